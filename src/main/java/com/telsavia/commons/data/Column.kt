@@ -1,0 +1,25 @@
+package com.telsavia.commons.data
+
+import unnamed.w5a
+
+/**
+ * orderValue is mutable but feeds the generated equals and hashCode, so changing it alters the
+ * key.
+ */
+data class Column(
+  val id: String,
+  val title: String,
+  val collectionId: String,
+  var orderValue: Int = -1,
+  val itemCount: Int = -1
+) {
+  companion object {
+    init {
+      // An empty column is built here and not kept.
+      Column(id = "", title = "", collectionId = "")
+    }
+
+    @JvmField
+    val COLUMN_PATTERN = w5a("#COLUMN#.*")
+  }
+}

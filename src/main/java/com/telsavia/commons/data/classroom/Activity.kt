@@ -1,0 +1,30 @@
+package com.telsavia.commons.data.classroom
+
+import unnamed.CollectionQuery2
+
+data class Activity(
+    val data: ActivityData,
+    val participants: List<String>,
+    val assignments: List<Assignment>,
+) {
+
+    fun toContent(user: CollectionQuery2?): CollectionActivityAssignment? {
+        if (user == null) return null
+        // Returns null when there is no user, or when no assignment names the user's publicId or
+        // clientId as participant. If several assignments match, the first one is used.
+        val assignment = assignments.find { it.participant == user.publicId || it.participant == user.clientId }
+        return assignment?.let {
+            CollectionActivityAssignment(
+                id = assignment.id,
+                activityId = data.activityId,
+                templateId = data.templateCollectionId,
+                activityStatus = data.status,
+                participationStatus = assignment.progress,
+                activityTimeOpen = data.openTime,
+                activityTimeClosed = data.closedTime,
+                participantTimeStarted = assignment.startTime
+            )
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.telsavia.database.account
+
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import java.util.regex.Pattern
+import unnamed.Account2
+import unnamed.AccountScopePermissions
+import unnamed.ContentType
+import unnamed.CoverImage
+import unnamed.ImageInfo2
+
+/**
+ * Rows are keyed by id alone, so one id holds a single row whatever its parentId.
+ */
+@Entity(
+    tableName = "account",
+    primaryKeys = ["id"]
+)
+data class AccountScopeEntity(
+
+    val id: String,
+
+    val name: String,
+
+    val handle: String?,
+
+    @Embedded
+    val image: CoverImage?,
+
+    val bookmarksId: String,
+
+    val type: ContentType,
+
+    @ColumnInfo(name = "scope_permissions")
+    val permissions: AccountScopePermissions?,
+
+    val parentId: String,
+
+    val orderIndex: Int
+) {
+
+    /**
+     * Maps to the domain model: id loses everything up to its last space, while fullId keeps the
+     * stored value.
+     */
+    fun toDomain(): Account2 {
+        val prefix = Pattern.compile(".* ") // Strips everything up to the last space
+        // For example "a b c" becomes "c"; an id with no space is kept unchanged.
+        val outputId = prefix.matcher(id).replaceAll("")
+        return Account2(
+            id = outputId,
+            name = name,
+            handle = handle,
+            image = image?.let { ImageInfo2(it.url, it.color, null, null, it.width, it.height) },
+            bookmarksId = bookmarksId,
+            type = type,
+            parentId = parentId,
+            permissions = permissions,
+            fullId = id
+        )
+    }
+
+    companion object {
+
+        /**
+         * Copies entity with every field kept except orderIndex.
+         */
+        fun withOrderIndex(
+            entity: AccountScopeEntity,
+            orderIndex: Int
+        ) = with(entity) {
+            AccountScopeEntity(
+                id = id,
+                name = name,
+                handle = handle,
+                image = image,
+                bookmarksId = bookmarksId,
+                type = type,
+                permissions = permissions,
+                parentId = parentId,
+                orderIndex = orderIndex
+            )
+        }
+
+    }
+
+}

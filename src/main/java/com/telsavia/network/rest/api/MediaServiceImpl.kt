@@ -1,0 +1,46 @@
+package com.telsavia.network.rest.api
+
+import unnamed.NetworkLogger
+import unnamed.ProgressUpdateWrapper
+import unnamed.ServiceError
+import unnamed.ServiceSuccess
+import unnamed.StreamRequestBody
+import unnamed.UploadProgressListener
+import unnamed.eya
+import unnamed.ru4
+
+internal class MediaServiceImpl(
+    private val trpcService: MediaTrpcService,
+    private val dataService: MediaDataService,
+    private val logger: NetworkLogger
+) : MediaService {
+    override suspend fun itemMediaHasCopies(uid: String): Any {
+        val response = trpcService.getCopiesForMedia("{\"id\":\"$uid\"}")
+        // The media has other copies unless this item holds the last owned one
+        val haveCopies = response.result?.data?.lastOwnedCopy?.not()
+        // A missing result, data or lastOwnedCopy yields ServiceError(700), which carries the
+        // response's error.
+        return haveCopies
+            ?.let { ServiceSuccess(it) }
+            ?: ServiceError(700, null, response.error, null, null)
+    }
+
+    override suspend fun getQuota(contentId: String): Any =
+        trpcService.getQuotaRequest("{\"contentId\":\"$contentId\"}").toQuota().toWrapper()
+
+    override suspend fun uploadMedia(uid: String, file: ru4?, length: Long, listener: UploadProgressListener?, accessToken: String?): Any {
+        // The body is always labelled video/mp4, and its length is given up front.
+        val requestFile = StreamRequestBody(file, eya.h("video/mp4"), length)
+        // Reports progress to listener while the body is being written.
+        val fileUpload = ProgressUpdateWrapper(requestFile, listener)
+        // With no token, the request carries no Authorization header.
+        val headers = accessToken?.let { token ->
+            mapOf(Pair("Authorization", "Bearer $token"))
+        } ?: emptyMap<String, String?>()
+
+        val response = dataService.createUpload(uid, fileUpload, headers)
+        // Logs the whole response. Success is returned whenever the call does not throw.
+        logger.d("PUT", "upload/new", response.toString())
+        return ServiceSuccess(response)
+    }
+}

@@ -1,0 +1,18 @@
+package com.telsavia.network.rest.api
+
+import com.telsavia.network.rest.responses.media.GetCopiesForMediaResponse
+import com.telsavia.network.rest.responses.media.MediaTrpcResponse
+import unnamed.GET
+import unnamed.Query
+
+/**
+ * Both reads take their argument as a JSON string in the input query parameter.
+ */
+internal interface MediaTrpcService {
+
+    @GET("curation.getCopiesForMedia")
+    suspend fun getCopiesForMedia(@Query("input") input: String): GetCopiesForMediaResponse
+
+    @GET("media.getQuota")
+    suspend fun getQuotaRequest(@Query("input") input: String): MediaTrpcResponse
+}

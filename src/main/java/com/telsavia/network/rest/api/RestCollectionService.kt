@@ -1,0 +1,7 @@
+package com.telsavia.network.rest.api
+
+/**
+ * Has no members, so any implementation satisfies it as it stands.
+ */
+interface RestCollectionService {
+}

@@ -1,0 +1,1 @@
+package com.telsavia.network.rest.api

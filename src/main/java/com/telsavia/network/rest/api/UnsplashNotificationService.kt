@@ -1,0 +1,6 @@
+package com.telsavia.network.rest.api
+
+/**
+ * Declares no endpoints of its own.
+ */
+interface UnsplashNotificationService

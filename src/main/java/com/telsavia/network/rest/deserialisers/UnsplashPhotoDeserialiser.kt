@@ -1,0 +1,103 @@
+package com.telsavia.network.rest.deserialisers
+
+import com.telsavia.network.rest.responses.UnsplashCollection
+
+import java.lang.reflect.Type
+import java.util.ArrayList
+
+import unnamed.ConfigNode
+import unnamed.DeserializationContext
+import unnamed.JsonArray2
+import unnamed.JsonElement2
+import unnamed.JsonNull
+import unnamed.TypeCheckerContext
+import unnamed.UnsplashPhoto
+import unnamed.ValueDeserializer
+
+/**
+ * Accepts either a bare array of photos or an object holding them under "results".
+ */
+class UnsplashPhotoDeserialiser : ValueDeserializer {
+
+    /**
+     * Keeps photos in array order. Elements that are not objects, or are JsonNull, are skipped.
+     */
+    private fun parsePhotos(array: JsonArray2): ArrayList<UnsplashPhoto> {
+        val photos = ArrayList<UnsplashPhoto>()
+
+        for (element in array) {
+            val photo = element as? ConfigNode
+
+            if (photo != null && (photo as Any) !is JsonNull) {
+                val links = photo.findNode("links")
+                val downloadLink = TypeCheckerContext.stringProperty(links, "download")
+                val downloadLocationLink = TypeCheckerContext.stringProperty(links, "download_location")
+
+                val urls = photo.findNode("urls")
+                val image = TypeCheckerContext.stringProperty(urls, "regular")
+
+                val user = photo.findNode("user")
+
+                // Artist name and profile link may be empty without disqualifying the photo.
+                val artistName = TypeCheckerContext.stringProperty(user, "name")
+
+                val profilePageLink = TypeCheckerContext.stringProperty(
+                    user.findNode("links"),
+                    "html"
+                )
+
+                // A photo missing a regular image URL, a download link or a download location is
+                // dropped.
+                if (image.isNotEmpty() && downloadLink.isNotEmpty() && downloadLocationLink.isNotEmpty()) {
+                    photos.add(
+                        UnsplashPhoto(
+                            image,
+                            artistName,
+                            profilePageLink,
+                            downloadLink,
+                            downloadLocationLink
+                        )
+                    )
+                }
+            }
+        }
+
+        return photos
+    }
+
+    /**
+     * Never returns null. Other input types, or an array with no usable photos, yield an empty
+     * collection.
+     */
+    override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
+        // This one empty instance serves every fallback branch.
+        val emptyCollection = UnsplashCollection(emptyList())
+        val collection = if (json is JsonArray2) {
+            var inner: UnsplashCollection? = null
+
+            if ((json as Any) !is JsonNull) {
+                inner = parsePhotos(json).let {
+                    if (it.isNotEmpty()) UnsplashCollection(it) else null
+                }
+            }
+
+            inner ?: emptyCollection
+        } else if (json is ConfigNode) {
+            var inner: UnsplashCollection? = null
+
+            val results = json["results"]
+
+            if (results is JsonArray2 && (results as Any) !is JsonNull) {
+                inner = parsePhotos(results).let {
+                    if (it.isNotEmpty()) UnsplashCollection(it) else null
+                }
+            }
+
+            inner ?: emptyCollection
+        } else {
+            emptyCollection
+        }
+
+        return collection
+    }
+}

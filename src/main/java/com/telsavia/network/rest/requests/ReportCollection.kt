@@ -1,0 +1,14 @@
+package com.telsavia.network.rest.requests
+
+import android.annotation.SuppressLint
+
+import unnamed.SerializedName
+
+/**
+ * Carries only the comment text, sent under "comment".
+ */
+@SuppressLint("DefaultLocale")
+class ReportCollection(
+    @SerializedName("comment")
+    val comment: String,
+)

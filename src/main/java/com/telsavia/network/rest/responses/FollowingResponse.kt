@@ -1,0 +1,6 @@
+package com.telsavia.network.rest.responses
+
+/**
+ * success and following are separate flags: following does not report whether the call succeeded.
+ */
+data class FollowingResponse(val success: Boolean, val following: Boolean)

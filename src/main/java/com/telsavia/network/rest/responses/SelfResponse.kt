@@ -1,0 +1,6 @@
+package com.telsavia.network.rest.responses
+
+/**
+ * Without SerializedName, the JSON key must match the property name selfUrl exactly.
+ */
+class SelfResponse(val selfUrl: String)

@@ -1,0 +1,14 @@
+package com.telsavia.network.rest.responses.classroom
+
+import com.telsavia.commons.data.classroom.ClassroomError
+import com.telsavia.commons.data.classroom.ClassroomResponse
+
+data class AssignmentsTrpcResponse(
+    val result: AssignmentsResult? = null,
+    val error: ClassroomError? = null,
+) {
+    /**
+     * A missing result yields null content, and the error is forwarded as is.
+     */
+    fun toContent() = ClassroomResponse(result?.data?.toContent(), error)
+}

@@ -1,0 +1,288 @@
+package com.telsavia.telsavia
+
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+
+import com.onesignal.x
+import com.telsavia.commons.utilities.EventLogEntry
+
+import java.util.Date
+import java.util.concurrent.atomic.AtomicReference
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+import unnamed.AccountManager
+import unnamed.ActivityPermissionCallback
+import unnamed.AppAuthResultHandler
+import unnamed.AppPreferences
+import unnamed.AuthDelegate
+import unnamed.AuthProgressTracker
+import unnamed.AuthResultProcessor
+import unnamed.AuthState
+import unnamed.BaseMainActivity
+import unnamed.Checks
+import unnamed.CollectionService
+import unnamed.ConnectivityMonitor
+import unnamed.CoroutineUtils
+import unnamed.DateFormatter
+import unnamed.DeeplinkManager
+import unnamed.DestroyCleanupTask
+import unnamed.Dispatchers2
+import unnamed.EighthMainActivityCollector
+import unnamed.ErrorLog
+import unnamed.EventLogger2
+import unnamed.ExceptionHandlerInstaller
+import unnamed.FifthMainActivityCollector
+import unnamed.FirstMainActivityCollector
+import unnamed.FourthMainActivityCollector
+import unnamed.IntentScreenHandler
+import unnamed.MainActivityResultCallback
+import unnamed.MainUiState
+import unnamed.Marker2
+import unnamed.MediaStoreClient
+import unnamed.NavControllerCollector
+import unnamed.NinthMainActivityCollector
+import unnamed.NotificationCallback
+import unnamed.PermissionRequestCallback
+import unnamed.PermissionRequester
+import unnamed.RemoteConfigClient
+import unnamed.ResourceStateStore
+import unnamed.ResultLauncher
+import unnamed.ResumeTask
+import unnamed.ScopeHolder
+import unnamed.SecondMainActivityCollector
+import unnamed.SeventhMainActivityCollector
+import unnamed.ShortcutHelper
+import unnamed.ShortcutViewModel
+import unnamed.SixthMainActivityCollector
+import unnamed.StartForResultContract
+import unnamed.TakePhotoContract
+import unnamed.ThirdMainActivityCollector
+import unnamed.UserSessionManager
+
+public class MainActivity : BaseMainActivity() {
+    lateinit var authProgressTracker: AuthProgressTracker
+
+    lateinit var delegate: AuthDelegate
+
+    lateinit var appPreferences: AppPreferences
+
+    lateinit var collectionService: CollectionService
+
+    lateinit var detectorState: ScopeHolder
+
+    lateinit var eventLogger: EventLogger2
+
+    lateinit var connectivityMonitor: ConnectivityMonitor
+
+    lateinit var errorLog: ErrorLog
+
+    var navController: NavController? = null
+
+    lateinit var accountManager: AccountManager
+
+    lateinit var viewingUser: Marker2
+
+    lateinit var resourceStateStore: ResourceStateStore
+
+    lateinit var deeplinkManager: DeeplinkManager
+
+    lateinit var remoteConfigClient: RemoteConfigClient
+
+    lateinit var nav: ShortcutViewModel
+
+    lateinit var mediaStoreClient: MediaStoreClient
+
+    lateinit var shortcutHelper: ShortcutHelper
+
+    lateinit var exceptionHandlerInstaller: ExceptionHandlerInstaller
+
+    val uiState = MutableStateFlow(MainUiState())
+
+    val takePhotoLauncher: ResultLauncher = p(MainActivityResultCallback(this, 0), TakePhotoContract())
+
+    val permissionRequester = PermissionRequester(
+        this,
+        PermissionRequestCallback(this, 20),
+        ActivityPermissionCallback(this, 0),
+        ActivityPermissionCallback(this, 1)
+    )
+
+    /**
+     * Holds the Uri of the last MediaStore entry made by createPhotoUri, or null before that or
+     * when the insert failed.
+     */
+    val pendingPhotoUri = AtomicReference<Uri?>(null)
+
+    val galleryLauncher: ResultLauncher = p(MainActivityResultCallback(this, 1), StartForResultContract())
+
+    val cameraLauncher: ResultLauncher = p(MainActivityResultCallback(this, 2), StartForResultContract())
+
+    val documentLauncher: ResultLauncher = p(MainActivityResultCallback(this, 3), StartForResultContract())
+
+    val fileLauncher: ResultLauncher = p(MainActivityResultCallback(this, 4), StartForResultContract())
+
+    val contactLauncher: ResultLauncher = p(MainActivityResultCallback(this, 5), StartForResultContract())
+
+    val loggerSettings = AtomicReference(EventLogEntry.EMPTY)
+
+    val chromePackageName = "com.android.chrome"
+
+    public companion object {
+        // Creates a MediaStore entry for a new photo and remembers its Uri as the pending photo.
+        @JvmStatic
+        public fun createPhotoUri(activity: MainActivity): Uri? {
+            val date = DateFormatter.format(Date())
+            // Drops 'Z', turns 'T' into '_' and ':' into '-', so a value shaped like
+            // yyyy-MM-ddTHH:mm:ssZ gives photo_yyyy-MM-dd_HH-mm-ss.jpg.
+            val fileName = "photo_" + date.replace("Z", "").replace('T', '_').replace(':', '-') + ".jpg"
+            // Volume names for getContentUri(String) such as "external_primary" exist from API 29.
+            val uri = if (Build.VERSION.SDK_INT >= 29) MediaStore.Images.Media.getContentUri("external_primary")
+                else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            val contentValues = ContentValues()
+            contentValues.put("_display_name", fileName)
+            // Stores the entry under Pictures/Telsavia/ through the relative_path column.
+            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Telsavia/")
+            // insert may return null; that null is then stored as the pending Uri and returned, so
+            // callers must check it.
+            val insert = activity.contentResolver.insert(uri, contentValues)
+            activity.pendingPhotoUri.set(insert)
+            return insert
+        }
+    }
+
+    fun handleAuthResult(isLogin: Boolean, resultCode: Int, data: Intent?) {
+        // Only RESULT_OK (-1) while the delegate is still REQUESTING_AUTH starts processing; any
+        // other result or state resets the tracker.
+        if (resultCode == -1 && delegate.authState.value == AuthState.REQUESTING_AUTH) {
+            val tracker = authProgressTracker
+            val message = if (isLogin) R.string.progress_loading_profile else R.string.progress_creating_profile
+            // Shows the loading or creating text before the background work starts, so it is
+            // visible while the result is handled.
+            tracker.progressText.update { message }
+            // Processing runs on the IO dispatcher, off the main thread.
+            CoroutineUtils.launch(lifecycleScope, Dispatchers2.io, block = AuthResultProcessor(this, isLogin, data, null))
+        } else {
+            authProgressTracker.reset()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val dispatcher = Dispatchers2.default
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FirstMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SecondMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = ThirdMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FourthMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FifthMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SixthMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SeventhMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = EighthMainActivityCollector(this, null))
+        CoroutineUtils.launch(lifecycleScope, dispatcher, block = NinthMainActivityCollector(this, null))
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
+        // Inflated with no parent, so the navHostFragment container is checked here and a missing
+        // one fails with its resource name.
+        if (Checks.findChildViewById<FragmentContainerView>(view, R.id.navHostFragment) == null) {
+            val resourceName = view.resources.getResourceName(R.id.navHostFragment)
+            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        }
+        // The root of activity_main must be a LinearLayoutCompat, or this cast throws.
+        setContentView(view as LinearLayoutCompat)
+        supportActionBar?.hide()
+        val tracker = authProgressTracker
+        val handler = AppAuthResultHandler(this)
+        tracker.resultHandlerState.update { handler }
+        // Runs after the tracker update above, so the delegate reads the tracker's handler only
+        // once the new one is stored.
+        delegate.resultHandler = authProgressTracker.resultHandler.value
+        val hostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment)
+        // Stays null when no fragment has the navHostFragment id, leaving navController null.
+        var controller: NavController? = null
+        if (hostFragment != null) {
+            // Walks up the fragment hierarchy looking for the NavHostFragment that owns the NavController.
+            var current: Fragment? = hostFragment
+            while (true) {
+                if (current == null) {
+                    // Reached after walking past the top fragment with no NavHostFragment found;
+                    // the fragment's view, or a dialog's decor view, is the last place to look.
+                    var hostView = hostFragment.view
+                    if (hostView == null) {
+                        val dialogFragment = hostFragment as? DialogFragment
+                        hostView = dialogFragment?.dialog?.window?.decorView
+                        if (hostView == null) {
+                            throw IllegalStateException("Fragment $hostFragment does not have a NavController set")
+                        }
+                    }
+                    controller = Navigation.findNavController(hostView)
+                    break
+                }
+                // Each step checks the fragment itself, then the primary navigation fragment of
+                // its manager, then moves to its parent.
+                if (current is NavHostFragment) {
+                    controller = current.navController
+                    break
+                }
+                val primaryNavigationFragment = current.parentFragmentManager.primaryNavigationFragment
+                if (primaryNavigationFragment is NavHostFragment) {
+                    controller = primaryNavigationFragment.navController
+                    break
+                }
+                current = current.parentFragment
+            }
+        }
+        navController = controller
+        // Launched only after navController is assigned, so the collector can see the controller
+        // found above.
+        CoroutineUtils.launch(lifecycleScope, Dispatchers2.default, block = NavControllerCollector(this, null))
+        deeplinkManager.handleIntent(intent)
+        // Sends the launch intent through the same handling as intents delivered later.
+        onNewIntent(intent)
+        x.m = NotificationCallback(this, 13)
+        if (x.n) {
+            x.h()
+        }
+    }
+
+    override fun onDestroy() {
+        // Drops the controller reference before the activity is torn down.
+        navController = null
+        CoroutineUtils.launch(lifecycleScope, Dispatchers2.default, block = DestroyCleanupTask(this, null))
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null) {
+            exceptionHandlerInstaller.install()
+            val extras = intent.extras
+            // The "screen" extra may be absent; the label then reads "INTENT null".
+            val screen = extras?.getString("screen")
+            val accountManager = accountManager
+            val scope = lifecycleScope
+            val label = "INTENT $screen"
+            val screenHandler = IntentScreenHandler(screen, this, intent, null)
+            val dispatcher = Dispatchers2.default
+            (accountManager as UserSessionManager).launchWithLabel(scope, label, dispatcher, screenHandler)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        CoroutineUtils.launch(lifecycleScope, Dispatchers2.io, block = ResumeTask(this, null))
+    }
+}

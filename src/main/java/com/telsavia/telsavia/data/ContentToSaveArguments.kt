@@ -1,0 +1,12 @@
+package com.telsavia.telsavia.data
+
+import unnamed.ContentType
+
+data class ContentToSaveArguments @JvmOverloads constructor (
+    val type: ContentType = ContentType.SCRAPE,
+    val url: String? = null,
+    val images: List<Any?>? = null,
+    val itemIds: List<Any?>? = null,
+    val videos: List<Any?>? = null,
+    val extension: Boolean = false
+)

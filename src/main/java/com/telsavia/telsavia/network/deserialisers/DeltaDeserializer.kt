@@ -1,0 +1,34 @@
+package com.telsavia.telsavia.network.deserialisers
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import java.lang.reflect.Type
+import unnamed.DeltaInsert
+
+class DeltaDeserializer: JsonDeserializer<DeltaInsert?> {
+
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): DeltaInsert? {
+        val jsonObject = json?.asJsonObject
+        if (jsonObject != null) {
+            // Only a primitive "insert" is read; an entry without it returns null, so the caller
+            // cannot get an insert with no text.
+            val insert = jsonObject.getAsJsonPrimitive("insert")?.asString
+            if (insert != null) {
+                val attributes = jsonObject.getAsJsonObject("attributes")
+                val map = mutableMapOf<String, JsonPrimitive>()
+                // A missing "attributes" gives an empty map rather than null, and each attribute
+                // value is read as a primitive.
+                if (attributes != null) {
+                    for (key in attributes?.keySet() ?: listOf()) {
+                        val attributeValue = attributes.getAsJsonPrimitive(key)
+                        map.put(key, attributeValue)
+                    }
+                }
+                return DeltaInsert(insert, map)
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,238 @@
+package com.telsavia.telsavia.ui.component.screen
+
+import java.util.concurrent.atomic.AtomicLong
+import unnamed.AppDispatchers
+import unnamed.BufferedFlow
+import unnamed.CloseableResource
+import unnamed.CollectionDetails
+import unnamed.CollectionRepository
+import unnamed.CollectionType
+import unnamed.ErrorReporter
+import unnamed.LoadMoreJob
+import unnamed.LoadState
+import unnamed.MutableStateFlow
+import unnamed.OffsetPaging
+import unnamed.Pagination
+import unnamed.PagingConfig
+import unnamed.ProfileDetails
+import unnamed.ProfileLookupJob
+import unnamed.ProfilePagingConfig
+import unnamed.ReadOnlyStateFlow
+import unnamed.SearchCollectionsRepo
+import unnamed.SearchDataType
+import unnamed.SearchFilters
+import unnamed.SearchInitJob
+import unnamed.SearchPageHandler
+import unnamed.SearchPageLoader
+import unnamed.SearchProfilesRepo
+import unnamed.SearchPublicUiState
+import unnamed.SearchQueryState
+import unnamed.SearchRefreshJob
+import unnamed.SearchTermJob
+import unnamed.SearchTransforms
+import unnamed.ShortcutViewModel
+import unnamed.ViewModelAction
+import unnamed.ViewModelSearchHandler
+import unnamed.combineStates
+import unnamed.launch
+import unnamed.navigateUp
+import unnamed.reload
+import unnamed.update
+import unnamed.viewModelScope
+
+/**
+ * Public search over collections and profiles. Each has its own pager and load state.
+ */
+public class SearchPublicViewModel(
+  public val searchCollectionsRepo: SearchCollectionsRepo,
+  public val searchProfilesRepo: SearchProfilesRepo,
+  public val nav: ShortcutViewModel,
+  public val collectionRepo: CollectionRepository?,
+  public val error: ErrorReporter,
+) : CloseableResource(), ViewModelSearchHandler {
+  override val debouncer: BufferedFlow = BufferedFlow(28)
+
+  public val searchType: CollectionType =
+    CollectionType.PUBLIC
+
+  public val requestCounter: AtomicLong = AtomicLong(0L)
+
+  override val searchQuery: SearchQueryState =
+    SearchQueryState(ViewModelAction(this, 2), viewModelScope)
+
+  override val dataTypeState: MutableStateFlow<SearchDataType> = MutableStateFlow(SearchDataType.COLLECTIONS)
+
+  public val resultsState: MutableStateFlow<SearchPublicUiState> = MutableStateFlow(SearchPublicUiState(null, null))
+
+  override val resultsStateFlow: ReadOnlyStateFlow<SearchPublicUiState> = ReadOnlyStateFlow(resultsState)
+
+  /**
+   * Recomputed from the debounced text, not the raw text.
+   */
+  override val searchUiStateFlow = combineStates(
+    searchQuery.debouncedText,
+    resultsState,
+    viewModelScope,
+    SearchTransforms.QUERY_RESULTS,
+  )
+
+  /**
+   * Tied to viewModelScope, so loading stops when the model is cleared.
+   */
+  public val collectionsPager = Pagination(
+    SearchPageLoader(this, 0),
+    PagingConfig(OffsetPaging(2, true), 5),
+    SearchPageHandler(this, 0),
+    viewModelScope,
+  )
+
+  init {
+    viewModelScope.launch(AppDispatchers.IO, block = SearchInitJob(this, null))
+  }
+
+  /**
+   * Must stay below collectionsPager, because initialisers run in declaration order.
+   */
+  override val collectionItems: ReadOnlyStateFlow<LoadState> = collectionsPager.loadState
+
+  /**
+   * The backing flow is not kept anywhere, so filters always stay NONE.
+   */
+  override val filtersFlow = ReadOnlyStateFlow(MutableStateFlow(SearchFilters.NONE))
+
+  /**
+   * The backing flow is not kept anywhere, so this always reads false.
+   */
+  override val loadingStateFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(MutableStateFlow(false))
+
+  public val profilesPager = Pagination(
+    SearchPageLoader(this, 1),
+    ProfilePagingConfig(null),
+    SearchPageHandler(this, 1),
+    viewModelScope,
+  )
+
+  override val profileItems: ReadOnlyStateFlow<LoadState> = profilesPager.loadState
+
+  /**
+   * Declared after both pagers, whose load states it merges.
+   */
+  override val allItems = combineStates(
+    collectionItems,
+    profileItems,
+    viewModelScope,
+    SearchTransforms.MERGED_LOAD_STATE,
+  )
+
+  /**
+   * Getters, so the pager's content is read on each access.
+   */
+  override val collectionsStateFlow
+    get() = collectionsPager.content
+
+  override val profilesStateFlow
+    get() = profilesPager.content
+
+  override fun setDataType(dataType: SearchDataType) {
+    // Picking the current type again does nothing. A change searches with forceLoad false, so a
+    // busy pager is not reloaded.
+    val dataTypeState = this.dataTypeState
+    if (dataType != dataTypeState.value) {
+      dataTypeState.update { dataType }
+      submitSearch(LoadState.LOADING, false)
+    }
+  }
+
+  override fun setSearchTerm(term: String) {
+    viewModelScope.launch(AppDispatchers.IO, block = SearchTermJob(this, term, null))
+  }
+
+  override fun refresh() {
+    val loadState = LoadState.REFRESHING
+    // Refreshes run on IO and report the REFRESHING state.
+    viewModelScope.launch(AppDispatchers.IO, block = SearchRefreshJob(this, loadState, null))
+  }
+
+  override fun loadMore() {
+    viewModelScope.launch(AppDispatchers.IO, block = LoadMoreJob(this, null))
+  }
+
+  override fun onBack() {
+    nav.navigateUp()
+  }
+
+  override fun onProfileClicked(p: ProfileDetails) {
+    // Flushed before leaving for the profile.
+    debouncer.flush()
+    nav.openProfile(p.handle)
+  }
+
+  override fun onCollectionClicked(c: CollectionDetails) {
+    debouncer.flush()
+    nav.openCollection(c.id)
+  }
+
+  override fun isPublic(): Boolean = true
+
+  /**
+   * True only when two or more search screens are on the back stack.
+   */
+  override fun hasMultipleSearchScreens(): Boolean =
+    nav.backStack.value.entries.count { it.isSearchScreen } > 1
+
+  // Handles and collection or profile links open their target directly instead of searching.
+  public fun submitSearch(
+    forwardLoadState: LoadState,
+    forceLoad: Boolean,
+  ) {
+    val searchQuery = this.searchQuery
+    // Trimmed, so "  @bob  " becomes "@bob".
+    val term = searchQuery.text.value.trim()
+
+    // A blank or whitespace-only query does nothing.
+    if (term.isBlank()) {
+      return
+    }
+
+    // A handle has a leading "@" and no inner space. "@bob" opens a profile, while "@bob smith"
+    // runs a normal search.
+    val isProfile = term.startsWith("@") && !term.contains(' ')
+    val debouncer = this.debouncer
+    val nav = this.nav
+
+    if (isProfile) {
+      // Pending input is flushed and the query cleared before navigating, so no search runs for
+      // this term.
+      debouncer.flush()
+      searchQuery.clear()
+      // The term is passed with its "@" included.
+      nav.openProfile(term)
+    } else if (term.startsWith("https://boards.example/board/")) {
+      debouncer.flush()
+      searchQuery.clear()
+      val id = term.replace("https://boards.example/board/", "").replace("\\?.*".toRegex(), "")
+      nav.openCollection(id)
+    } else if (term.startsWith("https://boards.example/@")) {
+      debouncer.flush()
+      searchQuery.clear()
+      val handle = term.replace("https://boards.example/", "").replace("\\?.*".toRegex(), "")
+      // The lookup runs in the background. Navigation below happens at once without waiting for
+      // it.
+      viewModelScope.launch(AppDispatchers.IO, block = ProfileLookupJob(this, handle, null))
+      nav.openProfile(handle)
+    } else {
+      val dataType = dataTypeState.value
+
+      // Reloads only if the data type covers collections and that pager is idle, unless forceLoad
+      // is set.
+      if (dataType.includesCollections && (forceLoad || !collectionItems.value.isBusy)) {
+        collectionsPager.reload(forwardLoadState)
+      }
+
+      // Same rule applied to profiles. Both pagers may reload in one call.
+      if (dataType.includesProfiles && (forceLoad || !profileItems.value.isBusy)) {
+        profilesPager.reload(forwardLoadState)
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.telsavia.telsavia.ui.component.screen.dev
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.ClosableStore
+import unnamed.EventLogger2
+
+class EventLogViewModel(private val logRepo: EventLogger2) : ClosableStore()
+{
+	/**
+	 * Starts as an empty list; logRepo is only held.
+	 */
+	val events = MutableStateFlow(listOf<Any>())
+	val eventsLive = events.asStateFlow()
+}

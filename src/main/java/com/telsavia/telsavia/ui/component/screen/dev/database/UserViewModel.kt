@@ -1,0 +1,43 @@
+package com.telsavia.telsavia.ui.component.screen.dev.database
+
+import com.auth0.android.jwt.JWT
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AccountListSource
+import unnamed.ClosableStore
+import unnamed.LocalizedStringTranslator
+import unnamed.Marker2
+import unnamed.SwitchState
+
+class UserViewModel(private val switchDao: AccountListSource, val currentLoggedInUser: Marker2, private val decrypter: LocalizedStringTranslator) : ClosableStore()
+{
+	val currentUserLive = MutableStateFlow(listOf<Marker2>()).asStateFlow()
+
+	val switchState = MutableStateFlow(SwitchState.IDLE)
+	val switchStateLive = switchState.asStateFlow()
+
+	val accountState = MutableStateFlow(listOf<Any>())
+	val accountStateLive = accountState.asStateFlow()
+
+	companion object
+	{
+		// Returns null for a null token or for a token without a profile claim.
+		@JvmStatic
+		fun UserViewModel.extractProfileId(token: String?): String?
+		{
+			if(token == null)
+				return null
+
+			val mainToken = decrypter.cipher.decrypt(token)
+			// an unchanged token could not be decrypted
+			if(mainToken == token)
+				// Kept distinct from null so a failed decrypt is not read as "no profile".
+				return "<broken>"
+
+			val profile = JWT(mainToken).getClaim("profile").asString() ?: return null
+
+			// "/profiles/abc" becomes "abc"; every occurrence is removed.
+			return profile.replace("/profiles/", "")
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.telsavia.telsavia.ui.component.screen.menu
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
+import unnamed.LoadState
+import unnamed.RepoRefresher
+import unnamed.SectionRepo
+import unnamed.ShortcutViewModel
+
+@HiltViewModel
+class AddColumnViewModel @Inject constructor(
+	private val columnRepo: SectionRepo,
+	private val navigator: ShortcutViewModel,
+	private val refresher: RepoRefresher,
+) : ViewModel() {
+
+	val selectedColumn = MutableStateFlow<Any?>(null)
+	val loadState = MutableStateFlow(LoadState.IDLE)
+
+	private val pendingText = AtomicReference("")
+	private val pendingSelection = AtomicReference<Any?>(null)
+	/**
+	 * Baseline the search text is compared against; it starts empty, so any non-blank text counts
+	 * as a change.
+	 */
+	private val initialText = AtomicReference("")
+
+	val searchText = MutableStateFlow("")
+	val searchTextFlow = searchText.asStateFlow()
+	val submitEnabled = MutableStateFlow(false)
+	val submitEnabledFlow = submitEnabled.asStateFlow()
+
+	// submit is only enabled when the text changed and is not blank
+	fun updateSubmitEnabled() {
+
+		// Recomputed from the current values rather than toggled, so it must be called after each
+		// change to searchText or initialText. Example: baseline "news", text "news" gives false;
+		// text " " gives false; text "newsx" gives true.
+		submitEnabled.getAndUpdate {
+			searchTextFlow.value != initialText.get() && searchTextFlow.value.isNotBlank()
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.telsavia.telsavia.ui.component.screen.menu
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import unnamed.GiphyNavigator
+import unnamed.RepoRefresher
+import unnamed.ShortcutViewModel
+
+/**
+ * Holds only injected dependencies; it exposes no state or actions of its own.
+ */
+@HiltViewModel
+class AddImageViewModel @Inject constructor(
+	private val giphyNav: GiphyNavigator,
+	private val nav: ShortcutViewModel,
+	private val refresher: RepoRefresher,
+): ViewModel()

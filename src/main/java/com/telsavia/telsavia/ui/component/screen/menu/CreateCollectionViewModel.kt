@@ -1,0 +1,182 @@
+package com.telsavia.telsavia.ui.component.screen.menu
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.launch
+import unnamed.CollectionActionContent
+import unnamed.CollectionCreateActions
+import unnamed.CollectionRepo
+import unnamed.CollectionSaver
+import unnamed.CollectionSync
+import unnamed.CreateCollectionState
+import unnamed.ErrorReporter
+import unnamed.LoadState
+import unnamed.Logger2
+import unnamed.NoteSnapshot
+import unnamed.RemoteLogger
+import unnamed.SaveMode
+import unnamed.SaveNavigator
+import unnamed.SavedTarget
+import unnamed.ShortcutViewModel
+import unnamed.SpaceNavigator
+import unnamed.StateUnwrapper
+import unnamed.UploadProgressTracker
+import unnamed.errorCode
+import unnamed.reportError
+import unnamed.valueOrNull
+
+/**
+ * Drives the create and name dialogs and the create request; dialog, name and load states leave
+ * this class only as read-only flows.
+ */
+@HiltViewModel
+class CreateCollectionViewModel @Inject constructor(
+	private val repo: CollectionRepo,
+	private val collectionSaver: CollectionSaver,
+	baseSync: CollectionSync,
+	private val navigator: ShortcutViewModel,
+	private val saveNavigator: SaveNavigator,
+	private val viewingUser: SpaceNavigator,
+	private val error: ErrorReporter,
+) : ViewModel(), CollectionCreateActions {
+
+	private val showCreateDialog = MutableStateFlow(false)
+	private val showCreateDialogFlow = showCreateDialog.asStateFlow()
+
+	override fun createDialogFlow() = showCreateDialogFlow
+
+	private val showNameDialog = MutableStateFlow(false)
+	private val showNameDialogFlow = showNameDialog.asStateFlow()
+
+	override fun nameDialogFlow() = showNameDialogFlow
+
+	private val createState = MutableStateFlow(LoadState.IDLE)
+	val createStateFlow = createState.asStateFlow()
+
+	private val saveThread: AtomicReference<SaveMode> = AtomicReference(SaveMode.MAIN)
+	private val dispatcher: AtomicReference<CollectionActionContent> = AtomicReference(CollectionActionContent.Unknown)
+
+	private val pendingCollection = MutableStateFlow<CreateCollectionState?>(null)
+	private val savedTarget = AtomicReference<SavedTarget?>()
+
+	/**
+	 * Built from baseSync with directNav set to null and error set to this class's reporter; saves
+	 * started here go through this instance, not the injected one.
+	 */
+	private val collectionSync = baseSync.copy(directNav = null, error = error)
+	private val collectionSyncRef = collectionSync
+
+	private val collectionFlow = collectionSyncRef.successFlow
+
+	private val pendingActions = UploadProgressTracker()
+	private val pendingActionsRef = pendingActions
+
+	private val nameValid = MutableStateFlow(false)
+	private val nameValidStateFlow = nameValid.asStateFlow()
+	override fun nameValidFlow() = nameValidStateFlow
+
+	private val collectionName = MutableStateFlow("")
+	override val name: StateFlow<String> = collectionName.asStateFlow()
+
+	// called when we get the collection
+	private suspend fun createCollection(createState: CreateCollectionState) {
+		Logger2.d(TAG, "create new collection with title ${createState.title}")
+
+		val response = repo.create(createState.title, createState.privacy)
+		when (val collection = response.valueOrNull()) {
+			null -> {
+				RemoteLogger.log(0, "failed to create collection ${createState.type} - ${response.errorCode()}")
+				// Back to IDLE before the error is reported.
+				this.createState.getAndUpdate { LoadState.IDLE }
+				error.reportError(response.errorCode(), "failed to create collection ${createState.type}")
+			}
+			else -> {
+				// save collection
+				val target = savedTarget.get() ?: SavedTarget()
+				// The saved target's space wins over the current space. If neither exists, the
+				// collection is not passed to collectionSaver, but the rest of the flow still
+				// runs.
+				val spaceId = target.spaceId
+					?: (viewingUser as StateUnwrapper).getCurrentSpace()?.spaceId
+
+				if (spaceId != null) {
+					collectionSaver.saveCollection(spaceId, collection)
+				}
+				// might be saving an item to the list or just adding the list
+				pendingCollection.getAndUpdate { null }
+				// An item save needs both itemId and the target's own spaceId; a space found only
+				// through the current space falls through to the navigate branch.
+				if (target.itemId != null && target.spaceId != null) {
+					collectionSync.startSave(
+						spaceId = target.spaceId,
+						scope = viewModelScope,
+						sectionId = target.sectionId,
+						itemId = target.itemId,
+						colData = NoteSnapshot(collection = collection),
+						pending = pendingActions,
+						onSuccess = {
+						}
+					)
+				} else {
+					val listRoute = collection.collectionId
+					navigator.navigateToCollection(listRoute)
+					// In SAVE mode the save navigator's menu is closed; in any other mode, the
+					// main navigator's.
+					val navTarget = if (saveThread.get() == SaveMode.SAVE) saveNavigator else navigator
+					navTarget.menuNavigator.hideSaveMenu()
+
+					// Clears the pending request, load state and name validity so the next
+					// creation starts fresh.
+					pendingCollection.getAndUpdate { null }
+					this.createState.getAndUpdate { LoadState.IDLE }
+
+					nameValid.getAndUpdate { false }
+				}
+			}
+		}
+	}
+
+	override fun hideDialogs() {
+		showCreateDialog.getAndUpdate { false }
+		showNameDialog.getAndUpdate { false }
+	}
+
+	override fun startCreate() {
+		viewModelScope.launch(Dispatchers.Default) {
+			// Waits 300 ms, then switches both flags in one step, so this call never leaves both
+			// dialogs showing.
+			delay(300L)
+			showCreateDialog.getAndUpdate { false }
+			showNameDialog.getAndUpdate { true }
+		}
+	}
+
+	override fun updateName(newName: String) {
+		collectionName.getAndUpdate { newName }
+		// Blank or whitespace-only names are invalid; "  " gives false and "a" gives true.
+		nameValid.getAndUpdate { newName.isNotBlank() }
+	}
+
+	override fun createCollectionFrom(context: Context, label: String) {
+		// Runs on IO. The label only updates the name; creation reads pendingCollection and does
+		// nothing while it is null.
+		viewModelScope.launch(Dispatchers.IO) {
+			updateName(label)
+			pendingCollection.value?.let { createCollection(it) }
+		}
+	}
+
+	companion object {
+		const val TAG = "CreateCollectionViewModel"
+	}
+}

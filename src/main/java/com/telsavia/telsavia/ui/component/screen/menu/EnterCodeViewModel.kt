@@ -1,0 +1,38 @@
+package com.telsavia.telsavia.ui.component.screen.menu
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.CodeEntryCallback
+import unnamed.CollectionJoiner
+import unnamed.ShortcutViewModel
+
+@HiltViewModel
+class EnterCodeViewModel @Inject constructor(
+	private val joiner: CollectionJoiner,
+	private val nav: ShortcutViewModel
+) : ViewModel() {
+
+	private val joinerRef = joiner
+
+	private val code = MutableStateFlow("")
+	val codeFlow = code.asStateFlow()
+
+	/**
+	 * Starts false; it is read-only outside this class through busyFlow.
+	 */
+	private val busy = MutableStateFlow(false)
+	val busyFlow = busy.asStateFlow()
+
+	// registers the code entry dialog with the menu navigator
+	init {
+		// The callback is stored under its own key and holds this view model, so the menu
+		// navigator keeps a reference to it.
+		CodeEntryCallback(this).also {
+			nav.menuNavigator.dialogs[it.key] = it
+		}
+	}
+
+}

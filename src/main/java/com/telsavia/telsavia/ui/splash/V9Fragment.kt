@@ -1,0 +1,77 @@
+package com.telsavia.telsavia.ui.splash
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.telsavia.commons.managers.LiveConfigurationManager
+import com.telsavia.telsavia.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.EventSink
+import unnamed.LifecycleCollectCoroutine
+import unnamed.Navigator
+import unnamed.SplashRepeatOnStartCoroutine
+import unnamed.ViewBindingHolder
+import unnamed.findChildViewById
+import unnamed.launch
+import unnamed.lifecycleScope
+
+@AndroidEntryPoint
+class V9Fragment : Fragment() {
+
+    val viewModel: V9ViewModel by viewModels()
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    var binding: ViewBindingHolder? = null
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var refresher: EventSink
+
+    @Inject
+    lateinit var liveConfigurationManager: LiveConfigurationManager
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_v9, container, false)
+        // The layout must contain compose_view; otherwise this throws, naming the resource.
+        val composeView = findChildViewById(view, R.id.compose_view) as ComposeView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.compose_view)
+            )
+        // Assumes the root of fragment_v9 is a LinearLayout.
+        val layout = view as LinearLayout
+        binding = ViewBindingHolder(layout, composeView, 3)
+        return layout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Both coroutines use the view lifecycle scope, so they stop when the view is destroyed,
+        // even if the fragment lives on.
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = SplashRepeatOnStartCoroutine(this, null))
+    }
+
+
+
+    override fun onDestroyView() {
+        // Dropped before super so the destroyed view is not held by the fragment.
+        binding = null
+        super.onDestroyView()
+    }
+
+
+}

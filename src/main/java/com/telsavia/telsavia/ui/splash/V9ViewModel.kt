@@ -1,0 +1,38 @@
+package com.telsavia.telsavia.ui.splash
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
+import unnamed.AccountManager
+import unnamed.CloseableResource
+import unnamed.EventSink
+import unnamed.LoadState
+import unnamed.MediaItemResolver
+import unnamed.MenuNavigator
+import unnamed.MutableStateFlow
+import unnamed.Navigator
+import unnamed.UserSessionManager
+
+@HiltViewModel
+class V9ViewModel @Inject constructor(
+    val navigator: Navigator,
+    accountManager: AccountManager,
+    val giphyService: MediaItemResolver,
+    val refresher: EventSink
+) : CloseableResource() {
+
+    /**
+     * Read from navigator once, when the view model is built.
+     */
+    val navigationEvents: MenuNavigator = navigator.menuNavigator
+    val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
+    val pendingId: AtomicReference<String> = AtomicReference("")
+
+    init {
+        // registers the navigation handlers with the session, keyed by their class
+        val sessionManager = accountManager as UserSessionManager
+        // Keyed by class, so a later put with the same class replaces this entry.
+        sessionManager.cache.put(MenuNavigator::class.java, navigationEvents)
+        sessionManager.cache.put(Navigator::class.java, navigator)
+    }
+}

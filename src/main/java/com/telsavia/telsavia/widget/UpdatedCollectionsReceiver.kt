@@ -1,0 +1,76 @@
+package com.telsavia.telsavia.widget
+
+import android.content.Context
+import android.content.Intent
+import unnamed.AppComponent
+import unnamed.Logger
+import unnamed.ProcessInfo
+import unnamed.UpdatedCollectionsEntryPoint
+import unnamed.UpdatedCollectionsRepository
+import unnamed.UpdatedCollectionsUpdater
+import unnamed.ViewingUserRefresher
+import unnamed.db8
+import unnamed.getExtraAsString
+import unnamed.j85
+import unnamed.jme
+import unnamed.sl3
+import unnamed.te2
+import unnamed.x85
+
+class UpdatedCollectionsReceiver : x85() {
+
+    @JvmField
+    val repository = UpdatedCollectionsRepository()
+
+    @Volatile
+    @JvmField
+    var injected = false
+
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var graph: ViewingUserRefresher? = null
+
+    init {
+        Logger.d("UpdatedCollectionsReceiver", "INFO ${ProcessInfo.current()} UpdatedCollectionsReceiver init")
+    }
+
+    // Resolves the injected dependency once, then hands the broadcast to the widget receiver.
+    fun injectOnce(context: Context, intent: Intent) {
+        // Double-checked locking: the volatile flag skips the lock once injected, and the second
+        // check stops two racing broadcasts from both resolving the graph.
+        if (!injected) {
+            synchronized(lock) {
+                if (!injected) {
+                    graph = ((jme.g(context) as UpdatedCollectionsEntryPoint) as AppComponent).viewingUserRefresher.get()
+                    // Set only after graph is assigned, so a thread that reads true through the
+                    // volatile flag also sees graph.
+                    injected = true
+                }
+            }
+        }
+        // Runs on every broadcast, whether or not injection happened on this call.
+        super.onReceive(context, intent)
+    }
+
+    override fun b(): j85 {
+        return repository
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // A broadcast without extras logs an empty list.
+        val extraValues = intent.extras?.keySet()?.toSet().orEmpty().map {
+            "$it -> ${intent.getExtraAsString(it)}"
+        }
+        Logger.d(
+            "UpdatedCollectionsReceiver",
+            "INFO widget UpdatedCollections receiver ${ProcessInfo.current()} onReceive intent=[${extraValues.joinToString()}]"
+        )
+
+        injectOnce(context, intent)
+
+        // Refreshes the widget content in the background.
+        db8.V(te2.b(), sl3.a, 0, UpdatedCollectionsUpdater(this), 2)
+    }
+}

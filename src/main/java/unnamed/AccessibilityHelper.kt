@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.Context
+import android.view.accessibility.AccessibilityManager
+
+class AccessibilityHelper(context: Context): AccessibilityProvider {
+
+    /**
+     * If the service is null, this cast throws during construction.
+     */
+    private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+
+
+}

@@ -1,0 +1,242 @@
+package unnamed
+
+import androidx.room.withTransaction
+import com.telsavia.commons.data.Profile
+import com.telsavia.database.AppDatabase
+import com.telsavia.database.account.SwitchAccount
+import com.telsavia.network.rest.api.ClassroomService
+import com.telsavia.network.rest.api.SafeClassroomService
+
+class AccountSwitchRepository(
+    private val appDatabase: AppDatabase,
+    private val profileRepository: ProfileRepository,
+    private val preferenceRemote: PreferenceRemote,
+    private val stringPairChecker: StringPairChecker2,
+    classroomService: SafeClassroomService,
+    private val assignmentDao: AssignmentDao,
+    private val memberDao: SpaceDatabase,
+    private val knownUserUpdater: KnownUserRefresher,
+    private val localDataSource: AccountScopeRepository,
+    private val ioDispatcher: IoDispatcher,
+    private val safeCaller: SafeCaller,
+    private val imageFileRepo: LocalImageCache
+) {
+
+    private val classroomService: ClassroomService = classroomService
+
+    private val textCipher: TextCipher = KeystoreTextCipher()
+
+    suspend fun findSwitchAccount(): Pair<CollectionRef, List<CollectionRef>>? {
+        val cacheDao = appDatabase.getCacheDao()
+        val scopes = appDatabase.getMessageDao().selectScopes().map { it.toCollectionRef() }
+        val accounts = cacheDao.selectAccounts()
+        val account = accounts.firstOrNull()
+
+        // A scope belongs to the account when its id equals the account id or contains it after a space
+        val match = if (account != null) {
+            scopes.firstOrNull {
+                // A scope id such as "group 42" matches account 42, because the id must follow a
+                // space. A bare substring like "142" does not match.
+                it.id == account.switchId || it.id.contains(" " + account.switchId)
+            }
+        } else {
+            null
+        }
+
+        // Yields a result only when exactly one cached account exists and a scope matches it; zero
+        // or several accounts always give null.
+        return if (accounts.size == 1 && match != null) {
+            Pair(match, scopes)
+        } else {
+            null
+        }
+    }
+
+    suspend fun loadSwitchAccountProfiles(): List<Profile> {
+        val cacheDao = appDatabase.getCacheDao()
+        val profileDao = appDatabase.getProfileDao()
+        val ids = cacheDao.selectAllAccounts().map { it.switchId }
+
+        // Ids without a stored profile are dropped, so the result can be shorter than the account
+        // list.
+        return ids.mapNotNull { id ->
+            profileDao.getProfile(id)
+        }.map { it.toProfile() }
+    }
+
+    suspend fun switchToAccount(action: String, password: String): Result2 {
+        val remoteResult = safeCaller.call(ioDispatcher, true) {
+            preferenceRemote.switchAccount(action, password)
+        }
+
+        return when (remoteResult) {
+            is ServiceSuccess -> {
+                // A null payload gives 1302, the same code as a failed local insert below.
+                val switchToken = remoteResult.value as CollectionRef?
+                    ?: return ErrorResponse2(1302)
+
+                val loggedIn = localDataSource.insertAccount(switchToken)
+
+                if (loggedIn) {
+                    ServiceSuccess(switchToken)
+                } else {
+                    ErrorResponse2(1302)
+                }
+            }
+
+            is ErrorResponse2 -> remoteResult
+        }
+    }
+
+    suspend fun createSwitchAccount(switchId: String, tokens: AuthTokens): SwitchAccount? {
+        // No stored account for this id means no switch account is built.
+        val stored = appDatabase.getCacheDao().findAccount(switchId) ?: return null
+
+        // A non-blank access token means all three passed tokens are used as given. Otherwise the
+        // three stored values are decrypted.
+        val accountStrings = if (!tokens.accessToken.isNullOrBlank()) {
+            listOf(tokens.accessToken, tokens.refreshToken, tokens.idToken)
+        } else {
+            val strings = listOf(stored.accessToken, stored.refreshToken, stored.idToken)
+
+            mapListSuspend(strings) {
+                textCipher.decryptString(it)
+            }
+        }
+
+        return SwitchAccount(
+            switchId,
+            stored.userId,
+            accountStrings[0],
+            accountStrings[1],
+            accountStrings[2],
+            stored.accountType,
+            stored.orderIndex,
+            isPrimary = stored.isPrimary == true,
+            isVerified = stored.isVerified == true,
+            isRestricted = stored.isRestricted == true
+        )
+    }
+
+    suspend fun joinSpace(spaceId: String): Result2 {
+        val classroomResult = safeCaller.call(ioDispatcher, true) {
+            classroomService.getClassroom(spaceId)
+        }
+
+        return when (classroomResult) {
+            is ServiceSuccess -> {
+                @Suppress("UNCHECKED_CAST")
+                val joined = classroomResult.value as Pair<CollectionRef, Profile>?
+                    ?: return ErrorResponse2(1302)
+
+                val space = joined.first
+                val owner = joined.second
+
+                val profileStore = profileRepository.profileStore
+                // The owner must be saved before the space. If that save fails, the space is never
+                // inserted and 1304 is returned.
+                val isSaved = profileStore.database.withTransaction {
+                    profileStore.saveOwner(owner)
+                }
+
+                if (!isSaved) {
+                    AppLog.log(
+                        0,
+                        "ERROR cannot save owner and so failing to store the newly joined space"
+                    )
+
+                    return ErrorResponse2(1304)
+                }
+
+                if (localDataSource.insertAccount(space)) {
+                    ServiceSuccess(space)
+                } else {
+                    ErrorResponse2(1304)
+                }
+            }
+
+            is ErrorResponse2 -> classroomResult
+        }
+    }
+
+    suspend fun loadStudents(spaceIds: List<String>, credentials: Map<String, String>) {
+        // Spaces are handled one by one. A failed load is logged and the loop moves on, so earlier
+        // spaces keep their saved students.
+        for (spaceId in spaceIds) {
+            when (val studentsResult = classroomService.getClassroomStudents(spaceId)) {
+                is ServiceSuccess -> {
+                    val students = studentsResult.value as List<*>
+
+                    TagLogger.d(
+                        AccountSwitchRepository::class.java.simpleName,
+                        "INFO ${students.size} students loaded for $spaceId"
+                    )
+
+                    appDatabase.withTransaction {
+                        assignmentDao.saveStudents(students, spaceId, credentials)
+                    }
+                }
+
+                is ErrorResponse2 -> {
+                    AppLog.logFailure(studentsResult, "loading students")
+                }
+            }
+        }
+    }
+
+    suspend fun loginUser(
+        session: LoginSession, account: CollectionRef,
+        scopes: List<CollectionRef>, tokens: AuthTokens
+    ): Any? {
+        TagLogger.trace(AccountSwitchRepository::class.java.simpleName, "AR loginUser()")
+
+        val dataSource = localDataSource
+        val scopeEntries = scopes.map { it.toAccountEntry() }
+        // The account's own entry always comes first, followed by the scope entries in their given
+        // order.
+        val accountCredential = listOf(
+            account.toAccountEntry(),
+            *scopeEntries.toTypedArray()
+        ).toTypedArray()
+
+        return dataSource.database.withTransaction {
+            dataSource.saveLogin(accountCredential, tokens, account, scopes, session)
+        }
+    }
+
+    suspend fun hasAccountsForParent(parentId: String): Boolean {
+        val count = appDatabase.getMessageDao().countByParent(parentId)
+
+        // True only when no rows are counted for this parent.
+        return count == 0
+    }
+
+    suspend fun clearActiveSession() {
+        // Each step runs in its own transaction, so a failure partway leaves the later steps
+        // undone.
+        val dataSource = localDataSource
+        dataSource.database.withTransaction {
+            dataSource.clearAccounts()
+        }
+        knownUserUpdater.reset()
+        appDatabase.withTransaction {
+            appDatabase.clearUserData()
+        }
+        imageFileRepo.clearImages()
+    }
+
+    suspend fun updateActiveAccountTime(accountId: String) {
+        val cacheDao = appDatabase.getCacheDao()
+        val accountsDao = appDatabase.getCacheDao()
+        val target = cacheDao.findAccount(accountId)
+
+        // The current account takes the target's last active time, or now when the target is unknown
+        accountsDao.selectAccounts().firstOrNull()?.let {
+            val updatedAccount = it.copy(
+                lastActiveAt = target?.lastActiveAt ?: System.currentTimeMillis()
+            )
+
+            cacheDao.updateSwitchAccount(updatedAccount)
+        }
+    }
+}

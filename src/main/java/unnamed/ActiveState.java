@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ActiveState implements DisplayState {
+  /**
+   * Shared instance. equals is not overridden, so comparisons are by identity.
+   */
+  public static final ActiveState ACTIVE = new ActiveState();
+
+  @Override
+  public final String toString() {
+    return "Active";
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActivityResultProvider {
+    androidx.activity.result.a getLauncher();
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import com.telsavia.commons.data.Profile
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.network.rest.api.AnonymousService
+import com.telsavia.network.rest.responses.AnonymousTokenResponse
+
+/**
+ * Returns ServiceResult values. A failed token fetch is passed through unchanged, and any
+ * collection failure is collapsed into error 1301.
+ */
+class AnonymousAuthRepository(
+    private val service: AnonymousService,
+    private val tokenStore: TokenStore,
+    private val accountRepository: CollectionRepository3,
+    private val dispatcher: IoDispatcher,
+    private val profileStore: Marker2,
+    private val ioRunner: SafeCaller,
+    private val logger: ErrorLog,
+) {
+
+    public suspend fun createAnonymousCollection(
+        anonymousAccessToken: String,
+        collectionName: String,
+    ): ServiceResult =
+        run {
+            logger.logInfo("AU: jgc")
+
+            ioRunner.safeCall(
+                dispatcher,
+                true,
+            ) {
+                service
+                    .jgc(
+                        anonymousAccessToken = anonymousAccessToken,
+                        name = collectionName,
+                    )
+            }
+        }.let {
+            when (it) {
+                is ServiceSuccess -> ServiceSuccess((it.value as TelsaviaCollection?)?.collectionId ?: return@let ErrorResponse2(1301))
+
+                is ErrorResponse2 -> ErrorResponse2(1301)
+            }
+        }
+
+    /**
+     * On success the value is Pair(access token, Account2). The anonymous token is fetched first
+     * because creating the collection needs it.
+     */
+    suspend fun signInAnonymously(collectionName: String): ServiceResult {
+        val networkToken = ioRunner.safeCall(dispatcher, true) { service.getAnonymousToken() }
+        val token =
+            when (networkToken) {
+                is ServiceSuccess -> (networkToken.value as AnonymousTokenResponse).accessToken
+                is ErrorResponse2 -> return networkToken
+            }
+
+        return when (val collectionId = createAnonymousCollection(token, collectionName)) {
+            is ServiceSuccess -> {
+                // Error tokens returned above, so this cast cannot fail here.
+                val guestId = ((networkToken as ServiceSuccess).value as AnonymousTokenResponse).profileId
+                val account =
+                    Account2(
+                        guestId,
+                        "",
+                        null,
+                        null,
+                        collectionId.value as String,
+                        ContentType.ANONYMOUS,
+                        profileStore.getActiveSpace()?.id ?: "",
+                    )
+                ServiceSuccess(
+                    Pair(
+                        token,
+                        account,
+                    ),
+                )
+            }
+            is ErrorResponse2 -> collectionId
+        }
+    }
+
+    suspend fun checkProfileExists(accessToken: String, activeAuthenticatedSpace: String): ServiceResult =
+        ioRunner.safeCall(
+            dispatcher,
+            true,
+        ) {
+            service.getProfile(accessToken, activeAuthenticatedSpace)
+        }.let {
+            when (it) {
+                is ServiceSuccess -> {
+                    val profileId = (it.value as Profile?)?.id
+                    // A successful call still counts as missing unless the returned id is non-null
+                    // and passes validation.
+                    if (profileId != null && Validation.isValid(profileId)) {
+                        ServiceSuccess(true)
+                    } else {
+                        ErrorResponse2(1600)
+                    }
+                }
+
+                is ErrorResponse2 -> it
+            }
+        }
+}

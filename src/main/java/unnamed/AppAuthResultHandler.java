@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.telsavia.telsavia.MainActivity;
+
+public final class AppAuthResultHandler {
+
+    public final MainActivity activity;
+
+    public AppAuthResultHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void logError(AuthError error, int code) {
+        ErrorLog errorLog = this.activity.errorLog;
+
+        if (errorLog == null) {
+            // Reached only when errorLog was never assigned. The call throws, and the throw after
+            // it is never reached.
+            Preconditions.throwUninitializedPropertyAccessException("errorLog");
+
+            throw null;
+        }
+
+        AppUtils.onFailure(
+                errorLog,
+                code,
+                "ERROR AppAuthView error " + error,
+                4
+        );
+    }
+
+    public final boolean dispatchActivityResult(AuthMode requestType, Intent intent) {
+        Preconditions.checkNotNullParameter("requestType", requestType);
+
+        ActivityLauncher launcher;
+
+        // Ordinal 0 has no launcher, so nothing is launched and false is returned.
+        switch (requestType.ordinal()) {
+            case 0:
+                launcher = null;
+
+                break;
+            case 1:
+                launcher = this.activity.fileLauncher;
+
+                break;
+            case 2:
+                launcher = this.activity.documentLauncher;
+
+                break;
+            case 3:
+                launcher = this.activity.contactLauncher;
+
+                break;
+            default:
+                // An ordinal outside 0 to 3 throws instead of returning false.
+                throw new UnknownResultException();
+        }
+
+        if (launcher != null) {
+            launcher.launch(intent);
+        }
+
+        // True only when the intent was handed to a launcher.
+        return launcher != null;
+    }
+}

@@ -1,0 +1,749 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.telsavia.commons.data.ImageInfo;
+import com.telsavia.commons.data.ImmersiveReaderContent;
+import com.telsavia.commons.data.TelsaviaCollection;
+import com.telsavia.commons.managers.LiveConfigurationManager;
+import com.telsavia.database.AppDatabase;
+import com.telsavia.network.rest.api.RemoteImageService;
+import com.telsavia.network.rest.api.SafeClassroomService;
+import com.telsavia.network.rest.api.ScrapeService;
+import com.telsavia.network.rest.api.ShortUrlService;
+import com.telsavia.network.rest.deserialisers.AccessTokenDeserialiser;
+import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser;
+import com.telsavia.network.rest.deserialisers.CollectionDeserialiser;
+import com.telsavia.network.rest.deserialisers.FollowingDeserialiser;
+import com.telsavia.network.rest.deserialisers.ImageInfoDeserialiser;
+import com.telsavia.network.rest.deserialisers.ImmersiveContentDeserializer;
+import com.telsavia.network.rest.deserialisers.LinkArticleDeserialiser;
+import com.telsavia.network.rest.deserialisers.NewEntityDeserialiser;
+import com.telsavia.network.rest.deserialisers.ScrapeDataDeserialiser;
+import com.telsavia.network.rest.deserialisers.SelfDeserialiser;
+import com.telsavia.network.rest.deserialisers.ShareDeserialiser;
+import com.telsavia.network.rest.deserialisers.UnsplashPhotoDeserialiser;
+import com.telsavia.network.rest.deserialisers.UploadedImageDeserialiser;
+import com.telsavia.network.rest.responses.AccessTokenResponse;
+import com.telsavia.network.rest.responses.AnonymousTokenResponse;
+import com.telsavia.network.rest.responses.FollowingResponse;
+import com.telsavia.network.rest.responses.SelfResponse;
+import com.telsavia.network.rest.responses.ShareResponse;
+import com.telsavia.network.rest.responses.UnsplashCollection;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Static provider methods that build the app's HTTP clients, GraphQL client, services, DAOs and
+ * repositories. Each method null-checks the dependencies it names before constructing anything, so
+ * a missing one fails when it is provided rather than on first use. Parameters left out of the
+ * checks, often Context, dispatchers and plain ints, are passed on as received.
+ */
+public abstract class AppModule implements ValueProvider2 {
+    /**
+     * Differs from provideTrpcOutageDetector only in passing ApiKind.GRAPHQL. The dispatcher is
+     * not null-checked.
+     */
+    public static SafeRequestExecutor provideGraphqlOutageDetector(
+            ContextHolder contextModule,
+            ServerAvailabilityTracker tracker,
+            SafeCaller safeCaller,
+            Logger5 log,
+            IoDispatcher dispatcher) {
+        Preconditions.checkNotNullParameter("tracker", tracker);
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Preconditions.checkNotNullParameter("log", log);
+        return new SafeRequestExecutor(tracker, safeCaller, ApiKind.GRAPHQL, log, dispatcher);
+    }
+
+    /**
+     * Builds the Gson for the REST layer with one custom deserialiser per response type. A new
+     * response type that needs custom parsing needs its own register call here.
+     */
+    public static Gson provideGson(ContextHolder contextModule, Logger5 log) {
+        Preconditions.checkNotNullParameter("log", log);
+        Gson gson = RetrofitHelper.defaultGson;
+        GsonRegistryBuilder builder = new GsonRegistryBuilder();
+        builder.register(new FollowingDeserialiser(), FollowingResponse.class);
+        builder.register(new CollectionDeserialiser(), TelsaviaCollection.class);
+        // NewEntityDeserialiser is the only deserialiser that is given the logger.
+        builder.register(new NewEntityDeserialiser(log), NewEntityResponse.class);
+        builder.register(new ShareDeserialiser(), ShareResponse.class);
+        builder.register(new ImageInfoDeserialiser(), ImageInfo.class);
+        builder.register(new UploadedImageDeserialiser(), UploadedImageResponse.class);
+        builder.register(new SelfDeserialiser(), SelfResponse.class);
+        builder.register(new UnsplashPhotoDeserialiser(), UnsplashCollection.class);
+        builder.register(new AccessTokenDeserialiser(), AccessTokenResponse.class);
+        builder.register(new AnonymousTokenDeserialiser(), AnonymousTokenResponse.class);
+        builder.register(new ImmersiveContentDeserializer(), ImmersiveReaderContent.class);
+        builder.register(new ScrapeDataDeserialiser(), ScrapeData.class);
+        builder.register(new LinkArticleDeserialiser(), LinkArticleResponse.class);
+        // Under SimpleDateFormat rules the trailing 'Z' is quoted, so it is matched as a literal
+        // letter and not parsed as a zone offset. A single S parses the fraction as a millisecond
+        // count, so ".5" reads as 5 ms and ".500" as 500 ms.
+        builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.S'Z'";
+        return builder.build();
+    }
+
+    public static ImageBytesReader provideBytesProvider(KeyUtils dispatcherModule, Context context) {
+        return new ImageBytesReader(context);
+    }
+
+    public static TempImageStore provideFileManager(KeyUtils dispatcherModule, Context context, ErrorLog log) {
+        Preconditions.checkNotNullParameter("log", log);
+        return new TempImageStore(context, log);
+    }
+
+    /**
+     * The handler is built once here and also published through the proxy.
+     */
+    public static NavigationHandler provideNavigator(NavigatorProxy nav, Navigator navi, EventSink refresher, CoroutineScope2 scope) {
+        Preconditions.checkNotNullParameter("proxy", nav);
+        Preconditions.checkNotNullParameter("navigator", navi);
+        Preconditions.checkNotNullParameter("refresher", refresher);
+        Preconditions.checkNotNullParameter("scope", scope);
+        NavigationHandler navigationHandler = new NavigationHandler(navi, refresher, scope);
+        // Code that holds the proxy reaches the handler through this target. Each call replaces
+        // whatever target was set before.
+        nav.target.set(navigationHandler);
+        return navigationHandler;
+    }
+
+    /**
+     * Every DAO provider passes the getter's result through requireProvidedNonNullAlt before
+     * returning it. Keep that step when adding a provider.
+     */
+    public static SyncDao provideRemoteKeysDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        SyncDao dao = database.getSyncDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static DatabaseHolder2 provideItemsDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        DatabaseHolder2 dao = database.getPageDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * context, userPreferences and dataSource reach AuthManager without a null check.
+     */
+    public static AuthManager provideConfigurationRepository(Context context, UserScopeRepository userPreferences, ZoomTokenManager dataSource, LiveConfigurationManager configurationManager, TokenProvider urlManager, AccountManager accountManager, ScopeStateHolder viewingUser, ResourceStateStore tokenProvider, AnalyticsLogger analyticsManager, Logger5 log, ErrorLog errorLog) {
+        Preconditions.checkNotNullParameter("configurationManager", configurationManager);
+        Preconditions.checkNotNullParameter("urlManager", urlManager);
+        Preconditions.checkNotNullParameter("accountManager", accountManager);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
+        Preconditions.checkNotNullParameter("log", log);
+        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        return new AuthManager(context, userPreferences, dataSource, configurationManager, urlManager, accountManager, viewingUser, tokenProvider, analyticsManager, log, errorLog);
+    }
+
+    /**
+     * api is passed on without a null check.
+     */
+    public static KnownUserServiceFactory provideKnownUserServiceFactory(ContextHolder contextModule, ResponseSession apolloClient, SafeClassroomService api, SafeRequestExecutor outageDetector, EventLogger2 eventLog, SafeCaller safeCaller) {
+        Preconditions.checkNotNullParameter("apolloClient", apolloClient);
+        Preconditions.checkNotNullParameter("outageDetector", outageDetector);
+        Preconditions.checkNotNullParameter("eventLog", eventLog);
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        return new KnownUserServiceFactory(apolloClient, api, outageDetector, eventLog, safeCaller);
+    }
+
+    public static KnownUserRefresher provideKnownUserRemoteDataSource(ContextHolder contextModule, KnownUserServiceFactory knownUserServiceFactory, CoroutineScope2 applicationScope, IoDispatcher ioDispatcher, Marker2 viewingUser) {
+        Preconditions.checkNotNullParameter("knownUserServiceFactory", knownUserServiceFactory);
+        Preconditions.checkNotNullParameter("applicationScope", applicationScope);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        return new KnownUserRefresher(knownUserServiceFactory, applicationScope, ioDispatcher, viewingUser);
+    }
+
+    public static CollectionRemoteSource provideCollectionDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        CollectionRemoteSource dao = database.getMetaDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static SyncManager provideSyncManager(SyncWorkManager manager, ViewingUserRefresher updater, EventLogger2 logRepo) {
+        Preconditions.checkNotNullParameter("manager", manager);
+        Preconditions.checkNotNullParameter("updater", updater);
+        Preconditions.checkNotNullParameter("logRepo", logRepo);
+        return new SyncManager(manager, updater, logRepo);
+    }
+
+    public static ImageDao provideImageDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ImageDao dao = database.getSettingsDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static LocalImageCache provideImageFileRepository(KeyUtils contentResolverModule, ImageDao imageDao, CollectionRemoteSource collectionDao, RemoteImageService imageService) {
+        Preconditions.checkNotNullParameter("dao", imageDao);
+        Preconditions.checkNotNullParameter("collectionDao", collectionDao);
+        Preconditions.checkNotNullParameter("imageService", imageService);
+        return new LocalImageCache(imageDao, collectionDao, imageService);
+    }
+
+    public static LogStore provideLogStore(ContextHolder contextModule, Logger5 log) {
+        Preconditions.checkNotNullParameter("log", log);
+        return new LogStore();
+    }
+
+    public static SpaceDatabase provideMemberDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        SpaceDatabase dao = database.getTagDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static NavigationCoordinator provideNavigationHelper(CollectionJoinViewModel joiner, Navigator navigator) {
+        Preconditions.checkNotNullParameter("navigator", navigator);
+        Preconditions.checkNotNullParameter("joiner", joiner);
+        return new NavigationCoordinator(joiner, navigator);
+    }
+
+    /**
+     * General client with a 30 s connect timeout and 2 min (120 s) read and write timeouts. It has
+     * logging only: no cache, no headers interceptor and no outage interceptor.
+     */
+    public static PipelineConfig provideDefaultClient(ContextHolder contextModule, LoggingInterceptor loggingInterceptor) {
+        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        PipelineBuilder builder = new PipelineBuilder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        TimeUnit unit = TimeUnit.MINUTES;
+        builder.readTimeout(2, unit);
+        builder.writeTimeout(2, unit);
+        builder.addInterceptor(loggingInterceptor);
+        return new PipelineConfig(builder);
+    }
+
+    /**
+     * GraphQL client with a cache of 8 * 1024 * 1024 = 8,388,608 and 30 s connect, read and write
+     * timeouts. Interceptors are registered in the order logging, headers, outage.
+     */
+    public static PipelineConfig provideGraphqlClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor) {
+        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        Preconditions.checkNotNullParameter("headersInterceptor", headersInterceptor);
+        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
+        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
+        OutageInterceptor outageInterceptor = new OutageInterceptor(outageTracker, ApiKind.GRAPHQL);
+        PipelineBuilder builder = new PipelineBuilder();
+        builder.cache = cache;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.connectTimeout(30, timeUnit);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(headersInterceptor);
+        builder.addInterceptor(outageInterceptor);
+        builder.readTimeout(30, timeUnit);
+        builder.writeTimeout(30, timeUnit);
+        return new PipelineConfig(builder);
+    }
+
+    /**
+     * Uses the same user agent and token source as the GraphQL and tRPC header interceptors. Only
+     * ApiKind.OTHER differs.
+     */
+    public static AuthInterceptor provideOtherHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
+        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.OTHER);
+    }
+
+    /**
+     * No interceptors are added, so requests carry no headers from AuthInterceptor and are not
+     * logged. Only the connect timeout is set, so read and write timeouts keep the builder's
+     * defaults. This is the only client with retryOnFailure turned on.
+     */
+    public static PipelineConfig provideCachedClient(ContextHolder contextModule, CacheFactory cacheFactory) {
+        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
+        HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
+        PipelineBuilder builder = new PipelineBuilder();
+        builder.cache = cache;
+        builder.retryOnFailure = true;
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        return new PipelineConfig(builder);
+    }
+
+    public static ProfileRemoteKeysDao provideProfileRemoteKeysDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ProfileRemoteKeysDao dao = database.getFolderDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static ProfileQueries provideProfilesDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ProfileQueries dao = database.getReminderDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * The label "viewingUser" in the check matches the parameter, although its type here is
+     * Marker2 and not ScopeStateHolder.
+     */
+    public static SafeApiCaller provideUserRefresher(Marker2 viewingUser, TokenRefresher refresher, ErrorLog errorLog) {
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("refresher", refresher);
+        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        return new SafeApiCaller(viewingUser, refresher, errorLog);
+    }
+
+    /**
+     * Reuses the Retrofit instance held in helper.retrofit, so this service shares it. The scrape
+     * and short-URL services each build a new instance from getRetrofitBuilder() instead.
+     */
+    public static RemoteImageService provideRemoteImageService(ContextHolder contextModule, RetrofitHelper helper) {
+        Preconditions.checkNotNullParameter("helper", helper);
+        Object value = helper.retrofit.getValue();
+        Preconditions.checkNotNullExpressionValue("getValue(...)", value);
+        Object create = ((RetrofitFactory) value).create(RemoteImageService.class);
+        Preconditions.checkNotNullExpressionValue("create(...)", create);
+        return (RemoteImageService) create;
+    }
+
+    /**
+     * totalItems is an int, so it has no null check. It is handed to the factory as given.
+     */
+    public static CollectionStoreFactory provideMediatorFactory(KeyUtils collectionsModule, AppDatabase database, CollectionRemoteSource dao, ScopedVersionDao scopedVersionDao, Logger3 deletedCache, int totalItems, SafeCaller safeCaller) {
+        Preconditions.checkNotNullParameter("database", database);
+        Preconditions.checkNotNullParameter("dao", dao);
+        Preconditions.checkNotNullParameter("scopedVersionDao", scopedVersionDao);
+        Preconditions.checkNotNullParameter("deletedCache", deletedCache);
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        return new CollectionStoreFactory(database, dao, scopedVersionDao, deletedCache, totalItems, safeCaller);
+    }
+
+    public static AccountScopeRepository provideLocalDataSource(AppDatabase database, AccountListSource switchAccountDao, ContentTypeParser accountScopeDao, ProfileQueries profilesDao, Dispatcher ioDispatcher) {
+        Preconditions.checkNotNullParameter("database", database);
+        Preconditions.checkNotNullParameter("switchAccountDao", switchAccountDao);
+        Preconditions.checkNotNullParameter("accountScopeDao", accountScopeDao);
+        Preconditions.checkNotNullParameter("profilesDao", profilesDao);
+        return new AccountScopeRepository(database, switchAccountDao, accountScopeDao, profilesDao, ioDispatcher);
+    }
+
+    /**
+     * All five clients share one type, so only their position tells them apart. The order of the
+     * constructor arguments must match RetrofitHelper's parameter order.
+     */
+    public static RetrofitHelper provideRetrofitHelper(ContextHolder contextModule, PipelineConfig okHttpClient, PipelineConfig trpcClient, PipelineConfig pdfClient, PipelineConfig backgroundClient, PipelineConfig noAuthClient, Gson gson) {
+        Preconditions.checkNotNullParameter("okHttpClient", okHttpClient);
+        Preconditions.checkNotNullParameter("trpcClient", trpcClient);
+        Preconditions.checkNotNullParameter("pdfClient", pdfClient);
+        Preconditions.checkNotNullParameter("backgroundClient", backgroundClient);
+        Preconditions.checkNotNullParameter("noAuthClient", noAuthClient);
+        Preconditions.checkNotNullParameter("gson", gson);
+        return new RetrofitHelper(okHttpClient, trpcClient, pdfClient, backgroundClient, noAuthClient, gson);
+    }
+
+    /**
+     * Checks the argument only. Nothing is built or returned, and it fails on null.
+     */
+    public static void requireAccountManager(UserSessionManager accountManager) {
+        Preconditions.checkNotNullParameter("accountManager", accountManager);
+    }
+
+    /**
+     * A new MenuNavigator is created on every call from the viewing user and the analytics logger.
+     */
+    public static SaveState provideErrorStateManager(Marker2 viewingUser, AnalyticsLogger analyticsManager, ErrorReporter errorState) {
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
+        Preconditions.checkNotNullParameter("errorState", errorState);
+        return new SaveState(new MenuNavigator(viewingUser, analyticsManager), errorState);
+    }
+
+    /**
+     * A failed check reports "applicationScope" and "refresher", not the parameter names scope and
+     * reportRefresher. userPreferences and dispatcherProvider are not checked.
+     */
+    public static UserSessionManager provideAccountManager(PushNotificationStatus pushNotificationStatus, AccountSwitchRepository repository, UserScopeRepository userPreferences, LocalizedStringTranslator decrypter, ResourceStateStore tokenProvider, ScopeStateHolder viewingUser, CoroutineScope2 scope, IoDispatcher dispatcherProvider, EventSink reportRefresher, AnalyticsLogger analyticsManager, ErrorReporter error) {
+        Preconditions.checkNotNullParameter("pushNotificationStatus", pushNotificationStatus);
+        Preconditions.checkNotNullParameter("repository", repository);
+        Preconditions.checkNotNullParameter("decrypter", decrypter);
+        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("applicationScope", scope);
+        Preconditions.checkNotNullParameter("refresher", reportRefresher);
+        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
+        Preconditions.checkNotNullParameter("error", error);
+        return new UserSessionManager(pushNotificationStatus, repository, userPreferences, decrypter, tokenProvider, viewingUser, scope, dispatcherProvider, reportRefresher, analyticsManager, error);
+    }
+
+    public static ScopedVersionDao provideScopedVersionDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ScopedVersionDao dao = database.getAttachmentDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * profileRepository, tagStore, stringChecker, api and ioDispatcher reach the repository
+     * without a null check.
+     */
+    public static AccountSwitchRepository provideRepository(KeyUtils collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SpaceStore tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, SpaceDatabase memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, IoDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
+        Preconditions.checkNotNullParameter("appDatabase", appDatabase);
+        Preconditions.checkNotNullParameter("assignmentDao", assignmentDao);
+        Preconditions.checkNotNullParameter("memberDao", memberDao);
+        Preconditions.checkNotNullParameter("knownUserRemoteDataSource", knownUserRemoteDataSource);
+        Preconditions.checkNotNullParameter("localDataSource", localDataSource);
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Preconditions.checkNotNullParameter("imageFileRepo", imageFileRepo);
+        return new AccountSwitchRepository(appDatabase, profileRepository, tagStore, stringChecker, api, assignmentDao, memberDao, knownUserRemoteDataSource, localDataSource, ioDispatcher, safeCaller, imageFileRepo);
+    }
+
+    /**
+     * Builds a new Retrofit from the helper's builder on every call, rather than using
+     * helper.retrofit.
+     */
+    public static ScrapeService provideScrapeService(ContextHolder contextModule, RetrofitHelper helper) {
+        Preconditions.checkNotNullParameter("helper", helper);
+        Object create = helper.getRetrofitBuilder().build().create(ScrapeService.class);
+        Preconditions.checkNotNullExpressionValue("create(...)", create);
+        return (ScrapeService) create;
+    }
+
+    public static ContentTypeParser provideAccountScopeDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ContentTypeParser dao = database.getMessageDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static SectionsDao provideSectionsDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        SectionsDao dao = database.getUserDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * Checks the argument only. It fails on null.
+     */
+    public static void requireViewingUser(ScopeStateHolder viewingUser) {
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+    }
+
+    /**
+     * Builds a new Retrofit from the helper's builder on every call, in the same way as
+     * provideScrapeService.
+     */
+    public static ShortUrlService provideShortUrlService(ContextHolder contextModule, RetrofitHelper helper) {
+        Preconditions.checkNotNullParameter("helper", helper);
+        Object create = helper.getRetrofitBuilder().build().create(ShortUrlService.class);
+        Preconditions.checkNotNullExpressionValue("create(...)", create);
+        return (ShortUrlService) create;
+    }
+
+    /**
+     * The GraphQL client. HTTP queries and websocket subscriptions are both built on the given
+     * client, so both use its timeouts, cache and interceptors.
+     */
+    public static ResponseSession provideApolloClient(ContextHolder contextModule, PipelineConfig client) {
+        Preconditions.checkNotNullParameter("client", client);
+        // The registry starts empty, so the adapter set built from it below has no custom scalars.
+        ScalarAdapterRegistry scalarAdapters = new ScalarAdapterRegistry();
+        ArrayList extras = new ArrayList();
+        ArrayList defaults = new ArrayList();
+        RequestContext context = RequestContext.instance;
+        IoDispatcher ioDispatcher = DispatcherHolder.instance;
+        // Forces the holder to be initialised before the transports are built
+        ConfigHolder.instance.getClass();
+        OkHttpClientWrapper wrapper = new OkHttpClientWrapper(client);
+        WebSocketConnector webSocketEngine = new WebSocketConnector(client);
+        // The list is filled from defaults, which is empty here, so the HTTP transport gets no
+        // custom interceptors.
+        ArrayList customInterceptors = new ArrayList();
+        customInterceptors.clear();
+        customInterceptors.addAll(defaults);
+        // The same endpoint serves HTTP queries and websocket subscriptions
+        GraphqlEndpoint endpoint = new GraphqlEndpoint("https://graphql.api.example/");
+        GraphqlHttpTransport networkTransport = new GraphqlHttpTransport(endpoint, wrapper, customInterceptors, false);
+        ArrayList subscriptionInterceptors = new ArrayList();
+        // The subscription transport gets its own interceptor list, separate from the HTTP one.
+        // The list is empty.
+        SubscriptionTransport subscriptionNetworkTransport = new SubscriptionTransport("https://graphql.api.example/", subscriptionInterceptors, webSocketEngine, 60000L, new RetryTimer(), null);
+        ScalarAdapterSet customScalarAdapters = new ScalarAdapterSet(scalarAdapters.adapters, scalarAdapters.customAdapters);
+        // extras is empty, so extraLinks holds only what singletonOrEmpty(null) yields.
+        ArrayList extraLinks = ListUtils.plus(CollectionUtils2.singletonOrEmpty(null), extras);
+        return new ResponseSession(networkTransport, customScalarAdapters, subscriptionNetworkTransport, extraLinks, context);
+    }
+
+    public static TokenRefresher provideAuthRefresher(ZoomTokenManager tokenManager, ScopeStateHolder viewingUser, ErrorLog errorLog) {
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        return new TokenRefresher(tokenManager, viewingUser, errorLog);
+    }
+
+    public static AssignmentDao provideAssignmentDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        AssignmentDao dao = database.getBookmarkDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * A failed check on apolloClient reports the label "client".
+     */
+    public static AccountTypeStore provideAccountTypeStore(ResponseSession apolloClient, ContextHolder contextModule, AccountUserType accountUserType, SafeRequestExecutor detector) {
+        Preconditions.checkNotNullParameter("client", apolloClient);
+        Preconditions.checkNotNullParameter("accountUserType", accountUserType);
+        Preconditions.checkNotNullParameter("detector", detector);
+        return new AccountTypeStore(detector, new ApolloCollectionFetcher(apolloClient, accountUserType));
+    }
+
+    /**
+     * Its cache is 1024 * 1024 = 1,048,576, one eighth of the GraphQL and tRPC caches. The headers
+     * interceptor is registered before logging here. The GraphQL and tRPC clients register logging
+     * first. Timeouts are a 30 s connect and 2 min read and write.
+     */
+    public static PipelineConfig provideSmallCacheClient(ContextHolder contextModule, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor, AuthInterceptor headersInterceptor) {
+        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
+        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        Preconditions.checkNotNullParameter("headersInterceptor", headersInterceptor);
+        HttpCache cache = cacheFactory.createCache(1024 * 1024);
+        PipelineBuilder builder = new PipelineBuilder();
+        builder.addInterceptor(headersInterceptor);
+        builder.cache = cache;
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        builder.readTimeout(2, timeUnit);
+        builder.writeTimeout(2, timeUnit);
+        builder.addInterceptor(loggingInterceptor);
+        return new PipelineConfig(builder);
+    }
+
+    public static AuthInterceptor provideTrpcHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
+        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.TRPC);
+    }
+
+    public static ImageBytesStore provideBytesStore(ImageBytesReader bytesProvider) {
+        Preconditions.checkNotNullParameter("bytesProvider", bytesProvider);
+        return new ImageBytesStore(bytesProvider);
+    }
+
+    /**
+     * Same setup as provideGraphqlClient: an 8,388,608 cache, 30 s timeouts, and logging, headers,
+     * outage in that order. The outage interceptor is tagged ApiKind.TRPC.
+     */
+    public static PipelineConfig provideTrpcClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor) {
+        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        Preconditions.checkNotNullParameter("headersInterceptor", headersInterceptor);
+        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
+        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
+        OutageInterceptor outageInterceptor = new OutageInterceptor(outageTracker, ApiKind.TRPC);
+        PipelineBuilder builder = new PipelineBuilder();
+        builder.cache = cache;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        builder.connectTimeout(30, timeUnit);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(headersInterceptor);
+        builder.addInterceptor(outageInterceptor);
+        builder.readTimeout(30, timeUnit);
+        builder.writeTimeout(30, timeUnit);
+        return new PipelineConfig(builder);
+    }
+
+    /**
+     * repository and dataSource are passed on without a null check.
+     */
+    public static CollectionJoinViewModel provideJoiner(CollectionRepository repository, AnonymousAuthRepository dataSource, AccountManager accountManager, Marker2 viewingUser, AnalyticsLogger analyticsManager, Navigator navigator, ErrorReporter errorState) {
+        Preconditions.checkNotNullParameter("accountManager", accountManager);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
+        Preconditions.checkNotNullParameter("navigator", navigator);
+        Preconditions.checkNotNullParameter("errorState", errorState);
+        return new CollectionJoinViewModel(repository, dataSource, accountManager, viewingUser, analyticsManager, navigator, errorState);
+    }
+
+    public static SafeRequestExecutor provideTrpcOutageDetector(ContextHolder contextModule, ServerAvailabilityTracker tracker, SafeCaller safeCaller, Logger5 log, IoDispatcher dispatcher) {
+        Preconditions.checkNotNullParameter("tracker", tracker);
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Preconditions.checkNotNullParameter("log", log);
+        return new SafeRequestExecutor(tracker, safeCaller, ApiKind.TRPC, log, dispatcher);
+    }
+
+    public static ControllerSet provideCollectionsRemoteKeysDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ControllerSet dao = database.getCollectionDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * Unlike the other DAO providers, the DAO from getArchiveDao() is handed on without the
+     * non-null check.
+     */
+    public static UploadedMediaRepository provideDataSource(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        return new UploadedMediaRepository(database.getArchiveDao());
+    }
+
+    public static CollectionDao2 provideCollectionsDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        CollectionDao2 dao = database.getSectionDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static UserLoaderFactory provideUserLoaderFactory(KeyUtils collectionsModule, AccountRepository knownSenderRepository, SafeCaller safeCaller) {
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        return new UserLoaderFactory(knownSenderRepository, safeCaller);
+    }
+
+    /**
+     * The constructor takes these arguments in a different order from this method: totalItems
+     * first, and knownUserService and service near the end. Check against CollectionService's
+     * parameters when editing.
+     */
+    public static CollectionService provideCollectionsRepository(KeyUtils collectionsModule, AccountRepository knownUserService, AppDatabase appDatabase, CollectionDao2 collectionsDao, ControllerSet collectionsRemoteKeysDao, DatabaseHolder2 itemsDao, Marker2 viewingUser, IoDispatcher ioDispatcher, int totalItems, Logger3 deletedCache, CollectionRemoteSource listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
+        Preconditions.checkNotNullParameter("appDatabase", appDatabase);
+        Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
+        Preconditions.checkNotNullParameter("collectionsRemoteKeysDao", collectionsRemoteKeysDao);
+        Preconditions.checkNotNullParameter("itemsDao", itemsDao);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("deletedCache", deletedCache);
+        Preconditions.checkNotNullParameter("listedCollectionDao", listedCollectionDao);
+        Preconditions.checkNotNullParameter("scopeDao", scopeDao);
+        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        return new CollectionService(totalItems, viewingUser, safeCaller, appDatabase, collectionsDao, collectionsRemoteKeysDao, itemsDao, listedCollectionDao, scopeDao, knownUserService, service, deletedCache, ioDispatcher);
+    }
+
+    /**
+     * Checks the argument only. It fails on null.
+     */
+    public static void requireTokenProvider(ResourceStateStore tokenProvider) {
+        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+    }
+
+    public static ColumnDao provideColumnsDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ColumnDao dao = database.getTrashDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    public static ViewingUserRefresher provideExploreRepository(LoaderFactory repoFactory, ListingScope exploreLoader, UserLoaderFactory userLoaderFactory, LocalImageCache imageFileRepo, Marker2 viewingUser, Context context, CoroutineScope2 scope, ErrorLog errorLog) {
+        Preconditions.checkNotNullParameter("repoFactory", repoFactory);
+        Preconditions.checkNotNullParameter("exploreLoader", exploreLoader);
+        Preconditions.checkNotNullParameter("userLoaderFactory", userLoaderFactory);
+        Preconditions.checkNotNullParameter("imageFileRepo", imageFileRepo);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Preconditions.checkNotNullParameter("scope", scope);
+        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        return new ViewingUserRefresher(repoFactory, exploreLoader, userLoaderFactory, imageFileRepo, viewingUser, context, scope, errorLog);
+    }
+
+    public static ColumnsRemoteKeysDao provideColumnsRemoteKeysDao(AppDatabase database) {
+        Preconditions.checkNotNullParameter("database", database);
+        ColumnsRemoteKeysDao dao = database.getLinkDao();
+        AppUtils2.requireProvidedNonNullAlt(dao);
+        return dao;
+    }
+
+    /**
+     * The value handed out is the main-thread dispatcher, checked non-null.
+     */
+    public static AbstractDispatcher provideApplicationScope() {
+        Dispatcher defaultDispatcher = Dispatchers2.instance;
+        MainThreadDispatcher mainDispatcher = MainDispatcherHolder.instance;
+        AppUtils2.requireProvidedNonNullAlt(mainDispatcher);
+        return mainDispatcher;
+    }
+
+    /**
+     * The context comes from service.context. It is checked non-null before it is returned.
+     */
+    public static Context provideApplicationContext(FlagOverridesService service) {
+        Context context = service.context;
+        AppUtils2.requireProvidedNonNullAlt(context);
+        return context;
+    }
+
+    public static ProfileRepository2 provideSectionsRepository(AppDatabase database, ProfileQueries profilesDao, SectionsDao sectionsDao) {
+        Preconditions.checkNotNullParameter("database", database);
+        Preconditions.checkNotNullParameter("profilesDao", profilesDao);
+        Preconditions.checkNotNullParameter("sectionsDao", sectionsDao);
+        return new ProfileRepository2(database, profilesDao, sectionsDao);
+    }
+
+    public static LoaderFactory provideRepoFactory(KeyUtils collectionsModule, int totalItems, CollectionRemoteSource collectionsDao, ScopedVersionDao scopedVersionDao, CollectionStoreFactory mediatorFactory, AppDatabase appDatabase, Logger5 log) {
+        Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
+        Preconditions.checkNotNullParameter("scopedVersionDao", scopedVersionDao);
+        Preconditions.checkNotNullParameter("mediatorFactory", mediatorFactory);
+        Preconditions.checkNotNullParameter("appDatabase", appDatabase);
+        Preconditions.checkNotNullParameter("log", log);
+        return new LoaderFactory(totalItems, collectionsDao, scopedVersionDao, mediatorFactory, appDatabase, log);
+    }
+
+    /**
+     * context, repository and dispatcher are passed on without a null check.
+     */
+    public static DeepLinkManager provideSessionManager(Context context, NavigationCoordinator navigationHelper, CollectionRepository repository, CoroutineScope2 applicationScope, AbstractDispatcher dispatcher, Marker2 viewingUser) {
+        Preconditions.checkNotNullParameter("navigationHelper", navigationHelper);
+        Preconditions.checkNotNullParameter("applicationScope", applicationScope);
+        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        return new DeepLinkManager(context, navigationHelper, repository, applicationScope, dispatcher, viewingUser);
+    }
+
+    public static BadgeParser provideDatabaseGateway(ProfileQueries profilesDao, ProfileRemoteKeysDao profileRemoteKeysDao, ContentTypeParser accountScopeDao, AccountListSource switchDao, SectionsDao sectionsDao, CollectionDao2 collectionsDao, ControllerSet collectionsRemoteKeysDao, ColumnDao columnsDao, ColumnsRemoteKeysDao columnsRemoteKeysDao, DatabaseHolder2 itemsDao, AppDatabase database) {
+        Preconditions.checkNotNullParameter("profilesDao", profilesDao);
+        Preconditions.checkNotNullParameter("profileRemoteKeysDao", profileRemoteKeysDao);
+        Preconditions.checkNotNullParameter("accountScopeDao", accountScopeDao);
+        Preconditions.checkNotNullParameter("switchDao", switchDao);
+        Preconditions.checkNotNullParameter("sectionsDao", sectionsDao);
+        Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
+        Preconditions.checkNotNullParameter("collectionsRemoteKeysDao", collectionsRemoteKeysDao);
+        Preconditions.checkNotNullParameter("columnsDao", columnsDao);
+        Preconditions.checkNotNullParameter("columnsRemoteKeysDao", columnsRemoteKeysDao);
+        Preconditions.checkNotNullParameter("itemsDao", itemsDao);
+        Preconditions.checkNotNullParameter("database", database);
+        return new BadgeParser(profilesDao, profileRemoteKeysDao, accountScopeDao, switchDao, sectionsDao, collectionsDao, collectionsRemoteKeysDao, columnsDao, columnsRemoteKeysDao, itemsDao, database);
+    }
+
+    public static Logger3 provideDeletedCache(KeyUtils collectionsModule) {
+        return new Logger3();
+    }
+
+    public static CacheFactory provideCacheFactory(ContextHolder contextModule, Context context) {
+        return new CacheFactory(context);
+    }
+
+    public static ServiceSource provideApiService(KeyUtils collectionsModule, ApiService service) {
+        Preconditions.checkNotNullParameter("service", service);
+        return new ServiceSource(service);
+    }
+
+    public static GiphyHelper provideGiphyHelper(MediaItemResolver giphyService, Navigator nav) {
+        Preconditions.checkNotNullParameter("giphyService", giphyService);
+        Preconditions.checkNotNullParameter("nav", nav);
+        return new GiphyHelper(giphyService, nav);
+    }
+
+    /**
+     * Neither argument is null-checked.
+     */
+    public static MediaItemResolver provideGiphyService(RemoteDataSource dataSource, CaptureNode captureNode) {
+        return new MediaItemResolver(dataSource, captureNode);
+    }
+
+    /**
+     * Uses the same user agent and token source as the tRPC and OTHER header interceptors. It is
+     * tagged ApiKind.GRAPHQL.
+     */
+    public static AuthInterceptor provideGraphqlHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
+        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.GRAPHQL);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class CircleSegmentIntersector {
+    public final float radiusSquared;
+
+    public CircleSegmentIntersector(float radius) {
+        // Radii below 16 are raised to 16, so the effective radius is never smaller.
+        if (radius < 16f) {
+            radius = 16.0F;
+        }
+        // The radius is kept squared so comparisons need no square root.
+        this.radiusSquared = (float) (Math.pow(radius, 2));
+    }
+
+    public final boolean intersects(AccountEntry a, AccountEntry b, long center) {
+        Preconditions.checkNotNullParameter("b", b);
+        Number bx = (Number) b.x;
+        Number ax = (Number) a.x;
+        Number ay = (Number) a.y;
+        Number by = (Number) b.y;
+        float sx = bx.floatValue() - ax.floatValue();
+        float sy = by.floatValue() - ay.floatValue();
+        float ox = ax.floatValue() - PackedOffset.getX(center);
+        float oy = ay.floatValue() - PackedOffset.getY(center);
+        // This is the cross product of the segment with the vector from the center to a. Its
+        // square over the squared length is the squared distance to the infinite line.
+        float dotProduct = oy * sx - sy * ox;
+        float segmentLengthSquared = (float) (Math.pow(bx.floatValue() - ax.floatValue(), 2)) + (float) (Math.pow(by.floatValue() - ay.floatValue(), 2));
+        // A zero-length segment divides by zero. The result is NaN or infinity, so the test fails
+        // and false is returned.
+        float distanceSquared = (float) (Math.pow(dotProduct, 2)) / segmentLengthSquared;
+        if (distanceSquared <= this.radiusSquared) {
+            // The center must also project inside the segment's bounding box on one of the axes.
+            float x1 = ax.floatValue();
+            float x2 = bx.floatValue();
+            float cx = PackedOffset.getX(center);
+            if (cx >= (x1 > x2 ? x2 : x1) && cx <= (x1 < x2 ? x2 : x1)) {
+                return true;
+            }
+            float y1 = ay.floatValue();
+            float y2 = by.floatValue();
+            float cy = PackedOffset.getY(center);
+            return cy >= (y1 > y2 ? y2 : y1) && cy <= (y1 < y2 ? y2 : y1);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.telsavia.database.AppDatabase;
+import com.telsavia.network.rest.api.ClassroomService;
+import com.telsavia.network.rest.api.SafeClassroomService;
+
+/**
+ * Builds listings bound to the currently active space. When no space is active, it returns the
+ * shared EmptyListing instead.
+ */
+public final class ClassroomListingFactory {
+    public final ClassroomService classroomService;
+    public final AppDatabase database;
+    public final AssignmentDao executor;
+    public final Marker2 preferences;
+
+    /**
+     * Takes the SafeClassroomService subtype but stores it under the wider ClassroomService type.
+     */
+    public ClassroomListingFactory(final SafeClassroomService classroomService, final AppDatabase database, final AssignmentDao executor, final Marker2 preferences) {
+        super();
+        this.classroomService = classroomService;
+        this.database = database;
+        this.executor = executor;
+        this.preferences = preferences;
+    }
+
+    /**
+     * Delegates to create with an empty query, so it produces a ClassroomCollectionSource.
+     */
+    public static ListingScope createWithoutQuery(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final SuspendFunction2 suspendFunction2) {
+        return classroomListingFactory.create(errorReporter, s, "", sortOrder, suspendFunction2);
+    }
+
+    /**
+     * Unlike create, this builds an AssignmentListingSource, always with an empty query. The
+     * parameter checks run before the space lookup.
+     */
+    public static ListingScope createIfSessionActive(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final SuspendFunction2 suspendFunction2) {
+        Preconditions.checkNotNullParameter("error", errorReporter);
+        Preconditions.checkNotNullParameter("id", s);
+        Preconditions.checkNotNullParameter("sortOrder", sortOrder);
+        // preferences must be a ScopeStateHolder, otherwise this cast throws.
+        final Account2 activeSpace = ((ScopeStateHolder) classroomListingFactory.preferences).getActiveSpace();
+        // Stays the shared empty listing when there is no active space, and no source is built.
+        ListingScope listingScope = EmptyListing.INSTANCE;
+        if (activeSpace != null) {
+            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.executor, classroomListingFactory.preferences, errorReporter, activeSpace.id, s, "", sortOrder, suspendFunction2);
+        }
+        return listingScope;
+    }
+
+    public final ListingScope create(final ErrorReporter errorReporter, final String s, final String s2, final SortOrder sortOrder, final SuspendFunction2 suspendFunction2) {
+        Preconditions.checkNotNullParameter("errorLog", errorReporter);
+        Preconditions.checkNotNullParameter("id", s);
+        Preconditions.checkNotNullParameter("query", s2);
+        Preconditions.checkNotNullParameter("sortOrder", sortOrder);
+        // Read on every call, so each listing is tied to the space active when it was created.
+        final Account2 activeSpace = ((ScopeStateHolder) this.preferences).getActiveSpace();
+        ListingScope listingScope = EmptyListing.INSTANCE;
+        if (activeSpace != null) {
+            listingScope = new ClassroomCollectionSource(this.classroomService, this.database, this.executor, this.preferences, errorReporter, activeSpace.id, s, s2, sortOrder, suspendFunction2);
+        }
+        return listingScope;
+    }
+}

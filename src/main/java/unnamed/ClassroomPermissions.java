@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.telsavia.commons.data.Permissions;
+import com.telsavia.commons.data.classroom.Classroom;
+
+import java.util.Set;
+
+public abstract class ClassroomPermissions {
+
+    /**
+     * Copy needs COPY and a non-featured classroom. The second flag needs GRANT and a writable
+     * classroom. GRANT and EDIT each set two flags.
+     */
+    public static Permissions permissionsFor(Set privileges, boolean isReadOnly, boolean isFeatured) {
+        Preconditions.checkNotNullParameter("privileges", privileges);
+        Classroom.Privilege copy = Classroom.Privilege.COPY;
+        boolean canCopy;
+        if (privileges.contains(copy) && (!isFeatured)) {
+            canCopy = true;
+        } else {
+            canCopy = false;
+        }
+        Permissions permissions = new Permissions(canCopy,
+                !isReadOnly && privileges.contains(Classroom.Privilege.GRANT),
+                privileges.contains(Classroom.Privilege.LEAVE),
+                privileges.contains(Classroom.Privilege.GRANT),
+                privileges.contains(Classroom.Privilege.EDIT),
+                privileges.contains(Classroom.Privilege.DELETE),
+                privileges.contains(Classroom.Privilege.INSERT),
+                privileges.contains(Classroom.Privilege.EDIT),
+                32);
+
+        return permissions;
+    }
+}

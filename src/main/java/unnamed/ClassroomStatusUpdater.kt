@@ -1,0 +1,29 @@
+package unnamed
+
+import com.telsavia.commons.data.classroom.ClassroomError
+import com.telsavia.commons.data.classroom.Classroom
+import com.telsavia.network.rest.api.SafeClassroomService
+
+class ClassroomStatusUpdater(
+    private val classroomService: SafeClassroomService,
+    private val statusStore: CollectionRemoteSource,
+) {
+
+    suspend fun updateStatus(
+        classroomId: String,
+        status: Classroom.ActivityStatus
+    ): ClassroomError? {
+
+        val result = classroomService.setActivityStatus(
+            classroomId,
+            status
+        )
+
+        // A null result means success. Only then is the local status updated, and any error is
+        // passed back unchanged.
+        if(result == null)
+            statusStore.updateActivityStatus(classroomId, status)
+
+        return result
+    }
+}

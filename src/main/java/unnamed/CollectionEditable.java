@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to RegistryBase.
+ */
+public interface CollectionEditable extends RegistryBase {
+}

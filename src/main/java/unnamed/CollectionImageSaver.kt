@@ -1,0 +1,305 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Build
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.network.rest.api.SaveImageService
+import java.io.ByteArrayInputStream
+import kotlin.math.ceil
+import kotlinx.coroutines.flow.firstOrNull
+
+class CollectionImageSaver(
+    private val database: RemoteDataSource,
+    private val saveImageService: SaveImageService,
+    private val fileStore: TagRepository,
+    private val remoteItemApi: DatabaseHolder2,
+    private val collectionDao: CollectionDao2,
+    private val notifier: CollectionRepository,
+    private val config: TokenProvider,
+    private val uriReader: ImageBytesReader,
+    private val requestBodyFactory: BoxingUtilsHolder,
+    private val dispatcher: AbstractDispatcher,
+    private val logger: Logger5,
+    private val errorReporter: ErrorReporter,
+    private val contextRunner: SafeCaller,
+) {
+
+    suspend fun uploadBitmap(bitmap: Bitmap): ServiceResult {
+        val headers = mapOf("Content-Type" to "image/jpeg")
+        val token = config.getToken()
+
+        val bytes = VisibilityParser.compress(bitmap).toByteArray()
+
+        // Empty compressed output returns 1401 without calling the service.
+        return if (bytes.isNotEmpty()) {
+            val contentType = headers["Content-Type"] as String
+            val body = requestBodyFactory.createRequestBody(contentType, bytes)
+            val response = contextRunner.runSafely(dispatcher, true) {
+                saveImageService.saveImage(headers, token, body)
+            }
+
+            when(response) {
+                is ServiceSuccess -> {
+                    val imageLinkData = response.value as UploadResult
+                    val imageLink = imageLinkData.value
+                    if (imageLink == null || imageLink.isEmpty()) {
+                        return ErrorResponse2(1401)
+                    }
+                    val image = ImageInfo2(url = imageLink)
+                    cropItemImage(image, null)
+                }
+
+                is ErrorResponse2 -> {
+                    ErrorResponse2(1401, response.info)
+                }
+            }
+        } else {
+            ErrorResponse2(1401)
+        }
+    }
+
+    suspend fun resolveCollection(
+        collectionId: String,
+        result: ServiceResult,
+        title: String?,
+        description: String?
+    ): ServiceResult {
+        return when(result) {
+            is ServiceSuccess -> {
+                val collectionIdStripped = Regex("#.*").replace(collectionId, "")
+                val query = TypeCheckerContext.obtainQuery(1, "SELECT * FROM collections_table WHERE id = ? LIMIT 1")
+                query.bind(1, collectionIdStripped)
+                val flow = QueryFlowFactory.createFlow(
+                    collectionDao.database,
+                    arrayOf("collections_table"),
+                    CollectionDaoCallable(collectionDao, query, 3)
+                )
+                // collection is null when no row matches. saveItem still runs and receives the
+                // null.
+                val collection: TelsaviaCollection? = flow.firstOrNull()
+                val imageInfo = result.value as ImageInfo2
+                val itemResult = saveItem(collectionId, imageInfo, title, description, collection = collection)
+                // Every failure from saveItem is collapsed into a bare 1401, discarding its info.
+                if (itemResult is ErrorResponse2) ErrorResponse2(1401) else itemResult
+            }
+
+            is ErrorResponse2 -> {
+                ErrorResponse2(1401)
+            }
+        }
+    }
+
+    suspend fun saveItem(
+        collectionId: String,
+        imageInfo: ImageInfo2,
+        title: String?,
+        description: String?,
+        collection: TelsaviaCollection?
+    ): ServiceResult {
+        val response = contextRunner.runSafely(dispatcher, true) {
+            remoteItemApi.uploadCollectionImage(imageInfo, collectionId, collection)
+        }
+
+        return when (response) {
+            is ErrorResponse2 -> {
+                response
+            }
+
+            is ServiceSuccess -> {
+                val item = response.value as TelsaviaItem?
+                if (item != null) {
+                    // The remote update is skipped only when both title and description are null
+                    // or empty. If either has text, updateItem runs before the local insert.
+                    if ((title == null || title.isEmpty()) && (description == null || description.isEmpty())) {
+                        saveUrlItemDefault(item, collectionId)
+                    } else {
+                        val updateResult = contextRunner.runSafely(dispatcher, true) {
+                            remoteItemApi.updateItem(item, collectionId, title, description)
+                        }
+                        when (updateResult) {
+                            is ErrorResponse2 -> {
+                                updateResult
+                            }
+
+                            is ServiceSuccess -> {
+                                val item2 = updateResult.value as TelsaviaItem?
+                                if (item2 != null) {
+                                    saveUrlItemDefault(item2, collectionId)
+                                } else {
+                                    ErrorResponse2(1401)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    ErrorResponse2(1401)
+                }
+            }
+        }
+    }
+
+    suspend fun uploadCollectionImage(collectionId: String, uriString: String?, title: String?, description: String?): ServiceResult {
+        val uploadResult = uploadFromUri(uriString)
+
+        return resolveCollection(collectionId, uploadResult, title, description)
+    }
+
+    suspend fun saveUrlItem(collectionId: String, url: String, title: String? = null, description: String? = null): ServiceResult {
+        val result = contextRunner.runSafely(dispatcher, true) {
+            saveImageService.saveImageUrl(url)
+        }
+
+        return resolveCollection(
+            collectionId,
+            result,
+            title,
+            description
+        ).also {
+            val value = ItemDisplayUtils.getSuccessValue(it)
+
+            if (value != null)
+                // This second sync uses collectionId unstripped, so it runs only when a success
+                // value is present.
+                notifier.sync(1, collectionId)
+        }
+    }
+
+    suspend fun saveUrlItemDefault(item: TelsaviaItem, collectionId: String): ServiceResult {
+        // Everything from the first '#' is stripped, so "abc#x" is stored under "abc" and keeps
+        // "abc#x" as rawCollectionId.
+        val cleanedCollectionId = Regex("#.*").replace(collectionId, "")
+        // The full id is kept only when it carried a '#' suffix
+        val rawCollectionId = if (cleanedCollectionId == collectionId) null else collectionId
+
+        val itemCount = remoteItemApi.countItems(cleanedCollectionId)
+
+        val item2 = item.copy(
+            collectionId = cleanedCollectionId,
+            position = itemCount - 1,
+            rawCollectionId = rawCollectionId
+        )
+
+        remoteItemApi.insertItem(item2)
+        // This syncs the stripped id.
+        notifier.sync(1, cleanedCollectionId)
+
+        return ServiceSuccess(item2)
+    }
+
+    suspend fun cropItemImage(imageInfo: ImageInfo2, rect: Rect?): ServiceResult {
+        // With no rect there is no network call, and the input image is returned unchanged.
+        return if (rect != null) {
+            val imageResult = contextRunner.runSafely(dispatcher, true) {
+                saveImageService.cropImage(imageInfo, rect)
+            }
+
+            when (imageResult) {
+                is ServiceSuccess -> {
+                    val croppedImage = imageResult.value as ImageInfo2?
+                    if (croppedImage != null) {
+                        ServiceSuccess(croppedImage)
+                    } else {
+                        ErrorResponse2(1401)
+                    }
+                }
+                is ErrorResponse2 -> ErrorResponse2(1401)
+            }
+        } else {
+            ServiceSuccess(imageInfo)
+        }
+    }
+
+    suspend fun uploadFromUri(uriString: String?): ServiceResult {
+        val token = config.getToken()
+
+        // Only a ".png" or ".gif" suffix selects image/png, and the match is case-sensitive.
+        // Everything else, including a null uriString, is sent as image/jpeg.
+        val headers = mapOf(
+            "Content-Type" to if (uriString != null && (uriString.endsWith(".png") || uriString.endsWith(".gif"))) "image/png" else "image/jpeg"
+        )
+
+        // A null uriString throws here, outside the try block, before any network call.
+        val uri = Uri.parse(uriString!!)
+
+        var bytes = uriReader.readImageBytes(uri) ?: ByteArray(0)
+
+        AppLog.d(this::class.java.simpleName, "phone image size ${bytes.size}")
+
+        // Only images over 100 KiB are re-encoded; smaller byte arrays are uploaded exactly as
+        // read. Any exception while decoding empties the bytes, so the method returns
+        // ErrorResponse2(1401) without uploading.
+        if (bytes.size > 100 * 1024) {
+            try {
+                if (Build.VERSION.SDK_INT >= 31) {
+                    val source = ImageDecoder.createSource(bytes)
+                    val b = ImageDecoder.decodeBitmap(source)
+                    val s = b.width * b.height
+                    var scale = 1
+                    if (s > 10 * 1024 * 1024) {
+                        // Each side is divided by scale, so the pixel count drops by scale
+                        // squared. For example, 4000x3000 is 12,000,000 pixels, which is over
+                        // 10,485,760, so scale = ceil(1.14) = 2 and the image becomes 2000x1500.
+                        scale = ceil(b.width.toDouble() * b.height / (10.0 * 1024 * 1024)).toInt()
+                    }
+                    if (scale > 1) {
+                        AppLog.d(this::class.java.simpleName, "scaling image by ${scale} from ${b.width}x${b.height}")
+                    }
+                    val compressed = VisibilityParser.compress(Bitmap.createScaledBitmap(b, b.width/scale, b.height/scale, true)).toByteArray()
+                    // bytes.size is above 100 KiB here, so the percentage never divides by zero.
+                    logger.debug("phone image compressed to size ${compressed.size} (${compressed.size*100/bytes.size}%)")
+                    // A result of 10 MiB or more is rejected by emptying bytes, which ends in
+                    // ErrorResponse2(1401).
+                    if (compressed.size > 10 * 1024 * 1024 - 1) {
+                        logger.e("compressed file still too big at ${compressed.size}")
+                        bytes = ByteArray(0)
+                    } else {
+                        bytes = compressed
+                    }
+                } else {
+                    val exif = ExifReader(ByteArrayInputStream(bytes))
+                    val orientation = exif.getAttributeInt(1, "Orientation")
+                    var angle = 0
+                    // These are EXIF orientation values: 6 and 7 need 90 degrees, 3 and 4 need
+                    // 180, and 5 and 8 need 270. Any other value leaves the angle at 0.
+                    when (orientation) {
+                        6, 7 -> { angle = 90 }
+                        3, 4 -> { angle = 180 }
+                        5, 8 -> { angle = 270 }
+                    }
+                    AppLog.d(this::class.java.simpleName, "phone image rotated by ${angle}")
+                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                }
+            } catch (e: Exception) {
+                errorReporter.logThrowable("saving image (${bytes.size} bytes)", e)
+                bytes = ByteArray(0)
+            }
+        }
+
+        return if (bytes.isNotEmpty()) {
+            val contentType = headers["Content-Type"] as String
+            val body = requestBodyFactory.createRequestBody(contentType, bytes)
+            when (val response = contextRunner.runSafely(dispatcher, true) {
+                saveImageService.saveImage(headers, token, body)
+            }) {
+                is ServiceSuccess -> {
+                    val imageLinkData = response.value as UploadResult
+                    val imageLink = imageLinkData.value
+                    if (imageLink == null || imageLink.isEmpty()) {
+                        return ErrorResponse2(1401)
+                    }
+                    val imageInfo = ImageInfo2(url = imageLink)
+
+                    cropItemImage(imageInfo, null)
+                }
+                is ErrorResponse2 -> ErrorResponse2(1401)
+            }
+        } else {
+            ErrorResponse2(1401)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class CollectionJoinViewModel(
+    val collectionRepository: CollectionRepository,
+    val repository: AnonymousAuthRepository,
+    val accountManager: AccountManager,
+    val viewingUser: ViewingUser,
+    val analyticsManager: AnalyticsLogger,
+    val navigator: ShortcutViewModel,
+    val error: ErrorReporter
+) {
+
+    val joinState = MutableStateFlow(LoadState.IDLE)
+
+    val joinStateView = joinState.asStateFlow()
+
+    /**
+     * Logged-out users sign in anonymously with the code. Logged-in users create an anonymous
+     * collection from it.
+     */
+    suspend fun joinCollection(code: String) {
+        setState(LoadState.LOADING)
+        error.logInfo("start collection join with code: $code")
+        val isLoggedIn = ((viewingUser as ViewingUserImpl).state.value as UserState).isLoggedIn
+        if (!isLoggedIn) {
+            analyticsManager.logSimpleEvent("join_collection_pressed")
+            val result = repository.signInAnonymously(code)
+            if (result !is SuccessResult) {
+                if (result is FailureResult) {
+                    analyticsManager.logSimpleEvent("join_collection_code_invalid")
+                    setState(LoadState.IDLE)
+                    error.logInfo("FAILED!!!!! on join")
+                    error.logError("on join", result.cause)
+                    error.logMessage(result.code, "join collection anonymously")
+                }
+                return
+            }
+            analyticsManager.logSimpleEvent("join_collection_code_valid")
+            // State goes back to IDLE before the account sign-in, so that step is not shown as
+            // loading.
+            setState(LoadState.IDLE)
+            // The success value must be a (token, LoginType) pair. Any other shape throws
+            // ClassCastException.
+            val credentials = result.value as Pair<*, *>
+            val token = credentials.first as String
+            val loginType = credentials.second as LoginType
+            val signedIn = (accountManager as AccountManagerImpl).signIn(token, loginType)
+            if (signedIn) {
+                navigator.push(NavigationRequest(Screen.HOME))
+            } else {
+                error.logInfo("FAILED!!!!! on login")
+                error.logMessage(1050, "join collection anonymously")
+            }
+        } else {
+            val result = collectionRepository.createAnonymousCollection(code)
+            setState(LoadState.IDLE)
+            // A non-null message is used as the navigation target. Otherwise the integer value is
+            // reported as the error code.
+            val message = result.getMessage() as String?
+            if (message != null) {
+                navigator.navigate(message)
+                navigator.router.close()
+                return
+            }
+            val errorCode = result.getIntegerValue()
+            error.logMessage(errorCode, "user joins collection")
+        }
+    }
+
+    /**
+     * Retries the compare-and-set until it lands, so the state always ends as the given value.
+     */
+    private fun setState(state: LoadState) {
+        while (true) {
+            val value = joinState.value
+            if (joinState.compareAndSet(value, state)) {
+                break
+            }
+        }
+    }
+}

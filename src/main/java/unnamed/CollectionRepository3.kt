@@ -1,0 +1,449 @@
+package unnamed
+
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.classroom.ContentMapper
+import com.telsavia.network.rest.api.ClassroomService
+import com.telsavia.network.rest.api.SafeClassroomService
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class CollectionRepository3(
+    private val executor: ResponseSession,
+    safeClassroomService: SafeClassroomService,
+    private val contentMapper: ContentMapper,
+    private val accountProvider: Marker2
+) : CollectionDao {
+
+    /**
+     * A SafeClassroomService is held through its ClassroomService type; only the classroom
+     * assignment calls use it.
+     */
+    private val classroomService: ClassroomService = safeClassroomService
+
+    /**
+     * This is created on first use; only loadContributors reads it.
+     */
+    private val profileLookup = lazy { ContributorMapper() }
+
+    val collectionMapper: CollectionMapper by lazy { CollectionMapper() }
+
+    /**
+     * This is created on first use; only fetchCollection reads it.
+     */
+    private val spaceMapper = lazy { CreatedCollectionMapper() }
+
+    override suspend fun searchCollections(
+        query: CollectionQuery2,
+        genre: String, // Search query
+        topic: SortOrder,
+        mdiaRole: Boolean,
+        assetStudent: Int,
+        status: String? // Cursor
+    ): Any {
+        // The cast throws ClassCastException unless accountProvider is a ScopeStateHolder. It runs
+        // before the scope check, so it applies to every scope.
+        val isStudent =
+            (accountProvider as ScopeStateHolder).fallbackSource.getSpaceInfo(query.accountId).refreshStatus === RefreshStatus.STUDENT
+
+        return when(query.scope) {
+            QueryScope.SPACE -> {
+                val response = ApiCall(executor,
+                    SearchCollectionsQuery(query.spaceId, genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
+                ).execute()
+                val cursor = response.body
+                val cox = cursor?.searchCollections
+
+                val repeatId = cox?.page
+
+                LogHolder.log("load collection search space status=${AppUtils.getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
+
+                // toHttpStatusError is non-null on failure and is returned as is. The run block
+                // builds the page only when there is no error.
+                return response.toHttpStatusError() ?: run {
+                    val processCheckbox = collectionMapper.parseCollectionPage(cursor)
+
+                    // The cursor is null when hasNextPage is not true, and a null cursor marks the
+                    // last page for the caller.
+                    val next = if (repeatId?.pageInfo?.hasNextPage == true) repeatId.edges?.firstOrNull()?.cursor else null
+                    next.toSource(processCheckbox?.map { it.toSummary() })
+                }
+            }
+            QueryScope.COLLECTION -> {
+                val includeDictionaries = if (isStudent) {
+                    classroomService.createClassroomAssignment(query.spaceId, query.accountId, SortOrder.CREATED, genre, status, query.accountId)
+                } else {
+                    classroomService.updateClassroomAssignment(query.spaceId, SortOrder.CREATED, genre, false, status, query.accountId)
+                }
+                // A service error is returned as the result instead of a page.
+                includeDictionaries.errorOrNull()?.let { return it }
+                // A successful call with no Paginated value is reported as HttpStatusError(1104).
+                val userId = includeDictionaries.valueOrNull() as Paginated?
+                    ?: return HttpStatusError(1104)
+
+                val mutableList = mutableListOf<CollectionData>()
+                // Items that toCollectionData maps to null are dropped, so the page can hold fewer
+                // entries than items.
+                userId.items.mapNotNullTo(mutableList) { contentMapper.toCollectionData(it, false, isStudent) }
+
+                (includeDictionaries.valueOrNull() as Paginated?)?.nextCursor.toSource(mutableList)
+            }
+            else -> {
+                // Students get an empty page with a null cursor, and no request is made.
+                if (isStudent) {
+                    null.toSource(emptyList<TelsaviaCollection>())
+                } else {
+                    val response = ApiCall(executor,
+                        SearchSpaceCollectionsQuery(genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
+                    ).execute()
+                    val cursor = response.body
+                    val cox = cursor?.collections?.page
+
+                    LogHolder.log("load collection search status=${AppUtils.getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
+
+                    return response.toHttpStatusError() ?: run {
+                        val processCheckbox = collectionMapper.parseCollectionList(cursor)
+
+                        val next = if (cox?.pageInfo?.hasNextPage == true) cox.edges?.firstOrNull()?.cursor else null
+                        next.toSource(processCheckbox?.map { it.toSummary() })
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun loadCollections(
+        query: CollectionQuery2,
+        genre: String, // Search query
+        statusReason: SortOrder,
+        collectionFirst: Boolean,
+        serviceProfile: Int,
+        marketType: String? // Cursor
+    ): Any {
+        // This follows the same request paths as searchCollections, but the parsed collections are
+        // returned without the toSummary mapping.
+        return if (query.scope === QueryScope.SPACE) {
+            val response = ApiCall(executor,
+                SearchCollectionsQuery(query.spaceId, genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
+            ).execute()
+            val cursor = response.body
+            val cox = cursor?.searchCollections
+
+            val repeatId = cox?.page
+
+            LogHolder.log("load collection space status=${AppUtils.getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
+
+            return response.toHttpStatusError() ?: run {
+                val processCheckbox = collectionMapper.parseCollectionPage(cursor)
+
+                val next = if (repeatId?.pageInfo?.hasNextPage == true) repeatId.edges?.firstOrNull()?.cursor else null
+                next.toSource(processCheckbox)
+            }
+        } else {
+            val response = ApiCall(executor,
+                SearchSpaceCollectionsQuery(genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
+            ).execute()
+            val cursor = response.body
+            val cox = cursor?.collections?.page
+
+            LogHolder.log("load collection mine status=${AppUtils.getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
+
+            return response.toHttpStatusError() ?: run {
+                val processCheckbox = collectionMapper.parseCollectionList(cursor)
+
+                val next = if (cox?.pageInfo?.hasNextPage == true) cox.edges?.firstOrNull()?.cursor else null
+                next.toSource(processCheckbox)
+            }
+        }
+    }
+
+    /**
+     * Returns true only for a non-null, non-empty share url. The nullable arguments are wrapped
+     * with toOptional before sending.
+     */
+    override suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean {
+        val url = ApiCall(executor,
+            ShareUrlQuery(collectionId, telsaviaUrl.toOptional(), collectionFirst.toOptional(), isPublic.toOptional())
+        ).execute()
+        val namespace = url.body
+        val shareUrl = namespace?.shareUrl?.url
+
+        return !(shareUrl.isNullOrEmpty())
+    }
+
+    /**
+     * This executes DeleteCollectionMutation for id and returns true only when the response
+     * carries a non-empty profileUrl.
+     */
+    override suspend fun hasProfileUrl(id: String): Boolean {
+        val profileUrl = ApiCall(executor, DeleteCollectionMutation(id)).execute().body?.deleteCollection?.profileUrl
+        return !profileUrl.isNullOrEmpty()
+    }
+
+    override suspend fun loadGroupCollections(avgColor: String, authToken: String): Any? {
+        val response = ApiCall(executor,
+            GroupCollectionsQuery(avgColor.toOptional())
+        ).also { call ->
+            call.addBearerToken((accountProvider as ScopeStateHolder).fallbackSource.getSpaceInfo(authToken).accessToken)
+        }.execute()
+        val cursor = response.body
+        val gCollectionListQuery = cursor?.group?.collections
+
+        LogHolder.log("load collection group status=${AppUtils.getHttpStatusCode(response)} size=${gCollectionListQuery?.edges?.size} - err=${response.errors}")
+
+        return response.toHttpStatusError() ?: run {
+            // Null edges and nodes that decode to null are skipped.
+            val processCheckbox = response.body?.group?.collections?.edges?.mapNotNull { edge ->
+                edge?.let { collectionMapper.decode(it.node?.collection) }
+            }
+            val next = if (gCollectionListQuery?.pageInfo?.hasNextPage == true) gCollectionListQuery.edges?.firstOrNull()?.cursor else null
+            next.toSource(processCheckbox)
+        }
+    }
+
+    override suspend fun loadCollectionByUuid(connectionId: String, mark: String): TelsaviaCollection? {
+        // mark is used directly as the bearer token.
+        val queryKey = ApiCall(executor,
+            CollectionByUuidQuery(connectionId.toOptional())
+        ).also { call ->
+            call.addBearerToken(mark)
+        }.execute()
+
+        return collectionMapper.decode(queryKey.body?.collectionByUuid?.collection)
+    }
+
+    override suspend fun updateCollection(collection: TelsaviaCollection?): TelsaviaCollection? {
+        // A null collection returns null without a request.
+        if (collection == null) return null
+
+        val state = collection.layout.toLayoutType().toOptional()
+        val errorReason = collection.title.toOptional()
+        val subscriber = collection.description.toOptional()
+        // Only title, description and layout are sent; every other field is NoValue.
+        val key = UpdateCollectionMutation(
+            collection.id, NoValue, NoValue, errorReason,
+            subscriber, NoValue, state,
+            NoValue, NoValue, NoValue
+        )
+        val call = ApiCall(executor, key).execute()
+        return collectionMapper.decode(call.body?.updateCollection?.collection)
+    }
+
+    /**
+     * This runs CreateCollectionMutation. It returns null when the body is missing, the creator
+     * profile cannot be mapped, or the cover or background entry cannot be built.
+     */
+    override suspend fun fetchCollection(q: String, iconStyle: String): TelsaviaCollection? {
+        val createPortalModel = CreateCollectionMutation(q, iconStyle)
+        val type = ApiCall(executor, createPortalModel).execute().body
+        val mapper = spaceMapper.value
+        return type?.let {
+            val factor = mapper.profileMapper.value.fromBasic(it.createCollection.owner?.creator) ?: return@let null
+            val canvas = it.createCollection.collection
+            val chunk = ModelFactory.buildSessionEntry(canvas.cover?.media?.image?.uri, canvas.cover?.type, canvas.cover?.color, canvas.cover?.style)
+            val throng = ModelFactory.buildAuthEntry(canvas.background?.media?.image?.uri, canvas.background?.type, canvas.background?.color, canvas.background?.style)
+            // Both cover and background are required; either one being null drops the whole
+            // result.
+            if (chunk == null || throng == null) return@let null
+            val description = canvas.description
+            val space = canvas.visibility.toVisibility()
+            val layout = canvas.layout.toLayout()
+            val layoutType = ""
+            val permissions = ModelFactory.toPermissions(canvas.permissions?.values)
+
+            val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
+            var createdAt =
+                ModelFactory.parseTimestamp(canvas.createdAt, formatter)
+            // parseTimestamp returns -1 when createdAt cannot be parsed. The current time is then
+            // formatted and parsed with the same formatter, so both paths give a value at the
+            // formatter's precision.
+            if (createdAt == -1L) createdAt =
+                ModelFactory.parseTimestamp(formatter.format(Date()), formatter)
+
+            var updatedAt =
+                ModelFactory.parseTimestamp(canvas.updatedAt, formatter)
+            // An unparsable updatedAt falls back to createdAt, so updatedAt is never -1.
+            if (updatedAt == -1L) updatedAt = createdAt
+
+            val invitesEnabled = canvas.invites?.enabled
+
+            // Both counts start at 0, the layout type is an empty string, and the owner id is
+            // taken from the mapped creator.
+            TelsaviaCollection(
+                canvas.id,
+                chunk,
+                CoverImageSize.DEFAULT,
+                throng,
+                description,
+                space,
+                layout,
+                layoutType,
+                0,
+                0,
+                factor.id,
+                permissions,
+                factor,
+                invitesEnabled,
+                null,
+                createdAt,
+                updatedAt,
+                null,
+                null,
+                null,
+                false,
+                null
+            )
+        }
+    }
+
+    override suspend fun loadContributors(activeId: String): List<Contributor> {
+        val contributors = mutableListOf<Contributor>()
+        val pendingContributors = mutableListOf<Contributor>()
+
+        val lastError = ApiCall(executor, ContributorsQuery(activeId)).execute().body
+        val hasParam = profileLookup.value
+        // Edges without a serverContributor are skipped.
+        lastError?.collectionById?.contributors?.edges?.mapNotNullTo(contributors) {
+            val next = it?.node?.serverContributor
+            if (next != null) {
+                // A null role means PENDING_INVITE. Any role outside the listed ones is logged and
+                // also treated as PENDING_INVITE, so an unknown role never throws.
+                val firstCall = when(next.role) {
+                    null -> Permission.PENDING_INVITE
+                    RoleEnum.OWNER -> Permission.OWNER
+                    RoleEnum.ADMIN -> Permission.ADMIN
+                    RoleEnum.CONTRIBUTOR -> Permission.CONTRIBUTOR
+                    RoleEnum.PARTICIPANT -> Permission.PARTICIPANT
+                    else -> {
+                        LogHolder.warn(0, "unknown contributor role")
+                        Permission.PENDING_INVITE
+                    }
+                }
+                Contributor(
+                    id = next.inviteId,
+                    profile = hasParam.profileMapper.value.fromRelation(next.profile?.serverProfile),
+                    isPendingInvite = false,
+                    role = firstCall
+                )
+            } else {
+                null
+            }
+        }
+
+        // Pending invites use the same role mapping but are marked isPendingInvite = true and use
+        // the invite's own id.
+        lastError?.collectionById?.pendingInvites?.edges?.mapNotNullTo(pendingContributors) {
+            val next = it?.node?.pendingContributor
+            if (next != null) {
+                val id = when(next.roleEnum) {
+                    null -> Permission.PENDING_INVITE
+                    RoleEnum.OWNER -> Permission.OWNER
+                    RoleEnum.ADMIN -> Permission.ADMIN
+                    RoleEnum.CONTRIBUTOR -> Permission.CONTRIBUTOR
+                    RoleEnum.PARTICIPANT -> Permission.PARTICIPANT
+                    else -> {
+                        LogHolder.warn(0, "unknown contributor role")
+                        Permission.PENDING_INVITE
+                    }
+                }
+                Contributor(
+                    id = next.id,
+                    profile = hasParam.profileMapper.value.fromRelation(next.person?.relation),
+                    isPendingInvite = true,
+                    role = id
+                )
+            } else {
+                null
+            }
+        }
+
+        // Pending invites come first, followed by the existing contributors
+        return pendingContributors + contributors
+    }
+
+    override suspend fun hasTelsaviaUrl(telsaviaUrl: String, uuid: String): Boolean {
+        val queryKey = ApiCall(executor, HasTelsaviaUrlQuery(telsaviaUrl, uuid)).execute()
+        val returnProcessIdentifier = queryKey.body
+        val url = returnProcessIdentifier?.url?.url
+
+        return !(url.isNullOrEmpty())
+    }
+
+    override suspend fun loadCollectionByUrl(telsaviaUrl: String): TelsaviaCollection? {
+        val proxyConfig = LoadCollectionByUrlQuery(telsaviaUrl)
+        val parseResults = ApiCall(executor, proxyConfig).execute()
+        return collectionMapper.decode(parseResults.body?.collectionByUrl?.collection)
+    }
+
+    override suspend fun getTagSuggestions(searchText: String, collectionId: List<String>): List<String?> {
+        // Null tag names are kept as null entries. A missing body gives an empty list rather than
+        // null.
+        val items = mutableListOf<String?>()
+        
+        val collectionables = TagSuggestionsQuery(searchText, collectionId)
+        val resultEdges = ApiCall(executor, collectionables).execute().body
+        resultEdges?.tagSuggestions?.edges?.mapTo(items) { it?.name }
+        return items
+    }
+
+    override suspend fun updateCollectionSettings(
+        collection: TelsaviaCollection?,
+        uuid: String,
+        digipass: Visibility2?,
+        publicStatus: Boolean?
+    ): TelsaviaCollection? {
+        if (collection == null) return null
+
+        // Maps by ordinal, so the branches depend on the declaration order of CoverImageSize.
+        // Reordering that enum silently changes what is sent. Any ordinal above 2 is sent as
+        // UNKNOWN__.
+        val coverSize = when(collection.coverImageSize.ordinal) {
+            0 -> CoverSize.FULL
+            1 -> CoverSize.HALF
+            2 -> CoverSize.NONE
+            else -> CoverSize.UNKNOWN__
+        }
+        val collectionFirst = collection.layout.toLayoutType().toOptional()
+        // A null visibility, or any other value, is sent as a null optional.
+        val rtp = when(digipass) {
+            Visibility2.VISIBILITY_PRIVATE -> VisibilityInput.PRIVATE
+            Visibility2.VISIBILITY_PUBLIC -> VisibilityInput.PUBLIC
+            Visibility2.VISIBILITY_UNLISTED -> VisibilityInput.UNLISTED
+            else -> null
+        }.toOptional()
+
+        // The uuid argument is sent in the state field and publicStatus in domain.
+        val response = ApiCall(executor, UpdateCollectionMutation(
+            id = collection.id,
+            state = uuid.toOptional(),
+            amount = collection.background.toInput().toOptional(),
+            title = collection.title.toOptional(),
+            description = collection.description.toOptional(),
+            topic = coverSize.toOptional(),
+            collectionFirst = collectionFirst,
+            fetchOnUrlNodeDataSourceId = rtp,
+            domain = publicStatus.toOptional(),
+            group = collection.isGroup.toOptional()
+        )).execute()
+        return collectionMapper.decode(response.body?.updateCollection?.collection)
+    }
+
+    override suspend fun hasNoItems(mandateId: String, uuid: String): Boolean {
+        val queryKey = ApiCall(executor, HasNoItemsQuery(mandateId, uuid)).execute()
+        // Only the error list is checked and the body is ignored: an empty or null error list
+        // gives true.
+        return queryKey.errors.isNullOrEmpty()
+    }
+
+    companion object {
+        // Maps a collection layout onto the layout type sent to the API
+        @JvmStatic
+        fun CollectionLayout.toLayoutType(): LayoutType = when (ordinal) {
+            0 -> LayoutType.LIST
+            1 -> LayoutType.GRID
+            2 -> LayoutType.COMPACT
+            3 -> LayoutType.MASONRY
+            4 -> LayoutType.COLUMN
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed
+
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.guava.await
+
+/**
+ * Keeps the unique collection work tied to one user; lastUserException only changes what gets
+ * logged.
+ */
+class CollectionWorkScheduler(
+    private val manager: WorkManagerHost,
+    private val updater: ViewingUserRefresher,
+    private val eventLogRepo: EventLogger2,
+) {
+
+    private val workNames = listOf("explore_collections_v1", "updated_collections_v1", "load_collections_v1")
+    /**
+     * Starts empty, so the first non-empty user always counts as a change.
+     */
+    private val enqueuedName = AtomicReference("")
+    private val firstRun = AtomicBoolean(true)
+
+    suspend fun enqueueWork(user: String, lastUserException: String?) {
+        var span = eventLogRepo.newEntry()
+        try {
+            val current = manager.getWorkInfosForUniqueWork("load_collections").await()
+
+            LogHolder.log("current enqueued work: (${lastUserException != null}) $current")
+
+            LogHolder.log("enqueue condition state: ${
+                current.isEmpty()
+            } ${enqueuedName.get()} $user")
+            val curr = enqueuedName.get()
+            Logger4.d(
+                CollectionWorkScheduler::class.java.simpleName, "USER % $user $curr $current")
+            // Refreshes only when a non-empty user differs from the last one stored; firstRun lets
+            // refreshAll happen once per instance.
+            if(user.isNotEmpty() && curr != user) {
+                span = eventLogRepo.newEntry()
+                enqueuedName.set(user)
+                updater.refreshUserState(1)
+                if(firstRun.getAndSet(false)) {
+                    updater.refreshAll(1)
+                }
+                eventLogRepo.flush()
+            }
+            // Re-enqueues only when nothing exists under "load_collections", cancelling the three
+            // named works first.
+            if(current.isEmpty() && user.isNotEmpty()) {
+                span = eventLogRepo.newEntry()
+                enqueuedName.set(user)
+                for(id in workNames) {
+                    // A host of any other type makes this cast throw, which the catch records.
+                    val impl = manager as WorkManagerHostImpl
+                    impl.taskExecutor.executeOnTaskThread(CancelWorkTask(impl, id, true))
+                }
+                // Suspends the caller for 15 seconds between cancelling and enqueueing.
+                delay(15000)
+                LogHolder.log("re-enqueue collection list loaders for $user")
+                // network type 3, every other requirement off, no triggers
+                val constraints = WorkConstraints(3, false, false, false, false, -1L, -1L, emptySet())
+                manager.enqueue(
+                    RefreshRequestBuilder(Duration.ofHours(6))
+                        .setConstraints(constraints)
+                        .build()
+                )
+                eventLogRepo.flush()
+            }
+        } catch (ex: Exception) {
+            LogHolder.log("failed to enqueue work: (${lastUserException != null})")
+            eventLogRepo.recordFailure(ex)
+        } finally {
+            eventLogRepo.flush()
+        }
+    }
+
+    suspend fun stopLoadCollections() {
+        val loadStartSpan = eventLogRepo.newEntry()
+        try {
+            val impl = manager as WorkManagerHostImpl
+            impl.taskExecutor.executeOnTaskThread(CancelWorkTask(impl, "load_collections", true))
+        } catch (e: Exception) {
+            LogHolder.log("failed to stop work: load_collections")
+        } finally {
+            eventLogRepo.flush()
+        }
+    }
+}

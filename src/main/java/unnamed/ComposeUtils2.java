@@ -1,0 +1,1333 @@
+package unnamed;
+
+import com.telsavia.telsavia.R;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collection;
+
+public abstract class ComposeUtils2 {
+    /**
+     * When one of these arrays is passed to obtainStyledAttributes, TypedArray indices follow the
+     * positions in the array. Reordering entries changes which index holds which attribute.
+     */
+    public static final int[] vectorAttrs = {android.R.attr.name, android.R.attr.tint, android.R.attr.height, android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode, android.R.attr.viewportWidth, android.R.attr.viewportHeight};
+    public static final int[] groupAttrs = {android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY, android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX, android.R.attr.translateY};
+    public static final int[] pathAttrs = {android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData, android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart, android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap, android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha, android.R.attr.fillAlpha, android.R.attr.fillType};
+    public static final int[] clipPathAttrs = {android.R.attr.name, android.R.attr.pathData};
+
+    /**
+     * Draws the camera icon centred in a box. With loading true, it also draws the Divider across
+     * the box.
+     */
+    public static final void cameraIcon(int changed, int defaults, Composer parentComposer, Modifier2 modifier, boolean loading) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(-589590426);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            // A defaulted modifier is marked 6, so it never counts as changed. A slot the caller
+            // already filled in changed is taken as given instead of being compared.
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int loadingDefault = defaults & 2;
+        if (loadingDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(loading) ? 32 : 16;
+        }
+        // Each parameter owns three bits of changed and dirty, starting at bit 1: modifier uses
+        // 0xe and loading uses 0x70. Within a slot, 2 means unchanged, 4 means changed, and 6
+        // marks a defaulted argument. Masking with 0x5b keeps the low two bits of both slots plus
+        // bit 0. The result equals 18 (2 + 16) only when both arguments are unchanged and bit 0 is
+        // clear, and only then may the previous output be kept.
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion empty = ModifierCompanion.Empty;
+            if (modifierDefault != 0) {
+                modifier = empty;
+            }
+            // Defaults are applied only on the non-skipping path. When the call skips, the
+            // arguments as passed go to the restart scope along with the defaults bits.
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            ProviderKey center = AppHelpers.CENTER;
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int hash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall content = androidx.compose.ui.layout.a.n(modifier);
+            // The shifts push the modifier bits past the 0x1c00 mask, so this is always 6 whatever
+            // dirty holds. The flags handed to layoutContent below are then 6 >> 3 & 0x70 = 0.
+            int contentFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            // Emitting a layout node needs a NodeApplier; any other applier ends here with an
+            // exception.
+            if (!(composer.applier instanceof NodeApplier)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            // While inserting, a new node is created. Otherwise the node already at this position
+            // is reused, so the order of emitted nodes must stay the same between compositions.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
+            Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            // The key hash is written only to a new node or when the remembered hash differs. An
+            // unchanged node is therefore not updated on every recomposition.
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
+            }
+            HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585, 680741075);
+            // While loading, the Divider fills the box, and the icon below gets a modifier built
+            // from empty with 0.6F instead of the caller's modifier. The caller's modifier already
+            // applies to the box.
+            if (loading) {
+                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 iconModifier = loading ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
+            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_camera_outline, composer),
+                    DbUtils.stringResource(R.string.accessibility_image, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        }
+        Modifier2 finalModifier = modifier;
+        // endRestartGroup returns null when nothing needs this call to run again on its own.
+        // Otherwise the scope is given an update that repeats the call with the final modifier and
+        // loading value and the original flags.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IconUpdate(finalModifier, loading, changed, defaults, 7));
+        }
+    }
+
+    /**
+     * Shows content once the camera permission is granted. Otherwise it shows a card explaining
+     * the permission with a request button, over a background that calls onClose when tapped.
+     */
+    public static final void permissionDialog(Modifier2 modifier, Function0 onClose, Function2 content, Composer parentComposer, int changed, int defaults) {
+        Preconditions.checkNotNullParameter("onClose", onClose);
+        Preconditions.checkNotNullParameter("content", content);
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(3539006);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 0xe) == 0) {
+            currentModifier = modifier;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // There are three slots here: modifier, onClose and content. 146 = 2 + 16 + 128, so
+        // skipping needs all three unchanged and bit 0 clear.
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion empty = ModifierCompanion.Empty;
+            if (modifierDefault != 0) {
+                currentModifier = empty;
+            }
+            // Tracks the camera permission, so this call recomposes when its status changes.
+            PermissionState cameraPermission = WireFormatHelpers.rememberPermissionState("android.permission.CAMERA", composer);
+            Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(currentModifier);
+            ProviderKey center = AppHelpers.CENTER;
+            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, center, false, composer, -1323940314);
+            int hash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+            boolean validApplier = composer.applier instanceof NodeApplier;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy;
+            Checks.set(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
+            Checks.set(composer, localMap, setLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
+            PermissionStatus status = (PermissionStatus) cameraPermission.status.getValue();
+            Preconditions.checkNotNullParameter("<this>", status);
+            // A granted status shows the caller's content, and every other status shows the
+            // request overlay. The two branches use distinct group keys, so a status change
+            // replaces one subtree with the other instead of reusing slots.
+            if (Preconditions.areEqual(status, PermissionStatuses.granted)) {
+                composer.startReplaceableGroup(1897773631);
+                // Moves content's slot (bits 7–9) down to bits 1–3, the first slot of the flags
+                // given to content. For example, dirty 0x100 (content changed) gives 4.
+                content.invoke(composer, Integer.valueOf(dirty >> 6 & 0xe));
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1897773670);
+                Modifier2 backgroundModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.f(empty), Colors.toIntHelper(ColorUtils2.backgroundColor));
+                composer.startReplaceableGroup(1157296644);
+                boolean onCloseChanged = composer.changed(onClose);
+                Object onCloseClick = composer.rememberedValue();
+                EmptyMarker emptyMarker = ComposerEmpty.empty;
+                // The click lambda is remembered and rebuilt only when onClose changes or nothing
+                // was stored yet. The clickable therefore keeps the same handler across
+                // recompositions.
+                if (onCloseChanged || onCloseClick == emptyMarker) {
+                    onCloseClick = new OnCloseLambda(23, onClose);
+                    composer.updateRememberedValue(onCloseClick);
+                }
+                composer.endReplaceableGroup(false);
+                // Tapping the background outside the card calls onClose.
+                Modifier2 clickableModifier = androidx.compose.foundation.a.k(backgroundModifier, false, (Function0) onCloseClick, 7);
+                ComposeStateHolder overlayPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, center, false, composer, -1323940314);
+                int overlayHash = composer.compoundKeyHash;
+                LocalMap overlayLocals = composer.currentCompositionLocalScope();
+                ModifierLayoutCall overlayContent = androidx.compose.ui.layout.a.n(clickableModifier);
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.validateNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Checks.set(composer, overlayPolicy, setMeasurePolicy);
+                Checks.set(composer, overlayLocals, setLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
+                    CancellationHelper.updateNodeKey(overlayHash, composer, overlayHash, setKeyHash);
+                }
+                CancellationHelper.emitLayoutNode(0, overlayContent, new SkippableUpdater(composer), composer, 2058660585);
+                // The card's own no-op click keeps taps on the card from being taken as taps on
+                // the background behind it.
+                Modifier2 cardModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.g(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
+                SizeSpec centerHorizontally = AppHelpers.SIZE_ZERO;
+                composer.startReplaceableGroup(-483455358);
+                ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int cardHash = composer.compoundKeyHash;
+                LocalMap cardLocals = composer.currentCompositionLocalScope();
+                ModifierLayoutCall cardContent = androidx.compose.ui.layout.a.n(cardModifier);
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.validateNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Checks.set(composer, cardPolicy, setMeasurePolicy);
+                Checks.set(composer, cardLocals, setLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
+                    CancellationHelper.updateNodeKey(cardHash, composer, cardHash, setKeyHash);
+                }
+                CancellationHelper.emitLayoutNode(0, cardContent, new SkippableUpdater(composer), composer, 2058660585);
+                int messageRes;
+                // The rationale message is chosen when com.google.accompanist.permissions.a.b
+                // returns true for the current status; otherwise the required message is shown.
+                if (com.google.accompanist.permissions.a.b((PermissionStatus) cameraPermission.status.getValue())) {
+                    composer.startReplaceableGroup(-1198061629);
+                    messageRes = R.string.camera_permission_rationale;
+                } else {
+                    composer.startReplaceableGroup(-1198061321);
+                    messageRes = R.string.camera_permission_required;
+                }
+                String message = DbUtils.stringResource(messageRes, composer);
+                composer.endReplaceableGroup(false);
+                TextComponents.Text(message, androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composer), 7),
+                        0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
+                String requestLabel = DbUtils.stringResource(R.string.request_permission, composer);
+                composer.startReplaceableGroup(1157296644);
+                boolean permissionChanged = composer.changed(cameraPermission);
+                Object requestClick = composer.rememberedValue();
+                // Rebuilt when the permission state object changes, so the button always requests
+                // through the current state.
+                if (permissionChanged || requestClick == emptyMarker) {
+                    requestClick = new PermissionRequest(cameraPermission, 0);
+                    composer.updateRememberedValue(requestClick);
+                }
+                composer.endReplaceableGroup(false);
+                ButtonComponentsKt.primaryButton(requestLabel, null, false, false, (Function0) requestClick, composer, 0, 14);
+                // These two calls close the card column and the overlay box. The outer box is
+                // closed after the branch.
+                CancellationHelper.endNodeGroups(composer, false, true, false, false);
+                CancellationHelper.endNodeGroups(composer, false, true, false, false);
+                composer.endReplaceableGroup(false);
+            }
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PermissionDialogUpdate(currentModifier, onClose, content, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * Confirmation dialog whose confirm button uses the delete label. Dismissing falls back to
+     * onClose.
+     */
+    public static final void deleteConfirmDialog(String title, String message, Function0 onClose, Function1 onAccept, Composer parentComposer, int changed) {
+        Preconditions.checkNotNullParameter("message", message);
+        Preconditions.checkNotNullParameter("onClose", onClose);
+        Preconditions.checkNotNullParameter("onAccept", onAccept);
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(-1154067481);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(message) ? 32 : 16;
+        }
+        if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 256 : 128;
+        }
+        if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(onAccept) ? 2048 : 1024;
+        }
+        // There are four slots here: title, message, onClose and onAccept. 1170 = 2 + 16 + 128 +
+        // 1024, so all four must be unchanged.
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String deleteLabel = DbUtils.stringResource(R.string.button_delete, composer);
+            int shifted = dirty << 6;
+            // Maps this call's slots onto confirmDialog's. Title and message stay in slots 0 and
+            // 1. onClose moves from slot 2 to slot 4 (<< 6 into 0xe000), and onAccept moves from
+            // slot 3 to slot 5 (into 0x70000). Slot 2 is left 0 because deleteLabel is a fresh
+            // value, so confirmDialog compares it itself. The defaults 72 = 8 | 0x40 make
+            // dismissText and onDismiss take confirmDialog's defaults.
+            confirmDialog(title, message, deleteLabel, null, onClose, onAccept, null, composer, dirty & 0xe | dirty & 0x70 | 0xe000 & shifted | shifted & 0x70000, 72);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenContent(title, message, onClose, onAccept, changed, 5));
+        }
+    }
+
+    /**
+     * Dialog with a title, a centred message, and dismiss and confirm buttons. Confirm defaults to
+     * the OK label and dismiss to the Cancel label.
+     */
+    public static final void confirmDialog(String title, String message, String confirmText, String dismissText, Function0 onClose, Function1 onAccept, Function0 onDismiss, Composer parentComposer, int changed,
+            int defaults) {
+        // Falls back to onClose when no dismiss action is given
+        Function0 dismissAction = onClose;
+        Preconditions.checkNotNullParameter("message", message);
+        Preconditions.checkNotNullParameter("onClose", onClose);
+        Preconditions.checkNotNullParameter("onAccept", onAccept);
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(-432824760);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(message) ? 32 : 16;
+        }
+        String confirmLabel;
+        if ((changed & 0x380) == 0) {
+            int confirmFlag;
+            // A defaulted confirmText is marked 128 (unchanged) here. The real default is filled
+            // in below, and its slot is then cleared.
+            if ((defaults & 4) == 0) {
+                confirmLabel = confirmText;
+                if (composer.changed(confirmText)) {
+                    confirmFlag = 256;
+                } else {
+                    confirmFlag = 128;
+                }
+            } else {
+                confirmLabel = confirmText;
+                confirmFlag = 128;
+            }
+            dirty |= confirmFlag;
+        } else {
+            confirmLabel = confirmText;
+        }
+        String dismissLabel;
+        if ((changed & 0x1c00) == 0) {
+            int dismissTextFlag;
+            if ((defaults & 8) == 0) {
+                dismissLabel = dismissText;
+                if (composer.changed(dismissText)) {
+                    dismissTextFlag = 2048;
+                } else {
+                    dismissTextFlag = 1024;
+                }
+            } else {
+                dismissLabel = dismissText;
+                dismissTextFlag = 1024;
+            }
+            dirty |= dismissTextFlag;
+        } else {
+            dismissLabel = dismissText;
+        }
+        if ((defaults & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changed) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 16384 : 8192;
+        }
+        int acceptFlag;
+        if ((defaults & 0x20) != 0) {
+            acceptFlag = 196608;
+            dirty |= acceptFlag;
+        } else if ((0x70000 & changed) == 0) {
+            acceptFlag = composer.changedInstance(onAccept) ? 131072 : 65536;
+            dirty |= acceptFlag;
+        }
+        Function0 dismissHandler;
+        if ((0x380000 & changed) == 0) {
+            int dismissFlag;
+            if ((defaults & 0x40) == 0) {
+                dismissHandler = onDismiss;
+                if (composer.changedInstance(onDismiss)) {
+                    dismissFlag = 1048576;
+                } else {
+                    dismissFlag = 524288;
+                }
+            } else {
+                dismissHandler = onDismiss;
+                dismissFlag = 524288;
+            }
+            dirty |= dismissFlag;
+        } else {
+            dismissHandler = onDismiss;
+        }
+        // There are seven slots, title through onDismiss. 599186 is 2 + 16 + 128 + 1024 + 8192 +
+        // 65536 + 524288, which is one "unchanged" value per slot.
+        if ((0x2db6db & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            // Bit 0 of changed means the default values were already resolved by an earlier call.
+            // Unless the composer reports them invalid, the passed labels and handler are used as
+            // they are, and only the dirty slots of defaulted arguments are cleared.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 4) != 0) {
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+                if ((defaults & 0x40) != 0) {
+                    dirty &= ~0x380000;
+                }
+                dismissAction = dismissHandler;
+            } else {
+                // Defaulted labels come from string resources. Their dirty slots are cleared to 0
+                // because the value now used is not the one that was compared.
+                if ((defaults & 4) != 0) {
+                    confirmLabel = DbUtils.stringResource(R.string.button_ok, composer);
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    dismissLabel = DbUtils.stringResource(R.string.button_cancel, composer);
+                    dirty &= ~0x1c00;
+                }
+                // Without an onDismiss argument, dismissAction keeps the onClose fallback set at
+                // the top.
+                if ((defaults & 0x40) != 0) {
+                    dirty &= ~0x380000;
+                } else {
+                    dismissAction = dismissHandler;
+                }
+            }
+            composer.endDefaults();
+            ModifierCompanion empty = ModifierCompanion.Empty;
+            Modifier2 rootModifier = androidx.compose.foundation.a.k(empty, false, ClickHandlers.NoOp, 6);
+            composer.startReplaceableGroup(-483455358);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            SizeSpec start = AppHelpers.SIZE_MINUS_ONE;
+            ComposeStateHolder rootPolicy = RowLayout.rowMeasurePolicy(centerVertically, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rootHash = composer.compoundKeyHash;
+            LocalMap rootLocals = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall rootContent = androidx.compose.ui.layout.a.n(rootModifier);
+            boolean validApplier = composer.applier instanceof NodeApplier;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy;
+            Checks.set(composer, rootPolicy, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
+            Checks.set(composer, rootLocals, setLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(rootHash))) {
+                CancellationHelper.updateNodeKey(rootHash, composer, rootHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, rootContent, new SkippableUpdater(composer), composer, 2058660585);
+            // Moves title from slot 0 to slot 2 (<< 6 into 0x380) and onClose from slot 4 to slot
+            // 0 (>> 12 into 0xe). This matches the argument order onClose, null, title.
+            DialogComponents.alertDialog(onClose, null, title, null, composer, dirty << 6 & 0x380 | dirty >> 12 & 0xe, 10);
+            Modifier2 bodyModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.f(empty, ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface()));
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder bodyPolicy = RowLayout.rowMeasurePolicy(centerVertically, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int bodyHash = composer.compoundKeyHash;
+            LocalMap bodyLocals = composer.currentCompositionLocalScope();
+            ModifierLayoutCall bodyContent = androidx.compose.ui.layout.a.n(bodyModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, bodyPolicy, setMeasurePolicy);
+            Checks.set(composer, bodyLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(bodyHash))) {
+                CancellationHelper.updateNodeKey(bodyHash, composer, bodyHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, bodyContent, new SkippableUpdater(composer), composer, 2058660585);
+            Modifier2 messageModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.p(empty,
+                    DimenResources.dimensionResource(R.dimen.padding_32, composer), 0.0F, DimenResources.dimensionResource(R.dimen.padding_32, composer), DimenResources.dimensionResource(R.dimen.padding_16, composer), 2));
+            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            composer.startReplaceableGroup(693286680);
+            DimensionSpec top = AppHelpers.DIMENSION_ZERO;
+            ComposeStateHolder messagePolicy = ColumnLayout.columnMeasurePolicy(centerHorizontally, top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int messageHash = composer.compoundKeyHash;
+            LocalMap messageLocals = composer.currentCompositionLocalScope();
+            ModifierLayoutCall messageContent = androidx.compose.ui.layout.a.n(messageModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, messagePolicy, setMeasurePolicy);
+            Checks.set(composer, messageLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(messageHash))) {
+                CancellationHelper.updateNodeKey(messageHash, composer, messageHash, setKeyHash);
+            }
+            messageContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            TextAlign textAlign = new TextAlign(3);
+            // Shifts message's slot 1 down to slot 0, the slot of the first argument of Text
+            // below.
+            int shiftedDirty = dirty >> 3;
+            TextComponents.Text(message, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, shiftedDirty & 0xe, 0,
+                    130558);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            Modifier2 buttonsBoxModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(empty),
+                    DimenResources.dimensionResource(R.dimen.padding_16, composer), 0.0F, 2);
+            ComposeStateHolder buttonsBoxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, AppHelpers.CENTER, false, composer, -1323940314);
+            int buttonsBoxHash = composer.compoundKeyHash;
+            LocalMap buttonsBoxLocals = composer.currentCompositionLocalScope();
+            ModifierLayoutCall buttonsBoxContent = androidx.compose.ui.layout.a.n(buttonsBoxModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, buttonsBoxPolicy, setMeasurePolicy);
+            Checks.set(composer, buttonsBoxLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(buttonsBoxHash))) {
+                CancellationHelper.updateNodeKey(buttonsBoxHash, composer, buttonsBoxHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, buttonsBoxContent, new SkippableUpdater(composer), composer, 2058660585);
+            Modifier2 buttonsRowModifier = androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
+            composer.startReplaceableGroup(693286680);
+            ComposeStateHolder buttonsRowPolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int buttonsRowHash = composer.compoundKeyHash;
+            LocalMap buttonsRowLocals = composer.currentCompositionLocalScope();
+            ModifierLayoutCall buttonsRowContent = androidx.compose.ui.layout.a.n(buttonsRowModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, buttonsRowPolicy, setMeasurePolicy);
+            Checks.set(composer, buttonsRowLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(buttonsRowHash))) {
+                CancellationHelper.updateNodeKey(buttonsRowHash, composer, buttonsRowHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, buttonsRowContent, new SkippableUpdater(composer), composer, 2058660585);
+            // shiftedDirty & 0x380 moves dismissText's slot 3 to slot 2. dirty >> 9 & 0x1c00 moves
+            // slot 6 to slot 3.
+            ButtonComponentsKt.alertDialogButton(shiftedDirty & 0x380 | dirty >> 9 & 0x1c00, 3, composer, null, dismissLabel, dismissAction, false);
+            Modifier2 confirmModifier = androidx.compose.foundation.layout.a.p(empty, DimenResources.dimensionResource(R.dimen.padding_8, composer), 0.0F, 0.0F, 0.0F, 14);
+            composer.startReplaceableGroup(1157296644);
+            boolean acceptChanged = composer.changed(onAccept);
+            Object acceptClick = composer.rememberedValue();
+            if (acceptChanged || acceptClick == ComposerEmpty.empty) {
+                acceptClick = new OnAcceptLambda(18, onAccept);
+                composer.updateRememberedValue(acceptClick);
+            }
+            composer.endReplaceableGroup(false);
+            // Moves confirmText's slot 2 to slot 0. The 0xc00 fixes slot 3, the constant true, as
+            // 6.
+            ButtonComponentsKt.primaryButton(confirmLabel, confirmModifier, false, true, (Function0) acceptClick, composer, dirty >> 6 & 0xe | 0xc00, 4);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            // Hands the resolved dismiss action to the restart scope, so a restarted call replays
+            // it rather than the value originally passed in.
+            dismissHandler = dismissAction;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart call receives the resolved labels and handler together with the original
+            // flags.
+            scope.updateScope(new ConfirmDialogUpdate(title, message, confirmLabel, dismissLabel, onClose, onAccept, dismissHandler, changed, defaults));
+        }
+    }
+
+    /**
+     * Same layout and loading rule as cameraIcon, with the shared icon and invite description.
+     */
+    public static final void inviteIcon(int changed, int defaults, Composer parentComposer, Modifier2 modifier, boolean loading) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(2047870622);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int loadingDefault = defaults & 2;
+        if (loadingDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(loading) ? 32 : 16;
+        }
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion empty = ModifierCompanion.Empty;
+            if (modifierDefault != 0) {
+                modifier = empty;
+            }
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            ProviderKey center = AppHelpers.CENTER;
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int hash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall content = androidx.compose.ui.layout.a.n(modifier);
+            // As in cameraIcon, this is always 6, so layoutContent receives 0.
+            int contentFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            if (!(composer.applier instanceof NodeApplier)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
+            Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
+            }
+            HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585, 2014028097);
+            if (loading) {
+                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 iconModifier = loading ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
+            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_shared, composer), DbUtils.stringResource(R.string.accessibility_invite, composer), iconModifier,
+                    null, null, 0.0F, null, composer, 8, 120);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        }
+        Modifier2 finalModifier = modifier;
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IconUpdate(finalModifier, loading, changed, defaults, 16));
+        }
+    }
+
+    /**
+     * Shows emptyMessage in a centred panel when the flow has produced no items; otherwise it
+     * shows the items in a lazy column. There is no skip check, so this runs fully on every
+     * recomposition of the caller.
+     */
+    public static final void profilesList(Flow profiles, String emptyMessage, Function1 onProfileClick, Composer parentComposer, int changed, int defaults) {
+        Preconditions.checkNotNullParameter("profiles", profiles);
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(1846760783);
+        String message;
+        // The default message is "", which turns off the empty panel; with no items, an empty list
+        // is shown instead.
+        if ((defaults & 2) != 0) {
+            message = "";
+        } else {
+            message = emptyMessage;
+        }
+        Function1 onClick;
+        if ((defaults & 4) != 0) {
+            // The default click handler does nothing.
+            onClick = Defaults.noOp;
+        } else {
+            onClick = onProfileClick;
+        }
+        SyncOwner items = FlowStates.rememberFlowState(profiles, composer);
+        int itemCount = items.size();
+        SizeSpec centerHorizontally = AppHelpers.SIZE_ZERO;
+        ModifierCompanion empty = ModifierCompanion.Empty;
+        // Both conditions are needed. An empty message with no items falls through to the list
+        // branch.
+        if (itemCount == 0 && message.length() > 0) {
+            composer.startReplaceableGroup(853538028);
+            Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(empty);
+            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, AppHelpers.CENTER, false, composer, -1323940314);
+            int boxHash = composer.compoundKeyHash;
+            LocalMap boxLocals = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+            boolean validApplier = composer.applier instanceof NodeApplier;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy;
+            Checks.set(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
+            Checks.set(composer, boxLocals, setLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+                CancellationHelper.updateNodeKey(boxHash, composer, boxHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
+            Modifier2 columnModifier = androidx.compose.foundation.layout.d.r(empty, DimenResources.dimensionResource(R.dimen.page_logo_panel_width, composer));
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnHash = composer.compoundKeyHash;
+            LocalMap columnLocals = composer.currentCompositionLocalScope();
+            ModifierLayoutCall columnContent = androidx.compose.ui.layout.a.n(columnModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, columnPolicy, setMeasurePolicy);
+            Checks.set(composer, columnLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                CancellationHelper.updateNodeKey(columnHash, composer, columnHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            AppUtils2.Icon(Icons.Default, null, composer, 6, 2);
+            TextStyleHolder textStyle = ((TypographyValues) composer.consume(LocalValues.typography)).textStyle;
+            // Moves emptyMessage's slot 1 down to slot 0, taken from changed because no dirty bits
+            // are computed here.
+            TextComponents.Text(message,
+                    androidx.compose.foundation.layout.a.p(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_32, composer), 0.0F,
+                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 5), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0,
+                    null, textStyle, composer, changed >> 3 & 0xe, 0, 65020);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        } else {
+            composer.startReplaceableGroup(853538903);
+            float spacing = DimenResources.dimensionResource(R.dimen.padding_16, composer);
+            Modifier2 listModifier = androidx.compose.foundation.layout.d.f(empty);
+            StartAlignment start = Alignments.start;
+            ElevationHolder arrangement = new ElevationHolder(spacing);
+            float zero = 0;
+            SpanUtils.lazyColumn(listModifier, null, new PaddingValuesImpl(zero, zero, zero, zero), false, arrangement, centerHorizontally, null, false, new ProfilesListContent(items, onClick, changed, 5), composer, 196998, 202);
+        }
+        composer.endReplaceableGroup(false);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart call receives the resolved message and click handler.
+            scope.updateScope(new ProfilesListUpdate(profiles, message, onClick, changed, defaults, 12));
+        }
+    }
+
+    /**
+     * Draws a row with the avatar, followed by a column holding the display name and the handle
+     * formatted through text_at_handle.
+     */
+    public static final void profileItem(ProfileDetails profile, Modifier2 modifier, Composer parentComposer, int changed, int defaults) {
+        Preconditions.checkNotNullParameter("profile", profile);
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(845488940);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composer.changed(profile) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x70) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        // 18 here means profile and modifier are both unchanged.
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion empty = ModifierCompanion.Empty;
+            if (modifierDefault != 0) {
+                currentModifier = empty;
+            }
+            DimensionSpec centerVertically = AppHelpers.DIMENSION_CENTER;
+            composer.startReplaceableGroup(693286680);
+            ComposeStateHolder rowPolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, centerVertically, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowHash = composer.compoundKeyHash;
+            LocalMap rowLocals = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall rowContent = androidx.compose.ui.layout.a.n(currentModifier);
+            // Both the modifier bits and 0x180 are shifted out of the 0x1c00 mask, so this is
+            // always 6. The row content is therefore invoked with 6 >> 3 & 0x70 = 0.
+            int rowFlags = ((dirty >> 3 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            boolean validApplier = composer.applier instanceof NodeApplier;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SetMeasurePolicy;
+            Checks.set(composer, rowPolicy, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
+            Checks.set(composer, rowLocals, setLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+                CancellationHelper.updateNodeKey(rowHash, composer, rowHash, setKeyHash);
+            }
+            rowContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(rowFlags >> 3 & 0x70));
+            composer.startReplaceableGroup(2058660585);
+            ImageDefinition avatar = new ImageDefinition(profile.AvatarUrl, null, null, null, null, null, null, null, null, 510);
+            ComposeUtils.AvatarImage(0, 4, composer,
+                    androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.l(empty,
+                    DimenResources.dimensionResource(R.dimen.padding_2, composer)), DimenResources.dimensionResource(R.dimen.avatar_width, composer)), avatar, false);
+            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.r(empty,
+                    DimenResources.dimensionResource(R.dimen.padding_8, composer)), composer, 0);
+            Modifier2 textsModifier = androidx.compose.foundation.layout.a.n(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_2, composer), 1);
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, AppHelpers.SIZE_MINUS_ONE, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int textsHash = composer.compoundKeyHash;
+            LocalMap textsLocals = composer.currentCompositionLocalScope();
+            ModifierLayoutCall textsContent = androidx.compose.ui.layout.a.n(textsModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, textsPolicy, setMeasurePolicy);
+            Checks.set(composer, textsLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
+                CancellationHelper.updateNodeKey(textsHash, composer, textsHash, setKeyHash);
+            }
+            CancellationHelper.emitLayoutNode(0, textsContent, new SkippableUpdater(composer), composer, 2058660585);
+            TextComponents.Text(profile.DisplayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComponents.Text(DbUtils.stringResourceArgs(R.string.text_at_handle, new Object[]{profile.Handle}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ProfileItemUpdate(profile, currentModifier, changed, defaults, 0));
+        }
+    }
+
+    public static final void checkboxIcon(int changed, int defaults, Composer parentComposer, Modifier2 modifier, boolean selected) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(78500608);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            // Slot 0 here holds selected, not the modifier as in the other icons.
+            dirty = (composer.changed(selected) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                modifier = ModifierCompanion.Empty;
+            }
+            Painter painter;
+            int descriptionRes;
+            if (selected) {
+                // Each state uses its own group key, so a selection change replaces the image
+                // group rather than reusing it.
+                composer.startReplaceableGroup(256920282);
+                painter = SpanUtils.painterResource(R.drawable.ic_checkbox_selected_blue, composer);
+                descriptionRes = R.string.accessibility_selected_item;
+            } else {
+                composer.startReplaceableGroup(256920507);
+                painter = SpanUtils.painterResource(R.drawable.ic_checkbox, composer);
+                descriptionRes = R.string.accessibility_unselected_item;
+            }
+            // Moves the modifier's slot 1 up to slot 2, the modifier's position in this call. The
+            // 8 is a fixed value in the painter's slot.
+            androidx.compose.foundation.a.c(painter, DbUtils.stringResource(descriptionRes, composer), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
+            composer.endReplaceableGroup(false);
+        }
+        Modifier2 finalModifier = modifier;
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IconUpdate(selected, finalModifier, changed, defaults, 23));
+        }
+    }
+
+    /**
+     * Undo icon with the same loading rule as cameraIcon. When enabled is false, the whole box is
+     * drawn with 0.1F.
+     */
+    public static final void undoIcon(Modifier2 modifier, boolean loading, boolean enabled, Composer parentComposer, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
+        composer.startRestartGroup(-1259307444);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 0xe) == 0) {
+            currentModifier = modifier;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        int loadingDefault = defaults & 2;
+        if (loadingDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(loading) ? 32 : 16;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(enabled) ? 256 : 128;
+        }
+        // There are three slots here: modifier, loading and enabled. 146 = 2 + 16 + 128.
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion empty = ModifierCompanion.Empty;
+            if (modifierDefault != 0) {
+                currentModifier = empty;
+            }
+            if (loadingDefault != 0) {
+                loading = false;
+            }
+            // enabled defaults to true and loading defaults to false.
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            // Disabled icons are drawn nearly transparent
+            Modifier2 boxModifier = enabled ? currentModifier : androidx.compose.ui.draw.a.a(currentModifier, 0.1F);
+            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, AppHelpers.CENTER, false, composer, -1323940314);
+            int hash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentCompositionLocalScope();
+            ComposeRuntimeHolder.instance.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierLayoutCall content = androidx.compose.ui.layout.a.n(boxModifier);
+            if (!(composer.applier instanceof NodeApplier)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.validateNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, boxPolicy, ComposeNodeCompanion.SetMeasurePolicy);
+            Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
+            }
+            HashUtils.layoutContent(0, content, new SkippableUpdater(composer), composer, 2058660585, -376161611);
+            if (loading) {
+                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 iconModifier = loading ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : currentModifier;
+            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_draw_undo, composer),
+                    DbUtils.stringResource(R.string.accessibility_draw_undo, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SwitchableContentLambda(currentModifier, loading, enabled, changed, defaults, 6));
+        }
+    }
+
+    /**
+     * Narrows a long to an int. UiUtils2.checkArgument is given "Out of range" and false when the
+     * cast changed the value. For example, 2147483648L casts to -2147483648, so the check receives
+     * false.
+     */
+    public static int toIntExact(long value) {
+        int result = (int) value;
+        UiUtils2.checkArgument(value, "Out of range: %s", result == value);
+        return result;
+    }
+
+    /**
+     * A null closeable is ignored, and an IOException from close is dropped. Runtime exceptions
+     * still propagate.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    /**
+     * Clamps value into [min, 1073741823], that is, at most 2^30 - 1. For example, (5, 10) gives
+     * 10 and (Integer.MAX_VALUE, 0) gives 1073741823. A min above the cap throws rather than
+     * returning a value below min. A negative min is accepted.
+     */
+    public static int ensureCapacity(int value, int min) {
+        boolean valid;
+        if (min <= 1073741823) {
+            valid = true;
+        } else {
+            valid = false;
+        }
+        if (valid) {
+            return Math.min(Math.max(value, min), 1073741823);
+        }
+        throw new IllegalArgumentException(ComposeUtils.formatMessage("min (%s) must be less than or equal to max (%s)", Integer.valueOf(min), Integer.valueOf(1073741823)));
+    }
+
+    /**
+     * Alternates characters, starting with first. first must be as long as second or exactly one
+     * character longer. "abc" and "xy" give "axbyc", while "ab" and "xyz" throw.
+     */
+    public static String interleave(String first, String second) {
+        int difference = first.length() - second.length();
+        if (difference < 0 || difference > 1) {
+            throw new IllegalArgumentException("Invalid input received");
+        }
+        int length = first.length();
+        int capacity = second.length() + length;
+        StringBuilder sb = new StringBuilder(capacity);
+        for (int i = 0; i < first.length(); i++) {
+            sb.append(first.charAt(i));
+            if (second.length() > i) {
+                sb.append(second.charAt(i));
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Makes file a directory. An existing directory is kept, and an existing non-directory is
+     * deleted and replaced. A failed delete throws with an ErrorCause for the path.
+     */
+    public static void ensureDirectory(File file) throws WrappedIOException2 {
+        if (file.exists()) {
+            if (file.isDirectory()) {
+                return;
+            }
+            if (!file.delete()) {
+                throw new WrappedIOException2(file.getAbsolutePath(), new ErrorCause(file.getAbsolutePath(), 0));
+            }
+        }
+        // mkdirs also returns false when the directory already exists, for example if it was
+        // created between the calls, so that case is not treated as a failure.
+        if (!file.mkdirs() && !file.isDirectory()) {
+            throw new WrappedIOException2(file.getAbsolutePath());
+        }
+    }
+
+    /**
+     * Returns the orientation value from a TIFF-style block of length bytes read from stream. It
+     * returns 0 when the header, the offset or the entry list is invalid, or when no orientation
+     * entry is found. The stream is only read forward and is left wherever parsing stopped.
+     */
+    public static int readExifOrientation(int length, InputStream stream) {
+        try {
+            int orientation = 0;
+            boolean littleEndian;
+            int offset;
+            int remaining;
+            // Eight bytes hold only the header and the first-entry offset, so a block this short
+            // has no entries. Setting remaining to 0 turns the parse below into a no-op.
+            if (length <= 8) {
+                littleEndian = false;
+                offset = 0;
+                remaining = 0;
+            } else {
+                int byteOrderMark = StreamReader.readInteger(stream, 4, false);
+                remaining = length - 4;
+                String error;
+                // Only these two header values are accepted. The first makes every later field
+                // read little-endian, and the second makes them read big-endian.
+                if (byteOrderMark != 1229531648 && byteOrderMark != 1296891946) {
+                    error = "Invalid TIFF header";
+                    littleEndian = false;
+                    offset = 0;
+                    ExifLog.warn(ComposeUtils2.class, error);
+                    remaining = 0;
+                } else {
+                    if (byteOrderMark == 1229531648) {
+                        littleEndian = true;
+                    } else {
+                        littleEndian = false;
+                    }
+                    offset = StreamReader.readInteger(stream, 4, littleEndian);
+                    remaining -= 4;
+                    // The offset counts from the start of the header, and 8 of those bytes are
+                    // already consumed. So the offset must be at least 8, and the gap offset - 8
+                    // must fit in what is left. For example, offset 8 with remaining 20 skips
+                    // nothing and leaves 20 bytes.
+                    if (offset < 8 || offset - 8 > remaining) {
+                        error = "Invalid offset";
+                        ExifLog.warn(ComposeUtils2.class, error);
+                        remaining = 0;
+                    }
+                }
+            }
+            // After an invalid header or offset, remaining is 0 here, so toSkip is never used in
+            // those cases.
+            int toSkip = offset - 8;
+            if (remaining != 0 && toSkip <= remaining) {
+                stream.skip(toSkip);
+                int left = remaining - toSkip;
+                findOrientation: {
+                    // 14 bytes is the 2-byte entry count plus one whole 12-byte entry. Anything
+                    // less cannot hold an orientation entry.
+                    if (left >= 14) {
+                        int entries = StreamReader.readInteger(stream, 2, littleEndian);
+                        left -= 2;
+                        while (true) {
+                            int nextEntries = entries - 1;
+                            // The loop stops when the declared count runs out or fewer than 12
+                            // bytes remain. A count larger than the data therefore never reads
+                            // past length.
+                            if (entries <= 0 || left < 12) {
+                                break;
+                            }
+                            int tag = StreamReader.readInteger(stream, 2, littleEndian);
+                            left -= 2;
+                            // 274 is the EXIF orientation tag
+                            if (tag == 274) {
+                                break findOrientation;
+                            }
+                            // Each entry is 12 bytes: the 2-byte tag just read plus the 10 bytes
+                            // skipped here.
+                            stream.skip(10L);
+                            left -= 10;
+                            entries = nextEntries;
+                        }
+                    }
+                    // This is reached only when the loop ends without finding the tag. Zeroing
+                    // left blocks the read below, so orientation stays 0.
+                    left = 0;
+                }
+                // After the tag, the entry still holds 10 bytes: a 2-byte type, a 4-byte count and
+                // a 4-byte value field. Orientation is taken only when type reads 3 and count
+                // reads 1, and it comes from the first 2 bytes of the value field.
+                if (left >= 10 && StreamReader.readInteger(stream, 2, littleEndian) == 3 && StreamReader.readInteger(stream, 4, littleEndian) == 1) {
+                    orientation = StreamReader.readInteger(stream, 2, littleEndian);
+                }
+            }
+            return orientation;
+        } catch (Throwable thrown) {
+            // Any failure, including an IOException from the stream, leaves through
+            // rethrowUnchecked. Callers see the original exception type even though this method
+            // declares no throws clause.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Throws any exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so a checked Throwable passes
+        // through here undeclared. The cast has no effect at run time, and the same object is
+        // thrown. The return type only lets callers write throw rethrowUnchecked(...); this method
+        // never returns.
+        throw (T) thrown;
+    }
+
+    /**
+     * Renames source to target, replacing any existing target.
+     */
+    public static void moveFile(File source, File target) throws WrappedIOException {
+        // Throws NullPointerException for a null source before target is touched.
+        source.getClass();
+        // Deleting first lets the rename succeed where renameTo would refuse an existing target.
+        // The delete result is not checked, because a target that survives is reported as the
+        // cause below.
+        target.delete();
+        if (!source.renameTo(target)) {
+            // Picks the cause in this order: a target still present, then a missing parent
+            // directory of source, then a missing source. If none applies, the cause is null.
+            IOException cause = !target.exists()
+                    ? source.getParentFile().exists()
+                    ? !source.exists() ? new FileNotFoundException(source.getAbsolutePath()) : null
+                    : new ParentMissingException(source.getAbsolutePath()) : new ErrorCause(target.getAbsolutePath(), 0);
+            throw new WrappedIOException("Unknown error renaming " + source.getAbsolutePath() + " to " + target.getAbsolutePath(), cause);
+        }
+    }
+
+    /**
+     * Clamps instead of failing: 3000000000L gives Integer.MAX_VALUE, and -3000000000L gives
+     * Integer.MIN_VALUE.
+     */
+    public static int toIntSaturated(long value) {
+        if (value > 2147483647L) {
+            return Integer.MAX_VALUE;
+        }
+        if (value < -2147483648L) {
+            return Integer.MIN_VALUE;
+        }
+        return (int) value;
+    }
+
+    public static int[] toIntArray(Collection collection) {
+        // For IntArrayList, only the start..end window of the backing array is copied. The result
+        // is a new array, even when the window covers the whole backing array.
+        if (collection instanceof IntArrayList) {
+            IntArrayList intArrayList = (IntArrayList) collection;
+            int start = intArrayList.start;
+            int end = intArrayList.end;
+            return Arrays.copyOfRange(intArrayList.array, start, end);
+        }
+        Object[] array = collection.toArray();
+        int length = array.length;
+        int[] result = new int[length];
+        for (int i = 0; i < length; i++) {
+            Object element = array[i];
+            // A null element throws NullPointerException here. Each element must be a Number, and
+            // intValue truncates, so 4294967297L becomes 1.
+            element.getClass();
+            result[i] = ((Number) element).intValue();
+        }
+        return result;
+    }
+}

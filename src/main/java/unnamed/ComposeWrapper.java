@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * One of two composable wrappers, chosen by kind: 0 calls AppTheme with a content lambda, 1 calls
+ * ColourSwatch with a colour.
+ */
+public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
+    public final boolean enabled;
+    public final int changed;
+    public final Object content;
+    public final int defaultMask;
+    public final int kind;
+    
+    public ComposeWrapper(ColourValue colour, boolean enabled, int changed, int defaultMask){
+        super(2);
+        this.content = colour;
+        this.enabled = enabled;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+        this.kind = 1;
+        }
+    
+    public ComposeWrapper(boolean enabled, BinaryFunction content, int changed, int defaultMask){
+        super(2);
+        this.enabled = enabled;
+        this.content = content;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
+        this.kind = 0;
+        }
+    
+    public final void compose(UiComposer composer, int changedFlags) {
+          switch(kind){
+                // The stored changed bits, with the lowest bit set, are used. The changedFlags
+                // argument is ignored.
+                case 0: UiHelpers.AppTheme(enabled, (BinaryFunction)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
+                default: DrawUiKt.ColourSwatch((ColourValue)content, enabled, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
+                }
+   }
+   
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+       // Always returns the unit value after composing.
+       Object ret = UnitValue.INSTANCE;
+       compose((UiComposer)p1, ((Number)p2).intValue());
+    return ret;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConstantState implements msc {
+    public final Object value;
+    public final boolean readOnly;
+
+    public ConstantState(final Object o, final boolean b) {
+        jw.r("value", o);
+        this.value = o;
+        this.readOnly = b;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Constants {
+
+    /**
+     * Interface fields are static, so this one cache is shared by every implementer.
+     */
+    LruCache cache = new LruCache(20);
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.telsavia.commons.data.Profile;
+
+public final class Contributor {
+    public final String email;
+    public final String inviteId;
+    public final boolean isCurrentlyLoggedInUser;
+    public final boolean isPendingInvite;
+    public final Profile profile;
+    public final String profileUrl;
+    public final Role role;
+
+    /**
+     * Mask bits pick defaults over the arguments. Bit 2 drops the passed profile, 4 sets email to
+     * "", 8 sets profileUrl to "", and 16 forces isPendingInvite to false. This constructor always
+     * sets isCurrentlyLoggedInUser to false.
+     */
+    public Contributor(String inviteId, Profile profile, boolean isPendingInvite, Role role, int mask) {
+        String profileUrl = null;
+        if ((mask & 2) != 0) {
+            profile = null;
+        }
+        String email = (mask & 4) != 0 ? "" : null;
+        if ((mask & 8) != 0) {
+            profileUrl = "";
+        }
+        Preconditions.checkNotNullParameter("inviteId", inviteId);
+        Preconditions.checkNotNullParameter("email", email);
+        Preconditions.checkNotNullParameter("profileUrl", profileUrl);
+        boolean pendingInvite = (mask & 16) != 0 ? false : isPendingInvite;
+        this.inviteId = inviteId;
+        this.profile = profile;
+        this.email = email;
+        this.profileUrl = profileUrl;
+        this.isPendingInvite = pendingInvite;
+        this.isCurrentlyLoggedInUser = false;
+        // role is not checked here, but hashCode calls role.hashCode(), so a null role throws
+        // there.
+        this.role = role;
+    }
+
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Contributor)) {
+            return false;
+        }
+        Contributor contributor = (Contributor) o;
+        // All seven fields take part, matching hashCode, so equal contributors hash alike.
+        if (!Preconditions.areEqual(this.inviteId, contributor.inviteId) || !Preconditions.areEqual(this.profile, contributor.profile) || !Preconditions.areEqual(this.email, contributor.email) || !Preconditions.areEqual(this.profileUrl, contributor.profileUrl) || this.isPendingInvite != contributor.isPendingInvite || this.isCurrentlyLoggedInUser != contributor.isCurrentlyLoggedInUser) {
+            return false;
+        }
+        return this.role == contributor.role;
+    }
+
+    public final int hashCode() {
+        int hashCode = this.inviteId.hashCode() * 31;
+        Profile profile = this.profile;
+        int hash = AtomicHelper.hashStep(this.profileUrl, AtomicHelper.hashStep(this.email, (hashCode + (profile == null ? 0 : profile.hashCode())) * 31, 31), 31);
+        int pendingInvite = this.isPendingInvite ? 1 : 0;
+        int pendingHash = (hash + pendingInvite) * 31;
+        int loggedIn = this.isCurrentlyLoggedInUser ? 1 : 0;
+        return this.role.hashCode() + ((pendingHash + loggedIn) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Contributor(inviteId=");
+        sb.append(this.inviteId);
+        sb.append(", profile=");
+        sb.append(this.profile);
+        sb.append(", email=");
+        sb.append(this.email);
+        sb.append(", profileUrl=");
+        sb.append(this.profileUrl);
+        sb.append(", isPendingInvite=");
+        sb.append(this.isPendingInvite);
+        sb.append(", isCurrentlyLoggedInUser=");
+        sb.append(this.isCurrentlyLoggedInUser);
+        sb.append(", role=");
+        sb.append(this.role);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Declaration order fixes the ordinals: COROUTINE_SUSPENDED 0, UNDECIDED 1, RESUMED 2.
+ */
+enum class CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

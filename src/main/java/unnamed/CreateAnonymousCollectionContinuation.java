@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CreateAnonymousCollectionContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final AnonymousAuthRepository owner;
+
+    public CreateAnonymousCollectionContinuation(AnonymousAuthRepository anonymousAuthRepository, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = anonymousAuthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets only the top bit of label on each resume and keeps the other bits.
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself so the owner resumes with the stored result.
+        return this.owner.createAnonymousCollection(null, null, this);
+    }
+}

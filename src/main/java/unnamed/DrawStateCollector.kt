@@ -1,0 +1,14 @@
+package unnamed
+
+import com.telsavia.telsavia.ui.component.draw.DrawViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class DrawStateCollector(
+    private val viewModel: DrawViewModel
+) {
+
+    suspend fun run() {
+        // collectLatest cancels an in-progress update when a newer render state arrives.
+        viewModel.mutableRenderState.collectLatest(DrawStateUpdater(viewModel))
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
+
+import java.util.List;
+
+/**
+ * actionId picks the behaviour. Any id other than 0 to 3 acts like 4.
+ */
+public final class DrawViewModelAction extends LambdaBase implements ru4 {
+    public final int actionId;
+    public final DrawViewModel viewModel;
+
+    public DrawViewModelAction(DrawViewModel viewModel, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.viewModel = viewModel;
+    }
+
+    public final void performAction() {
+        switch (actionId) {
+            case 0:
+                // With no active actions, loading finishes. Otherwise busy is set to true and
+                // loading stays open.
+                if (((List) viewModel.mutableActiveActions.getValue()).isEmpty()) {
+                    viewModel.finishLoading(true);
+                } else {
+                    // retry until the busy flag is atomically set to true
+                    oub busy;
+                    Object value;
+                    do {
+                        busy = viewModel.mutableBusy;
+                        value = busy.getValue();
+                    } while (!busy.j(value, Boolean.TRUE));
+                }
+                return;
+            case 1:
+                // Cases 1 and 2 only start coroutines and return at once.
+                CoroutineUtils.V(Checks.A(viewModel), Dispatchers2.a, 0, new DrawActionCoroutine(viewModel, null), 2);
+                return;
+            case 2:
+                CoroutineUtils.V(Checks.A(viewModel), Dispatchers2.a, 0, new DrawStateCoroutine(viewModel, null), 2);
+                return;
+            case 3:
+                viewModel.finishLoading(false);
+                return;
+            case 4:
+                viewModel.finishLoading(true);
+                return;
+            default:
+                viewModel.finishLoading(true);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        performAction();
+        // Returns ruc.a whichever action ran.
+        return ruc.a;
+    }
+}

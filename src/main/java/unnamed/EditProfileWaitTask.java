@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel;
+
+public final class EditProfileWaitTask extends LambdaBase implements Function0 {
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                runWait();
+                return unit;
+            case 1:
+                runWait();
+                return unit;
+            case 2:
+                runWait();
+                return unit;
+            default:
+                runWait();
+                return unit;
+        }
+    }
+
+    public final void runWait() {
+        int which = mode;
+        EditProfileViewModel vm = viewModel;
+        Object oldValue;
+        switch (which) {
+            case 0: {
+                StateFlow readyFlow;
+                do {
+                    readyFlow = vm.readyFlow;
+                    oldValue = readyFlow.getValue();
+                    boolean lastValue = (Boolean) oldValue;
+                } while (!readyFlow.compareAndSet(oldValue, true));
+                break;
+            }
+            case 1: {
+                StateFlow readyFlow;
+                do {
+                    readyFlow = vm.readyFlow;
+                    oldValue = readyFlow.getValue();
+                    boolean lastValue = (Boolean) oldValue;
+                } while (!readyFlow.compareAndSet(oldValue, true));
+                break;
+            }
+            case 2: {
+                StateFlow saveEnabledFlow = vm.saveEnabledFlow;
+                do {
+                    oldValue = saveEnabledFlow.getValue();
+                    boolean lastValue = (Boolean) oldValue;
+                } while (!saveEnabledFlow.compareAndSet(oldValue, true));
+                break;
+            }
+            default: {
+                StateFlow saveEnabledFlow = vm.saveEnabledFlow;
+                do {
+                    oldValue = saveEnabledFlow.getValue();
+                    boolean lastValue = (Boolean) oldValue;
+                } while (!saveEnabledFlow.compareAndSet(oldValue, false));
+                viewModel.updateSaveEnabled();
+                break;
+            }
+        }
+    }
+
+    public EditProfileWaitTask(EditProfileViewModel viewModel, int mode) {
+        super(0);
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    public final int mode;
+    public final EditProfileViewModel viewModel;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
+
+public final class EducatorCreateEffect extends SuspendLambdaBase implements Function1 {
+    public final EducatorCreateActivityViewModel viewModel;
+
+    public EducatorCreateEffect(EducatorCreateActivityViewModel educatorCreateActivityViewModel, Continuation continuation) {
+        this.viewModel = educatorCreateActivityViewModel;
+        super(1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call runs a fresh copy bound to the given continuation, so this instance keeps no
+        // per-run state.
+        EducatorCreateEffect effect = (EducatorCreateEffect)this.create(((Continuation)obj));
+        Unit unit = Unit.INSTANCE;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new EducatorCreateEffect(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object0) {
+        // The returned marker is unused; the body never suspends.
+        CoroutineHelper.getCoroutineSuspended();
+        // A failure passed in is rethrown before the snackbar shows.
+        ResultKt.throwOnFailure(((Object)object0));
+        SnackbarHelper.showSnackbar(this.viewModel.snackbarState, 0, false, null, false, 15);
+        return Unit.INSTANCE;
+    }
+}

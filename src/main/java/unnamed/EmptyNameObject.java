@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyNameObject extends BaseKeyedEntry {
+    public static final EmptyNameObject INSTANCE = new EmptyNameObject();
+
+    public EmptyNameObject() {
+        super("");
+    }
+}

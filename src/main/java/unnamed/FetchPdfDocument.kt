@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Every request sends the single auth header from AuthConstants.
+ */
+suspend fun PdfRepository.FetchPdfDocument(url: String) =
+    pdfService.getPdf(mapOf(AuthConstants.authHeader), url)

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.telsavia.network.rest.responses.FollowingResponse;
+
+/**
+ * follow and unfollow pass this and the id into their actions; delegate is the repository those
+ * actions can reach.
+ */
+public final class FollowingFetcher implements SessionHolder {
+    public final SessionHolder delegate;
+    public final SafeRequestExecutor networkCaller;
+
+    public FollowingFetcher(SafeRequestExecutor networkCaller, NetworkRepository delegate) {
+        this.networkCaller = networkCaller;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object unfollow(String str, Continuation continuation) {
+        // The response here has its second flag false, where follow uses true.
+        return this.networkCaller.runSafely(new FollowingResponse(false, false), continuation, new KeyedLoadAction(this, str, null));
+    }
+
+    @Override
+    public final Object follow(String str, Continuation continuation) {
+        return this.networkCaller.runSafely(new FollowingResponse(false, true), continuation, new ListFetchCall(this, str, null));
+    }
+}

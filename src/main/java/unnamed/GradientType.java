@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gradient kinds: along a line, or spreading outward from a centre.
+ */
+public enum GradientType {
+    LINEAR,
+    RADIAL
+}

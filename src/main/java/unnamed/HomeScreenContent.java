@@ -1,0 +1,3104 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.ui.focus.FocusTargetNode$FocusTargetElement;
+
+import com.telsavia.commons.data.TelsaviaItem;
+import com.telsavia.telsavia.R;
+import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
+import com.telsavia.telsavia.ui.component.screen.ExploreViewModel;
+import com.telsavia.telsavia.ui.component.screen.FollowViewModel;
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
+import com.telsavia.telsavia.ui.component.screen.ImageViewModel;
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel;
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel;
+import com.telsavia.telsavia.ui.component.screen.LoginRequiredViewModel;
+import com.telsavia.telsavia.ui.component.screen.LoginViewModel;
+import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Composable screens and helpers for the home area. Each takes a Composer and a `changed` mask,
+ * and most take a `defaults` mask in which bit n set means argument n is replaced by the body's
+ * own default.
+ */
+public abstract class HomeScreenContent {
+    /**
+     * Draws name as a headline caption. A blank name draws nothing, though the restart group is
+     * still opened and closed.
+     */
+    public static final void SectionCaption(int changed, int defaults, Composer2 composer2, Modifier2 modifierParam, String name) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1597065170);
+        int dirty;
+        // Each parameter owns a 3-bit slot in `dirty`, starting at bit 1: 0xe for the first, 0x70
+        // for the second, then 0x380, 0x1c00 and 0xe000. The code writes 2 when composer.changed
+        // reports no change, 4 when it reports one, and 6 for a defaulted argument. A non-zero
+        // slot already in `changed` is trusted, and no comparison is made.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composer.changed(name) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier = modifierParam;
+        } else if ((changed & 0x70) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 32 : 16;
+        } else {
+            modifier = modifierParam;
+        }
+        // Skip only if bit 0 is clear and every slot has bit 1 set and its top bit clear. 0x5b
+        // keeps bits 0,1,3,4,6 and 18 is bits 1 and 4. A slot holding 4 (changed) has bit 1 clear,
+        // so the body runs.
+        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                modifier = Modifier2.Companion.INSTANCE;
+            }
+            if (!StringUtils.isBlank(name)) {
+                TextStyle style = TextStyle.create(16777211, 0L, 0L, 0L, null,
+                        ((Typography) composer.consume(TypographyLocal.LOCAL)).headline, null, TextDecorationHolder.NONE);
+                TextComponents.text(name, androidx.compose.foundation.layout.a.p(modifier,
+                        DimenResources.dimension(R.dimen.padding_16, composer), 0.0F,
+                        DimenResources.dimension(R.dimen.padding_16, composer),
+                        DimenResources.dimension(R.dimen.padding_12, composer), 2), 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 2, false, 1, 0, null, style, composer, dirty & 0xe, 3120, 55292);
+            }
+        }
+        // A null scope means there is nothing to restart. Otherwise the lambda re-invokes this
+        // function with the original changed and defaults, so defaults are resolved again.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextRestartLambda(name, modifier, changed, defaults, 2));
+        }
+    }
+
+    /**
+     * Prepares the shared EditNotesViewModel for each new requestId, then shows NoteEditor with
+     * the add-note title and save label.
+     */
+    public static final void AddNote(String collectionId, TelsaviaItem item, String ownerId, long requestId,
+            Modifier2 modifierParam, EditNotesViewModel viewModelParam, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1234462892);
+        Modifier2 modifier;
+        if ((defaults & 0x10) != 0) {
+            modifier = Modifier2.Companion.INSTANCE;
+        } else {
+            modifier = modifierParam;
+        }
+        int dirty;
+        EditNotesViewModel viewModel;
+        // Defaults bit 0x20 is the sixth argument. The view model is then looked up from the
+        // current ViewModelStoreOwner, and the lookup throws IllegalStateException when none is
+        // provided.
+        if ((defaults & 0x20) != 0) {
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            composer.startReplaceableGroup(1729797275);
+            // Creation extras come from the owner only when it is a ResultProvider; any other
+            // owner gets the empty extras.
+            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                    : CreationExtrasEmpty.EMPTY;
+            viewModel = (EditNotesViewModel) AtomicHelper.getViewModel(EditNotesViewModel.class, owner, factory, extras,
+                    composer, false, false);
+            // Clear the view-model slot (bits 16-18); the flags there describe the argument that
+            // was replaced by the lookup.
+            dirty = changed & ~0x70000;
+        } else {
+            viewModel = viewModelParam;
+            dirty = changed;
+        }
+        // Reset the editor only when a new request arrives
+        if (viewModel.requestId.getAndSet(requestId) != requestId) {
+            MutableValueFlow contentFlow;
+            Object expected;
+            NoteContent content;
+            // Retry until compareAndSet wins against concurrent writers. A null item or a null
+            // notes list gives an empty NoteContent, never a null one.
+            do {
+                contentFlow = viewModel.content;
+                expected = contentFlow.getValue();
+                List notes;
+                if (item != null && (notes = item.notes) != null) {
+                    content = new NoteContent(notes);
+                } else {
+                    content = new NoteContent(EmptyItems.INSTANCE);
+                }
+            } while (!contentFlow.compareAndSet(expected, content));
+            MutableValueFlow savedFlow;
+            Object savedExpected;
+            // savedContent is copied from content only after content has been replaced, so both
+            // start out equal. Swapping the two loops would copy the previous note into
+            // savedContent.
+            do {
+                savedFlow = viewModel.savedContent;
+                savedExpected = savedFlow.getValue();
+            } while (!savedFlow.compareAndSet(savedExpected, (NoteContent) contentFlow.getValue()));
+            // The old save result and the ids are replaced only inside this reset, so a
+            // recomposition with the same requestId keeps them.
+            viewModel.saveResult.set(null);
+            viewModel.collectionId.set(collectionId);
+            viewModel.item.set(item);
+            viewModel.ownerId.set(ownerId);
+        }
+        // The flags `dirty >> 3 & 0x1c00 | 0x200` move AddNote's modifier slot (argument 4, bits
+        // 13-15) down to NoteEditor's argument-3 slot (bits 10-12). The 0x200 sets the top bit of
+        // the view-model slot, which NoteEditor's skip mask 0x16db needs clear, so NoteEditor
+        // never skips on account of the view model.
+        NoteEditor(DbUtils.stringResource(R.string.title_add_note, composer),
+                DbUtils.stringResource(R.string.button_save, composer), viewModel, modifier, composer,
+                dirty >> 3 & 0x1c00 | 0x200, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AddNoteRestartLambda(collectionId, item, ownerId, requestId, modifier, viewModel,
+                    changed, defaults));
+        }
+    }
+
+    /**
+     * Section-title editor with a save bar. editor must be an EditProfileSectionViewModel;
+     * sectionId is passed to the save action.
+     */
+    public static final void EditSectionContent(String sectionId, Function0 close, SectionEditor editor,
+            Modifier2 modifierParam, long requestId, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(577321961);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(sectionId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(close) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(editor) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+            modifier = modifierParam;
+        } else if ((changed & 0x1c00) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 2048 : 1024;
+        } else {
+            modifier = modifierParam;
+        }
+        int requestDefault = defaults & 0x10;
+        if (requestDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changed) == 0) {
+            dirty |= composer.changed(requestId) ? 16384 : 8192;
+        }
+        // 0xb6db and 9362 (bits 1,4,7,10,13) apply the same unchanged-and-no-top-bit rule to all
+        // five slots.
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if (modifierDefault != 0) {
+                modifier = companion;
+            }
+            if (requestDefault != 0) {
+                // An omitted requestId becomes 0, which is also the focus-effect key, so without a
+                // fresh id focus is requested only when this enters composition.
+                requestId = 0L;
+            }
+            float horizontalPadding = DimenResources.dimension(R.dimen.padding_16, composer);
+            float bottomPadding = DimenResources.dimension(R.dimen.padding_2, composer);
+            CompositionLocalKey colorsLocal = ThemeLocal.EMPTY_TYPES;
+            long labelColor = LightenHelper.muted(((ThemeColors) composer.consume(colorsLocal)).secondary());
+            // editor must really be an EditProfileSectionViewModel; any other SectionEditor fails
+            // here with ClassCastException.
+            EditProfileSectionViewModel viewModel = (EditProfileSectionViewModel) editor;
+            State saveEnabled = DbUtils.collectAsState(viewModel.saveEnabled, composer);
+            State title = DbUtils.collectAsState(viewModel.title, composer);
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
+            EmptySlot empty = ComposerSlots.EMPTY;
+            // FocusHolder is remembered so the text field's focus modifier and the focus effect
+            // keep referring to the same instance across recompositions.
+            if (remembered == empty) {
+                remembered = new FocusHolder();
+                composer.updateRememberedValue(remembered);
+            }
+            composer.endReplaceableGroup(false);
+            FocusHolder focus = (FocusHolder) remembered;
+            Long requestKey = requestId;
+            composer.startReplaceableGroup(1157296644);
+            boolean focusChanged = composer.changed(focus);
+            Object effect = composer.rememberedValue();
+            // The effect is rebuilt only when the focus holder changes. Since that holder is
+            // remembered, it is in practice built once.
+            if (focusChanged || effect == empty) {
+                effect = new FocusRequestEffect(focus, null);
+                composer.updateRememberedValue(effect);
+            }
+            composer.endReplaceableGroup(false);
+            // Keyed on requestId: a new id cancels the running focus request and starts another,
+            // while the same id leaves it alone.
+            EffectsKt.launchedEffect(requestKey, (Function2) effect, composer);
+            Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(modifier,
+                    ((ThemeColors) composer.consume(colorsLocal)).background()));
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(boxModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            // invalidApplier is expected to throw. `throw null` ends the branch either way,
+            // raising NullPointerException if it ever returns.
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            // The node is created on first composition and reused afterwards.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, boxPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, locals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            // The key hash is written only on insertion or when the stored value differs, which
+            // avoids a node update on every recomposition.
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            Modifier2 scrollModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(modifier),
+                    androidx.compose.foundation.a.q(composer));
+            composer.startReplaceableGroup(-483455358);
+            VerticalArrangement top = Alignments.TOP;
+            HorizontalAlign start = AppHelpers.START;
+            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(top, start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Function3 columnContent = androidx.compose.ui.layout.a.n(scrollModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, columnPolicy, setPolicy);
+            Checks.set(composer, columnLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            Context context = (Context) composer.consume(ContextLocal.LOCAL);
+            // The save action is enabled from saveEnabled and captures editor, context and
+            // sectionId. `dirty & 0x70` passes close's slot unchanged as actionTopBar's slot 1.
+            ComposeHelpers2.actionTopBar(DbUtils.stringResource(R.string.title_edit_section, composer), close,
+                    DbUtils.stringResource(R.string.button_save, composer), (Boolean) saveEnabled.getValue(),
+                    new MultiLambda2(editor, context, sectionId, 16), null, composer, dirty & 0x70, 32);
+            Modifier2 formModifier = androidx.compose.foundation.layout.a.n(companion, horizontalPadding, 0.0F, 2);
+            ComposeStateHolder formPolicy = AtomicHelper.startColumnPolicy(composer, -483455358, top, start, composer,
+                    -1323940314);
+            int formKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap formLocals = composer.currentCompositionLocalMap();
+            Function3 formContent = androidx.compose.ui.layout.a.n(formModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, formPolicy, setPolicy);
+            Checks.set(composer, formLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), formKeyHash)) {
+                ComposeUtils.updateKeyHash(formKeyHash, composer, formKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, formContent, new SkippableUpdater(composer), composer, 2058660585);
+            String label = DbUtils.stringResource(R.string.label_section_title, composer);
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).caption;
+            TextComponents.text(label, androidx.compose.foundation.layout.a.p(companion, 0.0F, horizontalPadding, 0.0F,
+                    bottomPadding, 5), labelColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
+            TextFields.textField((String) title.getValue(), DbUtils.stringResource(R.string.hint_give_section_title, composer),
+                    new TextChangeAdapter(editor, 21),
+                    androidx.compose.ui.focus.a.k(androidx.compose.foundation.c.b(), focus), 0, false, false, false, false,
+                    composer, 0, 496);
+            // The three endLayout calls close the form column, the scrolling column and the outer
+            // box, in reverse order of opening. Their count must match the nodes started above.
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SectionRestartLambda(sectionId, close, editor, modifier, requestId, changed, defaults, 2));
+        }
+    }
+
+    /**
+     * Resolves the view model, loads the section for each new requestId, and hosts
+     * EditSectionContent plus a saving overlay.
+     */
+    public static final void EditProfileSection(String sectionId, String title, Modifier2 modifierParam,
+            EditProfileSectionViewModel viewModelParam, long requestId, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1346612915);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(sectionId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(title) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifier = modifierParam;
+        } else if ((changed & 0x380) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 256 : 128;
+        } else {
+            modifier = modifierParam;
+        }
+        int viewModelDefault = defaults & 8;
+        if (viewModelDefault != 0) {
+            // A defaulted view model gets 0x400 (bit 10, the unchanged pattern 2 in slot 3), so it
+            // cannot block the skip check.
+            dirty |= 0x400;
+        }
+        int requestDefault = defaults & 0x10;
+        if (requestDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0xe000) == 0) {
+            dirty |= composer.changed(requestId) ? 16384 : 8192;
+        }
+        EditProfileSectionViewModel viewModel;
+        // Skipping is only considered when the view model comes from the default; a
+        // caller-supplied view model always runs the body.
+        if (viewModelDefault == 8 && (0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            // With bit 0 of changed set and defaults still valid, the default expressions are
+            // skipped and the arguments are reused as given. The view-model slot is still cleared,
+            // because its flags describe the parameter, not the value in use.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if (viewModelDefault != 0) {
+                    dirty &= ~0x1c00;
+                }
+                viewModel = viewModelParam;
+            } else {
+                modifier = modifierDefault != 0 ? companion : modifier;
+                if (viewModelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                            : CreationExtrasEmpty.EMPTY;
+                    viewModel = (EditProfileSectionViewModel) AtomicHelper.getViewModel(EditProfileSectionViewModel.class,
+                            owner, factory, extras, composer, false, false);
+                    // Clear the view-model slot (bits 10-12); the flags in it describe the
+                    // argument that was not used.
+                    dirty &= ~0x1c00;
+                } else {
+                    viewModel = viewModelParam;
+                }
+                if (requestDefault != 0) {
+                    requestId = 0L;
+                }
+            }
+            composer.endDefaults();
+            // The load is keyed on requestId alone, so changing sectionId or title under the same
+            // requestId does not reload the section.
+            EffectsKt.launchedEffect(requestId, new LoadSectionEffect(viewModel, sectionId, title, null), composer);
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(companion);
+            if (!(composer.applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+            Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            // Flag example: `dirty & 0xe` keeps sectionId in slot 0, and 0x200 sets the top bit of
+            // the editor slot so EditSectionContent never skips. `dirty << 3 & 0x1c00` moves the
+            // modifier from slot 2 (bits 7-9) to slot 3 (bits 10-12), and `dirty & 0xe000` passes
+            // requestId in slot 4 as is. The close slot stays 0, so the callee compares the new
+            // adapter itself.
+            EditSectionContent(sectionId, new ViewModelFunctionAdapter(viewModel, 23), viewModel, modifier, requestId,
+                    composer, dirty & 0xe | 0x200 | dirty << 3 & 0x1c00 | dirty & 0xe000, 0);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            String message = DbUtils.stringResource(R.string.progress_saving_section, composer);
+            // The saving overlay is emitted after the box closes, as its next sibling.
+            ProgressDialogs.progressOverlay(viewModel.progress, message, composer, 8);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SectionRestartLambda(sectionId, title, modifier, viewModel, requestId, changed, defaults, 3));
+        }
+    }
+
+    /**
+     * Title bar with save button over a WebView editor; while loadState is LOADING the page is
+     * asked to save.
+     */
+    public static final void NoteEditor(String title, String saveButtonText, NotesEditorViewModel viewModel,
+            Modifier2 modifierParam, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(2036914311);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(saveButtonText) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(viewModel) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0xc00;
+            modifier = modifierParam;
+        } else if ((changed & 0x1c00) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 2048 : 1024;
+        } else {
+            modifier = modifierParam;
+        }
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if (modifierDefault != 0) {
+                modifier = companion;
+            }
+            boolean darkTheme = androidx.compose.foundation.a.o(composer);
+            State saveEnabled = DbUtils.collectAsState(viewModel.saveEnabledFlow(), composer);
+            State loadState = DbUtils.collectAsState(viewModel.loadStateFlow(), composer);
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
+            EmptySlot empty = ComposerSlots.EMPTY;
+            if (remembered == empty) {
+                // Holds the WebView once one has been stored; it stays null until then, which the
+                // save call below relies on.
+                remembered = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(remembered);
+            }
+            composer.endReplaceableGroup(false);
+            MutableState webView = (MutableState) remembered;
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(modifier);
+            // The shifts push every bit of dirty out of the 0x1c00 window, so columnFlags is
+            // always 6. The value passed on, `6 >> 3 & 0x70`, is 0.
+            int columnFlags = ((dirty >> 9 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, columnPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, locals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ConcatUtils.materializeAndStart(columnFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer,
+                    2058660585, 733328855);
+            BoxAlign topStart = AppHelpers.TOP_START;
+            ComposeStateHolder headerPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int headerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
+            Function3 headerContent = androidx.compose.ui.layout.a.n(companion);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, headerPolicy, setPolicy);
+            Checks.set(composer, headerLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                ComposeUtils.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            headerContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            // `dirty & 0xe` keeps the title in slot 0. `dirty << 3 & 0x380` moves saveButtonText
+            // from slot 1 (bits 4-6) to slot 2 (bits 7-9), its index in saveTopBar.
+            ComposeHelpers2.saveTopBar(title, new ViewModelFunctionAdapter(viewModel, 11), saveButtonText,
+                    (Boolean) saveEnabled.getValue(), new ViewModelFunctionAdapter(viewModel, 12), null, composer,
+                    dirty << 3 & 0x380 | dirty & 0xe, 32);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            Modifier2 editorModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.a.f(
+                    androidx.compose.foundation.layout.d.f(companion),
+                    ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).background()), false, ClickHandlers.NO_OP, 6);
+            ComposeStateHolder editorPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, topStart, false, composer,
+                    -1323940314);
+            int editorKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap editorLocals = composer.currentCompositionLocalMap();
+            Function3 editorContent = androidx.compose.ui.layout.a.n(editorModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, editorPolicy, setPolicy);
+            Checks.set(composer, editorLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), editorKeyHash)) {
+                ComposeUtils.updateKeyHash(editorKeyHash, composer, editorKeyHash, setKeyHash);
+            }
+            editorContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            NoteWebViewFactory webViewFactory = new NoteWebViewFactory(viewModel, darkTheme, webView);
+            composer.startReplaceableGroup(1157296644);
+            boolean webViewChanged = composer.changed(webView);
+            Object onUpdate = composer.rememberedValue();
+            // The update callback is rebuilt only when the webView state object changes.
+            if (webViewChanged || onUpdate == empty) {
+                onUpdate = new WebLoadHandler(webView, 1);
+                composer.updateRememberedValue(onUpdate);
+            }
+            composer.endReplaceableGroup(false);
+            AndroidViewHost.androidView(webViewFactory, null, (Function1) onUpdate, composer, 0, 2);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            // While saving, ask the page to push its note content
+            if ((LoadState) loadState.getValue() == LoadState.LOADING) {
+                // This runs during composition, so each recomposition while LOADING sends another
+                // saveNote(). A null view sends nothing.
+                WebView view = (WebView) webView.getValue();
+                if (view != null) {
+                    view.evaluateJavascript("saveNote();", null);
+                }
+            }
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EditorRestartLambda(title, saveButtonText, viewModel, modifier, changed, defaults, 13));
+        }
+    }
+
+    /**
+     * No skip test: the body always runs. Defaults bit 4 is the view model; requestId has no
+     * default here.
+     */
+    public static final void ActivityInstructions(ActivityDetails details, long requestId,
+            EducatorCreateActivityViewModel viewModel, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(702040528);
+        if ((defaults & 4) != 0) {
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            composer.startReplaceableGroup(1729797275);
+            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                    : CreationExtrasEmpty.EMPTY;
+            viewModel = (EducatorCreateActivityViewModel) AtomicHelper.getViewModel(EducatorCreateActivityViewModel.class,
+                    owner, factory, extras, composer, false, false);
+        }
+        // Details are applied on each new requestId; changed details under the same id are not
+        // re-applied.
+        EffectsKt.launchedEffect(requestId, new ActivityDetailsEffect(details, viewModel, null), composer);
+        // 512 (0x200) sets the top bit of NoteEditor's view-model slot, so NoteEditor never skips.
+        // Defaults 8 makes NoteEditor use its own modifier instead of this null.
+        NoteEditor(DbUtils.stringResource(R.string.title_activity_instructions, composer),
+                DbUtils.stringResource(R.string.button_start, composer), viewModel, null, composer, 512, 8);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TimedRestartLambda(details, requestId, viewModel, changed, defaults, 4));
+        }
+    }
+
+    /**
+     * Defaults bit 1 is the modifier and 2 the view model.
+     */
+    public static final void Explore(Modifier2 modifierParam, ExploreViewModel viewModelParam, Composer2 composer2,
+            int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1311395748);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier = modifierParam;
+        } else if ((changed & 0xe) == 0) {
+            modifier = modifierParam;
+            dirty = changed | (composer.changed(modifierParam) ? 4 : 2);
+        } else {
+            modifier = modifierParam;
+            dirty = changed;
+        }
+        int viewModelDefault = defaults & 2;
+        ExploreViewModel viewModel;
+        // A defaulted view model is counted as unchanged (0x10 is pattern 2 in slot 1). The
+        // 0x5b/18 test then checks both slots.
+        if (viewModelDefault == 2 && ((viewModelDefault != 0 ? dirty | 0x10 : dirty) & 0x5b) == 18
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                viewModel = viewModelParam;
+            } else {
+                modifier = modifierDefault != 0 ? companion : modifier;
+                if (viewModelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                            : CreationExtrasEmpty.EMPTY;
+                    viewModel = (ExploreViewModel) AtomicHelper.getViewModel(ExploreViewModel.class, owner, factory,
+                            extras, composer, false, false);
+                } else {
+                    viewModel = viewModelParam;
+                }
+            }
+            composer.endDefaults();
+            PagedItems items = PagedItemsCollector.collect(
+                    (PagingFlow) DbUtils.collectAsState(viewModel.collections, composer).getValue(), composer);
+            float cardWidth = DimenResources.dimension(R.dimen.collection_listing_card_width_desired, composer);
+            State loadState = DbUtils.collectAsState(viewModel.loadState, composer);
+            LoadState currentLoadState = (LoadState) loadState.getValue();
+            LoadState refreshing = LoadState.REFRESHING;
+            // The indicator shows as refreshing only in REFRESHING; LOADING does not trigger it.
+            PullRefreshState refreshState = StateFactory.rememberPullRefreshState(currentLoadState == refreshing,
+                    new StateChangeHandler(viewModel, 8), composer);
+            Modifier2 refreshModifier = ViewModelFactoryHelper.pullRefresh(companion, refreshState);
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(refreshModifier);
+            if (!(composer.applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+            Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
+            EmptySlot empty = ComposerSlots.EMPTY;
+            if (remembered == empty) {
+                // The column count starts at 1 until the grid reports one through
+                // ColumnCountUpdater. That updater is rebuilt only if the state instance changes.
+                remembered = new ParcelableSnapshotMutableIntState(1);
+                composer.updateRememberedValue(remembered);
+            }
+            composer.endReplaceableGroup(false);
+            MutableIntValue columns = (MutableIntValue) remembered;
+            AdaptiveCells cells = new AdaptiveCells(cardWidth);
+            composer.startReplaceableGroup(1157296644);
+            boolean columnsChanged = composer.changed(columns);
+            Object onColumns = composer.rememberedValue();
+            if (columnsChanged || onColumns == empty) {
+                onColumns = new ColumnCountUpdater(columns, 0);
+                composer.updateRememberedValue(onColumns);
+            }
+            composer.endReplaceableGroup(false);
+            Function1 columnCallback = (Function1) onColumns;
+            LazyGrids.verticalGrid(new GridLayout(cells, columnCallback),
+                    androidx.compose.foundation.layout.a.p(modifier, 0.0F,
+                            DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 0.0F, 13),
+                    null, null, false, null, null, null, false, new GridContent(items, columns, modifier, viewModel, 13),
+                    composer, 0, 508);
+            // 64 sets bit 6, the top bit of slot 1, so refreshState is never treated as unchanged
+            // by the indicator.
+            RefreshIndicators.indicator((LoadState) loadState.getValue() == refreshing, refreshState,
+                    boxScope.a(AppHelpers.TOP_CENTER), 0L, 0L, false, composer, 64, 56);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            // Messages are shown after the box closes, outside the pull-refresh area.
+            viewModel.messages.show(composer, 0);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenRestartLambda(modifier, viewModel, changed, defaults, 22));
+        }
+    }
+
+    /**
+     * Shows followers or following for dataType, switching the view model's list whenever the
+     * requested type differs from the loaded one.
+     */
+    public static final void Follow(FollowDataType dataType, Modifier2 modifierParam, FollowViewModel viewModelParam,
+            Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-984524152);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composer.changed(dataType) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier = modifierParam;
+        } else if ((changed & 0x70) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 32 : 16;
+        } else {
+            modifier = modifierParam;
+        }
+        int viewModelDefault = defaults & 4;
+        // A defaulted view model is marked 0x80 (pattern 2 in slot 2) for the skip test only; the
+        // mark is cleared again once the view model is resolved.
+        int fullDirty = viewModelDefault != 0 ? dirty | 0x80 : dirty;
+        FollowViewModel viewModel;
+        // 0x2db and 146 (bits 1,4,7) require all three slots unchanged and bit 0 clear.
+        if (viewModelDefault == 4 && (fullDirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if (viewModelDefault != 0) {
+                    fullDirty &= ~0x380;
+                }
+                viewModel = viewModelParam;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = companion;
+                }
+                if (viewModelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                            : CreationExtrasEmpty.EMPTY;
+                    viewModel = (FollowViewModel) AtomicHelper.getViewModel(FollowViewModel.class, owner, factory, extras,
+                            composer, false, false);
+                    fullDirty &= ~0x380;
+                } else {
+                    viewModel = viewModelParam;
+                }
+            }
+            composer.endDefaults();
+            State currentType = DbUtils.collectAsState(viewModel.dataType, composer);
+            PagedItems users = PagedItemsCollector.collect(
+                    (PagingFlow) DbUtils.collectAsState(viewModel.users, composer).getValue(), composer);
+            // Switch the list when the requested type differs from the loaded one
+            if (dataType != (FollowDataType) currentType.getValue()) {
+                int ordinal = dataType.ordinal();
+                MutableValueFlow loadStateFlow = viewModel.loadState;
+                MutableValueFlow typeFlow = viewModel.mutableDataType;
+                // Ordinal 0 switches to FOLLOWING and ordinal 1 to FOLLOWERS. Any other ordinal
+                // changes nothing, so this mismatch is seen again on every composition.
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        Object expected;
+                        do {
+                            // The type is set first, then the load state becomes LOADING, and the
+                            // loader is launched last, so the task starts with both flows already
+                            // updated. Each set retries until compareAndSet succeeds.
+                            expected = typeFlow.getValue();
+                        } while (!typeFlow.compareAndSet(expected, FollowDataType.FOLLOWERS));
+                        Object expectedState;
+                        do {
+                            expectedState = loadStateFlow.getValue();
+                        } while (!loadStateFlow.compareAndSet(expectedState, LoadState.LOADING));
+                        // The loader runs in the view model's scope on the IO dispatcher, so it is
+                        // cancelled with the view model, not with this composable.
+                        CoroutineUtils.launch(Checks.viewModelScope(viewModel), Dispatchers2.IO, 0,
+                                new LoadFollowersTask(viewModel, null), 2);
+                    }
+                } else {
+                    Object expected;
+                    do {
+                        expected = typeFlow.getValue();
+                    } while (!typeFlow.compareAndSet(expected, FollowDataType.FOLLOWING));
+                    Object expectedState;
+                    do {
+                        expectedState = loadStateFlow.getValue();
+                    } while (!loadStateFlow.compareAndSet(expectedState, LoadState.LOADING));
+                    CoroutineUtils.launch(Checks.viewModelScope(viewModel), Dispatchers2.IO, 0,
+                            new LoadFollowingTask(viewModel, null), 2);
+                }
+            }
+            State refreshing = DbUtils.collectAsState(viewModel.refreshing, composer);
+            PullRefreshState refreshState = StateFactory.rememberPullRefreshState((Boolean) refreshing.getValue(),
+                    new StateChangeHandler(viewModel, 9), composer);
+            Modifier2 refreshModifier = ViewModelFactoryHelper.pullRefresh(companion, refreshState);
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(refreshModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, boxPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, locals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Function3 columnContent = androidx.compose.ui.layout.a.n(modifier);
+            // As in NoteEditor, this evaluates to 6 for any fullDirty, so materialize receives 0.
+            int columnFlags = ((fullDirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, columnPolicy, setPolicy);
+            Checks.set(composer, columnLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(columnFlags >> 3 & 0x70, columnContent, new SkippableUpdater(composer), composer,
+                    2058660585);
+            // The title follows the requested dataType, not the type the view model has loaded so
+            // far.
+            ComposeHelpers2.backTopBar(DbUtils.stringResource(dataType.titleRes, composer),
+                    new ViewModelFunctionAdapter(viewModel, 28), null, false, false, null, composer, 0, 60);
+            SpanUtils.lazyColumn(null, null, null, false, null, null, null, false, new ListContent(users, 14, viewModel),
+                    composer, 0, 255);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            RefreshIndicators.indicator((Boolean) refreshing.getValue(), refreshState, boxScope.a(AppHelpers.TOP_CENTER),
+                    0L, 0L, false, composer, 64, 56);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ListingRestartLambda(dataType, modifier, viewModel, changed, defaults, 21));
+        }
+    }
+
+    /**
+     * Picks the student home or one of the error and empty states, based on account type and
+     * screen state.
+     */
+    public static final void Home(Modifier2 modifierParam, HomeViewModel viewModelParam, long requestId,
+            Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1742645510);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            modifier = modifierParam;
+        } else if ((changed & 0xe) == 0) {
+            modifier = modifierParam;
+            dirty = (composer.changed(modifierParam) ? 4 : 2) | changed;
+        } else {
+            modifier = modifierParam;
+            dirty = changed;
+        }
+        int viewModelDefault = defaults & 2;
+        if (viewModelDefault != 0) {
+            // A defaulted view model is marked 0x10 (pattern 2 in slot 1) so it cannot block the
+            // skip test below.
+            dirty |= 0x10;
+        }
+        int requestDefault = defaults & 4;
+        if (requestDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(requestId) ? 256 : 128;
+        }
+        HomeViewModel viewModel;
+        // Skipping needs a defaulted view model and 0x2db/146: all three slots unchanged and bit 0
+        // clear.
+        if (viewModelDefault == 2 && (dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if (viewModelDefault != 0) {
+                    // Clear the view-model slot (bits 4-6) so its flags do not describe the
+                    // resolved instance.
+                    dirty &= ~0x70;
+                }
+                viewModel = viewModelParam;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = companion;
+                }
+                if (viewModelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                            : CreationExtrasEmpty.EMPTY;
+                    viewModel = (HomeViewModel) AtomicHelper.getViewModel(HomeViewModel.class, owner, factory, extras,
+                            composer, false, false);
+                    dirty &= ~0x70;
+                } else {
+                    viewModel = viewModelParam;
+                }
+                if (requestDefault != 0) {
+                    requestId = 0L;
+                }
+            }
+            composer.endDefaults();
+            State errorMessage = DbUtils.collectAsState(viewModel.errorMessage, composer);
+            // Home data is loaded again on each new requestId; an omitted requestId becomes 0, so
+            // the load runs once on entry.
+            EffectsKt.launchedEffect(requestId, new HomeLoadEffect(viewModel, null), composer);
+            Modifier2 fillModifier = androidx.compose.foundation.layout.d.f(modifier);
+            composer.startReplaceableGroup(733328855);
+            BoxAlign topStart = AppHelpers.TOP_START;
+            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(fillModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, boxPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, locals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ConcatUtils.materializeAndStart(0, content, new SkippableUpdater(composer), composer, 2058660585, 733328855);
+            ComposeStateHolder innerPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int innerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+            Function3 innerContent = androidx.compose.ui.layout.a.n(companion);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, innerPolicy, setPolicy);
+            Checks.set(composer, innerLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                ComposeUtils.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, innerContent, new SkippableUpdater(composer), composer, 2058660585);
+            State screenState = DbUtils.collectAsState(viewModel.screenState, composer);
+            // Student accounts get the student home regardless of screenState.
+            if ((AccountType) DbUtils.collectAsState(viewModel.accountType, composer).getValue() == AccountType.STUDENT) {
+                composer.startReplaceableGroup(1887708346);
+                ViewModelFunctionAdapter onSecondary = new ViewModelFunctionAdapter(viewModel, 29);
+                // `dirty << 6 & 0xe000` moves Home's requestId slot (bits 7-9) to slot 4 (bits
+                // 13-15), its index in studentHome. Defaults 12 (bits 2 and 3) cover the two
+                // nulls.
+                StudentScreens.studentHome(new ViewModelFunctionAdapter2(viewModel, 0), onSecondary, null, null, requestId,
+                        composer, dirty << 6 & 0xe000, 12);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1887708559);
+                // Screen-state ordinals: 0 shows the error state, 1 the plain empty state, 2 the
+                // highlighted empty state, and any higher ordinal shows nothing. Every branch must
+                // open exactly one group, because the two endReplaceableGroup calls below close it
+                // and the outer group.
+                int ordinal = ((HomeScreenState) screenState.getValue()).ordinal();
+                if (ordinal != 0) {
+                    ViewModelFunctionAdapter2 firstAction;
+                    ViewModelFunctionAdapter2 secondAction;
+                    boolean highlighted;
+                    int flags;
+                    int defaultMask;
+                    // An ordinal above 2 still opens a group with nothing in it, so the group
+                    // count stays balanced with the closing calls below.
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            composer.startReplaceableGroup(1887709561);
+                        } else {
+                            composer.startReplaceableGroup(1887709276);
+                            firstAction = new ViewModelFunctionAdapter2(viewModel, 4);
+                            secondAction = new ViewModelFunctionAdapter2(viewModel, 5);
+                            highlighted = true;
+                            // `dirty << 9 & 0x70000` moves Home's requestId slot (bits 7-9) to
+                            // slot 5 (bits 16-18), its index in emptyState. 0xc00 puts 6 in slot 3
+                            // for the fixed `true`. A defaultMask of 20 (bits 2 and 4) defaults
+                            // the two null arguments.
+                            flags = dirty << 9 & 0x70000 | 0xc00;
+                            defaultMask = 20;
+                            HomeScreens.emptyState(secondAction, firstAction, null, highlighted, null, requestId, composer,
+                                    flags, defaultMask);
+                        }
+                    } else {
+                        composer.startReplaceableGroup(1887708970);
+                        firstAction = new ViewModelFunctionAdapter2(viewModel, 2);
+                        secondAction = new ViewModelFunctionAdapter2(viewModel, 3);
+                        highlighted = false;
+                        // A defaultMask of 28 sets bits 2, 3 and 4, so emptyState resolves
+                        // highlighted from its own default along with the two null arguments.
+                        flags = dirty << 9 & 0x70000;
+                        defaultMask = 28;
+                        HomeScreens.emptyState(secondAction, firstAction, null, highlighted, null, requestId, composer,
+                                flags, defaultMask);
+                    }
+                } else {
+                    composer.startReplaceableGroup(1887708667);
+                    // 12582912 is 0xC00000, which puts 6 in slot 7 (bits 22-24) for the fixed
+                    // `true`. 318 sets bits 1-5 and 8, so the five nulls and the 0L take
+                    // errorState's defaults.
+                    HomeScreens.errorState((String) errorMessage.getValue(), null, null, null, null, null,
+                            new ViewModelFunctionAdapter2(viewModel, 1), true, 0L, composer, 12582912, 318);
+                }
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(false);
+            }
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TimedRestartLambda(modifier, viewModel, requestId, changed, defaults, 5));
+        }
+    }
+
+    /**
+     * Column with a caption above the listing toolbar. Defaults bit 2 is the modifier and 4 the
+     * caption.
+     */
+    public static final void CaptionedToolbar(ListingToolbarModel model, Modifier2 modifierParam, String caption,
+            Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1576058481);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(model) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier = modifierParam;
+        } else if ((changed & 0x70) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 32 : 16;
+        } else {
+            modifier = modifierParam;
+        }
+        int captionDefault = defaults & 4;
+        String captionText;
+        if (captionDefault != 0) {
+            dirty |= 0x180;
+            captionText = caption;
+        } else if ((changed & 0x380) == 0) {
+            captionText = caption;
+            dirty |= composer.changed(caption) ? 256 : 128;
+        } else {
+            captionText = caption;
+        }
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if (modifierDefault != 0) {
+                modifier = companion;
+            }
+            if (captionDefault != 0) {
+                // An omitted caption becomes "", which SectionCaption treats as blank and draws
+                // nothing.
+                captionText = "";
+            }
+            int modifierFlags = dirty >> 3 & 0xe;
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(modifier);
+            // Evaluates to 6 for any dirty, so materialize receives 0 for the column.
+            int columnFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
+            if (!(composer.applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, columnPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+            Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(columnFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585);
+            // `dirty >> 6 & 0xe` moves the caption slot (bits 7-9) to slot 0, SectionCaption's
+            // name. Defaults 2 gives SectionCaption its own modifier.
+            SectionCaption(dirty >> 6 & 0xe, 2, composer, null, captionText);
+            // Defaults 4 marks showLayoutToggle as defaulted, so ListingToolbar resolves it to
+            // true whatever boolean is passed here.
+            ListingToolbar(model, androidx.compose.foundation.layout.a.l(companion,
+                    DimenResources.dimension(R.dimen.padding_8, composer)), false, composer, dirty & 0xe, 4);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ListingRestartLambda(model, modifier, captionText, changed, defaults, 22));
+        }
+    }
+
+    /**
+     * No skip test here: the body always runs. Defaults bit 2 is the modifier and bit 4 the view
+     * model; bit 1 (menuState) is never consulted.
+     */
+    public static final void HomeSpaces(MenuState menuState, Modifier2 modifierParam, HomeViewModel viewModelParam,
+            Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1286004010);
+        Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+        Modifier2 modifier;
+        if ((defaults & 2) != 0) {
+            modifier = companion;
+        } else {
+            modifier = modifierParam;
+        }
+        HomeViewModel viewModel;
+        if ((defaults & 4) != 0) {
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            composer.startReplaceableGroup(1729797275);
+            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                    : CreationExtrasEmpty.EMPTY;
+            viewModel = (HomeViewModel) AtomicHelper.getViewModel(HomeViewModel.class, owner, factory, extras, composer,
+                    false, false);
+        } else {
+            viewModel = viewModelParam;
+        }
+        Modifier2 cardModifier = androidx.compose.foundation.a.e(companion,
+                ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).surface(),
+                CornerShapeFactory.rounded(DimenResources.dimension(R.dimen.button_corner_radius, composer)));
+        float itemSpacing = DimenResources.dimension(R.dimen.padding_8, composer);
+        float listPadding = DimenResources.dimension(R.dimen.padding_8, composer);
+        // Example: with resources of 24 and 8, edgePadding is 16, so the list's own 8 plus 16
+        // keeps the edge at 24.
+        float edgePadding = DimenResources.dimension(R.dimen.padding_24, composer) - listPadding;
+        float sectionPadding = DimenResources.dimension(R.dimen.padding_16, composer);
+        float bottomSpace = DimenResources.dimension(R.dimen.padding_48, composer);
+        // spaces reads as EmptyItems until the flow emits, so the list starts with no space rows
+        // rather than null.
+        MutableState spaces = DbUtils.collectAsStateWithInitial(viewModel.spaces, EmptyItems.INSTANCE, composer);
+        MutableState recent = DbUtils.collectAsState(viewModel.recentCollections, composer);
+        MutableState shared = DbUtils.collectAsState(viewModel.sharedCollections, composer);
+        State loadState = DbUtils.collectAsState(viewModel.loadState, composer);
+        LoadState currentLoadState = (LoadState) loadState.getValue();
+        LoadState refreshing = LoadState.REFRESHING;
+        PullRefreshState refreshState = StateFactory.rememberPullRefreshState(currentLoadState == refreshing,
+                new HomeAction(viewModel, 2), composer);
+        Modifier2 refreshModifier = ViewModelFactoryHelper.pullRefresh(modifier, refreshState);
+        composer.startReplaceableGroup(733328855);
+        ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+        Function3 content = androidx.compose.ui.layout.a.n(refreshModifier);
+        if (!(composer.applier instanceof LayoutNode)) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+        Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
+        UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+        SpanUtils.lazyColumn(androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.l(companion, listPadding),
+                false, HomeClickHandlers.SPACES_CLICK_SINK, 6), null,
+                null, false, null, null, null, false, new SpacesListContent(menuState, itemSpacing, listPadding, edgePadding,
+                        sectionPadding, bottomSpace, viewModel, recent, shared, cardModifier, spaces), composer, 0, 254);
+        float fabPadding = DimenResources.dimension(R.dimen.padding_24, composer);
+        // Example: with resources of 48 and 24, the value passed here is 72.
+        ComposeBoxes.box(androidx.compose.foundation.a.k(androidx.compose.foundation.layout.d.o(companion,
+                DimenResources.dimension(R.dimen.padding_48, composer) + fabPadding), false, new HomeAction(viewModel, 1), 7),
+                composer, 0);
+        RefreshIndicators.indicator((LoadState) loadState.getValue() == refreshing, refreshState,
+                boxScope.a(AppHelpers.TOP_CENTER), 0L, 0L, false, composer, 64, 56);
+        // endLayoutAndRestart closes the box and ends the restart group in one call, so there is
+        // no separate endRestartGroup.
+        ScopeUpdateScope scope = ComposeEnds.endLayoutAndRestart(composer, false, true, false, false);
+        if (scope != null) {
+            scope.updateScope(new MenuRestartLambda(menuState, modifier, viewModel, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * item must be non-null: its id, image and title are read directly. Defaults bit 2 is the
+     * modifier, 4 the view model and 8 requestId.
+     */
+    public static final void ImageScreen(TelsaviaItem item, Modifier2 modifierParam, ImageViewModel viewModelParam,
+            long requestId, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-642119504);
+        Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+        Modifier2 modifier;
+        if ((defaults & 2) != 0) {
+            modifier = companion;
+        } else {
+            modifier = modifierParam;
+        }
+        ImageViewModel viewModel;
+        if ((defaults & 4) != 0) {
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            composer.startReplaceableGroup(1729797275);
+            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                    : CreationExtrasEmpty.EMPTY;
+            viewModel = (ImageViewModel) AtomicHelper.getViewModel(ImageViewModel.class, owner, factory, extras, composer,
+                    false, false);
+        } else {
+            viewModel = viewModelParam;
+        }
+        if ((defaults & 8) != 0) {
+            // An omitted requestId becomes 0, the key of the load effect below.
+            requestId = 0L;
+        }
+        ImageRequestType requestType = ImageRequestType.IMAGE;
+        String itemId = item.id;
+        CoroutineScope2 viewModelScope = Checks.viewModelScope(viewModel);
+        DownloadController controller = viewModel.downloaders.create(requestType, itemId, viewModelScope);
+        MutableState progress = DbUtils.collectAsState(viewModel.downloads.progress, composer);
+        // The image is loaded again on each new requestId.
+        EffectsKt.launchedEffect(requestId, new ImageLoadEffect(viewModel, requestId, item, null), composer);
+        ComposeStateHolder boxPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, AppHelpers.TOP_CENTER, false,
+                composer, -1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+        Function3 content = androidx.compose.ui.layout.a.n(companion);
+        boolean validApplier = composer.applier instanceof LayoutNode;
+        if (!validApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+        Checks.set(composer, boxPolicy, setPolicy);
+        UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+        Checks.set(composer, locals, setLocals);
+        UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+        ImageInfo image = item.image;
+        composer.startReplaceableGroup(-973931430);
+        // A null image draws nothing in this slot, but the toolbar and download content still
+        // appear.
+        if (image != null) {
+            ButtonPrimitive2.networkImage(0, 0, composer,
+                    androidx.compose.foundation.layout.a.p(modifier, 0.0F,
+                            DimenResources.dimension(R.dimen.padding_32, composer), 0.0F, 0.0F, 13),
+                    image.url);
+        }
+        composer.endReplaceableGroup(false);
+        Modifier2 toolbarModifier = androidx.compose.foundation.layout.d.h(companion);
+        ComposeStateHolder toolbarPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, AppHelpers.BOTTOM_CENTER, false,
+                composer, -1323940314);
+        int toolbarKeyHash = composer.compoundKeyHash;
+        CompositionLocalMap toolbarLocals = composer.currentCompositionLocalMap();
+        Function3 toolbarContent = androidx.compose.ui.layout.a.n(toolbarModifier);
+        if (!validApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, toolbarPolicy, setPolicy);
+        Checks.set(composer, toolbarLocals, setLocals);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), toolbarKeyHash)) {
+            ComposeUtils.updateKeyHash(toolbarKeyHash, composer, toolbarKeyHash, setKeyHash);
+        }
+        ComposeUtils.materialize(0, toolbarContent, new SkippableUpdater(composer), composer, 2058660585);
+        String title = item.title;
+        composer.startReplaceableGroup(-319619585);
+        // A null title falls back to the image label string.
+        String toolbarTitle = title == null ? DbUtils.stringResource(R.string.label_image, composer) : title;
+        composer.endReplaceableGroup(false);
+        DownloadController activeController;
+        ComposeHelpers2.backTopBar(toolbarTitle, new ViewModelFunctionAdapter2(viewModel, 6), null, false, false,
+                ComposableLambdas.composableLambda(composer, -61895469,
+                        new ImageToolbarActions(requestId, viewModel, activeController = controller, item, progress, 0)),
+                composer, 196608, 28);
+        ComposeUtils.endLayout(composer, false, true, false, false);
+        ComposeUtils.endLayout(composer, false, true, false, false);
+        // The download controller's content is emitted after both boxes close, as a sibling of the
+        // image box.
+        activeController.content(composer, 8);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ImageRestartLambda(item, modifier, viewModel, requestId, changed, defaults));
+        }
+    }
+
+    /**
+     * No skip test: the body always runs. Defaults bit 2 is the view model.
+     */
+    public static final void ImmersiveReader(TelsaviaItem item, ImmersiveReaderViewModel viewModel, Composer2 composer2,
+            int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1490328172);
+        if ((defaults & 2) != 0) {
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            composer.startReplaceableGroup(1729797275);
+            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                    : CreationExtrasEmpty.EMPTY;
+            viewModel = (ImmersiveReaderViewModel) AtomicHelper.getViewModel(ImmersiveReaderViewModel.class, owner,
+                    factory, extras, composer, false, false);
+        }
+        State content = DbUtils.collectAsState(viewModel.content, composer);
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        EmptySlot empty = ComposerSlots.EMPTY;
+        if (remembered == empty) {
+            remembered = StateFactory.mutableStateOf(null);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup(false);
+        MutableState webView = (MutableState) remembered;
+        State events = DbUtils.collectAsState(viewModel.events, composer);
+        Event event = (Event) events.getValue();
+        composer.startReplaceableGroup(511388516);
+        // The effect is rebuilt when either the events state or the webView state object changes.
+        boolean keysChanged = composer.changed(events) | composer.changed(webView);
+        Object effect = composer.rememberedValue();
+        if (keysChanged || effect == empty) {
+            effect = new ReaderEventEffect(webView, events, null);
+            composer.updateRememberedValue(effect);
+        }
+        composer.endReplaceableGroup(false);
+        // Keyed on the current event value, so every new event cancels the previous handler and
+        // starts one for it.
+        EffectsKt.launchedEffect(event, (Function2) effect, composer);
+        ReaderContent readerContent = (ReaderContent) content.getValue();
+        composer.startReplaceableGroup(-1075356129);
+        // Content is drawn only when it belongs to this item; null content or another item's
+        // content draws nothing, while the progress overlay still shows.
+        if (readerContent != null && Preconditions.areEqual(item, readerContent.item)) {
+            AndroidViewHost.androidView(new ContentFactory(readerContent, viewModel, webView, 0),
+                    androidx.compose.foundation.layout.d.f(Modifier2.Companion.INSTANCE), null, composer, 48, 4);
+        }
+        composer.endReplaceableGroup(false);
+        String message = DbUtils.stringResource(R.string.progress_loading_immersive_reader, composer);
+        ProgressDialogs.progressOverlay(viewModel.progress, message, composer, 8);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ScreenRestartLambda(item, viewModel, changed, defaults, 23));
+        }
+    }
+
+    /**
+     * No skip test: the body always runs. The contributors list is read from model on every
+     * composition.
+     */
+    public static final void ContributorList(CollectionContributorsViewModel model, LoadingState collection,
+            Composer2 composer2, int changed) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1616771321);
+        MutableState contributors = DbUtils.collectAsState(model.contributors, composer);
+        composer.startReplaceableGroup(-483455358);
+        Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+        ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+        Function3 content = androidx.compose.ui.layout.a.n(companion);
+        if (!(composer.applier instanceof LayoutNode)) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, columnPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+        Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
+        UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+        ComposeHelpers2.closeTopBar(DbUtils.stringResource(R.string.title_contributors, composer),
+                new ViewModelFunctionAdapter2(model, 9), null, null, composer, 0, 12);
+        SpanUtils.lazyColumn(androidx.compose.foundation.layout.a.n(companion,
+                DimenResources.dimension(R.dimen.padding_8, composer), 0.0F, 2), null, null, false,
+                null, null, null, false, new ContentFactory(model, collection, contributors, 1), composer, 0, 254);
+        ScopeUpdateScope scope = ComposeEnds.endLayoutAndRestart(composer, false, true, false, false);
+        if (scope != null) {
+            scope.updateScope(new ContributorsRestartLambda(model, collection, changed, 26));
+        }
+    }
+
+    /**
+     * collection and its summary must be non-null; the summary id picks the contributors model.
+     */
+    public static final void CollectionContributors(LoadingState collection, InviteContributorViewModel viewModelParam,
+            long requestId, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-453058285);
+        InviteContributorViewModel viewModel;
+        if ((defaults & 2) != 0) {
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            if (owner == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            composer.startReplaceableGroup(1729797275);
+            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                    : CreationExtrasEmpty.EMPTY;
+            viewModel = (InviteContributorViewModel) AtomicHelper.getViewModel(InviteContributorViewModel.class, owner,
+                    factory, extras, composer, false, false);
+        } else {
+            viewModel = viewModelParam;
+        }
+        if ((defaults & 4) != 0) {
+            requestId = 0L;
+        }
+        CollectionContributorsViewModel contributors = viewModel.contributorsFor(collection.summary.id);
+        // Contributors are reloaded on each new requestId; an omitted requestId becomes 0.
+        EffectsKt.launchedEffect(requestId, new ContributorsLoadEffect(contributors, collection, requestId, null), composer);
+        Modifier2 boxModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.d.f(
+                Modifier2.Companion.INSTANCE), false, HomeClickHandlers.CONTRIBUTORS_CLICK_SINK, 6);
+        composer.startReplaceableGroup(733328855);
+        ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+        Function3 content = androidx.compose.ui.layout.a.n(boxModifier);
+        if (!(composer.applier instanceof LayoutNode)) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+        Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
+        UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+        // 72 sets bits 3 and 6, the top bits of both slots, so neither argument is treated as
+        // unchanged.
+        ContributorList(contributors, collection, composer, 72);
+        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup(true);
+        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup(false);
+        String message = DbUtils.stringResource(R.string.progress_init, composer);
+        ProgressDialogs.progressOverlay(contributors.progress, message, composer, 8);
+        // A share request returned by get() opens a chooser from composition, titled by the
+        // request's titleRes. A null result opens nothing.
+        ShareRequest share = (ShareRequest) ((Event) DbUtils.collectAsState(contributors.shareRequests, composer)
+                .getValue()).get();
+        if (share != null) {
+            String chooserTitle = DbUtils.stringResource(share.titleRes, composer);
+            Intent intent = Intent.createChooser(share.intent, chooserTitle);
+            ((Context) composer.consume(ContextLocal.LOCAL)).startActivity(intent);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TimedRestartLambda(collection, viewModel, requestId, changed, defaults, 6));
+        }
+    }
+
+    /**
+     * Defaults bit 2 is the view model and bit 4 requestId; the collection id has no default.
+     */
+    public static final void InviteContributors(String collectionId, InviteContributorViewModel viewModelParam,
+            long requestId, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-223406719);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(collectionId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int viewModelDefault = defaults & 2;
+        if (viewModelDefault != 0) {
+            // A defaulted view model is marked 0x10 (pattern 2 in slot 1) so it cannot block the
+            // skip test.
+            dirty |= 0x10;
+        }
+        int requestDefault = defaults & 4;
+        if (requestDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(requestId) ? 256 : 128;
+        }
+        InviteContributorViewModel viewModel;
+        if (viewModelDefault == 2 && (dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                viewModel = viewModelParam;
+            } else {
+                if (viewModelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                            : CreationExtrasEmpty.EMPTY;
+                    viewModel = (InviteContributorViewModel) AtomicHelper.getViewModel(InviteContributorViewModel.class,
+                            owner, factory, extras, composer, false, false);
+                } else {
+                    viewModel = viewModelParam;
+                }
+                if (requestDefault != 0) {
+                    requestId = 0L;
+                }
+            }
+            composer.endDefaults();
+            CollectionContributorsViewModel contributors = viewModel.contributorsFor(collectionId);
+            FocusHolder focus = new FocusHolder();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier2 columnModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.d.f(companion),
+                    false, HomeClickHandlers.INVITE_CLICK_SINK, 6);
+            composer.startReplaceableGroup(-483455358);
+            VerticalArrangement top = Alignments.TOP;
+            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(top, AppHelpers.START, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(columnModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, columnPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, locals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
+            InviteState state = contributors.inviteState;
+            State query = DbUtils.collectAsState(state.query.text, composer);
+            State selected = DbUtils.collectAsState(state.selectedIds, composer);
+            State inviteEnabled = DbUtils.collectAsState(state.inviteEnabled, composer);
+            PagedItems suggestions = PagedItemsCollector.collect(
+                    (PagingFlow) DbUtils.collectAsState(state.suggestions, composer).getValue(), composer);
+            String toolbarTitle;
+            // With no selection the title is the invite title. Otherwise it is text_selected
+            // formatted with the count, for example 3 for three chosen ids.
+            if (((Set) selected.getValue()).isEmpty()) {
+                composer.startReplaceableGroup(1398220860);
+                toolbarTitle = DbUtils.stringResource(R.string.title_invite_contributors, composer);
+            } else {
+                composer.startReplaceableGroup(1398220949);
+                toolbarTitle = DbUtils.formattedStringResource(R.string.text_selected,
+                        new Object[]{((Set) selected.getValue()).size()}, composer);
+            }
+            composer.endReplaceableGroup(false);
+            ComposeHelpers2.saveTopBar(toolbarTitle, new ViewModelFunctionAdapter2(state, 10),
+                    DbUtils.stringResource(R.string.button_invite, composer), (Boolean) inviteEnabled.getValue(),
+                    new ViewModelFunctionAdapter2(state, 11), null, composer, 0, 32);
+            String queryText = (String) query.getValue();
+            SearchQuery searchQuery;
+            ViewModelFunctionAdapter2 onClear = new ViewModelFunctionAdapter2(searchQuery = state.query, 12);
+            TextChangeAdapter onChange = new TextChangeAdapter(searchQuery, 24);
+            Modifier2 fieldModifier = androidx.compose.foundation.layout.a.n(companion, 0.0F,
+                    DimenResources.dimension(R.dimen.padding_24, composer), 1);
+            SearchFields.searchField(queryText, onClear, onChange, androidx.compose.ui.focus.a.k(
+                    fieldModifier.then(FocusTargetNode$FocusTargetElement.c), focus), null, composer, 0, 16);
+            // A blank query shows the recent list, or an empty message when there is none.
+            // Otherwise it shows the exact match if one exists, else the paged suggestions.
+            if (StringUtils.isBlank((String) query.getValue())) {
+                composer.startReplaceableGroup(1398221627);
+                State recent = DbUtils.collectAsState(state.recent, composer);
+                if (((List) recent.getValue()).isEmpty()) {
+                    composer.startReplaceableGroup(1398221753);
+                    Modifier2 emptyModifier = androidx.compose.foundation.layout.d.c(
+                            androidx.compose.foundation.layout.d.h(companion), 0.7F);
+                    ComposeStateHolder emptyPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, AppHelpers.CENTER,
+                            false, composer, -1323940314);
+                    int emptyKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap emptyLocals = composer.currentCompositionLocalMap();
+                    Function3 emptyContent = androidx.compose.ui.layout.a.n(emptyModifier);
+                    if (!validApplier) {
+                        DbUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Checks.set(composer, emptyPolicy, setPolicy);
+                    Checks.set(composer, emptyLocals, setLocals);
+                    if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), emptyKeyHash)) {
+                        ComposeUtils.updateKeyHash(emptyKeyHash, composer, emptyKeyHash, setKeyHash);
+                    }
+                    ComposeUtils.materialize(0, emptyContent, new SkippableUpdater(composer), composer, 2058660585);
+                    Modifier2 messageModifier = androidx.compose.foundation.layout.a.n(companion,
+                            DimenResources.dimension(R.dimen.padding_32, composer), 0.0F, 2);
+                    ComposeStateHolder messagePolicy = AtomicHelper.startColumnPolicy(composer, -483455358, top,
+                            AppHelpers.CENTER_HORIZONTALLY, composer, -1323940314);
+                    int messageKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap messageLocals = composer.currentCompositionLocalMap();
+                    Function3 messageContent = androidx.compose.ui.layout.a.n(messageModifier);
+                    if (!validApplier) {
+                        DbUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Checks.set(composer, messagePolicy, setPolicy);
+                    Checks.set(composer, messageLocals, setLocals);
+                    if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), messageKeyHash)) {
+                        ComposeUtils.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
+                    }
+                    ComposeUtils.materialize(0, messageContent, new SkippableUpdater(composer), composer, 2058660585);
+                    String emptyTitle = DbUtils.stringResource(R.string.title_noone_added_to_invite_yet, composer);
+                    TextStyle emptyTitleStyle = TextStyle.create(16777211, 0L, 0L, 0L, null,
+                            ((Typography) composer.consume(TypographyLocal.LOCAL)).title, null, TextDecorationHolder.NONE);
+                    TextComponents.text(emptyTitle,
+                            androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                                    DimenResources.dimension(R.dimen.padding_16, composer), 7),
+                            0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                            emptyTitleStyle, composer, 0, 0, 65020);
+                    TextComponents.text(DbUtils.stringResource(R.string.label_noone_added_to_invite_yet, composer), null,
+                            LightenHelper.muted(((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).secondary()),
+                            0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0,
+                            0, 130554);
+                    ComposeUtils.endLayout(composer, false, true, false, false);
+                    ComposeUtils.endLayout(composer, false, true, false, false);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.startReplaceableGroup(1398223135);
+                    SpanUtils.lazyColumn(androidx.compose.foundation.layout.d.h(companion), null, null, false, null, null,
+                            null, false, new ContentFactory(recent, state, selected, 2), composer, 6, 254);
+                    composer.endReplaceableGroup(false);
+                }
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1398224882);
+                Contact match = (Contact) DbUtils.collectAsState(state.match, composer).getValue();
+                // An exact match is shown as a single row with its own selection state instead of
+                // the suggestions list.
+                if (match != null) {
+                    composer.startReplaceableGroup(1398225042);
+                    Modifier2 matchModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.n(companion,
+                            0.0F, DimenResources.dimension(R.dimen.padding_4, composer), 1), false,
+                            new ContactClick(state, match, 1), 7);
+                    ComposeStateHolder matchPolicy = ComposeUtils.startBoxPolicy(composer, 733328855,
+                            AppHelpers.BOTTOM_CENTER, false, composer, -1323940314);
+                    int matchKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap matchLocals = composer.currentCompositionLocalMap();
+                    Function3 matchContent = androidx.compose.ui.layout.a.n(matchModifier);
+                    if (!validApplier) {
+                        DbUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Checks.set(composer, matchPolicy, setPolicy);
+                    Checks.set(composer, matchLocals, setLocals);
+                    if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), matchKeyHash)) {
+                        ComposeUtils.updateKeyHash(matchKeyHash, composer, matchKeyHash, setKeyHash);
+                    }
+                    matchContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+                    composer.startReplaceableGroup(2058660585);
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.a.p(
+                            androidx.compose.foundation.layout.d.h(companion),
+                            DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                            DimenResources.dimension(R.dimen.padding_8, composer),
+                            DimenResources.dimension(R.dimen.padding_8, composer), 2);
+                    composer.startReplaceableGroup(693286680);
+                    ComposeStateHolder rowPolicy = RowHelpers.rowPolicy(Alignments.START, AppHelpers.CENTER_VERTICALLY,
+                            composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int rowKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    Function3 rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+                    if (!validApplier) {
+                        DbUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Checks.set(composer, rowPolicy, setPolicy);
+                    Checks.set(composer, rowLocals, setLocals);
+                    if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    rowContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+                    composer.startReplaceableGroup(2058660585);
+                    ContactRows.contactRow(match,
+                            androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(companion), 0.0F,
+                                    0.0F, DimenResources.dimension(R.dimen.padding_48, composer), 0.0F, 11),
+                            false, composer, 0, 4);
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(false);
+                    // The indicator is checked when the match's id is already in the selected set.
+                    ProgressDialogs.selectionIndicator(0, 1, composer, null, ((Set) selected.getValue()).contains(match.id));
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.startReplaceableGroup(1398226309);
+                    SpanUtils.lazyColumn(androidx.compose.foundation.layout.d.h(companion), null, null, false, null, null,
+                            null, false, new ContentFactory(suggestions, state, selected, 3), composer, 6, 254);
+                    composer.endReplaceableGroup(false);
+                }
+                composer.endReplaceableGroup(false);
+            }
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            String message = DbUtils.stringResource(R.string.progress_init, composer);
+            ProgressDialogs.progressOverlay(state.progress, message, composer, 8);
+            // Focus moves to the search field again on each new requestId.
+            EffectsKt.launchedEffect(requestId, new FocusSearchEffect(state, focus, null), composer);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TimedRestartLambda(collectionId, viewModel, requestId, changed, defaults, 7));
+        }
+    }
+
+    /**
+     * Defaults bit 2 is the modifier and 4 showLayoutToggle.
+     */
+    public static final void ListingToolbar(ListingToolbarModel model, Modifier2 modifierParam, boolean showLayoutToggle,
+            Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1272538380);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(model) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier = modifierParam;
+        } else if ((changed & 0x70) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 32 : 16;
+        } else {
+            modifier = modifierParam;
+        }
+        int toggleDefault = defaults & 4;
+        if (toggleDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changed(showLayoutToggle) ? 256 : 128;
+        }
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if (modifierDefault != 0) {
+                modifier = companion;
+            }
+            if (toggleDefault != 0) {
+                // An omitted showLayoutToggle becomes true.
+                showLayoutToggle = true;
+            }
+            // model must be a ListingToolbarViewModel; any other ListingToolbarModel fails here
+            // with ClassCastException.
+            ListingToolbarViewModel viewModel = (ListingToolbarViewModel) model;
+            State sortOption = DbUtils.collectAsState(viewModel.sortOption, composer);
+            State layoutState = DbUtils.collectAsState(viewModel.layout, composer);
+            State showMenu = DbUtils.collectAsState(viewModel.showMenu, composer);
+            int hasSort;
+            // The sort button appears only once a sort option is known.
+            if ((SortOption) sortOption.getValue() != null) {
+                hasSort = 1;
+            } else {
+                hasSort = 0;
+            }
+            int hasLayout;
+            // The layout button needs both a known layout and showLayoutToggle; either one missing
+            // hides it.
+            if ((ListingLayout) layoutState.getValue() != null && showLayoutToggle) {
+                hasLayout = 1;
+            } else {
+                hasLayout = 0;
+            }
+            boolean menuVisible = (Boolean) showMenu.getValue();
+            ProviderKey centerVertically = AppHelpers.CENTER_VERTICALLY;
+            BoxAlign centerStart = AppHelpers.CENTER_START;
+            BoxAlign center = AppHelpers.CENTER;
+            LayoutNode applier = composer.applier;
+            if (!menuVisible && hasSort == 0 && hasLayout == 0) {
+                // Placeholder toolbar while nothing is available yet
+                composer.startReplaceableGroup(-1171392045);
+                composer.startReplaceableGroup(733328855);
+                ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(centerStart, false, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int keyHash = composer.compoundKeyHash;
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+                Function3 content = androidx.compose.ui.layout.a.n(modifier);
+                // Evaluates to 6 for any dirty, so materialize receives 0.
+                int boxFlags = ((dirty >> 3 & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
+                boolean validApplier = applier instanceof LayoutNode;
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+                Checks.set(composer, boxPolicy, setPolicy);
+                UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+                Checks.set(composer, locals, setLocals);
+                UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                ComposeUtils.materialize(boxFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585);
+                Modifier2 menuModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.d(
+                        androidx.compose.foundation.layout.d.b(companion,
+                                DimenResources.dimension(R.dimen.padding_32, composer), 0.0F, 2)),
+                        DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                        DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 10);
+                composer.startReplaceableGroup(733328855);
+                ComposeStateHolder menuPolicy = ComposeBoxes.boxPolicy(center, false, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int menuKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap menuLocals = composer.currentCompositionLocalMap();
+                Function3 menuContent = androidx.compose.ui.layout.a.n(menuModifier);
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Checks.set(composer, menuPolicy, setPolicy);
+                Checks.set(composer, menuLocals, setLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), menuKeyHash)) {
+                    ComposeUtils.updateKeyHash(menuKeyHash, composer, menuKeyHash, setKeyHash);
+                }
+                ComposeUtils.materialize(0, menuContent, new SkippableUpdater(composer), composer, 2058660585);
+                // The placeholder's menu and filter buttons get no click actions here.
+                ToolbarButtons.menuButton(null, false, false, composer, 384, 3);
+                ComposeUtils.endLayout(composer, false, true, false, false);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.d.h(companion);
+                HorizontalArrangement spaceBetween = Alignments.SPACE_BETWEEN;
+                composer.startReplaceableGroup(693286680);
+                ComposeStateHolder rowPolicy = RowHelpers.rowPolicy(spaceBetween, centerVertically, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                Function3 rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Checks.set(composer, rowPolicy, setPolicy);
+                Checks.set(composer, rowLocals, setLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                ComposeUtils.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+                SearchFields.filterButton(48, 1, composer, null, false);
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup(true);
+            } else {
+                composer.startReplaceableGroup(-1171393755);
+                composer.startReplaceableGroup(733328855);
+                ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(centerStart, false, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int keyHash = composer.compoundKeyHash;
+                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+                Function3 content = androidx.compose.ui.layout.a.n(modifier);
+                // Same constant as in the other branch: 6, passing 0 on.
+                int boxFlags = ((dirty >> 3 & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
+                boolean validApplier = applier instanceof LayoutNode;
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+                Checks.set(composer, boxPolicy, setPolicy);
+                UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+                Checks.set(composer, locals, setLocals);
+                UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                    ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                ConcatUtils.materializeAndStart(boxFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer,
+                        2058660585, -304935239);
+                // The menu button appears only while showMenu is true, and only then is it wired
+                // to ToolbarAction.
+                if ((Boolean) showMenu.getValue()) {
+                    Modifier2 menuModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.a.k(
+                            androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.b(companion,
+                                    DimenResources.dimension(R.dimen.padding_32, composer), 0.0F, 2)),
+                            false, new ToolbarAction(model, 0), 7),
+                            DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                            DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 10);
+                    composer.startReplaceableGroup(733328855);
+                    ComposeStateHolder menuPolicy = ComposeBoxes.boxPolicy(center, false, composer);
+                    composer.startReplaceableGroup(-1323940314);
+                    int menuKeyHash = composer.compoundKeyHash;
+                    CompositionLocalMap menuLocals = composer.currentCompositionLocalMap();
+                    Function3 menuContent = androidx.compose.ui.layout.a.n(menuModifier);
+                    if (!validApplier) {
+                        DbUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Checks.set(composer, menuPolicy, setPolicy);
+                    Checks.set(composer, menuLocals, setLocals);
+                    if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), menuKeyHash)) {
+                        ComposeUtils.updateKeyHash(menuKeyHash, composer, menuKeyHash, setKeyHash);
+                    }
+                    ComposeUtils.materialize(0, menuContent, new SkippableUpdater(composer), composer, 2058660585);
+                    ToolbarButtons.menuButton(null, false, false, composer, 0, 7);
+                    ComposeUtils.endLayout(composer, false, true, false, false);
+                }
+                composer.endReplaceableGroup(false);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.d.h(companion);
+                HorizontalArrangement spaceBetween = Alignments.SPACE_BETWEEN;
+                composer.startReplaceableGroup(693286680);
+                ComposeStateHolder rowPolicy = RowHelpers.rowPolicy(spaceBetween, centerVertically, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                Function3 rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Checks.set(composer, rowPolicy, setPolicy);
+                Checks.set(composer, rowLocals, setLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                ConcatUtils.materializeAndStart(0, rowContent, new SkippableUpdater(composer), composer, 2058660585,
+                        1653310300);
+                // The sort button is emitted only when a sort option exists.
+                if (hasSort != 0) {
+                    SearchFields.filterButton(0, 2, composer,
+                            androidx.compose.foundation.a.k(companion, false, new ToolbarAction(model, 1), 7), false);
+                }
+                composer.endReplaceableGroup(false);
+                composer.startReplaceableGroup(-304934323);
+                if (hasLayout != 0) {
+                    ListingLayout currentLayout = (ListingLayout) layoutState.getValue();
+                    int mapped;
+                    if (currentLayout == null) {
+                        mapped = -1;
+                    } else {
+                        mapped = ListingToolbarMappings.$SwitchMap$unnamed$ListingLayout[currentLayout.ordinal()];
+                    }
+                    ListingLayout nextLayout;
+                    // Only a mapping value of 2 gives COMPACT. A value of 1, the -1 used for a
+                    // null layout, or any other value gives GRID.
+                    if (mapped != 1 && mapped == 2) {
+                        nextLayout = ListingLayout.COMPACT;
+                    } else {
+                        nextLayout = ListingLayout.GRID;
+                    }
+                    IconButtons.icon(nextLayout.iconRes,
+                            androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.p(companion,
+                                    DimenResources.dimension(R.dimen.padding_8, composer), 0.0F, 0.0F, 0.0F, 14), false,
+                                    new LayoutToggleAction(model, 8, nextLayout), 7),
+                            false, composer, 0, 4);
+                }
+                ComposeUtils.endLayout(composer, false, false, true, false);
+                GroupEnds.endGroups(composer, false, false, true);
+            }
+            GroupEnds.endGroups(composer, false, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToolbarRestartLambda(model, modifier, showLayoutToggle, changed, defaults, 5));
+        }
+    }
+
+    /**
+     * The three callbacks are compared by instance, so passing a new lambda each time prevents
+     * skipping.
+     */
+    public static final void LoginPrompt(Function0 signup, Function0 login, Function0 selectCollectionToJoin,
+            Composer2 composer2, int changed) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1936224974);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changedInstance(signup) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(login) ? 32 : 16;
+        }
+        // Skip only if all three callback slots read unchanged (0x2db/146) and bit 0 is clear.
+        if ((((changed & 0x380) == 0 ? dirty | (composer.changedInstance(selectCollectionToJoin) ? 256 : 128) : dirty)
+                & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier2 rootModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(companion,
+                    Themes.colors(composer).background()));
+            composer.startReplaceableGroup(733328855);
+            BoxAlign topStart = AppHelpers.TOP_START;
+            ComposeStateHolder rootPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rootKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 rootContent = androidx.compose.ui.layout.a.n(rootModifier);
+            LayoutNode applier = composer.applier;
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.prepare(composer);
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, rootPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, rootLocals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                ComposeUtils.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, rootContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            int defaultSize = ComposeConstants.DEFAULT_SIZE;
+            Color2[] gradientColors = new Color2[2];
+            // The gradient runs from the join shade down into the theme background.
+            long shadeColor = LightenHelper.solid(CoroutineUtils.colorResource(R.color.joinShade, composer));
+            gradientColors[0] = new Color2(shadeColor);
+            long backgroundColor = Themes.colors(composer).background();
+            gradientColors[1] = new Color2(backgroundColor);
+            Brush2 gradient = Brushes.verticalGradient(CollectionsUtil.listOf(gradientColors));
+            ComposeBoxes.box(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.d(
+                    androidx.compose.foundation.layout.d.i(companion, 100), gradient)), composer, 0);
+            Modifier2 logoModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c(companion,
+                    0.4F));
+            BoxAlign bottom = AppHelpers.BOTTOM;
+            ComposeStateHolder logoPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, bottom, false, composer,
+                    -1323940314);
+            int logoKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap logoLocals = composer.currentCompositionLocalMap();
+            Function3 logoContent = androidx.compose.ui.layout.a.n(logoModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, logoPolicy, setPolicy, composer, logoLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), logoKeyHash)) {
+                ComposeUtils.updateKeyHash(logoKeyHash, composer, logoKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, logoContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            TextFields.logo(null, composer, 0, 1);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(false);
+            Modifier2 actionsModifier = androidx.compose.foundation.layout.d.f(companion);
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder actionsPolicy = ComposeBoxes.boxPolicy(bottom, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int actionsKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            Function3 actionsContent = androidx.compose.ui.layout.a.n(actionsModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, actionsPolicy, setPolicy, composer, actionsLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                ComposeUtils.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, actionsContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            float spacing = DimenResources.dimension(R.dimen.padding_12, composer);
+            Modifier2 buttonsModifier = androidx.compose.foundation.layout.d.h(companion);
+            HorizontalAlign centerHorizontally = AppHelpers.CENTER_HORIZONTALLY;
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder buttonsPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, centerHorizontally, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int buttonsKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap buttonsLocals = composer.currentCompositionLocalMap();
+            Function3 buttonsContent = androidx.compose.ui.layout.a.n(buttonsModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, buttonsPolicy, setPolicy, composer, buttonsLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                ComposeUtils.updateKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, buttonsContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            Modifier2 signupPadding = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            composer.startReplaceableGroup(1157296644);
+            // signup is wrapped twice, once for the box and once for the button. Each wrapper is
+            // rebuilt only when a different signup instance arrives.
+            boolean signupChanged = composer.changed(signup);
+            Object signupClick = composer.rememberedValue();
+            EmptySlot empty = ComposerSlots.EMPTY;
+            if (signupChanged || signupClick == empty) {
+                signupClick = new CallbackWrapper(8, signup);
+                composer.updateRememberedValue(signupClick);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 signupBoxModifier = androidx.compose.foundation.a.k(signupPadding, false, (Function0) signupClick, 7);
+            BoxAlign center = AppHelpers.CENTER;
+            ComposeStateHolder signupPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int signupKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap signupLocals = composer.currentCompositionLocalMap();
+            Function3 signupContent = androidx.compose.ui.layout.a.n(signupBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, signupPolicy, setPolicy, composer, signupLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), signupKeyHash)) {
+                ComposeUtils.updateKeyHash(signupKeyHash, composer, signupKeyHash, setKeyHash);
+            }
+            signupContent.invoke(AtomicHelper.updater(composer, composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            CornerShape signupShape = CornerShapeFactory.pill();
+            Modifier2 signupButtonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.p(
+                    companion, DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                    DimenResources.dimension(R.dimen.padding_8, composer), 0.0F, 10));
+            composer.startReplaceableGroup(1157296644);
+            boolean signupButtonChanged = composer.changed(signup);
+            Object signupAction = composer.rememberedValue();
+            if (signupButtonChanged || signupAction == empty) {
+                signupAction = new CallbackWrapper(9, signup);
+                composer.updateRememberedValue(signupAction);
+            }
+            composer.endReplaceableGroup(false);
+            // 805306368 puts 6 in slot 9 for the fixed label. Defaults 500 (bits 2,4-8) default
+            // every null argument.
+            ButtonPrimitive.button((Function0) signupAction, signupButtonModifier, false, signupShape, null, null, null, null,
+                    null, ThemeDefaults.SIGN_UP_LABEL, composer, 805306368, 500);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            Modifier2 loginPadding = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            composer.startReplaceableGroup(1157296644);
+            // login gets the same pair of wrappers as signup, each rebuilt only for a new login
+            // instance.
+            boolean loginChanged = composer.changed(login);
+            Object loginClick = composer.rememberedValue();
+            if (loginChanged || loginClick == empty) {
+                loginClick = new CallbackWrapper(10, login);
+                composer.updateRememberedValue(loginClick);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 loginBoxModifier = androidx.compose.foundation.a.k(loginPadding, false, (Function0) loginClick, 7);
+            ComposeStateHolder loginPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int loginKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap loginLocals = composer.currentCompositionLocalMap();
+            Function3 loginContent = androidx.compose.ui.layout.a.n(loginBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, loginPolicy, setPolicy, composer, loginLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), loginKeyHash)) {
+                ComposeUtils.updateKeyHash(loginKeyHash, composer, loginKeyHash, setKeyHash);
+            }
+            loginContent.invoke(AtomicHelper.updater(composer, composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            CornerShape loginShape = CornerShapeFactory.pill();
+            Modifier2 loginButtonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.p(
+                    companion, DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                    DimenResources.dimension(R.dimen.padding_8, composer), 0.0F, 10));
+            ButtonDefaultsObject buttonDefaults = PaddingDefaults.INSTANCE;
+            ButtonColors2 loginColors = PaddingDefaults.buttonColors(LightenHelper.solid(Themes.colors(composer).secondary()),
+                    0L, 0L, 0L, composer, 14);
+            ButtonBorder loginBorder = ButtonPrimitive2.outlinedBorder(composer);
+            composer.startReplaceableGroup(1157296644);
+            boolean loginButtonChanged = composer.changed(login);
+            Object loginAction = composer.rememberedValue();
+            if (loginButtonChanged || loginAction == empty) {
+                loginAction = new CallbackWrapper(11, login);
+                composer.updateRememberedValue(loginAction);
+            }
+            composer.endReplaceableGroup(false);
+            // 805306368 is 0x30000000, which puts 6 in slot 9 for the fixed label. Defaults 452
+            // (bits 2,6,7,8) leave the colors and border as passed.
+            ButtonPrimitive.button((Function0) loginAction, loginButtonModifier, false, loginShape, loginColors, loginBorder,
+                    null, null, null, ThemeDefaults.LOG_IN_LABEL, composer, 805306368, 452);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            Modifier2 dividerBoxModifier = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            ComposeStateHolder dividerPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int dividerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap dividerLocals = composer.currentCompositionLocalMap();
+            Function3 dividerContent = androidx.compose.ui.layout.a.n(dividerBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, dividerPolicy, setPolicy, composer, dividerLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), dividerKeyHash)) {
+                ComposeUtils.updateKeyHash(dividerKeyHash, composer, dividerKeyHash, setKeyHash);
+            }
+            dividerContent.invoke(AtomicHelper.updater(composer, composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            long dividerColor = LightenHelper.muted(Themes.colors(composer).secondary());
+            // lineHeight is also the multiplier for the join spacing: a spacing of 12 gives 24
+            // below the join link.
+            float lineHeight = 2;
+            ComposeBoxes.box(androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.g(
+                    androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.i(companion, lineHeight),
+                            0.0F, 1, 0.0F, 0.0F, 13), 0.7F), dividerColor), composer, 0);
+            Modifier2 orModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(companion,
+                    DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2), Themes.colors(composer).background());
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder orPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int orKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap orLocals = composer.currentCompositionLocalMap();
+            Function3 orContent = androidx.compose.ui.layout.a.n(orModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, orPolicy, setPolicy, composer, orLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), orKeyHash)) {
+                ComposeUtils.updateKeyHash(orKeyHash, composer, orKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, orContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            TextComponents.text(DbUtils.stringResource(R.string.text_or, composer),
+                    androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(companion,
+                            DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2),
+                            Themes.colors(composer).background()), dividerColor, 0L, null, null, null, 0L, null,
+                    new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(false);
+            Modifier2 joinModifier = androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                    spacing * lineHeight, 7);
+            ComposeStateHolder joinPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, topStart, false, composer,
+                    -1323940314);
+            int joinKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap joinLocals = composer.currentCompositionLocalMap();
+            Function3 joinContent = androidx.compose.ui.layout.a.n(joinModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, joinPolicy, setPolicy, composer, joinLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), joinKeyHash)) {
+                ComposeUtils.updateKeyHash(joinKeyHash, composer, joinKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, joinContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            Modifier2 joinPadding = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            composer.startReplaceableGroup(1157296644);
+            // The join wrapper is rebuilt only when a different selectCollectionToJoin instance
+            // arrives.
+            boolean joinChanged = composer.changed(selectCollectionToJoin);
+            Object joinClick = composer.rememberedValue();
+            if (joinChanged || joinClick == empty) {
+                joinClick = new CallbackWrapper(12, selectCollectionToJoin);
+                composer.updateRememberedValue(joinClick);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 joinTextModifier = androidx.compose.foundation.a.k(joinPadding, false, (Function0) joinClick, 7);
+            ComposeStateHolder joinTextPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int joinTextKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap joinTextLocals = composer.currentCompositionLocalMap();
+            Function3 joinTextContent = androidx.compose.ui.layout.a.n(joinTextModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, joinTextPolicy, setPolicy, composer, joinTextLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), joinTextKeyHash)) {
+                ComposeUtils.updateKeyHash(joinTextKeyHash, composer, joinTextKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, joinTextContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            TextComponents.text(DbUtils.stringResource(R.string.label_join_collection, composer),
+                    androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CallbacksRestartLambda(signup, login, selectCollectionToJoin, changed, 13));
+        }
+    }
+
+    /**
+     * Defaults bit 1 is the view model. Skipping is possible only when it is defaulted.
+     */
+    public static final void LoginRequired(LoginRequiredViewModel viewModelParam, Composer2 composer2, int changed,
+            int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1549663052);
+        int viewModelDefault = defaults & 1;
+        LoginRequiredViewModel viewModel;
+        // 0xb and 2 check the single slot: bit 1 set, bit 3 clear, bit 0 clear.
+        if (viewModelDefault == 1 && ((viewModelDefault != 0 ? changed | 2 : changed) & 0xb) == 2
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            LoginRequiredViewModel resolved;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                resolved = viewModelParam;
+            } else if (viewModelDefault != 0) {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                        : CreationExtrasEmpty.EMPTY;
+                resolved = (LoginRequiredViewModel) AtomicHelper.getViewModel(LoginRequiredViewModel.class, owner,
+                        factory, extras, composer, false, false);
+            } else {
+                resolved = viewModelParam;
+            }
+            composer.endDefaults();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier2 fillModifier = androidx.compose.foundation.layout.d.f(companion);
+            CompositionLocalKey colorsLocal = ThemeLocal.EMPTY_TYPES;
+            Modifier2 rootModifier = ConcatUtils.themedBackground((ThemeColors) composer.consume(colorsLocal), fillModifier,
+                    composer, 733328855);
+            ComposeStateHolder rootPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rootKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 rootContent = androidx.compose.ui.layout.a.n(rootModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, rootPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, rootLocals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                ComposeUtils.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, rootContent, new SkippableUpdater(composer), composer, 2058660585);
+            ComposeBoxes.box(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.f(
+                    androidx.compose.foundation.layout.d.i(companion, 100),
+                    ((ThemeColors) composer.consume(colorsLocal)).background())), composer, 0);
+            Modifier2 messageModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c(
+                    companion, 0.4F));
+            BoxAlign bottom = AppHelpers.BOTTOM;
+            ComposeStateHolder messagePolicy = ComposeUtils.startBoxPolicy(composer, 733328855, bottom, false, composer,
+                    -1323940314);
+            int messageKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap messageLocals = composer.currentCompositionLocalMap();
+            Function3 messageContent = androidx.compose.ui.layout.a.n(messageModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, messagePolicy, setPolicy);
+            Checks.set(composer, messageLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), messageKeyHash)) {
+                ComposeUtils.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, messageContent, new SkippableUpdater(composer), composer, 2058660585);
+            String message = DbUtils.stringResource(R.string.label_login_before_share_to_telsavia, composer);
+            TextStyle messageStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).subtitle;
+            TextComponents.text(message, androidx.compose.foundation.layout.a.n(companion,
+                    DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2), 0L, 0L, null,
+                    null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65020);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            Modifier2 buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c(
+                    companion, 0.55F));
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder buttonPolicy = ComposeBoxes.boxPolicy(bottom, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int buttonKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
+            Function3 buttonContent = androidx.compose.ui.layout.a.n(buttonModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, buttonPolicy, setPolicy);
+            Checks.set(composer, buttonLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+                ComposeUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, buttonContent, new SkippableUpdater(composer), composer, 2058660585);
+            // viewModel takes the resolved instance here, so the restart lambda below re-invokes
+            // with it.
+            ButtonPrimitive2.primaryButton(DbUtils.stringResource(R.string.button_open_app, composer),
+                    androidx.compose.foundation.layout.a.n(companion, DimenResources.dimension(R.dimen.padding_16, composer),
+                            0.0F, 2), false, false,
+                    new StateChangeHandler(viewModel = resolved, 10), composer, 0, 12);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ViewModelRestartLambda(viewModel, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * Defaults bit 1 is the view model. With bit 0 of changed set and valid defaults, the passed
+     * view model is kept as is.
+     */
+    public static final void LoginScreen(LoginViewModel viewModel, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-2022022687);
+        int viewModelDefault = defaults & 1;
+        if (viewModelDefault == 1 && ((viewModelDefault != 0 ? changed | 2 : changed) & 0xb) == 2
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else if (viewModelDefault != 0) {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                        : CreationExtrasEmpty.EMPTY;
+                viewModel = (LoginViewModel) AtomicHelper.getViewModel(LoginViewModel.class, owner, factory, extras,
+                        composer, false, false);
+            }
+            composer.endDefaults();
+            // Changed 0 makes LoginPrompt compare all three adapters, which are new instances on
+            // every run.
+            LoginPrompt(new ViewModelFunctionAdapter2(viewModel, 13), new ViewModelFunctionAdapter2(viewModel, 14),
+                    new ViewModelFunctionAdapter2(viewModel, 15), composer, 0);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ViewModelRestartLambda(viewModel, changed, defaults, 1));
+        }
+    }
+
+    /**
+     * Defaults bit 1 is id, 2 ownerId, 4 the modifier and 8 the view model.
+     */
+    public static final void MoveCollection(String id, String ownerId, Modifier2 modifierParam,
+            MoveCollectionViewModel viewModelParam, Composer2 composer2, int changed, int defaults) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1026439712);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(id) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changed(ownerId) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        Modifier2 modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifier = modifierParam;
+        } else if ((changed & 0x380) == 0) {
+            modifier = modifierParam;
+            dirty |= composer.changed(modifierParam) ? 256 : 128;
+        } else {
+            modifier = modifierParam;
+        }
+        int viewModelDefault = defaults & 8;
+        MoveCollectionViewModel viewModel;
+        // A defaulted view model counts as unchanged (0x400); 0x16db and 1170 then require all
+        // four slots unchanged and bit 0 clear.
+        if (viewModelDefault == 8 && ((viewModelDefault != 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            viewModel = viewModelParam;
+        } else {
+            composer.startDefaults();
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                viewModel = viewModelParam;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier = companion;
+                }
+                if (viewModelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
+                            : CreationExtrasEmpty.EMPTY;
+                    viewModel = (MoveCollectionViewModel) AtomicHelper.getViewModel(MoveCollectionViewModel.class, owner,
+                            factory, extras, composer, false, false);
+                } else {
+                    viewModel = viewModelParam;
+                }
+            }
+            composer.endDefaults();
+            // Joining id and ownerId into one key reloads when either of them changes.
+            EffectsKt.launchedEffect(id + " " + ownerId, new MoveLoader(viewModel, id, ownerId, null), composer);
+            State showTypeSelector = DbUtils.collectAsState(viewModel.showTypeSelector, composer);
+            State classroomsSelected = DbUtils.collectAsState(viewModel.classroomsSelected, composer);
+            MutableState destinations = DbUtils.collectAsState(viewModel.destinations, composer);
+            State moveStatus = DbUtils.collectAsState(viewModel.moveStatus, composer);
+            Modifier2 rootModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(modifier,
+                    ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).background()));
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 content = androidx.compose.ui.layout.a.n(rootModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, boxPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, locals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            Modifier2 columnModifier = androidx.compose.foundation.layout.d.f(modifier);
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Function3 columnContent = androidx.compose.ui.layout.a.n(columnModifier);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, columnPolicy, setPolicy);
+            Checks.set(composer, columnLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+            // The move action is enabled only in MoveStatus.CHANGED.
+            ComposeHelpers2.actionTopBar(DbUtils.stringResource(R.string.button_move_to, composer),
+                    new ViewModelFunctionAdapter2(viewModel, 16), DbUtils.stringResource(R.string.button_move, composer),
+                    (MoveStatus) moveStatus.getValue() == MoveStatus.CHANGED, new MoveClickHandler(viewModel, 0), null,
+                    composer, 0, 32);
+            composer.startReplaceableGroup(-507290791);
+            // The spaces/classrooms selector row appears only while showTypeSelector is true.
+            if ((Boolean) showTypeSelector.getValue()) {
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a.n(companion, 0.0F,
+                        DimenResources.dimension(R.dimen.padding_16, composer), 1);
+                ProviderKey top = AppHelpers.TOP;
+                composer.startReplaceableGroup(693286680);
+                ComposeStateHolder rowPolicy = RowHelpers.rowPolicy(Alignments.START, top, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = composer.compoundKeyHash;
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                Function3 rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+                if (!validApplier) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Checks.set(composer, rowPolicy, setPolicy);
+                Checks.set(composer, rowLocals, setLocals);
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                }
+                ComposeUtils.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+                // The spaces tab is selected exactly when classrooms are not, so one of the two is
+                // always selected.
+                ButtonPrimitive2.tabButton(DbUtils.stringResource(R.string.label_spaces, composer), null, false,
+                        !((Boolean) classroomsSelected.getValue()), false, new MoveClickHandler(viewModel, 1), composer, 0,
+                        22);
+                ButtonPrimitive2.tabButton(DbUtils.stringResource(R.string.label_classrooms, composer), null, false,
+                        (Boolean) classroomsSelected.getValue(), false, new MoveClickHandler(viewModel, 2), composer, 0, 22);
+                ComposeUtils.endLayout(composer, false, true, false, false);
+            }
+            composer.endReplaceableGroup(false);
+            SpanUtils.lazyColumn(androidx.compose.foundation.layout.a.p(companion, 0.0F,
+                    DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 0.0F, 13), null,
+                    null, false, null, null, null, false, new ListContent(destinations, 16, viewModel), composer, 0, 254);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            String message = DbUtils.stringResource(R.string.progress_moving_collection, composer);
+            ProgressDialogs.progressOverlay(viewModel.progress, message, composer, 8);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new EditorRestartLambda(id, ownerId, modifier, viewModel, changed, defaults, 15));
+        }
+    }
+
+    /**
+     * Adds a title item, then a create item only when header.createAction is non-null, then one
+     * item per space. An empty spaces list leaves just the title and, if present, the create item.
+     */
+    public static final void spacesListingSection(ListingScope scope, SpacesHeader header, List spaces,
+            MenuState menuState, SpaceActions actions, float itemSpacing, float horizontalPadding, float verticalPadding,
+            float titlePadding) {
+        ListingScope.item(scope, ComposableLambdas.composableLambdaInstance(new SectionTitleItem(header, titlePadding, 3),
+                -1481339667, true));
+        if (header.createAction != null) {
+            ListingScope.item(scope, ComposableLambdas.composableLambdaInstance(
+                    new CreateSpaceItem(horizontalPadding, verticalPadding, menuState, header, itemSpacing), 1327523528,
+                    true));
+        }
+        // The item count comes from spaces.size() now, so the list must not change size between
+        // this call and item rendering.
+        ListingScope.items(scope, spaces.size(), null, ComposableLambdas.composableLambdaInstance(
+                new SpaceItems(spaces, menuState, horizontalPadding, actions, verticalPadding, itemSpacing), -1820671306,
+                true), 6);
+    }
+
+    /**
+     * Accent colour when selected, secondary otherwise. Each branch opens its own group, and two
+     * ends close it and the outer group.
+     */
+    public static final long selectionColor(boolean selected, Composer2 composer2) {
+        Composer composer = (Composer) composer2;
+        composer.startReplaceableGroup(-172579903);
+        long color;
+        if (selected) {
+            composer.startReplaceableGroup(195536925);
+            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).accent();
+        } else {
+            composer.startReplaceableGroup(195536987);
+            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).secondary();
+        }
+        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup(false);
+        return color;
+    }
+
+    /**
+     * account must be non-null. A missing avatar gives a null image url. Both boolean fields
+     * compare ownerId with the account id, so they are always equal.
+     */
+    public static final ContributorEntry toContributorEntry(Account account, String ownerId) {
+        String accountId;
+        ImageInfo avatar;
+        ContributorEntry entry;
+        entry = new ContributorEntry(accountId = account.id, (avatar = account.avatar) != null ? avatar.url : null,
+                account.name, Preconditions.areEqual(ownerId, accountId), Preconditions.areEqual(ownerId, account.id));
+        return entry;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.telsavia.telsavia.SaveActivity
+
+internal suspend inline fun SaveActivity.installExceptionHandlerCoroutine(): Unit {
+    // The handler is installed before navigator events start being collected.
+    exceptionHandlerInstaller.install()
+    CoroutineUtils.collectEach(navigator.events, SaveInitializer(this@installExceptionHandlerCoroutine))
+}

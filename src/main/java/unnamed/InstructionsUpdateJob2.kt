@@ -1,0 +1,31 @@
+package unnamed
+
+import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel
+import kotlinx.coroutines.flow.update
+
+class InstructionsUpdateJob2(
+    private val viewModel: EducatorCreateActivityViewModel,
+    private val onComplete: suspend () -> Unit,
+) {
+    suspend fun run() {
+        val self = viewModel
+        try {
+            val draftState = self.draftDeltasState.value
+            // The repository is called only for a non-empty draft that differs from draftState.
+            if (draftState != self.draftState.value && !draftState.isEmpty()) {
+                val result = self.repo.updateInstructions(
+                    id = self.titleRef.get(),
+                    deltas = draftState.deltas(),
+                )
+                self.logger.logResult(result, "updating instructions")
+                // onComplete runs only when the update returned no error.
+                when (result.errorOrNull()) {
+                    null -> onComplete()
+                }
+            } else onComplete()
+        } finally {
+            // Runs on success, error and cancellation alike.
+            self.submitState.update { LoadState.IDLE }
+        }
+    }
+}

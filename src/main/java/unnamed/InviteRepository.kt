@@ -1,0 +1,47 @@
+package unnamed
+
+class InviteRepository(
+    api: DefaultItemRepository,
+    val store: AccountProvider,
+    dispatcher: BackgroundDispatcher,
+    val logger: Logger3,
+    val monitor: CallRunner,
+) {
+    val api: ItemRepository2 = api
+    val dispatcher: AbstractDispatcher = dispatcher
+
+    suspend fun fetchSession(id: String, secure: Boolean): Result2 {
+        // A Success whose data is null is turned into ErrorInfo(2504), so callers never see a
+        // Success carrying null.
+        return when (val result = monitor.execute(dispatcher, true, RepositoryFetcher(this, id, secure))) {
+            is Success -> result.data?.let { Success(it) }
+                ?: ErrorInfo(2504)
+            is ErrorInfo -> result
+        }
+    }
+
+    suspend fun fetchList(entry: String, hash: List<*>, nickname:String?): Result2 {
+        return when (val result = monitor.execute(dispatcher,true, FetchCoroutine(this,entry, hash, nickname))) {
+            is Success -> Success(result.data)
+            is ErrorInfo -> result
+        }
+    }
+
+    suspend fun fetchStatus(session: String, sig:String, scope:String) : Result2{
+        // The fetched payload is dropped; callers only learn success as Success(true) or get the
+        // original error.
+        return when(val result = monitor.execute(dispatcher, true, TokenRefreshContinuation(this, session, sig, scope))) {
+            is ErrorInfo -> result
+            is Success -> Success(true)
+        }
+    }
+
+
+    suspend fun fetchItem(id:String): Result2{
+        // Like fetchStatus, any success becomes Success(true) and errors pass through unchanged.
+        return when(val result = monitor.execute(dispatcher, true, ValidateEntryCoroutine(this, id))){
+            is ErrorInfo -> result
+            is Success -> Success(true)
+        }
+    }
+}

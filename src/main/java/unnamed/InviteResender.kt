@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class InviteResender(
+    val invite: Contributor,
+    val dependencies: CollectionContributorsViewModel,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val identifier = invite.details.address ?: ""
+        // An address with '@' is resent by email. A missing address falls back to the user id.
+        val isEmail = '@' in identifier
+        val result = dependencies.inviteRepo.fetchList(
+            collectionId = dependencies.collectionId,
+            contacts = if (isEmail) null else listOf(invite.details.userId),
+            emailAddress = if (isEmail) identifier else null,
+        )
+        // Any result other than true is reported together with its code.
+        if (result.toBoolean() != true)
+            dependencies.error.onFailure(
+                result.toInt(),
+                "resend invite ${invite.details.address}",
+            )
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import com.telsavia.commons.data.AppReactionCount
+import kotlinx.coroutines.withContext
+
+class ItemRepositoryHolder(
+    val localStore: ItemSource,
+    val localSource: CollectionDao2,
+    val remoteSource: DatabaseHolder2,
+    val pageLimit: Int,
+    val dispatcher: AbstractDispatcher,
+    val scope: SafeCaller,
+) {
+
+    /**
+     * Removes a reaction by the user to a collection or item
+     * @param postId The unique ID of the item or collection
+     * @param isLocal Whether the ID belongs to a collection (otherwise to an item)
+     * @return the result of the reaction call
+     */
+    suspend fun removeReaction(postId: String, isLocal: Boolean): ServiceResult {
+        val reactions: List<AppReactionCount>?
+        val userReaction: ItemFilter?
+        if (isLocal) {
+            val collection = localSource.queryCollectionById(postId)
+            reactions = collection?.reactions
+            userReaction = collection?.userReaction
+        } else {
+            val item = remoteSource.fetchItemById(postId)
+            reactions = item?.reactions
+            userReaction = item?.userReaction
+        }
+        // With no stored user reaction there is nothing to remove, so this returns error 1104
+        // before any service call or count change.
+        if (userReaction == null) {
+            return ErrorResponse2(1104)
+        }
+        val result =
+            scope.execute(dispatcher, true, KeyedLoadCoroutine(this, postId, userReaction, null))
+        // Counts are adjusted locally whatever the service result holds. A null list stays null
+        // and is written back as null.
+        val newCounts = reactions?.toMutableList()
+        if (newCounts != null) {
+            val idx = newCounts.indexOfFirst { it.type == userReaction }
+            if (idx >= 0) {
+                val reactionCount = newCounts[idx]
+                // A last reaction drops the entry instead of leaving a zero count. Otherwise the
+                // count goes down by one, e.g. 3 becomes 2.
+                if (reactionCount.count == 1) {
+                    newCounts.removeAt(idx)
+                } else {
+                    newCounts[idx] = AppReactionCount(userReaction, reactionCount.count - 1)
+                }
+            }
+        }
+        if (isLocal) {
+            withContext(localSource.ioDispatcher) {
+                // A null stateFlow clears the stored user reaction for this ID.
+                localSource.setStateOfCollection(
+                    collectionId = postId,
+                    stateFlow = null,
+                    reactions = newCounts
+                )
+            }
+        } else {
+            withContext(remoteSource.ioDispatcher) {
+                remoteSource.setStateOfCollection(
+                    collectionId = postId,
+                    stateFlow = null,
+                    reactions = newCounts
+                )
+            }
+        }
+        return result
+    }
+
+    /**
+     * Adds a reaction by the user to a collection or item
+     * @param postId The unique ID of the item or collection
+     * @param isLocal Whether the ID belongs to a collection (otherwise to an item)
+     * @return the result of the reaction call
+     */
+    suspend fun addReaction(postId: String, isLocal: Boolean): ServiceResult {
+        val success = scope.execute(dispatcher, true, SendReactionCoroutine(this, postId, null))
+        // Only a value of exactly true goes on. A failure or false is returned as is, and the
+        // stored counts stay unchanged.
+        if (success.valueOrNull != true) {
+            return success
+        }
+        val reactions = if (isLocal) {
+            localSource.queryCollectionById(postId)?.reactions
+        } else {
+            remoteSource.fetchItemById(postId)?.reactions
+        }
+        val counts = reactions?.toMutableList()
+        // The added reaction is always REACTION_LIKE, whatever type was removed earlier.
+        val reaction = ItemFilter.REACTION_LIKE
+
+        val newCounts = if (counts != null) {
+            val index = counts.indexOfFirst { it.type == reaction }
+            if (index < 0) {
+                // not yet present, add new element
+                counts.add(AppReactionCount(reaction, 1))
+            } else {
+                // An existing count goes up by one, e.g. 4 becomes 5.
+                counts[index] = AppReactionCount(reaction, counts[index].count + 1)
+            }
+            counts
+        } else {
+            // With no stored list, the new list holds only this reaction with a count of 1.
+            listOf(AppReactionCount(reaction, 1))
+        }
+        if (isLocal) {
+            withContext(localSource.ioDispatcher) {
+                localSource.setStateOfCollection(
+                    collectionId = postId,
+                    stateFlow = ItemFilter.REACTION_LIKE,
+                    reactions = newCounts
+                )
+            }
+        } else {
+            withContext(remoteSource.ioDispatcher) {
+                remoteSource.setStateOfCollection(
+                    collectionId = postId,
+                    stateFlow = ItemFilter.REACTION_LIKE,
+                    reactions = newCounts
+                )
+            }
+        }
+        return success
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class JoinCollectionCoroutine(
+    private val model: DefineAnonymousUserViewModel,
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val profileId = model.viewingUser.getCurrentSpace()?.profileId
+        val collectionId = model.viewingUser.getCurrentSpace()?.collectionId
+
+        // A missing collection id closes the screen and stops here. A missing profile id below
+        // stops silently without closing.
+        if(collectionId == null) {
+            LogHolder.log(0, "ERROR expected profile ${profileId} to have a collection id - auto-closing")
+            model.viewModelScope.launch(Dispatchers.IO) {
+                model.close()
+            }
+            return
+        }
+
+        if(profileId == null) {
+            return
+        }
+        // A blank or whitespace-only name becomes null, so the name step is skipped and the join
+        // still goes ahead.
+        val possibleName = with(model.nameFlow.value.trim()) {
+            this.ifBlank {
+                null
+            }
+        }
+        if(possibleName != null) {
+            val result = model.userRepository.setName(profileId, possibleName)
+            // Only an explicit true counts as saved. Any failure returns before the account type
+            // changes or navigation happens.
+            if (result.getOrNull() != true) {
+                model.errorHandler.onFailure(result.errorOrNull(), "set name")
+                return
+            }
+            model.analyticsManager.logEvent("join_collection_name")
+            val accountManager = model.accountManager
+            // the nickname is only stored once the account type is known
+            if (accountManager.viewingUser.getSession().accountType != AccountType.UNKNOWN) {
+                accountManager.remote.profiles.setNickname(profileId, possibleName)
+            }
+        }
+        // These updates are reached only when no name was given or the name was saved.
+        val viewingUser = model.accountManager.viewingUser
+        viewingUser.accountType.update { AccountType.STANDARD }
+        viewingUser.spaceType.update { SpaceType.ANONYMOUS }
+        model.navigator.send(Route(screen = CollectionType.COLLECTION, uri = collectionId))
+    }
+}

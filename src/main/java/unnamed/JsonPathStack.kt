@@ -1,0 +1,90 @@
+package unnamed
+
+import java.util.LinkedList
+
+// ktlint-disable
+class JsonPathStack(var status: ParserStatus, val pathMatchers: List<Any?>) {
+    var pending: Any? = null
+
+    var depth: Int = 0
+
+    /**
+     * push adds to both stacks at the head. popStatus and popValue each remove from only one, so
+     * callers must pop both to keep them aligned.
+     */
+    val statusStack: LinkedList<ParserStatus> = LinkedList<ParserStatus>()
+
+    val valueStack: LinkedList<Any?> = LinkedList<Any?>()
+
+    var root: JsonObject = JsonObjects.create()
+
+    fun notifyPathMatchers() {
+        val value = valueStack.peekFirst()
+        if (value is JsonObject && !value.isEmpty()) {
+            val last = value.values.last()
+            if (last != null && last !is JsonArray<*> && last !is JsonObject) {
+                val matched = ArrayList<Any?>()
+                val iterator = pathMatchers.iterator()
+                if (iterator.hasNext()) {
+                    PathMatcherSupport.check(iterator.next())
+                    buildPath()
+                    throw NullPointerException()
+                }
+                val matchedIterator = matched.iterator()
+                if (matchedIterator.hasNext()) {
+                    PathMatcherSupport.check(matchedIterator.next())
+                    buildPath()
+                    throw NullPointerException()
+                }
+            }
+        }
+    }
+
+    /**
+     * Throws NoSuchElementException on an empty stack, and a cast exception if the top is not an
+     * array.
+     */
+    fun currentArray(): JsonArray<Any?> {
+        return valueStack.first as JsonArray<Any?>
+    }
+
+    fun currentObject(): JsonObject {
+        return valueStack.first as JsonObject
+    }
+
+    /**
+     * Walks the stack from the bottom. For example, an object whose last key is "a" holding an
+     * array of 3 items gives "$.a[2]". Empty objects add nothing.
+     */
+    fun buildPath() {
+        val result = arrayListOf("$")
+        for (item in valueStack.reversed()) {
+            result.add(
+                if (item is JsonObject) {
+                    if (item.isEmpty()) continue
+                    "." + item.keys.last()
+                } else if (item is JsonArray<*>) {
+                    "[" + (item.size - 1) + "]"
+                } else {
+                    "." + item
+                }
+            )
+        }
+        result.joinToString("")
+    }
+
+    fun popStatus() {
+        statusStack.removeFirst()
+    }
+
+    fun popValue(): Any? {
+        return valueStack.removeFirst()
+    }
+
+    fun push(state: ParserStatus, value: Any?) {
+        statusStack.addFirst(state)
+        valueStack.addFirst(value)
+        // status follows the latest push. Popping does not restore the previous status.
+        this.status = state
+    }
+}

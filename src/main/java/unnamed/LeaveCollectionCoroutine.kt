@@ -1,0 +1,24 @@
+package unnamed
+
+import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel
+
+class LeaveCollectionCoroutine(
+    private val model: StudentHomeViewModel,
+    private val request: CollectionDetails
+) {
+    suspend fun run() {
+        val result = model.progressRepo.fetchItem(request.id)
+        // On error the lists keep their contents and the failure goes to the reporter. They are
+        // cleared only after a successful fetch.
+        if (result.errorOrNull != null) {
+            LOG.d(0, "leave collection ${request.id} error: ${result.integerValue} ${result.errorOrNull}")
+            model.errorReporter.onFailure(
+                result.integerValue,
+                "leaving collection"
+            )
+        } else {
+            model.classesList.clear()
+            model.assignmentsList.clear()
+        }
+    }
+}

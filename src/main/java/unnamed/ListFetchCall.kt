@@ -1,0 +1,12 @@
+package unnamed
+
+internal class ListFetchCall(
+    private val source: FollowingFetcher,
+    private val key: String,
+) {
+
+    suspend operator fun invoke(): Any? {
+        // Forwards key to the delegate unchanged and returns its result as is.
+        return source.delegate.fetch(key)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class LogPriorityHolder implements PriorityListener {
+
+    public int priority = 1;
+
+    @Override
+    public final void setPriority(int i, String str, String str2, boolean z) {
+        // Keeps only the latest priority, which is 1 until the first call; the other arguments are
+        // ignored.
+        this.priority = i;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun CollectionNameLookup.lookupByNameCoroutine(
+    name: String
+) =
+    collections.findByName(name)

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.net.Uri
+import com.telsavia.telsavia.loader.MediaUploadWorker
+import java.io.File
+import java.io.FileNotFoundException
+
+private suspend fun MediaUploadCoroutine(
+    worker: MediaUploadWorker
+): Any {
+    with(worker) {
+        // Missing input values fall back to empty strings and index 0 instead of failing the work.
+        val userId = workerParameters.inputData.getString("userId") ?: ""
+        val localUri = workerParameters.inputData.getString("localUri") ?: ""
+        val localUriIndex = workerParameters.inputData.keyValueMap["localUriIndex"] as? Int
+            ?: 0
+        val uploadRequest = UploadRequest(localUriIndex, userId, localUri)
+        val workRequest = repo.dao.find(uploadRequest)
+        Logger.info("UPLOAD_MEDIA start upload for $uploadRequest ${workRequest?.status} file=${workRequest?.path}")
+        try {
+            var uploaded = false
+            var statusCode: Int? = null
+            // A missing or FAILED record skips the upload. statusCode then stays null, so the
+            // status below becomes AWAITING_RETRY.
+            if (workRequest != null && workRequest.status != DownloadStatus.FAILED) {
+                updater.update(uploadRequest, DownloadStatus.UPLOADING)
+
+                // Without a stored path, the default compressed file name inside filesDir/uploaded
+                // is used.
+                val fileName = workRequest.path ?: "compressed_video.mp4"
+                val file = File(File(context.filesDir, "uploaded"), fileName)
+                if (file.exists()) {
+                    val totalBytes = file.length()
+                    val uri: Uri = Uri.fromFile(file)
+                    val uploadResult = mediaRepo.uploadMedia(
+                        workRequest,
+                        UploadProgressCallback(worker, 25, uri),
+                        totalBytes,
+                        MediaUploadStateCallback(worker, uploadRequest)
+                    )
+                    val response = ApiResults.valueOf(uploadResult) as UploadResponse?
+                    val errorInfo = ApiResults.errorOf(uploadResult)
+                    // A result without a code is treated as 200.
+                    statusCode = ApiResults.codeOf(uploadResult) ?: 200
+                    (resultTracker as UploadResultTracker).track(uploadResult, "UPLOAD_MEDIA uploading")
+                    Logger.info("UPLOAD_MEDIA finished video upload: $statusCode bytes=${workRequest.byteCount} response=$response err=$errorInfo")
+                    Logger.logResult(uploadResult, "UPLOAD_MEDIA in background")
+                    // Success needs both a response and no error. A 200 without a response is
+                    // still retried.
+                    if (response != null && errorInfo == null) {
+                        updater.markUploaded(uploadRequest, response.id)
+                        uploaded = true
+                    }
+                } else {
+                    Logger.info("UPLOAD_MEDIA cannot find compressed file $file")
+                }
+            }
+            // A 507 response fails the upload instead of scheduling a retry
+            val status = when {
+                uploaded -> DownloadStatus.COMPLETE
+                statusCode == null || statusCode != 507 -> DownloadStatus.AWAITING_RETRY
+                else -> DownloadStatus.FAILED
+            }
+            MediaUploadWorker.uploadMedia(worker, uploadRequest, status)
+            // Every outcome except a completed upload returns RetryResult, even when the status
+            // was set to FAILED.
+            return if (uploaded) WorkResult.success() else RetryResult()
+        } catch (e: FileNotFoundException) {
+            Logger.error("UPLOAD_MEDIA exception uploading in background", e)
+            MediaUploadWorker.uploadMedia(worker, uploadRequest, DownloadStatus.FAILED)
+            return FailureResult()
+        } catch (e: Exception) {
+            Logger.error("UPLOAD_MEDIA exception uploading in background", e)
+            MediaUploadWorker.uploadMedia(worker, uploadRequest, DownloadStatus.AWAITING_RETRY)
+            return RetryResult()
+        }
+    }
+}

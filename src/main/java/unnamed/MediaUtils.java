@@ -1,0 +1,213 @@
+package unnamed;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.util.Log;
+
+public abstract class MediaUtils {
+   // returns the first video or audio track, or -5 when there is none
+   public static int findTrackIndex(MediaExtractor extractor, boolean video) {
+      int trackCount = extractor.getTrackCount();
+
+      for(int i = 0; i < trackCount; ++i) {
+         MediaFormat format = extractor.getTrackFormat(i);
+         Preconditions.checkExpression("extractor.getTrackFormat(i)", format);
+         // Tracks are scanned in order, and the first MIME starting with the prefix wins. Later
+         // tracks are not examined.
+         String mime = format.getString("mime");
+         Boolean matches = null;
+         if (video) {
+            if (mime != null) {
+               matches = Strings.startsWith(mime, "video/", false);
+            }
+
+            Preconditions.checkNotNull(matches);
+            if (matches) {
+               return i;
+            }
+         } else {
+            if (mime != null) {
+               matches = Strings.startsWith(mime, "audio/", false);
+            }
+
+            Preconditions.checkNotNull(matches);
+            if (matches) {
+               return i;
+            }
+         }
+      }
+
+      return -5;
+   }
+
+   /**
+    * A null space gives null. A null avatar or membership passes null on to the mappers, and
+    * missing details text becomes an empty string.
+    */
+   public static Account2 toAccount(SpaceData space, String ownerId) {
+      Preconditions.checkParameter("ownerId", ownerId);
+      if (space == null) {
+         return null;
+      } else {
+         AvatarData avatar = space.avatar;
+         ImageInfo2 image = ImageMapper.toImageInfo(avatar != null ? avatar.image : null);
+         MembershipData membership = space.membership;
+         AccountScopePermissions permissions = toPermissions(membership != null ? membership.permissions : null);
+         String id = space.id;
+         String title = space.title;
+         String name = space.name;
+         SpaceDetails details = space.details;
+         String detailsText;
+         if (details == null || (detailsText = details.text) == null) {
+            detailsText = "";
+         }
+         return new Account2(id, title, name, image, detailsText, ContentType.SPACE, ownerId, permissions, 256);
+      }
+   }
+
+   /**
+    * Returns null when data, role or any flag is absent. Ordinal 3 maps to no role and so also
+    * gives null, while an ordinal above 3 throws UnknownResultException.
+    */
+   public static AccountScopePermissions toPermissions(PermissionsData data) {
+      AccountScopePermissions permissions = null;
+      RoleData roleData;
+      RoleType role;
+      if (data != null && (roleData = data.role) != null) {
+         role = roleData.value;
+      } else {
+         role = null;
+      }
+
+      if (role != null) {
+         // This relies on the declaration order of RoleType: 0 owner, 1 admin, 2 member.
+         // Reordering that enum changes the mapping.
+         int ordinal = role.ordinal();
+         AccountScopeRole scopeRole;
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               if (ordinal != 2) {
+                  if (ordinal != 3) {
+                     throw new UnknownResultException();
+                  }
+
+                  scopeRole = null;
+               } else {
+                  scopeRole = AccountScopeRole.MEMBER;
+               }
+            } else {
+               scopeRole = AccountScopeRole.ADMIN;
+            }
+         } else {
+            scopeRole = AccountScopeRole.OWNER;
+         }
+
+         // all four flags must be known to build the permissions
+         if (scopeRole != null) {
+            Boolean first = data.firstPermission;
+            if (first != null) {
+               Boolean second = data.secondPermission;
+               if (second != null) {
+                  Boolean third = data.thirdPermission;
+                  if (third != null) {
+                     Boolean fourth = data.fourthPermission;
+                     if (fourth != null) {
+                        permissions = new AccountScopePermissions(scopeRole, first, second, third, fourth);
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      return permissions;
+   }
+
+   /**
+    * Returns true on the first codec whose name contains "qti.avc". The name of every codec
+    * checked up to that point is logged.
+    */
+   public static boolean hasQtiAvcCodec() {
+      MediaCodecList codecList = new MediaCodecList(0);
+      MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
+      Preconditions.checkExpression("list", codecInfos);
+      int count = codecInfos.length;
+
+      for(int i = 0; i < count; ++i) {
+         MediaCodecInfo info = codecInfos[i];
+         Log.i("CODECS: ", info.getName());
+         String name = info.getName();
+         Preconditions.checkExpression("codec.name", name);
+         if (Strings.contains(name, "qti.avc", false)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Frame rate and I-frame interval come from the input when present, defaulting to 30 and 1.
+    * Color standard, transfer and range are copied only when the input has them, and otherwise
+    * stay unset on the output.
+    */
+   public static void configureVideoFormat(MediaFormat input, MediaFormat output, int bitrate) {
+      boolean hasFrameRate = input.containsKey("frame-rate");
+      Integer colorRange = null;
+      int frameRate;
+      if (hasFrameRate) {
+         frameRate = input.getInteger("frame-rate");
+      } else {
+         frameRate = 30;
+      }
+
+      int frameInterval;
+      if (input.containsKey("i-frame-interval")) {
+         frameInterval = input.getInteger("i-frame-interval");
+      } else {
+         frameInterval = 1;
+      }
+
+      output.setInteger("color-format", 2130708361);
+      output.setInteger("frame-rate", frameRate);
+      output.setInteger("i-frame-interval", frameInterval);
+      output.setInteger("bitrate", bitrate);
+      output.setInteger("bitrate-mode", 2);
+      boolean hasColorStandard = input.containsKey("color-standard");
+      Integer value;
+      if (hasColorStandard) {
+         value = input.getInteger("color-standard");
+      } else {
+         value = null;
+      }
+
+      if (value != null) {
+         output.setInteger("color-standard", value);
+      }
+
+      if (input.containsKey("color-transfer")) {
+         value = input.getInteger("color-transfer");
+      } else {
+         value = null;
+      }
+
+      if (value != null) {
+         output.setInteger("color-transfer", value);
+      }
+
+      value = colorRange;
+      if (input.containsKey("color-range")) {
+         value = input.getInteger("color-range");
+      }
+
+      if (value != null) {
+         output.setInteger("color-range", value);
+      }
+
+      StringBuilder message = new StringBuilder("videoFormat: ");
+      message.append(output);
+      Log.i("Output file parameters", message.toString());
+   }
+}

@@ -1,0 +1,217 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel
+import java.lang.reflect.Method
+import java.util.Arrays
+import kotlin.coroutines.Continuation
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.elementDescriptors
+
+@Composable
+fun CollectionMenuContent(
+    onClose: () -> Unit,
+    layout: NavigationRoute,
+    menuFlags: MenuFlagSelector,
+    onClick: (MenuAction) -> Unit,
+) {
+    // The empty click handler absorbs taps on the menu body so they do not fall through.
+    Column(modifier = Modifier.clickable {}) {
+        MenuHeader(onClose = onClose, title = layout.title)
+        Row(
+            modifier = Modifier
+                .background(MaterialTheme.colorScheme.surface)
+                .padding(bottom = dimensionResource(R.dimen.padding_16))
+                .fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceEvenly,
+        ) {
+            MenuButton(MenuAction.CREATE_COLLECTION, menuFlags, onClick) {
+                Icon(Icons.Default.Add, contentDescription = null)
+            }
+            MenuButton(MenuAction.JOIN_COLLECTION, menuFlags, onClick) {
+                Icon(Icons.Default.Person, contentDescription = null)
+            }
+        }
+    }
+}
+
+@Composable
+fun LeaveCollectionDialog(
+    onClose: () -> Unit,
+    onAccept: (Boolean) -> Unit,
+    model: LeaveCollectionMenuViewModel = hiltViewModel(),
+    messageId: Long = 0L
+){
+    // stringResource is called unconditionally, so messageResId must hold a valid string id from
+    // its first value.
+    val messageResId = model.messageResId.collectAsState()
+    ConfirmDialog(
+        title = stringResource(id = R.string.title_leave_dialog),
+        message = stringResource(id = messageResId.value),
+        acceptText = stringResource(id = R.string.button_leave),
+        onDismissal = onClose,
+        onSuccess = onAccept
+    )
+    // Reloads only when messageId changes, not on every recomposition.
+    LaunchedEffect(messageId) { model.load(messageId) }
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ReorderItemsDialog(
+    id: String,
+    model: ReorderItemsViewModel = hiltViewModel(),
+    itemId: Long = 0L
+){
+    // This is keyed on itemId, not id, so a new id alone does not reload.
+    LaunchedEffect(itemId) { model.load(id) }
+    Column(modifier = Modifier.fillMaxSize()) {
+        DialogTopBar(stringResource(R.string.button_reorder_items), model::close)
+        val items = model.items.collectAsState()
+        val pullRefreshState = rememberPullRefreshState(model.isRefreshing.collectAsState().value, model::refresh)
+        ReorderableItemList(
+            items = items.value,
+            onItemClick = {},
+            onMove = model::moveItem,
+            modifier = Modifier.pullRefresh(pullRefreshState),
+            emptyContent = {},
+        )
+    }
+    SavingProgress(model.savingState, stringResource(R.string.progress_saving_new_order))
+}
+
+/**
+ * Gives the name, then every parameter's classDescriptor joined without separators inside
+ * parentheses, then the return type's. No parameters gives name + "()" + return descriptor.
+ */
+fun methodSignature(method: Method): String {
+    val name = method.name
+    val parameterTypes = method.parameterTypes
+    val parameters = parameterTypes.joinToString("", "(", ")") { classDescriptor(it) }
+    val returnType = method.returnType
+    return name + parameters + classDescriptor(returnType)
+}
+
+fun <T> compareBySelectors(vararg selectors: (T) -> Comparable<*>?): Comparator<T> {
+    // At least one selector is required, otherwise IllegalArgumentException. Selectors run in
+    // order and the first non-zero result decides.
+    require(selectors.size > 0)
+    return Comparator { a, b ->
+        for (selector in selectors) {
+            val diff = compareNullable(selector(a), selector(b))
+            if (diff != 0) return@Comparator diff
+        }
+        0
+    }
+}
+
+// Nulls sort before any non-null value
+fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int {
+    // This also makes two nulls tie.
+    if (a === b) return 0
+    if (a == null) return -1
+    if (b == null) return 1
+    // Values from one selector must be mutually comparable, or compareTo throws
+    // ClassCastException.
+    @Suppress("UNCHECKED_CAST")
+    return (a as Comparable<Any>).compareTo(b)
+}
+
+fun descriptorHashCode(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+    // Folds in serialName, the type parameters, the element names and then the element kinds, each
+    // with the 31 multiplier. Reordering these steps changes every hash. A null name or kind adds
+    // 0, and with no elements each sub-hash stays 1.
+    var result = descriptor.serialName.hashCode()
+    result = 31 * result + Arrays.hashCode(typeParams)
+    var namesHash = 1
+    for (element in descriptor.elementDescriptors) {
+        val name: String? = element.serialName
+        namesHash = 31 * namesHash + (name?.hashCode() ?: 0)
+    }
+    var kindsHash = 1
+    for (element in descriptor.elementDescriptors) {
+        val kind: SerialKind? = element.kind
+        kindsHash = 31 * kindsHash + (kind?.hashCode() ?: 0)
+    }
+    result = 31 * result + namesHash
+    result = 31 * result + kindsHash
+    return result
+}
+
+fun checkDescription(check: FunctionCheck, functionDescriptor: FunctionDescriptor): String? =
+    if (!check.check(functionDescriptor)) check.description else null
+
+fun Any.noOp() {
+}
+
+fun <T> resume(task: DispatchedTask<T>, delegate: Continuation<T>, undispatched: Boolean) {
+    // The exception takes precedence: a non-null exceptional result fails the continuation.
+    val state = task.takeState()
+    val exception = task.exceptionalResult(state)
+    val result: Result<T> =
+        if (exception != null) Result.failure(exception) else Result.success(task.successfulResult(state))
+    if (undispatched) {
+        // An undispatched resume requires a DispatchedContinuation; any other delegate throws
+        // ClassCastException.
+        delegate as DispatchedContinuation<T>
+        val continuation = delegate.continuation
+        val context = continuation.context
+        val oldValue = updateThreadContext(context, delegate.countOrElement)
+        val undispatchedCompletion =
+            if (oldValue !== NO_THREAD_ELEMENTS) updateUndispatchedCompletion(continuation, context, oldValue) else null
+        try {
+            delegate.continuation.resumeWith(result)
+        } finally {
+            // The context is restored even if resume throws, except when the undispatched
+            // completion still holds it and clearThreadContext returns false.
+            if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
+                restoreThreadContext(context, oldValue)
+            }
+        }
+    } else {
+        delegate.resumeWith(result)
+    }
+}
+
+fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? {
+    var loaded: Class<*>? = null
+    try {
+        // Passing false for initialize skips static initializers. Only ClassNotFoundException maps
+        // to null; other errors propagate.
+        loaded = Class.forName(fqName, false, this)
+    } catch (e: ClassNotFoundException) {
+    }
+    return loaded
+}
+
+/**
+ * Casts to CancellableTask, throwing ClassCastException otherwise, and cancels with a null cause.
+ */
+fun cancelTask(task: Cancellable) {
+    (task as CancellableTask).cancel(null)
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class ModeField extends FieldAccessor {
+    public final int mode;
+
+    public ModeField(Field field, boolean z, int i) {
+        this.mode = i;
+        Intrinsics.r("field", (Object) field);
+        // The last flag is false only for mode 2.
+        super(field, z, i != 2);
+    }
+
+    @Override
+    public void checkArguments(Object[] objArr) {
+        switch (this.mode) {
+            // Mode 1 also passes the first argument, or null when args is empty, to
+            // checkObjectInstance.
+            case 1:
+                Intrinsics.r("args", (Object) objArr);
+                super.checkArguments(objArr);
+                checkObjectInstance(ArrayHasher.firstOrNull(objArr));
+                return;
+            default:
+                super.checkArguments(objArr);
+                return;
+        }
+    }
+}

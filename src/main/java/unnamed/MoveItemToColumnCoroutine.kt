@@ -1,0 +1,56 @@
+package unnamed
+
+import com.telsavia.commons.data.Column
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel
+
+class MoveItemToColumnCoroutine(private val model: MoveToColumnViewModel, private val column: Column) : suspend (se2) -> Unit {
+
+    override suspend fun invoke(scope: se2) {
+        try {
+            // With no item selected, nothing is sent, but the finally block still resets the load
+            // state.
+            model.columnState.value.item?.let { item: TelsaviaItem ->
+                val newColumnId = column.id
+                val previousColumnId: String? = item.columnId
+                // Items without a column id are skipped, with no update, refresh or message.
+                if (previousColumnId != null) {
+                    val result: ServiceResult = model.repository.runner.execute(
+                        model.repository.executionContext,
+                        inScope = true,
+                        ItemUpdater(
+                            model.repository,
+                            item.id,
+                            previousColumnId,
+                            newColumnId
+                        )
+                    )
+                    // Only an exact true counts as success; false or null goes to the error
+                    // handler.
+                    if (result.getValueOrNull() == true) {
+                        model.refresher.emit(
+                            RefreshEvent(
+                                type = AnalyticsEventType.ITEMS,
+                                itemId = item.collectionId
+                            )
+                        )
+                        showMessage(model.navigator)
+                    } else {
+                        model.errorHandler.onFailure(
+                            result.getIntegerValue(),
+                            "move item to column"
+                        )
+                    }
+                }
+            }
+        } finally {
+            // Reset the load state to IDLE, retrying until the swap succeeds.
+            val loadState = model.loadState
+            // This is in finally, so the state returns to IDLE after success, failure, an
+            // exception or cancellation.
+            do {
+                val value = loadState.value
+            } while (!loadState.j(value, LoadState.IDLE))
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package unnamed
+
+import com.telsavia.network.rest.responses.FollowingResponse
+import java.text.ParsePosition
+
+class NetworkRepository(
+    val requestExecutor: ApiExecutor
+) : SessionHolder, ApiService, NetworkApi, SharingApi, StringPairChecker2 {
+
+    override suspend fun checkVersionSupported(version: String, componentName: String): Boolean {
+        val query = VersionQuery(version = version, os = optionalOf("android"))
+        val request = ApiCall(requestExecutor, query).apply {
+            addBearerToken(this, componentName)
+        }
+
+        val response = request.execute()
+
+        // Any reported error counts as unsupported, even when data came back alongside it.
+        if (!response.errors.isNullOrEmpty()) {
+            return false
+        }
+
+        val data = response.data as VersionData?
+        val version = data?.version?.value
+
+        return !version.isNullOrEmpty()
+    }
+
+    override suspend fun verifyListMatches(
+        profileId: String,
+        remoteNames: List<String>?,
+        localName: String?
+    ): Boolean {
+        val listItems = mutableListOf<ListItem>()
+
+        // Remote names take precedence, so localName is used only when remoteNames is null or
+        // empty.
+        if (!remoteNames.isNullOrEmpty()) {
+            remoteNames.forEach { listItems.add(ListItem(shortcut = optionalOf(it))) }
+        } else if (localName != null) {
+            listItems.add(ListItem(name = optionalOf(localName)))
+        }
+
+        val response =
+            ApiCall(
+                requestExecutor,
+                ListRequest(profileId, listItems)
+            ).execute()
+
+        val data = response.data as InviteUsersData?
+        val updatedList = data?.users
+
+        // Success needs one returned user per requested item. For example, three shortcuts must
+        // yield three users, while the single-name path needs exactly one.
+        return if (!remoteNames.isNullOrEmpty()) {
+            updatedList != null && updatedList.size == remoteNames.size
+        } else {
+            updatedList != null && updatedList.size == 1
+        }
+    }
+
+    override suspend fun submitFormField(
+        sourceId: String,
+        key: String?,
+        body: String?,
+        nodeId: Boolean?
+    ): Boolean {
+        // Key is always sent, even when null. The legacy flag is sent only when body is null and
+        // is left Absent otherwise.
+        val field = SubmitFormFieldMutation(sourceId, Present(key), id = optionalOf(body), legacy = if (body == null) optionalOf(nodeId) else Absent)
+        val response = ApiCall(requestExecutor, field).execute()
+        val data = response.data as SubmitFormFieldData?
+        val updatedValue = data?.field?.value
+
+        return updatedValue != null
+    }
+
+    override suspend fun getUrlMetadata(url: String, bearerToken: String): BadgeEntry? {
+        val query = UrlMetadataQuery(url, bearerToken)
+        val response = ApiCall(requestExecutor, query).execute()
+        val data = response.data as UrlMetadataData?
+        val meta = data?.meta ?: return null
+        val value = meta.imageUrl ?: return null
+
+        return BadgeEntry(
+            title = meta.title,
+            link = value,
+            url = url
+        )
+    }
+
+    override suspend fun fetchStringResult(collectionId: String, boolean: Boolean): String? {
+        val mutation = CreateCollectionInviteCodeMutation(collectionId, optionalOf(boolean))
+        val response = ApiCall(requestExecutor, mutation).execute()
+        val data = response.data as CreateCollectionInviteData?
+
+        return data?.createCollectionInviteCode?.code
+    }
+
+    override suspend fun checkCollectionRole(
+        collectionId: String,
+        userId: String,
+        t: Role
+    ): Boolean {
+        // Only editor and contributor map to a role. Any other role returns false without making a
+        // request.
+        val role = when (t) {
+            Role.editor -> RoleEnum.COLLECTION_ADMIN
+            Role.contributor -> RoleEnum.COLLECTION_CONTRIBUTOR
+            else -> null
+        }
+
+        if (role != null) {
+            val query =
+                CheckCollectionRoleQuery(collectionId, userId, Present(role))
+            val response = ApiCall(requestExecutor, query).execute()
+
+            // Success depends only on the absence of errors, and the response data is not read.
+            return response.errors.isNullOrEmpty()
+        }
+
+        return false
+    }
+
+    override suspend fun setBooleanSetting(symbolId: String, legacy: String?, nodeId: Boolean?): Boolean {
+        // NodeId is sent, even as null, only when legacy is null. Otherwise it is left Absent.
+        val field = SetBooleanSettingMutation(symbolId, optionalOf(legacy), if (legacy == null) Present(nodeId) else Absent)
+        val response = ApiCall(requestExecutor, field).execute()
+        val data = response.data as SetBooleanSettingData?
+        val updatedValue = data?.setting?.value
+
+        return updatedValue != null
+    }
+
+    override suspend fun fetchRedirectUrl(args: String, searchString: String): String? {
+        val query = FetchRedirectUrlQuery(args, searchString)
+        val response = ApiCall(requestExecutor, query).execute()
+        val data = response.data as RedirectUrlData?
+
+        return data?.section?.title
+    }
+
+    override suspend fun isItemShared(itemId: String, profileId: String?, email: String?): Boolean {
+        // ProfileId wins over email, and email is passed as given even when null.
+        val query = if (profileId != null) {
+            RemoveUsersFromCollectionMutation(collectionId = itemId, profileId = optionalOf(profileId))
+        } else {
+            RemoveUsersFromCollectionMutation(collectionId = itemId, email = optionalOf(email))
+        }
+
+        val response = ApiCall(requestExecutor, query).execute()
+
+        return response.errors.isNullOrEmpty()
+    }
+
+    override suspend fun checkAppUpdateRequired(context: String, contextId: String): Boolean {
+        val query = AppVersionQuery(version = context, os = optionalOf("android"))
+        val request = ApiCall(requestExecutor, query).apply {
+            addBearerToken(this, contextId)
+        }
+
+        val response = request.execute()
+
+        // Errors return false, so a failed check never reports an update as required.
+        if (!response.errors.isNullOrEmpty()) {
+            return false
+        }
+
+        val data = response.data as AppUpdateData?
+        val deviceToken = data?.app?.deviceToken
+
+        // True when the response has no device token, including an empty one.
+        return deviceToken.isNullOrEmpty()
+    }
+
+    override suspend fun hasActiveSession(annotationId: String): Boolean {
+        val field = DeleteProfileSectionMutation(annotationId)
+        val response = ApiCall(requestExecutor, field).execute()
+        val data = response.data as SectionResponse?
+        val updatedValue = data?.section?.id
+
+        return updatedValue != null
+    }
+
+    override suspend fun getLastSyncTime(): LastSyncTime? {
+        val query = GetSearchTokenQuery()
+        val response = ApiCall(requestExecutor, query).execute()
+
+        val data = response.data as SearchTokenData?
+        val search = data?.search
+        val token = search?.token
+        val updatedAt = search?.updatedAt
+        // Both token and updatedAt must be present, and parsing starts at the first character of
+        // updatedAt.
+        val time = if (token != null && updatedAt != null) {
+            LastSyncTime(
+                token = token,
+                lastSyncTime = DateFormatter.parse(updatedAt, ParsePosition(0))
+            )
+        } else {
+            null
+        }
+
+        // The token itself is kept out of the log
+        Logger2.d(tag = NetworkRepository::class.java.simpleName, "KEY ! ${time?.lastSyncTime}")
+
+        return time
+    }
+
+    override suspend fun checkFollowingStatus(value: String): FollowingResponse {
+        val query = FollowingStatusQuery(profileId = value)
+        val response = ApiCall(requestExecutor, query).execute()
+
+        // Any data means following, and the warning is shown only in that case.
+        return if (response.data != null) {
+            FollowingResponse(isFollowing = true, showFollowWarning = true)
+        } else {
+            FollowingResponse(isFollowing = false, showFollowWarning = false)
+        }
+    }
+
+    override suspend fun checkUnfollowStatus(docId: String): FollowingResponse {
+        val query = FollowingStatusQuery(profileId = docId)
+        val response = ApiCall(requestExecutor, query).execute()
+
+        // This runs the same query as checkFollowingStatus but inverts the warning flag, showing
+        // it only when no data comes back.
+        return if (response.data != null) {
+            FollowingResponse(isFollowing = true, showFollowWarning = false)
+        } else {
+            FollowingResponse(isFollowing = false, showFollowWarning = true)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. All behaviour comes from FeatureImplementation itself.
+ */
+public final class NoOpImplementation implements FeatureImplementation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectPairMatcher {
+   boolean matches(Object first, Object second);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.telsavia.commons.data.classroom.Classroom;
+import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
+
+/**
+ * Sets the given activity's status to OPEN through the view model. The body never suspends, so it
+ * ends in one step.
+ */
+public final class OpenActivityCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final EducatorShowActivityViewModel this$0;
+    public final String $activityId;
+
+    public OpenActivityCoroutine(EducatorShowActivityViewModel educatorShowActivityViewModel, String str, Continuation vb) {
+        super(2, vb);
+        this.this$0 = educatorShowActivityViewModel;
+        this.$activityId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation vb) {
+        // Copies the captured view model and id into a fresh instance. The scope argument is not
+        // kept.
+        return new OpenActivityCoroutine(this.this$0, this.$activityId, vb);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenActivityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineHelper.coroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        EducatorShowActivityViewModel.updateActivity(this.this$0, this.$activityId, Classroom.ActivityStatus.OPEN);
+        return Unit.INSTANCE;
+    }
+}

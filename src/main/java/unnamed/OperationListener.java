@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface OperationListener {
+    /**
+     * Called with each CollectionEvent delivered to this listener.
+     */
+    void onEvent(CollectionEvent collectionEvent);
+}

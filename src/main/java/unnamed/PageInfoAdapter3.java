@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adapter for a page-info object whose only field is the boolean "hasNextPage".
+ */
+public final class PageInfoAdapter3 implements Handler2 {
+    public static final PageInfoAdapter3 instance = new PageInfoAdapter3();
+    public static final List responseFields = CollectionUtils2.singletonListOf("hasNextPage");
+
+    @Override
+    public final void onEvent(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+        PageInfo3 pageInfo3 = (PageInfo3) obj;
+        Preconditions.checkNotNullParameter("writer", jsonWriter);
+        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        Preconditions.checkNotNullParameter("value", pageInfo3);
+        jsonWriter.name("hasNextPage");
+        Adapters.booleanAdapter.onEvent(jsonWriter, customScalarAdapters, Boolean.valueOf(pageInfo3.hasNextPage));
+    }
+
+    @Override
+    public final Object resolve(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        Preconditions.checkNotNullParameter("reader", jsonReader);
+        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        Boolean bool = null;
+        // Keeps reading while the next name matches index 0, the only listed field.
+        while (jsonReader.selectName(responseFields) == 0) {
+            bool = (Boolean) Adapters.booleanAdapter.resolve(jsonReader, customScalarAdapters);
+        }
+        // The field is required. If it is absent, this check fails instead of defaulting to false.
+        Preconditions.checkNotNull(bool);
+        return new PageInfo3(bool.booleanValue());
+    }
+}

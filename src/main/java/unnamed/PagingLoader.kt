@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+
+class PagingLoader(
+    private val source: CollectionSyncer,
+    private val loadType: LoadType,
+    private val pagingState: PagingState
+) {
+    suspend operator fun invoke(): Any? {
+        // The source's result for this load type and paging state is returned as is.
+        return this@PagingLoader.source.loadState(this@PagingLoader.loadType, this@PagingLoader.pagingState)
+    }
+}

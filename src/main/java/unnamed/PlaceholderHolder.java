@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PlaceholderHolder extends PlaceholderBase {
+    protected PlaceholderHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.updateAndGet
+
+class ProfileImageRepository(
+    val imageRepository: CollectionImageSaver,
+) {
+    /**
+     * Returns null only when the upload fails. The state flow holds the last uploaded (info,
+     * bitmap) pair so saving the same bitmap again skips the upload.
+     */
+    suspend fun saveAvatar(
+        newAvatarBitmap: Bitmap?,
+        currentAvatarUrl: String?,
+        mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
+        logger: ErrorReporter,
+        defaultAvatarImageInfo: ImageInfo2?,
+    ): ImageInfo2? {
+        return when {
+            // No new bitmap means no upload. The caller's default wins, otherwise one is derived
+            // from the current URL.
+            newAvatarBitmap == null -> defaultAvatarImageInfo ?: AvatarDefaults.forUrl(currentAvatarUrl)
+            else -> {
+                val current = mutableStateFlow.value
+                // don't do it again if already done
+                if (current.first != null && current.second == newAvatarBitmap) {
+                    return current.first
+                }
+                val updateValue = imageRepository.uploadBitmap(newAvatarBitmap)
+                val error = ItemDisplayUtils.getIntegerValue(updateValue)
+                if (null != error) {
+                    LogHolder.log(0, "ERROR save avatar error $error - ${ItemDisplayUtils.asErrorOrNull(updateValue)}")
+                    AppUtils.onFailure(logger, error, "saving avatar")
+                    // The state flow is left untouched, so the next call retries the upload.
+                    return null
+                } else {
+                    val profileImageInfo = ItemDisplayUtils.getSuccessValue(updateValue) as ImageInfo2?
+                    mutableStateFlow.updateAndGet {
+                        Pair(
+                            profileImageInfo,
+                            newAvatarBitmap
+                        )
+                    }
+
+                    return profileImageInfo
+                }
+            }
+        }
+    }
+
+    suspend fun saveBackground(
+        newBackgroundBitmap: Bitmap?,
+        mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
+        logger: ErrorReporter,
+        defaultCoverImageInfo: ImageInfo2?,
+    ): ImageInfo2? {
+        return when {
+            // Built-in cover used when the caller supplies no default.
+            newBackgroundBitmap == null -> defaultCoverImageInfo ?: ImageInfo2(
+                "https://assets.app.example/monomer/default/profile-cover/default-profile-header-solid-blue.jpg",
+                true,
+                defaultToken = "7c775977-7f56-4621-87ee-76747f3cbe34"
+            )
+            else -> {
+                val current = mutableStateFlow.value
+                // don't do it again if already done
+                if (current.first != null && current.second == newBackgroundBitmap) {
+                    return current.first
+                }
+                val updateValue = imageRepository.uploadBitmap(newBackgroundBitmap)
+                val error = ItemDisplayUtils.getIntegerValue(updateValue)
+                if (null != error) {
+                    LogHolder.log(0, "ERROR save background error $error - ${ItemDisplayUtils.asErrorOrNull(updateValue)}")
+                    AppUtils.onFailure(logger, error, "saving background")
+                    return null
+                } else {
+                    val profileImageInfo = ItemDisplayUtils.getSuccessValue(updateValue) as ImageInfo2?
+                    mutableStateFlow.updateAndGet {
+                        Pair(
+                            profileImageInfo,
+                            newBackgroundBitmap
+                        )
+                    }
+                    return profileImageInfo
+                }
+            }
+        }
+    }
+
+    suspend fun saveCoverImage(
+        newCoverImageBitmap: Bitmap?,
+        mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
+        logger: ErrorReporter,
+        defaultCoverImageInfo: ImageInfo2?,
+    ): ImageInfo2? {
+        return when {
+            // Unlike avatar and background, there is no built-in fallback. A null bitmap with no
+            // default yields null, the same value as an upload failure.
+            newCoverImageBitmap == null -> defaultCoverImageInfo
+            else -> {
+                val current = mutableStateFlow.value
+                // don't do it again if already done
+                if (current.first != null && current.second == newCoverImageBitmap) {
+                    return current.first
+                }
+                val updateValue = imageRepository.uploadBitmap(newCoverImageBitmap)
+                val error = ItemDisplayUtils.getIntegerValue(updateValue)
+                if (null != error) {
+                    LogHolder.log(0, "ERROR save cover image error $error - ${ItemDisplayUtils.asErrorOrNull(updateValue)}")
+                    AppUtils.onFailure(logger, error, "saving cover image")
+                    return null
+                } else {
+                    val profileImageInfo = ItemDisplayUtils.getSuccessValue(updateValue) as ImageInfo2?
+                    mutableStateFlow.updateAndGet {
+                        Pair(
+                            profileImageInfo,
+                            newCoverImageBitmap
+                        )
+                    }
+                    return profileImageInfo
+                }
+            }
+        }
+    }
+}

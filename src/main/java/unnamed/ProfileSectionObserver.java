@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
+
+/**
+ * Kind 0 opens a tapped collection by its id, and every other kind reports a read failure through
+ * the view model's error state.
+ */
+public final class ProfileSectionObserver extends AbstractLambda implements UnaryFunction {
+    public final int kind;
+    public final ProfileSectionViewModel viewModel;
+
+    public ProfileSectionObserver(ProfileSectionViewModel profileSectionViewModel, int i) {
+        super(1);
+        this.kind = i;
+        this.viewModel = profileSectionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int i = this.kind;
+        ProfileSectionViewModel profileSectionViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                CollectionDetails collectionDetails = (CollectionDetails) obj;
+                ParamChecks.requireParameter("it", collectionDetails);
+                // Dereferences the view model, so a null one fails here with a
+                // NullPointerException.
+                profileSectionViewModel.getClass();
+                String id = collectionDetails.id;
+                ParamChecks.requireParameter("id", id);
+                ShortcutViewModel.navigate(profileSectionViewModel.navigator, id, true, 4);
+                return unit;
+            default:
+                // For non-zero kinds the argument must be an Integer, or the cast throws.
+                AppUtils.onFailure(profileSectionViewModel.error, (Integer) obj, "reading section collections", 4);
+                return unit;
+        }
+    }
+}

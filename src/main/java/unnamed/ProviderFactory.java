@@ -1,0 +1,769 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.telsavia.commons.managers.LiveConfigurationManager;
+import com.telsavia.database.AppDatabase;
+import com.telsavia.network.rest.api.LinkContentService;
+import com.telsavia.network.rest.api.MediaDataService;
+import com.telsavia.network.rest.api.MediaServiceImpl;
+import com.telsavia.network.rest.api.MediaTrpcService;
+import com.telsavia.network.rest.api.PdfService;
+import com.telsavia.network.rest.api.SafeMediaService;
+import com.telsavia.network.rest.api.ScrapeService;
+import com.telsavia.telsavia.R;
+import com.telsavia.telsavia.TelsaviaApplication;
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Factory bound to one binding id: get() picks what to build from caseId. It caches nothing
+ * itself, so a case that calls a constructor builds a new object on every get(). Cases that only
+ * call another provider's get() hand back whatever that provider gives.
+ */
+public final class ProviderFactory implements nq9 {
+    public final ServiceProvider component;
+    public final int caseId;
+
+    /**
+     * caseId is not checked here. An id outside 0..142 is accepted and only fails later, when
+     * get() throws an AssertionError carrying the id.
+     */
+    public ProviderFactory(ServiceProvider component, int caseId) {
+        this.component = component;
+        this.caseId = caseId;
+    }
+
+    /**
+     * Builds the bindings with ids 100..142. Any other id reaching this switch throws an
+     * AssertionError carrying the id.
+     */
+    public final Object create2() {
+        switch(this.caseId) {
+            case 100: {
+                return new ItemLoader(this.component.createCollectionRepository(), this.component.createSaveImageRepository(), this.component.eventSinkProvider.get());
+            }
+            case 101: {
+                return new SessionStub();
+            }
+            case 102: {
+                return new ClipboardFlags(this.component.multiLinkFlagProvider.get(), this.component.multiAddFlagProvider.get());
+            }
+            case 103: {
+                return new MultiLinkClipboardFlag(this.component.remoteConfigProvider.get());
+            }
+            case 104: {
+                return new MultiAddClipboardFlag(this.component.remoteConfigProvider.get());
+            }
+            case 105: {
+                return new QuotaManager(this.component.remoteApiProvider.get());
+            }
+            case 106: {
+                // The tRPC and data service interfaces come from two different clients in the same
+                // holder. Each interface is created against the client that serves it.
+                RetrofitHolder helper = this.component.retrofitHolderProvider.get();
+                OutageDetector outageDetector = this.component.requestExecutorProvider.get();
+                LogWriter log = this.component.logProvider.get();
+                MediaTrpcService trpcService = (MediaTrpcService) ((RestClient) helper.trpcRetrofit.getValue()).create(MediaTrpcService.class);
+                MediaDataService dataService = (MediaDataService) ((RestClient) helper.dataRetrofit.getValue()).create(MediaDataService.class);
+                // Media calls go through SafeMediaService, which wraps this implementation
+                // together with the outage detector. RemoteApi only ever sees the wrapped service.
+                MediaServiceImpl mediaService = new MediaServiceImpl(trpcService, dataService, log);
+                return new RemoteApi(new SafeMediaService(outageDetector, mediaService), this.component.viewingUserProvider.get(), this.component.createUploadRepository(), this.component.databaseHolder2Provider.get(), this.component.uploadedMediaRepositoryProvider.get(), this.component.errorLogProvider.get(), this.component.tokenRefresherProvider.get());
+            }
+            case 107: {
+                return new SectionRepository(this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.appDatabase.get());
+            }
+            case 108: {
+                return new ProfileLoaderFactory(this.component.createSubscriptionRepository());
+            }
+            case 109: {
+                return new ListingsProvider(this.component.loaderFactoryProvider.get(), this.component.viewingUserProvider.get());
+            }
+            case 110: {
+                return new ClassroomListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.groupLoaderProvider.get(), this.component.classroomLoaderFactoryProvider.get());
+            }
+            case 111: {
+                return new GroupLoader(this.component.createClassroomRepository());
+            }
+            case 112: {
+                return new ClassroomLoaderFactory(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.assignmentDaoProvider.get(), this.component.viewingUserProvider.get());
+            }
+            case 113: {
+                return new SortModeResolver(this.component.preferenceRepoProvider.get());
+            }
+            case 114: {
+                return new ItemSharer(this.component.sharerProvider.get(), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
+            }
+            case 115: {
+                return new Sharer(this.component.createCollectionRepository(), this.component.analyticsManagerProvider.get(), this.component.application.context, this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
+            }
+            case 116: {
+                // Collection screen: every get() assembles a full dependency set. The mediator,
+                // resolver and player built below are new per view model and are never shared with
+                // other screens.
+                CollectionRepository collectionRepository = this.component.createCollectionRepository();
+                CollectionStore collectionRepo = this.component.collectionRepoProvider.get();
+                RemoteApi mediaRepo = this.component.remoteApiProvider.get();
+                DeletedCacheRepository deletedCacheRepository = this.component.createDeletedCacheRepository();
+                SaveImageRepository saveImageRepository = this.component.createSaveImageRepository();
+                ColumnsRepository columnsRepository = this.component.createColumnsRepository();
+                UploadRepository uploadRepository = this.component.createUploadRepository();
+                AppDatabase appDatabase = this.component.appDatabase.get();
+                ItemsDao itemsDao = this.component.databaseHolder2Provider.get();
+                ItemsRemoteKeysDao itemsRemoteKeysDao = this.component.itemsRemoteKeysDaoProvider.get();
+                DeletedCache deletedCache = this.component.deletedCacheProvider.get();
+                // pageSize and pageLimit are both plain ints and are passed to ItemsMediator in
+                // that order. Swapping them still compiles, so keep the order when editing the
+                // call.
+                int pageSize = this.component.pageSizeProvider.get();
+                int pageLimit = this.component.pageLimitProvider.get();
+                SafeCaller safeCaller = this.component.safeCallerProvider.get();
+                // Built here, not taken from a provider, so each view model owns its own mediator.
+                ItemsMediator itemsMediator = new ItemsMediator(pageSize, pageLimit, safeCaller, appDatabase, itemsDao, itemsRemoteKeysDao, uploadRepository, deletedCache, sl3.c);
+                ViewingUser viewingUser = this.component.viewingUserProvider.get();
+                AccountManager logout = this.component.logoutProvider.get();
+                Navigator navigator = this.component.navigatorProvider.get();
+                GiphyNavigator giphyNavigator = this.component.giphyNavigatorProvider.get();
+                ShareHandler sharer = this.component.shareHandlerProvider.get();
+                ServiceBundle clipboardSaver = this.component.clipboardSaverProvider.get();
+                ViewerState viewer = this.component.viewerProvider.get();
+                RetrofitHolder helper = this.component.retrofitHolderProvider.get();
+                LinkContentService linkContentService = (LinkContentService) ((RestClient) helper.linkContentRetrofit.getValue()).create(LinkContentService.class);
+                // A second get() on the same provider. Whether it returns the same SafeCaller as
+                // the one above depends on how that provider is scoped.
+                SafeCaller linkSafeCaller = this.component.safeCallerProvider.get();
+                // The resolver gets its own pager built on the link content client, rather than
+                // one taken from a provider.
+                CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(new ItemRepositoryHolder(14), linkContentService, sl3.c, linkSafeCaller), this.component.urlManagerProvider.get());
+                EventSink refresher = this.component.eventSinkProvider.get();
+                AccountListSource modelFactory = this.component.modelFactoryProvider.get();
+                EventLogger eventLog = this.component.eventLoggerProvider.get();
+                QuotaManager quota = this.component.quotaProvider.get();
+                Application app = ApplicationContexts.getApplication(this.component.application.context);
+
+                // Build the player and apply its audio attributes with audio focus handling.
+                PlayerAudioAttributes audioAttributes = new PlayerAudioAttributes(2, 0, 1, 1, 0);
+                // Each view model gets a new player built from a new builder. The player is
+                // configured before it is placed in the dependency set, so the screen never sees
+                // it without audio attributes.
+                PlayerBuilder playerBuilder = new PlayerBuilder(app);
+                // A builder may build only once. The flag is checked and then set before the
+                // constructor runs, so handing the same builder to a second player fails at the
+                // check.
+                PlayerChecks.checkState(!playerBuilder.buildCalled);
+                playerBuilder.buildCalled = true;
+                PlayerImpl player = new PlayerImpl(playerBuilder);
+                // verifyThread() runs before each group of player changes. This case therefore has
+                // to run on the thread the player expects.
+                player.verifyThread();
+                // The settings below are applied only while the player is not released.
+                if (!player.released) {
+                    boolean unchanged = ObjectsUtil.areEqual(player.audioAttributes, audioAttributes);
+                    PlayerListeners listeners = player.listeners;
+                    // Only a real change to the attributes is sent to the renderers and queued for
+                    // listeners, so setting equal attributes produces no event.
+                    if (!unchanged) {
+                        player.audioAttributes = audioAttributes;
+                        player.sendRendererMessage(1, 3, audioAttributes);
+                        listeners.queueEvent(20, new AudioAttributesEvent(audioAttributes, 15));
+                    }
+                    AudioFocusHelper audioFocusHelper = player.audioFocusHelper;
+                    audioFocusHelper.setAudioAttributes(audioAttributes);
+                    TrackSelectorImpl trackSelector = (TrackSelectorImpl) player.trackSelector;
+                    boolean attributesChanged;
+                    // The track selector's attributes are compared and replaced under its lock, so
+                    // the check and the write cannot interleave with another thread. Invalidation
+                    // runs after the lock is released.
+                    synchronized (trackSelector.lock) {
+                        attributesChanged = !trackSelector.audioAttributes.equals(audioAttributes);
+                        trackSelector.audioAttributes = audioAttributes;
+                    }
+                    if (attributesChanged) {
+                        trackSelector.invalidateForAudioAttributes();
+                    }
+                    boolean playWhenReady = player.getPlayWhenReady();
+                    // Audio focus is re-evaluated with the new attributes before playWhenReady is
+                    // updated. The second argument is 2 only when playback is wanted and the
+                    // command is not 1. With playWhenReady true and command 0 it passes 2; with
+                    // command 1, or with playWhenReady false, it passes 1.
+                    int playerCommand = audioFocusHelper.updateFocus(player.getPlaybackState(), playWhenReady);
+                    player.updatePlayWhenReady(playerCommand, playWhenReady && playerCommand != 1 ? 2 : 1, playWhenReady);
+                    // Events queued above are delivered only here, after all state has been
+                    // updated, so listeners see the finished configuration.
+                    listeners.flushEvents();
+                }
+                // Checked again because this is a separate group of player changes.
+                player.verifyThread();
+                if (!player.released) {
+                    player.noisyManager.setEnabled(true);
+                }
+
+                PlaybackHelper playbackHelper = this.component.createPlaybackHelper();
+                UploadMediator uploadMediator = this.component.uploadMediatorProvider.get();
+                ErrorReporter error = this.component.errorReporterProvider.get();
+                ModuleHost barcodeScanner = this.component.barcodeScannerProvider.get();
+                LocationSearcher scraper = this.component.scraperProvider.get();
+                NavigationRepository navigationRepository = this.component.createNavigationRepository();
+                CollectionScreenDependencies dependencies = new CollectionScreenDependencies(collectionRepository, collectionRepo, mediaRepo, deletedCacheRepository, saveImageRepository, columnsRepository, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, collectionResolver, refresher, modelFactory, eventLog, quota, player, playbackHelper, uploadMediator, error, barcodeScanner, scraper, navigationRepository);
+                // eventSinkProvider and navigatorProvider are read a second time here. Whether
+                // these are the same instances as the ones inside the dependency set depends on
+                // how those providers are scoped.
+                return new CollectionViewModel(dependencies, this.component.eventSinkProvider.get(), this.component.scopeHolderProvider.get(), this.component.navigatorProvider.get());
+            }
+            case 117: {
+                return this.component.accountManagerProvider.get();
+            }
+            case 118: {
+                return new ServiceBundle(this.component.itemLoaderProvider.get(), this.component.eventSinkProvider.get(), this.component.navigatorProvider.get());
+            }
+            case 119: {
+                return new AccountListSource(ServiceProvider.access$createAnonymousRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
+            }
+            case 120: {
+                UploadedMediaDao dao = this.component.uploadedMediaRepositoryProvider.get();
+                return new UploadingRepository(this.component.viewingUserProvider.get(), dao);
+            }
+            case 121: {
+                return new UploadProgressTracker(this.component.applicationScopeProvider.get(), this.component.uploadingRepoProvider.get(), this.component.uploadMediatorProvider.get());
+            }
+            case 122: {
+                return new UploadMediator();
+            }
+            case 123: {
+                return new ModuleHost(this.component.application.context, this.component.errorLogProvider.get());
+            }
+            case 124: {
+                ScrapeService scrapeService = this.component.scrapeServiceProvider.get();
+                UrlManager urlManager = this.component.urlManagerProvider.get();
+                SafeCaller safeCaller = this.component.safeCallerProvider.get();
+                return new LocationSearcher(new LocationSearchClient(urlManager, safeCaller, scrapeService, sl3.c));
+            }
+            case 125: {
+                return new ProfileImageRepository(this.component.createSaveImageRepository());
+            }
+            case 126: {
+                return new MemoryInfoHolder(this.component.application.context);
+            }
+            case 127: {
+                return new DraftStore(this.component.application.context, this.component.taskLoaderProvider.get());
+            }
+            case 128: {
+                return new ListedCollectionSource(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get());
+            }
+            case 129: {
+                return this.component.userSessionManagerProvider.get();
+            }
+            case 130: {
+                return new CollectionOwnerViewModel(this.component.createCollectionRepository(), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.shareHandlerProvider.get(), this.component.errorReporterProvider.get());
+            }
+            case 131: {
+                return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedCacheRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
+            }
+            case 132: {
+                return new NewContributorsModelFactory(ServiceProvider.access$createOptionalRepositoryAlt(this.component), this.component.createDeletedCacheRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
+            }
+            case 133: {
+                return new SessionState(this.component.viewingUserProvider.get());
+            }
+            case 134: {
+                return new NetworkMonitor();
+            }
+            case 135: {
+                RetrofitHolder helper = this.component.retrofitHolderProvider.get();
+                PdfService pdfService = (PdfService) ((RestClient) helper.pdfRetrofit.getValue()).create(PdfService.class);
+                return new PdfRepository(pdfService, this.component.imageDaoProvider.get(), this.component.application.context, this.component.safeCallerProvider.get());
+            }
+            case 136: {
+                return new ProfileFeed(ServiceProvider.access$createProfilesRepository(this.component), this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.accountManagerProvider.get(), this.component.badgeEnabledFlagProvider.get());
+            }
+            case 137: {
+                return new BadgeEnabledFlag(this.component.remoteConfigProvider.get());
+            }
+            case 138: {
+                return this.component.appDatabase.get().getCategoryDao();
+            }
+            case 139: {
+                return this.component.appDatabase.get().getDraftDao();
+            }
+            case 140: {
+                SearchRepository searchRepository = ServiceProvider.access$createSearchRepository(this.component);
+                int pageSize = this.component.pageSizeProvider.get();
+                SafeCaller safeCaller = this.component.safeCallerProvider.get();
+                return new CollectionFeedA(pageSize, safeCaller, searchRepository, sl3.c);
+            }
+            case 141: {
+                SearchRepository searchRepository = ServiceProvider.access$createSearchRepository(this.component);
+                int pageSize = this.component.pageSizeProvider.get();
+                SafeCaller safeCaller = this.component.safeCallerProvider.get();
+                return new CollectionFeedB(pageSize, safeCaller, searchRepository, sl3.c);
+            }
+            case 142: {
+                return new PhotoUriFactory(this.component.imageFileManagerProvider.get());
+            }
+            default: {
+                // Reached only by an id in 100..199 that has no case above.
+                throw new AssertionError(this.caseId);
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Ids 0..99 are handled here, 100..199 by create2().
+        int range = this.caseId / 100;
+        // The division truncates toward zero. 142 / 100 is 1 and goes to create2(); 99 / 100 is 0
+        // and stays in the switch below; 250 / 100 is 2 and throws. A negative id such as -5 also
+        // gives 0, so it falls through to the default below and throws there.
+        if (range != 0) {
+            if (range != 1) {
+                throw new AssertionError(this.caseId);
+            }
+            return this.create2();
+        }
+
+        switch(this.caseId) {
+            case 0: {
+                return new AnalyticsLogger(this.component.application.context, this.component.viewingUserProvider.get(), this.component.preferenceRepoProvider.get());
+            }
+            case 1: {
+                return this.component.profileSourceProvider.get();
+            }
+            case 2: {
+                return new ProfileSource(this.component.resourceStateStoreProvider.get());
+            }
+            case 3: {
+                return new AccountScopeTypesHolder(this.component.accountListSourceProvider.get(), this.component.translatorProvider.get(), this.component.applicationScopeProvider.get());
+            }
+            case 4: {
+                return this.component.appDatabase.get().getCacheDao();
+            }
+            case 5: {
+                // The name identifies the database on disk. Renaming it opens a different, empty
+                // database and leaves existing data behind in the old one.
+                DatabaseBuilder builder = DatabaseBuilderFactory.databaseBuilder(this.component.application.context, AppDatabase.class, "database");
+                builder.configure();
+                // Migrations are not required and destructive fallback is on. A schema change
+                // without a migration therefore rebuilds the database instead of failing to open
+                // it, and the locally stored rows are lost.
+                builder.requireMigration = false;
+                builder.destructiveFallback = true;
+                return (AppDatabase) builder.build();
+            }
+            case 6: {
+                return new LocalizedStringTranslator();
+            }
+            case 7: {
+                // A supervisor job keeps one failing child from cancelling its siblings or the
+                // whole scope.
+                return ContextFactory.create(ContextElement.Defaults.INSTANCE.plus(JobFactory.supervisorJob(), sl3.a));
+            }
+            case 8: {
+                return new PreferenceRepository(this.component.databaseHolderProvider.get());
+            }
+            case 9: {
+                return this.component.appDatabase.get().getSettingsDao();
+            }
+            case 10: {
+                return new ServerAvailabilityTracker(this.component.errorLogProvider.get());
+            }
+            case 11: {
+                return this.component.errorReporterProvider.get();
+            }
+            case 12: {
+                return new ErrorReporter(this.component.logProvider.get(), this.component.eventLoggerProvider.get(), this.component.applicationScopeProvider.get());
+            }
+            case 13: {
+                return this.component.logStoreProvider.get();
+            }
+            case 14: {
+                return new LogStore();
+            }
+            case 15: {
+                return new LogRepository(this.component.logDaoProvider.get(), this.component.errorDaoProvider.get());
+            }
+            case 16: {
+                return this.component.appDatabase.get().getHistoryDao();
+            }
+            case 17: {
+                return this.component.appDatabase.get().getStatsDao();
+            }
+            case 18: {
+                return new ScopeHolder();
+            }
+            case 19: {
+                return InstanceProvider.getInstance(this.component.application.context);
+            }
+            case 20: {
+                return new ExceptionHandlerInstaller(this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.saveStateProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
+            }
+            case 21: {
+                ViewingUser viewingUser = this.component.viewingUserProvider.get();
+                UrlManager urlManager = this.component.urlManagerProvider.get();
+                ContentToSaveFactory requirementBuilder = this.component.contentToSaveFactoryProvider.get();
+                AnalyticsLogger analyticsManager = this.component.analyticsManagerProvider.get();
+                ErrorReporter errorState = this.component.errorReporterProvider.get();
+                return new Navigator(viewingUser, urlManager, requirementBuilder, new MenuNavigator(viewingUser, analyticsManager), errorState);
+            }
+            case 22: {
+                RemoteConfig remoteConfig = this.component.remoteConfigProvider.get();
+                LiveConfigurationManager configurationManager = this.component.liveConfigurationManagerProvider.get();
+                return new UrlManager(new RemoteConfigSource(remoteConfig), configurationManager);
+            }
+            case 23: {
+                // Fetch settings and defaults are applied to this instance on every get() of this
+                // case.
+                RemoteConfig remoteConfig = ((RemoteConfigRegistry) FirebaseAppInstance.getDefault().get(RemoteConfigRegistry.class)).get("firebase");
+                // Apply the fetch settings.
+                RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettingsBuilder();
+                // The lambda fills the builder, and the settings object is made from it
+                // afterwards. The settings task runs on the remote config executor and is not
+                // awaited, so the defaults below load without waiting for it.
+                ConfigLambdas.REMOTE_CONFIG_SETTINGS.invoke(settingsBuilder);
+                RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder, 0);
+                TaskUtils.call(new RemoteConfigTask(remoteConfig, 1, settings), remoteConfig.executor);
+                // Read the default values from the bundled XML resource.
+                Context context = remoteConfig.context;
+                // Filled one entry at a time. Any entries parsed before an exception stay in the
+                // map and are still applied below.
+                HashMap<String, String> defaults = new HashMap<>();
+                try {
+                    Resources resources = context.getResources();
+                    // With no resources the map stays empty, and an empty defaults container is
+                    // still stored.
+                    if (resources == null) {
+                        Log.e("FirebaseRemoteConfig",
+                                "Could not find the resources of the current context while trying to set defaults from an XML.");
+                    } else {
+                        XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                        int eventType = xml.getEventType();
+                        // tagName holds the element whose text is being read. key and value hold
+                        // the pending pair until its entry closes.
+                        String tagName = null;
+                        String key = null;
+                        String value = null;
+                        // For `<entry><key>a</key><value>1</value></entry>` the key text sets key
+                        // to "a", the value text sets value to "1", and the closing entry tag
+                        // stores "a" → "1".
+                        for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                            if (eventType == XmlPullParser.START_TAG) {
+                                tagName = xml.getName();
+                            } else if (eventType == XmlPullParser.END_TAG) {
+                                // The pair is committed only when an entry closes. An entry
+                                // missing its key or its value is logged and dropped. A later
+                                // entry with the same key overwrites the earlier one in the map.
+                                if (xml.getName().equals("entry")) {
+                                    if (key != null && value != null) {
+                                        defaults.put(key, value);
+                                    } else {
+                                        Log.w("FirebaseRemoteConfig",
+                                                "An entry in the defaults XML has an invalid key and/or value tag.");
+                                    }
+                                    // Reset after every entry so a missing tag in the next entry
+                                    // cannot reuse this entry's key or value.
+                                    key = null;
+                                    value = null;
+                                }
+                                // Cleared on every end tag, so any text after a closing tag is not
+                                // taken as key or value text.
+                                tagName = null;
+                            } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                                // Text is kept only for key and value elements. Text under any
+                                // other open element is logged and ignored.
+                                switch (tagName) {
+                                    case "key":
+                                        key = xml.getText();
+                                        break;
+                                    case "value":
+                                        value = xml.getText();
+                                        break;
+                                    default:
+                                        Log.w("FirebaseRemoteConfig",
+                                                "Encountered an unexpected tag while parsing the defaults XML.");
+                                        break;
+                                }
+                            }
+                        }
+                    }
+                } catch (XmlPullParserException | IOException e) {
+                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+                }
+                ConfigContainer container;
+                try {
+                    ConfigContainerBuilder containerBuilder = ConfigContainer.newBuilder();
+                    // All defaults are stored as strings, because the map is typed String to
+                    // String.
+                    containerBuilder.configsJson = new JSONObject(defaults);
+                    container = containerBuilder.build();
+                } catch (JSONException e) {
+                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                    TaskUtils.forResult(null);
+                    return remoteConfig;
+                }
+                // The put is not awaited. The instance is returned while the defaults are still
+                // being stored, and the continuation runs on the calling thread once the put
+                // succeeds.
+                remoteConfig.defaultConfigsCache.put(container).thenOnSuccess(DirectExecutor.INSTANCE, new ConfigContinuation(15));
+                return remoteConfig;
+            }
+            case 24: {
+                return new LiveConfigurationManager(this.component.application.context);
+            }
+            case 25: {
+                return new ContentToSaveFactory(this.component.imageFileManagerProvider.get());
+            }
+            case 26: {
+                return AppModule.provideFileManager(this.component.moduleDependencies, this.component.application.context, this.component.errorLogProvider.get());
+            }
+            case 27: {
+                return AppModule.provideErrorStateManager(this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
+            }
+            case 28: {
+                return AppModule.provideExploreRepository(this.component.loaderFactoryProvider.get(), this.component.listingScopeProvider.get(), this.component.listingLoaderFactoryProvider.get(), this.component.localImageCacheProvider.get(), this.component.viewingUserProvider.get(), this.component.application.context, this.component.applicationScopeProvider.get(), this.component.errorLogProvider.get());
+            }
+            case 29: {
+                return AppModule.provideRepoFactory(this.component.moduleDependencies, this.component.pageSizeProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.collectionStoreFactoryProvider.get(), this.component.appDatabase.get(), this.component.logProvider.get());
+            }
+            case 30: {
+                Context context = this.component.application.context;
+                // The resource value is used only when the context is the application class. With
+                // any other context the page size is 16.
+                return Integer.valueOf(context instanceof TelsaviaApplication ? context.getApplicationContext().getResources().getInteger(R.integer.page_size) : 16);
+            }
+            case 31: {
+                return AppModule.provideCollectionDao(this.component.appDatabase.get());
+            }
+            case 32: {
+                return AppModule.provideScopedVersionDao(this.component.appDatabase.get());
+            }
+            case 33: {
+                return AppModule.provideMediatorFactory(this.component.moduleDependencies, this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.deletedCacheProvider.get(), this.component.pageSizeProvider.get(), this.component.safeCallerProvider.get());
+            }
+            case 34: {
+                return AppModule.provideDeletedCache(this.component.moduleDependencies);
+            }
+            case 35: {
+                return AppModule.provideUserRefresher(this.component.viewingUserProvider.get(), this.component.tokenRefresherProvider.get(), this.component.errorLogProvider.get());
+            }
+            case 36: {
+                return AppModule.provideAuthRefresher(ServiceProvider.access$createTokenRefreshScheduler(this.component), this.component.profileSourceProvider.get(), this.component.errorLogProvider.get());
+            }
+            case 37: {
+                return AppModule.provideRetrofitHelper(this.component.componentContext, this.component.graphqlConfigProvider.get(), this.component.trpcConfigProvider.get(), this.component.cacheConfigProvider.get(), this.component.smallCacheConfigProvider.get(), this.component.bigCacheConfigProvider.get(), this.component.gsonProvider.get());
+            }
+            case 38: {
+                return AppModule.provideGraphqlClient(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.graphqlAuthInterceptorProvider.get(), this.component.okHttpCacheProvider.get(), this.component.cacheControlInterceptorProvider.get());
+            }
+            case 39: {
+                return AppModule.provideGraphqlHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
+            }
+            case 40: {
+                AccountScopeTypesHolder tokens = this.component.resourceStateStoreProvider.get();
+                // Called for its check alone; the same instance is returned unchanged.
+                AppModule.requireTokenProvider(tokens);
+                return tokens;
+            }
+            case 41: {
+                return AppModule.provideCacheFactory(this.component.componentContext, this.component.application.context);
+            }
+            case 42: {
+                return AppModule.provideLogStore(this.component.componentContext, this.component.logProvider.get());
+            }
+            case 43: {
+                return AppModule.provideTrpcClient(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.trpcAuthInterceptorProvider.get(), this.component.okHttpCacheProvider.get(), this.component.cacheControlInterceptorProvider.get());
+            }
+            case 44: {
+                return AppModule.provideTrpcHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
+            }
+            case 45: {
+                return AppModule.provideCachedClient(this.component.componentContext, this.component.okHttpCacheProvider.get());
+            }
+            case 46: {
+                return AppModule.provideSmallCacheClient(this.component.componentContext, this.component.okHttpCacheProvider.get(), this.component.cacheControlInterceptorProvider.get(), this.component.smallCacheAuthInterceptorProvider.get());
+            }
+            case 47: {
+                return AppModule.provideOtherHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
+            }
+            case 48: {
+                return AppModule.provideCacheInterceptor(this.component.componentContext, this.component.cacheControlInterceptorProvider.get());
+            }
+            case 49: {
+                return AppModule.provideGson(this.component.componentContext, this.component.logProvider.get());
+            }
+            case 50: {
+                return AppModule.provideApiService(this.component.moduleDependencies, this.component.apiEndpointsProvider.get());
+            }
+            case 51: {
+                return AppModule.provideAccountTypeStore(this.component.responseSessionProvider.get(), this.component.componentContext, this.component.accountTypeProvider.get(), this.component.safeRequestExecutorProvider.get());
+            }
+            case 52: {
+                return AppModule.provideApolloClient(this.component.componentContext, this.component.graphqlConfigProvider.get());
+            }
+            case 53: {
+                ProfileSource profileSource = this.component.profileSourceProvider.get();
+                // Called for its check alone; the same instance is returned unchanged.
+                AppModule.requireViewingUser(profileSource);
+                return profileSource;
+            }
+            case 54: {
+                return AppModule.provideGraphqlOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), sl3.c);
+            }
+            case 55: {
+                return AppModule.provideUserLoaderFactory(this.component.moduleDependencies, this.component.createClassroomRepository(), this.component.safeCallerProvider.get());
+            }
+            case 56: {
+                return AppModule.provideTrpcOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), sl3.c);
+            }
+            case 57: {
+                return new ContentCollectionMapper();
+            }
+            case 58: {
+                return AppModule.provideImageFileRepository(this.component.moduleDependencies, this.component.imageDaoProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.remoteImageServiceProvider.get());
+            }
+            case 59: {
+                return AppModule.provideImageDao(this.component.appDatabase.get());
+            }
+            case 60: {
+                return AppModule.provideRemoteImageService(this.component.componentContext, this.component.retrofitHolderProvider.get());
+            }
+            case 61: {
+                return new ListingMapper();
+            }
+            case 62: {
+                return AppModule.provideConfigurationRepository(this.component.application.context, this.component.createAuthRepository(), ServiceProvider.access$createTokenRefreshScheduler(this.component), this.component.liveConfigurationManagerProvider.get(), this.component.urlManagerProvider.get(), this.component.accountManagerProvider.get(), this.component.profileSourceProvider.get(), this.component.tokenStoreProvider.get(), this.component.analyticsManagerProvider.get(), this.component.logProvider.get(), this.component.errorLogProvider.get());
+            }
+            case 63: {
+                return AppModule.provideKnownUserServiceFactory(this.component.componentContext, this.component.responseSessionProvider.get(), this.component.createSafeClassroomService(), this.component.safeRequestExecutorProvider.get(), this.component.eventLoggerProvider.get(), this.component.safeCallerProvider.get());
+            }
+            case 64: {
+                return AppModule.provideAccountScopeDao(this.component.appDatabase.get());
+            }
+            case 65: {
+                return AppModule.provideAssignmentDao(this.component.appDatabase.get());
+            }
+            case 66: {
+                UserSessionManager accountManager = this.component.userSessionManagerProvider.get();
+                // Called for its check alone; the same instance is returned unchanged.
+                AppModule.requireAccountManager(accountManager);
+                return accountManager;
+            }
+            case 67: {
+                return AppModule.provideAccountManager(this.component.accountSwitchCoordinatorProvider.get(), this.component.accountSwitchRepositoryProvider.get(), this.component.createAuthRepository(), this.component.translatorProvider.get(), this.component.resourceStateStoreProvider.get(), this.component.profileSourceProvider.get(), this.component.applicationScopeProvider.get(), sl3.c, this.component.eventSinkProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
+            }
+            case 68: {
+                return new BackgroundTaskRegistry();
+            }
+            case 69: {
+                return AppModule.provideRepository(this.component.moduleDependencies, this.component.appDatabase.get(), ServiceProvider.access$createProfilesRepository(this.component), ServiceProvider.access$createSpaceRepository(this.component), ServiceProvider.access$createApolloRepository(this.component), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), sl3.c, this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
+            }
+            case 70: {
+                return AppModule.provideProfilesDao(this.component.appDatabase.get());
+            }
+            case 71: {
+                return AppModule.provideSectionsDao(this.component.appDatabase.get());
+            }
+            case 72: {
+                return AppModule.provideDatabaseGateway(this.component.profileQueriesProvider.get(), this.component.profileRemoteKeysDaoProvider.get(), this.component.contentTypeParserProvider.get(), this.component.accountListSourceProvider.get(), this.component.sectionRemoteSourceProvider.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.columnDaoProvider.get(), this.component.columnsRemoteKeysDaoProvider.get(), this.component.databaseHolder2Provider.get(), this.component.appDatabase.get());
+            }
+            case 73: {
+                return AppModule.provideProfileRemoteKeysDao(this.component.appDatabase.get());
+            }
+            case 74: {
+                return AppModule.provideCollectionsDao(this.component.appDatabase.get());
+            }
+            case 75: {
+                return AppModule.provideCollectionsRemoteKeysDao(this.component.appDatabase.get());
+            }
+            case 76: {
+                return AppModule.provideColumnsDao(this.component.appDatabase.get());
+            }
+            case 77: {
+                return AppModule.provideColumnsRemoteKeysDao(this.component.appDatabase.get());
+            }
+            case 78: {
+                return AppModule.provideItemsDao(this.component.appDatabase.get());
+            }
+            case 79: {
+                return AppModule.provideSectionsRepository(this.component.appDatabase.get(), this.component.profileQueriesProvider.get(), this.component.sectionRemoteSourceProvider.get());
+            }
+            case 80: {
+                return AppModule.provideMemberDao(this.component.appDatabase.get());
+            }
+            case 81: {
+                return AppModule.provideKnownUserRemoteDataSource(this.component.componentContext, this.component.knownUserRemoteApiProvider.get(), this.component.applicationScopeProvider.get(), sl3.c, this.component.viewingUserProvider.get());
+            }
+            case 82: {
+                return AppModule.provideLocalDataSource(this.component.appDatabase.get(), this.component.accountListSourceProvider.get(), this.component.contentTypeParserProvider.get(), this.component.profileQueriesProvider.get(), sl3.a);
+            }
+            case 83: {
+                return new EventSink();
+            }
+            case 84: {
+                return new ViewerState();
+            }
+            case 85: {
+                return AppModule.provideCollectionsRepository(this.component.moduleDependencies, this.component.createClassroomRepository(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), sl3.c, this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get());
+            }
+            case 86: {
+                return AppModule.provideBytesStore(this.component.imageBytesReaderProvider.get());
+            }
+            case 87: {
+                return AppModule.provideBytesProvider(this.component.moduleDependencies, this.component.application.context);
+            }
+            case 88: {
+                return AppModule.provideSessionManager(this.component.application.context, this.component.navigationCoordinatorProvider.get(), this.component.createCollectionRepository(), this.component.applicationScopeProvider.get(), AppModule.provideApplicationScope(), ServiceProvider.access$viewingUserProvider(this.component).get());
+            }
+            case 89: {
+                Navigator navigator = ServiceProvider.access$navigatorProvider(this.component).get();
+                return AppModule.provideNavigationHelper(ServiceProvider.access$collectionJoinerProvider(this.component).get(), navigator);
+            }
+            case 90: {
+                return AppModule.provideJoiner(ServiceProvider.access$createCollectionRepositoryAlt(this.component), ServiceProvider.access$createCollectionsRepositoryB(this.component), ServiceProvider.access$accountManagerProvider(this.component).get(), ServiceProvider.access$viewingUserProvider(this.component).get(), ServiceProvider.access$analyticsManagerProvider(this.component).get(), ServiceProvider.access$navigatorProvider(this.component).get(), ServiceProvider.access$errorReporterProvider(this.component).get());
+            }
+            case 91: {
+                return AppModule.provideScrapeService(ServiceProvider.access$componentContextProvider(this.component), ServiceProvider.access$retrofitHolderProvider(this.component).get());
+            }
+            case 92: {
+                return AppModule.provideShortUrlService(ServiceProvider.access$componentContextProvider(this.component), ServiceProvider.access$retrofitHolderProvider(this.component).get());
+            }
+            case 93: {
+                return AppModule.provideRemoteKeysDao(ServiceProvider.access$appDatabaseProvider(this.component).get());
+            }
+            case 94: {
+                return AppModule.providePagingDataSource(ServiceProvider.access$appDatabaseProvider(this.component).get());
+            }
+            case 95: {
+                Context context = AppModule.provideApplicationContext(ServiceProvider.access$application(this.component));
+                // As with the page size above, the resource value is read only from the
+                // application class. Any other context gives 250.
+                return Integer.valueOf(context instanceof TelsaviaApplication ? context.getApplicationContext().getResources().getInteger(R.integer.jump_threshold) : 250);
+            }
+            case 96: {
+                return AppModule.provideNavigator(ServiceProvider.access$logStoreProvider(this.component).get(), ServiceProvider.access$navigatorProvider(this.component).get(), ServiceProvider.access$eventSinkProvider(this.component).get(), ServiceProvider.access$applicationScopeProvider(this.component).get());
+            }
+            case 97: {
+                return AppModule.provideSyncManager(ServiceProvider.access$syncManagerProvider(this.component).get(), ServiceProvider.access$viewingUserRefresherProvider(this.component).get(), ServiceProvider.access$eventLoggerProvider(this.component).get());
+            }
+            case 98: {
+                return AppModule.provideGiphyHelper(ServiceProvider.access$mediaItemResolverProvider(this.component).get(), ServiceProvider.access$navigatorProvider(this.component).get());
+            }
+            case 99: {
+                return AppModule.provideGiphyService(ServiceProvider.access$createOptionalRepository(this.component), ServiceProvider.access$getSubscriptionComponent(this.component));
+            }
+            default: {
+                // Reached only by an id in 0..99 that has no case above, or by a negative id.
+                throw new AssertionError(this.caseId);
+            }
+        }
+    }
+}

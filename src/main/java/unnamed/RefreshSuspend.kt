@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun CoroutineOwner.refreshInternal() {
+    // Only calls refresh(), with no context switch or error handling.
+    refresh()
+}

@@ -1,0 +1,273 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.TelsaviaItem
+
+/**
+ * Each call wraps a query or mutation in an ApiCall on the shared client and maps the response
+ * data through UrlItemBuilder.
+ */
+class RemoteItemDataSource(
+    val client: ApiExecutor,
+    accountUserType: AccountUserType,
+    urlManager: UrlManager
+) : ApiClient {
+
+    /**
+     * The builder is created on first use, not when this source is constructed.
+     */
+    val converterLazy = LazyInit {
+        UrlItemBuilder(accountUserType, urlManager)
+    }
+    val gson = Gson()
+
+    override suspend fun checkHasResults(id: String, channelIds: List<String>): Boolean {
+        val response = ApiCall(
+            client,
+            HasResultsQuery(
+                channelIds.map {
+                    IdInput(it)
+                },
+                CollectionInput(id, Input.of(true))
+            )
+        ).execute()
+        // Any reported error yields false, even if a count also came back.
+        if (!response.errors.isNullOrEmpty()) {
+            return false
+        }
+        // A missing count counts as zero, so true needs at least one result.
+        val count = response.data?.result?.payload?.summary?.count ?: 0
+        return count >= 1
+    }
+
+    override suspend fun fetchItems(
+        limit: Int,
+        id: String,
+        beforeId: String,
+        channelIds: String
+    ): Paginated<TelsaviaItem> {
+        val response = ApiCall(
+            client,
+            ItemsPageQuery(beforeId, Input.of(limit), Input.of(channelIds))
+        ).execute()
+        val page = response.data?.result?.page
+        val converter = getConverter()
+        // Entries the converter returns null for are dropped; a missing page gives an empty list.
+        val items = page?.items?.mapNotNull {
+            converter.convertItem(id, it?.node?.item)
+        } ?: emptyList()
+        // The cursor is only handed on while further pages exist
+        val cursor = page?.pageInfo?.takeIf { it.hasNext }?.cursor
+        return Paginated(items, cursor)
+    }
+
+    override suspend fun fetchCursorItems(
+        id: String,
+        channelId: String,
+        cursor: Int?
+    ): Paginated<TelsaviaItem> {
+        val response = ApiCall(
+            client,
+            CollectionCursorItemsQuery(
+                id,
+                Input.of(channelId),
+                Input.of(cursor),
+            )
+        ).execute()
+        val converter = getConverter()
+        val items = response.data?.result?.page?.items?.mapNotNull {
+            converter.convertItem(id, it?.node?.item)
+        } ?: emptyList()
+        // Unlike fetchItems, hasNext is not checked here, and an absent cursor becomes an empty
+        // string instead of null.
+        val nextCursor = response.data?.result?.page?.pageInfo?.cursor ?: ""
+        return Paginated(items, nextCursor)
+    }
+
+    override suspend fun saveItem(
+        collectionId: String,
+        type: String,
+        itemSettings: ItemSettings,
+        isOwner: Boolean,
+        collection: TelsaviaCollection
+    ): TelsaviaItem? {
+        // Mapping goes by ordinal: 1 is IMAGE, 2 is LINK, any other is PLACEHOLDER, so reordering
+        // ItemSettings constants changes what is sent.
+        val typeChoice = when (itemSettings.ordinal) {
+            1 -> ItemType.IMAGE
+            2 -> ItemType.LINK
+            else -> ItemType.PLACEHOLDER
+        }
+        val response = ApiCall(
+            client,
+            CreateResourceItemMutation(
+                Present(ResourceInput(type, typeChoice)),
+                CollectionInput(collectionId, Input.of(true))
+            )
+        ).execute()
+        return getConverter().convert(
+            collectionId,
+            response.data?.result?.payload?.item,
+            isOwner,
+            collection
+        )
+    }
+
+    override suspend fun fetchSuggestions(id: String, urls: List<String>): UrlItemBuilderResult {
+        // The urls travel as one JSON array string, for example ["a","b"].
+        val channelString = Input.of(
+            gson.toJson(urls)
+        )
+        val response = ApiCall(
+            client,
+            SuggestionsQuery(
+                id,
+                channelString
+            )
+        ).execute()
+        val suggestion = response.data?.result?.suggestion
+        val listType = object : TypeToken<List<String>>() {}.type
+        // protectedIds arrives as JSON text and is parsed into a list; it stays null when absent.
+        val protectIds = suggestion?.protectedIds?.value?.let { protect ->
+            gson.fromJson<List<String>>(protect, listType)
+        }
+        return UrlItemBuilderResult(suggestion?.text, protectIds)
+    }
+
+    override suspend fun saveItemWithNote(
+        type: String,
+        collectionId: String,
+        itemSettings: ItemSettings,
+        isOwner: Boolean,
+        channelId: TelsaviaCollection,
+        noteText: String?
+    ): TelsaviaItem? {
+        // Same ordinal mapping as saveItem.
+        val typeChoice = when (itemSettings.ordinal) {
+            1 -> ItemType.IMAGE
+            2 -> ItemType.LINK
+            else -> ItemType.PLACEHOLDER
+        }
+        val response = ApiCall(
+            client,
+            EditResourceItemMutation(
+                type,
+                collectionId,
+                typeChoice,
+                note = Present(noteText)
+            )
+        ).execute()
+        return getConverter().convert(
+            type,
+            response.data?.result?.payload?.item,
+            isOwner,
+            channelId
+        )
+    }
+
+    override suspend fun fetchItem(collectionId: String, itemId: String): TelsaviaItem? {
+        val response = ApiCall(client, ItemQuery(itemId)).execute()
+        return getConverter().convertItem(collectionId, response.data?.result?.item)
+    }
+
+    override suspend fun isUrlValid(url: String): Boolean {
+        val response = ApiCall(client, ValidateUrlQuery(url)).execute()
+        // Any non-empty value means valid; a null or empty value means invalid.
+        return !response.data?.result?.value.isNullOrEmpty()
+    }
+
+    override suspend fun fetchItemDetails(
+        type: String,
+        id: String,
+        channelId: String,
+        cursor: String,
+        scroller: String
+    ): TelsaviaItem? {
+        val response = ApiCall(
+            client,
+            ItemDetailsQuery(
+                id,
+                Input.of(channelId),
+                Input.of(cursor),
+                Input.of(scroller),
+            )
+        ).execute()
+        return getConverter().convertItem(type, response.data?.result?.item)
+    }
+
+    override suspend fun saveTelsaviaItem(
+        channelId: String,
+        item: TelsaviaItem,
+        isOwner: Boolean,
+        collection: TelsaviaCollection
+    ): TelsaviaItem? {
+        // Ordinal 1 gives IMAGE and every other type gives LINK; PLACEHOLDER is never chosen here.
+        val itemType = if (item.type.ordinal == 1) ItemType.IMAGE else ItemType.LINK
+        var url = item.url
+        // A collection may carry only its id, which is turned into a full link
+        if (item.type == ItemSettings.COLLECTION && url != null && !url.startsWith("https://")) {
+            url = "https://collections.example/board/$url"
+        }
+
+        // A missing url is sent as an empty string.
+        val response = ApiCall(
+            client,
+            EditResourceItemMutation(
+                channelId,
+                url ?: "",
+                itemType,
+                title = Present(item.title),
+                channelTitle = Present(item.channelTitle),
+                mediaUrl = Present(item.media?.url),
+                attribution = Present(item.attribution)
+            )
+        ).execute()
+        return getConverter().convert(
+            channelId,
+            response.data?.result?.payload?.item,
+            isOwner,
+            collection
+        )
+    }
+
+    override suspend fun checkAllowedTags(id: String, tags: List<String?>): Boolean {
+        val tagString = Input.of(
+            gson.toJson(tags)
+        )
+        val response = ApiCall(
+            client,
+            AllowedTagsQuery(
+                id,
+                tagString
+            )
+        ).execute()
+        // A non-empty result means the tags are allowed; the tags are sent as a JSON array string.
+        return !response.data?.result?.value.isNullOrEmpty()
+    }
+
+    override suspend fun fetchOwnerItem(
+        type: String,
+        id: String,
+        channelId: String,
+        cursor: String,
+        scroller: String
+    ): TelsaviaItem? {
+        val response = ApiCall(
+            client,
+            OwnerItemQuery(
+                id,
+                Input.of(channelId),
+                Input.of(cursor),
+                Input.of(scroller)
+            )
+        ).execute()
+        return getConverter().convertItem(type, response.data?.result?.item)
+    }
+
+    /**
+     * Every conversion goes through this one lazily built instance.
+     */
+    fun getConverter(): UrlItemBuilder = converterLazy.value
+}

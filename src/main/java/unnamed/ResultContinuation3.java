@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation3 extends ContinuationBase3 {
+
+    public final NetworkRepository owner;
+    public Object result;
+    public int resultLabel;
+
+    public ResultContinuation3(NetworkRepository repository, vb2 continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    /**
+     * Stores the result and sets the top bit of resultLabel. It then re-enters submitFormField
+     * with null arguments and this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.owner.submitFormField(null, null, null, null, this);
+    }
+
+}

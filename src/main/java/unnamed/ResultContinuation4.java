@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds the state of one suspended updateCollection call, along with its result and label.
+ */
+public final class ResultContinuation4 extends ContinuationBase3 {
+    public final CollectionRepository3 this$0;
+    public Object result;
+    public int label;
+    public CollectionRepository3 state;
+
+    public ResultContinuation4(CollectionRepository3 collectionRepository3, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = collectionRepository3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this run as a resumption. updateCollection is then re-entered
+        // with this continuation instead of a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.updateCollection(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.withContext
+
+class SafeApiCallRetrier(
+    private val retriesLeft: Int,
+    private val caller: SafeApiCaller,
+    private val call: suspend () -> Any,
+    private val context: AbstractDispatcher,
+    private val logErrors: Boolean
+) {
+    suspend fun run(): ServiceResult<Any> {
+        try {
+            return ServiceSuccess(call())
+        } catch (err: ErrorCodeException) {
+            // Check error code
+            val code = err.code
+            if (!logErrors) caller.errorLog.logInfo("SafeCaller: safeApiCall: http=${code} retriesLeft=${retriesLeft}")
+            // Each retry refreshes the session first and decrements retriesLeft. For example, 2
+            // allows up to three calls in all. Errors that are not retryable are mapped at once.
+            if (retriesLeft > 0 && caller.shouldRetryAuthError(code)) {
+                caller.refresher.refreshSession(null)
+                return withContext(context) {
+                    SafeApiCallRetrier(
+                        retriesLeft - 1,
+                        caller,
+                        call,
+                        context,
+                        logErrors = false
+                    ).run()
+                }
+            } else {
+                return caller.logAndMapError(err)
+            }
+        } catch (t: Throwable) {
+            // Any other throwable is logged and mapped without retry.
+            caller.errorLog.logInfo("SafeCaller: safeApiCall: retriesLeft=$retriesLeft $t")
+            return caller.logAndMapError(t)
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed
+
+import com.auth0.android.jwt.JWT
+import java.net.UnknownHostException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Handles executing API calls with error safety handling, error logging and token refresh if needed.
+ */
+class SafeApiCaller(
+    private val viewingUser: Marker2,
+    private val refresher: TokenRefresher,
+    private val errorLog: ErrorLog
+) : SafeCaller {
+    /**
+     * Up to MAX_RETRIES further attempts, each after a token refresh, so at most three calls in
+     * total.
+     */
+    override suspend fun flatSafeApiCallWithRetries(
+        onResult: CallContext,
+        request: suspend () -> Any?
+    ): ServiceResult<*> = flatSafeApiCallImpl(onResult, request, MAX_RETRIES)
+
+    override suspend fun flatSafeApiCallWithToken(
+        onResult: CallContext,
+        provider: AuthToken,
+        block: suspend (AuthToken) -> Any?
+    ): ServiceResult<*> = flatSafeApiCallWithTokenImpl(onResult, provider, block, MAX_RETRIES)
+
+    override suspend fun safeApiCallOnScope(
+        onResult: CallContext,
+        retryIfAuthError: Boolean,
+        block: suspend () -> Any?
+    ): Any? {
+        // With retryIfAuthError false the call is made once, with no refresh-and-retry.
+        val retries = if( retryIfAuthError ) MAX_RETRIES else 0
+        return CoroutineUtils.callInContext(onResult, SafeApiCallRetrier(retries, this, null, block, onResult, false))
+    }
+
+    override suspend fun safeApiCall(
+        onResult: (Int) -> Any?,
+        beforeRequest: () -> Unit,
+        afterResult: (Throwable) -> Unit,
+        request: suspend () -> Any?
+    ): Any? = safeApiCallImpl(onResult, beforeRequest, afterResult, request, MAX_RETRIES)
+
+    /**
+     * Maps the throwable to a failure result and logs it.
+     */
+    fun logAndMapError(e: Throwable): ServiceFailure {
+        val failure = e.toErrorInfo()
+        AppLog.log(0, "ERROR: safeApiCall (code=${failure.getIntegerValue()}) - $e")
+        return failure
+    }
+
+    suspend fun flatSafeApiCallImpl(
+        onResult: CallContext,
+        request: suspend () -> Any?,
+        retries: Int,
+        ignoreTokenError: Boolean = false,
+    ): ServiceResult<*> {
+        // A success may carry another ServiceResult in `a`; that inner result is unwrapped and
+        // handled like a top-level one.
+        return when ( val result = CoroutineUtils.callInContext(onResult, SafeApiCallRetrier(0, this, null, request, onResult, true)) as ServiceResult<*>
+                ) {
+            is ServiceSuccess<*> -> {
+                return when( val wrapped = result.a as ServiceResult<*> ){
+                    is ServiceSuccess<*> -> wrapped
+                    is ServiceFailure -> {
+                        if( !ignoreTokenError ) {
+                            errorLog.logInfo(
+                                "SafeCaller: flatSafeApiCall: (wrapped) http=${wrapped.errorCode} " +
+                                        "retriesLeft=$retries - $wrapped"
+                            )
+                        }
+                        // Only an auth code with an expired or nearly expired token is retried,
+                        // after a refresh and with one fewer retry left.
+                        return if( retries > 0 && shouldRetryAuthError(wrapped.errorCode) ) {
+                            refresher.refreshIfExpiring(null)
+                            flatSafeApiCallImpl(onResult, request, retries - 1)
+                        } else
+                            wrapped
+                    }
+                }
+            }
+
+            is ServiceFailure -> {
+                if( !ignoreTokenError ) {
+                    errorLog.logInfo(
+                        "SafeCaller: flatSafeApiCall: http=${result.errorCode} " +
+                                "retriesLeft=$retries - $result"
+                    )
+                }
+                if( retries > 0 && shouldRetryAuthError(result.errorCode) ) {
+                    refresher.refreshIfExpiring(null)
+                    flatSafeApiCallImpl(onResult, request, retries - 1)
+                }
+                else
+                    result
+            }
+        }
+    }
+
+    suspend fun flatSafeApiCallWithTokenImpl(
+        onResult: CallContext,
+        provider: AuthToken,
+        block: suspend (AuthToken) -> Any?,
+        retries: Int
+    ): ServiceResult<*> {
+        // The inner call gets no retries and suppresses its own logging, so retrying and logging
+        // happen here, where each retry can pass the refreshed token to block.
+        val value = flatSafeApiCallImpl( onResult, { block(provider) }, 0, ignoreTokenError = true)
+
+        return when( value ) {
+            is ServiceFailure -> {
+                val tokenExpiry = provider.jwt()?.expiresAt?.let {
+                    SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
+                errorLog.logInfo(
+                    "SafeCaller: flatSafeApiCallWithToken: " +
+                            "expiry=$tokenExpiry " +
+                            "http=${value.errorCode} " +
+                            "retriesLeft=$retries - " +
+                            "$value " +
+                            "(${isTokenExpired()} ${viewingUser.getActiveSpace() != null})"
+                )
+                if (retries > 0 && shouldRetryAuthError(value.errorCode)) {
+                    // The token returned by the refresh becomes the provider for the next attempt.
+                    return flatSafeApiCallWithTokenImpl(
+                        onResult,
+                        refresher.refreshIfExpiring(null),
+                        block,
+                        retries - 1
+                    )
+                }
+                value
+            }
+            is ServiceSuccess<*> -> {
+                // A success whose payload is not a ServiceFailure is returned unchanged.
+                val wrapped = value.a as? ServiceFailure ?: return value
+                val tokenExpiry = provider.jwt()?.expiresAt?.let {
+                    SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
+                errorLog.logInfo(
+                    "SafeCaller: flatSafeApiCallWithToken: (wrapped) " +
+                            "expiry=$tokenExpiry " +
+                            "http=${wrapped.errorCode} " +
+                            "retriesLeft=$retries - " +
+                            "$wrapped"
+                )
+                if (retries <= 0 || !shouldRetryAuthError(wrapped.errorCode)) {
+                    return wrapped
+                }
+                flatSafeApiCallWithTokenImpl(
+                    onResult,
+                    refresher.refreshIfExpiring(null),
+                    block,
+                    retries - 1
+                )
+            }
+        }
+    }
+
+    /**
+     * 400, 401 and 403 count as retryable only while the token is expired or inside the headroom;
+     * otherwise a refresh would not change the outcome.
+     */
+    fun shouldRetryAuthError(code: Int?) =
+        (code == 403 || code == 401 || code == 400) && isTokenExpired()
+
+    fun isTokenExpired() = viewingUser.activeUser.currentToken().rawToken.let {
+        val expiry = if( it != null ) {
+            JWT(it).expiresAt
+        } else null
+        // Current time truncated to whole seconds
+        val now = (Math.floor((Date().time / 1000).toDouble()) * 1000).toLong()
+        // A token is treated as expired if it expires within EXPIRY_HEADROOM seconds, e.g. now
+        // 12:00:00.750 truncates to 12:00:00, so anything expiring before 12:00:05 counts.
+        val minExpiryTime = Date(now + EXPIRY_HEADROOM * 1000)
+        // A missing token or a token without an expiry claim is never treated as expired, so it is
+        // never retried.
+        expiry?.before(minExpiryTime) == true
+    }
+
+
+    suspend fun safeApiCallImpl(
+        onResult: (Int) -> Any?,
+        beforeRequest: () -> Unit,
+        afterResult: (Throwable) -> Unit,
+        request: suspend () -> Any?,
+        retries: Int
+    ): Any? =
+        try {
+            // beforeRequest runs only after request returns without throwing.
+            request().also { beforeRequest() }
+        }
+        catch( e: ErrorCodeException ) {
+            errorLog.logInfo("SafeCaller: safeApiCall: http=${e.code} retriesLeft=$retries")
+            // Only these auth codes can retry; all other codes go straight to the failure
+            // callback.
+            when ( e.code ) {
+                401, 403, 400 -> {
+                    if( retries > 0 && shouldRetryAuthError(e.code) ) {
+                       return safeApiCallImpl(onResult,  beforeRequest, afterResult,
+                           request, retries - 1)
+                    }
+                }
+            }
+
+            afterResult(e)
+
+            (if (e.code > 500) 52 else 700).let {
+                onResult(it)
+            }
+        }
+        catch (e: UnknownHostException) {
+            errorLog.logInfo("SafeCaller: safeApiCall: http=UnknownHost retriesLeft=$retries $e")
+            afterResult(e)
+
+            // An unknown host reports the same value as a code above 500.
+            onResult(52)
+        }
+        catch (e: Exception) {
+            errorLog.logInfo("SafeCaller: safeApiCall: retriesLeft=$retries $e")
+            afterResult(e)
+
+            // Falls back to 700 when the error has no integer value.
+            onResult(e.toErrorInfo().also {
+                AppUtils.onFailure( errorLog, e )
+            }.getIntegerValue() ?: 700)
+        }
+
+    companion object {
+        // Headroom is to ensure the token used is valid for a minimum time period
+        private const val EXPIRY_HEADROOM = 5
+
+        private const val MAX_RETRIES = 2
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.telsavia.telsavia.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the dependencies for one save flow and exposes its loading state to showProgress.
+ */
+data class SaveRunner(
+    val viewingUser: AccountProvider,
+    val updater: ViewingUserRefresher,
+    val appNav: Navigator,
+    val saveNav: SaveState,
+    val success: SaveSuccessHandler,
+    val saver: CollectionSource,
+    val context: Context,
+    val error: ErrorReporter,
+    val compressor: MediaUploadQueue
+) : ProgressHost {
+    val saveState = MutableStateFlow(LoadState.IDLE)
+    val progressState = MutableStateFlow(CountedLoadingState.Initial)
+
+    @Composable
+    override fun showProgress() {
+        ErrorDialog(error)
+        SimpleLoadStatus(
+            saveState = saveState,
+            loadingText = stringResource(R.string.progress_saving)
+        )
+        SavingProgressText(progressState = progressState)
+    }
+
+    fun startSave(
+        userId: String,
+        scope: CoroutineScope,
+        workflow: SaveWorkflow,
+        requirement: SaveRequirement,
+        collection: CollectionDetails,
+        progressTracker: UploadProgressTracker,
+        onComplete: ZeroArgFunction
+    ) {
+        val id = collection.id
+        val title = run {
+            val t = collection.title
+            // A blank title falls back to the titleId string resource, and to an empty string if
+            // titleId is null.
+            if (t.isNotBlank()) t else collection.titleId?.let { context.getString(it) }.orEmpty()
+        }
+        val images = requirement.images
+        Logger4.d(SaveRunner::class.java.simpleName, "Save to $id - ${requirement.images.size}")
+
+        // Set save state before the save job is launched
+        when (images.size) {
+            0 -> {}
+            // A single image shows the plain saving spinner. Several images use the counted
+            // progress instead, e.g. 3 images start at 0 of 3.
+            1 -> saveState.update { LoadState.LOADING }
+            else -> progressState.update {
+                CountedLoadingState(
+                    loadState = LoadState.LOADING,
+                    progress = 0,
+                    total = images.size
+                )
+            }
+        }
+
+        if (images.isNotEmpty()) {
+            scope.launch(
+                Dispatchers.Main,
+                block = LoadStateContinuation(
+                    saveRunner = this@SaveRunner,
+                    requirement = requirement,
+                    collectionId = id,
+                    userId = userId,
+                    onComplete = onComplete,
+                    workflow = workflow,
+                    title = title
+                )
+            )
+        } else {
+            // This is false when the user has no space, since the id is compared against null.
+            val isActiveSpace = id == viewingUser.findSpace(userId)?.type
+            scope.launch(
+                Dispatchers.Main,
+                block = ItemsSaveContinuation(
+                    requirement,
+                    progressTracker,
+                    this@SaveRunner,
+                    scope,
+                    workflow,
+                    id,
+                    onComplete,
+                    title,
+                    isActiveSpace,
+                    userId
+                )
+            )
+        }
+    }
+
+    suspend fun saveRequirement(
+        workflow: SaveWorkflow,
+        requirement: SaveRequirement,
+        collectionId: String,
+        userId: String,
+        title: String,
+        onComplete: ZeroArgFunction,
+        isActiveSpace: Boolean
+    ) {
+        // Returns before the try, so onComplete is not called and saveState stays as startSave set
+        // it.
+        if (requirement.pendingItems.isNotEmpty()) return
+        try {
+            val result = saver.save(requirement, collectionId, isActiveSpace)
+            (if (workflow == SaveWorkflow.SAVE) saveNav else appNav).results.publish(result, "saving requirement")
+            val targets = requirement.targets.map { it.id }
+            Logger4.d(SaveRunner::class.java.simpleName, "Save to $collectionId ($targets) - $result")
+            // Refresh only when saving for the account currently being viewed.
+            if (userId == viewingUser.currentAccount()?.id) {
+                updater.refresh(1)
+            }
+            saveState.update { LoadState.IDLE }
+            onComplete.invoke()
+            // This dispatches on the ordinal, so reordering the SaveWorkflow constants changes
+            // which callback fires. Any other ordinal gets no callback.
+            when (workflow.ordinal) {
+                0 -> if (!requirement.isHandled.invoke()) success.onSaved.invoke(requirement)
+                1, 2 -> success.onSavedTo(requirement, title)
+            }
+        } finally {
+            // Runs on success and on failure alike
+            onComplete.invoke()
+            saveState.update { LoadState.IDLE }
+        }
+    }
+}

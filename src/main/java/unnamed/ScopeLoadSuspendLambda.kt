@@ -1,0 +1,9 @@
+package unnamed
+
+final class ScopeLoadSuspendLambda(private val repository: AccountScopeRepository, private val scope: CollectionRef) {
+
+    suspend fun invokeSuspend(): Any? {
+        // Whatever insertAccountScope returns is passed back untyped as the lambda's result.
+        return AccountScopeRepository.insertAccountScope(repository, scope)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Listener.
+ */
+public interface SearchMarker extends Listener {
+}

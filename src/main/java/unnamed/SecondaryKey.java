@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SecondaryKey extends FormatBase {
+    public static final SecondaryKey INSTANCE = new SecondaryKey();
+
+    public SecondaryKey() {
+        super("sj");
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+class SectionSource : ListingScope {
+    // Selects which service call load() uses: 0 for a named section, 1 otherwise
+    @JvmField var mode: Int
+    @JvmField val service: CollectionRepository3
+    @JvmField val targetId: String
+    @JvmField val source: CollectionListingRepository?
+    @JvmField val cacheKey: String
+
+    constructor(service: CollectionRepository3, profileId: String) : this(service, profileId, null)
+
+    constructor(
+        service: CollectionRepository3,
+        profileId: String,
+        source: CollectionListingRepository?
+    ) {
+        this.mode = 1
+        this.service = service
+        // In this mode targetId holds the profile id, so load() passes a profile id where mode 0
+        // passes a section id.
+        this.targetId = profileId
+        this.source = source
+        // The suffix marks a profile-level listing in the cache key, for example "profile-42
+        // section-not" for profile 42.
+        this.cacheKey = StringConcat.join("profile-", profileId, " section-not")
+    }
+
+    constructor(
+        service: CollectionRepository3,
+        profileId: String,
+        sectionId: String,
+        source: CollectionListingRepository?
+    ) {
+        this.mode = 0
+        this.service = service
+        // Here targetId holds the section id, and the profile id appears only in the cache key.
+        this.targetId = sectionId
+        this.source = source
+        this.cacheKey = "profile-$profileId section-$sectionId"
+    }
+
+    override val navigationState: String?
+        get() = null
+
+    override fun getCacheKey(): String {
+        return cacheKey
+    }
+
+    override fun isLocalOnly(): Boolean {
+        return false
+    }
+
+    override suspend fun load(
+        state: PageState,
+        pageSize: Int,
+        key: PageKey,
+        nextKey: PageKey
+    ): Any? {
+        // A null source is allowed; the listing id is then sent as null.
+        val source = this.source
+        return when (mode) {
+            0 -> {
+                service.loadSection(
+                    pageSize,
+                    targetId,
+                    key.cursor,
+                    source?.id
+                ).map(ResponseSession(pageSize, 2, key, nextKey, state))
+            }
+            else -> {
+                // In this branch targetId is the profile id stored by the two-argument
+                // constructors.
+                service.loadSectionPaged(
+                    pageSize,
+                    targetId,
+                    key.cursor,
+                    source?.id
+                ).map(ResponseSession(pageSize, 3, key, nextKey, state))
+            }
+        }
+    }
+}

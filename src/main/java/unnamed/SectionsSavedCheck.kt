@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.room.withTransaction
+import com.telsavia.commons.data.Profile
+import com.telsavia.database.profiles.SectionEntity
+
+class SectionsSavedCheck(
+    private val repository: ProfileRepository2,
+    private val profile: Profile
+) {
+
+    suspend operator fun invoke(): Boolean {
+        var updatedEntityIds = 0L
+        val insertedIds = repository.profileDao.upsert(profile.toEntity())
+        // If upsert returns no ids, this stays 0 and the check below fails.
+        if (insertedIds.isNotEmpty()) {
+            updatedEntityIds = insertedIds[0]
+        }
+
+        val sections = profile.sections.orEmpty()
+        val updatedSectionIds = if (sections.isNotEmpty()) {
+            val entities = sections.map {
+                SectionEntity(it.id, it.profileId, it.title, it.description, it.position)
+            }
+            val sectionStore = repository.sectionStore
+            sectionStore.database.withTransaction {
+                sectionStore.insertAll(entities)
+            }
+        } else listOf()
+
+        // True only when the profile row got a positive id and every section got an id. With no
+        // sections, only the profile row counts.
+        return updatedEntityIds > 0 && updatedSectionIds.size == sections.size
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Always sends ItemFilter.REACTION_LIKE; no other reaction can be chosen here.
+ */
+internal suspend fun ItemRepositoryHolder.sendReactionCoroutine(
+    collectionId: String
+) =
+    localStore.react(collectionId, ItemFilter.REACTION_LIKE)

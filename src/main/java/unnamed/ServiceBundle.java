@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Holds three dependencies, set once at construction and never replaced.
+ */
+public final class ServiceBundle {
+  public final ItemLoader client;
+
+  public final EventSink repository;
+
+  public final ShortcutViewModel scheduler;
+
+  public ServiceBundle(ItemLoader client, EventSink repository, ShortcutViewModel scheduler) {
+    this.client = client;
+    this.repository = repository;
+    this.scheduler = scheduler;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum SizeVariant {
+   SMALL,
+   DEFAULT;
+   
+   SizeVariant() {}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * An immutable pair of typename and serverSpace. Equality and hash use both fields.
+ */
+public final class SpaceNode {
+    public final String typename;
+    public final ServerSpace serverSpace;
+
+    public SpaceNode(ServerSpace serverSpace, String str) {
+        this.typename = str;
+        this.serverSpace = serverSpace;
+    }
+
+    @Override
+    public final String toString() {
+        return "Node(__typename=" + this.typename + ", serverSpace=" + this.serverSpace + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if either field is null. For example, hashes A and B combine to B + 31·A.
+        return this.serverSpace.hashCode() + (this.typename.hashCode() * 31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpaceNode)) {
+            return false;
+        }
+        SpaceNode spaceNode = (SpaceNode) obj;
+        return Checks.areEqual(this.typename, spaceNode.typename) && Checks.areEqual(this.serverSpace, spaceNode.serverSpace);
+    }
+}

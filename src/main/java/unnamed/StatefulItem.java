@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a state string and a URL.
+ */
+public interface StatefulItem {
+    String getState();
+
+    String getUrl();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel;
+
+/**
+ * Both variants forward the wrapper to onTelsaviaSelected, so variant does not change behaviour.
+ */
+public final class StudentHomeAction extends LambdaBase implements SuspendFunction1 {
+    public final int variant;
+    public final StudentHomeViewModel viewModel;
+
+    public StudentHomeAction(StudentHomeViewModel studentHomeViewModel, int i) {
+        this.variant = i;
+        this.viewModel = studentHomeViewModel;
+        super(1);
+    }
+
+    public final void invoke(TelsaviaWrapper wrapper) {
+        int variant = this.variant;
+        StudentHomeViewModel viewModel = this.viewModel;
+        switch (variant) {
+            case 0:
+                // The wrapper must be non-null.
+                Intrinsics.r("it", (Object) wrapper);
+                viewModel.onTelsaviaSelected(wrapper);
+                return;
+            default:
+                Intrinsics.r("it", (Object) wrapper);
+                viewModel.onTelsaviaSelected(wrapper);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        // obj must be a TelsaviaWrapper; the result is always Unit.
+        switch (this.variant) {
+            case 0:
+                invoke((TelsaviaWrapper) obj);
+                return unit;
+            default:
+                invoke((TelsaviaWrapper) obj);
+                return unit;
+        }
+    }
+}

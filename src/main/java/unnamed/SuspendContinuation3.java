@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation3 extends ContinuationBase3 {
+    public int label;
+    public Object L$0;
+    public String L$1;
+    public Object result;
+    public final ProfileRepository2 this$0;
+
+    public SuspendContinuation3(ProfileRepository2 profileRepository2, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = profileRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering getProfile with this continuation, passing
+        // null as the first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getProfile(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation7 extends BaseContinuation {
+    public int label;
+    public final NetworkRepository owner;
+    public String savedString;
+    public Object result;
+
+    public SuspendContinuation7(NetworkRepository owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override // unnamed.BaseContinuation
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so getUrlMetadata, given this object, resumes from the state
+        // saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getUrlMetadata(null, null, this);
+    }
+}

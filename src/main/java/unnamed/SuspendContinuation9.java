@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation9 extends ContinuationBase3 {
+
+    public final AnalyticsLogger owner;
+    public Object result;
+    public int resultLabel;
+    public AnalyticsLogger savedState;
+
+    public SuspendContinuation9(AnalyticsLogger logger, vb2 continuation) {
+        super(continuation);
+        this.owner = logger;
+    }
+
+    /**
+     * Stores the result and sets the top bit of resultLabel. It then re-enters
+     * setLogEnabled(false) with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.owner.setLogEnabled(false, this);
+    }
+
+}

@@ -1,0 +1,230 @@
+package unnamed
+
+import com.telsavia.commons.data.Profile
+
+class TelsaviaRepository(
+    private val client: ApiExecutor,
+    private val settings: AccountProvider
+) : CollectionRepository3 {
+
+    override suspend fun createCollection(
+        handle: String,
+        name: String?,
+        bio: String?,
+        imageUrl: String?,
+        badges: List<UserBadge>?,
+        backgroundUrl: String?,
+        socialUrl: String?
+    ): Profile? {
+        // Null badges stay null rather than becoming an empty list, while an empty badges list
+        // maps to an empty list.
+        var mappedBadges: List<BadgeInput?>? = null
+        if (badges != null) {
+            mappedBadges = badges.map { BadgeInput(it.id.wrap<String>()) }
+        }
+
+        val response = ApiCall(
+            client, CreateProfileMutation(
+                handle = handle,
+                name = name.wrap(),
+                bio = bio.wrap(),
+                imageUrl = imageUrl.wrap(),
+                badges = mappedBadges.wrap(),
+                backgroundUrl = backgroundUrl.wrap(),
+                socialUrl = socialUrl.wrap()
+            )
+        ).execute()
+
+        // Only a "Handle ... already exists" error throws. Any other error falls through, and a
+        // profile is built from whatever data came back, which may be null.
+        if (!response.errors.isNullOrEmpty()) {
+            val hasHandleError = response.errors.any { err ->
+                err.message.startsWith("Handle ") && err.message.contains("already exists")
+            }
+            if (hasHandleError) {
+                throw InvalidDataException()
+            }
+        }
+
+        val data = response.data as CreateProfileResponse?
+        return collectionStore.getProfileStore().fromDetailed(data?.result?.user)
+    }
+
+    override suspend fun fetchCollections(uid: String): Paginated<Profile> {
+        val response = ApiCall(client, ProfilesQuery(userId = uid.wrap())).execute()
+        val profileStore = collectionStore.getProfileStore()
+        val data = response.data as ProfilesResponse?
+        val data2 = data?.result?.data
+
+        val edges = data2?.edges
+        // Null edges, and edges whose relation maps to null, are dropped, so a page can hold fewer
+        // items than edges. Missing data gives an empty list.
+        val mapped = edges?.filterNotNull()?.mapNotNull { edge ->
+            profileStore.fromRelation(edge.node?.profileRelation)
+        }.orEmpty()
+
+        // A cursor is returned only when the server reports hasNextPage as true. A null or false
+        // pageInfo ends paging.
+        val nextCursor = if (data2?.pageInfo?.hasNextPage == true) {
+            edges?.firstOrNull()?.cursor
+        } else null
+        return Paginated(items = mapped, cursor = nextCursor)
+    }
+
+    override suspend fun fetchProfiles(id: String): Paginated<Profile> {
+        val response = ApiCall(client, FollowingProfilesQuery(profileId = id.wrap())).execute()
+        val profileStore = collectionStore.getProfileStore()
+        val data = response.data as FollowingProfilesResponse?
+        val data2 = data?.result?.data
+
+        val edges = data2?.edges
+        val mapped = edges?.filterNotNull()?.mapNotNull { edge ->
+            profileStore.fromRelation(edge.node?.profileRelation)
+        }.orEmpty()
+
+        val nextCursor = if (data2?.pageInfo?.hasNextPage == true) {
+            edges?.firstOrNull()?.cursor
+        } else null
+        return Paginated(items = mapped, cursor = nextCursor)
+    }
+
+    override suspend fun fetchCollection(
+        count: Int,
+        collectionId: String,
+        cursor: String?,
+        accountId: String?
+    ): Any? {
+        val call = ApiCall(
+            client, FetchCollectionQuery(
+                collectionId = collectionId,
+                count = count.wrap(),
+                cursor = cursor.wrap()
+            )
+        )
+
+        // The token is resolved for accountId on every call. The cast throws ClassCastException if
+        // settings is not an AccountManager.
+        FormatUtils.addBearerToken(call, (settings as AccountManager).fallbackSource.credentialsFor(accountId).token)
+
+        val response = call.execute()
+        // An HTTP status error is returned in place of the page, so callers of this Any? result
+        // must check its type.
+        val maybeError = response.toHttpStatusError()
+        if (maybeError != null) {
+            return maybeError
+        }
+
+        val mapper = collectionStore
+        val children = (response.data as FetchCollectionResponse?)?.result?.children
+        val edges = children?.edges
+        val items = edges?.filterNotNull()?.mapNotNull { edge ->
+            mapper.toTelsaviaCollection(edge.node?.collection)
+        }.orEmpty()
+
+        // This cursor is set whenever an edge exists, because hasNextPage is not read here.
+        val nextCursor = children?.edges?.firstOrNull()?.cursor
+        return items.toSource(cursor = nextCursor)
+    }
+
+    override suspend fun checkHandleAvailable(name: String): Boolean {
+        val response = ApiCall(client, HandleAvailabilityQuery(name)).execute()
+        val data = response.data as HandleAvailabilityResponse?
+        return ChatUiUtils.isNotNullOrEmpty(data?.result?.handle)
+    }
+
+    override suspend fun fetchCollectionItems(
+        pageSize: Int,
+        query: String?,
+        cursor: String?,
+        accountId: String?
+    ): Any? {
+        val call = ApiCall(
+            client, GetUncategorisedCollectionsQuery(
+                query = query,
+                take = pageSize.wrap(),
+                cursor = cursor.wrap()
+            )
+        )
+        FormatUtils.addBearerToken(call, (settings as AccountManager).fallbackSource.credentialsFor(accountId).token)
+
+        val response = call.execute()
+        val maybeError = response.toHttpStatusError()
+        if (maybeError != null) {
+            return maybeError
+        }
+
+        val mapper = collectionStore
+        val data = response.data as CollectionPageResponse?
+        val data2 = data?.result?.data
+
+        val edges = data2?.edges
+        val mapped = edges?.filterNotNull()?.mapNotNull { edge ->
+            mapper.toTelsaviaCollection(edge.node?.collection)
+        }.orEmpty()
+
+        val nextCursor = if (data2?.pageInfo?.hasNextPage == true) {
+            edges?.firstOrNull()?.cursor
+        } else null
+        return mapped.toSource(cursor = nextCursor)
+    }
+
+    override suspend fun fetchSharedData(spaceId: String): CollectionListing? {
+        val response = ApiCall(client, SharedDataQuery(spaceId)).execute()
+        val result = (response.data as SharedDataResponse?)?.data
+        // A response without data yields null rather than an empty listing.
+        if (result == null) {
+            return null
+        }
+
+        return CollectionListing(items = result.items, total = result.total)
+    }
+
+    override suspend fun fetchProfileByHandle(handle: String): Profile? {
+        val response = ApiCall(client, ProfileByHandleQuery(handle)).execute()
+        return collectionStore.getProfileStore()
+            .fromDetailed((response.data as ProfileByHandleResponse?)?.profile?.user)
+    }
+
+
+    override suspend fun fetchUserId(spaceId: String): String? {
+        val call = ApiCall(client, UserIdQuery(spaceId))
+
+        val response = call.execute()
+        val data = response.data as UnpublishSpaceData?
+
+        return data?.unpublishSpace?.userId
+    }
+
+    override suspend fun fetchProfile(id: String): Profile? {
+        // Spaces known to the account manager use the compact query and get follower and following
+        // counts. Any other id uses the detailed query, and its counts are left as the store sets
+        // them.
+        if ((settings as AccountManager).containsSpace(id)) {
+            val call = ApiCall(client, ProfileCompactQuery(profileId = id))
+            val response = call.execute()
+            val p1 = response.data as ProfileCompactResponse?
+
+            var profile = collectionStore.getProfileStore().fromDetailed(p1?.profile?.user)
+            if (profile != null) {
+                // -1 marks a count missing from the response, so it stays distinct from a real
+                // zero.
+                val followers = p1?.counts?.followers?.pageInfo?.totalCount ?: -1
+                val following = p1?.counts?.following?.pageInfo?.totalCount ?: -1
+                profile = profile.copy(followerCount = followers, followingCount = following)
+            }
+
+            return profile
+        }
+
+        val call = ApiCall(client, ProfileDetailedQuery(id))
+        val response = call.execute()
+        val p1 = response.data as ProfileDetailedResponse?
+
+        return collectionStore.getProfileStore().fromDetailed(p1?.profile?.user)
+    }
+
+    /**
+     * The mapper is built on first use and shared by every call on this repository.
+     */
+    private val collectionStore by lazy { CollectionMapper() }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Invoking this lambda never returns a value, whatever kind holds.
+ */
+public final class ThrowingLambda extends LambdaBase implements Function0 {
+    public final int kind;
+
+    public ThrowingLambda(int i) {
+        super(0);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}

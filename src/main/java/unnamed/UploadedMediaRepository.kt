@@ -1,0 +1,44 @@
+package unnamed
+
+/**
+ * Maps dao rows to UploadedMedia models; holds no state besides the dao.
+ */
+internal class UploadedMediaRepository(private val dao: UploadedMediaDao) {
+    
+    // Get media of every account with an active space, by parent and newest first
+    suspend fun getAllMedia(): List<UploadedMedia> {
+        // Order and filtering come from the dao query; map keeps that order.
+        return dao.getAllMedia().map { it.toModel() }
+    }
+    
+    // Get media by its media ID
+    suspend fun getMediaById(mediaId: String): UploadedMedia? {
+        // Null when the dao finds no row.
+        return dao.getMediaById(mediaId)?.toModel()
+    }
+    
+    // Get media by user, local URI and URI index
+    suspend fun getMediaByLocalUri(key: DownloadKey): UploadedMedia? {
+        return dao.getMediaByLocalUri(key.userId, key.localUri, key.localUriIndex)?.toModel()
+    }
+    
+    // Get all media for a user and local uri, highest index first
+    suspend fun getMediaByUserAndUri(userId: String, localUri: String): List<UploadedMedia> {
+        return dao.getMediaByUserAndUri(userId, localUri).map { it.toModel() }
+    }
+
+    /**
+     * Always stamps uploadCompletedAt with current wall-clock millis, whatever the byte counts
+     * are; rows are matched by the key's three fields.
+     */
+    suspend fun updateUploadStatus(key: DownloadKey, loadedBytes: Long, totalBytes: Long) {
+        dao.updateUploadStatus(
+            uploadCompletedAt = System.currentTimeMillis(),
+            uploadedBytes = loadedBytes,
+            totalBytes = totalBytes,
+            userId = key.userId,
+            localUri = key.localUri,
+            localUriIndex = key.localUriIndex
+        )
+    }
+}

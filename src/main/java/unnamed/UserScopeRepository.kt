@@ -1,0 +1,173 @@
+package unnamed
+
+import android.os.CancellationSignal
+
+import com.telsavia.commons.managers.LiveConfigurationManager
+import com.telsavia.database.AppDatabase
+import com.telsavia.database.account.AccountScopeEntity
+import com.telsavia.database.listing.Assignment
+import com.telsavia.network.rest.api.AccessTokenService
+import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
+
+class UserScopeRepository(
+    private val accessTokenService: AccessTokenService,
+    private val scopeStore: DetectorFlow,
+    private val dispatcher: TokenProvider,
+    private val configurationManager: LiveConfigurationManager,
+    private val scope: ConfigProvider,
+    private val database: AppDatabase,
+    private val scopeSource: ContentTypeParser,
+    private val assignmentDao: AssignmentDao,
+    private val accountStore: AccountProvider,
+    private val requestExecutor: RequestExecutor,
+) {
+
+
+    /**
+     * A null code fails with 1051 and a missing cached client id fails with 1104. Both return
+     * before any request is made.
+     */
+    suspend fun exchangeAuthCode(code: String?, verifier: CodeVerifierPair): ServiceResult {
+        if (code == null) {
+            return ErrorResponse2(1051, null, null, null, "missing auth code", 126)
+        }
+
+        val clientId = configurationManager.clientIdCache.value
+            ?: return ErrorResponse2(1104, null, null, null, "missing client id", 126)
+
+        val result = requestExecutor.execute(
+            scope,
+            false, TokenExchangeCoroutine(this, clientId, verifier, code)
+        )
+
+        // Errors are passed through unchanged. Any result that is neither error nor success
+        // throws.
+        return when (result) {
+            is ErrorResponse2 -> result
+            is ServiceSuccess -> {
+                // A successful payload is assumed to be a RefreshFromCustomTokenResponse, or the
+                // cast throws.
+                val response = result.value as RefreshFromCustomTokenResponse
+                // The id token fills both the second and the third argument.
+                ServiceSuccess(
+                    AccountId(
+                        response.accessToken,
+                        response.idToken,
+                        response.idToken,
+                        null,
+                        8
+                    )
+                )
+            }
+            else -> {
+                throw UnknownResultException()
+            }
+        }
+    }
+
+    /**
+     * Groups by classId in the order each class is first seen. A null classId forms its own group.
+     */
+    suspend fun groupAssignmentsByClass(participant: String): Map<String?, List<com.telsavia.commons.data.classroom.Assignment>> {
+        val dao = assignmentDao as AssignmentDaoImpl
+        val query = QueryFactory.acquire(1, "SELECT * FROM assignment WHERE participant = ?")
+        // The single placeholder is bound to the participant.
+        val signal: CancellationSignal = QueryBindings.bindAndCreateSignal(query, 1, participant)
+        val entities = QueryExecutor.execute(dao.database, signal, AssignmentsCallable(dao, query)) as List<Assignment>
+        val map = linkedMapOf<String?, MutableList<Assignment>>()
+        entities.forEach { entity ->
+            map.getOrPut(entity.classId) { mutableListOf() }.add(entity)
+        }
+        return map.mapValues { (_, value) ->
+            value.map {
+                com.telsavia.commons.data.classroom.Assignment(it.id, it.title, it.details, it.dueDate, it.status)
+            }
+        }
+    }
+
+    /**
+     * Reloads when aliasForce is set, or when force is set and one of these holds: nothing is
+     * stored, a label is empty or missing from its id as "label ", or classroom is enabled without
+     * a CLASSROOM scope.
+     */
+    suspend fun reloadUserScopes(
+        userId: String,
+        force: Boolean,
+        scopeId: UserSettings?,
+        aliasForce: Boolean,
+    ): AccountEntry? {
+        val scopesList = (scopeSource as AccountScopeStore).getScopes(userId).map { storedScope -> storedScope.toDomain() }.toMutableList()
+
+        val shouldReload = aliasForce || (force && (
+                scopesList.isEmpty() ||
+                    scopesList.any { scope ->
+                    scope.label.isEmpty() || !scope.id.contains(scope.label + " ", false)
+                } ||
+                    ((scopeId ?: (accountStore as SessionAccountProvider).sessions.sessionFor(userId).settings).classroomEnabled &&
+                        scopesList.none { it.type == ScopeType.CLASSROOM })
+                ))
+
+        if (!shouldReload) {
+            return selectEntry(scopesList, userId)
+        }
+
+        DebugLog.log("reload user scopes $userId")
+
+        val responseEnvelope = requestExecutor.executeWithSession(
+            scope,
+            (accountStore as SessionAccountProvider).sessions.sessionFor(userId),
+            ScopeReloadCoroutine(this)
+        )
+
+        // A missing payload falls back to the scopes already stored.
+        val profile = ResultUtils.unwrap(responseEnvelope) as ProfileResult? ?: return selectEntry(scopesList, userId)
+
+        val mappedScopes = mutableListOf<AccountScopeEntity>().apply {
+            // The owner always gets position 0 and members follow from 1. For example, two members
+            // get 1 and 2.
+            add(ModelMapper.toAccountScope(profile.owner, userId, 0))
+            profile.members.forEachIndexed { index, item ->
+                add(ModelMapper.toAccountScope(item, userId, index + 1))
+            }
+        }
+        val profiles: Array<ProfileEntity> = profile.members.map { ProfileEntityMapper.fromScope(it) }.toTypedArray()
+        val profileDao = database.getProfileDao()
+
+        // Scopes and profiles are saved in one transaction.
+        TransactionRunner.run(database, ScopeSaveCoroutine(this, userId, mappedScopes.toTypedArray(), profileDao, profiles))
+
+        // Mask 4 leaves force and the forced reload false, so this call only reads back the
+        // freshly saved scopes and never reloads again.
+        return reloadUserScopesDefault(this, userId, null, false, 4)
+    }
+
+    /**
+     * The active entry is the scope whose id equals userId. Every other scope goes into the rest,
+     * and there is no entry when no scope matches.
+     */
+    private fun selectEntry(scopes: List<CollectionRef>, userId: String): AccountEntry? {
+        val active = scopes.firstOrNull { it.id == userId } ?: return null
+        return AccountEntry(active, scopes.filter { it.id != userId })
+    }
+
+    companion object {
+        // mask bit 2 turns the check on, bit 4 drops the given settings, bit 8 drops the forced reload
+        @JvmStatic
+        suspend fun reloadUserScopesDefault(
+            repository: UserScopeRepository,
+            userId: String,
+            scopeId: UserSettings?,
+            forceReload: Boolean,
+            mask: Int
+        ): AccountEntry? {
+            // For example, mask 6 gives force true with null settings, and forceReload is kept as
+            // passed.
+            return repository.reloadUserScopes(
+                userId,
+                (mask and 2) != 0,
+                if ((mask and 4) != 0) null else scopeId,
+                if ((mask and 8) != 0) false else forceReload
+            )
+        }
+    }
+}

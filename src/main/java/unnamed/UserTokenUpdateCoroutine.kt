@@ -1,0 +1,11 @@
+package unnamed
+
+suspend fun userTokenUpdateCoroutine(
+    userState: Account2,
+    api: UserSessionManager,
+    input: AccountId,
+) {
+    // The log line is written before the token state is set.
+    LogHolder.log("USER % update tokens for ${userState.userId}")
+    api.tokenProvider.setState(userState.userId, input)
+}

@@ -1,0 +1,733 @@
+package unnamed;
+
+import com.telsavia.database.AppDatabase;
+import com.telsavia.telsavia.ui.component.draw.DraftsViewModel;
+import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
+import com.telsavia.telsavia.ui.component.image.CropImageViewModel;
+import com.telsavia.telsavia.ui.component.image.SelectCameraViewModel;
+import com.telsavia.telsavia.ui.component.image.UnsplashViewModel;
+import com.telsavia.telsavia.ui.component.screen.ActivityViewModel;
+import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.BookmarksViewModel;
+import com.telsavia.telsavia.ui.component.screen.CameraViewModel;
+import com.telsavia.telsavia.ui.component.screen.ChooseDestinationSpaceViewModel;
+import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel;
+import com.telsavia.telsavia.ui.component.screen.CopyCollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditItemViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel;
+import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
+import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
+import com.telsavia.telsavia.ui.component.screen.ExploreViewModel;
+import com.telsavia.telsavia.ui.component.screen.FollowViewModel;
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
+import com.telsavia.telsavia.ui.component.screen.ImageViewModel;
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel;
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel;
+import com.telsavia.telsavia.ui.component.screen.LoginRequiredViewModel;
+import com.telsavia.telsavia.ui.component.screen.LoginViewModel;
+import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel;
+import com.telsavia.telsavia.ui.component.screen.MoveToSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.NavigationViewModel;
+import com.telsavia.telsavia.ui.component.screen.NoteViewModel;
+import com.telsavia.telsavia.ui.component.screen.PdfViewModel;
+import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.ProfileViewModel;
+import com.telsavia.telsavia.ui.component.screen.SaveViewModel;
+import com.telsavia.telsavia.ui.component.screen.ScrapeViewModel;
+import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel;
+import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel;
+import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel;
+import com.telsavia.telsavia.ui.component.screen.ShowLikesViewModel;
+import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel;
+import com.telsavia.telsavia.ui.component.screen.SplashScreenViewModel;
+import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel;
+import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel;
+import com.telsavia.telsavia.ui.component.screen.WebViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.ApiLogViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.BottomMenuViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.DevScreenViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.ErrorLogViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.LogViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.ProgressDevViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.WorkerViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.AccountScopeViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.AssignmentViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.CollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionScopesViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionsViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.MembersViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.PreferencesViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.UploadedMediaViewModel;
+import com.telsavia.telsavia.ui.component.screen.dev.database.UserViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.AboutViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.AddColumnViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.AddImageViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.AddItemViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.AddVideoViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.EditSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.EnterCodeViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel;
+import com.telsavia.telsavia.ui.component.screen.menu.LoginDialogViewModel;
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderCollectionsViewModel;
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel;
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel;
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderSectionsViewModel;
+import com.telsavia.telsavia.ui.splash.V9ViewModel;
+
+/**
+ * Supplies one view model per instance. The index fixed at construction picks which of the 81
+ * classes get() builds. Each call to get() constructs a new view model, so any sharing between
+ * view models has to come from the providers it draws on.
+ */
+public final class ViewModelSwitchFactory implements ValueProvider2 {
+  /**
+   * Source of nearly every dependency, read either through a provider's get() or through one of
+   * its create methods. Every case touches it, so a null value here fails on the first get() with
+   * a NullPointerException.
+   */
+  public final ServiceProvider appComponent;
+  /**
+   * Used only for the section source in cases 6, 27, 51, 57, 60 and 63, and for the component
+   * behind case 31's progress repository.
+   */
+  public final HiltViewModelComponents activityScope;
+  /**
+   * Valid values run from 0 through 80. Nothing checks the range here; a bad value is only caught
+   * when get() runs and reaches the default branch.
+   */
+  public final int viewModelIndex;
+
+  public ViewModelSwitchFactory(
+      ServiceProvider appComponent,
+      HiltViewModelComponents activityScope, int viewModelIndex) {
+    this.appComponent = appComponent;
+    this.activityScope = activityScope;
+    this.viewModelIndex = viewModelIndex;
+  }
+
+  // Builds the view model selected by viewModelIndex from the component's providers.
+  @Override
+  public final Object get() {
+    // Cases are numbered in alphabetical order of the view model's simple name, from
+    // AboutViewModel at 0 to WorkerViewModel at 80. Inserting a class in that order shifts every
+    // later number, and whatever passes indices to the constructor must shift with it, or the
+    // wrong view model is returned with no error.
+    switch (viewModelIndex) {
+      case 0:
+        // Each provider result is cast to the constructor's parameter type. A provider holding a
+        // different type fails with a ClassCastException only when its case runs, not when this
+        // factory is created.
+        return new AboutViewModel(
+                (AnalyticsLogger) appComponent.analyticsLogger.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (TokenProvider) appComponent.tokenProvider.get(),
+                (Marker2) appComponent.marker.get());
+
+      case 1:
+        return new AccountScopeViewModel(
+                (ContentTypeParser) appComponent.contentTypeParser.get());
+
+      case 2:
+        return new ActivityViewModel(
+                (Marker2) appComponent.marker.get());
+
+      case 3:
+        return new AddColumnViewModel(
+                appComponent.createColumnsRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 4:
+        return new AddImageViewModel(
+                (ImageSource) appComponent.imageSource.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 5:
+        return new AddItemViewModel(
+                (ItemLoader) appComponent.itemLoader.get(),
+                (ContentSaver) appComponent.contentSaver.get(),
+                (QuotaManager) appComponent.quotaManager.get());
+
+      case 6:
+        // The section source is built from activityScope, not from appComponent, as in cases 27,
+        // 51, 57, 60 and 63. Like those, this constructor takes ErrorReporter second, while most
+        // others take it last. Each case follows its own constructor's parameter order.
+        return new AddProfileSectionViewModel(
+                HiltViewModelComponents.createSectionSource(activityScope),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 7:
+        return new AddVideoViewModel(
+                (QuotaManager) appComponent.quotaManager.get());
+
+      case 8:
+        return new ApiLogViewModel(
+                (LogStore) appComponent.logStore.get());
+
+      case 9:
+        return new AssignmentViewModel(
+                (AssignmentDao) appComponent.assignmentDao.get(),
+                (SpaceDatabase) appComponent.spaceDatabase.get());
+
+      case 10:
+        return new BookmarksViewModel(
+                appComponent.createCollectionRepository(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 11:
+        return new BottomMenuViewModel(
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 12:
+        return new CameraViewModel(
+                (CameraSource) appComponent.cameraSource.get(),
+                (ContentToSaveFactory) appComponent.contentToSaveFactory.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (Marker2) appComponent.marker.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 13:
+        return new ChooseDestinationSpaceViewModel(
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (SaveState) appComponent.saveState.get(),
+                appComponent.createKnownUserRepository());
+
+      case 14:
+        return new CollectionListViewModel(
+                (ListingsRepository) appComponent.listingsRepository.get(),
+                (CollectionSource) appComponent.collectionSource.get(),
+                (SortModeResolver) appComponent.sortModeResolver.get(),
+                (CollectionService) appComponent.collectionService.get(),
+                appComponent.createCollectionRepository(),
+                appComponent.createDeletedCacheRepository(),
+                (UserStore) appComponent.userStore.get(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 15:
+        return new CollectionViewModel(
+                (CollectionRemoteSource) appComponent.collectionRemoteSource.get());
+
+      case 16:
+        return new CopyCollectionViewModel(
+                appComponent.createCollectionRepository(),
+                (AccountManager) appComponent.accountManager.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 17:
+        return new CreateCollectionViewModel(
+                (CollectionService) appComponent.collectionService.get(),
+                appComponent.createScopeRepository(),
+                appComponent.createNavigationRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (SaveState) appComponent.saveState.get(),
+                (Marker2) appComponent.marker.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 18:
+        return new CreateSpaceViewModel(
+                (ProfileImageRepository) appComponent.profileImageRepository.get(),
+                (ImageFileManager) appComponent.imageFileManager.get(),
+                (AccountManager) appComponent.accountManager.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 19:
+        return new CropImageViewModel(
+                (CameraSource) appComponent.cameraSource.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 20:
+        return new DefineAnonymousUserViewModel(
+                ServiceProvider.createAnonymousRepository(appComponent),
+                (AccountManager) appComponent.accountManager.get(),
+                (Marker2) appComponent.marker.get(),
+                (AnalyticsLogger) appComponent.analyticsLogger.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 21:
+        return new DevScreenViewModel(
+                (MemoryInfoHolder) appComponent.memoryInfoHolder.get());
+
+      case 22:
+        return new DraftsViewModel(
+                (DraftStore) appComponent.draftStore.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 23:
+        return new DrawViewModel(
+                appComponent.createSaveImageRepository(),
+                (DraftStore) appComponent.draftStore.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 24:
+        // The edit repository and its entity mapper are built new for each view model and are not
+        // shared with other view models. Work is handed to the static
+        // DispatcherHolder.workDispatcher rather than to a dispatcher from the component.
+        return new EditCollectionViewModel(
+                appComponent.createCollectionRepository(),
+                (CollectionService) appComponent.collectionService.get(),
+                new CollectionEditRepository(
+                    appComponent.createCollectionsApi(),
+                    new CollectionEntityMapper(),
+                    (CollectionsDao) appComponent.collectionsDao.get(),
+                    (CollectionRemoteSource) appComponent.collectionRemoteSource.get(),
+                    appComponent.createScopeRepository(),
+                    (AppDatabase) appComponent.appDatabase.get(),
+                    DispatcherHolder.workDispatcher,
+                    (SafeCaller) appComponent.safeCaller.get()),
+                (ProfileImageRepository) appComponent.profileImageRepository.get(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ImageFileManager) appComponent.imageFileManager.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 25:
+        // A new ProfileMapper2 is created for every view model built here, so it carries no state
+        // between instances.
+        return new EditItemViewModel(
+                appComponent.createCollectionRepository(),
+                (ProfileImageRepository) appComponent.profileImageRepository.get(),
+                new ProfileMapper2(),
+                (ImageFileManager) appComponent.imageFileManager.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 26:
+        return new EditNotesViewModel(
+                appComponent.createCollectionRepository(),
+                (CollectionService) appComponent.collectionService.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (AnalyticsLogger) appComponent.analyticsLogger.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 27:
+        return new EditProfileSectionViewModel(
+                HiltViewModelComponents.createSectionSource(activityScope),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 28:
+        return new EditProfileViewModel(
+                (ProfileImageRepository) appComponent.profileImageRepository.get(),
+                ServiceProvider.createProfilesRepository(appComponent),
+                (AccountManager) appComponent.accountManager.get(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ImageFileManager) appComponent.imageFileManager.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 29:
+        return new EditSectionViewModel(
+                appComponent.createColumnsRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 30:
+        // Cases 30 and 31 each build their own ClassroomStatusUpdater, so the two view models
+        // never hold the same updater instance, even though both draw on the same classroom
+        // service and remote source types.
+        return new EducatorCreateActivityViewModel(
+                (ActivityRepository) appComponent.activityRepository.get(),
+                new ClassroomStatusUpdater(
+                    appComponent.createSafeClassroomService(),
+                    (CollectionRemoteSource) appComponent.collectionRemoteSource.get()
+                ),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 31:
+        // The progress repository takes its database, DAO, classroom service, app database and
+        // logger from activityScope.appComponent, unlike every other case, which reads from
+        // appComponent. If those two components ever differ, this repository sees the activity
+        // scope's instances.
+        return new EducatorShowActivityViewModel(
+                new ClassroomStatusUpdater(
+                    appComponent.createSafeClassroomService(),
+                    (CollectionRemoteSource) appComponent.collectionRemoteSource.get()
+                ),
+                new ClassroomProgressRepository(
+                    (SpaceDatabase) activityScope.appComponent.spaceDatabase.get(),
+                    (AssignmentDao) activityScope.appComponent.assignmentDao.get(),
+                    activityScope.appComponent.createSafeClassroomService(),
+                    (AppDatabase) activityScope.appComponent.appDatabase.get(),
+                    (ErrorLog) activityScope.appComponent.logger.get()
+                ),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 32:
+        return new EnterCodeViewModel(
+                (CollectionJoinViewModel) appComponent.collectionJoinViewModel.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 33:
+        return new ErrorLogViewModel(
+                (ErrorLogStore) appComponent.errorLogStore.get());
+
+      case 34:
+        return new EventLogViewModel(
+                (EventLogger2) appComponent.eventLogger.get());
+
+      case 35:
+        return new ExploreViewModel(
+                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ListingScope) appComponent.listingScope.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (UserStore) appComponent.userStore.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 36:
+        return new FollowViewModel(
+                ServiceProvider.createFollowRepository(appComponent),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 37:
+        return new HomeViewModel(
+                (Marker2) appComponent.marker.get(),
+                (UserSessionManager) appComponent.userSessionManager.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (TokenProvider) appComponent.tokenProvider.get(),
+                (SessionHelper) appComponent.sessionHelper.get(),
+                appComponent.createKnownUserRepository(),
+                (AuthManager) appComponent.authManager.get());
+
+      case 38:
+        return new ImageViewModel(
+                (StateFactory2) appComponent.stateFactory.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ModelFactory) appComponent.modelFactory.get());
+
+      case 39:
+        return new ImmersiveReaderViewModel(
+                appComponent.createCollectionRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 40:
+        return new InviteContributorViewModel(
+                (ContributorRepository) appComponent.contributorRepository.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 41:
+        return new LeaveCollectionMenuViewModel(
+                (CollectionLeaver) appComponent.collectionLeaver.get());
+
+      case 42:
+        return new ListedCollectionScopesViewModel(
+                (ProfileQueries) appComponent.profileQueries.get(),
+                (CollectionRemoteSource) appComponent.collectionRemoteSource.get(),
+                (ScopedVersionDao) appComponent.scopedVersionDao.get());
+
+      case 43:
+        return new ListedCollectionsViewModel(
+                (CollectionRemoteSource) appComponent.collectionRemoteSource.get());
+
+      case 44:
+        return new LogViewModel(
+                (LogStore) appComponent.logStore.get());
+
+      case 45:
+        return new LoginDialogViewModel(
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (AccountManager) appComponent.accountManager.get(),
+                (AccountSwitchRepository) appComponent.accountSwitchRepository.get(),
+                (AuthManager) appComponent.authManager.get());
+
+      case 46:
+        return new LoginRequiredViewModel(
+                (SaveState) appComponent.saveState.get());
+
+      case 47:
+        return new LoginViewModel(
+                (AuthManager) appComponent.authManager.get(),
+                (AnalyticsLogger) appComponent.analyticsLogger.get(),
+                (SessionHelper) appComponent.sessionHelper.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 48:
+        return new MembersViewModel(
+                (SpaceDatabase) appComponent.spaceDatabase.get());
+
+      case 49:
+        return new MoveCollectionViewModel(
+                appComponent.createCollectionRepository(),
+                (CollectionMover) appComponent.collectionMover.get(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 50:
+        return new MoveToColumnViewModel(
+                appComponent.createColumnsRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 51:
+        return new MoveToSectionViewModel(
+                HiltViewModelComponents.createSectionSource(activityScope),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 52:
+        return new NavigationViewModel(
+                (AccountManager) appComponent.accountManager.get(),
+                (Marker2) appComponent.marker.get(),
+                (CollectionJoinViewModel) appComponent.collectionJoinViewModel.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (SessionHelper) appComponent.sessionHelper.get(),
+                (ScopeHolder) appComponent.scopeHolder.get(),
+                (ModuleHost) appComponent.moduleHost.get());
+
+      case 53:
+        return new NoteViewModel(
+                (StateFactory2) appComponent.stateFactory.get(),
+                appComponent.createCollectionRepository(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ModelFactory) appComponent.modelFactory.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 54:
+        return new PdfViewModel(
+                (StateFactory2) appComponent.stateFactory.get(),
+                (PdfRepository) appComponent.pdfRepository.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 55:
+        return new PreferencesViewModel(
+                (DatabaseHolder) appComponent.databaseHolder.get());
+
+      case 56:
+        return new ProfileSectionViewModel(
+                (SectionRepository) appComponent.sectionRepository.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (UserStore) appComponent.userStore.get(),
+                (AccountManager) appComponent.accountManager.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 57:
+        // Receives the most dependencies of any case and is the only one given the application
+        // context. It takes both a SectionRepository and a section source built from
+        // activityScope, so it draws on both components.
+        return new ProfileViewModel(
+                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ProfileDataSource) appComponent.profileDataSource.get(),
+                (BadgeRepository) appComponent.badgeRepository.get(),
+                (CollectionService) appComponent.collectionService.get(),
+                (UserStore) appComponent.userStore.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                HiltViewModelComponents.createSectionSource(activityScope),
+                (SectionRepository) appComponent.sectionRepository.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (AccountManager) appComponent.accountManager.get(),
+                ContextUtils.requireApplication(appComponent.application.context),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ScopeHolder) appComponent.scopeHolder.get());
+
+      case 58:
+        // Fully qualified because this database ProfileViewModel shares its simple name with the
+        // screen ProfileViewModel that is imported and built in case 57. Importing both is not
+        // possible in Java.
+        return new com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel(
+                (ProfileQueries) appComponent.profileQueries.get(),
+                (ContentTypeParser) appComponent.contentTypeParser.get());
+
+      case 59:
+        return new ProgressDevViewModel(
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 60:
+        // Like case 57, it gets both a SectionRepository from appComponent and a section source
+        // from activityScope. Keep them paired if either source changes.
+        return new ReorderCollectionsViewModel(
+                (SectionRepository) appComponent.sectionRepository.get(),
+                HiltViewModelComponents.createSectionSource(activityScope),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 61:
+        return new ReorderColumnsViewModel(
+                appComponent.createColumnsRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 62:
+        return new ReorderItemsViewModel(
+                appComponent.createCollectionRepository(),
+                ServiceProvider.createItemsRepository(appComponent),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 63:
+        return new ReorderSectionsViewModel(
+                HiltViewModelComponents.createSectionSource(activityScope),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 64:
+        // SaveViewModel has the longest constructor here. The argument order must match its
+        // declaration exactly, including the remote API read from the field named api.
+        return new SaveViewModel(
+                (Marker2) appComponent.marker.get(),
+                (ListingsRepository) appComponent.listingsRepository.get(),
+                (PhotoRepository) appComponent.photoRepository.get(),
+                (ClassroomListingFactory) appComponent.classroomListingFactory.get(),
+                (ImageUploader) appComponent.imageUploader.get(),
+                ServiceProvider.createSearchRepository(appComponent),
+                (RemoteApi) appComponent.api.get(),
+                (LocationSearcher) appComponent.locationSearcher.get(),
+                appComponent.createNavigationRepository(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (SaveState) appComponent.saveState.get(),
+                (EventSink) appComponent.eventSink.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 65:
+        return new ScrapeViewModel(
+                (Marker2) appComponent.marker.get(),
+                (ContentToSaveFactory) appComponent.contentToSaveFactory.get(),
+                (EventLogger2) appComponent.eventLogger.get(),
+                (SaveState) appComponent.saveState.get());
+
+      case 66:
+        return new SearchPublicViewModel(
+                (PublicCollectionSearch) appComponent.publicCollectionSearch.get(),
+                (PublicProfileSearch) appComponent.publicProfileSearch.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                ServiceProvider.createSearchRepository(appComponent),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 67:
+        return new SearchUserCollectionsViewModel(
+                (CollectionService) appComponent.collectionService.get(),
+                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ClassroomListingFactory) appComponent.classroomListingFactory.get(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (SaveState) appComponent.saveState.get(),
+                ServiceProvider.createSearchRepository(appComponent),
+                appComponent.createNavigationRepository(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 68:
+        return new SelectCameraViewModel(
+                (PhotoUriFactory) appComponent.photoUriFactory.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 69:
+        return new ShowInviteCodeViewModel(
+                (Sharer) appComponent.sharer.get(),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 70:
+        return new ShowLikesViewModel(
+                ServiceProvider.createCollectionsRepository(appComponent),
+                (ErrorReporter) appComponent.errorReporter.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 71:
+        return new ShowQrCodeViewModel(
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 72:
+        return new SplashScreenViewModel(
+                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+
+      case 73:
+        return new StudentActivityViewModel(
+                (CollectionService) appComponent.collectionService.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 74:
+        return new StudentHomeViewModel(
+                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ClassroomListingFactory) appComponent.classroomListingFactory.get(),
+                (CollectionService) appComponent.collectionService.get(),
+                appComponent.createDeletedCacheRepository(),
+                (Marker2) appComponent.marker.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (UserStore) appComponent.userStore.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 75:
+        return new UnsplashViewModel(
+                ServiceProvider.createUnsplashRepository(appComponent),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ErrorReporter) appComponent.errorReporter.get());
+
+      case 76:
+        return new UploadedMediaViewModel(
+                (Marker2) appComponent.marker.get(),
+                (UploadedMediaRepository) appComponent.uploadedMediaRepository.get());
+
+      case 77:
+        return new UserViewModel(
+                (AccountListSource) appComponent.accountListSource.get(),
+                (Marker2) appComponent.marker.get(),
+                (LocalizedStringTranslator) appComponent.localizedStringTranslator.get());
+
+      case 78:
+        return new V9ViewModel(
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (AccountManager) appComponent.accountManager.get(),
+                (MediaItemResolver) appComponent.mediaItemResolver.get(),
+                (EventSink) appComponent.eventSink.get());
+
+      case 79:
+        return new WebViewModel(
+                (StateFactory2) appComponent.stateFactory.get(),
+                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ModelFactory) appComponent.modelFactory.get());
+
+      case 80:
+        return new WorkerViewModel(
+                (WorkerRepository) appComponent.workerRepository.get());
+
+      default:
+        // AssertionError(int) uses the index as its message, so a failure shows which value had no
+        // case. This branch is reached only when the constructor was given a number outside 0 to
+        // 80.
+        throw new AssertionError(viewModelIndex);
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+
+class ViewingUserRefresher(
+    private val repoFactory: RepoFactory,
+    explore: Keyboard,
+    private val userLoaderFactory: UserLoaderFactory,
+    private val imageFileRepo: ImageFileRepository,
+    private val viewingUser: ViewingUser,
+    private val context: Context?,
+    private val scope: CoroutineScope2,
+    private val errorLog: ErrorLog
+) {
+    private val repository = repoFactory.createLoader(explore, errorLog)
+    /**
+     * Loads the explore repository and, while it has no active version, waits and
+     * tries again up to [times] more times.
+     */
+    suspend fun refreshAll(times: Int) {
+      // This local worker hides the scope property, which is passed as its last argument.
+      val scope = ViewingUserWorker(
+        context, ExploreItem::class.java,
+          QueryProvider.EXPLORE,
+          imageFileRepo,
+          viewingUser,
+          scope
+      )
+      scope.load(repository)
+      // retry until the repository has an active version.
+      if (repository.getActiveVersion() == null && times > 0) {
+        awaitItems(repository, 1, false, LoadDefaults.waitPolicy)
+        refreshAll(times - 1)
+      }
+    }
+    /**
+     * Loads the viewing user's repository and, while it has no active version, waits and
+     * tries again up to [times] more times.
+     */
+    suspend fun refreshUserState(times: Int) {
+      // Throws ClassCastException if viewingUser does not implement ProfileSource.
+      val spaceInfo = (viewingUser as ProfileSource).createSpaceInfo()
+
+      val subscriptionWorker = ViewingUserWorker(
+        context = context,
+        loadedClass = UserItem::class.java,
+        queryProvider = QueryProvider.USER,
+        imageFileRepository = imageFileRepo,
+        viewingUser = viewingUser,
+        scope = scope
+      )
+
+      val subscriptionQuery = userLoaderFactory.create(
+        SortOrder.UPDATED,
+        spaceInfo?.let { it.copy(it.id, null) }, errorLog
+      )
+      val subscriptionSpaceRepository = repoFactory.createLoader(
+        subscriptionQuery,
+        errorLog
+      )
+      subscriptionWorker.load(subscriptionSpaceRepository)
+      // Without space info, the subscription repository loads and no retry follows.
+      if (spaceInfo == null) return
+
+      val snapshotQuery = spaceInfo.copy(spaceInfo.id, null)
+      val userQuery = userLoaderFactory.create(
+        SortOrder.UPDATED,
+        snapshotQuery, errorLog
+      )
+      val userRepository = repoFactory.createLoader(
+        userQuery,
+        errorLog
+      )
+      // retry until the repository has an active version.
+      if (userRepository.getActiveVersion() == null && times > 0) {
+        awaitItems(userRepository, 1, false, LoadDefaults.waitPolicy)
+        refreshUserState(times - 1)
+      }
+    }
+  }

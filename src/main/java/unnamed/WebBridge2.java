@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.webkit.JavascriptInterface;
+import android.widget.Toast;
+
+import java.util.List;
+
+public final class WebBridge2 {
+    public final Context context;
+    public final UnaryFunction saveCallback;
+    public final UnaryFunction updateCallback;
+
+    /**
+     * Argument order matters: the first adapter becomes updateCallback and the second becomes
+     * saveCallback.
+     */
+    public WebBridge2(Context context, ViewModelFunctionAdapter viewModelFunctionAdapter, ViewModelFunctionAdapter viewModelFunctionAdapter2) {
+        ParamChecks.requireParameter("mContext", context);
+        this.context = context;
+        this.updateCallback = viewModelFunctionAdapter;
+        this.saveCallback = viewModelFunctionAdapter2;
+    }
+
+    /**
+     * Called from page script: parses the JSON message into a batch of deltas and hands it to the
+     * save callback.
+     */
+    @JavascriptInterface
+    public final void saveDeltas(String str) {
+        ParamChecks.requireParameter("message", str);
+        List deltas = JsonParser.parse(str);
+        DeltaBatch deltaBatch = new DeltaBatch(deltas);
+        this.saveCallback.invoke(deltaBatch);
+    }
+
+    @JavascriptInterface
+    public final void showToast(String str) {
+        ParamChecks.requireParameter("toast", str);
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.context, str, 0).show();
+    }
+
+    /**
+     * Same parsing as saveDeltas, but the batch goes to the update callback.
+     */
+    @JavascriptInterface
+    public final void updateDeltas(String str) {
+        ParamChecks.requireParameter("message", str);
+        List deltas = JsonParser.parse(str);
+        DeltaBatch deltaBatch = new DeltaBatch(deltas);
+        this.updateCallback.invoke(deltaBatch);
+    }
+}

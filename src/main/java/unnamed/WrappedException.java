@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked wrapper that lets a checked exception pass through code declaring none.
+ */
+public class WrappedException extends RuntimeException {
+    public WrappedException(Exception exc) {
+        super(exc);
+    }
+}
