@@ -1,11 +1,35 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import com.google.android.gms.common.Feature;
 import com.telsavia.commons.data.Column;
+import com.telsavia.commons.data.TelsaviaItem;
+import com.telsavia.commons.data.classroom.AssignmentProgress;
 import com.telsavia.telsavia.R;
+import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.BookmarksViewModel;
+import com.telsavia.telsavia.ui.component.screen.CameraViewModel;
+import com.telsavia.telsavia.ui.component.screen.ChooseDestinationSpaceViewModel;
+import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel;
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel;
 import com.telsavia.telsavia.ui.component.screen.CopyCollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditItemViewModel;
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel;
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel;
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel;
+import java.util.List;
+import java.util.Set;
 
 public abstract class BookmarksScreenKt {
+    /**
+     * Play services feature descriptor named "moduleinstall" at version 7; callers compare against
+     * it, so both values must stay as given.
+     */
     public static final Feature MODULE_INSTALL_FEATURE = new Feature(7L, "moduleinstall");
     public static final Feature[] moduleInstallFeatures = {BookmarksScreenKt.MODULE_INSTALL_FEATURE};
 
@@ -666,5 +690,7449 @@ public abstract class BookmarksScreenKt {
             scope.updateScope(new CopyCollectionBlock(id, title, screenModifier, screenViewModel, collectionId, $changed,
                     $default, 1));
         }
+    }
+
+    /**
+     * Shows the add-your-name sheet: a title with a join button, a label, and a text field bound
+     * to the view model's nameState. It also starts AnonymousNameEffect keyed on effectKey. Bit 1
+     * of defaults means the view model was omitted; bit 2 means effectKey was omitted.
+     */
+    public static final void AddAnonymousName(DefineAnonymousUserViewModel defineAnonymousUserViewModel, long effectKey, i32 composer, int changed, int defaults) {
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(412970509);
+        // An omitted view model sets bit 2 in dirty, which the skip check below relies on.
+        int defaultModelFlag = defaults & 1;
+        int dirty;
+        if (defaultModelFlag != 0) {
+            dirty = changed | 2;
+        } else {
+            dirty = changed;
+        }
+        int defaultKeyFlag = defaults & 2;
+        // An omitted effectKey sets both bits of its slot (0x30), so it never counts as unchanged.
+        if (defaultKeyFlag != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            // The key is only compared when the caller left its slot (0x70) unset. 32 marks it
+            // changed and 16 marks it unchanged.
+            dirty |= composerImpl.f(effectKey) ? 32 : 16;
+        }
+        DefineAnonymousUserViewModel resolvedViewModel;
+        // Skips only when the view model comes from the default and nothing else changed
+        if (defaultModelFlag == 1 && (dirty & 0x5b) == 18 && composerImpl.I()) {
+            composerImpl.f0();
+            resolvedViewModel = defineAnonymousUserViewModel;
+        } else {
+            composerImpl.h0();
+            DefineAnonymousUserViewModel currentViewModel;
+            // When bit 1 of changed is set and G() is false, both parameters are kept as passed.
+            // An omitted effectKey is then not reset to 0 here.
+            if ((changed & 1) != 0 && !composerImpl.G()) {
+                composerImpl.f0();
+                currentViewModel = defineAnonymousUserViewModel;
+            } else {
+                if (defaultModelFlag != 0) {
+                    composerImpl.m0(1890788296);
+                    fbd viewModelStoreOwnerCurrent = mf7.a(composerImpl);
+                    // The screen must be hosted under a LocalViewModelStoreOwner provider, or it
+                    // fails with IllegalStateException.
+                    if (viewModelStoreOwnerCurrent == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                    }
+                    xg5 factory = kn7.n(viewModelStoreOwnerCurrent, composerImpl);
+                    composerImpl.m0(1729797275);
+                    // Creation extras come from the owner only when it is an lf5; any other owner
+                    // gets cu2.b.
+                    eu2 creationExtras = viewModelStoreOwnerCurrent instanceof lf5 ? ((lf5) viewModelStoreOwnerCurrent).e() : cu2.b;
+                    currentViewModel = (DefineAnonymousUserViewModel) kf3.k(DefineAnonymousUserViewModel.class, viewModelStoreOwnerCurrent, factory, creationExtras, composerImpl, false, false);
+                } else {
+                    currentViewModel = defineAnonymousUserViewModel;
+                }
+                // An omitted effectKey becomes 0L. That fixed key keeps the effect below from
+                // restarting between passes.
+                effectKey = defaultKeyFlag != 0 ? 0L : effectKey;
+            }
+            composerImpl.w();
+            float dimension = x65.i(R.dimen.padding_16, composerImpl);
+            float dimension2 = x65.i(R.dimen.padding_2, composerImpl);
+            long jColor = age.k(((nt1) composerImpl.m(ot1.a_2)).g());
+            lub stateCollectAsStateWithLifecycle = f75.o(currentViewModel.nameState, composerImpl);
+            composerImpl.m0(-492369756);
+            // The focus requester is created on the first pass only and then reused, so focus
+            // targets the same text field across recompositions.
+            Object objRememberedValue = composerImpl.L();
+            if (objRememberedValue == ph8.y) {
+                objRememberedValue = new pn4();
+                composerImpl.A0(objRememberedValue);
+            }
+            composerImpl.v(false);
+            pn4 focusRequester = (pn4) objRememberedValue;
+            v28 modifier = v28.c;
+            y28 modifierF = androidx.compose.foundation.layout.d.f(modifier);
+            composerImpl.m0(-483455358);
+            s20 alignmentPresetC = y20.c;
+            ij0 alignmentPresetZ0 = kh8.z0;
+            as7 navigatorRefColumnMeasurePolicy = mu1.a(alignmentPresetC, alignmentPresetZ0, composerImpl);
+            composerImpl.m0(-1323940314);
+            int compoundKeyHash = composerImpl.N;
+            v29 compositionLocalMapCurrentCompositionLocalMap = composerImpl.p();
+            f32.i.getClass();
+            kdc nodeFactory = e32.b;
+            fz1 navigatorRefN = androidx.compose.ui.layout.a.n(modifierF);
+            // This is computed once and checked before every nested layout node. A failing check
+            // never continues past throw null.
+            boolean hasValidApplier = composerImpl.a instanceof w10;
+            if (!hasValidApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            // M selects between creating a new node and reusing the existing one. Every node below
+            // repeats the same order.
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            a5d setMeasurePolicy = e32.f;
+            pvb.C(composerImpl, navigatorRefColumnMeasurePolicy, setMeasurePolicy);
+            a5d setCompositionLocalMap = e32.e;
+            pvb.C(composerImpl, compositionLocalMapCurrentCompositionLocalMap, setCompositionLocalMap);
+            a5d setCompositeKeyHash = e32.i;
+            // The key hash is written when inserting, or when the stored value differs from the
+            // current one.
+            if (composerImpl.M || !jw.i(composerImpl.L(), compoundKeyHash)) {
+                q01.v(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            q01.u(0, navigatorRefN, new ajb(composerImpl), composerImpl, 2058660585);
+            // Codes 7 and 8 pick two different actions on the same view model, one for the title
+            // sheet and one for the join button.
+            ComposeHelpers2.ButtonSheet(f75.K(R.string.title_add_your_name, composerImpl), new ActionDispatcher(currentViewModel, 7), f75.K(R.string.button_join, composerImpl), true,
+                    new ActionDispatcher(currentViewModel, 8), null, composerImpl, 3072, 32);
+            y28 modifierN = androidx.compose.foundation.layout.a.n(modifier, dimension, 0.0F, 2);
+            as7 navigatorRefColumnMeasurePolicy2 = kf3.h(composerImpl, -483455358, alignmentPresetC, alignmentPresetZ0, composerImpl, -1323940314);
+            int compoundKeyHash2 = composerImpl.N;
+            v29 compositionLocalMapCurrentCompositionLocalMap2 = composerImpl.p();
+            fz1 navigatorRefN2 = androidx.compose.ui.layout.a.n(modifierN);
+            if (!hasValidApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, navigatorRefColumnMeasurePolicy2, setMeasurePolicy);
+            pvb.C(composerImpl, compositionLocalMapCurrentCompositionLocalMap2, setCompositionLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), compoundKeyHash2)) {
+                q01.v(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            }
+            q01.u(0, navigatorRefN2, new ajb(composerImpl), composerImpl, 2058660585);
+            String strK = f75.K(R.string.label_anonymous_name, composerImpl);
+            sec textStyleHolder = ((xsc) composerImpl.m(zsc.a)).l;
+            // The label is drawn in jColor. Its padding uses the padding_16 and padding_2 values
+            // read above.
+            ydc.b(strK, androidx.compose.foundation.layout.a.p(modifier, 0.0F, dimension, 0.0F, dimension2, 5), jColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, textStyleHolder, composerImpl, 0, 0, 65528);
+            resolvedViewModel = currentViewModel;
+            // The field shows the latest nameState value. Edits go to the view model through
+            // ModelValueAction code 7.
+            AppUtils2.HintTextField((String) stateCollectAsStateWithLifecycle.getValue(), f75.K(R.string.hint_anonymous_name, composerImpl), new ModelValueAction(resolvedViewModel, 7),
+                    androidx.compose.ui.focus.a.k(androidx.compose.foundation.c.b(), focusRequester), 0, false, false, false, false,
+                    composerImpl, 0, 496);
+            q01.x(composerImpl, false, true, false, false);
+            // effectKey is both the effect's key and an argument to AnonymousNameEffect, so a new
+            // key starts the effect with that value.
+            mz3.c(effectKey, new AnonymousNameEffect(resolvedViewModel, effectKey, null), composerImpl);
+            // These closes must match the groups and nodes opened above, one for one. Removing or
+            // reordering one unbalances the composition.
+            composerImpl.v(false);
+            composerImpl.v(true);
+            composerImpl.v(false);
+            composerImpl.v(false);
+        }
+        // The restart callback replays this call with the resolved view model and the defaulted
+        // effectKey.
+        d1a recomposeScopeEndRestartGroup = composerImpl.z();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.c(new RecomposeCallback(resolvedViewModel, effectKey, changed, defaults, 1));
+        }
+    }
+
+    /**
+     * Full-screen delete-space dialog. Tapping the backdrop or Cancel calls onClose; the delete
+     * button calls deleteConfirmed. Neither may be null.
+     */
+    public static final void DeleteSpaceDialog(ru4 onClose, ru4 deleteConfirmed, i32 composer, int changed) {
+        jw.r("onClose", onClose);
+        jw.r("deleteConfirmed", deleteConfirmed);
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(-650356284);
+        int dirty;
+        // Each parameter has its own slot: 0xe for onClose and 0x70 for deleteConfirmed. 4 or 32
+        // marks a change, and 2 or 16 marks no change.
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.i(onClose) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.i(deleteConfirmed) ? 32 : 16;
+        }
+        // 18 is 2 + 16, meaning both callbacks were reported unchanged.
+        if ((dirty & 0x5b) == 18 && composerImpl.I()) {
+            composerImpl.f0();
+        } else {
+            v28 modifier = v28.c;
+            y28 modifierF = androidx.compose.foundation.layout.d.f(modifier);
+            mvb colorsLocal = ot1.a_2;
+            y28 modifierF2 = androidx.compose.foundation.a.f(modifierF, age.k(((nt1) composerImpl.m(colorsLocal)).b()));
+            // The onClose change bits are forwarded to DialogHeader, together with 0xc00 for the
+            // resource argument.
+            int onCloseDirty = dirty & 0xe;
+            composerImpl.m0(1157296644);
+            boolean zChanged = composerImpl.g(onClose);
+            Object objRememberedValue = composerImpl.L();
+            pqe empty = ph8.y;
+            // The click wrapper is rebuilt only when onClose changes or nothing has been stored
+            // yet, so an equal callback keeps the same wrapper.
+            if (zChanged || objRememberedValue == empty) {
+                objRememberedValue = new ThunkInvoker(5, onClose);
+                composerImpl.A0(objRememberedValue);
+            }
+            composerImpl.v(false);
+            y28 modifierK = androidx.compose.foundation.a.k(modifierF2, false, (ru4) objRememberedValue, 7);
+            kj0 alignmentPresetY = kh8.Y;
+            as7 navigatorRefRememberBox = q01.f(composerImpl, 733328855, alignmentPresetY, false, composerImpl, -1323940314);
+            int compoundKeyHash = composerImpl.N;
+            v29 compositionLocalMapCurrentCompositionLocalMap = composerImpl.p();
+            f32.i.getClass();
+            kdc nodeFactory = e32.b;
+            fz1 navigatorRefN = androidx.compose.ui.layout.a.n(modifierK);
+            boolean hasValidApplier = composerImpl.a instanceof w10;
+            if (!hasValidApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            a5d setMeasurePolicy = e32.f;
+            pvb.C(composerImpl, navigatorRefRememberBox, setMeasurePolicy);
+            a5d setCompositionLocalMap = e32.e;
+            pvb.C(composerImpl, compositionLocalMapCurrentCompositionLocalMap, setCompositionLocalMap);
+            a5d setCompositeKeyHash = e32.i;
+            if (composerImpl.M || !jw.i(composerImpl.L(), compoundKeyHash)) {
+                q01.v(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            }
+            q01.u(0, navigatorRefN, new ajb(composerImpl), composerImpl, 2058660585);
+            // The content column takes its own no-op click, so taps inside the dialog do not reach
+            // the backdrop's close handler.
+            y28 modifierK2 = androidx.compose.foundation.a.k(modifier, false, Callbacks.NO_OP_CLICK, 6);
+            composerImpl.m0(-483455358);
+            as7 navigatorRefColumnMeasurePolicy = mu1.a(y20.c, kh8.z0, composerImpl);
+            composerImpl.m0(-1323940314);
+            int compoundKeyHash2 = composerImpl.N;
+            v29 compositionLocalMapCurrentCompositionLocalMap2 = composerImpl.p();
+            fz1 navigatorRefN2 = androidx.compose.ui.layout.a.n(modifierK2);
+            if (!hasValidApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, navigatorRefColumnMeasurePolicy, setMeasurePolicy);
+            pvb.C(composerImpl, compositionLocalMapCurrentCompositionLocalMap2, setCompositionLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), compoundKeyHash2)) {
+                q01.v(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            }
+            // Unlike the other nodes, this one invokes its content directly and opens the
+            // following group separately on the next line.
+            navigatorRefN2.invoke(new ajb(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.m0(2058660585);
+            DialogHeaderKt.DialogHeader(onClose, null, null, R.string.title_delete_space, composerImpl, onCloseDirty | 0xc00, 6);
+            y28 modifierH = androidx.compose.foundation.layout.d.h(modifier);
+            y28 modifierBackgroundColor = z0a.h((nt1) composerImpl.m(colorsLocal), modifierH, composerImpl, 733328855);
+            as7 navigatorRefRememberBox2 = wo0.c(alignmentPresetY, false, composerImpl);
+            composerImpl.m0(-1323940314);
+            int compoundKeyHash3 = composerImpl.N;
+            v29 compositionLocalMapCurrentCompositionLocalMap3 = composerImpl.p();
+            fz1 navigatorRefN3 = androidx.compose.ui.layout.a.n(modifierBackgroundColor);
+            if (!hasValidApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, navigatorRefRememberBox2, setMeasurePolicy);
+            pvb.C(composerImpl, compositionLocalMapCurrentCompositionLocalMap3, setCompositionLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), compoundKeyHash3)) {
+                q01.v(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
+            }
+            q01.u(0, navigatorRefN3, new ajb(composerImpl), composerImpl, 2058660585);
+            // The prompt takes 0.7 of the available width.
+            ydc.b(f75.K(R.string.prompt_delete_space, composerImpl), androidx.compose.foundation.layout.d.g(modifier, 0.7F), 0L, 0L,
+                    null, null, null, 0L, null, new k9c(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 130556);
+            q01.x(composerImpl, false, true, false, false);
+            y28 modifierH2 = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(modifier,
+                    ((nt1) composerImpl.m(colorsLocal)).b()), 0.0F, x65.i(R.dimen.padding_16, composerImpl), 1));
+            t20 arrangement = y20.f;
+            composerImpl.m0(693286680);
+            as7 navigatorRefRememberRow = uka.a(arrangement, kh8.x0, composerImpl);
+            composerImpl.m0(-1323940314);
+            int compoundKeyHash4 = composerImpl.N;
+            v29 compositionLocalMapCurrentCompositionLocalMap4 = composerImpl.p();
+            fz1 navigatorRefN4 = androidx.compose.ui.layout.a.n(modifierH2);
+            if (!hasValidApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, navigatorRefRememberRow, setMeasurePolicy);
+            pvb.C(composerImpl, compositionLocalMapCurrentCompositionLocalMap4, setCompositionLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), compoundKeyHash4)) {
+                q01.v(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
+            }
+            q01.u(0, navigatorRefN4, new ajb(composerImpl), composerImpl, 2058660585);
+            String strK = f75.K(R.string.button_cancel, composerImpl);
+            composerImpl.m0(1157296644);
+            boolean zChanged2 = composerImpl.g(onClose);
+            Object objRememberedValue2 = composerImpl.L();
+            if (zChanged2 || objRememberedValue2 == empty) {
+                // Cancel gets its own remembered wrapper around onClose, separate from the
+                // backdrop's wrapper.
+                objRememberedValue2 = new ThunkInvoker(6, onClose);
+                composerImpl.A0(objRememberedValue2);
+            }
+            composerImpl.v(false);
+            ButtonComponentsKt.DialogButton(384, 2, composerImpl, null, strK, (ru4) objRememberedValue2, false);
+            String strK2 = f75.K(R.string.button_delete_space, composerImpl);
+            composerImpl.m0(1157296644);
+            boolean zChanged3 = composerImpl.g(deleteConfirmed);
+            Object objRememberedValue3 = composerImpl.L();
+            if (zChanged3 || objRememberedValue3 == empty) {
+                objRememberedValue3 = new ThunkInvoker(7, deleteConfirmed);
+                composerImpl.A0(objRememberedValue3);
+            }
+            composerImpl.v(false);
+            ButtonComponentsKt.DialogButton(0, 6, composerImpl, null, strK2, (ru4) objRememberedValue3, false);
+            // These three closes end the button row, the content column and the outer box, in that
+            // order.
+            q01.x(composerImpl, false, true, false, false);
+            q01.x(composerImpl, false, true, false, false);
+            q01.x(composerImpl, false, true, false, false);
+        }
+        d1a recomposeScopeEndRestartGroup = composerImpl.z();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.c(new DeleteSpaceDialogCallback(onClose, deleteConfirmed, changed, 0));
+        }
+    }
+
+    /**
+     * Draws text with top padding of padding_16. Nothing is drawn when txb.W(text) is true, but
+     * the restart callback is still registered.
+     */
+    public static final void PaddedText(int changed, i32 composer, String text) {
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(-811361988);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.g(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The mask 0xb equal to 2 means text was reported unchanged, so drawing is skipped when
+        // skipping is allowed.
+        if ((dirty & 0xb) == 2 && composerImpl.I()) {
+            composerImpl.f0();
+        } else if (!txb.W(text)) {
+            ydc.b(text, androidx.compose.foundation.layout.a.p(v28.c, 0.0F, x65.i(R.dimen.padding_16, composerImpl), 0.0F, 0.0F, 13),
+                    0L, 0L, null, null, null, 0L, null, new k9c(3), 0L, 0, false, 0, 0, null, null, composerImpl, dirty & 0xe, 0,
+                    130556);
+        }
+        d1a recomposeScopeEndRestartGroup = composerImpl.z();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.c(new LabelLambda(text, changed, 3));
+        }
+    }
+
+    /**
+     * Composable for the cover image section of the edit-collection screen. Bit 0 of $default
+     * means the modifier was omitted, and bit 1 means the view model was omitted. Every start call
+     * below must be matched by an end call in the same order, including on both sides of each
+     * branch.
+     */
+    public static final void CoverImageSection(Modifier2 modifier, EditCollectionViewModel editCollectionViewModel, Composer $composer, int $changed, int $default) {
+        ComposerImpl $composer3 = (ComposerImpl) $composer;
+        $composer3.startRestartGroup(-1204348127);
+        int modifierDefault = $default & 1;
+        int $dirty;
+        Modifier2 currentModifier;
+        // When the modifier is defaulted, it is marked static (6). When the caller gave no change
+        // information (low bits 0xe are zero), the modifier is compared against the slot value: 4
+        // means changed and 2 means the same.
+        if (modifierDefault != 0) {
+            $dirty = $changed | 6;
+            currentModifier = modifier;
+        } else if (($changed & 0xe) == 0) {
+            currentModifier = modifier;
+            $dirty = $changed | ($composer3.changed(modifier) ? 4 : 2);
+        } else {
+            currentModifier = modifier;
+            $dirty = $changed;
+        }
+        int viewModelDefault = $default & 2;
+        EditCollectionViewModel restartViewModel;
+        // Skipping is possible only when the view model is left to its default, because a
+        // passed-in instance is never compared. For example, $changed = 2 (modifier unchanged) and
+        // $default = 2 give $dirty | 0x10 = 0x12. Masked with 0x5b that is 18, so the body is
+        // skipped if the composer allows it.
+        if (viewModelDefault == 2 && ((viewModelDefault != 0 ? $dirty | 0x10 : $dirty) & 0x5b) == 18 && $composer3.getSkipping()) {
+            $composer3.skipToGroupEnd();
+            restartViewModel = editCollectionViewModel;
+        } else {
+            $composer3.startDefaultsGroup();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            EditCollectionViewModel viewModel;
+            // Bit 0 of $changed marks a forced restart whose defaults were already resolved. The
+            // previous view model is reused unless the composer reports its defaults as invalid.
+            if (($changed & 1) != 0 && !$composer3.getDefaultsInvalid()) {
+                $composer3.skipToGroupEnd();
+                viewModel = editCollectionViewModel;
+            } else {
+                currentModifier = modifierDefault != 0 ? modifierCompanion : currentModifier;
+                if (viewModelDefault != 0) {
+                    // Resolve the view model from the current ViewModelStoreOwner
+                    $composer3.startReplaceableGroup(1890788296);
+                    // Resolving the view model needs an owner in scope. Without one, this section
+                    // throws IllegalStateException instead of composing.
+                    ViewModelStoreOwner current = LocalViewModelStoreOwners.current($composer3);
+                    if (current == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    CreationExtras extras = CornerRadiusFactory.extrasOf(current, $composer3);
+                    $composer3.startReplaceableGroup(1729797275);
+                    // Only a ResultProvider owner supplies its own decoder. Any other owner gets
+                    // EmptyEnvironment.
+                    Environment3 decoder = current instanceof ResultProvider ? ((ResultProvider) current).getDecoder() : EmptyEnvironment.INSTANCE;
+                    viewModel = (EditCollectionViewModel) ColorUtils.createViewModel(EditCollectionViewModel.class, current, extras, decoder, $composer3, false,
+                            false);
+                } else {
+                    viewModel = editCollectionViewModel;
+                }
+            }
+            $composer3.endDefaultsGroup();
+            // The density is captured for the layout callbacks, which convert measured positions
+            // into Dp.
+            Density density = (Density) $composer3.consume(CompositionLocalsKt.LocalDensity);
+            ActionState imageState = ComposeCalls.collectState(viewModel.imageState, $composer3);
+            ActionState coverAsHeaderState = ComposeCalls.collectState(viewModel.isSharedState, $composer3);
+            // A strongly lightened primary colour is shared by the section labels.
+            long labelColor = ColorHelpers.lightenColorStrong(AppUtils.currentTheme($composer3).primary());
+            // This 8dp padding feeds both layout callbacks, so changing it rebuilds them.
+            float padding8 = Dimens.dimen(R.dimen.padding_8, $composer3);
+            Modifier2 rootModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(currentModifier,
+                    Dimens.dimen(R.dimen.padding_16, $composer3), 0.0F, 2), AppUtils.currentTheme($composer3).surface())), false, SharedLambdas.onBackgroundClick, 6);
+
+            // Root box
+            $composer3.startReplaceableGroup(733328855);
+            MeasurePolicy rootPolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_LEFT, false, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int rootKeyHash = $composer3.compoundKeyHash;
+            CompositionContext rootLocals = $composer3.currentCompositionLocalScope();
+            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+            ScreenContent rootContent = androidx.compose.ui.layout.a.n(rootModifier);
+            LayoutNode applier = $composer3.applier;
+            // Every node emitted here requires a LayoutNode applier. Any other applier throws
+            // before a node is started.
+            if (!(applier instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            // While inserting, a new node is created. Otherwise the existing node at this position
+            // is reused.
+            $composer3.startNode();
+            if ($composer3.inserting) {
+                $composer3.createNode(constructor);
+            } else {
+                $composer3.useNode();
+            }
+            Checks.prepareUpdate($composer3);
+            Setter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.setValue($composer3, rootPolicy, setMeasurePolicy);
+            Setter setLocals = ComposeNodeCompanion.SET_RESOLVED_COMPOSITION_LOCALS;
+            Checks.setValue($composer3, rootLocals, setLocals);
+            Setter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written only when a node is new or the stored hash differs. This
+            // avoids a redundant update on each pass.
+            if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), rootKeyHash)) {
+                CancellationHelper.updateKeyHash(rootKeyHash, $composer3, rootKeyHash, setKeyHash);
+            }
+            rootContent.invoke(ColorUtils.getApplier($composer3, $composer3), $composer3, Integer.valueOf(0));
+            $composer3.startReplaceableGroup(2058660585);
+
+            // Scrollable column holding the whole section
+            Modifier2 columnModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(currentModifier),
+                    androidx.compose.foundation.a.q($composer3));
+            $composer3.startReplaceableGroup(-483455358);
+            Arrangement startArrangement = Arrangements.START;
+            VerticalArrangement topArrangement = Arrangements.TOP;
+            HorizontalAlignment startAlignment = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnPolicies.rememberColumn(topArrangement, startAlignment, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int columnKeyHash = $composer3.compoundKeyHash;
+            CompositionContext columnLocals = $composer3.currentCompositionLocalScope();
+            ScreenContent columnContent = androidx.compose.ui.layout.a.n(columnModifier);
+            if (!(applier instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.inserting) {
+                $composer3.createNode(constructor);
+            } else {
+                $composer3.useNode();
+            }
+            ColorUtils.setUpdate($composer3, $composer3, columnPolicy, setMeasurePolicy, $composer3, columnLocals, setLocals);
+            if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), columnKeyHash)) {
+                CancellationHelper.updateKeyHash(columnKeyHash, $composer3, columnKeyHash, setKeyHash);
+            }
+            CancellationHelper.invokeContent(0, columnContent, ColorUtils.getApplier($composer3, $composer3), $composer3, 2058660585);
+            ComposeHelpers2.ToggleSheet(ComposeCalls.stringResource(R.string.title_edit_collection_image, $composer3), new EditCollectionAction(viewModel, 0), null, false, false, null, $composer3, 0,
+                    60);
+            // A null cover selects the placeholder branch that lets the user add one.
+            CoverImage coverImage = getCoverImageState(imageState);
+            BoxAlignment centerStart = Alignments.CENTER_START;
+            BoxAlignment center = Alignments.CENTER;
+            if (coverImage != null) {
+                // Existing cover image with edit and remove actions
+                $composer3.startReplaceableGroup(-889102097);
+                String coverLabel = ComposeCalls.stringResource(R.string.label_cover_image, $composer3);
+                TextStyle coverLabelStyle = AppUtils.getTypography($composer3).body;
+                TextComponents.Text(coverLabel, androidx.compose.foundation.layout.a.p(modifierCompanion, 0.0F, Dimens.dimen(R.dimen.padding_16, $composer3), 0.0F, 0.0F, 13),
+                        labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, coverLabelStyle, $composer3, 0, 0, 65528);
+                Modifier2 coverOuterModifier = androidx.compose.foundation.layout.d.h(modifierCompanion);
+                MeasurePolicy coverOuterPolicy = CancellationHelper.rememberPolicy($composer3, 733328855, centerStart, false, $composer3, -1323940314);
+                int coverOuterKeyHash = $composer3.compoundKeyHash;
+                CompositionContext coverOuterLocals = $composer3.currentCompositionLocalScope();
+                ScreenContent coverOuterContent = androidx.compose.ui.layout.a.n(coverOuterModifier);
+                if (!(applier instanceof LayoutNode)) {
+                    ComposeCalls.invalidApplier();
+                    throw null;
+                }
+                $composer3.startNode();
+                if ($composer3.inserting) {
+                    $composer3.createNode(constructor);
+                } else {
+                    $composer3.useNode();
+                }
+                ColorUtils.setUpdate($composer3, $composer3, coverOuterPolicy, setMeasurePolicy, $composer3, coverOuterLocals, setLocals);
+                if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), coverOuterKeyHash)) {
+                    CancellationHelper.updateKeyHash(coverOuterKeyHash, $composer3, coverOuterKeyHash, setKeyHash);
+                }
+                coverOuterContent.invoke(ColorUtils.getApplier($composer3, $composer3), $composer3, Integer.valueOf(0));
+                $composer3.startReplaceableGroup(2058660585);
+                Modifier2 coverInnerModifier = androidx.compose.foundation.layout.d.h(modifierCompanion);
+                MeasurePolicy coverInnerPolicy = CancellationHelper.rememberPolicy($composer3, 733328855, Alignments.TOP_CENTER, false, $composer3, -1323940314);
+                int coverInnerKeyHash = $composer3.compoundKeyHash;
+                CompositionContext coverInnerLocals = $composer3.currentCompositionLocalScope();
+                ScreenContent coverInnerContent = androidx.compose.ui.layout.a.n(coverInnerModifier);
+                if (!(applier instanceof LayoutNode)) {
+                    ComposeCalls.invalidApplier();
+                    throw null;
+                }
+                $composer3.startNode();
+                if ($composer3.inserting) {
+                    $composer3.createNode(constructor);
+                } else {
+                    $composer3.useNode();
+                }
+                ColorUtils.setUpdate($composer3, $composer3, coverInnerPolicy, setMeasurePolicy, $composer3, coverInnerLocals, setLocals);
+                if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), coverInnerKeyHash)) {
+                    CancellationHelper.updateKeyHash(coverInnerKeyHash, $composer3, coverInnerKeyHash, setKeyHash);
+                }
+                CancellationHelper.invokeContent(0, coverInnerContent, ColorUtils.getApplier($composer3, $composer3), $composer3, 2058660585);
+                // The half-shared state is collected only while a cover image exists. Its
+                // collector appears and disappears with this branch.
+                CoverCards.DefinitionSizedCard(0, 4, $composer3, null, coverImage, isFullCoverShown(ComposeCalls.collectState(viewModel.isHalfSharedState, $composer3)));
+                // Closes the inner and outer cover boxes, in reverse order of how they were
+                // opened.
+                $composer3.end(false);
+                $composer3.end(true);
+                $composer3.end(false);
+                $composer3.end(false);
+                Modifier2 buttonRowModifier = androidx.compose.foundation.layout.d.g(modifierCompanion, 0.5F);
+                HorizontalArrangement buttonArrangement = Arrangements.SPACE_EVENLY;
+                $composer3.startReplaceableGroup(693286680);
+                MeasurePolicy buttonRowPolicy = RowPolicies.rememberRow(buttonArrangement, Alignments.CENTER_VERTICALLY, $composer3);
+                $composer3.startReplaceableGroup(-1323940314);
+                int buttonRowKeyHash = $composer3.compoundKeyHash;
+                CompositionContext buttonRowLocals = $composer3.currentCompositionLocalScope();
+                ScreenContent buttonRowContent = androidx.compose.ui.layout.a.n(buttonRowModifier);
+                if (!(applier instanceof LayoutNode)) {
+                    ComposeCalls.invalidApplier();
+                    throw null;
+                }
+                $composer3.startNode();
+                if ($composer3.inserting) {
+                    $composer3.createNode(constructor);
+                } else {
+                    $composer3.useNode();
+                }
+                ColorUtils.setUpdate($composer3, $composer3, buttonRowPolicy, setMeasurePolicy, $composer3, buttonRowLocals, setLocals);
+                if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), buttonRowKeyHash)) {
+                    CancellationHelper.updateKeyHash(buttonRowKeyHash, $composer3, buttonRowKeyHash, setKeyHash);
+                }
+                buttonRowContent.invoke(ColorUtils.getApplier($composer3, $composer3), $composer3, Integer.valueOf(0));
+                $composer3.startReplaceableGroup(2058660585);
+                // The integer passed to EditCollectionAction selects the handler. It is 0 for the
+                // sheet toggle, 1 for edit, 2 for remove and 3 for the placeholder tap.
+                AppUtils3.IconWithLabel(R.string.button_edit, androidx.compose.foundation.a.k(modifierCompanion, false, new EditCollectionAction(viewModel, 1), 7), ActionIcons.Edit,
+                        $composer3, 390, 0);
+                AppUtils3.IconWithLabel(R.string.button_remove, androidx.compose.foundation.a.k(modifierCompanion, false, new EditCollectionAction(viewModel, 2), 7), ActionIcons.Remove,
+                        $composer3, 390, 0);
+            } else {
+                // Placeholder that lets the user add a cover image
+                $composer3.startReplaceableGroup(-889100425);
+                Modifier2 placeholderOuterModifier = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.a.l(modifierCompanion,
+                        Dimens.dimen(R.dimen.padding_8, $composer3)), 0.5F);
+                $composer3.startReplaceableGroup(733328855);
+                MeasurePolicy placeholderOuterPolicy = BoxPolicies.rememberBoxPolicy(center, false, $composer3);
+                $composer3.startReplaceableGroup(-1323940314);
+                int placeholderOuterKeyHash = $composer3.compoundKeyHash;
+                CompositionContext placeholderOuterLocals = $composer3.currentCompositionLocalScope();
+                ScreenContent placeholderOuterContent = androidx.compose.ui.layout.a.n(placeholderOuterModifier);
+                if (!(applier instanceof LayoutNode)) {
+                    ComposeCalls.invalidApplier();
+                    throw null;
+                }
+                $composer3.startNode();
+                if ($composer3.inserting) {
+                    $composer3.createNode(constructor);
+                } else {
+                    $composer3.useNode();
+                }
+                ColorUtils.setUpdate($composer3, $composer3, placeholderOuterPolicy, setMeasurePolicy, $composer3, placeholderOuterLocals, setLocals);
+                if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), placeholderOuterKeyHash)) {
+                    CancellationHelper.updateKeyHash(placeholderOuterKeyHash, $composer3, placeholderOuterKeyHash, setKeyHash);
+                }
+                CancellationHelper.invokeContent(0, placeholderOuterContent, ColorUtils.getApplier($composer3, $composer3), $composer3, 2058660585);
+                CollectionType2 fullType = CollectionType2.FULL;
+                // 1.3333334F is 4/3 rounded to a float, so the placeholder is 4 units wide for
+                // every 3 high.
+                Modifier2 aspectModifier = androidx.compose.foundation.layout.a.e(modifierCompanion, 1.3333334F);
+                // The same 8-unit corner size is applied to all four corners.
+                CornerSize cornerSize = CornerSizes.of(8);
+                CornerShape defaultShape = CornerShapeFactory.Default;
+                Modifier2 placeholderModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.a.f(androidx.compose.ui.draw.a.b(aspectModifier,
+                        new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize)), ColorHelpers.lightenColor(AppUtils.currentTheme($composer3).primary())), false, new EditCollectionAction(viewModel, 3), 7);
+                $composer3.startReplaceableGroup(733328855);
+                MeasurePolicy placeholderPolicy = BoxPolicies.rememberBoxPolicy(center, false, $composer3);
+                $composer3.startReplaceableGroup(-1323940314);
+                int placeholderKeyHash = $composer3.compoundKeyHash;
+                CompositionContext placeholderLocals = $composer3.currentCompositionLocalScope();
+                ScreenContent placeholderContent = androidx.compose.ui.layout.a.n(placeholderModifier);
+                if (!(applier instanceof LayoutNode)) {
+                    ComposeCalls.invalidApplier();
+                    throw null;
+                }
+                $composer3.startNode();
+                if ($composer3.inserting) {
+                    $composer3.createNode(constructor);
+                } else {
+                    $composer3.useNode();
+                }
+                ColorUtils.setUpdate($composer3, $composer3, placeholderPolicy, setMeasurePolicy, $composer3, placeholderLocals, setLocals);
+                if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), placeholderKeyHash)) {
+                    CancellationHelper.updateKeyHash(placeholderKeyHash, $composer3, placeholderKeyHash, setKeyHash);
+                }
+                CancellationHelper.invokeContent(0, placeholderContent, ColorUtils.getApplier($composer3, $composer3), $composer3, 2058660585);
+                AddButtons.addButton(null, false, false, false, $composer3, 0, 15);
+            }
+            // These closing calls are shared by both branches. Each branch must leave exactly the
+            // same number of groups and nodes open.
+            CancellationHelper.endGroup($composer3, false, true, false, false);
+            CancellationHelper.endGroup($composer3, false, true, false, false);
+            $composer3.end(false);
+
+            // Image layout options
+            String layoutLabel = ComposeCalls.stringResource(R.string.label_image_layout, $composer3);
+            TextStyle layoutLabelStyle = AppUtils.getTypography($composer3).body;
+            TextComponents.Text(layoutLabel, androidx.compose.foundation.layout.a.p(modifierCompanion, 0.0F, Dimens.dimen(R.dimen.padding_16, $composer3), 0.0F, 0.0F, 13), labelColor,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, layoutLabelStyle, $composer3, 0, 0, 65528);
+            Modifier2 headerBoxModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifierCompanion), 0.0F,
+                    Dimens.dimen(R.dimen.padding_24, $composer3), 0.0F, 0.0F, 13);
+            $composer3.startReplaceableGroup(733328855);
+            MeasurePolicy headerBoxPolicy = BoxPolicies.rememberBoxPolicy(centerStart, false, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int headerBoxKeyHash = $composer3.compoundKeyHash;
+            CompositionContext headerBoxLocals = $composer3.currentCompositionLocalScope();
+            ScreenContent headerBoxContent = androidx.compose.ui.layout.a.n(headerBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.inserting) {
+                $composer3.createNode(constructor);
+            } else {
+                $composer3.useNode();
+            }
+            ColorUtils.setUpdate($composer3, $composer3, headerBoxPolicy, setMeasurePolicy, $composer3, headerBoxLocals, setLocals);
+            if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), headerBoxKeyHash)) {
+                CancellationHelper.updateKeyHash(headerBoxKeyHash, $composer3, headerBoxKeyHash, setKeyHash);
+            }
+            headerBoxContent.invoke(ColorUtils.getApplier($composer3, $composer3), $composer3, Integer.valueOf(0));
+            $composer3.startReplaceableGroup(2058660585);
+            $composer3.startReplaceableGroup(-492369756);
+            // The inset is created once as a mutable Dp of 0 and stored in this slot. The switch's
+            // layout callback writes it later, and reading it below recomposes the label column
+            // with the new value.
+            Object headerInsetSlot = $composer3.nextSlot();
+            EmptySlot empty = ComposerConstants.EMPTY;
+            if (headerInsetSlot == empty) {
+                headerInsetSlot = StateFactory.mutableStateOf(new Dp(0));
+                $composer3.updateValue(headerInsetSlot);
+            }
+            $composer3.end(false);
+            ActionState headerInsetState = (ActionState) headerInsetSlot;
+            // The inset is read during composition, so the first frame lays out with 0. A second
+            // frame follows once the switch has reported its position.
+            Modifier2 headerColumnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifierCompanion), 0.0F, 0.0F,
+                    getBottomInset(headerInsetState), 0.0F, 11);
+            $composer3.startReplaceableGroup(-483455358);
+            MeasurePolicy headerColumnPolicy = ColumnPolicies.rememberColumn(topArrangement, startAlignment, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int headerColumnKeyHash = $composer3.compoundKeyHash;
+            CompositionContext headerColumnLocals = $composer3.currentCompositionLocalScope();
+            ScreenContent headerColumnContent = androidx.compose.ui.layout.a.n(headerColumnModifier);
+            if (!(applier instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.inserting) {
+                $composer3.createNode(constructor);
+            } else {
+                $composer3.useNode();
+            }
+            ColorUtils.setUpdate($composer3, $composer3, headerColumnPolicy, setMeasurePolicy, $composer3, headerColumnLocals, setLocals);
+            if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), headerColumnKeyHash)) {
+                CancellationHelper.updateKeyHash(headerColumnKeyHash, $composer3, headerColumnKeyHash, setKeyHash);
+            }
+            CancellationHelper.invokeContent(0, headerColumnContent, ColorUtils.getApplier($composer3, $composer3), $composer3, 2058660585);
+            String headerLabel = ComposeCalls.stringResource(R.string.label_use_cover_as_header, $composer3);
+            TextComponents.Text(headerLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131070);
+            CancellationHelper.endGroup($composer3, false, true, false, false);
+            Modifier2 headerSwitchModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, Dimens.dimen(R.dimen.button_min_size, $composer3));
+            $composer3.startReplaceableGroup(733328855);
+            MeasurePolicy headerSwitchPolicy = BoxPolicies.rememberBoxPolicy(center, false, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int headerSwitchKeyHash = $composer3.compoundKeyHash;
+            CompositionContext headerSwitchLocals = $composer3.currentCompositionLocalScope();
+            ScreenContent headerSwitchContent = androidx.compose.ui.layout.a.n(headerSwitchModifier);
+            if (!(applier instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.inserting) {
+                $composer3.createNode(constructor);
+            } else {
+                $composer3.useNode();
+            }
+            ColorUtils.setUpdate($composer3, $composer3, headerSwitchPolicy, setMeasurePolicy, $composer3, headerSwitchLocals, setLocals);
+            if ($composer3.inserting || !Intrinsics.areEqual($composer3.nextSlot(), headerSwitchKeyHash)) {
+                CancellationHelper.updateKeyHash(headerSwitchKeyHash, $composer3, headerSwitchKeyHash, setKeyHash);
+            }
+            // Runs the switch box content and returns the current value of coverAsHeaderState.
+            // That value becomes the switch's checked state.
+            boolean coverAsHeader = (Boolean) ColorUtils.invokeContentAndRead(0, headerSwitchContent, ColorUtils.getApplier($composer3, $composer3), $composer3, 2058660585, coverAsHeaderState);
+            EditCollectionToggleLambda headerToggle = new EditCollectionToggleLambda(viewModel, coverAsHeaderState, 0);
+            Dp padding8Dp = new Dp(padding8);
+            // Remembered callback that measures the switch to inset the label column
+            $composer3.startReplaceableGroup(1618982084);
+            // The layout callback is rebuilt only when the inset state, the density or the 8dp
+            // padding changes. Reusing it keeps the positioned modifier equal between passes.
+            boolean headerInsetChanged = $composer3.changed(headerInsetState) | $composer3.changed(density);
+            // Both checks are joined with a non-short-circuit OR so that every changed() call runs
+            // on every pass. Each call consumes a slot, and skipping one would shift the slots
+            // that are read after it.
+            boolean headerCallbackChanged = $composer3.changed(padding8Dp) | headerInsetChanged;
+            Object headerCallback = $composer3.nextSlot();
+            if (headerCallbackChanged || headerCallback == empty) {
+                // The trailing argument tells the two callbacks apart: 1 is for the header switch
+                // and 2 for the full-cover switch. Each writes only its own inset state.
+                headerCallback = new CoordinatesOffsetLambda(density, padding8, headerInsetState, 1);
+                $composer3.updateValue(headerCallback);
+            }
+            $composer3.end(false);
+            Modifier2 headerSwitchPositioned = androidx.compose.ui.layout.a.o(modifierCompanion, (LayoutCallback) headerCallback);
+            // Keeps the cover-as-header state so the full-cover row below can read it. That row is
+            // enabled and coloured from this value.
+            ObservableValue coverAsHeaderValue = coverAsHeaderState;
+            Switch3.Switch(coverAsHeader, headerToggle, headerSwitchPositioned, null, false, null, null, $composer3, 0, 120);
+            CancellationHelper.endGroup($composer3, false, true, false, false);
+            $composer3.end(false);
+            $composer3.end(true);
+            $composer3.end(false);
+            $composer3.endReplaceableGroup();
+
+            // "Show full cover image" option, enabled only when the cover is used as header
+            Modifier2 fullCoverBoxModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifierCompanion), 0.0F,
+                    Dimens.dimen(R.dimen.padding_24, $composer3), 0.0F, 0.0F, 13);
+            $composer3.startReplaceableGroup(733328855);
+            MeasurePolicy fullCoverBoxPolicy = BoxPolicies.rememberBoxPolicy(centerStart, false, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int fullCoverBoxKeyHash = ComposeCalls.currentCompositeKeyHash($composer3);
+            CompositionContext fullCoverBoxLocals = $composer3.getCurrentCompositionLocalMap();
+            ApplierFactory fullCoverBoxConstructor = ComposeNodeCompanion.getConstructor();
+            ScreenContent fullCoverBoxContent = androidx.compose.ui.layout.a.n(fullCoverBoxModifier);
+            if (!($composer3.getApplier() instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.getInserting()) {
+                $composer3.createNode(fullCoverBoxConstructor);
+            } else {
+                $composer3.useNode();
+            }
+            Setter fullCoverBoxKeySetter = ColorUtils.setMeasurePolicyAndLocals($composer3, $composer3, fullCoverBoxPolicy, $composer3, fullCoverBoxLocals);
+            if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), fullCoverBoxKeyHash)) {
+                ColorUtils.updateCompositeKeyHash(fullCoverBoxKeyHash, $composer3, fullCoverBoxKeyHash, fullCoverBoxKeySetter);
+            }
+            UpdaterHelper.begin($composer3);
+            fullCoverBoxContent.invoke(UpdaterHelper.wrap($composer3), $composer3, Integer.valueOf(0));
+            $composer3.startReplaceableGroup(2058660585);
+            $composer3.startReplaceableGroup(-492369756);
+            Object fullCoverInsetSlot = $composer3.rememberedValue();
+            if (fullCoverInsetSlot == empty) {
+                fullCoverInsetSlot = StateFactory.mutableStateOf(Dp.box(0));
+                $composer3.updateRememberedValue(fullCoverInsetSlot);
+            }
+            $composer3.endReplaceableGroup();
+            ActionState fullCoverInsetState = (ActionState) fullCoverInsetSlot;
+            Modifier2 fullCoverColumnModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifierCompanion), 0.0F, 0.0F,
+                    getBottomInsetAlt(fullCoverInsetState), 0.0F, 11);
+            $composer3.startReplaceableGroup(-483455358);
+            MeasurePolicy fullCoverColumnPolicy = ColumnPolicies.rememberColumn(topArrangement, startAlignment, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int fullCoverColumnKeyHash = ComposeCalls.currentCompositeKeyHash($composer3);
+            CompositionContext fullCoverColumnLocals = $composer3.getCurrentCompositionLocalMap();
+            ApplierFactory fullCoverColumnConstructor = ComposeNodeCompanion.getConstructor();
+            ScreenContent fullCoverColumnContent = androidx.compose.ui.layout.a.n(fullCoverColumnModifier);
+            if (!($composer3.getApplier() instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.getInserting()) {
+                $composer3.createNode(fullCoverColumnConstructor);
+            } else {
+                $composer3.useNode();
+            }
+            Setter fullCoverColumnKeySetter = ColorUtils.setMeasurePolicyAndLocals($composer3, $composer3, fullCoverColumnPolicy, $composer3, fullCoverColumnLocals);
+            if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), fullCoverColumnKeyHash)) {
+                ColorUtils.updateCompositeKeyHash(fullCoverColumnKeyHash, $composer3, fullCoverColumnKeyHash, fullCoverColumnKeySetter);
+            }
+            UpdaterHelper.begin($composer3);
+            CancellationHelper.invokeContent(0, fullCoverColumnContent, UpdaterHelper.wrap($composer3), $composer3, 2058660585);
+            String fullCoverLabel = ComposeCalls.stringResource(R.string.label_show_full_cover_image, $composer3);
+            long fullCoverLabelColor;
+            // Each colour branch has its own group key. When the cover is used as header, the
+            // label uses the primary colour; otherwise it uses a strongly lightened primary.
+            if ((Boolean) coverAsHeaderValue.getValue()) {
+                $composer3.startReplaceableGroup(-1081016235);
+                fullCoverLabelColor = AppUtils.currentTheme($composer3).primary();
+            } else {
+                $composer3.startReplaceableGroup(-1081016165);
+                fullCoverLabelColor = ColorHelpers.lightenColorStrong(AppUtils.currentTheme($composer3).primary());
+            }
+            $composer3.endReplaceableGroup();
+            TextComponents.Text(fullCoverLabel, null, fullCoverLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131066);
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            // This state supplies the checked value of the full-cover switch. Toggling goes
+            // through the view model via EditCollectionToggleLambda.
+            ActionState showFullCoverState = ComposeCalls.collectState(viewModel.fullCoverImageFlow(), $composer3);
+            Modifier2 fullCoverSwitchModifier = androidx.compose.foundation.layout.d.o(modifierCompanion, Dimens.dimen(R.dimen.button_min_size, $composer3));
+            $composer3.startReplaceableGroup(733328855);
+            MeasurePolicy fullCoverSwitchPolicy = BoxPolicies.rememberBoxPolicy(center, false, $composer3);
+            $composer3.startReplaceableGroup(-1323940314);
+            int fullCoverSwitchKeyHash = ComposeCalls.currentCompositeKeyHash($composer3);
+            CompositionContext fullCoverSwitchLocals = $composer3.getCurrentCompositionLocalMap();
+            ApplierFactory fullCoverSwitchConstructor = ComposeNodeCompanion.getConstructor();
+            ScreenContent fullCoverSwitchContent = androidx.compose.ui.layout.a.n(fullCoverSwitchModifier);
+            if (!($composer3.getApplier() instanceof LayoutNode)) {
+                ComposeCalls.invalidApplier();
+                throw null;
+            }
+            $composer3.startNode();
+            if ($composer3.getInserting()) {
+                $composer3.createNode(fullCoverSwitchConstructor);
+            } else {
+                $composer3.useNode();
+            }
+            Setter fullCoverSwitchKeySetter = ColorUtils.setMeasurePolicyAndLocals($composer3, $composer3, fullCoverSwitchPolicy, $composer3, fullCoverSwitchLocals);
+            if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), fullCoverSwitchKeyHash)) {
+                ColorUtils.updateCompositeKeyHash(fullCoverSwitchKeyHash, $composer3, fullCoverSwitchKeyHash, fullCoverSwitchKeySetter);
+            }
+            UpdaterHelper.begin($composer3);
+            boolean showFullCover = (Boolean) ColorUtils.invokeContentAndRead(0, fullCoverSwitchContent, UpdaterHelper.wrap($composer3), $composer3, 2058660585, showFullCoverState);
+            // The full-cover switch is enabled only while the cover is used as the header.
+            boolean switchEnabled = (Boolean) coverAsHeaderValue.getValue();
+            Dp padding8Boxed = Dp.box(padding8);
+            $composer3.startReplaceableGroup(1618982084);
+            boolean fullCoverInsetChanged = $composer3.changed(fullCoverInsetState) | $composer3.changed(density);
+            boolean fullCoverCallbackChanged = $composer3.changed(padding8Boxed) | fullCoverInsetChanged;
+            Object fullCoverCallback = $composer3.rememberedValue();
+            if (fullCoverCallbackChanged || fullCoverCallback == empty) {
+                fullCoverCallback = new CoordinatesOffsetLambda(density, padding8, fullCoverInsetState, 2);
+                $composer3.updateRememberedValue(fullCoverCallback);
+            }
+            $composer3.endReplaceableGroup();
+            Modifier2 fullCoverSwitchPositioned = androidx.compose.ui.layout.a.o(modifierCompanion, (LayoutCallback) fullCoverCallback);
+            // Stores the resolved view model so that the restart lambda passes it back instead of
+            // the raw parameter.
+            restartViewModel = viewModel;
+            Switch3.Switch(showFullCover, new EditCollectionToggleLambda(restartViewModel, showFullCoverState, 1), fullCoverSwitchPositioned, null, switchEnabled, null, null, $composer3, 0, 104);
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+        }
+        // The result is null when nothing read in this scope can trigger a restart, and then no
+        // restart lambda is registered.
+        ScopeUpdateScope it$iv = $composer3.endRestartGroup();
+        if (it$iv != null) {
+            // The restart call repeats the original $changed and $default, so defaulting is
+            // evaluated the same way on every restart.
+            it$iv.updateScope(new ComposeScreenLambda(currentModifier, restartViewModel, $changed, $default, 18));
+        }
+    }
+
+    /**
+     * The cast fails with ClassCastException if the state holds a different type. A null value
+     * passes through, and the caller treats it as no cover.
+     */
+    public static final CoverImage getCoverImageState(ActionState state) {
+        return (CoverImage) state.getValue();
+    }
+
+    /**
+     * Returns the raw Dp value, not pixels. For example, an inset of 12.dp yields 12.0F.
+     */
+    public static final float getBottomInset(ActionState state) {
+        return ((Dp) state.getValue()).value;
+    }
+
+    /**
+     * Reads the full-cover row's inset in the same way as getBottomInset.
+     */
+    public static final float getBottomInsetAlt(ActionState state) {
+        return ((Dp) state.getValue()).value;
+    }
+
+    /**
+     * Unboxing throws NullPointerException if the state holds null.
+     */
+    public static final boolean isFullCoverShown(ActionState state) {
+        return (Boolean) state.getValue();
+    }
+
+    /**
+     * Holds the composable that builds the edit-collection screen from an EditCollectionViewModel.
+     */
+    // Edit-collection screen: toolbar with the save action, pull-to-refresh and the editable collection sections.
+    public static final void EditCollectionScreen(String collectionId, UiModifier modifier, EditCollectionViewModel viewModel,
+            boolean canEdit, long refreshKey, ComposerHandle composer, int changedFlags, int defaultFlags) {
+        ComposerCore core = (ComposerCore) composer;
+        // This key must be matched by endRestartGroup before returning, on both the skip path and
+        // the full path.
+        core.startRestartGroup(1421986628);
+        // dirty packs one 3-bit slot per parameter above bit 0: collectionId 0xe, modifier 0x70,
+        // viewModel 0x380, canEdit 0x1c00, refreshKey 0xe000. In each slot the low bit means
+        // unchanged and the middle bit means changed. A slot the caller already filled in
+        // changedFlags is copied through without calling changed() again.
+        int dirty;
+        // Bit 1 of defaultFlags marks collectionId as defaulted and sets its slot to 6. With
+        // changedFlags 0 the result is dirty 6; otherwise a changed id gives 4 and an equal one
+        // gives 2.
+        if ((defaultFlags & 1) != 0) {
+            dirty = changedFlags | 6;
+        } else if ((changedFlags & 0xe) == 0) {
+            dirty = (core.changed(collectionId) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        // defaultFlags bits: 1 collectionId, 2 modifier, 4 viewModel, 8 canEdit, 0x10 refreshKey.
+        // A set bit means the caller omitted that argument.
+        int modifierDefaulted = defaultFlags & 2;
+        UiModifier actualModifier;
+        if (modifierDefaulted != 0) {
+            dirty |= 0x30;
+            actualModifier = modifier;
+        } else if ((changedFlags & 0x70) == 0) {
+            actualModifier = modifier;
+            dirty |= core.changed(modifier) ? 32 : 16;
+        } else {
+            actualModifier = modifier;
+        }
+        int modelDefaulted = defaultFlags & 4;
+        if (modelDefaulted != 0) {
+            // viewModel's slot is never compared with changed(). A defaulted one is only marked
+            // with 0x80, its unchanged value.
+            dirty |= 0x80;
+        }
+        int canEditDefaulted = defaultFlags & 8;
+        if (canEditDefaulted != 0) {
+            dirty |= 0xc00;
+        } else if ((changedFlags & 0x1c00) == 0) {
+            // A defaulted canEdit slot is set to 0xc00, that is 1024 plus 2048. Otherwise it is
+            // compared as a boolean: 2048 if changed, 1024 if not.
+            dirty |= core.changedFlag(canEdit) ? 2048 : 1024;
+        }
+        int refreshKeyDefaulted = defaultFlags & 0x10;
+        if (refreshKeyDefaulted != 0) {
+            dirty |= 0x6000;
+        } else if ((0xe000 & changedFlags) == 0) {
+            // refreshKey works the same way with a long comparison. 16384 means changed, 8192
+            // unchanged, and 0x6000 marks a defaulted value.
+            dirty |= core.changedLong(refreshKey) ? 16384 : 8192;
+        }
+        EditCollectionViewModel actualModel;
+        // The body is skipped only when viewModel was defaulted and every slot reads "unchanged".
+        // 9362 is 2 + 16 + 128 + 1024 + 8192, the "unchanged" value of collectionId, modifier,
+        // viewModel, canEdit and refreshKey in turn. The mask also requires bit 0 (the forced
+        // flag) and each slot's top bit to be clear. It ignores each slot's "changed" bit, so a
+        // defaulted slot (the 6-style pattern) still passes, while a "changed" slot (4, 32, 2048,
+        // 16384) fails. An explicitly passed viewModel is never compared, so its caller always
+        // gets a full recomposition.
+        if (modelDefaulted == 4 && (dirty & 0xb6db) == 9362 && core.isSkipping()) {
+            core.skipToGroupEnd();
+            actualModel = viewModel;
+        } else {
+            core.startDefaults();
+            BaseModifier emptyModifier = BaseModifier.INSTANCE;
+            // Bit 0 of changedFlags forces a recomposition. If the defaults are still valid, the
+            // defaults group is skipped and the passed-in values are used as they are, including
+            // the passed viewModel, canEdit and refreshKey. The body below still runs.
+            if ((changedFlags & 1) != 0 && !core.areDefaultsInvalid()) {
+                core.skipToGroupEnd();
+                actualModel = viewModel;
+            } else {
+                // Defaults applied when the matching defaultFlags bit is set: modifier becomes
+                // BaseModifier.INSTANCE, viewModel comes from the store owner, canEdit becomes
+                // false and refreshKey becomes 0. collectionId gets no replacement value here even
+                // when its default bit is set.
+                if (modifierDefaulted != 0) {
+                    actualModifier = emptyModifier;
+                }
+                if (modelDefaulted != 0) {
+                    core.startGroup(1890788296);
+                    StoreOwner owner = OwnerLocal.current(core);
+                    // Obtaining the viewModel needs a store owner in the composition. Without one
+                    // the screen cannot build and throws instead of continuing with a null model.
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    ModelFactory factory = ComposeExtensions.createFactory(owner, core);
+                    core.startGroup(1729797275);
+                    // Owners that supply their own creation params pass them to the factory. All
+                    // others get EmptyCreationParams.
+                    CreationParams params = owner instanceof DefaultParamsProvider
+                            ? ((DefaultParamsProvider) owner).getDefaultParams() : EmptyCreationParams.INSTANCE;
+                    BaseViewModel created = ViewModels.obtain(EditCollectionViewModel.class, owner, factory, params, core);
+                    core.endGroup();
+                    core.endGroup();
+                    actualModel = (EditCollectionViewModel) created;
+                } else {
+                    actualModel = viewModel;
+                }
+                if (canEditDefaulted != 0) {
+                    canEdit = false;
+                }
+                if (refreshKeyDefaulted != 0) {
+                    refreshKey = 0L;
+                }
+            }
+            // The defaults group closes before any state is read, so the defaults chosen above are
+            // what the whole body uses.
+            core.endDefaults();
+            // density is a key for the three switch position callbacks. A density change rebuilds
+            // them.
+            ScreenDensity density = (ScreenDensity) core.consume(UiLocals.density());
+            ComposeState collectionState = ComposeRuntime.collectAsState(actualModel.collectionFlow(), core);
+            // refreshKey is the only key handed to the effect. collectionId reaches it only
+            // through the effect object, so changing refreshKey is how a caller tells this effect
+            // apart from the previous one.
+            Effects.launched(refreshKey, new EditCollectionEffect(actualModel, collectionId, null), core);
+            ComposeState sectionsState = ComposeRuntime.collectAsState(actualModel.sectionsFlow(), core);
+            ComposeState coverImageState = ComposeRuntime.collectAsState(actualModel.coverImageFlow(), core);
+            ComposeState saveEnabledState = ComposeRuntime.collectAsState(actualModel.saveEnabledFlow(), core);
+            CollectedState titleState = ComposeRuntime.collectAsState(actualModel.titleFlow(), core);
+            ComposeState descriptionState = ComposeRuntime.collectAsState(actualModel.descriptionFlow(), core);
+            ComposeState layoutState = ComposeRuntime.collectAsState(actualModel.layoutFlow(), core);
+            // One label colour is derived from the content colour and shared by the cover, title,
+            // description and layout labels.
+            long labelColor = ColorUtil.toLabelColor(AppTheme.colors(core).getContentColor());
+            // An 8dp padding shared by the three switch position callbacks. Its DpValue wrapper is
+            // one of their remember keys.
+            float smallPadding = DimenResources.dimension(R.dimen.padding_8, core);
+            // The caller's modifier is also the base of the padded box and the inner column below.
+            // Anything it carries, such as padding or size, applies at all three levels.
+            UiModifier rootModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(actualModifier,
+                    AppTheme.colors(core).getBackgroundColor())), false, NoOpActions.EMPTY_CLICK, 6);
+            core.startGroup(733328855);
+            BoxAlignment topStart = Alignments.TOP_START;
+            LayoutPolicy rootPolicy = BoxLayout.rememberPolicy(topStart, false, core);
+            core.startGroup(-1323940314);
+            int rootKeyHash = ComposeRuntime.currentKeyHash(core);
+            LocalsMap rootLocals = core.currentLocals();
+            NodeFactory rootFactory = UiNodes.constructor();
+            ContentLambda rootContent = androidx.compose.ui.layout.a.n(rootModifier);
+            // Nodes can only be emitted through a NodeApplier. Otherwise invalidApplier is called
+            // and the throw null that follows makes sure control never reaches node creation.
+            if (!(core.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            // On first composition a new layout node is created; on later passes the existing node
+            // at this position is reused.
+            core.startReusableNode();
+            if (core.isInserting()) {
+                core.createNode(rootFactory);
+            } else {
+                core.useNode();
+            }
+            // The layout policy and the composition locals are applied to the node on every pass.
+            // The key hash is written only when the node is new or the stored hash differs.
+            KeyHashSetter rootSetter = NodeUpdates.applyPolicyAndLocals(core, core, rootPolicy, core, rootLocals);
+            if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), rootKeyHash)) {
+                NodeUpdates.applyKeyHash(rootKeyHash, core, rootKeyHash, rootSetter);
+            }
+            SkippableNode.create(core);
+            LayoutHelpers.invokeContent(0, rootContent, SkippableNode.box(core), core, 2058660585);
+            UiModifier paddedModifier = androidx.compose.foundation.layout.a.n(actualModifier, DimenResources.dimension(R.dimen.padding_16, core), 0.0F, 2);
+            core.startGroup(733328855);
+            LayoutPolicy paddedPolicy = BoxLayout.rememberPolicy(topStart, false, core);
+            core.startGroup(-1323940314);
+            int paddedKeyHash = ComposeRuntime.currentKeyHash(core);
+            LocalsMap paddedLocals = core.currentLocals();
+            NodeFactory paddedFactory = UiNodes.constructor();
+            ContentLambda paddedContent = androidx.compose.ui.layout.a.n(paddedModifier);
+            if (!(core.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            core.startReusableNode();
+            if (core.isInserting()) {
+                core.createNode(paddedFactory);
+            } else {
+                core.useNode();
+            }
+            KeyHashSetter paddedSetter = NodeUpdates.applyPolicyAndLocals(core, core, paddedPolicy, core, paddedLocals);
+            if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), paddedKeyHash)) {
+                NodeUpdates.applyKeyHash(paddedKeyHash, core, paddedKeyHash, paddedSetter);
+            }
+            SkippableNode.create(core);
+            paddedContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+            core.startGroup(2058660585);
+            UiModifier columnModifier = androidx.compose.foundation.layout.d.f(actualModifier);
+            core.startGroup(-483455358);
+            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlign start = Alignments.START;
+            LayoutPolicy columnPolicy = ColumnLayout.rememberPolicy(top, start, core);
+            core.startGroup(-1323940314);
+            int columnKeyHash = ComposeRuntime.currentKeyHash(core);
+            LocalsMap columnLocals = core.currentLocals();
+            NodeFactory columnFactory = UiNodes.constructor();
+            ContentLambda columnContent = androidx.compose.ui.layout.a.n(columnModifier);
+            if (!(core.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            core.startReusableNode();
+            if (core.isInserting()) {
+                core.createNode(columnFactory);
+            } else {
+                core.useNode();
+            }
+            KeyHashSetter columnSetter = NodeUpdates.applyPolicyAndLocals(core, core, columnPolicy, core, columnLocals);
+            if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), columnKeyHash)) {
+                NodeUpdates.applyKeyHash(columnKeyHash, core, columnKeyHash, columnSetter);
+            }
+            SkippableNode.create(core);
+            LayoutHelpers.invokeContent(0, columnContent, SkippableNode.box(core), core, 2058660585);
+            // The toolbar's save action is enabled from the model's save-enabled flow. canEdit is
+            // passed into the toolbar's second action.
+            EditToolbar.toolbar(ComposeRuntime.stringResource(R.string.title_edit_collection, core), new EditCollectionAction(actualModel, 4),
+                    ComposeRuntime.stringResource(R.string.button_save, core), isSaveEnabled(saveEnabledState),
+                    new EditCollectionFlagAction(actualModel, canEdit, 4), null, core, 0, 32);
+            // The same refreshing value drives both the refresh state and the indicator drawn at
+            // the end of the box, so the two cannot disagree within one pass.
+            CollectedState refreshingState = ComposeRuntime.collectAsState(actualModel.refreshingFlow(), core);
+            RefreshState refreshState = StateFactories.rememberRefreshState((Boolean) refreshingState.getValue(),
+                    new ValueProvider(actualModel, 5, collectionId), core);
+            // The refreshable modifier sits on a fresh box around the scroll column, not on the
+            // caller's modifier.
+            UiModifier refreshModifier = ComposeExtensions.refreshable(emptyModifier, refreshState);
+            LayoutPolicy refreshPolicy = LayoutHelpers.boxPolicy(core, 733328855, topStart, false, core, -1323940314);
+            int refreshKeyHash = ComposeRuntime.currentKeyHash(core);
+            LocalsMap refreshLocals = core.currentLocals();
+            NodeFactory refreshFactory = UiNodes.constructor();
+            ContentLambda refreshContent = androidx.compose.ui.layout.a.n(refreshModifier);
+            if (!(core.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            core.startReusableNode();
+            if (core.isInserting()) {
+                core.createNode(refreshFactory);
+            } else {
+                core.useNode();
+            }
+            KeyHashSetter refreshSetter = NodeUpdates.applyPolicyAndLocals(core, core, refreshPolicy, core, refreshLocals);
+            if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), refreshKeyHash)) {
+                NodeUpdates.applyKeyHash(refreshKeyHash, core, refreshKeyHash, refreshSetter);
+            }
+            SkippableNode.create(core);
+            LayoutHelpers.invokeContent(0, refreshContent, SkippableNode.box(core), core, 2058660585);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            // The scroll column starts from the plain modifier rather than the caller's, so caller
+            // settings do not reach the scrolling area.
+            UiModifier scrollModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(emptyModifier),
+                    androidx.compose.foundation.a.q(core));
+            core.startGroup(-483455358);
+            LayoutPolicy scrollPolicy = ColumnLayout.rememberPolicy(top, start, core);
+            core.startGroup(-1323940314);
+            int scrollKeyHash = ComposeRuntime.currentKeyHash(core);
+            LocalsMap scrollLocals = core.currentLocals();
+            NodeFactory scrollFactory = UiNodes.constructor();
+            ContentLambda scrollContent = androidx.compose.ui.layout.a.n(scrollModifier);
+            if (!(core.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            core.startReusableNode();
+            if (core.isInserting()) {
+                core.createNode(scrollFactory);
+            } else {
+                core.useNode();
+            }
+            KeyHashSetter scrollSetter = NodeUpdates.applyPolicyAndLocals(core, core, scrollPolicy, core, scrollLocals);
+            if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), scrollKeyHash)) {
+                NodeUpdates.applyKeyHash(scrollKeyHash, core, scrollKeyHash, scrollSetter);
+            }
+            SkippableNode.create(core);
+            ContentHelpers.invokeContent(0, scrollContent, SkippableNode.box(core), core, 2058660585, 1273885226);
+            // Sections are only shown once the loaded collection matches the requested one.
+            if (Checks.areEqual(collectionId, getCollectionId(collectionState))) {
+                LayoutPolicy sectionsPolicy = NodeUpdates.columnPolicy(core, -483455358, top, start, core, -1323940314);
+                int sectionsKeyHash = ComposeRuntime.currentKeyHash(core);
+                LocalsMap sectionsLocals = core.currentLocals();
+                NodeFactory sectionsFactory = UiNodes.constructor();
+                ContentLambda sectionsContent = androidx.compose.ui.layout.a.n(emptyModifier);
+                if (!(core.getApplier() instanceof NodeApplier)) {
+                    ComposeRuntime.invalidApplier();
+                    throw null;
+                }
+                core.startReusableNode();
+                if (core.isInserting()) {
+                    core.createNode(sectionsFactory);
+                } else {
+                    core.useNode();
+                }
+                KeyHashSetter sectionsSetter = NodeUpdates.applyPolicyAndLocals(core, core, sectionsPolicy, core, sectionsLocals);
+                if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), sectionsKeyHash)) {
+                    NodeUpdates.applyKeyHash(sectionsKeyHash, core, sectionsKeyHash, sectionsSetter);
+                }
+                SkippableNode.create(core);
+                ContentHelpers.invokeContent(0, sectionsContent, SkippableNode.box(core), core, 2058660585, 2080910907);
+                // Visibility of each section is decided from canEdit together with the current
+                // sections value, checked once per section per pass.
+                boolean coverVisible = isSectionVisible(canEdit, sectionsState, EditSection.COVER_IMAGE);
+                BoxAlignment center = Alignments.CENTER;
+                if (coverVisible) {
+                    String coverLabel = ComposeRuntime.stringResource(R.string.label_cover_image, core);
+                    TypeStyle coverLabelStyle = AppTheme.typography(core).getLabelStyle();
+                    TextHelper.text(coverLabel,
+                            androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, DimenResources.dimension(R.dimen.padding_16, core), 0.0F,
+                            DimenResources.dimension(R.dimen.padding_4, core), 5), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            0, null, coverLabelStyle, core, 0, 0, 65528);
+                    ImageDefinition coverImage = getCoverImage(coverImageState);
+                    // Both branches open differently keyed groups, so switching between the cover
+                    // image and the placeholder replaces the subtree rather than reusing nodes.
+                    // Each branch leaves the composer at the same depth, so the shared closing
+                    // calls below work for either.
+                    if (coverImage != null) {
+                        core.startGroup(2080911748);
+                        UiModifier coverModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.d.g(emptyModifier, 0.5F),
+                                false, new EditCollectionAction(actualModel, 5), 7);
+                        core.startGroup(733328855);
+                        LayoutPolicy coverPolicy = BoxLayout.rememberPolicy(center, false, core);
+                        core.startGroup(-1323940314);
+                        int coverKeyHash = ComposeRuntime.currentKeyHash(core);
+                        LocalsMap coverLocals = core.currentLocals();
+                        NodeFactory coverFactory = UiNodes.constructor();
+                        ContentLambda coverContent = androidx.compose.ui.layout.a.n(coverModifier);
+                        if (!(core.getApplier() instanceof NodeApplier)) {
+                            ComposeRuntime.invalidApplier();
+                            throw null;
+                        }
+                        core.startReusableNode();
+                        if (core.isInserting()) {
+                            core.createNode(coverFactory);
+                        } else {
+                            core.useNode();
+                        }
+                        KeyHashSetter coverSetter = NodeUpdates.applyPolicyAndLocals(core, core, coverPolicy, core, coverLocals);
+                        if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), coverKeyHash)) {
+                            NodeUpdates.applyKeyHash(coverKeyHash, core, coverKeyHash, coverSetter);
+                        }
+                        SkippableNode.create(core);
+                        coverContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                        core.startGroup(2058660585);
+                        // The half-shared flow is only collected while a cover image exists, so
+                        // that collection starts and stops with this branch.
+                        boolean halfShared = isHalfShared(ComposeRuntime.collectAsState(actualModel.halfSharedFlow(), core));
+                        ItemDisplayUtils.coverImage(384, 0, core, androidx.compose.foundation.layout.d.h(emptyModifier), coverImage, halfShared);
+                        ButtonComponentsKt.editIcon(androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.dimension(R.dimen.icon_width, core)), false, false,
+                                true, core, 3072, 6);
+                    } else {
+                        core.startGroup(2080912938);
+                        UiModifier coverModifier = androidx.compose.foundation.layout.d.g(emptyModifier, 0.5F);
+                        core.startGroup(733328855);
+                        LayoutPolicy coverPolicy = BoxLayout.rememberPolicy(center, false, core);
+                        core.startGroup(-1323940314);
+                        int coverKeyHash = ComposeRuntime.currentKeyHash(core);
+                        LocalsMap coverLocals = core.currentLocals();
+                        NodeFactory coverFactory = UiNodes.constructor();
+                        ContentLambda coverContent = androidx.compose.ui.layout.a.n(coverModifier);
+                        if (!(core.getApplier() instanceof NodeApplier)) {
+                            ComposeRuntime.invalidApplier();
+                            throw null;
+                        }
+                        core.startReusableNode();
+                        if (core.isInserting()) {
+                            core.createNode(coverFactory);
+                        } else {
+                            core.useNode();
+                        }
+                        KeyHashSetter coverSetter = NodeUpdates.applyPolicyAndLocals(core, core, coverPolicy, core, coverLocals);
+                        if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), coverKeyHash)) {
+                            NodeUpdates.applyKeyHash(coverKeyHash, core, coverKeyHash, coverSetter);
+                        }
+                        SkippableNode.create(core);
+                        LayoutHelpers.invokeContent(0, coverContent, SkippableNode.box(core), core, 2058660585);
+                        // The placeholder keeps the cover's aspect ratio and 8dp rounded corners.
+                        // Its click action differs from the one on the image branch.
+                        UiModifier placeholderModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.a.f(androidx.compose.ui.draw.a.b(androidx.compose.foundation.layout.a.e(emptyModifier,
+                                ImageSize2.FULL.getRatio()), CornerShapeFactory.rounded(CornerSizes.of(8))), ColorUtil.toPlaceholderColor(AppTheme.colors(core).getContentColor())), false,
+                                new EditCollectionAction(actualModel, 6), 7);
+                        core.startGroup(733328855);
+                        LayoutPolicy placeholderPolicy = BoxLayout.rememberPolicy(center, false, core);
+                        core.startGroup(-1323940314);
+                        int placeholderKeyHash = ComposeRuntime.currentKeyHash(core);
+                        LocalsMap placeholderLocals = core.currentLocals();
+                        NodeFactory placeholderFactory = UiNodes.constructor();
+                        ContentLambda placeholderContent = androidx.compose.ui.layout.a.n(placeholderModifier);
+                        if (!(core.getApplier() instanceof NodeApplier)) {
+                            ComposeRuntime.invalidApplier();
+                            throw null;
+                        }
+                        core.startReusableNode();
+                        if (core.isInserting()) {
+                            core.createNode(placeholderFactory);
+                        } else {
+                            core.useNode();
+                        }
+                        KeyHashSetter placeholderSetter = NodeUpdates.applyPolicyAndLocals(core, core, placeholderPolicy, core, placeholderLocals);
+                        if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), placeholderKeyHash)) {
+                            NodeUpdates.applyKeyHash(placeholderKeyHash, core, placeholderKeyHash, placeholderSetter);
+                        }
+                        SkippableNode.create(core);
+                        LayoutHelpers.invokeContent(0, placeholderContent, SkippableNode.box(core), core, 2058660585);
+                        TextButtonsKt.addButton(null, false, false, false, core, 0, 15);
+                        core.endGroup();
+                        core.endNode();
+                        core.endGroup();
+                        core.endGroup();
+                    }
+                    // Shared close for both cover branches: the content group, the cover node, its
+                    // two layout groups and the branch group opened at its start. Whatever either
+                    // branch adds must be closed inside that branch.
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endGroup();
+                }
+                // Every section sits in its own group, opened whether or not the section is shown,
+                // so hiding one section does not move the group positions of those after it.
+                core.endGroup();
+                core.startGroup(2080914639);
+                if (isSectionVisible(canEdit, sectionsState, EditSection.TITLE)) {
+                    String titleLabel = ComposeRuntime.stringResource(R.string.label_title, core);
+                    TypeStyle titleLabelStyle = AppTheme.typography(core).getLabelStyle();
+                    TextHelper.text(titleLabel,
+                            androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, DimenResources.dimension(R.dimen.padding_16, core), 0.0F, 0.0F,
+                            13), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLabelStyle, core, 0, 0,
+                            65528);
+                    // The title field shows both the text and the error flag from TextState. The
+                    // description field below always passes false for its error flag.
+                    InputFields.textField(((TextState) titleState.getValue()).getText(), ComposeRuntime.stringResource(R.string.hint_set_title, core),
+                            new ViewModelFunctionAdapter(actualModel, 10), null, 1,
+                            false, ((TextState) titleState.getValue()).hasError(), false, false, core, 100687872, 168);
+                }
+                core.endGroup();
+                core.startGroup(2080915692);
+                if (isSectionVisible(canEdit, sectionsState, EditSection.DESCRIPTION)) {
+                    String descriptionLabel = ComposeRuntime.stringResource(R.string.label_description, core);
+                    TypeStyle descriptionLabelStyle = AppTheme.typography(core).getLabelStyle();
+                    TextHelper.text(descriptionLabel,
+                            androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, DimenResources.dimension(R.dimen.padding_16, core), 0.0F, 0.0F,
+                            13), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionLabelStyle, core, 0, 0,
+                            65528);
+                    InputFields.textField(getDescription(descriptionState), ComposeRuntime.stringResource(R.string.hint_set_description, core),
+                            new ViewModelFunctionAdapter(actualModel, 11), null, 100, false, false,
+                            false, false, core, 100687872, 232);
+                }
+                core.endGroup();
+                core.startGroup(2080916704);
+                boolean layoutVisible = isSectionVisible(canEdit, sectionsState, EditSection.LAYOUT);
+                BoxAlignment centerEnd = Alignments.CENTER_END;
+                if (layoutVisible) {
+                    UiModifier layoutModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier),
+                            0.0F, DimenResources.dimension(R.dimen.padding_32, core), 0.0F, 0.0F, 13), false, new EditCollectionAction(actualModel, 7), 7);
+                    core.startGroup(-483455358);
+                    LayoutPolicy layoutPolicy = ColumnLayout.rememberPolicy(top, start, core);
+                    core.startGroup(-1323940314);
+                    int layoutKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap layoutLocals = core.currentLocals();
+                    NodeFactory layoutFactory = UiNodes.constructor();
+                    ContentLambda layoutContent = androidx.compose.ui.layout.a.n(layoutModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(layoutFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter layoutSetter = NodeUpdates.applyPolicyAndLocals(core, core, layoutPolicy, core, layoutLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), layoutKeyHash)) {
+                        NodeUpdates.applyKeyHash(layoutKeyHash, core, layoutKeyHash, layoutSetter);
+                    }
+                    SkippableNode.create(core);
+                    LayoutHelpers.invokeContent(0, layoutContent, SkippableNode.box(core), core, 2058660585);
+                    TextHelper.text(ComposeRuntime.stringResource(R.string.label_layout, core), null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, AppTheme.typography(core).getLabelStyle(), core, 0, 0, 65530);
+                    UiModifier layoutRowModifier = androidx.compose.foundation.layout.d.h(emptyModifier);
+                    LayoutPolicy layoutRowPolicy = LayoutHelpers.boxPolicy(core, 733328855, centerEnd, false, core, -1323940314);
+                    int layoutRowKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap layoutRowLocals = core.currentLocals();
+                    NodeFactory layoutRowFactory = UiNodes.constructor();
+                    ContentLambda layoutRowContent = androidx.compose.ui.layout.a.n(layoutRowModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(layoutRowFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter layoutRowSetter = NodeUpdates.applyPolicyAndLocals(core, core, layoutRowPolicy, core, layoutRowLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), layoutRowKeyHash)) {
+                        NodeUpdates.applyKeyHash(layoutRowKeyHash, core, layoutRowKeyHash, layoutRowSetter);
+                    }
+                    SkippableNode.create(core);
+                    layoutRowContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    int layoutName;
+                    // The label is chosen by ordinal, so it depends on the declaration order of
+                    // the layout enum: 0 media, 1 grid, 2 compact, 3 mood board, 4 column.
+                    // Reordering or inserting a constant changes which label appears.
+                    switch (getLayout(layoutState).ordinal()) {
+                        case 0:
+                            core.startGroup(-834485101);
+                            layoutName = R.string.label_layout_media_view;
+                            break;
+                        case 1:
+                            core.startGroup(-834484704);
+                            layoutName = R.string.label_layout_grid_view;
+                            break;
+                        case 2:
+                            core.startGroup(-834484902);
+                            layoutName = R.string.label_layout_compact_view;
+                            break;
+                        case 3:
+                            core.startGroup(-834484506);
+                            layoutName = R.string.label_layout_mood_board;
+                            break;
+                        case 4:
+                            core.startGroup(-834484308);
+                            layoutName = R.string.label_layout_column_view;
+                            break;
+                        // Any other ordinal closes the group it just opened before throwing, so
+                        // the composer is left balanced when the exception propagates.
+                        default:
+                            core.startGroup(-834497311);
+                            core.endGroup();
+                            throw new UnknownResultException();
+                    }
+                    String layoutText = ComposeRuntime.stringResource(layoutName, core);
+                    // Closes whichever case group the switch opened, after the string lookup that
+                    // belongs inside it.
+                    core.endGroup();
+                    FontWeightValue baseWeight = FontWeightValue.BASE;
+                    FontWeightValue layoutWeight = ComposeValues.defaultWeight();
+                    TextHelper.text(layoutText,
+                            androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            0.0F, DimenResources.dimension(R.dimen.padding_32, core), 0.0F, 11), 0L, 0L, null, layoutWeight, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, null, core, 196608, 0, 131036);
+                    ItemDisplayUtils.trailingIcon(null, core, 0, 1);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                }
+                core.endGroup();
+                core.startGroup(2080919451);
+                // The remembered lookup of ComposeValues.EMPTY below marks a slot that has never
+                // been filled, as opposed to one holding a value.
+                boolean shareVisible = isSectionVisible(canEdit, sectionsState, EditSection.ALLOW_SHARE);
+                EmptyMarker empty = ComposeValues.EMPTY;
+                if (shareVisible) {
+                    UiModifier shareModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            DimenResources.dimension(R.dimen.padding_32, core), 0.0F, 0.0F, 13);
+                    core.startGroup(733328855);
+                    LayoutPolicy sharePolicy = BoxLayout.rememberPolicy(centerEnd, false, core);
+                    core.startGroup(-1323940314);
+                    int shareKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap shareLocals = core.currentLocals();
+                    NodeFactory shareFactory = UiNodes.constructor();
+                    ContentLambda shareContent = androidx.compose.ui.layout.a.n(shareModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(shareFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter shareSetter = NodeUpdates.applyPolicyAndLocals(core, core, sharePolicy, core, shareLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), shareKeyHash)) {
+                        NodeUpdates.applyKeyHash(shareKeyHash, core, shareKeyHash, shareSetter);
+                    }
+                    SkippableNode.create(core);
+                    shareContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    core.startGroup(-492369756);
+                    // Each switch row remembers its own padding state, starting at 0 dp and
+                    // created once per slot. The same state object goes to the text column's
+                    // bottom padding and to the switch's position callback, so the text padding
+                    // follows whatever that callback stores.
+                    Object rememberedPadding = core.rememberedValue();
+                    if (rememberedPadding == empty) {
+                        rememberedPadding = StateFactories.mutableStateOf(DpValue.of(0));
+                        core.updateRememberedValue(rememberedPadding);
+                    }
+                    core.endGroup();
+                    ComposeState sharePadding = (ComposeState) rememberedPadding;
+                    ComposeState allowSharingState = ComposeRuntime.collectAsState(actualModel.allowSharingFlow(), core);
+                    long shareTextColor = AppTheme.colors(core).getContentColor();
+                    UiModifier shareTextModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            0.0F, getBottomPadding(sharePadding), 0.0F, 11);
+                    core.startGroup(-483455358);
+                    LayoutPolicy shareTextPolicy = ColumnLayout.rememberPolicy(top, start, core);
+                    core.startGroup(-1323940314);
+                    int shareTextKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap shareTextLocals = core.currentLocals();
+                    NodeFactory shareTextFactory = UiNodes.constructor();
+                    ContentLambda shareTextContent = androidx.compose.ui.layout.a.n(shareTextModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(shareTextFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter shareTextSetter = NodeUpdates.applyPolicyAndLocals(core, core, shareTextPolicy, core, shareTextLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), shareTextKeyHash)) {
+                        NodeUpdates.applyKeyHash(shareTextKeyHash, core, shareTextKeyHash, shareTextSetter);
+                    }
+                    SkippableNode.create(core);
+                    LayoutHelpers.invokeContent(0, shareTextContent, SkippableNode.box(core), core, 2058660585);
+                    String shareTitle = ComposeRuntime.stringResource(R.string.title_allow_sharing, core);
+                    TypeStyle shareTitleStyle = AppTheme.typography(core).getTitleStyle();
+                    FontWeightValue shareBaseWeight = FontWeightValue.BASE;
+                    TextHelper.text(shareTitle, null, shareTextColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            TypeStyle.copyOf(16777211, 0L, 0L, 0L, null, shareTitleStyle, null, ComposeValues.defaultWeight()), core, 0, 3120, 55290);
+                    TextHelper.text(ComposeRuntime.stringResource(R.string.label_allow_sharing, core), null, shareTextColor, 0L, null, null, null, 0L, null, null, 0L,
+                            0, false, 0, 0, null, null, core, 0, 0, 131066);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    UiModifier shareSwitchModifier = androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.dimension(R.dimen.button_min_size, core));
+                    core.startGroup(733328855);
+                    LayoutPolicy shareSwitchPolicy = BoxLayout.rememberPolicy(center, false, core);
+                    core.startGroup(-1323940314);
+                    int shareSwitchKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap shareSwitchLocals = core.currentLocals();
+                    NodeFactory shareSwitchFactory = UiNodes.constructor();
+                    ContentLambda shareSwitchContent = androidx.compose.ui.layout.a.n(shareSwitchModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(shareSwitchFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter shareSwitchSetter = NodeUpdates.applyPolicyAndLocals(core, core, shareSwitchPolicy, core, shareSwitchLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), shareSwitchKeyHash)) {
+                        NodeUpdates.applyKeyHash(shareSwitchKeyHash, core, shareSwitchKeyHash, shareSwitchSetter);
+                    }
+                    SkippableNode.create(core);
+                    shareSwitchContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    boolean allowSharing = isAllowSharing(allowSharingState);
+                    ViewModelFunctionAdapter onShareChange = new ViewModelFunctionAdapter(actualModel, 12);
+                    // A new DpValue is made each pass but compared by value through changed(), so
+                    // an unchanged dimension keeps the remembered callback.
+                    DpValue paddingDp = DpValue.of(smallPadding);
+                    core.startGroup(1618982084);
+                    // The changed() results are combined with a non-short-circuit |, so all three
+                    // calls run on every pass. Each call reads its own remembered slot; skipping
+                    // one would shift the slots the next remembered value is read from.
+                    boolean shareInputsChanged = core.changed(sharePadding) | core.changed(density);
+                    boolean shareChanged = core.changed(paddingDp) | shareInputsChanged;
+                    Object sharePositionCallback = core.rememberedValue();
+                    // The position callback is rebuilt only when the padding state, the density or
+                    // the 8dp padding value differs, or on first composition. Otherwise the same
+                    // instance is reused, so the modifier built from it stays equal.
+                    if (shareChanged || sharePositionCallback == empty) {
+                        sharePositionCallback = new CoordinatesOffsetLambda(density, smallPadding, sharePadding, 5);
+                        core.updateRememberedValue(sharePositionCallback);
+                    }
+                    core.endGroup();
+                    // The switch reads its checked value from the model's flow and reports changes
+                    // through the model adapter. Its position callback is attached through a
+                    // modifier.
+                    SwitchHelper.toggle(allowSharing, onShareChange, androidx.compose.ui.layout.a.o(emptyModifier, (PositionCallback) sharePositionCallback), null, false, null, null, core, 0, 120);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                }
+                core.endGroup();
+                // PUBLISH and PUBLISH_TO_PORTFOLIO are mutually exclusive on screen. The portfolio
+                // row is only considered when the publish row is hidden, even if both sections are
+                // reported visible.
+                if (isSectionVisible(canEdit, sectionsState, EditSection.PUBLISH)) {
+                    core.startGroup(2080922659);
+                    UiModifier publishModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            DimenResources.dimension(R.dimen.padding_32, core), 0.0F, 0.0F, 13);
+                    core.startGroup(733328855);
+                    LayoutPolicy publishPolicy = BoxLayout.rememberPolicy(centerEnd, false, core);
+                    core.startGroup(-1323940314);
+                    int publishKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap publishLocals = core.currentLocals();
+                    NodeFactory publishFactory = UiNodes.constructor();
+                    ContentLambda publishContent = androidx.compose.ui.layout.a.n(publishModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(publishFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter publishSetter = NodeUpdates.applyPolicyAndLocals(core, core, publishPolicy, core, publishLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), publishKeyHash)) {
+                        NodeUpdates.applyKeyHash(publishKeyHash, core, publishKeyHash, publishSetter);
+                    }
+                    SkippableNode.create(core);
+                    publishContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    core.startGroup(-492369756);
+                    Object rememberedPadding = core.rememberedValue();
+                    if (rememberedPadding == empty) {
+                        rememberedPadding = StateFactories.mutableStateOf(DpValue.of(0));
+                        core.updateRememberedValue(rememberedPadding);
+                    }
+                    core.endGroup();
+                    ComposeState publishPadding = (ComposeState) rememberedPadding;
+                    UiModifier publishTextModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            0.0F, getPublishPadding(publishPadding), 0.0F, 11);
+                    core.startGroup(-483455358);
+                    LayoutPolicy publishTextPolicy = ColumnLayout.rememberPolicy(top, start, core);
+                    core.startGroup(-1323940314);
+                    int publishTextKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap publishTextLocals = core.currentLocals();
+                    NodeFactory publishTextFactory = UiNodes.constructor();
+                    ContentLambda publishTextContent = androidx.compose.ui.layout.a.n(publishTextModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(publishTextFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter publishTextSetter = NodeUpdates.applyPolicyAndLocals(core, core, publishTextPolicy, core, publishTextLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), publishTextKeyHash)) {
+                        NodeUpdates.applyKeyHash(publishTextKeyHash, core, publishTextKeyHash, publishTextSetter);
+                    }
+                    SkippableNode.create(core);
+                    LayoutHelpers.invokeContent(0, publishTextContent, SkippableNode.box(core), core, 2058660585);
+                    String publishTitle = ComposeRuntime.stringResource(R.string.title_publish_collection, core);
+                    TypeStyle publishTitleStyle = AppTheme.typography(core).getTitleStyle();
+                    FontWeightValue publishBaseWeight = FontWeightValue.BASE;
+                    TextHelper.text(publishTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            TypeStyle.copyOf(16777211, 0L, 0L, 0L, null, publishTitleStyle, null, ComposeValues.defaultWeight()), core, 0, 3120, 55294);
+                    TextHelper.text(ComposeRuntime.stringResource(R.string.label_publish_collection, core), null, 0L, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, null, core, 0, 0, 131070);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    // The publish flow is collected only while the publish row is composed.
+                    ComposeState publishState = ComposeRuntime.collectAsState(actualModel.publishFlow(), core);
+                    UiModifier publishSwitchModifier = androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.dimension(R.dimen.button_min_size, core));
+                    core.startGroup(733328855);
+                    LayoutPolicy publishSwitchPolicy = BoxLayout.rememberPolicy(center, false, core);
+                    core.startGroup(-1323940314);
+                    int publishSwitchKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap publishSwitchLocals = core.currentLocals();
+                    NodeFactory publishSwitchFactory = UiNodes.constructor();
+                    ContentLambda publishSwitchContent = androidx.compose.ui.layout.a.n(publishSwitchModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(publishSwitchFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter publishSwitchSetter = NodeUpdates.applyPolicyAndLocals(core, core, publishSwitchPolicy, core, publishSwitchLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), publishSwitchKeyHash)) {
+                        NodeUpdates.applyKeyHash(publishSwitchKeyHash, core, publishSwitchKeyHash, publishSwitchSetter);
+                    }
+                    SkippableNode.create(core);
+                    publishSwitchContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    boolean publishEnabled = isPublishEnabled(publishState);
+                    ViewModelFunctionAdapter onPublishChange = new ViewModelFunctionAdapter(actualModel, 13);
+                    DpValue paddingDp = DpValue.of(smallPadding);
+                    core.startGroup(1618982084);
+                    boolean publishInputsChanged = core.changed(publishPadding) | core.changed(density);
+                    boolean publishChanged = core.changed(paddingDp) | publishInputsChanged;
+                    Object publishPositionCallback = core.rememberedValue();
+                    if (publishChanged || publishPositionCallback == empty) {
+                        publishPositionCallback = new CoordinatesOffsetLambda(density, smallPadding, publishPadding, 6);
+                        core.updateRememberedValue(publishPositionCallback);
+                    }
+                    core.endGroup();
+                    SwitchHelper.toggle(publishEnabled, onPublishChange, androidx.compose.ui.layout.a.o(emptyModifier, (PositionCallback) publishPositionCallback), null, false, null, null, core, 0, 120);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    // This extra endGroup closes the publish branch's own group. The portfolio
+                    // branch closes its group through the shared endGroup that follows its
+                    // if/else.
+                    core.endGroup();
+                } else {
+                    if (isSectionVisible(canEdit, sectionsState, EditSection.PUBLISH_TO_PORTFOLIO)) {
+                        core.startGroup(2080925573);
+                        UiModifier portfolioModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier),
+                                0.0F, DimenResources.dimension(R.dimen.padding_32, core), 0.0F, 0.0F, 13);
+                        core.startGroup(733328855);
+                        LayoutPolicy portfolioPolicy = BoxLayout.rememberPolicy(centerEnd, false, core);
+                        core.startGroup(-1323940314);
+                        int portfolioKeyHash = ComposeRuntime.currentKeyHash(core);
+                        LocalsMap portfolioLocals = core.currentLocals();
+                        NodeFactory portfolioFactory = UiNodes.constructor();
+                        ContentLambda portfolioContent = androidx.compose.ui.layout.a.n(portfolioModifier);
+                        if (!(core.getApplier() instanceof NodeApplier)) {
+                            ComposeRuntime.invalidApplier();
+                            throw null;
+                        }
+                        core.startReusableNode();
+                        if (core.isInserting()) {
+                            core.createNode(portfolioFactory);
+                        } else {
+                            core.useNode();
+                        }
+                        KeyHashSetter portfolioSetter = NodeUpdates.applyPolicyAndLocals(core, core, portfolioPolicy, core, portfolioLocals);
+                        if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), portfolioKeyHash)) {
+                            NodeUpdates.applyKeyHash(portfolioKeyHash, core, portfolioKeyHash, portfolioSetter);
+                        }
+                        SkippableNode.create(core);
+                        portfolioContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                        core.startGroup(2058660585);
+                        core.startGroup(-492369756);
+                        Object rememberedPadding = core.rememberedValue();
+                        if (rememberedPadding == empty) {
+                            rememberedPadding = StateFactories.mutableStateOf(DpValue.of(0));
+                            core.updateRememberedValue(rememberedPadding);
+                        }
+                        core.endGroup();
+                        ComposeState portfolioPadding = (ComposeState) rememberedPadding;
+                        UiModifier portfolioTextModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier),
+                                0.0F, 0.0F, getPortfolioPadding(portfolioPadding), 0.0F, 11);
+                        core.startGroup(-483455358);
+                        LayoutPolicy portfolioTextPolicy = ColumnLayout.rememberPolicy(top, start, core);
+                        core.startGroup(-1323940314);
+                        int portfolioTextKeyHash = ComposeRuntime.currentKeyHash(core);
+                        LocalsMap portfolioTextLocals = core.currentLocals();
+                        NodeFactory portfolioTextFactory = UiNodes.constructor();
+                        ContentLambda portfolioTextContent = androidx.compose.ui.layout.a.n(portfolioTextModifier);
+                        if (!(core.getApplier() instanceof NodeApplier)) {
+                            ComposeRuntime.invalidApplier();
+                            throw null;
+                        }
+                        core.startReusableNode();
+                        if (core.isInserting()) {
+                            core.createNode(portfolioTextFactory);
+                        } else {
+                            core.useNode();
+                        }
+                        KeyHashSetter portfolioTextSetter = NodeUpdates.applyPolicyAndLocals(core, core, portfolioTextPolicy, core, portfolioTextLocals);
+                        if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), portfolioTextKeyHash)) {
+                            NodeUpdates.applyKeyHash(portfolioTextKeyHash, core, portfolioTextKeyHash, portfolioTextSetter);
+                        }
+                        SkippableNode.create(core);
+                        LayoutHelpers.invokeContent(0, portfolioTextContent, SkippableNode.box(core), core, 2058660585);
+                        String portfolioTitle = ComposeRuntime.stringResource(R.string.title_add_to_profile, core);
+                        TypeStyle portfolioTitleStyle = AppTheme.typography(core).getTitleStyle();
+                        FontWeightValue portfolioBaseWeight = FontWeightValue.BASE;
+                        TextHelper.text(portfolioTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                                TypeStyle.copyOf(16777211, 0L, 0L, 0L, null, portfolioTitleStyle, null, ComposeValues.defaultWeight()), core, 0, 3120, 55294);
+                        TextHelper.text(ComposeRuntime.stringResource(R.string.label_add_to_profile, core), null, 0L, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, core, 0, 0, 131070);
+                        core.endGroup();
+                        core.endNode();
+                        core.endGroup();
+                        core.endGroup();
+                        // The portfolio flow is collected only while the portfolio row is
+                        // composed.
+                        ComposeState portfolioState = ComposeRuntime.collectAsState(actualModel.portfolioFlow(), core);
+                        UiModifier portfolioSwitchModifier = androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.dimension(R.dimen.button_min_size, core));
+                        core.startGroup(733328855);
+                        LayoutPolicy portfolioSwitchPolicy = BoxLayout.rememberPolicy(center, false, core);
+                        core.startGroup(-1323940314);
+                        int portfolioSwitchKeyHash = ComposeRuntime.currentKeyHash(core);
+                        LocalsMap portfolioSwitchLocals = core.currentLocals();
+                        NodeFactory portfolioSwitchFactory = UiNodes.constructor();
+                        ContentLambda portfolioSwitchContent = androidx.compose.ui.layout.a.n(portfolioSwitchModifier);
+                        if (!(core.getApplier() instanceof NodeApplier)) {
+                            ComposeRuntime.invalidApplier();
+                            throw null;
+                        }
+                        core.startReusableNode();
+                        if (core.isInserting()) {
+                            core.createNode(portfolioSwitchFactory);
+                        } else {
+                            core.useNode();
+                        }
+                        KeyHashSetter portfolioSwitchSetter = NodeUpdates.applyPolicyAndLocals(core, core, portfolioSwitchPolicy, core, portfolioSwitchLocals);
+                        if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), portfolioSwitchKeyHash)) {
+                            NodeUpdates.applyKeyHash(portfolioSwitchKeyHash, core, portfolioSwitchKeyHash, portfolioSwitchSetter);
+                        }
+                        SkippableNode.create(core);
+                        portfolioSwitchContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                        core.startGroup(2058660585);
+                        boolean portfolioEnabled = isPortfolioEnabled(portfolioState);
+                        ViewModelFunctionAdapter onPortfolioChange = new ViewModelFunctionAdapter(actualModel, 8);
+                        DpValue paddingDp = DpValue.of(smallPadding);
+                        core.startGroup(1618982084);
+                        boolean portfolioInputsChanged = core.changed(portfolioPadding) | core.changed(density);
+                        boolean portfolioChanged = core.changed(paddingDp) | portfolioInputsChanged;
+                        Object portfolioPositionCallback = core.rememberedValue();
+                        if (portfolioChanged || portfolioPositionCallback == empty) {
+                            portfolioPositionCallback = new CoordinatesOffsetLambda(density, smallPadding, portfolioPadding, 3);
+                            core.updateRememberedValue(portfolioPositionCallback);
+                        }
+                        core.endGroup();
+                        SwitchHelper.toggle(portfolioEnabled, onPortfolioChange, androidx.compose.ui.layout.a.o(emptyModifier, (PositionCallback) portfolioPositionCallback), null, false, null, null, core, 0,
+                                120);
+                        core.endGroup();
+                        core.endNode();
+                        core.endGroup();
+                        core.endGroup();
+                        core.endGroup();
+                        core.endNode();
+                        core.endGroup();
+                        core.endGroup();
+                    } else {
+                        // An empty group is opened when neither row is shown, so the endGroup
+                        // after this if/else always has a partner.
+                        core.startGroup(2080928441);
+                    }
+                    core.endGroup();
+                }
+                core.startGroup(1273902905);
+                if (isSectionVisible(canEdit, sectionsState, EditSection.ALLOW_COPY)) {
+                    UiModifier copyModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            DimenResources.dimension(R.dimen.padding_32, core), 0.0F, 0.0F, 13);
+                    core.startGroup(733328855);
+                    LayoutPolicy copyPolicy = BoxLayout.rememberPolicy(centerEnd, false, core);
+                    core.startGroup(-1323940314);
+                    int copyKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap copyLocals = core.currentLocals();
+                    NodeFactory copyFactory = UiNodes.constructor();
+                    ContentLambda copyContent = androidx.compose.ui.layout.a.n(copyModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(copyFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter copySetter = NodeUpdates.applyPolicyAndLocals(core, core, copyPolicy, core, copyLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), copyKeyHash)) {
+                        NodeUpdates.applyKeyHash(copyKeyHash, core, copyKeyHash, copySetter);
+                    }
+                    SkippableNode.create(core);
+                    copyContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    core.startGroup(-492369756);
+                    Object rememberedPadding = core.rememberedValue();
+                    if (rememberedPadding == empty) {
+                        rememberedPadding = StateFactories.mutableStateOf(DpValue.of(0));
+                        core.updateRememberedValue(rememberedPadding);
+                    }
+                    core.endGroup();
+                    ComposeState copyPadding = (ComposeState) rememberedPadding;
+                    UiModifier copyTextModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F,
+                            0.0F, getCopyPadding(copyPadding), 0.0F, 11);
+                    core.startGroup(-483455358);
+                    LayoutPolicy copyTextPolicy = ColumnLayout.rememberPolicy(top, start, core);
+                    core.startGroup(-1323940314);
+                    int copyTextKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap copyTextLocals = core.currentLocals();
+                    NodeFactory copyTextFactory = UiNodes.constructor();
+                    ContentLambda copyTextContent = androidx.compose.ui.layout.a.n(copyTextModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(copyTextFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter copyTextSetter = NodeUpdates.applyPolicyAndLocals(core, core, copyTextPolicy, core, copyTextLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), copyTextKeyHash)) {
+                        NodeUpdates.applyKeyHash(copyTextKeyHash, core, copyTextKeyHash, copyTextSetter);
+                    }
+                    SkippableNode.create(core);
+                    LayoutHelpers.invokeContent(0, copyTextContent, SkippableNode.box(core), core, 2058660585);
+                    String copyTitle = ComposeRuntime.stringResource(R.string.title_allow_copy_collection, core);
+                    TypeStyle copyTitleStyle = AppTheme.typography(core).getTitleStyle();
+                    FontWeightValue copyBaseWeight = FontWeightValue.BASE;
+                    TextHelper.text(copyTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            TypeStyle.copyOf(16777211, 0L, 0L, 0L, null, copyTitleStyle, null, ComposeValues.defaultWeight()), core, 0, 3120, 55294);
+                    TextHelper.text(ComposeRuntime.stringResource(R.string.label_allow_copy_collection, core), null, 0L, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, null, core, 0, 0, 131070);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    // The allow-copy flow is collected only while its row is composed.
+                    ComposeState allowCopyState = ComposeRuntime.collectAsState(actualModel.allowCopyFlow(), core);
+                    UiModifier copySwitchModifier = androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.dimension(R.dimen.button_min_size, core));
+                    core.startGroup(733328855);
+                    LayoutPolicy copySwitchPolicy = BoxLayout.rememberPolicy(center, false, core);
+                    core.startGroup(-1323940314);
+                    int copySwitchKeyHash = ComposeRuntime.currentKeyHash(core);
+                    LocalsMap copySwitchLocals = core.currentLocals();
+                    NodeFactory copySwitchFactory = UiNodes.constructor();
+                    ContentLambda copySwitchContent = androidx.compose.ui.layout.a.n(copySwitchModifier);
+                    if (!(core.getApplier() instanceof NodeApplier)) {
+                        ComposeRuntime.invalidApplier();
+                        throw null;
+                    }
+                    core.startReusableNode();
+                    if (core.isInserting()) {
+                        core.createNode(copySwitchFactory);
+                    } else {
+                        core.useNode();
+                    }
+                    KeyHashSetter copySwitchSetter = NodeUpdates.applyPolicyAndLocals(core, core, copySwitchPolicy, core, copySwitchLocals);
+                    if (core.isInserting() || !Checks.areEqual(core.rememberedValue(), copySwitchKeyHash)) {
+                        NodeUpdates.applyKeyHash(copySwitchKeyHash, core, copySwitchKeyHash, copySwitchSetter);
+                    }
+                    SkippableNode.create(core);
+                    copySwitchContent.invoke(SkippableNode.box(core), core, Integer.valueOf(0));
+                    core.startGroup(2058660585);
+                    boolean copyEnabled = isCopyEnabled(allowCopyState);
+                    ViewModelFunctionAdapter onCopyChange = new ViewModelFunctionAdapter(actualModel, 9);
+                    DpValue paddingDp = DpValue.of(smallPadding);
+                    core.startGroup(1618982084);
+                    boolean copyInputsChanged = core.changed(copyPadding) | core.changed(density);
+                    boolean copyChanged = core.changed(paddingDp) | copyInputsChanged;
+                    Object copyPositionCallback = core.rememberedValue();
+                    if (copyChanged || copyPositionCallback == empty) {
+                        copyPositionCallback = new CoordinatesOffsetLambda(density, smallPadding, copyPadding, 4);
+                        core.updateRememberedValue(copyPositionCallback);
+                    }
+                    core.endGroup();
+                    SwitchHelper.toggle(copyEnabled, onCopyChange, androidx.compose.ui.layout.a.o(emptyModifier, (PositionCallback) copyPositionCallback), null, false, null, null, core, 0, 120);
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endGroup();
+                    core.endNode();
+                    core.endGroup();
+                    core.endGroup();
+                }
+                core.endGroup();
+                // Closes the sections column opened just inside the id check. This must stay
+                // inside that if, since the column only exists when the ids match.
+                core.endGroup();
+                core.endNode();
+                core.endGroup();
+                core.endGroup();
+            }
+            // Closes the group opened by the scroll column's content call. It runs whether or not
+            // the sections were composed.
+            core.endGroup();
+            // The bottom spacer is always added after the sections, even when they are hidden, so
+            // the column keeps the same trailing space.
+            BoxLayout.emptyBox(androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.dimension(R.dimen.bottom_scroll_small_padding, core)), core, 0);
+            core.endGroup();
+            core.endNode();
+            core.endGroup();
+            core.endGroup();
+            // Drawn after the scroll column inside the same box, so the indicator sits above the
+            // content, aligned to the top centre.
+            RefreshIndicator.show((Boolean) refreshingState.getValue(), refreshState, boxScope.a(Alignments.TOP_CENTER), 0L, 0L, false, core, 64, 56);
+            // Closes, innermost first, the refresh box, the column, the padded box and the root
+            // box. Each group/node/group triple undoes one startGroup(733328855 or -483455358),
+            // startGroup(-1323940314) and startReusableNode. Any container added or removed above
+            // must change this run to match.
+            core.endGroup();
+            core.endNode();
+            core.endGroup();
+            core.endGroup();
+            core.endGroup();
+            core.endNode();
+            core.endGroup();
+            core.endGroup();
+            core.endGroup();
+            core.endNode();
+            core.endGroup();
+            core.endGroup();
+            core.endGroup();
+            core.endNode();
+            core.endGroup();
+            core.endGroup();
+            // The saving dialog is composed after every layout node is closed, outside the layout
+            // tree. It is still only composed on passes where the body is not skipped.
+            SimpleLoadStatus.progressDialog(actualModel.savingFlow(), ComposeRuntime.stringResource(R.string.progress_saving_collection, core), core, 8);
+        }
+        // The restart scope is null when nothing in this body read state that can invalidate it.
+        // In that case no recompose lambda is registered.
+        RestartScope restartScope = core.endRestartGroup();
+        if (restartScope != null) {
+            // The lambda receives the resolved modifier, model, canEdit and refreshKey together
+            // with the original changedFlags and defaultFlags, so a restart follows the same
+            // default rules.
+            restartScope.updateScope(new EditCollectionRecompose(collectionId, actualModifier, actualModel, canEdit, refreshKey, changedFlags, defaultFlags));
+        }
+    }
+
+    /**
+     * Composable screens and the typed readers they use to unwrap ActionState values.
+     */
+    /**
+     * True only when the option is in the state's set and, if selectableOnly is set, the option is
+     * also marked selectable. The state value must be a Set, or the cast throws.
+     */
+    public static final boolean isOptionEnabled(boolean selectableOnly, ActionState actionState, ListOption option) {
+        return ((Set) actionState.getValue()).contains(option) && (!selectableOnly || option.selectable);
+    }
+
+    /**
+     * Each reader below casts the state value to the type its caller expects; a value of another
+     * type throws ClassCastException.
+     */
+    public static final String readText(ActionState actionState) {
+        return (String) actionState.getValue();
+    }
+
+    public static final ImageDefinition readImage(ActionState actionState) {
+        return (ImageDefinition) actionState.getValue();
+    }
+
+    /**
+     * Unboxing to boolean throws NullPointerException when the state holds null, and the same
+     * holds for every Boolean reader below.
+     */
+    public static final boolean readFlag(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    public static final String readTitle(ActionState actionState) {
+        return (String) actionState.getValue();
+    }
+
+    /**
+     * Returns the raw float inside the DimensionValue; a null value throws.
+     */
+    public static final float readWidth(ActionState actionState) {
+        return ((DimensionValue) actionState.getValue()).value;
+    }
+
+    public static final boolean readVisible(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    public static final float readHeight(ActionState actionState) {
+        return ((DimensionValue) actionState.getValue()).value;
+    }
+
+    public static final boolean readEnabled(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    public static final float readOffset(ActionState actionState) {
+        return ((DimensionValue) actionState.getValue()).value;
+    }
+
+    public static final boolean readExpanded(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    public static final float readPadding(ActionState actionState) {
+        return ((DimensionValue) actionState.getValue()).value;
+    }
+
+    public static final boolean readSelected(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    public static final boolean readChecked(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    /**
+     * Add-section sheet: a title bar with close and add buttons, then a labelled field for the
+     * section title, which takes focus whenever key changes.
+     */
+    public static final void AddProfileSection(Callback close, AddProfileSectionBase addProfileSectionBase, UiModifier modifier, long key, ComposerHandle composer, int changed, int defaultsMask) {
+        Guards.checkParameter("close", close);
+        Guards.checkParameter("model", addProfileSectionBase);
+        ComposerCore composerImpl = (ComposerCore) composer;
+        composerImpl.startRestartGroup(-289552371);
+        // Record which arguments changed since the last composition
+        int dirty;
+        // Each parameter owns a 3-bit slot in changed and dirty: close at bits 1-3, model at 4-6,
+        // modifier at 7-9, key at 10-12. Within a slot, 2 means unchanged and 4 means changed, so
+        // model is 16 or 32 and key 1024 or 2048. A defaulted parameter gets the whole slot set
+        // (6, 48, 384, 3072).
+        if ((defaultsMask & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            // The callback is compared by instance rather than by equality.
+            dirty = (composerImpl.changedInstance(close) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaultsMask & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composerImpl.changed(addProfileSectionBase) ? 32 : 16;
+        }
+        int modifierDefault = defaultsMask & 4;
+        UiModifier modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 384;
+            modifier2 = modifier;
+        } else if ((changed & 896) == 0) {
+            modifier2 = modifier;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        int keyDefault = defaultsMask & 8;
+        if (keyDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composerImpl.changedLong(key) ? 2048 : 1024;
+        }
+        // 1170 is 2|16|128|1024, every slot reading "unchanged". The mask 5851 also covers bit 0
+        // and bit 6, so a forced call, or a model slot holding 64, never matches and always
+        // recomposes.
+        if ((dirty & 5851) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            if (modifierDefault != 0) {
+                // Defaults are applied only after the skip check, so a skipped call keeps whatever
+                // modifier and key it already had.
+                modifier2 = companion;
+            }
+            if (keyDefault != 0) {
+                key = 0L;
+            }
+            float horizontalPadding = DimenResources.dimensionResource(R.dimen.padding_16, composerImpl);
+            float labelBottomPadding = DimenResources.dimensionResource(R.dimen.padding_2, composerImpl);
+            LocalKey colorsLocal = ThemeLocal.COLORS;
+            // Lightened foreground colour, used for the field label.
+            long k = ColorHelper.lightenColorStrong(((ThemeColors) composerImpl.consume(colorsLocal)).foreground());
+            // The model must actually be an AddProfileSectionViewModel; any other
+            // AddProfileSectionBase throws here.
+            AddProfileSectionViewModel addProfileSectionViewModel = (AddProfileSectionViewModel) addProfileSectionBase;
+            State3 canSaveState = DbUtils.collectAsState(addProfileSectionViewModel.canSave, composerImpl);
+            State3 nameState = DbUtils.collectAsState(addProfileSectionViewModel.sectionTitle, composerImpl);
+            // Remembered once per position, so the same FocusHandle is given to the text field
+            // below and to the focus task.
+            composerImpl.startReplaceableGroup(-492369756);
+            Object nextSlot = composerImpl.rememberedValue();
+            SlotMarker empty = ComposerEmpty.EMPTY;
+            if (nextSlot == empty) {
+                nextSlot = new FocusHandle();
+                composerImpl.updateRememberedValue(nextSlot);
+            }
+            composerImpl.end(false);
+            FocusHandle focusHandle = (FocusHandle) nextSlot;
+            Long seedBox = key;
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean focusChanged = composerImpl.changed(focusHandle);
+            Object it = composerImpl.rememberedValue();
+            // The focus task is rebuilt only when the handle changes or nothing is stored yet.
+            if (focusChanged || it == empty) {
+                it = new RequestFocusTask(focusHandle, null);
+                composerImpl.updateRememberedValue(it);
+            }
+            composerImpl.end(false);
+            // Keyed on key alone: focus is requested again each time key changes, and with the
+            // default of 0 only once.
+            EffectLauncher.launch(seedBox, (SuspendBlock) it, composerImpl);
+            UiModifier boxModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(modifier2, ((ThemeColors) composerImpl.consume(colorsLocal)).background()));
+            composerImpl.startReplaceableGroup(733328855);
+            ComposeStateHolder as = BoxLayouts.boxPolicy(AppHelpers.TOP_LEFT, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            // Captured before startNode so the node records the position it was created at.
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            currentCompositionLocalScope v = composerImpl.currentLocals();
+            ComposeRuntimeHolder.INSTANCE.getClass();
+            CompositionLocalFactory p = ComposeNodeCompanion.CONSTRUCTOR;
+            NavigatorRef modifierMaterialized = androidx.compose.ui.layout.a.n(boxModifier);
+            // Checked once and reused for every nested node in this function.
+            boolean validApplier = composerImpl.applier instanceof NodeApplier;
+            if (!validApplier) {
+                DbUtils.composeRuntimeError();
+                throw null;
+            }
+            composerImpl.startNode();
+            // A new node is created only while inserting; on recomposition the node already at
+            // this position is reused.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(p);
+            } else {
+                composerImpl.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.setNodeValue(composerImpl, as, setMeasurePolicy);
+            NodeSetter setLocals = ComposeNodeCompanion.SET_COMPOSITION_LOCALS;
+            Checks.setNodeValue(composerImpl, v, setLocals);
+            NodeSetter i6 = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written on insert, or when the stored hash no longer matches.
+            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CancellationHelper.applyKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, i6);
+            }
+            modifierMaterialized.invoke(new NodeUpdater(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.startReplaceableGroup(2058660585);
+            UiModifier columnModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(modifier2),
+                    androidx.compose.foundation.a.q(composerImpl));
+            composerImpl.startReplaceableGroup(-483455358);
+            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlign start = AppHelpers.SIZE_MINUS_ONE;
+            ComposeStateHolder h = ColumnLayouts.columnPolicy(top, start, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash2 = composerImpl.compoundKeyHash;
+            currentCompositionLocalScope v2 = composerImpl.currentLocals();
+            NavigatorRef materializeModifier = androidx.compose.ui.layout.a.n(columnModifier);
+            if (!validApplier) {
+                DbUtils.composeRuntimeError();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(p);
+            } else {
+                composerImpl.useNode();
+            }
+            Checks.setNodeValue(composerImpl, h, setMeasurePolicy);
+            Checks.setNodeValue(composerImpl, v2, setLocals);
+            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                CancellationHelper.applyKeyHash(compoundKeyHash2, composerImpl, compoundKeyHash2, i6);
+            }
+            CancellationHelper.materialize(0, materializeModifier, new NodeUpdater(composerImpl), composerImpl, 2058660585);
+            Context context = (Context) composerImpl.consume(CompositionLocalEntries.LOCAL_CONTEXT);
+            // Shifting dirty left by 3 moves close's slot (bits 1-3) into the second slot (bits
+            // 4-6), which matches close as the second argument. The add button is enabled by
+            // canSave.
+            ComposeHelpers2.ButtonSheet(DbUtils.stringResource(R.string.title_add_section, composerImpl), close, DbUtils.stringResource(R.string.button_add, composerImpl), (Boolean) canSaveState.getValue(),
+                    new DeferredTask2(addProfileSectionBase, 28, context), null, composerImpl, (dirty << 3) & 112, 32);
+            UiModifier n = androidx.compose.foundation.layout.a.n(companion, horizontalPadding, 0.0f, 2);
+            ComposeStateHolder h2 = AtomicHelper.startColumn(composerImpl, -483455358, top, start, composerImpl, -1323940314);
+            int compoundKeyHash3 = composerImpl.compoundKeyHash;
+            currentCompositionLocalScope v3 = composerImpl.currentLocals();
+            NavigatorRef materializeModifier2 = androidx.compose.ui.layout.a.n(n);
+            if (!validApplier) {
+                DbUtils.composeRuntimeError();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(p);
+            } else {
+                composerImpl.useNode();
+            }
+            Checks.setNodeValue(composerImpl, h2, setMeasurePolicy);
+            Checks.setNodeValue(composerImpl, v3, setLocals);
+            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+                CancellationHelper.applyKeyHash(compoundKeyHash3, composerImpl, compoundKeyHash3, i6);
+            }
+            CancellationHelper.materialize(0, materializeModifier2, new NodeUpdater(composerImpl), composerImpl, 2058660585);
+            String label = DbUtils.stringResource(R.string.label_section_title, composerImpl);
+            TextStyleSpec l2 = ((TypographyHolder) composerImpl.consume(TypographyLocal.LOCAL)).label;
+            TextComponents.styledText(label, androidx.compose.foundation.layout.a.p(companion, 0.0f, horizontalPadding, 0.0f, labelBottomPadding, 5), k, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, l2, composerImpl, 0, 0, 65528);
+            // Field text comes from sectionTitle; edits go back through the model, and the field
+            // is tied to focusHandle so the focus task can reach it.
+            AppUtils2.TextInputField((String) nameState.getValue(), DbUtils.stringResource(R.string.hint_give_section_title, composerImpl), new ViewModelFunctionAdapter(addProfileSectionBase, 0),
+                    androidx.compose.ui.focus.a.k(androidx.compose.foundation.c.b(), focusHandle), 0, false, false, false, false,
+                    composerImpl, 0, 496);
+            // These three calls close, in reverse order, the inner column, the outer column and
+            // the box opened above; the count must match what was opened.
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        // A rerun is registered only when a restart scope exists. It replays the same arguments,
+        // changed and defaultsMask.
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new RestartCall(close, addProfileSectionBase, modifier2, key, changed, defaultsMask, 4));
+        }
+    }
+
+    public static final ScreenState readScreenState(ActionState actionState) {
+        return (ScreenState) actionState.getValue();
+    }
+
+    /**
+     * Screen wrapper: resolves the view model, loads the section for profileId, and shows the
+     * add-section sheet with a saving indicator.
+     */
+    public static final void AddProfileSectionScreen(String str, UiModifier modifier, AddProfileSectionViewModel addProfileSectionViewModel, long key, ComposerHandle composer, int changed, int defaultsMask) {
+        Guards.checkParameter("profileId", str);
+        ComposerCore composerImpl = (ComposerCore) composer;
+        composerImpl.startRestartGroup(-394326234);
+        int dirty;
+        if ((defaultsMask & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composerImpl.changed(str) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaultsMask & 2;
+        UiModifier modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+            modifier2 = modifier;
+        } else if ((changed & 112) == 0) {
+            modifier2 = modifier;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
+        } else {
+            modifier2 = modifier;
+        }
+        int modelDefault = defaultsMask & 4;
+        // The model is never compared. When it is passed explicitly its slot stays empty, and the
+        // check below then never lets the call skip.
+        if (modelDefault != 0) {
+            dirty |= 128;
+        }
+        int keyDefault = defaultsMask & 8;
+        if (keyDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composerImpl.changedLong(key) ? 2048 : 1024;
+        }
+        AddProfileSectionViewModel objValueOf;
+        // Skipping is allowed only when the model is defaulted and every other slot reads
+        // "unchanged".
+        if (modelDefault == 4 && (dirty & 5851) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            objValueOf = addProfileSectionViewModel;
+        } else {
+            composerImpl.startDefaults();
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            // With bit 0 set and defaults still valid, the values passed in are used as they are
+            // instead of being computed again.
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
+                if (modelDefault != 0) {
+                    // -897 is ~896, which clears bits 7-9, the model's slot, so the resolved model
+                    // is not reported as changed.
+                    dirty &= -897;
+                }
+                objValueOf = addProfileSectionViewModel;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier2 = companion;
+                }
+                if (modelDefault != 0) {
+                    composerImpl.startReplaceableGroup(1890788296);
+                    ModelStoreOwner viewModelStoreOwnerB = ViewModelOwners.current(composerImpl);
+                    // When the model is defaulted, a ViewModelStoreOwner must be provided or this
+                    // throws.
+                    if (viewModelStoreOwnerB == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+                    }
+                    ModelExtras creationExtrasN = CornerRadiusFactory.creationExtras(viewModelStoreOwnerB, composerImpl);
+                    composerImpl.startReplaceableGroup(1729797275);
+                    // Extras come from the owner only when it is a ResultProvider; otherwise empty
+                    // extras are used.
+                    ExtrasBundle decoder = viewModelStoreOwnerB instanceof ResultProvider ? ((ResultProvider) viewModelStoreOwnerB).getDecoder() : DefaultExtras.EMPTY;
+                    objValueOf = (AddProfileSectionViewModel) AtomicHelper.viewModel(AddProfileSectionViewModel.class, viewModelStoreOwnerB, creationExtrasN, decoder, composerImpl,
+                            false, false);
+                    dirty &= -897;
+                } else {
+                    objValueOf = addProfileSectionViewModel;
+                }
+                if (keyDefault != 0) {
+                    key = 0L;
+                }
+            }
+            composerImpl.endDefaults();
+            // Loading is keyed on key only: a new profileId with the same key does not reload the
+            // section.
+            EffectLauncher.launch(key, new LoadSectionTask(objValueOf, str, null), composerImpl);
+            composerImpl.startReplaceableGroup(733328855);
+            ComposeStateHolder h = BoxLayouts.boxPolicy(AppHelpers.TOP_LEFT, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composerImpl.compoundKeyHash;
+            currentCompositionLocalScope v = composerImpl.currentLocals();
+            ComposeRuntimeHolder.INSTANCE.getClass();
+            CompositionLocalFactory p = ComposeNodeCompanion.CONSTRUCTOR;
+            NavigatorRef modifierMaterialized = androidx.compose.ui.layout.a.n(companion);
+            if (!(composerImpl.applier instanceof NodeApplier)) {
+                DbUtils.composeRuntimeError();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(p);
+            } else {
+                composerImpl.useNode();
+            }
+            Checks.setNodeValue(composerImpl, h, ComposeNodeCompanion.SET_MEASURE_POLICY);
+            Checks.setNodeValue(composerImpl, v, ComposeNodeCompanion.SET_COMPOSITION_LOCALS);
+            NodeSetter i4 = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                CancellationHelper.applyKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, i4);
+            }
+            modifierMaterialized.invoke(new NodeUpdater(composerImpl), composerImpl, Integer.valueOf(0));
+            composerImpl.startReplaceableGroup(2058660585);
+            // (dirty << 3) & 896 moves this modifier slot (bits 4-6) into AddProfileSection's
+            // modifier slot (bits 7-9). 64 fills the model slot so that callee never compares the
+            // model, and it also keeps the callee from skipping. dirty & 7168 passes key's slot
+            // through unchanged, since key is the fourth parameter in both functions.
+            AddProfileSection(new ActionDispatcher(objValueOf, 0), objValueOf, modifier2, key, composerImpl, (dirty << 3) & 896 | 64 | (dirty & 7168), 0);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            String progressLabel = DbUtils.stringResource(R.string.progress_saving_section, composerImpl);
+            // The saving indicator is emitted after the section's box is closed, and it tracks the
+            // model's saveState.
+            AppUtils.SimpleLoadStatus(objValueOf.saveState, progressLabel, composerImpl, 8);
+        }
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new RestartCall(str, modifier2, objValueOf, key, changed, defaultsMask));
+        }
+    }
+
+    /**
+     * Edit-item screen. It has no dirty tracking, so its body runs on every recomposition. It
+     * loads the item into the view model, then shows the title bar, an optional image with an edit
+     * button, and the title and description fields.
+     */
+    public static final void EditItemScreen(TelsaviaItem telsaviaItem, EditItemViewModel editItemViewModel, ComposerHandle composer, int changed, int defaultsMask) {
+        Guards.checkParameter("item", telsaviaItem);
+        ComposerCore composerImpl = (ComposerCore) composer;
+        composerImpl.startRestartGroup(865776147);
+        Integer zero = 0;
+        EditItemViewModel editItemViewModel2;
+        // Bit 2 of defaultsMask means no model was passed, so one is taken from the current
+        // ViewModelStoreOwner. Without an owner this throws.
+        if ((defaultsMask & 2) != 0) {
+            composerImpl.startReplaceableGroup(1890788296);
+            ModelStoreOwner viewModelStoreOwnerB = ViewModelOwners.current(composerImpl);
+            if (viewModelStoreOwnerB == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
+            }
+            ModelExtras creationExtrasN = CornerRadiusFactory.creationExtras(viewModelStoreOwnerB, composerImpl);
+            composerImpl.startReplaceableGroup(1729797275);
+            ExtrasBundle decoder = viewModelStoreOwnerB instanceof ResultProvider ? ((ResultProvider) viewModelStoreOwnerB).getDecoder() : DefaultExtras.EMPTY;
+            editItemViewModel2 = (EditItemViewModel) AtomicHelper.viewModel(EditItemViewModel.class, viewModelStoreOwnerB, creationExtrasN, decoder, composerImpl, false, false);
+        } else {
+            editItemViewModel2 = editItemViewModel;
+        }
+        long k = ColorHelper.lightenColorStrong(((ThemeColors) composerImpl.consume(ThemeLocal.COLORS)).foreground());
+        // Keyed on the item, so the load task reruns whenever a different item is passed.
+        EffectLauncher.launch(telsaviaItem, new LoadItemTask(editItemViewModel2, telsaviaItem, null), composerImpl);
+        composerImpl.startReplaceableGroup(-483455358);
+        EmptyModifier companion = EmptyModifier.INSTANCE;
+        VerticalArrangement top = Arrangements.TOP;
+        HorizontalAlign start = AppHelpers.SIZE_MINUS_ONE;
+        ComposeStateHolder h = ColumnLayouts.columnPolicy(top, start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKeyHash3 = composerImpl.compoundKeyHash;
+        currentCompositionLocalScope v = composerImpl.currentLocals();
+        ComposeRuntimeHolder.INSTANCE.getClass();
+        CompositionLocalFactory p = ComposeNodeCompanion.CONSTRUCTOR;
+        NavigatorRef modifierMaterialized = androidx.compose.ui.layout.a.n(companion);
+        boolean validApplier = composerImpl.applier instanceof NodeApplier;
+        if (!validApplier) {
+            DbUtils.composeRuntimeError();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(p);
+        } else {
+            composerImpl.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+        Checks.setNodeValue(composerImpl, h, setMeasurePolicy);
+        NodeSetter setLocals = ComposeNodeCompanion.SET_COMPOSITION_LOCALS;
+        Checks.setNodeValue(composerImpl, v, setLocals);
+        NodeSetter i3 = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+        if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+            CancellationHelper.applyKeyHash(compoundKeyHash3, composerImpl, compoundKeyHash3, i3);
+        }
+        CancellationHelper.materializeWith(composerImpl, modifierMaterialized, composerImpl, zero, 2058660585);
+        UiModifier modifierH = androidx.compose.foundation.layout.d.h(companion);
+        BoxAlignment kj = AppHelpers.CENTER;
+        ComposeStateHolder as = CancellationHelper.startBox(composerImpl, 733328855, kj, false, composerImpl, -1323940314);
+        int compoundKeyHash4 = composerImpl.compoundKeyHash;
+        currentCompositionLocalScope v2 = composerImpl.currentLocals();
+        NavigatorRef modifierMaterialized2 = androidx.compose.ui.layout.a.n(modifierH);
+        if (!validApplier) {
+            DbUtils.composeRuntimeError();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(p);
+        } else {
+            composerImpl.useNode();
+        }
+        Checks.setNodeValue(composerImpl, as, setMeasurePolicy);
+        Checks.setNodeValue(composerImpl, v2, setLocals);
+        if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash4)) {
+            CancellationHelper.applyKeyHash(compoundKeyHash4, composerImpl, compoundKeyHash4, i3);
+        }
+        CancellationHelper.materializeWith(composerImpl, modifierMaterialized2, composerImpl, zero, 2058660585);
+        State3 titleState = DbUtils.collectAsState(editItemViewModel2.canSave, composerImpl);
+        // Closing and saving both go to the view model; the save button is enabled by canSave.
+        ComposeHelpers2.ButtonSheet(DbUtils.stringResource(R.string.title_edit_item, composerImpl), new ActionDispatcher(editItemViewModel2, 9), DbUtils.stringResource(R.string.button_save, composerImpl),
+                (Boolean) titleState.getValue(), new ActionDispatcher(editItemViewModel2, 10), null, composerImpl, 0, 32);
+        CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        // Horizontal padding_16, plus scrolling for the form column below the title bar.
+        UiModifier modifierS = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.a.n(companion,
+                DimenResources.dimensionResource(R.dimen.padding_16, composerImpl), 0.0f, 2), androidx.compose.foundation.a.q(composerImpl));
+        composerImpl.startReplaceableGroup(-483455358);
+        ComposeStateHolder h2 = ColumnLayouts.columnPolicy(top, start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKeyHash5 = composerImpl.compoundKeyHash;
+        currentCompositionLocalScope v3 = composerImpl.currentLocals();
+        NavigatorRef modifierMaterialized3 = androidx.compose.ui.layout.a.n(modifierS);
+        if (!validApplier) {
+            DbUtils.composeRuntimeError();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(p);
+        } else {
+            composerImpl.useNode();
+        }
+        Checks.setNodeValue(composerImpl, h2, setMeasurePolicy);
+        Checks.setNodeValue(composerImpl, v3, setLocals);
+        if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash5)) {
+            CancellationHelper.applyKeyHash(compoundKeyHash5, composerImpl, compoundKeyHash5, i3);
+        }
+        CancellationHelper.materializeWith(composerImpl, modifierMaterialized3, composerImpl, zero, 2058660585);
+        UiModifier modifierP = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(companion), 0.0f,
+                DimenResources.dimensionResource(R.dimen.padding_16, composerImpl), 0.0f, 0.0f, 13);
+        composerImpl.startReplaceableGroup(733328855);
+        ComposeStateHolder as2 = BoxLayouts.boxPolicy(kj, false, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKeyHash6 = composerImpl.compoundKeyHash;
+        currentCompositionLocalScope v4 = composerImpl.currentLocals();
+        NavigatorRef modifierMaterialized4 = androidx.compose.ui.layout.a.n(modifierP);
+        if (!validApplier) {
+            DbUtils.composeRuntimeError();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(p);
+        } else {
+            composerImpl.useNode();
+        }
+        Checks.setNodeValue(composerImpl, as2, setMeasurePolicy);
+        Checks.setNodeValue(composerImpl, v4, setLocals);
+        if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash6)) {
+            CancellationHelper.applyKeyHash(compoundKeyHash6, composerImpl, compoundKeyHash6, i3);
+        }
+        CancellationHelper.materializeWith(composerImpl, modifierMaterialized4, composerImpl, zero, 2058660585);
+        ImageDefinition imageDefinition = (ImageDefinition) DbUtils.collectAsState(editItemViewModel2.image, composerImpl).getValue();
+        // This group wraps the optional image so that content after it keeps a stable position
+        // whether the image is shown or not.
+        composerImpl.startReplaceableGroup(-550542064);
+        // The image and its edit button are emitted only when the model has an image; a null image
+        // leaves just the empty centred box.
+        if (imageDefinition != null) {
+            ComposeStateHolder h3 = AtomicHelper.startColumn(composerImpl, -483455358, top, start, composerImpl, -1323940314);
+            int compoundKeyHash7 = composerImpl.compoundKeyHash;
+            currentCompositionLocalScope v5 = composerImpl.currentLocals();
+            NavigatorRef modifierMaterialized5 = androidx.compose.ui.layout.a.n(companion);
+            if (!validApplier) {
+                DbUtils.composeRuntimeError();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(p);
+            } else {
+                composerImpl.useNode();
+            }
+            Checks.setNodeValue(composerImpl, h3, setMeasurePolicy);
+            Checks.setNodeValue(composerImpl, v5, setLocals);
+            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash7)) {
+                CancellationHelper.applyKeyHash(compoundKeyHash7, composerImpl, compoundKeyHash7, i3);
+            }
+            CancellationHelper.materializeWith(composerImpl, modifierMaterialized5, composerImpl, zero, 2058660585);
+            // The image and its button row share this width, so the bottom-right aligned button
+            // lines up with the image's right edge.
+            float imageWidth = 320;
+            ItemDisplayUtils.itemImage(imageDefinition, androidx.compose.foundation.layout.d.r(companion, imageWidth), null, null, false, composerImpl, 48, 28);
+            UiModifier modifierP2 = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.r(companion, imageWidth), 0.0f,
+                    DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0f, 0.0f, 13);
+            ComposeStateHolder as3 = CancellationHelper.startBox(composerImpl, 733328855, AppHelpers.BOTTOM_RIGHT, false, composerImpl, -1323940314);
+            int compoundKeyHash8 = composerImpl.compoundKeyHash;
+            currentCompositionLocalScope v6 = composerImpl.currentLocals();
+            NavigatorRef modifierMaterialized6 = androidx.compose.ui.layout.a.n(modifierP2);
+            if (!validApplier) {
+                DbUtils.composeRuntimeError();
+                throw null;
+            }
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(p);
+            } else {
+                composerImpl.useNode();
+            }
+            Checks.setNodeValue(composerImpl, as3, setMeasurePolicy);
+            Checks.setNodeValue(composerImpl, v6, setLocals);
+            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash8)) {
+                CancellationHelper.applyKeyHash(compoundKeyHash8, composerImpl, compoundKeyHash8, i3);
+            }
+            NodeUpdater.verify(composerImpl);
+            modifierMaterialized6.invoke(new NodeUpdater(composerImpl), composerImpl, zero);
+            composerImpl.startReplaceableGroup(2058660585);
+            ButtonComponentsKt.textButton(DbUtils.stringResource(R.string.button_edit_image, composerImpl), null, false, false, new EditImageAction(editItemViewModel2, 7), composerImpl, 0, 14);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        }
+        // Closes the centred box around the image before the replaceable group is ended on the
+        // next line.
+        CancellationHelper.endGroups(composerImpl, false, false, true, false);
+        composerImpl.end(false);
+        ComposeStateHolder h4 = AtomicHelper.startColumn(composerImpl, -483455358, top, start, composerImpl, -1323940314);
+        int compoundKeyHash9 = composerImpl.compoundKeyHash;
+        currentCompositionLocalScope v7 = composerImpl.currentLocals();
+        NavigatorRef modifierMaterialized7 = androidx.compose.ui.layout.a.n(companion);
+        if (!validApplier) {
+            DbUtils.composeRuntimeError();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(p);
+        } else {
+            composerImpl.useNode();
+        }
+        Checks.setNodeValue(composerImpl, h4, setMeasurePolicy);
+        Checks.setNodeValue(composerImpl, v7, setLocals);
+        if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash9)) {
+            CancellationHelper.applyKeyHash(compoundKeyHash9, composerImpl, compoundKeyHash9, i3);
+        }
+        CancellationHelper.materializeWith(composerImpl, modifierMaterialized7, composerImpl, zero, 2058660585);
+        State3 titleState2 = DbUtils.collectAsState(editItemViewModel2.title, composerImpl);
+        String titleLabel = DbUtils.stringResource(R.string.label_title, composerImpl);
+        LocalKey typographyLocal = TypographyLocal.LOCAL;
+        TextStyleSpec l2 = ((TypographyHolder) composerImpl.consume(typographyLocal)).label;
+        TextComponents.styledText(titleLabel, androidx.compose.foundation.layout.a.p(companion, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composerImpl), 0.0f, 0.0f, 13), k, 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l2, composerImpl, 0, 0, 65528);
+        // Text and error state both come from the same EditableText value; showError switches the
+        // field's error display.
+        AppUtils2.TextInputField(((EditableText) titleState2.getValue()).text, DbUtils.stringResource(R.string.hint_set_title, composerImpl), new ViewModelFunctionAdapter(editItemViewModel2, 14), null, 100,
+                false, ((EditableText) titleState2.getValue()).showError, false, false, composerImpl, 24576, 424);
+        CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        UiModifier modifierP3 = androidx.compose.foundation.layout.a.p(companion, 0.0f, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0f, 0.0f, 13);
+        composerImpl.startReplaceableGroup(-483455358);
+        ComposeStateHolder as4 = ColumnLayouts.columnPolicy(top, start, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int compoundKeyHash10 = composerImpl.compoundKeyHash;
+        currentCompositionLocalScope v8 = composerImpl.currentLocals();
+        NavigatorRef modifierMaterialized8 = androidx.compose.ui.layout.a.n(modifierP3);
+        if (!validApplier) {
+            DbUtils.composeRuntimeError();
+            throw null;
+        }
+        composerImpl.startNode();
+        if (composerImpl.inserting) {
+            composerImpl.createNode(p);
+        } else {
+            composerImpl.useNode();
+        }
+        Checks.setNodeValue(composerImpl, as4, setMeasurePolicy);
+        Checks.setNodeValue(composerImpl, v8, setLocals);
+        if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash10)) {
+            CancellationHelper.applyKeyHash(compoundKeyHash10, composerImpl, compoundKeyHash10, i3);
+        }
+        CancellationHelper.materializeWith(composerImpl, modifierMaterialized8, composerImpl, zero, 2058660585);
+        State3 descriptionState = DbUtils.collectAsState(editItemViewModel2.description, composerImpl);
+        String descriptionLabel = DbUtils.stringResource(R.string.label_description, composerImpl);
+        TextStyleSpec l3 = ((TypographyHolder) composerImpl.consume(typographyLocal)).label;
+        TextComponents.styledText(descriptionLabel, androidx.compose.foundation.layout.a.p(companion, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composerImpl), 0.0f, 0.0f, 13), k,
+                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l3, composerImpl, 0, 0, 65528);
+        AppUtils2.TextInputField((String) descriptionState.getValue(), DbUtils.stringResource(R.string.hint_set_description, composerImpl), new ViewModelFunctionAdapter(editItemViewModel2, 15), null,
+                100, false, false, false, false, composerImpl, 1597440, 424);
+        // These three calls close the description column, the scrolling form column and the outer
+        // column, in that order.
+        CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        CancellationHelper.endGroups(composerImpl, false, true, false, false);
+        String savingLabel = DbUtils.stringResource(R.string.progress_saving_item, composerImpl);
+        // The saving indicator comes last in the outer layout and tracks the model's saveState.
+        AppUtils.SimpleLoadStatus(editItemViewModel2.saveState, savingLabel, composerImpl, 8);
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The rerun replays with the resolved view model and the original changed and
+            // defaultsMask values.
+            endRestartGroup.updateScope(new ComposeScreenLambda(telsaviaItem, editItemViewModel2, changed, defaultsMask, 19));
+        }
+    }
+
+    /**
+     * Builds the edit-profile form: a toolbar with a save action, then a scrollable column with
+     * images, text fields and optional sections chosen by the view model. Nothing is remembered
+     * here apart from the collected states, so every value shown comes from the view model's
+     * flows.
+     */
+    public static final void EditProfileScreen(EditProfileViewModel viewModel, Modifier modifier, Composer composer, int changed, int defaults) {
+        NullChecks.checkParameter("viewModel", viewModel);
+        // composer must be a ComposerBackend. Any other implementation fails this cast with
+        // ClassCastException.
+        ComposerBackend impl = (ComposerBackend) composer;
+        impl.startRestartGroup(-1431652660);
+        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier actualModifier;
+        // Bit 2 of defaults means the caller left out the modifier. For example, defaults = 2 uses
+        // the empty modifier and ignores the argument, while defaults = 0 uses the one passed in.
+        if ((defaults & 2) != 0) {
+            actualModifier = emptyModifier;
+        } else {
+            actualModifier = modifier;
+        }
+        // All flows are collected up front, in a fixed order, so each read below sees the latest
+        // value and a change recomposes the screen. The order must not depend on a condition,
+        // because Compose matches remembered state by call position.
+        ActionState profileImageState = ComposeRuntime.collectAsState(viewModel.profileImage, impl);
+        ActionState headerImageState = ComposeRuntime.collectAsState(viewModel.headerImage, impl);
+        ObservedState nameState = ComposeRuntime.collectAsState(viewModel.name, impl);
+        ObservedState usernameState = ComposeRuntime.collectAsState(viewModel.username, impl);
+        ActionState bioState = ComposeRuntime.collectAsState(viewModel.bio, impl);
+        ActionState saveEnabledState = ComposeRuntime.collectAsState(viewModel.saveEnabled, impl);
+        ActionState publishedState = ComposeRuntime.collectAsState(viewModel.published, impl);
+        float largePadding = DimenResources.resolveDimen(R.dimen.padding_16, impl);
+        float mediumPadding = DimenResources.resolveDimen(R.dimen.padding_8, impl);
+        // Resolves to the same dimension as mediumPadding. It is kept separate so the gap above
+        // error text can change on its own.
+        float errorPadding = DimenResources.resolveDimen(R.dimen.padding_8, impl);
+        float tinyPadding = DimenResources.resolveDimen(R.dimen.padding_2, impl);
+        // Labels use a color derived from the theme's secondary color, while secondaryColor is
+        // used raw for the social links caption.
+        long labelColor = ColorUtils.toLabelColor(AppUtils2.currentTheme(impl).secondary());
+        long secondaryColor = AppUtils2.currentTheme(impl).secondary();
+        // Root column: toolbar followed by the scrollable form
+        impl.startReplaceableGroup(-483455358);
+        VerticalArrangement topArrangement = Arrangements.TOP;
+        HorizontalAlignment startAlignment = AlignmentConstants.START;
+        ComposeStateHolder rootPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, impl);
+        impl.startReplaceableGroup(-1323940314);
+        int rootKey = impl.compositeKeyHash;
+        CompositionLocalMap rootLocals = impl.localMap();
+        UiNodeFactory.COMPANION.getClass();
+        CompositionLocalFactory nodeConstructor = ComposeNodeCompanion.Constructor;
+        ModifierLayoutCall rootContent = androidx.compose.ui.layout.a.n(actualModifier);
+        // Only the bits at (changed >> 3) & 0xe feed this value, and the constant 6 is always OR'd
+        // in. The shift below passes rootChanged >> 3 & 0x70 on as the content's change flags.
+        int rootChanged = ((changed >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+        NodeApplier applier = impl.applier;
+        // Nodes may only be emitted into a NodeApplier. Otherwise invalidApplier is called, and
+        // the throw keeps execution from going past this point even if that call returns.
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        // On the first composition at this position (inserting), a new layout node is built from
+        // the constructor. On later passes the existing node is reused and only updated.
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        Checks.checkComposer(impl);
+        SetBlock setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+        Checks.setValue(impl, rootPolicy, setMeasurePolicy);
+        SetBlock setLocalMap = ComposeNodeCompanion.setCompositionLocalMap;
+        Checks.setValue(impl, rootLocals, setLocalMap);
+        SetBlock setCompositeKey = ComposeNodeCompanion.setCompositeKey;
+        // The composite key hash is written only when the node is new or the stored slot value
+        // differs. This avoids a redundant setter call on every recomposition.
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), rootKey)) {
+            LayoutHelpers.setCompositeKeyHash(rootKey, impl, rootKey, setCompositeKey);
+        }
+        LayoutHelpers.updateComposeNode(rootChanged >> 3 & 0x70, rootContent, ComposeGroups.skippableUpdater(impl, impl), impl, 2058660585);
+        // The save action is enabled only while saveEnabledState holds true. It is read on every
+        // composition, so it follows the view model without an explicit refresh.
+        Toolbars.actionToolbar(ComposeRuntime.stringResource(R.string.title_edit_profile, impl), new ActionDispatcher(viewModel, 13),
+                ComposeRuntime.stringResource(R.string.button_save, impl), isSaveEnabled(saveEnabledState),
+                new ActionDispatcher(viewModel, 14), null, impl, 0, 32);
+        Modifier scrollModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.a.n(emptyModifier,
+                DimenResources.resolveDimen(R.dimen.header_padding, impl), 0.0F, 2), androidx.compose.foundation.a.q(impl));
+        impl.startReplaceableGroup(-483455358);
+        ComposeStateHolder formPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, impl);
+        impl.startReplaceableGroup(-1323940314);
+        int formKey = impl.compositeKeyHash;
+        CompositionLocalMap formLocals = impl.localMap();
+        ModifierLayoutCall formContent = androidx.compose.ui.layout.a.n(scrollModifier);
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        ComposeGroups.applyNodeSettings(impl, impl, formPolicy, setMeasurePolicy, impl, formLocals, setLocalMap);
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), formKey)) {
+            LayoutHelpers.setCompositeKeyHash(formKey, impl, formKey, setCompositeKey);
+        }
+        LayoutHelpers.updateComposeNode(0, formContent, ComposeGroups.skippableUpdater(impl, impl), impl, 2058660585);
+        String profileImageTitle = ComposeRuntime.stringResource(R.string.title_dialog_image_profile, impl);
+        TextStyle profileImageTitleStyle = AppUtils2.currentTypography(impl).labelStyle;
+        TextAreaKt.text(profileImageTitle, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, 0.0F, 0.0F, tinyPadding, 7), labelColor, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, profileImageTitleStyle, impl, 0, 0, 65528);
+        // Profile image, centered, with its edit button below
+        Modifier imageColumnModifier = androidx.compose.foundation.layout.d.h(emptyModifier);
+        // Opens the column and its key-hash group in one call. Children are centered horizontally,
+        // so the avatar and its button line up.
+        ComposeStateHolder imageColumnPolicy = ComposeGroups.startColumn(impl, -483455358, topArrangement, AlignmentConstants.CENTER_HORIZONTALLY, impl, -1323940314);
+        int imageColumnKey = impl.compositeKeyHash;
+        CompositionLocalMap imageColumnLocals = impl.localMap();
+        ModifierLayoutCall imageColumnContent = androidx.compose.ui.layout.a.n(imageColumnModifier);
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        ComposeGroups.applyNodeSettings(impl, impl, imageColumnPolicy, setMeasurePolicy, impl, imageColumnLocals, setLocalMap);
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), imageColumnKey)) {
+            LayoutHelpers.setCompositeKeyHash(imageColumnKey, impl, imageColumnKey, setCompositeKey);
+        }
+        ComposeNodes.updateNodeAndStartGroup(0, imageColumnContent, ComposeGroups.skippableUpdater(impl, impl), impl, 2058660585, 733328855);
+        BoxAlignment topStart = AlignmentConstants.TOP_START;
+        ComposeStateHolder avatarBoxPolicy = LayoutPrimitives.boxMeasurePolicy(topStart, false, impl);
+        impl.startReplaceableGroup(-1323940314);
+        int avatarBoxKey = impl.compositeKeyHash;
+        CompositionLocalMap avatarBoxLocals = impl.localMap();
+        ModifierLayoutCall avatarBoxContent = androidx.compose.ui.layout.a.n(emptyModifier);
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        ComposeGroups.applyNodeSettings(impl, impl, avatarBoxPolicy, setMeasurePolicy, impl, avatarBoxLocals, setLocalMap);
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), avatarBoxKey)) {
+            LayoutHelpers.setCompositeKeyHash(avatarBoxKey, impl, avatarBoxKey, setCompositeKey);
+        }
+        // The box content is invoked directly rather than through updateComposeNode. The group
+        // opened next is closed by the first endGroup below.
+        avatarBoxContent.invoke(ComposeGroups.skippableUpdater(impl, impl), impl, Integer.valueOf(0));
+        impl.startReplaceableGroup(2058660585);
+        ImageDefinition profileImage = unwrapSelectionState(profileImageState);
+        AvatarImages.avatarImage(0, 4, impl, androidx.compose.foundation.layout.d.o(emptyModifier, DimenResources.resolveDimen(R.dimen.profile_image_size_huge, impl)), profileImage,
+                false);
+        // These four calls close, innermost first, the content group, the node (the only call
+        // passing true), the key-hash group and the avatar box group. The centered image column
+        // stays open. Each start call here needs a matching end in reverse order, or the
+        // composer's group table gets out of step.
+        impl.endGroup(false);
+        impl.endGroup(true);
+        impl.endGroup(false);
+        impl.endGroup(false);
+        Modifier avatarButtonModifier = androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, mediumPadding, 0.0F, 0.0F, 13);
+        ComposeStateHolder avatarButtonPolicy = LayoutHelpers.startBox(impl, 733328855, topStart, false, impl, -1323940314);
+        int avatarButtonKey = impl.compositeKeyHash;
+        CompositionLocalMap avatarButtonLocals = impl.localMap();
+        ModifierLayoutCall avatarButtonContent = androidx.compose.ui.layout.a.n(avatarButtonModifier);
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        ComposeGroups.applyNodeSettings(impl, impl, avatarButtonPolicy, setMeasurePolicy, impl, avatarButtonLocals, setLocalMap);
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), avatarButtonKey)) {
+            LayoutHelpers.setCompositeKeyHash(avatarButtonKey, impl, avatarButtonKey, setCompositeKey);
+        }
+        LayoutHelpers.updateComposeNode(0, avatarButtonContent, ComposeGroups.skippableUpdater(impl, impl), impl, 2058660585);
+        ButtonComponentsKt.textButton(ComposeRuntime.stringResource(R.string.button_edit_image, impl), null, false, false, new ActionDispatcher(viewModel, 15), impl, 0, 14);
+        // The first call closes the edit button's box. The second closes the centered image column
+        // opened for the profile image, so later labels go back into the form column.
+        LayoutHelpers.endGroups(impl, false, true, false, false);
+        LayoutHelpers.endGroups(impl, false, true, false, false);
+        // Header image with its edit button
+        String headerImageTitle = ComposeRuntime.stringResource(R.string.title_dialog_image_header, impl);
+        TextStyle headerImageTitleStyle = AppUtils2.currentTypography(impl).labelStyle;
+        TextAreaKt.text(headerImageTitle, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, largePadding, 0.0F, tinyPadding, 5), labelColor, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, headerImageTitleStyle, impl, 0, 0, 65528);
+        ComposeStateHolder headerBoxPolicy = LayoutHelpers.startBox(impl, 733328855, topStart, false, impl, -1323940314);
+        int headerBoxKey = impl.compositeKeyHash;
+        CompositionLocalMap headerBoxLocals = impl.localMap();
+        ModifierLayoutCall headerBoxContent = androidx.compose.ui.layout.a.n(emptyModifier);
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        ComposeGroups.applyNodeSettings(impl, impl, headerBoxPolicy, setMeasurePolicy, impl, headerBoxLocals, setLocalMap);
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), headerBoxKey)) {
+            LayoutHelpers.setCompositeKeyHash(headerBoxKey, impl, headerBoxKey, setCompositeKey);
+        }
+        headerBoxContent.invoke(ComposeGroups.skippableUpdater(impl, impl), impl, Integer.valueOf(0));
+        impl.startReplaceableGroup(2058660585);
+        HeaderImages.headerImage(unwrapLayoutState(headerImageState), androidx.compose.foundation.layout.d.h(emptyModifier), impl, 48, 0);
+        impl.endGroup(false);
+        impl.endGroup(true);
+        impl.endGroup(false);
+        impl.endGroup(false);
+        // This box is a sibling of the header box, not a child, so the button sits below the
+        // image, spaced by mediumPadding.
+        Modifier headerButtonModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F, mediumPadding, 0.0F,
+                0.0F, 13);
+        // Bottom-end alignment places the edit button at the trailing edge of its box.
+        ComposeStateHolder headerButtonPolicy = LayoutHelpers.startBox(impl, 733328855, AlignmentConstants.BOTTOM_END, false, impl, -1323940314);
+        int headerButtonKey = impl.compositeKeyHash;
+        CompositionLocalMap headerButtonLocals = impl.localMap();
+        ModifierLayoutCall headerButtonContent = androidx.compose.ui.layout.a.n(headerButtonModifier);
+        if (!(applier instanceof NodeApplier)) {
+            ComposeRuntime.invalidApplier();
+            throw null;
+        }
+        impl.startNode();
+        if (impl.inserting) {
+            impl.createNode(nodeConstructor);
+        } else {
+            impl.useNode();
+        }
+        ComposeGroups.applyNodeSettings(impl, impl, headerButtonPolicy, setMeasurePolicy, impl, headerButtonLocals, setLocalMap);
+        if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), headerButtonKey)) {
+            LayoutHelpers.setCompositeKeyHash(headerButtonKey, impl, headerButtonKey, setCompositeKey);
+        }
+        LayoutHelpers.updateComposeNode(0, headerButtonContent, ComposeGroups.skippableUpdater(impl, impl), impl, 2058660585);
+        ButtonComponentsKt.textButton(ComposeRuntime.stringResource(R.string.button_edit_image, impl), null, false, false, new ActionDispatcher(viewModel, 16), impl, 0, 14);
+        LayoutHelpers.endGroups(impl, false, true, false, false);
+        // Name field
+        String nameLabel = ComposeRuntime.stringResource(R.string.label_name, impl);
+        TextStyle nameLabelStyle = AppUtils2.currentTypography(impl).labelStyle;
+        TextAreaKt.text(nameLabel, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, largePadding, 0.0F, tinyPadding, 5), labelColor, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, nameLabelStyle, impl, 0, 0, 65528);
+        TextFields.inputField(((TextState) nameState.getValue()).text, ComposeRuntime.stringResource(R.string.hint_set_name_your, impl), new ViewModelFunctionAdapter(viewModel, 18), null, 0, false,
+                false, false, false, impl, 100663296, 248);
+        // A replaceable group is opened whether or not the error shows. Its slots keep the same
+        // position either way, so the fields after it are matched to their own state when the
+        // error appears or disappears.
+        impl.startReplaceableGroup(-150201697);
+        // hasError is read from the current value on each pass, so the message tracks validation
+        // without extra state.
+        if (((TextState) nameState.getValue()).hasError) {
+            String nameError = ComposeRuntime.stringResource(R.string.hint_set_name_any, impl);
+            TextStyle nameErrorStyle = AppUtils2.currentTypography(impl).labelStyle;
+            long errorColor = AppUtils2.currentTheme(impl).error();
+            TextAreaKt.text(nameError, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, errorPadding, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, nameErrorStyle, impl, 0, 0, 65528);
+        }
+        impl.endGroup(false);
+        // Username field
+        impl.startReplaceableGroup(-150201336);
+        if (viewModel.showUsername()) {
+            String usernameLabel = ComposeRuntime.stringResource(R.string.label_username, impl);
+            TextStyle usernameLabelStyle = AppUtils2.currentTypography(impl).labelStyle;
+            TextAreaKt.text(usernameLabel, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, largePadding, 0.0F, tinyPadding, 5), labelColor, 0L, null, null, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, usernameLabelStyle, impl, 0, 0, 65528);
+            TextFields.inputField(((TextState) usernameState.getValue()).text, ComposeRuntime.stringResource(R.string.hint_generated_username, impl), new ViewModelFunctionAdapter(viewModel, 19), null, 0,
+                    false, false, false, false, impl, 100663296, 248);
+            if (((TextState) usernameState.getValue()).hasError) {
+                String usernameError = ComposeRuntime.stringResource(R.string.error_set_username_invalid, impl);
+                TextStyle usernameErrorStyle = AppUtils2.currentTypography(impl).labelStyle;
+                long errorColor = AppUtils2.currentTheme(impl).error();
+                TextAreaKt.text(usernameError, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, errorPadding, 0.0F, 0.0F, 13), errorColor, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, usernameErrorStyle, impl, 0, 0, 65528);
+            }
+        }
+        impl.endGroup(false);
+        // Bio field
+        String bioLabel = ComposeRuntime.stringResource(R.string.label_bio, impl);
+        TextStyle bioLabelStyle = AppUtils2.currentTypography(impl).labelStyle;
+        TextAreaKt.text(bioLabel, androidx.compose.foundation.layout.a.p(emptyModifier, 0.0F, largePadding, 0.0F, tinyPadding, 5), labelColor, 0L, null, null, null, 0L, null,
+                null, 0L, 0, false, 0, 0, null, bioLabelStyle, impl, 0, 0, 65528);
+        TextFields.inputField(unwrapCollectionId(bioState), ComposeRuntime.stringResource(R.string.hint_set_bio, impl), new ViewModelFunctionAdapter(viewModel, 20), null, 100, false, false, false, false, impl,
+                100687872, 232);
+        // Clickable row opening the social link filter
+        impl.startReplaceableGroup(-150199579);
+        if (viewModel.showLinkFilter()) {
+            Modifier linksRowModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(emptyModifier),
+                    0.0F, largePadding, 0.0F, 0.0F, 13), false, new EditProfileWaitTask(viewModel, 2), 7);
+            VerticalAlignment centerVertically = AlignmentConstants.CENTER_VERTICALLY;
+            impl.startReplaceableGroup(693286680);
+            ComposeStateHolder linksRowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, impl);
+            impl.startReplaceableGroup(-1323940314);
+            int linksRowKey = impl.compositeKeyHash;
+            CompositionLocalMap linksRowLocals = impl.localMap();
+            ModifierLayoutCall linksRowContent = androidx.compose.ui.layout.a.n(linksRowModifier);
+            if (!(applier instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(nodeConstructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeGroups.applyNodeSettings(impl, impl, linksRowPolicy, setMeasurePolicy, impl, linksRowLocals, setLocalMap);
+            if (impl.inserting || !NullChecks.areEqual(impl.rememberedValue(), linksRowKey)) {
+                LayoutHelpers.setCompositeKeyHash(linksRowKey, impl, linksRowKey, setCompositeKey);
+            }
+            NodeUpdaters.prepare(impl);
+            LayoutHelpers.updateComposeNode(0, linksRowContent, NodeUpdaters.create(impl), impl, 2058660585);
+            // The weight makes the text column take the row's leftover width, which pushes the
+            // chevron to the end.
+            Modifier linksTextModifier = WeightModifiers.weight(RowScopeInstance.INSTANCE, emptyModifier);
+            ComposeStateHolder linksTextPolicy = ComposeGroups.startColumn(impl, -483455358, topArrangement, startAlignment, impl, -1323940314);
+            int linksTextKey = ComposeRuntime.currentCompositeKeyHash(impl);
+            CompositionLocalMap linksTextLocals = impl.currentLocalMap();
+            CompositionLocalFactory linksTextConstructor = ComposeNodeCompanion.getConstructor();
+            ModifierLayoutCall linksTextContent = androidx.compose.ui.layout.a.n(linksTextModifier);
+            if (!(impl.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            impl.startNode();
+            if (impl.isInserting()) {
+                impl.createNode(linksTextConstructor);
+            } else {
+                impl.useNode();
+            }
+            SetBlock linksTextKeySetter = ComposeGroups.applyNodeSettingsForKey(impl, impl, linksTextPolicy, impl, linksTextLocals);
+            if (impl.isInserting() || !NullChecks.areEqual(impl.nextSlot(), linksTextKey)) {
+                ComposeGroups.setCompositeKeyHash(linksTextKey, impl, linksTextKey, linksTextKeySetter);
+            }
+            NodeUpdaters.prepare(impl);
+            LayoutHelpers.updateComposeNode(0, linksTextContent, NodeUpdaters.create(impl), impl, 2058660585);
+            TextAreaKt.text(ComposeRuntime.stringResource(R.string.label_filter_links, impl), null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, AppUtils2.currentTypography(impl).bodyStyle(), impl, 0, 0, 65530);
+            TextAreaKt.text(ComposeRuntime.stringResource(R.string.copy_social_links, impl), null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, AppUtils2.currentTypography(impl).bodyStyle(), impl, 0, 0, 65530);
+            // The text column and the row are closed in turn: content group, node, key-hash group,
+            // then the group opened with the column key. The chevron is emitted between the two,
+            // so it is the row's last child, after the weighted column.
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+            Chevrons.chevronIcon(null, impl, 0, 1);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+        }
+        impl.endGroup(false);
+        // Publish toggle row
+        impl.startReplaceableGroup(-150198548);
+        if (viewModel.showPublishToggle()) {
+            Modifier publishRowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(emptyModifier), 0.0F, largePadding, 1);
+            // The label is aligned center-start and the toggle's own box is aligned center-end, so
+            // the two sit on opposite sides of the same row.
+            ComposeStateHolder publishRowPolicy = LayoutHelpers.startBox(impl, 733328855, AlignmentConstants.CENTER_START, false, impl, -1323940314);
+            int publishRowKey = impl.compositeKeyHash;
+            CompositionLocalMap publishRowLocals = impl.localMap();
+            ModifierLayoutCall publishRowContent = androidx.compose.ui.layout.a.n(publishRowModifier);
+            if (!(applier instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(nodeConstructor);
+            } else {
+                impl.useNode();
+            }
+            ComposeGroups.applyNodeSettings(impl, impl, publishRowPolicy, setMeasurePolicy, impl, publishRowLocals, setLocalMap);
+            if (impl.inserting || !NullChecks.areEqual(impl.nextSlot(), publishRowKey)) {
+                ComposeGroups.setCompositeKeyHash(publishRowKey, impl, publishRowKey, setCompositeKey);
+            }
+            NodeUpdaters.prepare(impl);
+            LayoutHelpers.updateComposeNode(0, publishRowContent, NodeUpdaters.create(impl), impl, 2058660585);
+            TextAreaKt.text(ComposeRuntime.stringResource(R.string.button_publish_space, impl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, impl, 0, 0, 131070);
+            Modifier toggleBoxModifier = androidx.compose.foundation.layout.d.h(emptyModifier);
+            ComposeStateHolder toggleBoxPolicy = LayoutHelpers.startBox(impl, 733328855, AlignmentConstants.CENTER_END, false, impl, -1323940314);
+            int toggleBoxKey = ComposeRuntime.currentCompositeKeyHash(impl);
+            CompositionLocalMap toggleBoxLocals = impl.currentLocalMap();
+            CompositionLocalFactory toggleBoxConstructor = ComposeNodeCompanion.getConstructor();
+            ModifierLayoutCall toggleBoxContent = androidx.compose.ui.layout.a.n(toggleBoxModifier);
+            if (!(impl.getApplier() instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            impl.startNode();
+            if (impl.isInserting()) {
+                impl.createNode(toggleBoxConstructor);
+            } else {
+                impl.useNode();
+            }
+            SetBlock toggleBoxKeySetter = ComposeGroups.applyNodeSettingsForKey(impl, impl, toggleBoxPolicy, impl, toggleBoxLocals);
+            if (impl.isInserting() || !NullChecks.areEqual(impl.nextSlot(), toggleBoxKey)) {
+                ComposeGroups.setCompositeKeyHash(toggleBoxKey, impl, toggleBoxKey, toggleBoxKeySetter);
+            }
+            NodeUpdaters.prepare(impl);
+            // The toggle shows the published value read from publishedState. The change callback
+            // also receives that state.
+            Toggle.toggle((Boolean) ComposeGroups.updateNodeAndRead(0, toggleBoxContent, NodeUpdaters.create(impl), impl, 2058660585, publishedState), new DispatchLambda(viewModel, 13, publishedState), null, null, false,
+                    null, null, impl, 0, 124);
+            // Eight closes: the first four end the toggle box, the last four end the publish row.
+            // This mirrors the two node openings above.
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+        }
+        impl.endGroup(false);
+        // Delete button
+        impl.startReplaceableGroup(-150197756);
+        if (viewModel.showDeleteButton()) {
+            Modifier deleteBoxModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.n(emptyModifier, 0.0F, largePadding, 1), false,
+                    new EditProfileWaitTask(viewModel, 0), 7);
+            ComposeStateHolder deleteBoxPolicy = LayoutHelpers.startBox(impl, 733328855, AlignmentConstants.CENTER, false, impl, -1323940314);
+            int deleteBoxKey = impl.compositeKeyHash;
+            CompositionLocalMap deleteBoxLocals = impl.localMap();
+            ModifierLayoutCall deleteBoxContent = androidx.compose.ui.layout.a.n(deleteBoxModifier);
+            if (!(applier instanceof NodeApplier)) {
+                ComposeRuntime.invalidApplier();
+                throw null;
+            }
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(nodeConstructor);
+            } else {
+                impl.useNode();
+            }
+            SetBlock deleteBoxKeySetter = ComposeGroups.applyNodeSettingsForKey(impl, impl, deleteBoxPolicy, impl, deleteBoxLocals);
+            if (impl.isInserting() || !NullChecks.areEqual(impl.nextSlot(), deleteBoxKey)) {
+                ComposeGroups.setCompositeKeyHash(deleteBoxKey, impl, deleteBoxKey, deleteBoxKeySetter);
+            }
+            NodeUpdaters.prepare(impl);
+            LayoutHelpers.updateComposeNode(0, deleteBoxContent, NodeUpdaters.create(impl), impl, 2058660585);
+            String deleteText = ComposeRuntime.stringResource(R.string.button_delete_space, impl);
+            ButtonComponentsKt.destructiveButton(48, 4, impl, androidx.compose.foundation.layout.d.h(emptyModifier), deleteText, new EditProfileWaitTask(viewModel, 1), false);
+            impl.endReplaceableGroup();
+            impl.endNode();
+            impl.endReplaceableGroup();
+            impl.endReplaceableGroup();
+        }
+        impl.endGroup(false);
+        // Adds padding_32 of empty space after the last field so the form does not end flush with
+        // the bottom of the scroll area.
+        LayoutPrimitives.spacer(androidx.compose.foundation.layout.d.i(emptyModifier, DimenResources.resolveDimen(R.dimen.padding_32, impl)), impl, 0);
+        // These calls close the form column's content, node and groups, then the root column. The
+        // endGroup at 424 balances the remaining open group, leaving only the restart group
+        // started at the top.
+        impl.endGroup(false);
+        impl.endGroup(true);
+        impl.endGroup(false);
+        LayoutHelpers.endGroups(impl, false, false, true, false);
+        impl.endGroup(false);
+        // endRestartGroup returns null when nothing in this call can trigger recomposition.
+        // Otherwise the lambda re-invokes the screen with the same viewModel, resolved modifier,
+        // changed and defaults.
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeScreenLambda(viewModel, actualModifier, changed, defaults, 20));
+        }
+    }
+
+    public static final void EditProfilePlaceholder(Composer composer, int changed) {
+        ComposerBackend impl = (ComposerBackend) composer;
+        impl.startRestartGroup(1902924328);
+        // With no parameters, changed is the only input. When it is 0 and the composer allows
+        // skipping, the previous output is kept as is.
+        if (changed == 0 && impl.isSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            LayoutPrimitives.spacer(androidx.compose.foundation.layout.d.f(ModifierCompanion.INSTANCE), impl, 6);
+        }
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Recomposition re-runs this placeholder with the same changed flags.
+            scope.updateScope(new RecomposeBlock(changed, 0));
+        }
+    }
+
+    /**
+     * Shows the view model's content in a lazy column: items are centered horizontally and
+     * padding_8 apart, and the list state is remembered across compositions. This function always
+     * emits its content and has no skip path.
+     */
+    public static final void EditProfileBottomBar(CollectionViewModel2 viewModel, float padding, Composer composer, int changed) {
+        NullChecks.checkParameter("viewModel", viewModel);
+        ComposerBackend impl = (ComposerBackend) composer;
+        impl.startRestartGroup(-1035730810);
+        ScrollableStateHolder listState = AppUtils.rememberSelectionState(impl);
+        HorizontalAlignment alignment = AlignmentConstants.CENTER_HORIZONTALLY;
+        HorizontalArrangement startArrangement = Arrangements.START;
+        float spacing = DimenResources.resolveDimen(R.dimen.padding_8, impl);
+        SpacedArrangement spacedBy = new SpacedArrangement(spacing);
+        LazyLists.lazyColumn(androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE), listState, null, false, spacedBy, alignment, null, false, new BottomBarContent(viewModel, padding, 4), impl,
+                196614, 204);
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda keeps the same viewModel and padding, so a recomposition rebuilds
+            // the list with identical inputs.
+            scope.updateScope(new BottomBarUpdate(viewModel, padding, changed));
+        }
+    }
+
+    /**
+     * The state must hold a non-null Boolean. A null value would throw NullPointerException when
+     * unboxed.
+     */
+    public static final boolean isSaveEnabled(ActionState state) {
+        return (Boolean) state.getValue();
+    }
+
+    // Row of "add to" and "delete" buttons; the buttons are dimmed when not enabled.
+    public static final void addDeleteButtons(NoArgCallback onAddTo, NoArgCallback onDelete, boolean enabled, ComposerApi composerApi, int changed) {
+        NullChecks.checkParam("onAddTo", onAddTo);
+        NullChecks.checkParam("onDelete", onDelete);
+        ComposerImplementation composer = (ComposerImplementation) composerApi;
+        composer.startRestartGroup(-2003946382);
+        int dirty;
+        // Each argument owns three bits of changed: 0xe for the first, 0x70 for the second and
+        // 0x380 for the third. When a slot is zero the caller gave no hint, so the value is
+        // compared here: 4 marks it different and 2 marks it the same.
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changedInstance(onAddTo) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(onDelete) ? 32 : 16;
+        }
+        // The third argument's slot is filled inline before the test. Skipping needs every slot to
+        // read as unchanged with bit 0 clear: 2 | 16 | 128 = 146 under mask 0x2db. For example, a
+        // new onDelete sets 32, the test fails and the row is rebuilt.
+        if ((((changed & 0x380) == 0 ? dirty | (composer.changedBoolean(enabled) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier empty = EmptyModifier.instance;
+            UiModifier buttonModifier;
+            // Enabled buttons take the bare modifier. Disabled ones wrap it with a 0.2 value, and
+            // both buttons share the result.
+            if (enabled) {
+                buttonModifier = empty;
+            } else {
+                buttonModifier = androidx.compose.ui.draw.a.a(empty, 0.2F);
+            }
+            UiModifier boxModifier = androidx.compose.foundation.a.k(empty, false, NoOps.nothing, 6);
+            composer.startReplaceableGroup(733328855);
+            MeasureRule boxRule = BoxLayouts.boxMeasureRule(Alignments.topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocals boxLocals = composer.currentLocals();
+            NodeFactory.companion.getClass();
+            NodeConstructor constructor = NodeSetters.constructor;
+            MaterializedContent boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+            // Nodes can only be emitted into an ApplierBase tree. Every later node start re-checks
+            // this flag and stops at once otherwise.
+            boolean validApplier = composer.applier instanceof ApplierBase;
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // On first composition a node is created. On later passes the existing node is reused
+            // so its state survives.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasureRule = NodeSetters.setMeasureRule;
+            Updaters.set(composer, boxRule, setMeasureRule);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            Updaters.set(composer, boxLocals, setLocals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            // The key hash is written only when inserting or when the stored slot differs. This
+            // avoids a node update on every recomposition.
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), boxKeyHash)) {
+                ComposeSteps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, boxContent, new UpdaterScope(composer), composer, 2058660585);
+            UiModifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(empty,
+                    ((ColorPalette) composer.consume(Palettes.localPalette)).background()), 0.0F, DimensionResources.dimension(R.dimen.padding_16, composer), 1));
+            SpreadArrangement rowArrangement = Arrangements.rowSpread;
+            composer.startReplaceableGroup(693286680);
+            MeasureRule rowRule = RowLayouts.rowMeasureRule(rowArrangement, Alignments.top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocals rowLocals = composer.currentLocals();
+            MaterializedContent rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, rowRule, setMeasureRule);
+            Updaters.set(composer, rowLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), rowKeyHash)) {
+                ComposeSteps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ContentSteps.startContentThenGroup(0, rowContent, new UpdaterScope(composer), composer, 2058660585, 1157296644);
+            boolean addToChanged = composer.changed(onAddTo);
+            Object addToHandler = composer.nextSlot();
+            EmptyMarker emptySlot = ComposerConstants.empty;
+            // The handler is cached in a slot and rebuilt only when onAddTo changes or the slot is
+            // still empty. Later passes then hand the button the same instance.
+            if (addToChanged || addToHandler == emptySlot) {
+                addToHandler = new ActionLambda(0, onAddTo);
+                composer.updateValue(addToHandler);
+            }
+            composer.end(false);
+            CommonWidgets.labeledButton(R.string.button_add_to, androidx.compose.foundation.a.k(buttonModifier, false, (NoArgCallback) addToHandler, 7), ButtonContents.addToContent, composer, 390, 0);
+            composer.startReplaceableGroup(1157296644);
+            boolean deleteChanged = composer.changed(onDelete);
+            Object deleteHandler = composer.nextSlot();
+            // Same caching rule as for the add-to handler, keyed only on onDelete.
+            if (deleteChanged || deleteHandler == emptySlot) {
+                deleteHandler = new ActionLambda(1, onDelete);
+                composer.updateValue(deleteHandler);
+            }
+            composer.end(false);
+            CommonWidgets.labeledButton(R.string.button_delete, androidx.compose.foundation.a.k(buttonModifier, false, (NoArgCallback) deleteHandler, 7), ButtonContents.deleteContent, composer, 390, 0);
+            // Two closes, the row first and then the box, mirroring the order they were opened. An
+            // unbalanced count corrupts the slot table.
+            ComposeSteps.endGroups(composer, false, true, false, false);
+            ComposeSteps.endGroups(composer, false, true, false, false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // A null scope means nothing needs restarting. Otherwise the same arguments are
+            // captured so this row can recompose on its own.
+            scope.updateScope(new AddDeleteRestartLambda(onAddTo, onDelete, enabled, changed));
+        }
+    }
+
+    public static final UiState unwrapSelectionState(ValueState state) {
+        // The cast fails with ClassCastException if the state holds another type.
+        return (UiState) state.getValue();
+    }
+
+    public static final void bookmarksHeader(BookmarksLayout layout, NoArgCallback startSelect, OneArgCallback changeLayout, NoArgCallback openSideMenu, UiModifier modifier, ComposerApi composerParam, int changed, int defaults) {
+        NullChecks.checkParam("layout", layout);
+        NullChecks.checkParam("startSelect", startSelect);
+        NullChecks.checkParam("changeLayout", changeLayout);
+        NullChecks.checkParam("openSideMenu", openSideMenu);
+        ComposerImplementation composer = (ComposerImplementation) composerParam;
+        composer.startRestartGroup(-591983395);
+        int dirty;
+        // A defaulted argument is marked 6 in its slot and not compared, because its value is
+        // fixed here. The same applies to 0x30, 0x180, 0xc00 and 0x6000 below.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composer.changed(layout) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(startSelect) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composer.changedInstance(changeLayout) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composer.changedInstance(openSideMenu) ? 2048 : 1024;
+        }
+        // modifier is the fifth argument, so its slot is bits 13-15 (0xe000).
+        int modifierDefault = defaults & 0x10;
+        UiModifier modifier1;
+        if (modifierDefault != 0) {
+            dirty |= 0x6000;
+            modifier1 = modifier;
+        } else if ((0xe000 & changed) == 0) {
+            modifier1 = modifier;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        } else {
+            modifier1 = modifier;
+        }
+        // Five slots must all read as unchanged: 2 + 16 + 128 + 1024 + 8192 = 9362 under mask
+        // 0xb6db.
+        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier empty = EmptyModifier.instance;
+            // The default is resolved only when not skipping. The restart lambda then receives the
+            // empty modifier, not the caller's value.
+            if (modifierDefault != 0) {
+                modifier1 = empty;
+            }
+            // Moves the modifier slot from bits 13-15 down to the first slot. For example, a
+            // defaulted 0x6000 becomes 6.
+            int modifierBits = dirty >> 12 & 0xe;
+            composer.startReplaceableGroup(-483455358);
+            MeasureRule columnRule = ColumnLayouts.columnMeasureRule(Arrangements.columnTop, Alignments.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocals columnLocals = composer.currentLocals();
+            NodeFactory.companion.getClass();
+            NodeConstructor constructor = NodeSetters.constructor;
+            MaterializedContent columnContent = androidx.compose.ui.layout.a.n(modifier1);
+            int columnBits = (modifierBits << 3 & 0x70) << 9 & 0x1c00 | 6;
+            boolean validApplier = composer.applier instanceof ApplierBase;
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasureRule = NodeSetters.setMeasureRule;
+            Updaters.set(composer, columnRule, setMeasureRule);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            Updaters.set(composer, columnLocals, setLocals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                ComposeSteps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(columnBits >> 3 & 0x70, columnContent, new UpdaterScope(composer), composer, 2058660585);
+            BoxAlignment centerStart = Alignments.centerStart;
+            MeasureRule outerBoxRule = ComposeSteps.startBoxGroups(composer, 733328855, centerStart, false, composer, -1323940314);
+            int outerKeyHash = composer.compoundKeyHash;
+            CompositionLocals outerLocals = composer.currentLocals();
+            MaterializedContent outerContent = androidx.compose.ui.layout.a.n(empty);
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, outerBoxRule, setMeasureRule);
+            Updaters.set(composer, outerLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), outerKeyHash)) {
+                ComposeSteps.updateKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, outerContent, new UpdaterScope(composer), composer, 2058660585);
+            UiModifier menuBoxModifier = androidx.compose.foundation.layout.a.l(empty, DimensionResources.dimension(R.dimen.header_padding, composer));
+            composer.startReplaceableGroup(733328855);
+            MeasureRule menuBoxRule = BoxLayouts.boxMeasureRule(Alignments.topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int menuKeyHash = composer.compoundKeyHash;
+            CompositionLocals menuLocals = composer.currentLocals();
+            MaterializedContent menuContent = androidx.compose.ui.layout.a.n(menuBoxModifier);
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, menuBoxRule, setMeasureRule);
+            Updaters.set(composer, menuLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), menuKeyHash)) {
+                ComposeSteps.updateKeyHash(menuKeyHash, composer, menuKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, menuContent, new UpdaterScope(composer), composer, 2058660585);
+            UiModifier menuButtonModifier = androidx.compose.foundation.layout.d.o(empty, DimensionResources.dimension(R.dimen.padding_32, composer));
+            composer.startReplaceableGroup(1157296644);
+            // The menu handler is rebuilt only when openSideMenu changes or on first composition.
+            boolean menuChanged = composer.changed(openSideMenu);
+            Object menuHandler = composer.nextSlot();
+            EmptyMarker emptySlot = ComposerConstants.empty;
+            if (menuChanged || menuHandler == emptySlot) {
+                menuHandler = new ActionLambda(2, openSideMenu);
+                composer.updateValue(menuHandler);
+            }
+            composer.end(false);
+            MenuButtons.sideMenuButton(androidx.compose.foundation.a.k(menuButtonModifier, false, (NoArgCallback) menuHandler, 7), composer, 0, 0);
+            // Four closes end, in order, the handler group's parent box content, the menu box
+            // node, and the outer box groups. They must match the opens above.
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
+            composer.end(false);
+            String text = ComposeUtils.stringResource(R.string.title_bookmarks, composer);
+            TextStyling titleStyle = TextStyling.create(16777211, 0L, 0L, 0L, null, ((TypeScale) composer.consume(TypeScales.local)).title, null, FontWeights.headerWeight);
+            TextWidgets.text(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(empty),
+                    DimensionResources.dimension(R.dimen.padding_32, composer), 0.0F, 2), 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2,
+                    false, 1, 0, null, titleStyle, composer, 0, 3120, 54780);
+            // Closes the outer centered box before the actions box is opened beside it in the
+            // column.
+            ComposeSteps.endGroups(composer, false, true, false, false);
+            UiModifier actionsModifier = androidx.compose.foundation.layout.a.n(empty, DimensionResources.dimension(R.dimen.padding_8, composer), 0.0F, 2);
+            composer.startReplaceableGroup(733328855);
+            MeasureRule actionsBoxRule = BoxLayouts.boxMeasureRule(centerStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int actionsKeyHash = composer.compoundKeyHash;
+            CompositionLocals actionsLocals = composer.currentLocals();
+            MaterializedContent actionsContent = androidx.compose.ui.layout.a.n(actionsModifier);
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, actionsBoxRule, setMeasureRule);
+            Updaters.set(composer, actionsLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), actionsKeyHash)) {
+                ComposeSteps.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, actionsContent, new UpdaterScope(composer), composer, 2058660585);
+            // startSelect's slot (bits 4-6) is shifted into bits 13-15, the fifth slot of
+            // textButton, where startSelect is also passed. For example, 32 (changed) << 9 =
+            // 16384.
+            TextButtons.textButton(ComposeUtils.stringResource(R.string.button_select_items, composer), null, false, false, startSelect, composer, dirty << 9 & 0xe000, 14);
+            UiModifier rowModifier = androidx.compose.foundation.layout.d.h(empty);
+            StartArrangement rowArrangement = Arrangements.rowStart;
+            composer.startReplaceableGroup(693286680);
+            MeasureRule rowRule = RowLayouts.rowMeasureRule(rowArrangement, Alignments.top, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.compoundKeyHash;
+            CompositionLocals rowLocals = composer.currentLocals();
+            MaterializedContent rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, rowRule, setMeasureRule);
+            Updaters.set(composer, rowLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), rowKeyHash)) {
+                ComposeSteps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            // Row content is invoked directly here rather than through startContent. Its matching
+            // group is opened on the next line.
+            rowContent.invoke(new UpdaterScope(composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            // The toggle offers the layout to switch to from the current one.
+            int ordinal = layout.ordinal();
+            BookmarksLayout nextLayout;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    // Only ordinals 0 and 1 are mapped. Any further layout value throws here
+                    // instead of drawing a toggle.
+                    throw new UnmatchedBranchException();
+                }
+                nextLayout = BookmarksLayout.COMPACT;
+            } else {
+                nextLayout = BookmarksLayout.GRID;
+            }
+            IconAsset layoutIcon = nextLayout.icon;
+            UiModifier toggleModifier = androidx.compose.foundation.layout.a.p(empty, DimensionResources.dimension(R.dimen.padding_20, composer), 0.0F, 0.0F, 0.0F, 14);
+            composer.startReplaceableGroup(511388516);
+            // Both inputs are keys, so the handler is rebuilt when either the callback or the
+            // target layout changes. A stale handler would switch to the old target.
+            boolean toggleChanged = composer.changed(changeLayout) | composer.changed(nextLayout);
+            Object toggleHandler = composer.nextSlot();
+            if (toggleChanged || toggleHandler == emptySlot) {
+                toggleHandler = new CallbackLambda(changeLayout, 29, nextLayout);
+                composer.updateValue(toggleHandler);
+            }
+            composer.end(false);
+            BookmarkViews.layoutToggle(layoutIcon, androidx.compose.foundation.a.k(toggleModifier, false, (NoArgCallback) toggleHandler, 7), false, composer, 0, 4);
+            // These closes must mirror the row, actions box and column opened above. The restart
+            // group is closed separately below.
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
+            composer.end(false);
+            composer.end(false);
+            ComposeSteps.endGroups(composer, true, false, false, false);
+            GroupClosers.close(composer, true, false, false);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Captures the resolved modifier together with the original changed and defaults bits
+            // for a standalone restart.
+            scope.updateScope(new RestartLambda(layout, startSelect, changeLayout, openSideMenu, modifier1, changed, defaults, 11));
+        }
+    }
+
+    public static final UiState unwrapLayoutState(ValueState state) {
+        // The cast fails with ClassCastException if the state holds another type.
+        return (UiState) state.getValue();
+    }
+
+    public static final void BookmarksScreen(String collectionId, UiModifier modifier, BookmarksViewModel model, ComposerApi composer2, int changed, int defaults) {
+        NullChecks.checkParam("collectionId", collectionId);
+        ComposerImplementation composer = (ComposerImplementation) composer2;
+        composer.startRestartGroup(1236883035);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composer.changed(collectionId) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        UiModifier modifier1;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            modifier1 = modifier;
+        } else if ((changed & 0x70) == 0) {
+            modifier1 = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            modifier1 = modifier;
+        }
+        int modelDefault = defaults & 4;
+        // A defaulted model is marked 0x80 (unchanged) so the skip test can pass. A model supplied
+        // by the caller is never compared, so only the defaulted case may skip.
+        int dirtyWithModel = modelDefault != 0 ? dirty | 0x80 : dirty;
+        BookmarksViewModel bookmarksViewModel;
+        if (modelDefault == 4 && (dirtyWithModel & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            bookmarksViewModel = model;
+        } else {
+            composer.startDefaults();
+            EmptyModifier empty = EmptyModifier.instance;
+            // Bit 0 of changed set with valid defaults means the defaults were already computed on
+            // an earlier pass. The caller's model is reused, and the default block is skipped.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if (modelDefault != 0) {
+                    // Clears the model slot so that callers further down treat the model as
+                    // uncertain.
+                    dirtyWithModel &= ~0x380;
+                }
+                bookmarksViewModel = model;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier1 = empty;
+                }
+                if (modelDefault != 0) {
+                    composer.startReplaceableGroup(1890788296);
+                    ViewModelOwner current = ViewModelOwners.current(composer);
+                    // A model can only be obtained inside a ViewModelStoreOwner. Without one this
+                    // throws before anything is drawn.
+                    if (current == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    ViewModelFactory createHiltViewModelFactory = ComposeHelpers.hiltFactory(current, composer);
+                    composer.startReplaceableGroup(1729797275);
+                    // The owner's default extras are used when it provides them. Otherwise an
+                    // empty set is used.
+                    ViewModelExtras defaultExtras = current instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) current).defaultExtras() : EmptyExtras.instance;
+                    bookmarksViewModel = (BookmarksViewModel) MiscSteps.obtainViewModel(BookmarksViewModel.class, current, createHiltViewModelFactory, defaultExtras, composer, false, false);
+                    // The model was just obtained, so its slot no longer reads as unchanged.
+                    dirtyWithModel &= ~0x380;
+                } else {
+                    bookmarksViewModel = model;
+                }
+            }
+            composer.endDefaults();
+            // These four collectors are the state this screen reads. A change in any of them
+            // recomposes this function.
+            ValueState layout = ComposeUtils.collectAsState(bookmarksViewModel.layout, composer);
+            ObservedState bookmarks = ComposeUtils.collectAsState(bookmarksViewModel.bookmarks, composer);
+            ObservedState loading = ComposeUtils.collectAsState(bookmarksViewModel.isLoading, composer);
+            ObservedState listState = ComposeUtils.collectAsState(bookmarksViewModel.listState, composer);
+            // The loading value feeds both this refresh state and the indicator below, so they
+            // always show the same flag.
+            RefreshState refreshState = RefreshStates.remember((Boolean) loading.getValue(), new RefreshLambda(bookmarksViewModel, 0), composer);
+            UiModifier refreshModifier = ComposeHelpers.pullRefresh(empty, refreshState);
+            composer.startReplaceableGroup(733328855);
+            BoxAlignment topStart = Alignments.topStart;
+            MeasureRule boxRule = BoxLayouts.boxMeasureRule(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.compoundKeyHash;
+            CompositionLocals boxLocals = composer.currentLocals();
+            NodeFactory.companion.getClass();
+            NodeConstructor constructor = NodeSetters.constructor;
+            MaterializedContent boxContent = androidx.compose.ui.layout.a.n(refreshModifier);
+            boolean validApplier = composer.applier instanceof ApplierBase;
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasureRule = NodeSetters.setMeasureRule;
+            Updaters.set(composer, boxRule, setMeasureRule);
+            NodeSetter setLocals = NodeSetters.setLocals;
+            Updaters.set(composer, boxLocals, setLocals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), boxKeyHash)) {
+                ComposeSteps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, boxContent, new UpdaterScope(composer), composer, 2058660585);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            composer.startReplaceableGroup(-483455358);
+            MeasureRule columnRule = ColumnLayouts.columnMeasureRule(Arrangements.columnTop, Alignments.start, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.compoundKeyHash;
+            CompositionLocals columnLocals = composer.currentLocals();
+            MaterializedContent columnContent = androidx.compose.ui.layout.a.n(modifier1);
+            int columnBits = ((dirtyWithModel >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, columnRule, setMeasureRule);
+            Updaters.set(composer, columnLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), columnKeyHash)) {
+                ComposeSteps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(columnBits >> 3 & 0x70, columnContent, new UpdaterScope(composer), composer, 2058660585);
+            TopBars.titleBar(ComposeUtils.stringResource(R.string.title_bookmarks, composer), new BackLambda(bookmarksViewModel, 1), null, false, false, null, composer, 0, 60);
+            UiModifier listBoxModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.f(empty), 0.0F,
+                    DimensionResources.dimension(R.dimen.padding_8, composer), 0.0F, 0.0F, 13);
+            composer.startReplaceableGroup(733328855);
+            MeasureRule listBoxRule = BoxLayouts.boxMeasureRule(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int listKeyHash = composer.compoundKeyHash;
+            CompositionLocals listLocals = composer.currentLocals();
+            MaterializedContent listContent = androidx.compose.ui.layout.a.n(listBoxModifier);
+            if (!validApplier) {
+                ComposeUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(composer, listBoxRule, setMeasureRule);
+            Updaters.set(composer, listLocals, setLocals);
+            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), listKeyHash)) {
+                ComposeSteps.updateKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+            }
+            // Reads the layout state while opening the list box, so a layout change recomposes
+            // this branch.
+            int ordinal = ((BookmarksLayout) MiscSteps.startContentAndGet(0, listContent, new UpdaterScope(composer), composer, 2058660585, layout)).ordinal();
+            if (ordinal != 0) {
+                // Any ordinal other than 0 or 1 gets an empty group and no list, instead of
+                // throwing as the header does.
+                if (ordinal != 1) {
+                    composer.startReplaceableGroup(-1711318122);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceableGroup(-1711318837);
+                    // Each branch has its own group key. Switching layout therefore replaces the
+                    // list instead of reusing the other one's slots.
+                    BookmarkViews.gridList((ListUiState) listState.getValue(), androidx.compose.foundation.layout.d.f(empty), (List) bookmarks.getValue(),
+                            new BookmarkClickLambda(bookmarksViewModel, collectionId, 0), null, null, composer, 568, 48);
+                    composer.end(false);
+                }
+            } else {
+                composer.startReplaceableGroup(-1711318427);
+                BookmarkViews.compactList((ListUiState) listState.getValue(), androidx.compose.foundation.layout.d.f(empty), (List) bookmarks.getValue(),
+                        new BookmarkClickLambda(bookmarksViewModel, collectionId, 1), null, composer, 568, 16);
+                composer.end(false);
+            }
+            // Closes the list box and then the column. The refresh indicator then becomes the
+            // box's next child.
+            ComposeSteps.endGroups(composer, false, true, false, false);
+            ComposeSteps.endGroups(composer, false, true, false, false);
+            // Placed after the column in the same box, so it is drawn above the list at the top
+            // center.
+            RefreshIndicators.indicator((Boolean) loading.getValue(), refreshState, boxScope.a(Alignments.topCenter), 0L, 0L, false, composer, 64, 56);
+            ComposeSteps.endGroups(composer, false, true, false, false);
+            String str = ComposeUtils.stringResource(R.string.progress_loading_bookmarks, composer);
+            // The dialog is emitted after the box has closed, outside the pull-to-refresh area.
+            CommonWidgets.loadingDialog(bookmarksViewModel.progressState, str, composer, 8);
+        }
+        RestartScope end = composer.endRestartGroup();
+        if (end != null) {
+            // Captures the model actually used, whether passed in or obtained. A restart therefore
+            // reuses it instead of looking it up again.
+            end.updateScope(new ScreenRestartLambda(collectionId, modifier1, bookmarksViewModel, changed, defaults, 19));
+        }
+    }
+
+    public static final String unwrapCollectionId(ValueState state) {
+        // The cast fails with ClassCastException if the state holds another type.
+        return (String) state.getValue();
+    }
+
+    /**
+     * Composable screens that share one calling convention. Bit 0 of `changed` stays apart, then each
+     * parameter takes three bits from bit 1 up: the first uses 0xe, the second 0x70, the third 0x380,
+     * the fourth 0x1c00. Bit i of `defaults` marks parameter i as omitted.
+     */
+    /**
+     * Shows the photo actions for a space. While the view model's saveRequirement holds a value,
+     * it shows the save-requirement screen instead. Bit 1 of `defaults` sets spaceId to 0. Bit 2
+     * resolves the view model from the ViewModelStoreOwner.
+     */
+    public static final void CameraScreen(long spaceId, CameraViewModel cameraViewModel, i32 composer, int changed,
+            int defaults) {
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(534444323);
+        // When spaceId is omitted its slot becomes 6. Otherwise, if the caller left the slot at 0,
+        // it becomes 4 or 2 depending on composerImpl.f(spaceId). A non-zero caller slot is kept
+        // as it is.
+        int spaceIdDefault = defaults & 1;
+        int dirty;
+        if (spaceIdDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composerImpl.f(spaceId) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int viewModelDefault = defaults & 2;
+        CameraViewModel resolvedViewModel;
+        // 0x5b keeps bits 0, 1, 3, 4 and 6, and 18 is 2 + 16. So this branch needs the view model
+        // to be omitted, spaceId's slot to read 2 and bit 0 to be clear. Example: spaceId slot 2
+        // with the view model flag 0x10 gives (0x12 & 0x5b) == 18.
+        if (viewModelDefault == 2 && ((viewModelDefault != 0 ? dirty | 0x10 : dirty) & 0x5b) == 18
+                && composerImpl.I()) {
+            composerImpl.f0();
+            resolvedViewModel = cameraViewModel;
+        } else {
+            composerImpl.h0();
+            // On this path spaceId is not reset to 0, even when its default bit is set.
+            if ((changed & 1) != 0 && !composerImpl.G()) {
+                composerImpl.f0();
+                resolvedViewModel = cameraViewModel;
+            } else {
+                if (spaceIdDefault != 0) {
+                    spaceId = 0L;
+                }
+                if (viewModelDefault != 0) {
+                    // Resolve the view model from the current ViewModelStoreOwner when none is passed.
+                    composerImpl.m0(1890788296);
+                    fbd owner = mf7.a(composerImpl);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    xg5 factory = kn7.n(owner, composerImpl);
+                    composerImpl.m0(1729797275);
+                    // Owners of type lf5 supply their own extras. Every other owner gets cu2.b.
+                    eu2 extras = owner instanceof lf5 ? ((lf5) owner).e() : cu2.b;
+                    resolvedViewModel = (CameraViewModel) kf3.k(CameraViewModel.class, owner, factory, extras,
+                            composerImpl, false, false);
+                } else {
+                    resolvedViewModel = cameraViewModel;
+                }
+            }
+            composerImpl.w();
+            // LoadEffect holds the resolved view model, so the view model has to be settled before
+            // this call. spaceId is the first argument here and also goes into the effect.
+            mz3.c(spaceId, new LoadEffect(resolvedViewModel, spaceId, null), composerImpl);
+            SaveRequirement saveRequirement = (SaveRequirement) f75.o(resolvedViewModel.saveRequirement, composerImpl)
+                    .getValue();
+            // A non-null saveRequirement replaces the whole button column. The progress dialog
+            // below is composed on both paths.
+            if (saveRequirement != null) {
+                composerImpl.m0(97617629);
+                Requirements.SaveRequirementScreen(saveRequirement, null, Workflow.SAVE, null, composerImpl, 392, 10);
+            } else {
+                composerImpl.m0(97617708);
+                composerImpl.m0(-483455358);
+                v28 companion = v28.c;
+                as7 measurePolicy = mu1.a(y20.c, kh8.z0, composerImpl);
+                composerImpl.m0(-1323940314);
+                int keyHash = composerImpl.N;
+                v29 localMap = composerImpl.p();
+                f32.i.getClass();
+                kdc nodeFactory = e32.b;
+                fz1 materialized = androidx.compose.ui.layout.a.n(companion);
+                if (!(composerImpl.a instanceof w10)) {
+                    f75.A();
+                    throw null;
+                }
+                composerImpl.p0();
+                if (composerImpl.M) {
+                    composerImpl.o(nodeFactory);
+                } else {
+                    composerImpl.C0();
+                }
+                pvb.C(composerImpl, measurePolicy, e32.f);
+                pvb.C(composerImpl, localMap, e32.e);
+                a5d setKeyHash = e32.i;
+                if (composerImpl.M || !jw.i(composerImpl.L(), keyHash)) {
+                    q01.v(keyHash, composerImpl, keyHash, setKeyHash);
+                }
+                q01.u(0, materialized, new ajb(composerImpl), composerImpl, 2058660585);
+                Components.PrimaryButton(f75.K(R.string.button_take_a_photo, composerImpl),
+                        new ActionDispatcher(resolvedViewModel, 2),
+                        androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                                x65.i(R.dimen.padding_8, composerImpl), 7),
+                        IconSlots.NONE, composerImpl, 3072, 0);
+                Buttons.SecondaryButton(null, new ActionDispatcher(resolvedViewModel, 3),
+                        f16.n(composerImpl, 765365599, new CameraScreenLambda(resolvedViewModel, 1)), composerImpl, 384,
+                        1);
+                q01.x(composerImpl, false, true, false, false);
+            }
+            composerImpl.v(false);
+            String savingText = f75.K(R.string.progress_saving, composerImpl);
+            // This call sits outside the saveRequirement branch, so savingState is shown whichever
+            // content is displayed.
+            ProgressDialogs.ProgressDialog(resolvedViewModel.savingState, savingText, composerImpl, 8);
+        }
+        d1a scope = composerImpl.z();
+        if (scope != null) {
+            // Passes the caller's original `changed` and `defaults`, so a rerun applies the same
+            // default rules again. The view model passed here is the resolved one.
+            scope.c(new CameraScreenUpdate(spaceId, resolvedViewModel, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * Edits up to four social links and has a Save action in the header. Bit 2 of `defaults` swaps
+     * the modifier for v28.c, but only on the path that builds content.
+     */
+    public static final void SocialLinksSection(SocialLinksState socialLinksState, y28 modifier, i32 composer,
+            int changed, int defaults) {
+        jw.r("model", socialLinksState);
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(2030474135);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composerImpl.g(socialLinksState) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        y28 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x70) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composerImpl.g(modifier) ? 32 : 16;
+        } else {
+            resolvedModifier = modifier;
+        }
+        // 18 means the model slot reads 2 and the modifier slot reads 16, with bit 0 clear. An
+        // omitted modifier sets 0x30, which masks to 16.
+        if ((dirty & 0x5b) == 18 && composerImpl.I()) {
+            composerImpl.f0();
+        } else {
+            v28 companion = v28.c;
+            if (modifierDefault != 0) {
+                resolvedModifier = companion;
+            }
+            // Every link editor gets this same top spacing.
+            float linkPadding = x65.i(R.dimen.padding_32, composerImpl);
+            lub linksState = f75.o(socialLinksState.socialLinks, composerImpl);
+            lub saveEnabledState = f75.o(socialLinksState.saveEnabled, composerImpl);
+            composerImpl.m0(-483455358);
+            s20 top = y20.c;
+            ij0 start = kh8.z0;
+            as7 columnPolicy = mu1.a(top, start, composerImpl);
+            composerImpl.m0(-1323940314);
+            int keyHash = composerImpl.N;
+            v29 localMap = composerImpl.p();
+            f32.i.getClass();
+            kdc nodeFactory = e32.b;
+            fz1 materialized = androidx.compose.ui.layout.a.n(resolvedModifier);
+            int columnChanged = ((dirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            boolean validApplier = composerImpl.a instanceof w10;
+            if (!validApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            a5d setMeasurePolicy = e32.f;
+            pvb.C(composerImpl, columnPolicy, setMeasurePolicy);
+            a5d setLocalMap = e32.e;
+            pvb.C(composerImpl, localMap, setLocalMap);
+            a5d setKeyHash = e32.i;
+            if (composerImpl.M || !jw.i(composerImpl.L(), keyHash)) {
+                q01.v(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            q01.u(columnChanged >> 3 & 0x70, materialized, new ajb(composerImpl), composerImpl, 2058660585);
+            Components.HeaderBar(f75.K(R.string.label_filter_links, composerImpl),
+                    new ActionDispatcher(socialLinksState, 17), f75.K(R.string.button_save, composerImpl),
+                    (Boolean) saveEnabledState.getValue(), new ActionDispatcher(socialLinksState, 18), null,
+                    composerImpl, 0, 32);
+            // This inner column has the horizontal header padding and scrolls. The header bar
+            // above stays outside it.
+            y28 scrollModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.a.n(companion,
+                    x65.i(R.dimen.header_padding, composerImpl), 0.0F, 2),
+                    androidx.compose.foundation.a.q(composerImpl));
+            composerImpl.m0(-483455358);
+            as7 scrollColumnPolicy = mu1.a(top, start, composerImpl);
+            composerImpl.m0(-1323940314);
+            int scrollKeyHash = composerImpl.N;
+            v29 scrollLocalMap = composerImpl.p();
+            fz1 scrollMaterialized = androidx.compose.ui.layout.a.n(scrollModifier);
+            if (!validApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, scrollColumnPolicy, setMeasurePolicy);
+            pvb.C(composerImpl, scrollLocalMap, setLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), scrollKeyHash)) {
+                q01.v(scrollKeyHash, composerImpl, scrollKeyHash, setKeyHash);
+            }
+            q01.u(0, scrollMaterialized, new ajb(composerImpl), composerImpl, 2058660585);
+            // Each slot falls back to an empty link when the list has no entry at that index.
+            String firstLabel = f75.K(R.string.label_social_link_1, composerImpl);
+            List firstLinks = (List) linksState.getValue();
+            // There are exactly four fixed slots, at indices 0 to 3. Any list entries past index 3
+            // are never shown. The index given to each SocialLinkAction matches the index that
+            // slot reads.
+            SocialLinkEditor(firstLabel,
+                    (SocialLink) (rme.p(firstLinks) >= 0 ? firstLinks.get(0) : SocialLink.EMPTY),
+                    new SocialLinkAction(socialLinksState, 0),
+                    androidx.compose.foundation.layout.a.p(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
+                    0, 0);
+            String secondLabel = f75.K(R.string.label_social_link_2, composerImpl);
+            List secondLinks = (List) linksState.getValue();
+            SocialLinkEditor(secondLabel,
+                    (SocialLink) (1 <= rme.p(secondLinks) ? secondLinks.get(1) : SocialLink.EMPTY),
+                    new SocialLinkAction(socialLinksState, 1),
+                    androidx.compose.foundation.layout.a.p(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
+                    0, 0);
+            String thirdLabel = f75.K(R.string.label_social_link_3, composerImpl);
+            List thirdLinks = (List) linksState.getValue();
+            SocialLinkEditor(thirdLabel,
+                    (SocialLink) (2 <= rme.p(thirdLinks) ? thirdLinks.get(2) : SocialLink.EMPTY),
+                    new SocialLinkAction(socialLinksState, 2),
+                    androidx.compose.foundation.layout.a.p(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
+                    0, 0);
+            String fourthLabel = f75.K(R.string.label_social_link_4, composerImpl);
+            List fourthLinks = (List) linksState.getValue();
+            SocialLinkEditor(fourthLabel,
+                    (SocialLink) (3 <= rme.p(fourthLinks) ? fourthLinks.get(3) : SocialLink.EMPTY),
+                    new SocialLinkAction(socialLinksState, 3),
+                    androidx.compose.foundation.layout.a.p(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
+                    0, 0);
+            q01.x(composerImpl, false, true, false, false);
+            q01.x(composerImpl, false, true, false, false);
+        }
+        d1a scope = composerImpl.z();
+        if (scope != null) {
+            scope.c(new ComposeScreenLambda(socialLinksState, resolvedModifier, changed, defaults, 21));
+        }
+    }
+
+    /**
+     * Lists destinations (personal, spaces, classrooms) for a reference and workflow. reference
+     * and workflow are required. Bits 1 to 8 of `defaults` cover secondaryReference, workflow and
+     * the view model.
+     */
+    public static final void ChooseDestinationScreen(String reference, String secondaryReference, Workflow workflow,
+            ChooseDestinationSpaceViewModel chooseDestinationViewModel, i32 composer, int changed, int defaults) {
+        jw.r("reference", reference);
+        jw.r("workflow", workflow);
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(2113816741);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.g(reference) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.g(secondaryReference) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.g(workflow) ? 256 : 128;
+        }
+        int viewModelDefault = defaults & 8;
+        ChooseDestinationSpaceViewModel resolvedViewModel;
+        // 0x16db keeps bit 0 and two bits of each of the four slots. 1170 is 2 + 16 + 128 + 1024,
+        // so every slot must read its "2" pattern. The omitted view model contributes 0x400, which
+        // is the 1024.
+        if (viewModelDefault == 8 && ((viewModelDefault != 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170
+                && composerImpl.I()) {
+            composerImpl.f0();
+            resolvedViewModel = chooseDestinationViewModel;
+        } else {
+            composerImpl.h0();
+            if ((changed & 1) != 0 && !composerImpl.G()) {
+                composerImpl.f0();
+                if (viewModelDefault != 0) {
+                    resolvedViewModel = chooseDestinationViewModel;
+                } else {
+                    resolvedViewModel = chooseDestinationViewModel;
+                }
+            } else if (viewModelDefault != 0) {
+                // Resolve the view model from the current ViewModelStoreOwner when none is passed.
+                composerImpl.m0(1890788296);
+                fbd owner = mf7.a(composerImpl);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                            .toString());
+                }
+                xg5 factory = kn7.n(owner, composerImpl);
+                composerImpl.m0(1729797275);
+                eu2 extras = owner instanceof lf5 ? ((lf5) owner).e() : cu2.b;
+                resolvedViewModel = (ChooseDestinationSpaceViewModel) kf3.k(ChooseDestinationSpaceViewModel.class,
+                        owner, factory, extras, composerImpl, false, false);
+            } else {
+                resolvedViewModel = chooseDestinationViewModel;
+            }
+            composerImpl.w();
+            g88 selection = f75.o(resolvedViewModel.selectedDestination, composerImpl);
+            // Only reference is passed as the first argument here. secondaryReference and workflow
+            // go only into the effect object.
+            mz3.c(reference,
+                    new LoadDestinationsEffect(workflow, resolvedViewModel, reference, secondaryReference, null),
+                    composerImpl);
+            composerImpl.m0(-483455358);
+            v28 companion = v28.c;
+            s20 top = y20.c;
+            ij0 start = kh8.z0;
+            as7 columnPolicy = mu1.a(top, start, composerImpl);
+            composerImpl.m0(-1323940314);
+            int keyHash = composerImpl.N;
+            v29 localMap = composerImpl.p();
+            f32.i.getClass();
+            kdc nodeFactory = e32.b;
+            fz1 materialized = androidx.compose.ui.layout.a.n(companion);
+            boolean validApplier = composerImpl.a instanceof w10;
+            if (!validApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            a5d setMeasurePolicy = e32.f;
+            pvb.C(composerImpl, columnPolicy, setMeasurePolicy);
+            a5d setLocalMap = e32.e;
+            pvb.C(composerImpl, localMap, setLocalMap);
+            a5d setKeyHash = e32.i;
+            if (composerImpl.M || !jw.i(composerImpl.L(), keyHash)) {
+                q01.v(keyHash, composerImpl, keyHash, setKeyHash);
+            }
+            q01.u(0, materialized, new ajb(composerImpl), composerImpl, 2058660585);
+            y28 headerModifier = androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                    x65.i(R.dimen.padding_16, composerImpl), 7);
+            as7 headerPolicy = q01.f(composerImpl, 733328855, kh8.y, false, composerImpl, -1323940314);
+            int headerKeyHash = composerImpl.N;
+            v29 headerLocalMap = composerImpl.p();
+            fz1 headerMaterialized = androidx.compose.ui.layout.a.n(headerModifier);
+            if (!validApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, headerPolicy, setMeasurePolicy);
+            pvb.C(composerImpl, headerLocalMap, setLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), headerKeyHash)) {
+                q01.v(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
+            }
+            q01.u(0, headerMaterialized, new ajb(composerImpl), composerImpl, 2058660585);
+            Components.TopBar(f75.K(R.string.title_choose_destination, composerImpl),
+                    new ActionDispatcher(resolvedViewModel, 5), null, false, false, ChooseDestinationSlots.NAVIGATION,
+                    composerImpl, 196608, 28);
+            q01.x(composerImpl, false, true, false, false);
+            lub loadState = f75.o(resolvedViewModel.loadState, composerImpl);
+            LoadState currentLoadState = (LoadState) loadState.getValue();
+            LoadState refreshing = LoadState.REFRESHING;
+            // Both the pull-refresh state and isRefreshing compare the current load state with
+            // REFRESHING. Keep the two comparisons in step.
+            lr9 pullRefreshState = ln7.x(currentLoadState == refreshing, new DestinationAction(resolvedViewModel, 2),
+                    composerImpl);
+            boolean isRefreshing = (LoadState) loadState.getValue() == refreshing;
+            ij0 centerHorizontally = kh8.A0;
+            HorizontalAlignElement element = new HorizontalAlignElement(centerHorizontally);
+            companion.k(element);
+            dr9.a(isRefreshing, pullRefreshState, element, 0L, 0L, false, composerImpl, 64, 56);
+            // The pull-refresh modifier wraps the scrolling list, so pulling happens on the list
+            // area rather than the header.
+            y28 listModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.a.n(
+                    kn7.A(companion, pullRefreshState), x65.i(R.dimen.padding_16, composerImpl), 0.0F, 2),
+                    androidx.compose.foundation.a.q(composerImpl));
+            composerImpl.m0(-483455358);
+            as7 listPolicy = mu1.a(top, start, composerImpl);
+            composerImpl.m0(-1323940314);
+            int listKeyHash = composerImpl.N;
+            v29 listLocalMap = composerImpl.p();
+            fz1 listMaterialized = androidx.compose.ui.layout.a.n(listModifier);
+            if (!validApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, listPolicy, setMeasurePolicy);
+            pvb.C(composerImpl, listLocalMap, setLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), listKeyHash)) {
+                q01.v(listKeyHash, composerImpl, listKeyHash, setKeyHash);
+            }
+            q01.u(0, listMaterialized, new ajb(composerImpl), composerImpl, 2058660585);
+            y28 personalModifier = androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                    x65.i(R.dimen.padding_24, composerImpl), 7);
+            composerImpl.m0(733328855);
+            as7 boxPolicy = wo0.c(kh8.r, false, composerImpl);
+            composerImpl.m0(-1323940314);
+            int boxKeyHash = composerImpl.N;
+            v29 boxLocalMap = composerImpl.p();
+            fz1 boxMaterialized = androidx.compose.ui.layout.a.n(personalModifier);
+            if (!validApplier) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.C(composerImpl, boxPolicy, setMeasurePolicy);
+            pvb.C(composerImpl, boxLocalMap, setLocalMap);
+            if (composerImpl.M || !jw.i(composerImpl.L(), boxKeyHash)) {
+                q01.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+            }
+            q01.u(0, boxMaterialized, new ajb(composerImpl), composerImpl, 2058660585);
+            // The personal destination always comes first and sits in its own padded box. It is
+            // outside the tab choice.
+            DestinationRow(selection, resolvedViewModel,
+                    (Destination) f75.o(resolvedViewModel.personalDestination, composerImpl).getValue(), composerImpl);
+            composerImpl.v(false);
+            composerImpl.v(true);
+            composerImpl.v(false);
+            composerImpl.v(false);
+            lub spacesState = f75.o(resolvedViewModel.spaces, composerImpl);
+            lub classroomsState = f75.o(resolvedViewModel.classrooms, composerImpl);
+            lub showingClassroomsState = f75.o(resolvedViewModel.showingClassrooms, composerImpl);
+            composerImpl.m0(1172698702);
+            // The tabs are only shown when there are both spaces and classrooms to choose from.
+            if (!((List) spacesState.getValue()).isEmpty() && !((List) classroomsState.getValue()).isEmpty()) {
+                y28 tabsModifier = androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                        x65.i(R.dimen.padding_16, composerImpl), 7);
+                jj0 centerVertically = kh8.y0;
+                composerImpl.m0(693286680);
+                as7 rowPolicy = uka.a(y20.a, centerVertically, composerImpl);
+                composerImpl.m0(-1323940314);
+                int rowKeyHash = composerImpl.N;
+                v29 rowLocalMap = composerImpl.p();
+                fz1 rowMaterialized = androidx.compose.ui.layout.a.n(tabsModifier);
+                if (!validApplier) {
+                    f75.A();
+                    throw null;
+                }
+                composerImpl.p0();
+                if (composerImpl.M) {
+                    composerImpl.o(nodeFactory);
+                } else {
+                    composerImpl.C0();
+                }
+                pvb.C(composerImpl, rowPolicy, setMeasurePolicy);
+                pvb.C(composerImpl, rowLocalMap, setLocalMap);
+                if (composerImpl.M || !jw.i(composerImpl.L(), rowKeyHash)) {
+                    q01.v(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                }
+                q01.u(0, rowMaterialized, new ajb(composerImpl), composerImpl, 2058660585);
+                String spacesLabel = f75.K(R.string.label_spaces, composerImpl);
+                // Both chips read the same flag, so exactly one of them is selected at any time.
+                boolean spacesSelected = !(Boolean) showingClassroomsState.getValue();
+                Chips.TabChip(0, 0, composerImpl,
+                        androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F,
+                                x65.i(R.dimen.padding_8, composerImpl), 0.0F, 11),
+                        spacesLabel, new DestinationAction(resolvedViewModel, 0), spacesSelected);
+                String classroomsLabel = f75.K(R.string.label_classrooms, composerImpl);
+                boolean classroomsSelected = (Boolean) showingClassroomsState.getValue();
+                Chips.TabChip(0, 2, composerImpl, null, classroomsLabel, new DestinationAction(resolvedViewModel, 1),
+                        classroomsSelected);
+                q01.x(composerImpl, false, true, false, false);
+            }
+            composerImpl.v(false);
+            // showingClassrooms picks the list even when the tabs are hidden. If it points at an
+            // empty list, nothing is listed and no chip is shown to switch.
+            Iterable destinations = ((Boolean) showingClassroomsState.getValue()).booleanValue()
+                    ? (List) classroomsState.getValue()
+                    : (List) spacesState.getValue();
+            composerImpl.m0(-1447725510);
+            for (Destination destination : (Iterable<Destination>) destinations) {
+                DestinationRow(selection, resolvedViewModel, destination, composerImpl);
+            }
+            q01.x(composerImpl, false, false, true, false);
+            q01.x(composerImpl, false, false, true, false);
+            composerImpl.v(false);
+        }
+        d1a scope = composerImpl.z();
+        if (scope != null) {
+            scope.c(new ScreenRestartLambda(reference, secondaryReference, workflow, resolvedViewModel, changed,
+                    defaults, 12));
+        }
+    }
+
+    /**
+     * Edits the profile with the given id. While social links are being edited, it shows the links
+     * editor in place of the form. Bit 1 of `defaults` resolves the view model, and bit 2 sets
+     * refreshKey to 0.
+     */
+    public static final void EditProfileScreen(String id, EditProfileViewModel editProfileViewModel, long refreshKey,
+            i32 composer, int changed, int defaults) {
+        jw.r("id", id);
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(-113333888);
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.g(id) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int viewModelDefault = defaults & 2;
+        if (viewModelDefault != 0) {
+            dirty |= 0x10;
+        }
+        int refreshKeyDefault = defaults & 4;
+        if (refreshKeyDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.f(refreshKey) ? 256 : 128;
+        }
+        EditProfileViewModel resolvedViewModel;
+        // 0x2db is 731 and 146 is 2 + 16 + 128. This branch needs the view model omitted (0x10)
+        // and the id and refreshKey slots reading 2 and 128.
+        if (viewModelDefault == 2 && (dirty & 0x2db) == 146 && composerImpl.I()) {
+            composerImpl.f0();
+            resolvedViewModel = editProfileViewModel;
+        } else {
+            composerImpl.h0();
+            if ((changed & 1) != 0 && !composerImpl.G()) {
+                composerImpl.f0();
+                resolvedViewModel = editProfileViewModel;
+            } else {
+                if (viewModelDefault != 0) {
+                    // Resolve the view model from the current ViewModelStoreOwner when none is passed.
+                    composerImpl.m0(1890788296);
+                    fbd owner = mf7.a(composerImpl);
+                    if (owner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    xg5 factory = kn7.n(owner, composerImpl);
+                    composerImpl.m0(1729797275);
+                    eu2 extras = owner instanceof lf5 ? ((lf5) owner).e() : cu2.b;
+                    resolvedViewModel = (EditProfileViewModel) kf3.k(EditProfileViewModel.class, owner, factory,
+                            extras, composerImpl, false, false);
+                } else {
+                    resolvedViewModel = editProfileViewModel;
+                }
+                if (refreshKeyDefault != 0) {
+                    // refreshKey is reset only after the view model is resolved, and only on the
+                    // path that resolves defaults.
+                    refreshKey = 0L;
+                }
+            }
+            composerImpl.w();
+            // refreshKey is the first argument here, not id. id goes only into the effect.
+            mz3.c(refreshKey, new EditProfileLoadEffect(resolvedViewModel, id, null), composerImpl);
+            lub loadedIdState = f75.o(resolvedViewModel.loadedProfileId, composerImpl);
+            lub discardPromptState = f75.o(resolvedViewModel.discardPrompt, composerImpl);
+            lub editingSocialLinksState = f75.o(resolvedViewModel.editingSocialLinks, composerImpl);
+            lub deleteDialogState = f75.o(resolvedViewModel.showingDeleteDialog, composerImpl);
+            composerImpl.m0(-1577455821);
+            // Content is only shown once the view model has loaded the requested profile.
+            if (jw.i(id, (String) loadedIdState.getValue())) {
+                if ((Boolean) editingSocialLinksState.getValue()) {
+                    composerImpl.m0(-1577455768);
+                    // changed 0 and defaults 2 let SocialLinksSection substitute its own modifier.
+                    SocialLinksSection(resolvedViewModel.socialLinksState, null, composerImpl, 0, 2);
+                } else {
+                    composerImpl.m0(-1577455682);
+                    EditProfileContent(resolvedViewModel, null, composerImpl, 8, 2);
+                }
+                composerImpl.v(false);
+            }
+            composerImpl.v(false);
+            DiscardPrompt discardPrompt = (DiscardPrompt) discardPromptState.getValue();
+            composerImpl.m0(-1577455552);
+            // The discard prompt and the delete dialog are shown even before the requested profile
+            // has loaded.
+            if (discardPrompt != null) {
+                Dialogs.ConfirmDialog(new DismissAction(resolvedViewModel, 1), discardPrompt.message,
+                        DialogType.DiscardSave, new ActionDispatcher(resolvedViewModel, 19), null,
+                        new ActionDispatcher(resolvedViewModel, 20), composerImpl, 384, 16);
+            }
+            composerImpl.v(false);
+            composerImpl.m0(-1577455264);
+            if ((Boolean) deleteDialogState.getValue()) {
+                DeleteSpaceDialog(new ActionDispatcher(resolvedViewModel, 21),
+                        new ActionDispatcher(resolvedViewModel, 22), composerImpl, 0);
+            }
+            composerImpl.v(false);
+            String savingText = f75.K(R.string.progress_saving_profile, composerImpl);
+            // Both progress dialogs are always composed and get their state objects from the view
+            // model, whatever content is displayed.
+            ProgressDialogs.ProgressDialog(resolvedViewModel.savingProgress, savingText, composerImpl, 8);
+            String deletingText = f75.K(R.string.progress_deleting_space, composerImpl);
+            ProgressDialogs.ProgressDialog(resolvedViewModel.deletingProgress, deletingText, composerImpl, 8);
+        }
+        d1a scope = composerImpl.z();
+        if (scope != null) {
+            scope.c(new ProfileRestartLambda(id, resolvedViewModel, refreshKey, changed, defaults, 3));
+        }
+    }
+
+    /**
+     * Every method here opens composer groups and must close them in the same nesting order; a missing
+     * or extra end call leaves the composition out of balance.
+     */
+    /**
+     * Emits one row for a space, marked as selected when it equals the current destination value.
+     * With a null space only the outer replaceable group is opened and closed, so nothing is
+     * emitted.
+     */
+    public static final void destinationSpaceRow(final ActionState destination, final ChooseDestinationSpaceViewModel viewModel, final SyncJob space, Composer2 composer2) {
+        Composer composer = (Composer) composer2;
+        composer.startReplaceableGroup(-100889600);
+        if (space != null) {
+            // The selected state comes from equality with destination's current value, so the
+            // check mark follows destination changes on recomposition.
+            final boolean isSelected = Preconditions.areEqual(space, (SyncJob) destination.getValue());
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // The negated selection flag is passed along with the view model action bound to this
+            // space.
+            Modifier2 m = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0F,
+                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 1), !isSelected, new ViewModelAction2(viewModel, 0, space), 6);
+            Arrangement arrangement = Alignments.start;
+            VerticalAlignment verticalAlignment = AppHelpers.top;
+            composer.startReplaceableGroup(693286680);
+            ComposeStateHolder composeStateHolderA = RowLayout.measurePolicy(arrangement, verticalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            CompositionLocalMap compositionLocalMapP = composer.currentCompositionLocalMap();
+            ComposeNode.companion.getClass();
+            CompositionLocalFactory compositionLocalFactory = ComposeNodeCompanion.constructor;
+            ModifierLayoutCall modifierLayoutCallN = androidx.compose.ui.layout.a.n(m);
+            // Layout nodes can only be emitted through a LayoutNode applier. If invalidApplier
+            // returns, throw null raises a NullPointerException, so nothing is emitted under any
+            // other applier.
+            if (!(composer.applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A node is created on the first composition and reused on later ones, which keeps the
+            // row's identity across recompositions.
+            if (composer.inserting) {
+                composer.createNode(compositionLocalFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.set(composer, composeStateHolderA, ComposeNodeCompanion.setMeasurePolicy);
+            Checks.set(composer, compositionLocalMapP, ComposeNodeCompanion.setCompositionLocalMap);
+            NodeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered one,
+            // avoiding a redundant node update on every pass.
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            CancellationHelper.startSkippableContent(0, modifierLayoutCallN, new SkippableUpdater(composer), composer, 2058660585);
+            SpaceRowViews.spaceInfo(space, RowScopes.weight(RowScopeInstance.INSTANCE, modifierCompanion), false, composer, 0, 4);
+            SelectionMarks.checkMark(0, 2, composer, null, isSelected);
+            // These four ends close, in order, the content group, the node, the -1323940314 group
+            // and the 693286680 row group.
+            composer.end(false);
+            composer.end(true);
+            composer.end(false);
+            composer.end(false);
+        }
+        composer.end(false);
+    }
+
+    /**
+     * Shows the item count as a plural string in the secondary text colour. A null count is shown
+     * as 0.
+     */
+    public static final void itemCountLabel(final Integer num, Composer2 composer2, final int changed) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(2108878118);
+        // Bits 0xe of changed describe num. If they are unset, 4 (changed) or 2 (same) is filled
+        // in. The body is skipped only when the result masked with 0xb is 2. For example,
+        // changed=0 with num unchanged gives 2, and 2 & 0xb = 2, so it skips. A changed num gives
+        // 4, and 4 & 0xb = 0, so it recomposes.
+        if ((((changed & 0xe) == 0 ? (composer.changed(num) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int iIntValue;
+            if (num != null) {
+                iIntValue = num;
+            } else {
+                iIntValue = 0;
+            }
+            TextComponent.show(DbUtils.pluralStringResource(R.plurals.plural_item_count, iIntValue, new Object[]{iIntValue}, composer), null, 0L, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.create(16777211, 0L, 0L, 0L, null, ((ThemeColors) composer.consume(LocalColors.INSTANCE)).secondaryText, null, FontWeight.NORMAL), composer, 0, 0, 65534);
+        }
+        // A null scope means nothing can trigger a restart, so no update lambda is registered.
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope(new ItemCountUpdate(changed, 14, num));
+        }
+    }
+
+    /**
+     * Lays out the search bar, collection details and the lazy detail list in nested columns, plus
+     * a box sized to the remaining screen height.
+     */
+    public static final void collectionContributors(LoadingState collection, ValueHolder2 contributorFlow, CollectionViewModel2 viewModel, Function0 function0, boolean compact, Composer2 composer2, final int changed, final int defaults) {
+        Preconditions.checkNotNullParameter("collection", collection);
+        Preconditions.checkNotNullParameter("contributorFlow", contributorFlow);
+        Preconditions.checkNotNullParameter("viewModel", viewModel);
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-1632724629);
+        // Bits of `defaults` mark the parameters left at their default value.
+        Function0 function02;
+        if ((defaults & 8) != 0) {
+            function02 = null;
+        } else {
+            function02 = function0;
+        }
+        if ((defaults & 0x10) != 0) {
+            compact = false;
+        }
+        SyncOwner syncOwnerA = OwnerFactory.collect((Flow) DbUtils.collectAsState(viewModel.detailItems, composer).getValue(), composer);
+        ActionState actionStateCollectAsState = DbUtils.collectAsState(contributorFlow, composer);
+        // Only more than one contributor counts as multiple; an empty or single-entry list gives
+        // false.
+        boolean multipleContributors = ((ContributorsState) actionStateCollectAsState.getValue()).list.size() > 1;
+        composer.startReplaceableGroup(-492369756);
+        Object objL = composer.rememberedValue();
+        EmptyMarker empty = ComposerEmpty.EMPTY;
+        // Created only when the slot is empty, so the expanded flag starts as true once and then
+        // survives recomposition.
+        if (objL == empty) {
+            objL = MutableStateFactory.mutableStateOf(Boolean.TRUE);
+            composer.updateRememberedValue(objL);
+        }
+        composer.end(false);
+        ActionState expandedState = (ActionState) objL;
+        composer.startReplaceableGroup(-492369756);
+        Object objL2 = composer.rememberedValue();
+        // The remembered height starts at 0 dp and keeps its value across recompositions.
+        if (objL2 == empty) {
+            objL2 = MutableStateFactory.mutableStateOf(new Dp(0));
+            composer.updateRememberedValue(objL2);
+        }
+        composer.end(false);
+        ActionState heightState = (ActionState) objL2;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 modifier2N = androidx.compose.foundation.layout.a.n(modifierCompanion, DimenResources.dimensionResource(R.dimen.padding_8, composer), 0.0F, 2);
+        composer.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Alignments.start;
+        Alignment alignment = Alignments.top;
+        HorizontalAlignment horizontalAlignment = AppHelpers.start;
+        ComposeStateHolder composeStateHolderA = ColumnLayout.measurePolicy(alignment, horizontalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP = composer.currentCompositionLocalMap();
+        ComposeNode.companion.getClass();
+        CompositionLocalFactory compositionLocalFactory = ComposeNodeCompanion.constructor;
+        ModifierLayoutCall modifierLayoutCallN = androidx.compose.ui.layout.a.n(modifier2N);
+        boolean hasLayoutApplier = composer.applier instanceof LayoutNode;
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+        Checks.set(composer, composeStateHolderA, setMeasurePolicy);
+        NodeSetter setLocalMap = ComposeNodeCompanion.setCompositionLocalMap;
+        Checks.set(composer, compositionLocalMapP, setLocalMap);
+        NodeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            CancellationHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        CancellationHelper.startSkippableContent(0, modifierLayoutCallN, new SkippableUpdater(composer), composer, 2058660585);
+        // Shifting by 6 moves the bits of function0 (0x1c00) and compact (0xe000) into the second
+        // and third parameter slots (0x70 and 0x380) of CollectionSearchBar. The 8 is a fixed
+        // value for viewModel.
+        int shifted = changed >> 6;
+        CollectionSearchBar(viewModel, function02, compact, composer, shifted & 0x70 | 8 | shifted & 0x380, 0);
+        Modifier2 modifier2S = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(modifierCompanion),
+                androidx.compose.foundation.a.q(composer));
+        composer.startReplaceableGroup(-483455358);
+        ComposeStateHolder composeStateHolderA2 = ColumnLayout.measurePolicy(alignment, horizontalAlignment, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash2 = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP2 = composer.currentCompositionLocalMap();
+        ModifierLayoutCall modifierLayoutCallN2 = androidx.compose.ui.layout.a.n(modifier2S);
+        // hasLayoutApplier is read once; the applier does not change inside one call, so the
+        // earlier result is reused.
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, composeStateHolderA2, setMeasurePolicy);
+        Checks.set(composer, compositionLocalMapP2, setLocalMap);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash2)) {
+            CancellationHelper.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+        }
+        CancellationHelper.startSkippableContent(0, modifierLayoutCallN2, new SkippableUpdater(composer), composer, 2058660585);
+        // changed >> 3 moves compact's bits from 0xe000 to 0x1c00, which is its own slot here.
+        // 0x48 is fixed for the other arguments.
+        collectionDetailsContent(collection, viewModel, null, compact, composer, changed >> 3 & 0x1c00 | 0x48, 4);
+        LazyOwner lazyOwnerY = ListStates.rememberListState(composer);
+        // The height is the screen height minus two paddings. For example, an 800 dp screen with
+        // dimens resolving to 48 and 24 leaves 728 dp.
+        Modifier2 modifier2I = androidx.compose.foundation.layout.d.i(modifierCompanion,
+                ((Configuration) composer.consume(ConfigurationLocals.CONFIGURATION)).screenHeightDp - DimenResources.dimensionResource(R.dimen.padding_48, composer)
+                - DimenResources.dimensionResource(R.dimen.padding_24, composer));
+        composer.startReplaceableGroup(733328855);
+        ComposeStateHolder composeStateHolderC = BoxLayout.measurePolicy(AppHelpers.topStart, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash3 = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP3 = composer.currentCompositionLocalMap();
+        ModifierLayoutCall modifierLayoutCallN3 = androidx.compose.ui.layout.a.n(modifier2I);
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, composeStateHolderC, setMeasurePolicy);
+        Checks.set(composer, compositionLocalMapP3, setLocalMap);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash3)) {
+            CancellationHelper.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+        }
+        CancellationHelper.startSkippableContent(0, modifierLayoutCallN3, new SkippableUpdater(composer), composer, 2058660585);
+        ActionState actionStateCollectAsState2 = DbUtils.collectAsState(viewModel.badge, composer);
+        Modifier2 modifier2H = androidx.compose.foundation.layout.d.h(modifierCompanion);
+        float fI = DimenResources.dimensionResource(R.dimen.padding_8, composer);
+        SpanUtils.lazyList(modifier2H, lazyOwnerY, null, false, new ContentPadding(fI), null, null, true, new CollectionDetailsBody(syncOwnerA, viewModel, expandedState, compact, multipleContributors, changed, actionStateCollectAsState, actionStateCollectAsState2, heightState), composer,
+                12582918, 108);
+        // The coroutine scope is remembered on first composition only, so the scroll effect keeps
+        // using the same scope across recompositions.
+        Object objL3 = ComposerGroups.startGroupsAndRemember(composer, 773894976, -492369756);
+        if (objL3 == empty) {
+            ComposableFunction composableFunctionG = Preconditions2.createScope(EmptyCoroutineContext.INSTANCE, composer);
+            objL3 = new ScopeHolder(composableFunctionG);
+            composer.updateRememberedValue(objL3);
+        }
+        composer.end(false);
+        CoroutineScope coroutineScope = ((ScopeHolder) objL3).scope;
+        composer.end(false);
+        ObservedState scrollTargetState = DbUtils.collectAsState(viewModel.scrollTarget, composer);
+        // The item count is read during this composition and handed to the effect together with
+        // the list state.
+        int itemCount = syncOwnerA.getId();
+        // The effect is keyed on the scroll target value, so it restarts whenever the target
+        // changes.
+        Preconditions2.launchedEffect((CameraState) scrollTargetState.getValue(), new SubscribeEffect(itemCount, coroutineScope, scrollTargetState, lazyOwnerY, null), composer);
+        // The ends that follow close the box, the inner column and the outer column in reverse
+        // order of opening. Reordering them would misalign the groups.
+        composer.end(false);
+        composer.end(true);
+        composer.end(false);
+        composer.end(false);
+        composer.end(false);
+        CancellationHelper.endGroups(composer, true, false, false, false);
+        composer.end(true);
+        composer.end(false);
+        composer.end(false);
+        // The recompose lambda captures function02 and compact after default resolution, alongside
+        // the original defaults bits.
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope(new RecomposeAction(collection, contributorFlow, viewModel, function02, compact, changed, defaults, 0));
+        }
+    }
+
+    /**
+     * Chooses the card for one item: link first, then image, then video, then audio. An item with
+     * none of these emits only an empty group.
+     */
+    public static final void contributorItemContent(ItemData item, ContributorsState contributors, CollectionSort layout, String selectedItem, ValueProvider model, Modifier2 modifier2, Composer2 composer2, final int changed, final int defaults) {
+        Preconditions.checkNotNullParameter("contributors", contributors);
+        Preconditions.checkNotNullParameter("layout", layout);
+        Preconditions.checkNotNullParameter("selectedItem", selectedItem);
+        Preconditions.checkNotNullParameter("model", model);
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1925940134);
+        Modifier2 modifier2S0;
+        // Bit 0x20 of defaults replaces the modifier with the empty companion modifier.
+        if ((defaults & 0x20) != 0) {
+            modifier2S0 = ModifierCompanion.INSTANCE;
+        } else {
+            modifier2S0 = modifier2;
+        }
+        int size = contributors.list.size();
+        Boolean unselected = null;
+        ItemData shown;
+        // With more than one contributor the item's latest() is shown instead of the item itself.
+        // A null item yields nothing to show in either case.
+        if (size > 1) {
+            if (item != null) {
+                shown = item.latest();
+            } else {
+                shown = null;
+            }
+        } else {
+            shown = item;
+        }
+        // Each branch opens its own replaceable group with a distinct key, so switching item kind
+        // replaces the content rather than reusing it.
+        if ((shown != null ? shown.link : null) != null) {
+            composer.startReplaceableGroup(1375716144);
+            ItemType itemType = shown.type;
+            ItemType itemType2 = ItemType.COLLECTION;
+            LinkItemData contributorData = shown.link;
+            final String id = shown.id;
+            // Collection items and group links use the collection card; every other link uses the
+            // medium link card.
+            if (itemType != itemType2 && !contributorData.isGroup) {
+                composer.startReplaceableGroup(1375716530);
+                LinkItemData linkData = shown.link;
+                ItemDestination destination = shown.destination;
+                CardSize cardSize = CardSize.MEDIUM;
+                // Selection is TRUE when selectedItem equals the id and null otherwise, never
+                // FALSE. changed >> 12 & 0x70 passes the modifier bits (0x70000) as the second
+                // slot. changed << 3 & 0x1c00 moves layout from 0x380 to 0x1c00. model stays at
+                // 0xe000.
+                LinkItemViews.linkCard(linkData, modifier2S0, Preconditions.areEqual(selectedItem, id) ? Boolean.TRUE : unselected, layout, model, destination, cardSize, false, composer,
+                        changed >> 12 & 0x70 | 0x180000 | changed << 3 & 0x1c00 | changed & 0xe000, 128);
+            } else {
+                composer.startReplaceableGroup(1375716217);
+                boolean isGroup = contributorData.isGroup;
+                ItemDestination destination = shown.destination;
+                // changed >> 3 & 0x1c00 moves model's bits from 0xe000 into the fourth slot of
+                // collectionCard.
+                LinkItemViews.collectionCard(contributorData, modifier2S0, Preconditions.areEqual(selectedItem, id) ? Boolean.TRUE : unselected, model, destination, isGroup, false, composer, changed >> 12 & 0x70 | changed >> 3 & 0x1c00,
+                        64);
+            }
+            // Closes the inner link-card group; the outer link group is closed at the shared end
+            // below.
+            composer.end(false);
+        } else if ((shown != null ? shown.image : null) != null) {
+            composer.startReplaceableGroup(1375716924);
+            ImageItemData imageItemData = shown.image;
+            ItemDestination destination = shown.destination;
+            ComposeMediaUtils.imageCard(imageItemData, modifier2S0, Preconditions.areEqual(selectedItem, shown.id) ? Boolean.TRUE : unselected, model, destination, composer, changed >> 12 & 0x70 | changed >> 3 & 0x1c00, 0);
+        } else if ((shown != null ? shown.video : null) != null) {
+            composer.startReplaceableGroup(1375717184);
+            VideoData videoData = shown.video;
+            ItemDestination destination = shown.destination;
+            VideoItemViews.videoCard(videoData, modifier2S0, Preconditions.areEqual(selectedItem, shown.id) ? Boolean.TRUE : unselected, model, destination, composer, changed >> 12 & 0x70 | changed >> 3 & 0x1c00, 0);
+        } else if ((shown != null ? shown.audio : null) != null) {
+            composer.startReplaceableGroup(1375717447);
+            AudioData audioData = shown.audio;
+            ItemDestination destination = shown.destination;
+            RatingBar.audioCard(audioData, modifier2S0, Preconditions.areEqual(selectedItem, shown.id) ? Boolean.TRUE : unselected, model, destination, composer, changed >> 12 & 0x70 | 8 | changed >> 3 & 0x1c00, 0);
+        } else {
+            composer.startReplaceableGroup(1375717675);
+        }
+        // A single end closes whichever branch group was opened above, including the empty one.
+        composer.end(false);
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope(new ContributorItemUpdate(item, contributors, layout, selectedItem, model, modifier2S0, changed, defaults));
+        }
+    }
+
+    /**
+     * A vertical list variant: search bar, then a centred box holding the lazy column and, when
+     * applicable, a scroll-to-top button.
+     */
+    public static final void collectionContributorsList(LoadingState collection, ValueHolder2 contributorFlow, CollectionViewModel2 viewModel, Function0 function0, boolean compact, Composer2 composer2, final int changed, final int defaults) {
+        Preconditions.checkNotNullParameter("collection", collection);
+        Preconditions.checkNotNullParameter("contributorFlow", contributorFlow);
+        Preconditions.checkNotNullParameter("viewModel", viewModel);
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-87203595);
+        Function0 function02;
+        if ((defaults & 8) != 0) {
+            function02 = null;
+        } else {
+            function02 = function0;
+        }
+        if ((defaults & 0x10) != 0) {
+            compact = false;
+        }
+        SyncOwner syncOwnerA = OwnerFactory.collect((Flow) DbUtils.collectAsState(viewModel.items, composer).getValue(), composer);
+        // The view model's item count is set on every composition from the collected owner's id.
+        viewModel.setItemCount(syncOwnerA.getId());
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 modifier2P = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifierCompanion), 0.0F, 0.0F, 0.0F,
+                DimenResources.dimensionResource(R.dimen.padding_32, composer), 7);
+        composer.startReplaceableGroup(-483455358);
+        Arrangement arrangement = Alignments.start;
+        ComposeStateHolder composeStateHolderA = ColumnLayout.measurePolicy(Alignments.top, AppHelpers.start, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP = composer.currentCompositionLocalMap();
+        ComposeNode.companion.getClass();
+        CompositionLocalFactory compositionLocalFactory = ComposeNodeCompanion.constructor;
+        ModifierLayoutCall modifierLayoutCallN = androidx.compose.ui.layout.a.n(modifierCompanion);
+        boolean hasLayoutApplier = composer.applier instanceof LayoutNode;
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+        Checks.set(composer, composeStateHolderA, setMeasurePolicy);
+        NodeSetter setLocalMap = ComposeNodeCompanion.setCompositionLocalMap;
+        Checks.set(composer, compositionLocalMapP, setLocalMap);
+        NodeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            CancellationHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        CancellationHelper.startSkippableContent(0, modifierLayoutCallN, new SkippableUpdater(composer), composer, 2058660585);
+        int shifted = changed >> 6;
+        // Same slot remapping as in collectionContributors: function0 moves to 0x70, compact moves
+        // to 0x380, and 8 is fixed.
+        CollectionSearchBar(viewModel, function02, compact, composer, shifted & 0x380 | (shifted & 0x70 | 8), 0);
+        Modifier2 modifier2F = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        ComposeStateHolder composeStateHolderC = CancellationHelper.startBox(composer, 733328855, AppHelpers.center, false, composer, -1323940314);
+        int keyHash2 = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP2 = composer.currentCompositionLocalMap();
+        ModifierLayoutCall modifierLayoutCallN2 = androidx.compose.ui.layout.a.n(modifier2F);
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, composeStateHolderC, setMeasurePolicy);
+        Checks.set(composer, compositionLocalMapP2, setLocalMap);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash2)) {
+            CancellationHelper.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+        }
+        modifierLayoutCallN2.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+        composer.startReplaceableGroup(2058660585);
+        LazyOwner lazyOwnerY = ListStates.rememberListState(composer);
+        ActionState actionStateCollectAsState = DbUtils.collectAsState(contributorFlow, composer);
+        ActionState actionStateCollectAsState2 = DbUtils.collectAsState(viewModel.selectedItemId, composer);
+        Modifier2 modifier2F2 = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        HorizontalAlignment horizontalAlignment = AppHelpers.centerHorizontally;
+        ContentPadding contentPadding = new ContentPadding(8);
+        SpanUtils.lazyColumn(modifier2F2, lazyOwnerY, androidx.compose.foundation.layout.a.b(DimenResources.dimensionResource(R.dimen.padding_8, composer), 1), false, contentPadding, horizontalAlignment, null, false,
+                new LazyListContent(syncOwnerA, collection, viewModel, compact, changed, modifier2P, actionStateCollectAsState, actionStateCollectAsState2, 0), composer, 221190, 200);
+        composer.startReplaceableGroup(984251972);
+        // The scroll-to-top button appears only when there is at least one contributor and no
+        // badge is waiting. That means the badge is null or has been dismissed.
+        if (!((ContributorsState) actionStateCollectAsState.getValue()).list.isEmpty()) {
+            Badge badge = (Badge) DbUtils.collectAsState(viewModel.badge, composer).getValue();
+            if (!(badge != null && !badge.dismissed)) {
+                RatingBar.scrollToTopButton(ComposeMediaUtils.showScrollToTop(lazyOwnerY, composer), new PresenterAction(viewModel, compact, 0), composer, 0, 0);
+            }
+        }
+        // Each endGroups call closes one box or column level; two are needed because two layouts
+        // are open.
+        CancellationHelper.endGroups(composer, false, false, true, false);
+        CancellationHelper.endGroups(composer, false, false, true, false);
+        composer.end(false);
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope(new RecomposeAction(collection, contributorFlow, viewModel, function02, compact, changed, defaults, 1));
+        }
+    }
+
+    /**
+     * A grid variant sized by the desired card width, with horizontal padding of padding_4 +
+     * padding_2 on both sides and padding_48 below.
+     */
+    public static final void collectionStateCard(LoadingState collection, CollectionState state, CollectionViewModel2 viewModel, ValueHolder2 contributorFlow, boolean compact, Composer2 composer2, final int changed, final int defaults) {
+        Preconditions.checkNotNullParameter("collection", collection);
+        Preconditions.checkNotNullParameter("state", state);
+        Preconditions.checkNotNullParameter("viewModel", viewModel);
+        Preconditions.checkNotNullParameter("contributorFlow", contributorFlow);
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(-400471711);
+        if ((defaults & 0x10) != 0) {
+            compact = false;
+        }
+        SyncOwner syncOwnerA = OwnerFactory.collect((Flow) DbUtils.collectAsState(viewModel.items, composer).getValue(), composer);
+        viewModel.setItemCount(syncOwnerA.getId());
+        // The horizontal padding is the sum of two dimens. For example, 4 and 2 would give 6 dp on
+        // each side.
+        float fI = DimenResources.dimensionResource(R.dimen.padding_4, composer) + DimenResources.dimensionResource(R.dimen.padding_2, composer);
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 modifier2P = androidx.compose.foundation.layout.a.p(modifierCompanion, fI, 0.0F, fI, DimenResources.dimensionResource(R.dimen.padding_48, composer), 2);
+        float fI2 = DimenResources.dimensionResource(R.dimen.card_width_desired, composer);
+        ActionState actionStateCollectAsState = DbUtils.collectAsState(viewModel.selectedItemId, composer);
+        ActionState actionStateCollectAsState2 = DbUtils.collectAsState(contributorFlow, composer);
+        WidthDp widthDp = new WidthDp(fI2);
+        Modifier2 modifier2F = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        LazyListContent lazyListContent = new LazyListContent(syncOwnerA, collection, viewModel, compact, changed, modifier2P, actionStateCollectAsState2, actionStateCollectAsState, 2);
+        StateCompanion stateCompanion = CollectionState.companion;
+        // changed << 3 & 0x380 moves state's bits from 0x70 into the third slot, which is state's
+        // position in grid. 0x230 is fixed for the other arguments.
+        SearchBarLayout.grid(widthDp, modifier2F, state, null, false, 0.0F, null, null, false, lazyListContent, composer, changed << 3 & 0x380 | 0x230, 504);
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope(new CollectionBlock(collection, state, viewModel, contributorFlow, compact, changed, defaults, 5));
+        }
+    }
+
+    /**
+     * Same structure as collectionContributorsList but with a remembered grid state and a lazy
+     * grid of two.
+     */
+    public static final void collectionContributorsScroll(LoadingState collection, ValueHolder2 contributorFlow, CollectionViewModel2 viewModel, Function0 function0, boolean compact, Composer2 composer2, final int changed, final int defaults) {
+        Preconditions.checkNotNullParameter("collection", collection);
+        Preconditions.checkNotNullParameter("contributorFlow", contributorFlow);
+        Preconditions.checkNotNullParameter("viewModel", viewModel);
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(32449099);
+        Function0 function02;
+        if ((defaults & 8) != 0) {
+            function02 = null;
+        } else {
+            function02 = function0;
+        }
+        if ((defaults & 0x10) != 0) {
+            compact = false;
+        }
+        SyncOwner syncOwnerA = OwnerFactory.collect((Flow) DbUtils.collectAsState(viewModel.items, composer).getValue(), composer);
+        // The item count is refreshed on every composition, as in the list variants.
+        viewModel.setItemCount(syncOwnerA.getId());
+        float fI = DimenResources.dimensionResource(R.dimen.padding_4, composer) + DimenResources.dimensionResource(R.dimen.padding_2, composer);
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 modifier2P = androidx.compose.foundation.layout.a.p(modifierCompanion, fI, 0.0F, fI, DimenResources.dimensionResource(R.dimen.padding_48, composer), 2);
+        composer.startReplaceableGroup(-483455358);
+        ComposeStateHolder composeStateHolderA = ColumnLayout.measurePolicy(Alignments.top, AppHelpers.start, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP = composer.currentCompositionLocalMap();
+        ComposeNode.companion.getClass();
+        CompositionLocalFactory compositionLocalFactory = ComposeNodeCompanion.constructor;
+        ModifierLayoutCall modifierLayoutCallN = androidx.compose.ui.layout.a.n(modifierCompanion);
+        boolean hasLayoutApplier = composer.applier instanceof LayoutNode;
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
+        Checks.set(composer, composeStateHolderA, setMeasurePolicy);
+        NodeSetter setLocalMap = ComposeNodeCompanion.setCompositionLocalMap;
+        Checks.set(composer, compositionLocalMapP, setLocalMap);
+        NodeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            CancellationHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+        }
+        CancellationHelper.startSkippableContent(0, modifierLayoutCallN, new SkippableUpdater(composer), composer, 2058660585);
+        int shifted = changed >> 6;
+        CollectionSearchBar(viewModel, function02, compact, composer, shifted & 0x380 | (shifted & 0x70 | 8), 0);
+        Modifier2 modifier2F = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        ComposeStateHolder composeStateHolderC = CancellationHelper.startBox(composer, 733328855, AppHelpers.center, false, composer, -1323940314);
+        int keyHash2 = composer.compoundKeyHash;
+        CompositionLocalMap compositionLocalMapP2 = composer.currentCompositionLocalMap();
+        ModifierLayoutCall modifierLayoutCallN2 = androidx.compose.ui.layout.a.n(modifier2F);
+        if (!hasLayoutApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(compositionLocalFactory);
+        } else {
+            composer.useNode();
+        }
+        Checks.set(composer, composeStateHolderC, setMeasurePolicy);
+        Checks.set(composer, compositionLocalMapP2, setLocalMap);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash2)) {
+            CancellationHelper.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+        }
+        modifierLayoutCallN2.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+        composer.startReplaceableGroup(2058660585);
+        GridState gridState = AxisBar.rememberGridState(composer);
+        ActionState actionStateCollectAsState = DbUtils.collectAsState(contributorFlow, composer);
+        ActionState actionStateCollectAsState2 = DbUtils.collectAsState(viewModel.selectedItemId, composer);
+        Modifier2 modifier2F2 = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        Icon2.lazyGrid(new DimenSpacer(2), modifier2F2, gridState, null, false, null, null, null, false, new LazyListContent(syncOwnerA, collection, viewModel, compact, changed, modifier2P, actionStateCollectAsState, actionStateCollectAsState2, 1), composer, 48,
+                504);
+        composer.startReplaceableGroup(1072192751);
+        // The button shows under the same rule as the list variant: contributors present, and the
+        // badge null or dismissed.
+        if (!((ContributorsState) actionStateCollectAsState.getValue()).list.isEmpty()) {
+            Badge badge = (Badge) DbUtils.collectAsState(viewModel.badge, composer).getValue();
+            if (!(badge != null && !badge.dismissed)) {
+                RatingBar.scrollToTopButton(ComposeMediaUtils.showGridScrollToTop(gridState, composer), new PresenterAction(viewModel, compact, 1), composer, 0, 0);
+            }
+        }
+        // These two endGroups calls close the box and the column opened above, in reverse order.
+        CancellationHelper.endGroups(composer, false, false, true, false);
+        CancellationHelper.endGroups(composer, false, false, true, false);
+        composer.end(false);
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope(new RecomposeAction(collection, contributorFlow, viewModel, function02, compact, changed, defaults, 2));
+        }
+    }
+
+    /**
+     * Composables for the collection header: visibility rows, details content and the select-items
+     * cancel row.
+     */
+    public static final void privateVisibilityOption(Composer composer, int changed) {
+        ComposerImpl composer1 = (ComposerImpl) composer;
+        composer1.startRestartGroup(1316247730);
+        // The body is skipped only when the caller reported no change and the composer allows
+        // skipping.
+        if (changed == 0 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 modifier = androidx.compose.foundation.layout.a.p(companion, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composer1), 0.0f, 0.0f, 13);
+            composer1.startReplaceableGroup(733328855);
+            ComposeStateHolder measureA = BoxLayouts.rememberBoxMeasurePolicy(CompositionDefaults.TOP_LEFT, false, composer1);
+            composer1.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer1.compoundKeyHash;
+            CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
+            // Evaluated only for its effect: getClass throws NullPointerException if instance is
+            // null.
+            ComposeRuntimeHolder.instance.getClass();
+            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+            ModifierLayoutCall materialized = androidx.compose.ui.layout.a.n(modifier);
+            boolean isApplier = composer1.applier instanceof Applier;
+            // The throw stops execution if invalidApplier returns, so no node is started on the
+            // wrong applier.
+            if (!isApplier) {
+                ComposeSupport.invalidApplier();
+                throw null;
+            }
+            composer1.startNode();
+            // A new node is created on first insertion; on later passes the existing node is
+            // reused.
+            if (composer1.inserting) {
+                composer1.createNode(constructor);
+            } else {
+                composer1.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Assertions.set(composer1, measureA, setMeasurePolicy);
+            NodeSetter setDensity = ComposeNodeCompanion.SET_DENSITY;
+            Assertions.set(composer1, localMap, setDensity);
+            NodeSetter setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written only on insertion or when the stored slot holds a different
+            // value.
+            if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+                ComposeUtils.setCompositeKeyHash(compoundKeyHash, composer1, compoundKeyHash, setCompositeKeyHash);
+            }
+            ComposeUtils.invokeMeasurable(0, materialized, new SkippableUpdater(composer1), composer1, 2058660585);
+            ProviderKey centerLeft = CompositionDefaults.CENTER_LEFT;
+            composer1.startReplaceableGroup(693286680);
+            ComposeStateHolder measure = RowLayoutFactory.rowMeasurePolicy(Alignments.START, centerLeft, composer1);
+            composer1.startReplaceableGroup(-1323940314);
+            int compoundKeyHash1 = composer1.compoundKeyHash;
+            CompositionLocalMap localMap1 = composer1.currentCompositionLocalMap();
+            ModifierLayoutCall materialized2 = androidx.compose.ui.layout.a.n(companion);
+            if (!isApplier) {
+                ComposeSupport.invalidApplier();
+                throw null;
+            }
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(constructor);
+            } else {
+                composer1.useNode();
+            }
+            Assertions.set(composer1, measure, setMeasurePolicy);
+            Assertions.set(composer1, localMap1, setDensity);
+            if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash1))) {
+                ComposeUtils.setCompositeKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
+            }
+            ComposeUtils.invokeMeasurable(0, materialized2, new SkippableUpdater(composer1), composer1, 2058660585);
+            UiComposables.VisibilityIcon(Visibility2.PRIVATE, null, composer1, 6, 2);
+            String string = ComposeSupport.stringResource(R.string.label_visibility_private, composer1);
+            TextStyle textStyle = ((ThemeValues) composer1.consume(ThemeKeys.TYPOGRAPHY)).labelStyle;
+            Modifier2 modifier2 = androidx.compose.foundation.layout.a.p(companion, DimenResources.dimensionResource(R.dimen.padding_4, composer1), 0.0f, 0.0f, 0.0f, 14);
+            TextKt.Text(string, modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer1, 0, 0, 65532);
+            // The first end closes the Row and the second the Box, the reverse of their opening
+            // order.
+            ComposeUtils.endNode(composer1, false, true, false, false);
+            ComposeUtils.endNode(composer1, false, true, false, false);
+        }
+        // A null scope means nothing read here can trigger a restart, so no restart block is
+        // registered.
+        ScopeUpdateScope scope = composer1.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RecomposeBlock(changed, 1));
+        }
+    }
+
+    /**
+     * Draws the collection header column: avatar, cover, title, copied-from link, description,
+     * visibility, item count and view count. Unlike the other two functions, it has no skip check,
+     * so the body runs on every call.
+     */
+    public static final void collectionDetailsContent(LoadingState collection, CollectionViewModel2 viewModel, Modifier2 modifier, boolean z, Composer composer, int changed, int defaultMask) {
+        Checks.checkParameter("collection", collection);
+        Checks.checkParameter("viewModel", viewModel);
+        ComposerImpl composer1 = (ComposerImpl) composer;
+        composer1.startRestartGroup(1814239285);
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if ((defaultMask & 4) != 0) {
+            modifier = companion;
+        }
+        // Bit 8 of defaultMask means z was not passed and counts as false; bit 4 selects the plain
+        // modifier.
+        boolean visitedChecked = (defaultMask & 8) != 0 ? false : z;
+        BoxAlignment alignment = CompositionDefaults.SIZE_ZERO;
+        Modifier2 themedModifier = HashUtils.applyThemeBackground((ThemeColors) composer1.consume(ThemeLocal.COLORS), modifier, composer1, -483455358);
+        ComposeStateHolder measureP = BoxLayoutFactory.columnMeasurePolicy(Alignments.TOP, alignment, composer1);
+        composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composer1.compoundKeyHash;
+        CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
+        ComposeRuntimeHolder.instance.getClass();
+        ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+        ModifierLayoutCall materialized = androidx.compose.ui.layout.a.n(themedModifier);
+        boolean isApplier = composer1.applier instanceof Applier;
+        if (!isApplier) {
+            ComposeSupport.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.inserting) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+        Assertions.set(composer1, measureP, setMeasurePolicy);
+        NodeSetter setDensity = ComposeNodeCompanion.SET_DENSITY;
+        Assertions.set(composer1, localMap, setDensity);
+        NodeSetter setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+        if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+            ComposeUtils.setCompositeKeyHash(compoundKeyHash, composer1, compoundKeyHash, setCompositeKeyHash);
+        }
+        materialized.invoke(new SkippableUpdater(composer1), composer1, (Object) 0);
+        composer1.startReplaceableGroup(2058660585);
+        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(companion), 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composer1), 1);
+        Alignment center = CompositionDefaults.CENTER;
+        ComposeStateHolder measure = ComposeUtils.startBoxLayout(composer1, 733328855, center, false, composer1, -1323940314);
+        int compoundKeyHash1 = composer1.compoundKeyHash;
+        CompositionLocalMap localMap1 = composer1.currentCompositionLocalMap();
+        ModifierLayoutCall materialized2 = androidx.compose.ui.layout.a.n(paddedModifier);
+        if (!isApplier) {
+            ComposeSupport.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.inserting) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        Assertions.set(composer1, measure, setMeasurePolicy);
+        Assertions.set(composer1, localMap1, setDensity);
+        if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash1))) {
+            ComposeUtils.setCompositeKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
+        }
+        HashUtils.invokeMeasurableInGroups(0, materialized2, new SkippableUpdater(composer1), composer1, 2058660585, 75713952);
+        ClickableAvatar avatar = collection.avatar;
+        // The avatar is drawn and made clickable only when present. Its Box node is emitted in
+        // both cases.
+        if (avatar != null) {
+            UiUtils.AvatarImage(avatar, androidx.compose.foundation.a.k(companion, false, new ViewModelCallback(viewModel, 1), 7), false, composer1, 0, 4);
+        }
+        // These ends must balance the node and groups opened for the avatar box, or the groups
+        // that follow would be misread.
+        ComposeUtils.endNode(composer1, false, false, true, false);
+        composer1.end(false);
+        CollectionDetails content = collection.details;
+        UiItemDisplay.CoverImage(content.cover, null, collection.coverFallback, null, false, composer1, 0, 26);
+        // z's flags sit at bits 10–12 of changed. Shifting by 6 and masking with 112 moves them to
+        // bits 4–6, the slot of CollectionTitle's second argument.
+        CollectionTitle(content.title, visitedChecked, composer1, (changed >> 6) & 112);
+        // This group wraps the optional copied-from text so the slot layout stays the same whether
+        // or not copiedFrom is present.
+        composer1.startReplaceableGroup(75714363);
+        CopiedFrom copiedFrom = collection.copiedFrom;
+        if (copiedFrom != null) {
+            TextKt.Text(ChatUiUtils.stringResource(R.string.label_copied_from_collection, composer1, copiedFrom.title), androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.p(companion, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composer1), 0.0f, 0.0f, 13), false, new ViewModelAction2(viewModel, 2, collection), 7), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, null, composer1, 0, 0, 261628);
+        }
+        composer1.end(false);
+        PaddedText(0, composer1, content.description);
+        composer1.startReplaceableGroup(75715003);
+        // With visitedChecked set, the outer group stays empty, and the view count further down is
+        // hidden too.
+        if (!visitedChecked) {
+            Visibility2 b = content.visibility;
+            // SWITCH_MAP turns the enum ordinal into a case number; a null visibility becomes -1.
+            // Only cases 1 and 2 draw a row. Every branch opens its own keyed group, so a change
+            // of visibility replaces the content instead of reusing the old slots. The single end
+            // below closes whichever group was opened.
+            int i2 = b == null ? -1 : VisibilityWhenMappings.SWITCH_MAP[b.ordinal()];
+            if (i2 != -1) {
+                if (i2 == 1) {
+                    composer1.startReplaceableGroup(75715155);
+                    privateVisibilityOption(composer1, 0);
+                } else if (i2 == 2) {
+                    composer1.startReplaceableGroup(75715253);
+                    UnlistedVisibilityRow(composer1, 0);
+                } else if (i2 != 3) {
+                    composer1.startReplaceableGroup(75715377);
+                } else {
+                    composer1.startReplaceableGroup(75715330);
+                }
+            } else {
+                composer1.startReplaceableGroup(75715359);
+            }
+            composer1.end(false);
+        }
+        composer1.end(false);
+        BoxLayouts.Box(androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.h(companion), DimenResources.dimensionResource(R.dimen.padding_32, composer1)), composer1, 0);
+        Modifier2 spacerModifier = androidx.compose.foundation.layout.a.p(companion, 0.0f, 0.0f, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composer1), 7);
+        composer1.startReplaceableGroup(733328855);
+        ComposeStateHolder measure2 = BoxLayouts.rememberBoxMeasurePolicy(CompositionDefaults.TOP_LEFT, false, composer1);
+        composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash2 = composer1.compoundKeyHash;
+        CompositionLocalMap localMap2 = composer1.currentCompositionLocalMap();
+        ModifierLayoutCall materialized3 = androidx.compose.ui.layout.a.n(spacerModifier);
+        if (!isApplier) {
+            ComposeSupport.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.inserting) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        Assertions.set(composer1, measure2, setMeasurePolicy);
+        Assertions.set(composer1, localMap2, setDensity);
+        if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
+            ComposeUtils.setCompositeKeyHash(compoundKeyHash2, composer1, compoundKeyHash2, setCompositeKeyHash);
+        }
+        materialized3.invoke(new SkippableUpdater(composer1), composer1, (Object) 0);
+        composer1.startReplaceableGroup(2058660585);
+        Modifier2 fillModifier = androidx.compose.foundation.layout.d.h(companion);
+        composer1.startReplaceableGroup(733328855);
+        ComposeStateHolder measure3 = BoxLayouts.rememberBoxMeasurePolicy(center, false, composer1);
+        composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash3 = composer1.compoundKeyHash;
+        CompositionLocalMap localMap3 = composer1.currentCompositionLocalMap();
+        ModifierLayoutCall materialized4 = androidx.compose.ui.layout.a.n(fillModifier);
+        if (!isApplier) {
+            ComposeSupport.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.inserting) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        Assertions.set(composer1, measure3, setMeasurePolicy);
+        Assertions.set(composer1, localMap3, setDensity);
+        if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash3))) {
+            ComposeUtils.setCompositeKeyHash(compoundKeyHash3, composer1, compoundKeyHash3, setCompositeKeyHash);
+        }
+        ComposeUtils.invokeMeasurable(0, materialized4, new SkippableUpdater(composer1), composer1, 2058660585);
+        // The four ends after the label close the two nested boxes in reverse order of opening;
+        // end(true) is the one that ends a node.
+        itemCountLabel(content.itemCount, composer1, 0);
+        composer1.end(false);
+        composer1.end(true);
+        composer1.end(false);
+        composer1.end(false);
+        composer1.startReplaceableGroup(75715842);
+        if (!visitedChecked) {
+            Modifier2 viewCountModifier = androidx.compose.foundation.layout.d.h(companion);
+            ViewCountLabel(collection.viewCount, viewCountModifier, composer1, 48, 0);
+        }
+        ComposeUtils.endNode(composer1, false, false, true, false);
+        ComposeUtils.endNode(composer1, false, false, true, false);
+        composer1.end(false);
+        ScopeUpdateScope scope = composer1.endRestartGroup();
+        if (scope != null) {
+            // The resolved visitedChecked and modifier are captured, and so is the original
+            // defaultMask. A restart therefore resolves the defaults again the same way.
+            scope.updateScope(new ComposeLambdaWrapper4(collection, viewModel, modifier, visitedChecked, changed, defaultMask, 3));
+        }
+    }
+
+    /**
+     * Draws the select-items title centred above a full-width cancel button. The cancel callback
+     * is required, and a missing modifier falls back to the plain one.
+     */
+    public static final void selectItemsCancelButton(Function0 cancel, Modifier2 modifier, Composer composer, int changed, int defaultMask) {
+        Checks.checkParameter("cancel", cancel);
+        ComposerImpl composer1 = (ComposerImpl) composer;
+        composer1.startRestartGroup(963383097);
+        int dirty;
+        if ((defaultMask & 1) != 0) {
+            // A defaulted slot is marked 6, and 6 & 91 = 2, so the skip test below treats it as
+            // unchanged.
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            // Each parameter owns three flag bits: cancel bits 1–3 (mask 14), modifier bits 4–6
+            // (mask 112). The instance is compared only when the caller left the slot at 0; 4
+            // marks changed, 2 marks same.
+            dirty = changed | (composer1.changedInstance(cancel) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefaultBit = defaultMask & 2;
+        if (modifierDefaultBit != 0) {
+            // A defaulted modifier is marked 48, and 48 & 91 = 16, the "same" value the skip test
+            // expects.
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer1.changed(modifier) ? 32 : 16;
+        }
+        // Mask 91 (0b1011011) checks bit 0 and two bits of each parameter slot. The value 18 means
+        // cancel reported "same" (2) and modifier reported "same" (16). Only then may the body be
+        // skipped; if cancel changed (4), the masked value is 16 and the body runs.
+        if ((dirty & 91) == 18 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (modifierDefaultBit != 0) {
+                modifier = companion;
+            }
+            Alignment alignment = CompositionDefaults.CENTER;
+            composer1.startReplaceableGroup(733328855);
+            ComposeStateHolder measureP = BoxLayouts.rememberBoxMeasurePolicy(alignment, false, composer1);
+            composer1.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer1.compoundKeyHash;
+            CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
+            ComposeRuntimeHolder.instance.getClass();
+            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+            ModifierLayoutCall materialized = androidx.compose.ui.layout.a.n(modifier);
+            // Changed flags handed on to the box content
+            int boxFlags = ((((((dirty >> 3) & 14) | 48) << 3) & 112) << 9) & 7168 | 6;
+            boolean isApplier = composer1.applier instanceof Applier;
+            if (!isApplier) {
+                ComposeSupport.invalidApplier();
+                throw null;
+            }
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(constructor);
+            } else {
+                composer1.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Assertions.set(composer1, measureP, setMeasurePolicy);
+            NodeSetter setDensity = ComposeNodeCompanion.SET_DENSITY;
+            Assertions.set(composer1, localMap, setDensity);
+            NodeSetter setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+                ComposeUtils.setCompositeKeyHash(compoundKeyHash, composer1, compoundKeyHash, setCompositeKeyHash);
+            }
+            // boxFlags always comes out as 6, so this argument is always (6 >> 3) & 112 = 0.
+            // Whatever dirty holds, the later masks clear the shifted bits. For modifier bits 16:
+            // (16 >> 3) & 14 = 2, | 48 = 50, << 3 = 400, & 112 = 16, << 9 = 8192, & 7168 = 0. Only
+            // the trailing | 6 survives.
+            ComposeUtils.invokeMeasurable((boxFlags >> 3) & 112, materialized, new SkippableUpdater(composer1), composer1, 2058660585);
+            String buttonLabel = ComposeSupport.stringResource(R.string.button_select_items, composer1);
+            TextStyle sec1 = TextStyle.copy(16777211, 0L, 0L, 0L, null, ((ThemeValues) composer1.consume(ThemeKeys.TYPOGRAPHY)).titleStyle, null, TextDefaults.DEFAULT);
+            Modifier2 modifier2 = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(companion), DimenResources.dimensionResource(R.dimen.padding_32, composer1), 0.0f, 2);
+            TextKt.Text(buttonLabel, modifier2, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, null, sec1, composer1, 0, 3120, 54780);
+            Modifier2 fillModifier = androidx.compose.foundation.layout.d.h(companion);
+            HorizontalOrVertical rowAlignment = Alignments.CENTER;
+            composer1.startReplaceableGroup(693286680);
+            ComposeStateHolder measure = RowLayoutFactory.rowMeasurePolicy(rowAlignment, CompositionDefaults.TOP, composer1);
+            composer1.startReplaceableGroup(-1323940314);
+            int compoundKeyHash1 = composer1.compoundKeyHash;
+            CompositionLocalMap localMap1 = composer1.currentCompositionLocalMap();
+            ModifierLayoutCall materialized2 = androidx.compose.ui.layout.a.n(fillModifier);
+            if (!isApplier) {
+                ComposeSupport.invalidApplier();
+                throw null;
+            }
+            composer1.startNode();
+            if (composer1.inserting) {
+                composer1.createNode(constructor);
+            } else {
+                composer1.useNode();
+            }
+            Assertions.set(composer1, measure, setMeasurePolicy);
+            Assertions.set(composer1, localMap1, setDensity);
+            if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash1))) {
+                ComposeUtils.setCompositeKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
+            }
+            ComposeUtils.invokeMeasurable(0, materialized2, new SkippableUpdater(composer1), composer1, 2058660585);
+            PaddingValuesImpl contentPadding = PaddingDefaults.CONTENT_PADDING;
+            long rippleColor = ColorUtils2.ACCENT;
+            ButtonColors2 colorsDefault = PaddingDefaults.colorsDefault(rippleColor, 0L, 0L, 0L, composer1, 14);
+            // Only cancel's three flag bits (dirty & 14) are forwarded; the rest of this argument
+            // is a fixed constant.
+            Button.Button(cancel, null, false, null, colorsDefault, ButtonComponentsKt.zeroCornerShape(composer1), new ButtonStyle(0, new SolidColor(rippleColor)), null, null, ShapeDefaults.CANCEL_CONTENT, composer1, (dirty & 14) | 806879232, 398);
+            ComposeUtils.endNode(composer1, false, true, false, false);
+            ComposeUtils.endNode(composer1, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer1.endRestartGroup();
+        if (scope != null) {
+            // Restarts with the original changed and defaultMask, so a defaulted modifier is
+            // replaced again.
+            scope.updateScope(new ComposeScreenLambda(cancel, modifier, changed, defaultMask, 16));
+        }
+    }
+
+    /**
+     * Holds the composable for the screen that lists collections.
+     */
+    /**
+     * Builds the toolbar first: a side-menu icon, an optional title and an optional header-image
+     * icon. Below it is a pull-to-refresh box holding a list or grid, a scroll-to-top button and
+     * the view model's overlay. A progress dialog comes last. Each set bit in defaultFlags selects
+     * a default. The bits are 1 openSideMenu, 2 openPage, 4 modifier, 8 highlight, 0x10 view model
+     * and 0x20 collectionId. The defaults are the Modifier companion, false, a view model from the
+     * store owner, and 0.
+     */
+    public static final void CollectionListScreen(Function0 openSideMenu, Function0 openPage, Modifier modifier,
+            boolean highlight, CollectionListViewModel collectionListViewModel, long collectionId, Composer composer,
+            int changedFlags, int defaultFlags) {
+        KotlinChecks.checkParameterNotNull("openSideMenu", openSideMenu);
+        KotlinChecks.checkParameterNotNull("openPage", openPage);
+        ComposerImpl composer3 = (ComposerImpl) composer;
+        composer3.startRestartGroup(314658579);
+        // Change flags of each parameter, used to decide whether the whole screen can be skipped
+        int dirty;
+        // Each parameter gets its own bits in dirty. For openSideMenu, a defaulted parameter gives
+        // 6. Otherwise, if the caller sent no change info, it gives 4 when the instance changed
+        // and 2 when it is the same one. Caller bits that are already set are kept as they are.
+        if ((defaultFlags & 1) != 0) {
+            dirty = changedFlags | 6;
+        } else if ((changedFlags & 0xe) == 0) {
+            dirty = (composer3.changedInstance(openSideMenu) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((defaultFlags & 2) != 0) {
+            dirty |= 0x30;
+        } else if ((changedFlags & 0x70) == 0) {
+            dirty |= composer3.changedInstance(openPage) ? 32 : 16;
+        }
+        int modifierDefault = defaultFlags & 4;
+        Modifier modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifier2 = modifier;
+        } else if ((changedFlags & 0x380) == 0) {
+            modifier2 = modifier;
+            dirty |= composer3.changed(modifier) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        int highlightDefault = defaultFlags & 8;
+        if (highlightDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changedFlags & 0x1c00) == 0) {
+            dirty |= composer3.changed(highlight) ? 2048 : 1024;
+        }
+        int viewModelDefault = defaultFlags & 0x10;
+        if (viewModelDefault != 0) {
+            dirty |= 0x2000;
+        }
+        int collectionIdDefault = defaultFlags & 0x20;
+        if (collectionIdDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x70000 & changedFlags) == 0) {
+            dirty |= composer3.changed(collectionId) ? 131072 : 65536;
+        }
+        CollectionListViewModel viewModel;
+        // The whole screen is skipped only when the view model was left to its default, every
+        // other parameter reports "unchanged" in its bits of dirty, and the composer allows
+        // skipping. A caller that passes its own view model always forces the body to run.
+        if (viewModelDefault == 16 && (0x5b6db & dirty) == 74898 && composer3.getSkipping()) {
+            composer3.skipToGroupEnd();
+            viewModel = collectionListViewModel;
+        } else {
+            composer3.startDefaults();
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // When the caller marks this call as a restart and the defaults are still valid, the
+            // default expressions are not evaluated again. The values passed in, which were
+            // resolved earlier, are used instead.
+            if ((changedFlags & 1) != 0 && !composer3.getDefaultsInvalid()) {
+                composer3.skipToGroupEnd();
+                // A view model reused on restart was created here and not supplied by the caller,
+                // so its bits are cleared.
+                dirty = viewModelDefault != 0 ? dirty & ~0xe000 : dirty;
+                viewModel = collectionListViewModel;
+            } else {
+                if (modifierDefault != 0) {
+                    modifier2 = companion;
+                }
+                if (highlightDefault != 0) {
+                    highlight = false;
+                }
+                // The view model is looked up through the current owner and its factory. Repeated
+                // compositions under the same owner therefore get the same instance.
+                if (viewModelDefault != 0) {
+                    composer3.startReplaceableGroup(1890788296);
+                    ViewModelStoreOwner owner = CompositionLocals.currentViewModelStoreOwner(composer3);
+                    if (owner == null) {
+                        // The screen must be composed under a LocalViewModelStoreOwner. Without
+                        // one it fails here, before any node is emitted.
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    ViewModelFactory factory = ComposeExtensions.createViewModelFactory(owner, composer3);
+                    composer3.startReplaceableGroup(1729797275);
+                    // Creation extras come from the owner only when it provides them. Otherwise
+                    // the empty extras are used.
+                    CreationExtras extras = owner instanceof CreationExtrasOwner
+                            ? ((CreationExtrasOwner) owner).getCreationExtras()
+                            : EmptyCreationExtras.INSTANCE;
+                    viewModel = (CollectionListViewModel) ComposeOutlines.createViewModel(CollectionListViewModel.class,
+                            owner, factory, extras, composer3, false, false);
+                    // The view model was created in this call, so its change bits are cleared.
+                    // Later skip checks then do not treat it as a caller-supplied argument.
+                    dirty &= ~0xe000;
+                } else {
+                    viewModel = collectionListViewModel;
+                }
+                // With no id given, collectionId becomes 0. It is still part of the effect key.
+                if (collectionIdDefault != 0) {
+                    collectionId = 0L;
+                }
+            }
+            composer3.endDefaults();
+            // The effect key joins highlight and collectionId into one string, for example "true
+            // 42". Changing either value, such as 42 to 43, cancels the running effect and starts
+            // a new one. An equal string keeps the current effect running.
+            Effects.launchedEffect(highlight + " " + collectionId, new HighlightEffect(viewModel, highlight, null),
+                    composer3);
+            // Title and collections are collected once, here. Both layout branches read the same
+            // states.
+            ActionState titleState = RuntimeHelpers.collectAsState(viewModel.title, composer3);
+            CollectedState collectionsState = RuntimeHelpers.collectAsState(viewModel.collections, composer3);
+            // This one remembered header lambda is shared by the list and grid header slots, so
+            // the header is not rebuilt when the layout switches.
+            FunctionHolder headerContent = ComposableLambdaFactory.rememberComposableLambda(composer3, 1210933464,
+                    new HeaderLambda(viewModel, 0));
+            Modifier fillMaxSize = androidx.compose.foundation.layout.d.f(companion);
+            composer3.startReplaceableGroup(733328855);
+            Alignment topStart = Alignments.TOP_START;
+            MeasurePolicy rootPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composer3);
+            composer3.startReplaceableGroup(-1323940314);
+            int rootKeyHash = composer3.compoundKeyHash;
+            LocalMap rootLocals = composer3.currentCompositionLocalScope();
+            NodeFactory nodeConstructor = ComposeNodeCompanion.CONSTRUCTOR;
+            FunctionHolder rootMaterializer = androidx.compose.ui.layout.a.n(fillMaxSize);
+            Applier applier = composer3.applier;
+            // If invalidApplier returns, throw null raises a NullPointerException. A node is
+            // therefore never emitted under a foreign applier.
+            if (!(applier instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            // A new node is created only while inserting. On recomposition, the node already in
+            // the slot table is reused.
+            if (composer3.inserting) {
+                composer3.createNode(nodeConstructor);
+            } else {
+                composer3.useNode();
+            }
+            NodeUpdater.init(composer3);
+            SetterFunction setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer3, rootPolicy, setMeasurePolicy);
+            SetterFunction setLocals = ComposeNodeCompanion.SET_LOCALS;
+            NodeUpdater.set(composer3, rootLocals, setLocals);
+            SetterFunction setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            // The key hash is written on first insert, or when the stored value differs from the
+            // current one. Otherwise the write is skipped.
+            if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), rootKeyHash)) {
+                ComposeUtils.setCompositeKeyHash(rootKeyHash, composer3, rootKeyHash, setKeyHash);
+            }
+            ComposeGroupHelper.updateScope(0, rootMaterializer, ComposeOutlines.skippableUpdater(composer3, composer3),
+                    composer3, 2058660585, -483455358);
+            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlignment start = Alignments.START;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer3);
+            composer3.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer3.compoundKeyHash;
+            LocalMap columnLocals = composer3.currentCompositionLocalScope();
+            FunctionHolder columnMaterializer = androidx.compose.ui.layout.a.n(companion);
+            if (!(applier instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.inserting) {
+                composer3.createNode(nodeConstructor);
+            } else {
+                composer3.useNode();
+            }
+            ComposeOutlines.updateNode(composer3, composer3, columnPolicy, setMeasurePolicy, composer3, columnLocals,
+                    setLocals);
+            if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), columnKeyHash)) {
+                ComposeUtils.setCompositeKeyHash(columnKeyHash, composer3, columnKeyHash, setKeyHash);
+            }
+            columnMaterializer.invoke(ComposeOutlines.skippableUpdater(composer3, composer3), composer3,
+                    Integer.valueOf(0));
+            composer3.startReplaceableGroup(2058660585);
+            Modifier toolbarModifier = androidx.compose.foundation.layout.a.l(
+                    androidx.compose.foundation.layout.d.h(companion),
+                    DimenResources.dimensionResource(R.dimen.padding_8, composer3));
+            MeasurePolicy toolbarPolicy = ComposeUtils.boxMeasurePolicy(composer3, 733328855,
+                    Alignments.HEADER_ALIGNMENT, false, composer3, -1323940314);
+            int toolbarKeyHash = composer3.compoundKeyHash;
+            LocalMap toolbarLocals = composer3.currentCompositionLocalScope();
+            FunctionHolder toolbarMaterializer = androidx.compose.ui.layout.a.n(toolbarModifier);
+            if (!(applier instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.inserting) {
+                composer3.createNode(nodeConstructor);
+            } else {
+                composer3.useNode();
+            }
+            ComposeOutlines.updateNode(composer3, composer3, toolbarPolicy, setMeasurePolicy, composer3, toolbarLocals,
+                    setLocals);
+            if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), toolbarKeyHash)) {
+                ComposeUtils.setCompositeKeyHash(toolbarKeyHash, composer3, toolbarKeyHash, setKeyHash);
+            }
+            ComposeUtils.materializeBox(0, toolbarMaterializer, ComposeOutlines.skippableUpdater(composer3, composer3),
+                    composer3, 2058660585);
+            float iconSize = DimenResources.dimensionResource(R.dimen.toolbarIconSize, composer3);
+            float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composer3);
+            float headerPadding2 = DimenResources.dimensionResource(R.dimen.header_padding, composer3);
+            // The title's start offset is padding_16 plus header_padding. For example, 16 and 12
+            // would give 28.
+            float titlePadding = DimenResources.dimensionResource(R.dimen.padding_16, composer3) + headerPadding2;
+            composer3.startReplaceableGroup(733328855);
+            MeasurePolicy menuPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composer3);
+            composer3.startReplaceableGroup(-1323940314);
+            int menuKeyHash = composer3.compoundKeyHash;
+            LocalMap menuLocals = composer3.currentCompositionLocalScope();
+            FunctionHolder menuMaterializer = androidx.compose.ui.layout.a.n(companion);
+            if (!(applier instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.inserting) {
+                composer3.createNode(nodeConstructor);
+            } else {
+                composer3.useNode();
+            }
+            ComposeOutlines.updateNode(composer3, composer3, menuPolicy, setMeasurePolicy, composer3, menuLocals,
+                    setLocals);
+            if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), menuKeyHash)) {
+                ComposeUtils.setCompositeKeyHash(menuKeyHash, composer3, menuKeyHash, setKeyHash);
+            }
+            ComposeUtils.materializeBox(0, menuMaterializer, ComposeOutlines.skippableUpdater(composer3, composer3),
+                    composer3, 2058660585);
+            Modifier menuIconModifier = androidx.compose.foundation.layout.d.o(companion, iconSize);
+            // The click action is rebuilt only when openSideMenu changes or nothing is stored yet.
+            // A stable instance keeps the clickable modifier equal across recompositions.
+            composer3.startReplaceableGroup(1157296644);
+            boolean menuChanged = composer3.changed(openSideMenu);
+            Object menuClick = composer3.nextSlot();
+            EmptyValue empty = ComposerEmpty.EMPTY;
+            // The EMPTY marker means this slot has never held a value.
+            if (menuChanged || menuClick == empty) {
+                menuClick = new ClickAction(3, openSideMenu);
+                composer3.updateValue(menuClick);
+            }
+            composer3.end(false);
+            Modifier menuClickable = androidx.compose.foundation.a.k(menuIconModifier, false, (Function0) menuClick, 7);
+            MeasurePolicy menuIconPolicy = ComposeUtils.boxMeasurePolicy(composer3, 733328855,
+                    Alignments.ICON_ALIGNMENT, false, composer3, -1323940314);
+            int menuIconKeyHash = composer3.compoundKeyHash;
+            LocalMap menuIconLocals = composer3.currentCompositionLocalScope();
+            FunctionHolder menuIconMaterializer = androidx.compose.ui.layout.a.n(menuClickable);
+            if (!(applier instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.inserting) {
+                composer3.createNode(nodeConstructor);
+            } else {
+                composer3.useNode();
+            }
+            ComposeOutlines.updateNode(composer3, composer3, menuIconPolicy, setMeasurePolicy, composer3,
+                    menuIconLocals, setLocals);
+            if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), menuIconKeyHash)) {
+                ComposeUtils.setCompositeKeyHash(menuIconKeyHash, composer3, menuIconKeyHash, setKeyHash);
+            }
+            ComposeUtils.materializeBox(0, menuIconMaterializer,
+                    ComposeOutlines.skippableUpdater(composer3, composer3), composer3, 2058660585);
+            CollectionsIcon.collectionsIcon(androidx.compose.foundation.layout.d.o(companion,
+                    DimenResources.dimensionResource(R.dimen.padding_32, composer3)), composer3, 0, 0);
+            // These ends close the menu icon, the menu box, the header box and the enclosing
+            // groups, in exactly the reverse of the order they were started. One missing or extra
+            // end makes every later group misaligned.
+            composer3.end(false);
+            composer3.end(true);
+            composer3.end(false);
+            composer3.end(false);
+            composer3.end(false);
+            ComposeDefaults.endGroups(composer3, true, false, false);
+            ActionState showTitleState = RuntimeHelpers.collectAsState(viewModel.showTitle, composer3);
+            // The group wraps the optional title, so the slot layout that follows is the same
+            // whether or not the title is shown.
+            composer3.startReplaceableGroup(1067423114);
+            // The title row appears only while showTitle is true. Its start padding is
+            // titlePadding, so it clears the menu icon.
+            if (getFlagState(showTitleState)) {
+                Modifier titleModifier = androidx.compose.foundation.layout.a.n(
+                        androidx.compose.foundation.layout.d.h(companion), titlePadding, 0.0F, 2);
+                composer3.startReplaceableGroup(733328855);
+                MeasurePolicy titlePolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composer3);
+                composer3.startReplaceableGroup(-1323940314);
+                int titleKeyHash = composer3.compoundKeyHash;
+                LocalMap titleLocals = composer3.currentCompositionLocalScope();
+                FunctionHolder titleMaterializer = androidx.compose.ui.layout.a.n(titleModifier);
+                if (!(applier instanceof Applier)) {
+                    RuntimeHelpers.invalidApplier();
+                    throw null;
+                }
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(nodeConstructor);
+                } else {
+                    composer3.useNode();
+                }
+                ComposeOutlines.updateNode(composer3, composer3, titlePolicy, setMeasurePolicy, composer3,
+                        titleLocals, setLocals);
+                if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), titleKeyHash)) {
+                    ComposeUtils.setCompositeKeyHash(titleKeyHash, composer3, titleKeyHash, setKeyHash);
+                }
+                String title = (String) ComposeOutlines.materializeAndRead(0, titleMaterializer,
+                        ComposeOutlines.skippableUpdater(composer3, composer3), composer3, 2058660585, titleState);
+                TextStyleSpec baseStyle = ((AppTypography) composer3.consume(TypographyResources.LOCAL_TYPOGRAPHY))
+                        .titleStyle;
+                TextStyleSpec titleStyle = TextStyleSpec.copyDefault(16777211, 0L, 0L, 0L, null, baseStyle, null,
+                        FontWeightSpec.TITLE_WEIGHT);
+                TextComposables.text(title,
+                        androidx.compose.foundation.layout.d.h(
+                                androidx.compose.foundation.layout.a.n(companion, 50, 0.0F, 2)),
+                        0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, null, titleStyle,
+                        composer3, 48, 3120, 54780);
+                ComposeUtils.endColumn(composer3, false, true, false, false);
+            }
+            composer3.end(false);
+            MeasurePolicy endPolicy = ComposeUtils.boxMeasurePolicy(composer3, 733328855, topStart, false, composer3,
+                    -1323940314);
+            int endKeyHash = composer3.compoundKeyHash;
+            LocalMap endLocals = composer3.currentCompositionLocalScope();
+            FunctionHolder endMaterializer = androidx.compose.ui.layout.a.n(companion);
+            if (!(applier instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.inserting) {
+                composer3.createNode(nodeConstructor);
+            } else {
+                composer3.useNode();
+            }
+            ComposeOutlines.updateNode(composer3, composer3, endPolicy, setMeasurePolicy, composer3, endLocals,
+                    setLocals);
+            if (composer3.inserting || !KotlinChecks.areEqual(composer3.nextSlot(), endKeyHash)) {
+                ComposeUtils.setCompositeKeyHash(endKeyHash, composer3, endKeyHash, setKeyHash);
+            }
+            ComposeUtils.materializeBox(0, endMaterializer, ComposeOutlines.skippableUpdater(composer3, composer3),
+                    composer3, 2058660585);
+            ImageHolder imageHolder = getImageHolder(RuntimeHelpers.collectAsState(viewModel.headerImage, composer3));
+            // The group wraps the optional page icon for the same reason as the title group.
+            composer3.startReplaceableGroup(1067424024);
+            // A null header image hides the end icon and its openPage click.
+            if (imageHolder != null) {
+                Modifier pageIconBoxModifier = androidx.compose.foundation.layout.a.p(
+                        androidx.compose.foundation.layout.d.h(companion), 0.0F, 0.0F, headerPadding, 0.0F, 11);
+                MeasurePolicy pageIconPolicy = ComposeUtils.boxMeasurePolicy(composer3, 733328855,
+                        Alignments.END_ICON_ALIGNMENT, false, composer3, -1323940314);
+                int pageIconKeyHash = composer3.compoundKeyHash;
+                LocalMap pageIconLocals = composer3.currentCompositionLocalScope();
+                FunctionHolder pageIconMaterializer = androidx.compose.ui.layout.a.n(pageIconBoxModifier);
+                if (!(applier instanceof Applier)) {
+                    RuntimeHelpers.invalidApplier();
+                    throw null;
+                }
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(nodeConstructor);
+                } else {
+                    composer3.useNode();
+                }
+                SetterFunction pageIconKeySetter = ComposeOutlines.applyNodeSetters(composer3, composer3,
+                        pageIconPolicy, composer3, pageIconLocals);
+                if (composer3.getInserting() || !KotlinChecks.areEqual(composer3.rememberedValue(), pageIconKeyHash)) {
+                    ComposeOutlines.updateCompositeKeyHash(pageIconKeyHash, composer3, pageIconKeyHash,
+                            pageIconKeySetter);
+                }
+                UpdaterScope.prepare(composer3);
+                pageIconMaterializer.invoke(UpdaterScope.of(composer3), composer3, Integer.valueOf(0));
+                composer3.startReplaceableGroup(2058660585);
+                ImageDefinition image = imageHolder.getImage();
+                Modifier pageIconModifier = androidx.compose.foundation.layout.d.o(companion, iconSize);
+                // Like the menu click, this action is rebuilt only when openPage changes or on
+                // first composition.
+                composer3.startReplaceableGroup(1157296644);
+                boolean pageChanged = composer3.changed(openPage);
+                Object pageClick = composer3.rememberedValue();
+                if (pageChanged || pageClick == empty) {
+                    pageClick = new ClickAction(4, openPage);
+                    composer3.updateRememberedValue(pageClick);
+                }
+                composer3.endReplaceableGroup();
+                ImageComposables.image(0, 4, composer3,
+                        androidx.compose.foundation.a.k(pageIconModifier, false, (Function0) pageClick, 7), image,
+                        false);
+                composer3.endReplaceableGroup();
+                composer3.endNode();
+                composer3.endReplaceableGroup();
+                composer3.endReplaceableGroup();
+            }
+            ComposeUtils.endColumn(composer3, false, false, true, false);
+            composer3.end(false);
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            // Both scroll states are remembered on every pass, whichever layout is shown. Each
+            // keeps its position while the other layout is on screen.
+            ListScrollState listState = CollectionComposables.rememberListState(composer3);
+            GridScrollState gridState = GridStates.rememberGridState(composer3);
+            // The load state is read twice below, once for the pull state and once for the
+            // indicator. Both reads come from this one collected state.
+            CollectedState loadState = RuntimeHelpers.collectAsState(viewModel.getLoadState(), composer3);
+            LoadState loadValue = (LoadState) loadState.getValue();
+            LoadState refreshing = LoadState.REFRESHING;
+            // The indicator shows refreshing only while the load state is REFRESHING. Pulling
+            // calls RefreshAction on the view model.
+            PullRefreshState pullRefreshState = PullRefreshStates.rememberPullRefreshState(loadValue == refreshing,
+                    new RefreshAction(viewModel, 3), composer3);
+            Modifier refreshModifier = ComposeExtensions.pullToRefresh(companion, pullRefreshState);
+            MeasurePolicy refreshPolicy = ComposeUtils.boxMeasurePolicy(composer3, 733328855, topStart, false,
+                    composer3, -1323940314);
+            int refreshKeyHash = RuntimeHelpers.currentCompositeKeyHash(composer3);
+            LocalMap refreshLocals = composer3.getCurrentCompositionLocalMap();
+            NodeFactory refreshConstructor = ComposeNodeCompanion.getConstructor();
+            FunctionHolder refreshMaterializer = androidx.compose.ui.layout.a.n(refreshModifier);
+            if (!(composer3.getApplier() instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(refreshConstructor);
+            } else {
+                composer3.useNode();
+            }
+            SetterFunction refreshKeySetter = ComposeOutlines.applyNodeSetters(composer3, composer3, refreshPolicy,
+                    composer3, refreshLocals);
+            if (composer3.getInserting() || !KotlinChecks.areEqual(composer3.rememberedValue(), refreshKeyHash)) {
+                ComposeOutlines.updateCompositeKeyHash(refreshKeyHash, composer3, refreshKeyHash, refreshKeySetter);
+            }
+            UpdaterScope.prepare(composer3);
+            ComposeUtils.materializeBox(0, refreshMaterializer, UpdaterScope.of(composer3), composer3, 2058660585);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            ActionState filterState = RuntimeHelpers.collectAsState(viewModel.getListSettings().getOwnershipFilter(),
+                    composer3);
+            composer3.startReplaceableGroup(1067425281);
+            // Only the NOT_OWNED_BY_ME filter gets a message for an empty result. Every other
+            // filter passes an empty string.
+            String emptyMessage = getLoadState(filterState) == FilterState.NOT_OWNED_BY_ME
+                    ? RuntimeHelpers.stringResource(R.string.label_no_group_collections, composer3)
+                    : "";
+            composer3.endReplaceableGroup();
+            composer3.startReplaceableGroup(733328855);
+            MeasurePolicy contentPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composer3);
+            composer3.startReplaceableGroup(-1323940314);
+            int contentKeyHash = RuntimeHelpers.currentCompositeKeyHash(composer3);
+            LocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
+            NodeFactory contentConstructor = ComposeNodeCompanion.getConstructor();
+            FunctionHolder contentMaterializer = androidx.compose.ui.layout.a.n(companion);
+            if (!(composer3.getApplier() instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(contentConstructor);
+            } else {
+                composer3.useNode();
+            }
+            SetterFunction contentKeySetter = ComposeOutlines.applyNodeSetters(composer3, composer3, contentPolicy,
+                    composer3, contentLocals);
+            if (composer3.getInserting() || !KotlinChecks.areEqual(composer3.rememberedValue(), contentKeyHash)) {
+                ComposeOutlines.updateCompositeKeyHash(contentKeyHash, composer3, contentKeyHash, contentKeySetter);
+            }
+            UpdaterScope.prepare(composer3);
+            // The content box holds the list column, the scroll-to-top button and the overlay, in
+            // that order.
+            contentMaterializer.invoke(UpdaterScope.of(composer3), composer3, Integer.valueOf(0));
+            composer3.startReplaceableGroup(2058660585);
+            ActionState contentTypeState = RuntimeHelpers.collectAsState(viewModel.getListSettings().getContentType(),
+                    composer3);
+            composer3.startReplaceableGroup(-483455358);
+            MeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer3);
+            composer3.startReplaceableGroup(-1323940314);
+            int listColumnKeyHash = RuntimeHelpers.currentCompositeKeyHash(composer3);
+            LocalMap listColumnLocals = composer3.getCurrentCompositionLocalMap();
+            NodeFactory listColumnConstructor = ComposeNodeCompanion.getConstructor();
+            // The caller's modifier, or the default companion when it was omitted, is applied to
+            // the list column and again to the box inside it.
+            FunctionHolder listColumnMaterializer = androidx.compose.ui.layout.a.n(modifier2);
+            // The modifier's bits from dirty end up at 0x2000 to 0x6000 after the shifts, which is
+            // outside the 0x1c00 mask. For example, dirty with 0x180 gives 6, then 48, then
+            // 0x6000, and 0x6000 & 0x1c00 is 0. So columnFlags is 6 for every value of dirty.
+            int columnFlags = ((dirty >> 6 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
+            if (!(composer3.getApplier() instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(listColumnConstructor);
+            } else {
+                composer3.useNode();
+            }
+            SetterFunction listColumnKeySetter = ComposeOutlines.applyNodeSetters(composer3, composer3,
+                    listColumnPolicy, composer3, listColumnLocals);
+            if (composer3.getInserting() || !KotlinChecks.areEqual(composer3.rememberedValue(), listColumnKeyHash)) {
+                ComposeOutlines.updateCompositeKeyHash(listColumnKeyHash, composer3, listColumnKeyHash,
+                        listColumnKeySetter);
+            }
+            UpdaterScope.prepare(composer3);
+            UpdaterScope listColumnUpdater = UpdaterScope.of(composer3);
+            // Since columnFlags is always 6, innerFlags is always 6 >> 3 & 0x70, which is 0. Both
+            // the column and the inner box are therefore materialized with flags 0.
+            int innerFlags = columnFlags >> 3 & 0x70;
+            ComposeGroupHelper.updateScope(innerFlags, listColumnMaterializer, listColumnUpdater, composer3,
+                    2058660585, 733328855);
+            MeasurePolicy listBoxPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composer3);
+            composer3.startReplaceableGroup(-1323940314);
+            int listBoxKeyHash = RuntimeHelpers.currentCompositeKeyHash(composer3);
+            LocalMap listBoxLocals = composer3.getCurrentCompositionLocalMap();
+            NodeFactory listBoxConstructor = ComposeNodeCompanion.getConstructor();
+            FunctionHolder listBoxMaterializer = androidx.compose.ui.layout.a.n(modifier2);
+            if (!(composer3.getApplier() instanceof Applier)) {
+                RuntimeHelpers.invalidApplier();
+                throw null;
+            }
+            composer3.startReusableNode();
+            if (composer3.getInserting()) {
+                composer3.createNode(listBoxConstructor);
+            } else {
+                composer3.useNode();
+            }
+            SetterFunction listBoxKeySetter = ComposeOutlines.applyNodeSetters(composer3, composer3, listBoxPolicy,
+                    composer3, listBoxLocals);
+            if (composer3.getInserting() || !KotlinChecks.areEqual(composer3.rememberedValue(), listBoxKeyHash)) {
+                ComposeOutlines.updateCompositeKeyHash(listBoxKeyHash, composer3, listBoxKeyHash, listBoxKeySetter);
+            }
+            UpdaterScope.prepare(composer3);
+            ContentTypeState contentType = (ContentTypeState) ComposeOutlines.materializeAndRead(innerFlags,
+                    listBoxMaterializer, UpdaterScope.of(composer3), composer3, 2058660585, contentTypeState);
+            // Picks the list or the grid layout for the current content type
+            int layoutCase;
+            // A null content type maps to -1, like any unmapped case. Only case 1 (list) and case
+            // 2 (grid) render content. Every other value opens an empty group.
+            if (contentType == null) {
+                layoutCase = -1;
+            } else {
+                layoutCase = CollectionListWhenMappings.contentTypeSwitch[contentType.ordinal()];
+            }
+            if (layoutCase != 1) {
+                if (layoutCase != 2) {
+                    // Each branch uses a distinct group key. Switching between list and grid then
+                    // replaces that part of the slot table instead of reusing the other layout's
+                    // slots.
+                    composer3.startReplaceableGroup(98521822);
+                } else {
+                    composer3.startReplaceableGroup(98520618);
+                    CollectionItems items = (CollectionItems) collectionsState.getValue();
+                    String title = (String) titleState.getValue();
+                    ViewModelFunctionAdapter viewModelFunctionAdapter = new ViewModelFunctionAdapter(viewModel, 4);
+                    CollectionComposables.collectionGrid(items, null, title, emptyMessage, null, false, null, gridState,
+                            new ItemClickHandler(viewModel, 1), viewModelFunctionAdapter,
+                            new TitleStateHandler(viewModel, titleState, 1), null, null,
+                            ComposableLambdaFactory.rememberComposableLambda(composer3, -790999152,
+                                    new HeaderSlot(headerContent, 1)),
+                            composer3, 196616, 3072, 6226);
+                }
+            } else {
+                composer3.startReplaceableGroup(98519425);
+                CollectionItems items = (CollectionItems) collectionsState.getValue();
+                String title = (String) titleState.getValue();
+                ViewModelFunctionAdapter viewModelFunctionAdapter = new ViewModelFunctionAdapter(viewModel, 3);
+                CollectionListComposables.collectionList(items, title, emptyMessage, false, null, listState,
+                        new ItemClickHandler(viewModel, 0), viewModelFunctionAdapter,
+                        new TitleStateHandler(viewModel, titleState, 0), 0.0F, false, null, null, null,
+                        ComposableLambdaFactory.rememberComposableLambda(composer3, -1661069134,
+                                new HeaderSlot(headerContent, 0)),
+                        composer3, 8, 24576, 15896);
+            }
+            // This run of ends closes the layout group, the list box and the list column. It must
+            // stay in step with the starts above it.
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            boolean showButton;
+            // The button's visibility follows the list state only for COMPACT and the grid state
+            // for every other value. This test is separate from the switch that picked the layout.
+            if ((ContentTypeState) contentTypeState.getValue() == ContentTypeState.COMPACT) {
+                composer3.startReplaceableGroup(1249490693);
+                showButton = ScrollStates.isListScrolled(listState, composer3);
+            } else {
+                composer3.startReplaceableGroup(1249490780);
+                showButton = ScrollStates.isGridScrolled(gridState, composer3);
+            }
+            composer3.endReplaceableGroup();
+            // The scroll-to-top button is added after the list column, so it draws above the list.
+            ButtonComponentsKt.scrollTopButton(showButton, new ViewModelCallback(viewModel, 6), composer3, 0, 0);
+            ((ComposableContent) viewModel.getOverlay()).content(composer3, 0);
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            // The indicator is added after the content inside the refresh box, so it sits above
+            // the list, aligned top center.
+            PullRefreshIndicators.indicator((LoadState) loadState.getValue() == refreshing, pullRefreshState,
+                    boxScope.a(Alignments.TOP_CENTER), 0L, 0L, false, composer3, 64, 56);
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            composer3.endNode();
+            composer3.endReplaceableGroup();
+            composer3.endReplaceableGroup();
+            // The progress dialog is emitted after every node here has been closed, so it is not a
+            // child of the refresh box.
+            CollectionComposables.progressDialog(viewModel.getLoadState(),
+                    RuntimeHelpers.stringResource(R.string.progress_finding_collection, composer3), composer3, 8);
+        }
+        // A non-null scope means this call can be re-run on its own. The restart action captures
+        // the resolved modifier, highlight, view model and collectionId, together with the
+        // original flags.
+        ScopeUpdateScope scopeUpdateScope = composer3.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateScope(new RestartAction(openSideMenu, openPage, modifier2, highlight, viewModel,
+                    collectionId, changedFlags, defaultFlags));
+        }
+    }
+
+    public static final void SocialLinkEditor(String label, SocialLinkInput link, SuspendFunction1 onLinkChange, Modifier2 modifier, Composer2 parentComposer, int changed, int defaults) {
+        // A null label, link or onLinkChange is rejected before any group is opened.
+        Preconditions.requireParameter("label", label);
+        Preconditions.requireParameter("link", link);
+        Preconditions.requireParameter("onLinkChange", onLinkChange);
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(-1160875830);
+        int dirty;
+        // Each parameter owns three bits of dirty, starting at bit 1: label 14, link 112,
+        // onLinkChange 896, modifier 7168. A defaulted slot becomes 6, and a slot the caller left
+        // at 0 is filled with 4 (changed) or 2 (same).
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composer.changed(link) ? 32 : 16;
+        }
+        if ((defaults & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composer.changedInstance(onLinkChange) ? 256 : 128;
+        }
+        int modifierDefault = defaults & 8;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 3072;
+            currentModifier = modifier;
+        } else if ((changed & 7168) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        } else {
+            currentModifier = modifier;
+        }
+        // Skips only when every three-bit parameter slot holds 2 (unchanged) or 6 (defaulted) and
+        // bit 0 is clear. For example, 1170 = 2 + 16 + 128 + 1024 is one "unchanged" per slot for
+        // label, link, onLinkChange and modifier.
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // The default modifier is substituted only after the skip check. When the call is
+            // skipped, currentModifier keeps whatever the caller passed.
+            if (modifierDefault != 0) {
+                currentModifier = modifierCompanion;
+            }
+            ProvidableLocal colorsLocal = ThemeLocal.LOCAL_COLORS;
+            long labelColor = ColorUtils.lightenColorStrong(((ThemeColors) composer.consume(colorsLocal)).labelColor());
+            float padding = DimenResources.dimensionResource(R.dimen.padding_8, composer);
+            // Group keys and their order must stay stable between compositions. The runtime uses
+            // them to match this composition against the stored one.
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.TOP, AppHelpers.COLUMN_ALIGNMENT, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = composer.compoundKeyHash;
+            LocalMap localMap = composer.currentLocalMap();
+            ComposeRuntimeHolder.COMPANION.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+            NavigatorRef content = androidx.compose.ui.layout.a.n(currentModifier);
+            int contentChanged = ((dirty >> 9 & 14) << 3 & 112) << 9 & 7168 | 6;
+            // Layout nodes can only be emitted when the applier is a LayoutNode applier. If
+            // invalidApplier returns, throw null still ends the branch with a
+            // NullPointerException.
+            if (!(composer.applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            // A node is created on first insertion and reused on later recompositions. Each
+            // startReusableNode must be matched by the node-closing call further down.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.setNodeValue(composer, columnPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+            Checks.setNodeValue(composer, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value, so unchanged nodes are not touched again.
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                CancellationHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            CancellationHelper.invokeContent(contentChanged >> 3 & 112, content, new SkippableUpdater(composer), composer, 2058660585);
+            ProvidableLocal textStylesLocal = ZeroArgFunctionHolder.LOCAL_TEXT_STYLES;
+            TextStyleSpec labelStyle = ((TextStyleHolder) composer.consume(textStylesLocal)).labelText;
+            TextComposables.Text(label, androidx.compose.foundation.layout.a.p(modifierCompanion, 0.0f, 0.0f, 0.0f, padding, 7), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty & 14, 0, 65528);
+            String url = link.url;
+            String hint = DbUtils.stringResource(R.string.hint_enter_url, composer);
+            composer.startReplaceableGroup(1157296644);
+            // The callback wrapper is rebuilt only when onLinkChange changes or nothing is
+            // remembered yet. The text field then gets the same instance on every other
+            // recomposition.
+            boolean callbackChanged = composer.changed(onLinkChange);
+            Object callback = composer.rememberedValue();
+            if (callbackChanged || callback == ComposerEmpty.EMPTY) {
+                callback = new ViewModelCallback(onLinkChange, 3);
+                composer.updateRememberedValue(callback);
+            }
+            composer.endGroup(false);
+            AppUtils2.TextInputField(url, hint, (SuspendFunction1) callback, null, 0, false, false, false, false, composer, 12582912, 376);
+            // This group is opened whether or not the error is shown, so that the slots after it
+            // line up in both cases.
+            composer.startReplaceableGroup(-1686856706);
+            // Invalid links get an error line below the input.
+            if (!link.valid) {
+                String error = DbUtils.stringResource(R.string.error_set_social_link_invalid, composer);
+                TextStyleSpec errorStyle = ((TextStyleHolder) composer.consume(textStylesLocal)).captionText;
+                long errorColor = ((ThemeColors) composer.consume(colorsLocal)).errorColor();
+                TextComposables.Text(error, androidx.compose.foundation.layout.a.p(modifierCompanion, 0.0f, padding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0, 65528);
+            }
+            // Closes the node and its enclosing replaceable groups opened above. Every start call
+            // in this branch must be balanced on every path, or the slot table goes out of sync.
+            CancellationHelper.endNodeGroups(composer, false, false, true, false);
+            composer.endGroup(false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda gets the caller's original changed and defaults, not dirty. A
+            // recomposition of this scope alone then repeats the same flag checks. A defaulted
+            // modifier is substituted again on that pass.
+            scope.updateScope(new SocialLinkRecompose(label, link, onLinkChange, currentModifier, changed, defaults, 14));
+        }
+    }
+
+    /**
+     * Casts the held value. If the state holds another type, a ClassCastException is thrown.
+     */
+    public static final CollectionState getCollectionUiState(ActionState actionState) {
+        return (CollectionState) actionState.getValue();
+    }
+
+    public static final void CollectionTitle(String title, boolean useLocalizedTitle, Composer2 parentComposer, int changed) {
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(-431001284);
+        int dirty;
+        if ((changed & 14) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composer.changedBoolean(useLocalizedTitle) ? 32 : 16;
+        }
+        // Skips only when both slots read 2 or 6. 18 = 2 + 16 means title and useLocalizedTitle
+        // are both unchanged.
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(1773024455);
+            // The default "Bookmarks" collection is shown with its translated title.
+            String text = (!useLocalizedTitle || !Preconditions.areEqual(title, "Bookmarks")) ? title : DbUtils.stringResource(R.string.title_bookmarks, composer);
+            composer.endGroup(false);
+            TextStyleSpec style = TextStyleSpec.copyOf(16777211, 0L, 0L, 0L, null, ((TextStyleHolder) composer.consume(ZeroArgFunctionHolder.LOCAL_TEXT_STYLES)).titleText, null, FontWeightSpec.TITLE_WEIGHT);
+            TextComposables.Text(text, androidx.compose.foundation.layout.a.p(ModifierCompanion.INSTANCE, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composer), 0.0f, DimenResources.dimensionResource(R.dimen.padding_8, composer), 5), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TitleRecompose(title, useLocalizedTitle, changed, 3));
+        }
+    }
+
+    /**
+     * Unboxes the held value. If it is null, a NullPointerException is thrown.
+     */
+    public static final boolean getFlagState(ActionState actionState) {
+        return (Boolean) actionState.getValue();
+    }
+
+    public static final void UnlistedVisibilityRow(Composer2 parentComposer, int changed) {
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(-1782508317);
+        // This function has no parameters of its own, so it skips whenever changed is 0 and the
+        // composer allows skipping.
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 boxModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, 0.0f, DimenResources.dimensionResource(R.dimen.padding_16, composer), 0.0f, 0.0f, 13);
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder boxPolicy = BoxLayout.boxMeasurePolicy(AppHelpers.BOX_ALIGNMENT, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.compoundKeyHash;
+            LocalMap boxLocalMap = composer.currentLocalMap();
+            ComposeRuntimeHolder.COMPANION.getClass();
+            CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+            NavigatorRef boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+            boolean validApplier = composer.applier instanceof LayoutNode;
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeNodeCompanion.SET_LOCAL_MAP;
+            Checks.setNodeValue(composer, boxLocalMap, setLocalMap);
+            NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                CancellationHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            CancellationHelper.invokeContent(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
+            RowAlignment rowAlignment = AppHelpers.ROW_ALIGNMENT;
+            composer.startReplaceableGroup(693286680);
+            ComposeStateHolder rowPolicy = RowLayout.rowMeasurePolicy(Alignments.START, rowAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.compoundKeyHash;
+            LocalMap rowLocalMap = composer.currentLocalMap();
+            NavigatorRef rowContent = androidx.compose.ui.layout.a.n(modifierCompanion);
+            if (!validApplier) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Checks.setNodeValue(composer, rowPolicy, setMeasurePolicy);
+            Checks.setNodeValue(composer, rowLocalMap, setLocalMap);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                CancellationHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            CancellationHelper.invokeContent(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
+            // The icon and the caption sit inside a Row, which sits inside a padded Box. The two
+            // endNodeGroups calls below close the Row first and then the Box.
+            ButtonComponentsKt.UnlistedIcon(CollectionVisibility.UNLISTED, null, composer, 6, 2);
+            String label = DbUtils.stringResource(R.string.label_visibility_unlisted, composer);
+            TextStyleSpec captionStyle = ((TextStyleHolder) composer.consume(ZeroArgFunctionHolder.LOCAL_TEXT_STYLES)).captionText;
+            Modifier2 textModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, DimenResources.dimensionResource(R.dimen.padding_4, composer), 0.0f, 0.0f, 0.0f, 14);
+            TextComposables.Text(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65532);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            CancellationHelper.endNodeGroups(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new IntArgRecompose(changed, 2));
+        }
+    }
+
+    /**
+     * Casts the held value. If the state holds another type, a ClassCastException is thrown.
+     */
+    public static final FilterState getLoadState(ActionState actionState) {
+        return (FilterState) actionState.getValue();
+    }
+
+    public static final void ViewCountLabel(Integer count, Modifier2 modifier, Composer2 parentComposer, int changed, int defaults) {
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(689814609);
+        int dirty;
+        // Bit 1 of defaults marks count as defaulted and bit 2 marks modifier.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (composer.changed(count) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+            currentModifier = modifier;
+        } else if ((changed & 112) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        // The same three-bit slot check as the other composables: count is in bits 1-3 and
+        // modifier in bits 4-6. 18 is "unchanged" in both slots.
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = ModifierCompanion.INSTANCE;
+            }
+            // Nothing is shown without a positive count.
+            if (count != null && count.intValue() > 0) {
+                ContentAlignment contentAlignment = AppHelpers.CONTENT_ALIGNMENT;
+                composer.startReplaceableGroup(733328855);
+                ComposeStateHolder boxPolicy = BoxLayout.boxMeasurePolicy(contentAlignment, false, composer);
+                composer.startReplaceableGroup(-1323940314);
+                int keyHash = composer.compoundKeyHash;
+                LocalMap localMap = composer.currentLocalMap();
+                ComposeRuntimeHolder.COMPANION.getClass();
+                CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+                NavigatorRef content = androidx.compose.ui.layout.a.n(currentModifier);
+                int contentChanged = ((dirty >> 3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
+                if (!(composer.applier instanceof LayoutNode)) {
+                    DbUtils.invalidApplier();
+                    throw null;
+                }
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Checks.setNodeValue(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
+                Checks.setNodeValue(composer, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
+                NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+                    CancellationHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                }
+                content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(contentChanged >> 3 & 112));
+                composer.startReplaceableGroup(2058660585);
+                // count is passed both as the plural quantity and as the format argument. Only
+                // values above zero reach this line.
+                TextComposables.Text(DbUtils.pluralStringResource(R.plurals.plural_view_count, count, new Object[]{count}, composer), null, 0L, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextStyleSpec.copyOf(16777211, 0L, 0L, 0L, null, ((TextStyleHolder) composer.consume(ZeroArgFunctionHolder.LOCAL_TEXT_STYLES)).captionText, null, FontWeightSpec.TITLE_WEIGHT), composer, 0, 0, 65534);
+                // This closes only the Box. Its groups are opened inside the count check, so they
+                // exist only when something is shown.
+                CancellationHelper.endNodeGroups(composer, false, true, false, false);
+            }
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CountRecompose(count, currentModifier, changed, defaults, 17));
+        }
+    }
+
+    public static final void CollectionContent(LoadingState collection, ValueHolder2 contributorFlow, CollectionViewModel2 viewModel, SuspendFunction0 onBack, boolean embedded, Composer2 parentComposer, int changed, int defaults) {
+        // A null collection, contributorFlow or viewModel is rejected before any group is opened.
+        Preconditions.requireParameter("collection", collection);
+        Preconditions.requireParameter("contributorFlow", contributorFlow);
+        Preconditions.requireParameter("viewModel", viewModel);
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(-1508181291);
+        SuspendFunction0 currentOnBack;
+        // Bit 8 of defaults means onBack was omitted, and bit 16 means embedded was omitted.
+        // Omitted values become null and false.
+        if ((defaults & 8) != 0) {
+            currentOnBack = null;
+        } else {
+            currentOnBack = onBack;
+        }
+        if ((defaults & 16) != 0) {
+            embedded = false;
+        }
+        CollectionSort sort = collection.sort;
+        // The paged flow is read from state here, so a new flow from the view model leads to a
+        // fresh lazy-items collector.
+        SyncOwner lazyItems = PagingCollector.collectAsLazyItems((Flow) DbUtils.collectAsState(viewModel.pagedItemsFlow, composer).getValue(), composer);
+        // Runs on every recomposition, so the view model always holds the latest paged snapshot
+        // that was collected.
+        viewModel.updateItems(lazyItems.snapshot());
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier2 gridItemModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifierCompanion), 0.0f, 0.0f, 0.0f,
+                DimenResources.dimensionResource(R.dimen.padding_48, composer), 7);
+        composer.startReplaceableGroup(-483455358);
+        ComposeStateHolder columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.TOP, AppHelpers.COLUMN_ALIGNMENT, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composer.compoundKeyHash;
+        LocalMap columnLocalMap = composer.currentLocalMap();
+        ComposeRuntimeHolder.COMPANION.getClass();
+        CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+        NavigatorRef columnContent = androidx.compose.ui.layout.a.n(modifierCompanion);
+        boolean validApplier = composer.applier instanceof LayoutNode;
+        if (!validApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+        Checks.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+        NodeSetter setLocalMap = ComposeNodeCompanion.SET_LOCAL_MAP;
+        Checks.setNodeValue(composer, columnLocalMap, setLocalMap);
+        NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            CancellationHelper.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        CancellationHelper.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+        // Shifting by six moves onBack's slot (bits 9-11) down to bits 3-5 and embedded's slot
+        // (bits 12-14) down to bits 6-8. Those are the positions of those parameters in
+        // CollectionSearchBar. For example, 1024 ("onBack unchanged") becomes 16. The constant 8
+        // fills the viewModel slot.
+        int shiftedChanged = changed >> 6;
+        CollectionSearchBar(viewModel, currentOnBack, embedded, composer, shiftedChanged & 112 | 8 | shiftedChanged & 896, 0);
+        Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        ComposeStateHolder boxPolicy = CancellationHelper.startBoxPolicy(composer, 733328855, AppHelpers.OVERLAY_ALIGNMENT, false, composer, -1323940314);
+        int boxKeyHash = composer.compoundKeyHash;
+        LocalMap boxLocalMap = composer.currentLocalMap();
+        NavigatorRef boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+        if (!validApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Checks.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+        Checks.setNodeValue(composer, boxLocalMap, setLocalMap);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            CancellationHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        }
+        boxContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
+        composer.startReplaceableGroup(2058660585);
+        GroupPanelState gridState = AppUtils.rememberGridState(composer);
+        ActionState contributors = DbUtils.collectAsState(contributorFlow, composer);
+        ActionState displayOptions = DbUtils.collectAsState(viewModel.displayOptionsFlow, composer);
+        Modifier2 gridModifier = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        HorizontalAlignment gridAlignment = AppHelpers.GRID_ALIGNMENT;
+        float noPadding = 0;
+        // Zero corners on all four sides. The grid content captures the paging items, the sort
+        // read above, and the state holders, so it reads their current values when items are laid
+        // out.
+        SpanUtils.lazyVerticalGrid(gridModifier, gridState, new RoundedCorners(noPadding, noPadding, noPadding, noPadding), false, null, gridAlignment, null, false,
+                new CollectionGridContent(lazyItems, collection, viewModel, embedded, changed, sort, gridItemModifier, contributors, displayOptions), composer,
+                196998, 216);
+        composer.startReplaceableGroup(-1168944818);
+        // The add button is hidden while a visible badge is present.
+        if (!((ContributorsState) contributors.getValue()).contributors.isEmpty()) {
+            // badgeFlow is collected only inside this branch. The surrounding replaceable group
+            // keeps slot positions consistent when the branch toggles.
+            Badge badge = (Badge) DbUtils.collectAsState(viewModel.badgeFlow, composer).getValue();
+            if (!(badge != null && !badge.hidden)) {
+                MenuButtonsKt.AddMenuButton(ComposeMediaUtils.isScrollingUp(gridState, composer), new PresenterAction(viewModel, embedded, 3), composer, 0, 0);
+            }
+        }
+        // The two calls close the Box and then the Column. The endGroup that follows closes the
+        // outer column group.
+        CancellationHelper.endNodeGroups(composer, false, false, true, false);
+        CancellationHelper.endNodeGroups(composer, false, false, true, false);
+        composer.endGroup(false);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CollectionRecompose(collection, contributorFlow, viewModel, currentOnBack, embedded, changed, defaults, 3));
+        }
+    }
+
+    public static final void CollectionSearchBar(CollectionViewModel2 viewModel, SuspendFunction0 onBack, boolean embedded, Composer2 parentComposer, int changed, int defaults) {
+        Preconditions.requireParameter("viewModel", viewModel);
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(-1702155772);
+        SuspendFunction0 currentOnBack;
+        // Bit 2 of defaults marks onBack and bit 4 marks embedded. When onBack is absent, the back
+        // action is hidden.
+        if ((defaults & 2) != 0) {
+            currentOnBack = null;
+        } else {
+            currentOnBack = onBack;
+        }
+        if ((defaults & 4) != 0) {
+            embedded = false;
+        }
+        StateReader searching = DbUtils.collectAsState(viewModel.searchingFlow, composer);
+        ActionState collectionState = DbUtils.collectAsState(viewModel.store.collectionFlow, composer);
+        ActionState filterState = DbUtils.collectAsState(viewModel.filterFlow, composer);
+        ActionState queryState = DbUtils.collectAsState(viewModel.queryFlow, composer);
+        ValueProvider valueProvider = new ValueProvider(currentOnBack, 3, viewModel);
+        boolean showBack = currentOnBack != null;
+        // The search toggle is driven by the searching state. The sheet content is a composable
+        // lambda keyed by a fixed group key.
+        ComposeHelpers2.ToggleSheet("", valueProvider, null, showBack, (Boolean) searching.getValue(),
+                ComposableLambdaFactory.composableLambda(composer, 1216164251, new SearchBarContent(viewModel, collectionState, filterState, queryState, embedded)), composer, 196614, 4);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SearchBarRecompose(viewModel, currentOnBack, embedded, changed, defaults, 4));
+        }
+    }
+
+    public static final void CollectionScreen(LoadingState collection, ValueHolder2 contributorFlow, CollectionViewModel2 viewModel, SuspendFunction0 onBack, boolean embedded, Composer2 parentComposer, int changed, int defaults) {
+        Preconditions.requireParameter("collection", collection);
+        Preconditions.requireParameter("contributorFlow", contributorFlow);
+        Preconditions.requireParameter("viewModel", viewModel);
+        Composer composer = (Composer) parentComposer;
+        composer.startRestartGroup(-885927691);
+        SuspendFunction0 currentOnBack;
+        // This uses the same default bits as CollectionContent: 8 for onBack and 16 for embedded.
+        if ((defaults & 8) != 0) {
+            currentOnBack = null;
+        } else {
+            currentOnBack = onBack;
+        }
+        if ((defaults & 16) != 0) {
+            embedded = false;
+        }
+        // The list state is remembered across recompositions. The three remembered values below
+        // are keyed on it and reset whenever it is replaced.
+        SuspendFunction2 listState = LazyListStates.rememberListState(composer);
+        composer.startReplaceableGroup(-483455358);
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ComposeStateHolder columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.TOP, AppHelpers.COLUMN_ALIGNMENT, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composer.compoundKeyHash;
+        LocalMap columnLocalMap = composer.currentLocalMap();
+        ComposeRuntimeHolder.COMPANION.getClass();
+        CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
+        NavigatorRef columnContent = androidx.compose.ui.layout.a.n(modifierCompanion);
+        boolean validApplier = composer.applier instanceof LayoutNode;
+        if (!validApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+        Checks.setNodeValue(composer, columnPolicy, setMeasurePolicy);
+        NodeSetter setLocalMap = ComposeNodeCompanion.SET_LOCAL_MAP;
+        Checks.setNodeValue(composer, columnLocalMap, setLocalMap);
+        NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            CancellationHelper.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+        }
+        CancellationHelper.invokeContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
+        StateReader contributors = DbUtils.collectAsState(contributorFlow, composer);
+        // Realigns the caller's flags for CollectionSearchBar, the same way as in
+        // CollectionContent: onBack's slot moves to 112 and embedded's to 896.
+        int shiftedChanged = changed >> 6;
+        CollectionSearchBar(viewModel, currentOnBack, embedded, composer, shiftedChanged & 112 | 8 | shiftedChanged & 896, 0);
+        Modifier2 fillModifier = androidx.compose.foundation.layout.d.f(modifierCompanion);
+        // The background comes from the current theme colors. This call also opens the Box's
+        // replaceable group with the key passed in.
+        Modifier2 boxModifier = ModifierHelpers.backgroundAndStartGroup((ThemeColors) composer.consume(ThemeLocal.LOCAL_COLORS), fillModifier, composer, 733328855);
+        ComposeStateHolder boxPolicy = BoxLayout.boxMeasurePolicy(AppHelpers.BOX_ALIGNMENT, false, composer);
+        composer.startReplaceableGroup(-1323940314);
+        int boxKeyHash = composer.compoundKeyHash;
+        LocalMap boxLocalMap = composer.currentLocalMap();
+        NavigatorRef boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+        if (!validApplier) {
+            DbUtils.invalidApplier();
+            throw null;
+        }
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Checks.setNodeValue(composer, boxPolicy, setMeasurePolicy);
+        Checks.setNodeValue(composer, boxLocalMap, setLocalMap);
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            CancellationHelper.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+        }
+        CancellationHelper.invokeContent(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
+        StateSaver saver = SuspendFunction2.SAVER;
+        // embedded sits in slot four in both functions, so its bits (57344) pass through
+        // unshifted. 4680 = 8 + 64 + 512 + 4096 sets the fixed value 8 in the first four slots.
+        CollectionItemList(collection, listState, viewModel, contributorFlow, embedded, composer, changed & 57344 | 4680, 0);
+        composer.startReplaceableGroup(566813390);
+        // The add button is hidden while a visible badge is present.
+        if (!((ContributorsState) contributors.getValue()).contributors.isEmpty()) {
+            Badge badge = (Badge) DbUtils.collectAsState(viewModel.badgeFlow, composer).getValue();
+            if (!(badge != null && !badge.hidden)) {
+                // Scroll direction is worked out by comparing the current first visible index and
+                // offset with the remembered previous values. The derived state recomputes only
+                // when those reads change.
+                composer.startReplaceableGroup(921177532);
+                composer.startReplaceableGroup(1157296644);
+                boolean indexChanged = composer.changed(listState);
+                Object rememberedIndex = composer.rememberedValue();
+                EmptyMarker empty = ComposerEmpty.EMPTY;
+                // Starts from the list's position at creation time. An entirely new list state
+                // restarts the comparison.
+                if (indexChanged || rememberedIndex == empty) {
+                    rememberedIndex = MutableStateFactory.mutableStateOf(listState.firstVisibleItemIndex());
+                    composer.updateRememberedValue(rememberedIndex);
+                }
+                composer.endGroup(false);
+                ActionState previousIndex = (ActionState) rememberedIndex;
+                composer.startReplaceableGroup(1157296644);
+                boolean offsetChanged = composer.changed(listState);
+                Object rememberedOffset = composer.rememberedValue();
+                if (offsetChanged || rememberedOffset == empty) {
+                    rememberedOffset = MutableStateFactory.mutableStateOf(listState.firstVisibleItemScrollOffset());
+                    composer.updateRememberedValue(rememberedOffset);
+                }
+                composer.endGroup(false);
+                ActionState previousOffset = (ActionState) rememberedOffset;
+                composer.startReplaceableGroup(1157296644);
+                boolean derivedChanged = composer.changed(listState);
+                Object rememberedDerived = composer.rememberedValue();
+                if (derivedChanged || rememberedDerived == empty) {
+                    rememberedDerived = MutableStateFactory.derivedStateOf(new RecomposeBlock(listState, previousIndex, previousOffset, 13));
+                    composer.updateRememberedValue(rememberedDerived);
+                }
+                composer.endGroup(false);
+                // Reading the derived value here subscribes this scope to it, so the add button
+                // recomposes when the scroll direction flips.
+                boolean scrollingUp = (Boolean) ((StateReader) rememberedDerived).getValue();
+                composer.endGroup(false);
+                MenuButtonsKt.AddMenuButton(scrollingUp, new PresenterAction(viewModel, embedded, 4), composer, 0, 0);
+            }
+        }
+        // Closes the Box and then the Column, mirroring the two node starts above.
+        CancellationHelper.endNodeGroups(composer, false, false, true, false);
+        CancellationHelper.endNodeGroups(composer, false, false, true, false);
+        composer.endGroup(false);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CollectionRecompose(collection, contributorFlow, viewModel, currentOnBack, embedded, changed, defaults, 4));
+        }
+    }
+
+    /**
+     * Holds the collection screen composable and the typed getters for the states it reads.
+     */
+    // Collection screen content: the items in the collection's layout, a pull-to-refresh indicator,
+    // the video embed overlay, the dialog and the progress indicators of the collection's actions.
+    public static final void collectionContent(final String collectionId, y28 modifier, AssignmentProgress assignmentProgress,
+            CollectionViewModel collectionViewModel, ImmersiveReaderViewModel immersiveReaderViewModel,
+            InviteContributorViewModel inviteContributorViewModel, ru4 onContributorClick, boolean showEditAction,
+            long inviteInitialSelection, i32 composer, final int changed, final int defaults) {
+        jw.r("collectionId", collectionId);
+        b42 composerImpl = (b42) composer;
+        composerImpl.n0(-849095256);
+        int dirty;
+        // Each parameter owns a 3-bit slot of changed and dirty, starting at bit 1: collectionId
+        // 0xe, modifier 0x70, then 0x380, 0x1c00, 0xe000, 0x70000, 0x380000, 0x1c00000 and
+        // 0xe000000. A defaulted parameter's slot becomes 011 (6 at shift 1). A slot the caller
+        // left at 0 gets 010 when composerImpl.g(...) is true and 001 otherwise.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = changed | (composerImpl.g(collectionId) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierMask = defaults & 2;
+        if (modifierMask != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.g(modifier) ? 32 : 16;
+        }
+        int progressMask = defaults & 4;
+        // Progress and the three view models get no check of their own. A defaulted one gets slot
+        // 001 (0x80 is 1 << 7); otherwise the caller's bits stay as passed.
+        if (progressMask != 0) {
+            dirty |= 0x80;
+        }
+        int collectionModelMask = defaults & 8;
+        if (collectionModelMask != 0) {
+            dirty |= 0x400;
+        }
+        int readerModelMask = defaults & 0x10;
+        if (readerModelMask != 0) {
+            dirty |= 0x2000;
+        }
+        int inviteModelMask = defaults & 0x20;
+        if (inviteModelMask != 0) {
+            dirty |= 0x10000;
+        }
+        int clickMask = defaults & 0x40;
+        ru4 contributorClick;
+        if (clickMask != 0) {
+            // The click slot sits at shift 19. Here 0x180000 is 011, 1048576 (1 << 20) is 010 and
+            // 524288 (1 << 19) is 001.
+            dirty |= 0x180000;
+            contributorClick = onContributorClick;
+        } else {
+            contributorClick = onContributorClick;
+            if ((changed & 0x380000) == 0) {
+                dirty |= composerImpl.i(onContributorClick) ? 1048576 : 524288;
+            }
+        }
+        int editMask = defaults & 0x80;
+        if (editMask != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0x1c00000) == 0) {
+            dirty |= composerImpl.h(showEditAction) ? 8388608 : 4194304;
+        }
+        int selectionMask = defaults & 0x100;
+        if (selectionMask != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0xe000000) == 0) {
+            dirty |= composerImpl.f(inviteInitialSelection) ? 67108864 : 33554432;
+        }
+        y28 collectionModifier;
+        AssignmentProgress collectionAssignmentProgress;
+        CollectionViewModel collectionVm;
+        ImmersiveReaderViewModel readerVm;
+        InviteContributorViewModel inviteVm;
+        // The body is skipped only when the four parameters in defaults bits 2–5 (progress and the
+        // three view models) are all defaulted, composerImpl.I() is true, and dirty masked with
+        // 0xb6db6db equals 0x2492492. That means bit 0 is clear and, in each of the nine slots,
+        // the low bit is set and the high bit is clear. A slot of 001 or 011 passes; 010 fails and
+        // forces a full run.
+        if ((defaults & 0x3c) == 60 && (0xb6db6db & dirty) == 38347922 && composerImpl.I()) {
+            composerImpl.f0();
+            collectionModifier = modifier;
+            collectionAssignmentProgress = assignmentProgress;
+            collectionVm = collectionViewModel;
+            readerVm = immersiveReaderViewModel;
+            inviteVm = inviteContributorViewModel;
+        } else {
+            composerImpl.h0();
+            v28 baseModifier = v28.c;
+            // When bit 0 of changed is set and composerImpl.G() is false, every parameter is used
+            // exactly as passed, even a defaulted one. Only the slots of defaulted view models are
+            // cleared, matching what the other branch does after fetching them.
+            if ((changed & 1) != 0 && !composerImpl.G()) {
+                composerImpl.f0();
+                if (collectionModelMask != 0) {
+                    dirty &= ~0x1c00;
+                }
+                if (readerModelMask != 0) {
+                    dirty &= ~0xe000;
+                }
+                collectionAssignmentProgress = assignmentProgress;
+                collectionVm = collectionViewModel;
+                readerVm = immersiveReaderViewModel;
+                inviteVm = inviteContributorViewModel;
+                dirty = inviteModelMask != 0 ? dirty & ~0x70000 : dirty;
+                collectionModifier = modifier;
+            } else {
+                // Defaults are the base modifier, no assignment progress, initial selection 0, no
+                // contributor click handler and the edit action hidden.
+                collectionModifier = modifierMask != 0 ? baseModifier : modifier;
+                collectionAssignmentProgress = progressMask != 0 ? null : assignmentProgress;
+                if (collectionModelMask != 0) {
+                    composerImpl.m0(1890788296);
+                    fbd storeOwner = mf7.a(composerImpl);
+                    if (storeOwner == null) {
+                        // This is reached only when a view model was defaulted; composing without
+                        // a ViewModelStoreOwner in scope then fails here.
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    xg5 factory = kn7.n(storeOwner, composerImpl);
+                    composerImpl.m0(1729797275);
+                    eu2 extras = storeOwner instanceof lf5 ? ((lf5) storeOwner).e() : cu2.b;
+                    collectionVm = (CollectionViewModel) kf3.k(CollectionViewModel.class, storeOwner, factory, extras,
+                            composerImpl, false, false);
+                    // Once the model comes from the store, its slot no longer describes a value
+                    // from the caller, so it is cleared to 000.
+                    dirty &= ~0x1c00;
+                } else {
+                    collectionVm = collectionViewModel;
+                }
+                if (readerModelMask != 0) {
+                    composerImpl.m0(1890788296);
+                    fbd storeOwner = mf7.a(composerImpl);
+                    if (storeOwner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    xg5 factory = kn7.n(storeOwner, composerImpl);
+                    composerImpl.m0(1729797275);
+                    eu2 extras = storeOwner instanceof lf5 ? ((lf5) storeOwner).e() : cu2.b;
+                    readerVm = (ImmersiveReaderViewModel) kf3.k(ImmersiveReaderViewModel.class, storeOwner, factory,
+                            extras, composerImpl, false, false);
+                    dirty &= ~0xe000;
+                } else {
+                    readerVm = immersiveReaderViewModel;
+                }
+                if (inviteModelMask != 0) {
+                    composerImpl.m0(1890788296);
+                    fbd storeOwner = mf7.a(composerImpl);
+                    if (storeOwner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                                .toString());
+                    }
+                    xg5 factory = kn7.n(storeOwner, composerImpl);
+                    composerImpl.m0(1729797275);
+                    eu2 extras = storeOwner instanceof lf5 ? ((lf5) storeOwner).e() : cu2.b;
+                    inviteVm = (InviteContributorViewModel) kf3.k(InviteContributorViewModel.class, storeOwner, factory,
+                            extras, composerImpl, false, false);
+                    dirty &= ~0x70000;
+                } else {
+                    inviteVm = inviteContributorViewModel;
+                }
+                inviteInitialSelection = selectionMask != 0 ? 0L : inviteInitialSelection;
+                contributorClick = clickMask != 0 ? null : contributorClick;
+                showEditAction = editMask != 0 ? false : showEditAction;
+            }
+            composerImpl.w();
+            Context context = (Context) composerImpl.m(en.b);
+            // Both models are asked by collectionId. The holder also receives the progress and
+            // initial selection resolved above, as does the share lambda below.
+            CollectionContributorsViewModel contributorsViewModel = inviteVm.getOrCreateContributor(collectionId);
+            CollectionViewModel2 orCreateHolder = collectionVm.getOrCreateHolder(collectionId,
+                    collectionAssignmentProgress, inviteInitialSelection);
+            on7 launcher = f75.H(new ic(0), new CollectionShareLambda(collectionVm, collectionId,
+                    collectionAssignmentProgress, inviteInitialSelection, context), composerImpl);
+            g88 collectionState = f75.o(orCreateHolder.collectionStateFlow, composerImpl);
+            g75.d(false, new HolderActionLambda(orCreateHolder, 6), composerImpl, 0, 1);
+            composerImpl.m0(733328855);
+            kj0 topStart = kh8.r;
+            as7 rootPolicy = wo0.c(topStart, false, composerImpl);
+            composerImpl.m0(-1323940314);
+            int rootKeyHash = composerImpl.N;
+            v29 rootLocals = composerImpl.p();
+            f32.i.getClass();
+            kdc nodeFactory = e32.b;
+            fz1 rootContent = androidx.compose.ui.layout.a.n(baseModifier);
+            w10 applier = composerImpl.a;
+            // applier is declared as w10, so this test fails only when it is null. That path never
+            // returns, because throw null raises a NullPointerException even if f75.A() returns.
+            if (!(applier instanceof w10)) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            pvb.t(composerImpl);
+            a5d setPolicy = e32.f;
+            pvb.C(composerImpl, rootPolicy, setPolicy);
+            a5d setLocals = e32.e;
+            pvb.C(composerImpl, rootLocals, setLocals);
+            a5d setKeyHash = e32.i;
+            if (composerImpl.M || !jw.i(composerImpl.L(), rootKeyHash)) {
+                q01.v(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
+            }
+            q01.u(0, rootContent, kf3.i(composerImpl, composerImpl), composerImpl, 2058660585);
+            // The item is read while composing, so the read repeats on each recomposition. It is
+            // consumed from the holder before the reader opens it.
+            TelsaviaItem item = getCurrentItem(f75.o(orCreateHolder.currentItemFlow, composerImpl));
+            if (item != null) {
+                orCreateHolder.consumeCurrentItem();
+                readerVm.openItem(item);
+            }
+            q01.x(composerImpl, false, true, false, false);
+            composerImpl.m0(253474078);
+            // When txb.W holds for the collection id, neither the refresh box nor any layout is
+            // composed; the video overlay, dialog and status views below are still composed.
+            if (!txb.W(getCollectionState(collectionState).collection.id)) {
+                lub refreshing = f75.o(orCreateHolder.refreshingFlow, composerImpl);
+                // The same refreshing value feeds both the pull state and the indicator drawn
+                // after the items.
+                lr9 pullRefreshState = ln7.x((Boolean) refreshing.getValue(),
+                        new HolderActionLambda(orCreateHolder, 10), composerImpl);
+                y28 refreshModifier = kn7.A(baseModifier, pullRefreshState);
+                as7 refreshPolicy = q01.f(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
+                int refreshKeyHash = composerImpl.N;
+                v29 refreshLocals = composerImpl.p();
+                fz1 refreshContent = androidx.compose.ui.layout.a.n(refreshModifier);
+                if (!(applier instanceof w10)) {
+                    f75.A();
+                    throw null;
+                }
+                composerImpl.p0();
+                if (composerImpl.M) {
+                    composerImpl.o(nodeFactory);
+                } else {
+                    composerImpl.C0();
+                }
+                kf3.q(composerImpl, composerImpl, refreshPolicy, setPolicy, composerImpl, refreshLocals, setLocals);
+                if (composerImpl.M || !jw.i(composerImpl.L(), refreshKeyHash)) {
+                    q01.v(refreshKeyHash, composerImpl, refreshKeyHash, setKeyHash);
+                }
+                q01.u(0, refreshContent, kf3.i(composerImpl, composerImpl), composerImpl, 2058660585);
+                androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                // The COLUMN layout goes straight into the refresh box. Every other layout is
+                // wrapped in a box padded with padding_8 on three sides and 0 on the fourth, then
+                // chosen by ordinal below.
+                if (getCollectionState(collectionState).layout == CollectionSort.COLUMN) {
+                    composerImpl.m0(118764192);
+                    // 0x248 sets the top bit (100) of the child's first three slots. Shifting
+                    // dirty right by 9 moves the click slot (bits 19–21) to 0x1c00 and the edit
+                    // slot (bits 22–24) to 0xe000, the child's fourth and fifth parameters. For
+                    // example, 010 in the click slot (1 << 20) becomes 1 << 11, which is 010 at
+                    // shift 10.
+                    int shifted = dirty >> 9;
+                    collectionContributors(getCollectionState(collectionState), contributorsViewModel.contributorsFlow,
+                            orCreateHolder, contributorClick, showEditAction, composerImpl,
+                            shifted & 0xe000 | (shifted & 0x1c00 | 0x248), 0);
+                    composerImpl.v(false);
+                } else {
+                    composerImpl.m0(118764446);
+                    y28 paddedModifier = androidx.compose.foundation.layout.a.p(collectionModifier,
+                            x65.i(R.dimen.padding_8, composerImpl), x65.i(R.dimen.padding_8, composerImpl),
+                            x65.i(R.dimen.padding_8, composerImpl), 0.0f, 8);
+                    composerImpl.m0(733328855);
+                    as7 paddedPolicy = wo0.c(topStart, false, composerImpl);
+                    composerImpl.m0(-1323940314);
+                    int paddedKeyHash = composerImpl.N;
+                    v29 paddedLocals = composerImpl.p();
+                    fz1 paddedContent = androidx.compose.ui.layout.a.n(paddedModifier);
+                    if (!(applier instanceof w10)) {
+                        f75.A();
+                        throw null;
+                    }
+                    composerImpl.p0();
+                    if (composerImpl.M) {
+                        composerImpl.o(nodeFactory);
+                    } else {
+                        composerImpl.C0();
+                    }
+                    kf3.q(composerImpl, composerImpl, paddedPolicy, setPolicy, composerImpl, paddedLocals, setLocals);
+                    if (composerImpl.M || !jw.i(composerImpl.L(), paddedKeyHash)) {
+                        q01.v(paddedKeyHash, composerImpl, paddedKeyHash, setKeyHash);
+                    }
+                    paddedContent.invoke(kf3.i(composerImpl, composerImpl), composerImpl, 0);
+                    composerImpl.m0(2058660585);
+                    int ordinal = getCollectionState(collectionState).layout.ordinal();
+                    // Ordinals 0–3 each pick a layout with the same flag packing as the COLUMN
+                    // call; any other ordinal leaves the padded box empty.
+                    if (ordinal == 0) {
+                        composerImpl.m0(18253814);
+                        int shifted = dirty >> 9;
+                        CollectionContent(getCollectionState(collectionState), contributorsViewModel.contributorsFlow,
+                                orCreateHolder, contributorClick, showEditAction, composerImpl,
+                                shifted & 0xe000 | (shifted & 0x1c00 | 0x248), 0);
+                    } else if (ordinal == 1) {
+                        composerImpl.m0(18254623);
+                        int shifted = dirty >> 9;
+                        collectionContributorsScroll(getCollectionState(collectionState),
+                                contributorsViewModel.contributorsFlow, orCreateHolder, contributorClick, showEditAction,
+                                composerImpl, shifted & 0xe000 | (shifted & 0x1c00 | 0x248), 0);
+                    } else if (ordinal == 2) {
+                        composerImpl.m0(18254219);
+                        int shifted = dirty >> 9;
+                        collectionContributorsList(getCollectionState(collectionState),
+                                contributorsViewModel.contributorsFlow, orCreateHolder, contributorClick, showEditAction,
+                                composerImpl, shifted & 0xe000 | (shifted & 0x1c00 | 0x248), 0);
+                    } else if (ordinal != 3) {
+                        composerImpl.m0(18255408);
+                    } else {
+                        composerImpl.m0(18255027);
+                        int shifted = dirty >> 9;
+                        CollectionScreen(getCollectionState(collectionState), contributorsViewModel.contributorsFlow,
+                                orCreateHolder, contributorClick, showEditAction, composerImpl,
+                                shifted & 0xe000 | (shifted & 0x1c00 | 0x248), 0);
+                    }
+                    q01.x(composerImpl, false, false, true, false);
+                    composerImpl.v(false);
+                    composerImpl.v(false);
+                }
+                // The indicator is emitted after the items, so within the refresh box it is placed
+                // over them, aligned by kh8.y.
+                dr9.a((Boolean) refreshing.getValue(), pullRefreshState, boxScope.a(kh8.y), 0L, 0L, false,
+                        composerImpl, 64, 56);
+                q01.x(composerImpl, false, true, false, false);
+            }
+            composerImpl.v(false);
+            as7 overlayPolicy = q01.f(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
+            int overlayKeyHash = composerImpl.N;
+            v29 overlayLocals = composerImpl.p();
+            fz1 overlayContent = androidx.compose.ui.layout.a.n(baseModifier);
+            if (!(applier instanceof w10)) {
+                f75.A();
+                throw null;
+            }
+            composerImpl.p0();
+            if (composerImpl.M) {
+                composerImpl.o(nodeFactory);
+            } else {
+                composerImpl.C0();
+            }
+            kf3.q(composerImpl, composerImpl, overlayPolicy, setPolicy, composerImpl, overlayLocals, setLocals);
+            if (composerImpl.M || !jw.i(composerImpl.L(), overlayKeyHash)) {
+                q01.v(overlayKeyHash, composerImpl, overlayKeyHash, setKeyHash);
+            }
+            q01.u(0, overlayContent, kf3.i(composerImpl, composerImpl), composerImpl, 2058660585);
+            g88 videoEmbedState = f75.o(orCreateHolder.videoEmbedFlow, composerImpl);
+            a57 lifecycleOwner = (a57) composerImpl.m(en.d);
+            composerImpl.m0(-492369756);
+            // The lifecycle event state is created once, starting at ON_CREATE, and is kept across
+            // recompositions. The DispatchLambda below and the player update lambda both receive
+            // this one state.
+            Object lifecycleEventHolder = composerImpl.L();
+            pqe emptySlot = ph8.y;
+            if (lifecycleEventHolder == emptySlot) {
+                lifecycleEventHolder = ln7.p(q47.ON_CREATE);
+                composerImpl.A0(lifecycleEventHolder);
+            }
+            composerImpl.v(false);
+            g88 lifecycleEvent = (g88) lifecycleEventHolder;
+            mz3.a(lifecycleOwner, new DispatchLambda(lifecycleOwner, 12, lifecycleEvent), composerImpl);
+            VideoEmbed videoEmbed = getVideoEmbed(videoEmbedState);
+            composerImpl.m0(253477528);
+            // While videoEmbed is null no overlay is composed. Otherwise the overlay box uses a
+            // strongly lightened b() colour from colorsLocal as its background and sends its click
+            // to the holder.
+            if (videoEmbed != null) {
+                y28 fullSize = androidx.compose.foundation.layout.d.f(baseModifier);
+                mvb colorsLocal = ot1.a_2;
+                y28 videoBoxModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.a.f(fullSize,
+                        ColorUtils.lightenColorStrong(((nt1) composerImpl.m(colorsLocal)).b())), false,
+                        new HolderActionLambda(orCreateHolder, 7), 7);
+                as7 videoPolicy = q01.f(composerImpl, 733328855, kh8.Y, false, composerImpl, -1323940314);
+                int videoKeyHash = composerImpl.N;
+                v29 videoLocals = composerImpl.p();
+                fz1 videoContent = androidx.compose.ui.layout.a.n(videoBoxModifier);
+                if (!(applier instanceof w10)) {
+                    f75.A();
+                    throw null;
+                }
+                composerImpl.p0();
+                if (composerImpl.M) {
+                    composerImpl.o(nodeFactory);
+                } else {
+                    composerImpl.C0();
+                }
+                kf3.q(composerImpl, composerImpl, videoPolicy, setPolicy, composerImpl, videoLocals, setLocals);
+                if (composerImpl.M || !jw.i(composerImpl.L(), videoKeyHash)) {
+                    q01.v(videoKeyHash, composerImpl, videoKeyHash, setKeyHash);
+                }
+                q01.u(0, videoContent, kf3.i(composerImpl, composerImpl), composerImpl, 2058660585);
+                ItemType youtube = ItemType.YOUTUBE;
+                ItemType embedType = videoEmbed.type;
+                // YouTube and Vimeo embeds play in a web view, other embeds in a native player view
+                if (embedType != youtube && embedType != ItemType.VIMEO) {
+                    composerImpl.m0(9766685);
+                    as7 playerPolicy = q01.f(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
+                    int playerKeyHash = composerImpl.N;
+                    v29 playerLocals = composerImpl.p();
+                    fz1 playerContent = androidx.compose.ui.layout.a.n(baseModifier);
+                    if (!(applier instanceof w10)) {
+                        f75.A();
+                        throw null;
+                    }
+                    composerImpl.p0();
+                    if (composerImpl.M) {
+                        composerImpl.o(nodeFactory);
+                    } else {
+                        composerImpl.C0();
+                    }
+                    kf3.q(composerImpl, composerImpl, playerPolicy, setPolicy, composerImpl, playerLocals, setLocals);
+                    if (composerImpl.M || !jw.i(composerImpl.L(), playerKeyHash)) {
+                        q01.v(playerKeyHash, composerImpl, playerKeyHash, setKeyHash);
+                    }
+                    playerContent.invoke(kf3.i(composerImpl, composerImpl), composerImpl, 0);
+                    composerImpl.m0(2058660585);
+                    y28 playerModifier = androidx.compose.foundation.layout.d.f(baseModifier);
+                    HolderViewLambda playerFactory = new HolderViewLambda(orCreateHolder, 6);
+                    composerImpl.m0(1157296644);
+                    boolean lifecycleChanged = composerImpl.g(lifecycleEvent);
+                    Object playerUpdate = composerImpl.L();
+                    // A new update lambda is stored only when the check on lifecycleEvent is true
+                    // or the slot is still empty; otherwise the cached one is reused.
+                    if (lifecycleChanged || playerUpdate == emptySlot) {
+                        playerUpdate = new LifecycleViewLambda(lifecycleEvent, 0);
+                        composerImpl.A0(playerUpdate);
+                    }
+                    composerImpl.v(false);
+                    b3d.a(playerFactory, playerModifier, (uu4) playerUpdate, composerImpl, 48, 0);
+                    wie.k("", new HolderActionLambda(orCreateHolder, 8), androidx.compose.ui.draw.a.a(baseModifier, 0.5f),
+                            false, false, null, composerImpl, 390, 56);
+                    q01.x(composerImpl, false, true, false, false);
+                } else {
+                    // pageLoaded starts false and pageError starts null. Both are kept across
+                    // recompositions and are passed only to the web view callback below.
+                    Object loadedHolder = sg6.g(composerImpl, 9763833, -492369756);
+                    if (loadedHolder == emptySlot) {
+                        loadedHolder = ln7.p(Boolean.FALSE);
+                        composerImpl.A0(loadedHolder);
+                    }
+                    composerImpl.v(false);
+                    g88 pageLoaded = (g88) loadedHolder;
+                    composerImpl.m0(-492369756);
+                    Object errorHolder = composerImpl.L();
+                    if (errorHolder == emptySlot) {
+                        errorHolder = ln7.p(null);
+                        composerImpl.A0(errorHolder);
+                    }
+                    composerImpl.v(false);
+                    g88 pageError = (g88) errorHolder;
+                    ItemType type = videoEmbed.type;
+                    // htmlEncode turns quotes, < > and & in the url into entities, so the url
+                    // cannot end the src attribute early or add markup to the iframe.
+                    String embedUrl = TextUtils.htmlEncode(videoEmbed.url);
+                    ygd webViewState = pgd.d(type == youtube
+                            ? ixd.z("\n                                <iframe allowfullscreen=\"1\" allow=\"accelerometer;\n                                 autoplay;\n                                 clipboard-write;\n                                 encrypted-media;\n                                 gyroscope;\n                                 picture-in-picture;\n                                 web-share\"\n                                 src=\""
+                            + embedUrl
+                            + "\"\n                                 id=\"widget2\"\n                                 data-gtm-yt-inspected-11=\"true\"\n                                 width=\"100%\"\n                                 height=\"100%\"\n                                 frameborder=\"0\"></iframe>\n                            ")
+                            : ixd.A("<iframe title=\"vimeo-player\" src=\"" + embedUrl
+                            + "\"\n                                | width=\"100%\" height=\"100%\" frameborder=\"0\"\n                                | allowfullscreen></iframe>"),
+                            composerImpl);
+                    y28 webModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.e(
+                            androidx.compose.foundation.layout.d.g(baseModifier, 0.95f), 1.7777778f), false, b12.E0, 6);
+                    composerImpl.m0(511388516);
+                    // The callback is rebuilt when the check fails for either state object;
+                    // otherwise the stored one is reused.
+                    boolean statesChanged = composerImpl.g(pageLoaded) | composerImpl.g(pageError);
+                    Object webUpdate = composerImpl.L();
+                    if (statesChanged || webUpdate == emptySlot) {
+                        webUpdate = new WebViewCallbackLambda(pageLoaded, pageError, 0);
+                        composerImpl.A0(webUpdate);
+                    }
+                    composerImpl.v(false);
+                    pgd.a(webViewState, webModifier, false, null, (uu4) webUpdate, null, null, null, null, composerImpl,
+                            0, 492);
+                    // The g() colour indicator is drawn while pageLoaded is false; pageError is
+                    // not read here.
+                    if (!(Boolean) pageLoaded.getValue()) {
+                        wl9.b(null, ((nt1) composerImpl.m(colorsLocal)).g(), 0.0f, 0L, 0, composerImpl, 0, 29);
+                    }
+                }
+                q01.x(composerImpl, false, false, true, false);
+                composerImpl.v(false);
+            }
+            q01.x(composerImpl, false, false, true, false);
+            composerImpl.v(false);
+            // The camera state's value may be null, which counts as no dialog. The null test comes
+            // before unboxing, so it cannot throw.
+            Boolean showDialog = (Boolean) getLoadingState(f75.o(orCreateHolder.cameraStateFlow, composerImpl)).get();
+            composerImpl.m0(253482346);
+            if (showDialog != null && showDialog) {
+                // The dialog content receives the launcher created near the top of this function.
+                oz9.a(null, new HolderActionLambda(orCreateHolder, 9),
+                        f16.n(composerImpl, -1009665404, new ViewModelFlowLambda(launcher, 1)), composerImpl, 384, 1);
+            }
+            composerImpl.v(false);
+            ((ItemSharer) orCreateHolder.sharer).launchShareEffects(composerImpl, 0);
+            // Each status view pairs one holder status with its progress message. The reader's
+            // loading status comes from readerVm, and the QR scanner install uses the tracked
+            // variant.
+            String findingMessage = f75.K(R.string.progress_finding_collection, composerImpl);
+            AppUtils.SimpleLoadStatus(orCreateHolder.findingCollectionStatus, findingMessage, composerImpl, 8);
+            String savingMessage = f75.K(R.string.progress_saving, composerImpl);
+            AppUtils.SimpleLoadStatus(orCreateHolder.savingStatus, savingMessage, composerImpl, 8);
+            String imageSavingMessage = f75.K(R.string.progress_image_saving, composerImpl);
+            AppUtils.SimpleLoadStatus(orCreateHolder.imageSavingStatus, imageSavingMessage, composerImpl, 8);
+            orCreateHolder.overlay.d(composerImpl, 0);
+            String shareUrlMessage = f75.K(R.string.progress_share_url, composerImpl);
+            AppUtils.SimpleLoadStatus(orCreateHolder.shareUrlStatus, shareUrlMessage, composerImpl, 8);
+            AppUtils.SimpleLoadStatus(readerVm.loadingStatus,
+                    f75.K(R.string.progress_loading_immersive_reader, composerImpl), composerImpl, 8);
+            String qrScannerMessage = f75.K(R.string.label_installing_qr_scanner, composerImpl);
+            AppUtils.TrackedLoadStatus(orCreateHolder.qrScannerInstallStatus, qrScannerMessage, composerImpl, 8);
+        }
+        // The rerun lambda gets the values resolved in this run but the original changed and
+        // defaults masks, so defaulted parameters go through the same default handling again.
+        d1a scope = composerImpl.z();
+        if (scope != null) {
+            scope.c(new ScreenLambda(collectionId, collectionModifier, collectionAssignmentProgress, collectionVm,
+                    readerVm, inviteVm, contributorClick, showEditAction, inviteInitialSelection, changed, defaults));
+        }
+    }
+
+    /**
+     * Casts the state's value; null passes through and any other type throws ClassCastException.
+     * The caller dereferences collection.id, so a null value fails there.
+     */
+    public static final LoadingState getCollectionState(g88 state) {
+        return (LoadingState) state.getValue();
+    }
+
+    /**
+     * A null value means no video overlay is composed.
+     */
+    public static final VideoEmbed getVideoEmbed(g88 state) {
+        return (VideoEmbed) state.getValue();
+    }
+
+    public static final CameraState getLoadingState(g88 state) {
+        return (CameraState) state.getValue();
+    }
+
+    /**
+     * A null value means there is no item to open.
+     */
+    public static final TelsaviaItem getCurrentItem(g88 state) {
+        return (TelsaviaItem) state.getValue();
     }
 }
