@@ -1,0 +1,24 @@
+package unnamed
+
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.google.gson.annotations.SerializedName
+
+/**
+ * GraphQL query "CollectionCursorItems", written from its callers. RemoteItemDataSource.fetchCursorItems reads the items and the cursor of a page.
+ */
+data class CollectionCursorItemsQuery(
+    val id: String,
+    val channelId: Optional<String?> = Optional.Absent,
+    val cursor: Optional<Int?> = Optional.Absent
+) : GraphqlQuery<CollectionCursorItemsData>("CollectionCursorItems", CollectionCursorItemsData::class.java, DOCUMENT, "e21172e00d70c6135c420fb219d2adaa0732ef13400248b6ff661893b4e70905") {
+    override fun variables() = listOf<Pair<String, Any?>>("id" to id, "channelId" to channelId, "cursor" to cursor)
+
+    companion object {
+        const val DOCUMENT = "query CollectionCursorItems(\$id: ID!, \$channelId: String, \$cursor: Int) { collectionItems(id: \$id, channelId: \$channelId, cursor: \$cursor) { page { items { node { __typename ...ServerItem } } pageInfo { hasNext cursor } } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment Creator on Person { id name handle followerInfo { userIsFollowing } avatarImage { __typename ...ServerImage } }  fragment ServerProfile on Person { __typename ...Creator bio avatarImage { __typename ...ServerImage } followerInfo { userIsFollowing } }  fragment LinkItem on Content { __typename ... on Link { title description url domain favicon image { __typename ...ServerImage } entity { id type } } }  fragment ImageItem on Content { __typename ... on Image { caption description image { __typename ...ServerImage } imageId } }  fragment FileItem on Content { __typename ... on File { url title description image { __typename ...ServerImage } } }  fragment TextItem on Content { __typename ... on Text { deltas renderedHTML textOnly } }  fragment VideoItem on Content { __typename ... on Video { id title reactionCount { reactionType count } userReactionForNode { id reactionType dateAdded } createdTime description mediaId contentType creator { name id } details { __typename ... on VideoData { thumbnail url captions { url lang label } } } } }  fragment AppReactionCount on ReactionCount { reactionType count }  fragment SimpleCreator on Person { id name handle avatarImage { __typename ...ServerImage } }  fragment AppReaction on Reaction { id reactionType actor { __typename ...SimpleCreator } dateAdded }  fragment ServerItem on Content { __typename id createdTime creator { __typename ...ServerProfile } ...LinkItem ...ImageItem ...FileItem ...TextItem ...VideoItem reactionCount { __typename ...AppReactionCount } userReactionForNode { __typename ...AppReaction } }"
+    }
+}
+
+class CollectionCursorItemsData(@SerializedName("collectionItems") val result: Result?) : Query.Data {
+    class Result(val page: ItemsPageData.Page?)
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo3.api.Query
+import com.google.gson.annotations.SerializedName
+
+/**
+ * GraphQL query "Item", written from its callers. RemoteItemDataSource.fetchItem reads result.item.
+ */
+data class ItemQuery(
+    val itemId: String
+) : GraphqlQuery<ItemQueryData>("Item", ItemQueryData::class.java, DOCUMENT, "c743f04821e0c3c672dcbf8dd2bd0512e6e636b47b4f64d55d9ea40770b3a739") {
+    override fun variables() = listOf<Pair<String, Any?>>("itemId" to itemId)
+
+    companion object {
+        const val DOCUMENT = "query Item(\$itemId: ID!) { getContentById(id: \$itemId) { item { __typename ...ServerItem } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment Creator on Person { id name handle followerInfo { userIsFollowing } avatarImage { __typename ...ServerImage } }  fragment ServerProfile on Person { __typename ...Creator bio avatarImage { __typename ...ServerImage } followerInfo { userIsFollowing } }  fragment LinkItem on Content { __typename ... on Link { title description url domain favicon image { __typename ...ServerImage } entity { id type } } }  fragment ImageItem on Content { __typename ... on Image { caption description image { __typename ...ServerImage } imageId } }  fragment FileItem on Content { __typename ... on File { url title description image { __typename ...ServerImage } } }  fragment TextItem on Content { __typename ... on Text { deltas renderedHTML textOnly } }  fragment VideoItem on Content { __typename ... on Video { id title reactionCount { reactionType count } userReactionForNode { id reactionType dateAdded } createdTime description mediaId contentType creator { name id } details { __typename ... on VideoData { thumbnail url captions { url lang label } } } } }  fragment AppReactionCount on ReactionCount { reactionType count }  fragment SimpleCreator on Person { id name handle avatarImage { __typename ...ServerImage } }  fragment AppReaction on Reaction { id reactionType actor { __typename ...SimpleCreator } dateAdded }  fragment ServerItem on Content { __typename id createdTime creator { __typename ...ServerProfile } ...LinkItem ...ImageItem ...FileItem ...TextItem ...VideoItem reactionCount { __typename ...AppReactionCount } userReactionForNode { __typename ...AppReaction } }"
+    }
+}
+
+class ItemQueryData(@SerializedName("getContentById") val result: Result?) : Query.Data {
+    class Result(@Fragment val item: ServerItemData?)
+}
