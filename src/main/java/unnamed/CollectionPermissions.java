@@ -68,7 +68,7 @@ public final class CollectionPermissions {
         if (this == o) return true;
         if (!(o instanceof CollectionPermissions)) return false;
         CollectionPermissions other = (CollectionPermissions) o;
-        if (!jw.i(this.shareUrl, other.shareUrl)) return false;
+        if (!java.util.Objects.equals(this.shareUrl, other.shareUrl)) return false;
         if (this.canCopy != other.canCopy) return false;
         if (this.canEnableCopy != other.canEnableCopy) return false;
         if (this.canLeave != other.canLeave) return false;

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable page of results: the content list, an optional cursor and an optional total count.
  */
@@ -13,7 +18,7 @@ public final class Paginated {
     public final Integer total;
 
     public Paginated(List content, String cursor, Integer total) {
-        Intrinsics.r("content", (Object) content);
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.cursor = cursor;
         this.total = total;
@@ -31,18 +36,18 @@ public final class Paginated {
      * block gets the cursor and returns the per-item transform; the cursor and total carry over
      * unchanged to the new page.
      */
-    public final Paginated mapIndexed(SuspendLambda1 block) {
+    public final Paginated mapIndexed(Function1 block) {
         String cursor = this.cursor;
-        SuspendFunction2 transform = (SuspendFunction2) block.invoke(cursor);
+        Function2 transform = (Function2) block.invoke(cursor);
         Iterable content = this.content;
         // Presized to the content size, or to 10 when the size is not known.
-        ArrayList list = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(content, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(content, 10));
         int index = 0;
         for (Object item : content) {
             int next = index + 1;
             // The index goes negative only after Integer.MAX_VALUE items; the helper then throws.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             list.add(transform.invoke(Integer.valueOf(index), item));
@@ -59,13 +64,13 @@ public final class Paginated {
         if (!z) {
             return false;
         }
-        if (!Intrinsics.i((Object) this.content, (Object) ((Paginated) obj).content)) {
+        if (!Intrinsics.areEqual((Object) this.content, (Object) ((Paginated) obj).content)) {
             return false;
         }
-        if (!Intrinsics.i((Object) this.cursor, (Object) ((Paginated) obj).cursor)) {
+        if (!Intrinsics.areEqual((Object) this.cursor, (Object) ((Paginated) obj).cursor)) {
             return false;
         }
-        if (!Intrinsics.i((Object) this.total, (Object) ((Paginated) obj).total)) {
+        if (!Intrinsics.areEqual((Object) this.total, (Object) ((Paginated) obj).total)) {
             return false;
         }
         return true;
@@ -87,6 +92,6 @@ public final class Paginated {
      * str; total is always null here.
      */
     public Paginated(List list, String str, int i) {
-        this((i & 1) != 0 ? EmptyList.g : list, (i & 2) != 0 ? null : str, (Integer) null);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? null : str, (Integer) null);
     }
 }

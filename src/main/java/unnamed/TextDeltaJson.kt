@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.SerialName as o5b
+
 import com.telsavia.commons.data.TextDelta
 
 class TextDeltaJson {

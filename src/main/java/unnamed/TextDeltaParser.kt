@@ -19,15 +19,15 @@ object TextDeltaParser {
         else { x.asJsonArray }
       // Only the ops array is re-serialized and handed to Gson.
       val json: String = jsonTree.toString()
-      val type = object : TypeToken<List<TextDeltaFromJava>>() {}.type
+      val type = object : TypeToken<List<TextDeltaJson>>() {}.type
       @Suppress("UNCHECKED_CAST")
-      val parsed = gson.fromJson<Any?>(json, type) as List<TextDeltaFromJava>
+      val parsed = gson.fromJson<Any?>(json, type) as List<TextDeltaJson>
       // Entries whose conversion returns null are dropped.
       parsed.mapNotNull { it.toTextDelta() }
     } catch (e: Exception) {
       // Any parse or conversion failure is logged and yields an empty list instead of throwing.
       val msg = e.localizedMessage ?: e.message ?: e.toString()
-      Logger4.e(TextDeltaParser::class.java.simpleName, msg)
+      android.util.Log.e(TextDeltaParser::class.java.simpleName, msg)
 
       emptyList()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for a photo; all five strings are required, and equality and hashing both
  * cover all five fields.
@@ -20,11 +22,11 @@ public final class UnsplashPhoto {
       String downloadNotificationUrl) {
     // hashCode dereferences imageUrl and downloadNotificationUrl directly, so every field has to
     // be checked here at construction.
-    Preconditions.checkNotNull("imageUrl", imageUrl);
-    Preconditions.checkNotNull("name", name);
-    Preconditions.checkNotNull("profileUrl", profileUrl);
-    Preconditions.checkNotNull("downloadUrl", downloadUrl);
-    Preconditions.checkNotNull("downloadNotificationUrl", downloadNotificationUrl);
+    Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(profileUrl, "profileUrl");
+    Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+    Intrinsics.checkNotNullParameter(downloadNotificationUrl, "downloadNotificationUrl");
     this.imageUrl = imageUrl;
     this.name = name;
     this.profileUrl = profileUrl;
@@ -37,11 +39,11 @@ public final class UnsplashPhoto {
     if (this == o) return true;
     if (!(o instanceof UnsplashPhoto)) return false;
     UnsplashPhoto other = (UnsplashPhoto) o;
-    if (!Preconditions.areEqual(imageUrl, other.imageUrl)) return false;
-    if (!Preconditions.areEqual(name, other.name)) return false;
-    if (!Preconditions.areEqual(profileUrl, other.profileUrl)) return false;
-    if (!Preconditions.areEqual(downloadUrl, other.downloadUrl)) return false;
-    if (!Preconditions.areEqual(downloadNotificationUrl, other.downloadNotificationUrl)) return false;
+    if (!Intrinsics.areEqual(imageUrl, other.imageUrl)) return false;
+    if (!Intrinsics.areEqual(name, other.name)) return false;
+    if (!Intrinsics.areEqual(profileUrl, other.profileUrl)) return false;
+    if (!Intrinsics.areEqual(downloadUrl, other.downloadUrl)) return false;
+    if (!Intrinsics.areEqual(downloadNotificationUrl, other.downloadNotificationUrl)) return false;
     return true;
   }
 
@@ -50,9 +52,9 @@ public final class UnsplashPhoto {
     // Hashing must stay consistent with equals: it uses the same five fields, each step
     // multiplying the running result by 31.
     int result = imageUrl.hashCode();
-    result = AtomicHelper.addHashCode(name, result * 31, 31);
-    result = AtomicHelper.addHashCode(profileUrl, result, 31);
-    result = AtomicHelper.addHashCode(downloadUrl, result, 31);
+    result = (result * 31 + name.hashCode()) * 31;
+    result = (result + profileUrl.hashCode()) * 31;
+    result = (result + downloadUrl.hashCode()) * 31;
     return downloadNotificationUrl.hashCode() + result;
   }
 
@@ -67,6 +69,7 @@ public final class UnsplashPhoto {
     sb.append(", downloadUrl=");
     sb.append(downloadUrl);
     sb.append(", downloadNotificationUrl=");
-    return StringConcat.appendClosing(sb, downloadNotificationUrl, ")");
+    sb.append(downloadNotificationUrl);
+    return sb.append(")").toString();
   }
 }

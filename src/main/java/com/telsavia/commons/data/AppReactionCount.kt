@@ -1,6 +1,6 @@
 package com.telsavia.commons.data
 
-import unnamed.ReactionType
+import unnamed.ItemFilter as ReactionType
 
 /**
  * Equality and hash use both type and count, so equal types with different counts are not equal.

@@ -1,6 +1,6 @@
 package com.telsavia.commons.data
 
-import unnamed.w5a
+import kotlin.text.Regex as w5a
 
 /**
  * orderValue is mutable but feeds the generated equals and hashCode, so changing it alters the

@@ -2,8 +2,7 @@ package com.telsavia.commons.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
-import unnamed.o5b
+import kotlinx.serialization.SerialName as o5b
 
 /**
  * Fields are private and mutable; only equals, toString and the parcel write expose them.
@@ -59,6 +58,9 @@ class ImmersiveReaderChunk(
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<ImmersiveReaderChunk> =
-      ParcelCreator(14) as Parcelable.Creator<ImmersiveReaderChunk>
+      object : Parcelable.Creator<ImmersiveReaderChunk> {
+        override fun createFromParcel(p: Parcel) = ImmersiveReaderChunk(p.readString(), p.readString(), p.readString())
+        override fun newArray(size: Int) = arrayOfNulls<ImmersiveReaderChunk>(size)
+      }
   }
 }

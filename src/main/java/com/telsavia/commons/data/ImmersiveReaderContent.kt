@@ -2,8 +2,7 @@ package com.telsavia.commons.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreator
-import unnamed.o5b
+import kotlinx.serialization.SerialName as o5b
 
 class ImmersiveReaderContent(
   @o5b("title")
@@ -60,6 +59,10 @@ class ImmersiveReaderContent(
     @JvmField
     @Suppress("UNCHECKED_CAST")
     val CREATOR: Parcelable.Creator<ImmersiveReaderContent> =
-      ParcelCreator(15) as Parcelable.Creator<ImmersiveReaderContent>
+      object : Parcelable.Creator<ImmersiveReaderContent> {
+        override fun createFromParcel(p: Parcel) = ImmersiveReaderContent(p.readString(),
+          if (p.readInt() == 0) null else List(p.readInt()) { ImmersiveReaderChunk.CREATOR.createFromParcel(p) })
+        override fun newArray(size: Int) = arrayOfNulls<ImmersiveReaderContent>(size)
+      }
   }
 }

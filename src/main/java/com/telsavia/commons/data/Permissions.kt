@@ -20,7 +20,7 @@ class Permissions(
    * allowAllVisibilityOptions is not passed on; the last argument is always true and the other
    * flags keep their order.
    */
-  fun toPermissionSet(): CollectionPermissions = CollectionPermissions(canCopy, canEnableCopy, canLeave, canInvite, canEdit, canDelete, canAddChildren, canEditAllItems, true)
+  fun toPermissionSet(): CollectionPermissions = CollectionPermissions(canCopy, canEnableCopy, canLeave, canInvite, canEdit, canDelete, canAddChildren, canEditAllItems, true, 0)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,7 +1,7 @@
 package com.telsavia.commons.data
 
 import unnamed.Avatar
-import unnamed.ContentType
+import unnamed.SpaceKind as ContentType
 import unnamed.FollowingState
 import unnamed.ImageInfo2
 

@@ -2,7 +2,7 @@ package com.telsavia.commons.data
 
 import unnamed.CollectionPermissions
 import unnamed.CollectionSort
-import unnamed.CollectionSummary
+import unnamed.CollectionDisplayModel as CollectionSummary
 import unnamed.CollectionType2
 import unnamed.CopiedFrom
 import unnamed.CoverImage
@@ -49,17 +49,17 @@ data class TelsaviaCollection(
      */
     fun toSummary() = CollectionSummary(
         collectionId = this.id,
-        id = this.id,
+        key = this.id,
         title = this.title,
         description = this.description,
         itemCount = this.itemCount,
-        cover = CoverImage(
+        coverImage = CoverImage(
             url = this.cover.url,
-            type = this.cover.type,
-            feature = this.cover.feature,
-            imageId = this.cover.imageId
+            id = this.cover.imageId ?: "",
+            isDefault = this.cover.isDefault,
+            blurHash = this.cover.blurHash
         ),
-        coverFeature = this.cover.feature,
+        coverVisible = this.cover.isDefault,
         visibility = this.visibility,
         shareUrl = this.shareUrl,
         permissions = this.permissions?.toPermissionSet() ?: CollectionPermissions.DEFAULT,

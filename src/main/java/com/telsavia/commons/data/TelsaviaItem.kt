@@ -21,7 +21,7 @@ data class TelsaviaItem(
     var richMediaId: String? = null,
     var title: String? = null,
     var description: String? = null,
-    var deltaList: List<Delta>? = null,
+    var deltaList: List<TextDelta>? = null,
     val noteText: CharSequence? = null,
     var image: ImageInfo2? = null,
     var scrapedImages: List<String>? = emptyList(),

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.LogHolder
 import unnamed.TextDeltaCreator
-import unnamed.ig6
-import unnamed.o5b
+import com.google.gson.JsonPrimitive as ig6
+import kotlinx.serialization.SerialName as o5b
 
 /**
  * Equality and hashing compare both insert and attributes.
@@ -53,7 +53,7 @@ data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val a
                 // make sure to add casting for every new custom attribute here
                 HEADER -> {
                     val headerValue = try {
-                        (it.value as ig6).b()
+                        (it.value as ig6).asInt
                     } catch (e: Throwable) {
                         LogHolder.log(0, "expected a JsonPrimitive Integer " + e.localizedMessage)
                         null
@@ -64,7 +64,7 @@ data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val a
                 }
                 else -> {
                     val text = try {
-                        (it.value as ig6).n()
+                        (it.value as ig6).asString
                     } catch (e: Throwable) {
                         LogHolder.log(0, "expected a JsonPrimitive Integer " + e.localizedMessage)
                         null

@@ -1,11 +1,9 @@
 package com.telsavia.commons.managers
 
 import android.content.Context
-import unnamed.ConfigLoader
-import unnamed.Lazy2
 import unnamed.LoadState
 import unnamed.LogHolder
-import unnamed.NativeLoader
+import com.getkeepsafe.relinker.ReLinker
 
 class LiveConfigurationManager(
         private val context: Context
@@ -21,13 +19,13 @@ class LiveConfigurationManager(
      */
     private var state: LoadState = LoadState.IDLE
 
-    val clientIdCache = unnamed.Lazy2(unnamed.ConfigLoader(this, 0))
+    val clientIdCache = lazy { if (ensureLibraryLoaded(this)) clientId() else null }
 
-    val algoliaAppIdCache = unnamed.Lazy2(unnamed.ConfigLoader(this, 1))
+    val algoliaAppIdCache = lazy { if (ensureLibraryLoaded(this)) algoliaAppId() else null }
 
-    val gidSecretCache = unnamed.Lazy2(unnamed.ConfigLoader(this, 3))
+    val gidSecretCache = lazy { if (ensureLibraryLoaded(this)) gidSecret() else null }
 
-    val giphyAppIdCache = unnamed.Lazy2(unnamed.ConfigLoader(this, 4))
+    val giphyAppIdCache = lazy { if (ensureLibraryLoaded(this)) giphyAppId() else null }
 
     companion object {
         @JvmStatic
@@ -38,12 +36,10 @@ class LiveConfigurationManager(
             if (manager.state == LoadState.IDLE) {
                 manager.state = try {
                     val libraryContext = manager.context
-                    val loader = unnamed.NativeLoader()
                     if (libraryContext == null) {
                         throw IllegalArgumentException("Given context is null")
                     }
-                    unnamed.NativeLoader.log("Beginning load of %s...", "native-lib_v4")
-                    loader.load(libraryContext, "native-lib_v4", null)
+                    ReLinker.loadLibrary(libraryContext, "native-lib_v4", null as String?)
                     LoadState.LIB_LOADED
                 }
                 catch (ignored: LinkageError) {

@@ -1,7 +1,5 @@
 package com.telsavia.commons.utilities
 
-import unnamed.AtomicHelper
-import unnamed.HashUtils
 
 class EventLogEntry(val timestamp: Long, val labelIndex: Int) {
 
@@ -52,11 +50,11 @@ class EventLogEntry(val timestamp: Long, val labelIndex: Int) {
         // Fields are folded in the same order as equals, each step using multiplier 31; thread is
         // added last without a multiply.
         var hashCodeValue = key.hashCode() * 31
-        hashCodeValue = unnamed.AtomicHelper.extract(subKey, hashCodeValue, 31)
-        hashCodeValue = unnamed.HashUtils.mixUidWithWeight(timestamp, hashCodeValue, 31)
-        hashCodeValue = unnamed.AtomicHelper.extractInt(labelIndex, hashCodeValue, 31)
-        hashCodeValue = unnamed.AtomicHelper.extract(label, hashCodeValue, 31)
-        hashCodeValue = unnamed.AtomicHelper.extract(message, hashCodeValue, 31)
+        hashCodeValue = (hashCodeValue + subKey.hashCode()) * 31
+        hashCodeValue = (hashCodeValue + timestamp.hashCode()) * 31
+        hashCodeValue = (hashCodeValue + labelIndex) * 31
+        hashCodeValue = (hashCodeValue + label.hashCode()) * 31
+        hashCodeValue = (hashCodeValue + message.hashCode()) * 31
 
         return thread.hashCode() + hashCodeValue
     }

@@ -12,17 +12,17 @@ data class Activity(
         if (user == null) return null
         // Returns null when there is no user, or when no assignment names the user's publicId or
         // clientId as participant. If several assignments match, the first one is used.
-        val assignment = assignments.find { it.participant == user.publicId || it.participant == user.clientId }
+        val assignment = assignments.find { it.participant == user.userId || it.participant == user.spaceId }
         return assignment?.let {
             CollectionActivityAssignment(
                 id = assignment.id,
                 activityId = data.activityId,
-                templateId = data.templateCollectionId,
-                activityStatus = data.status,
-                participationStatus = assignment.progress,
-                activityTimeOpen = data.openTime,
-                activityTimeClosed = data.closedTime,
-                participantTimeStarted = assignment.startTime
+                templateCollectionId = data.templateCollectionId,
+                status = data.status,
+                progress = assignment.progress,
+                openTime = data.openTime,
+                closedTime = data.closedTime,
+                startTime = assignment.startTime
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.CollectionVisibility
+import unnamed.Visibility2 as CollectionVisibility
 import unnamed.SpaceKind
 
 /**

@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.OwnCollectionData
+import unnamed.CollectionDisplayModel as OwnCollectionData
 
 interface ContentMapper {
     /**

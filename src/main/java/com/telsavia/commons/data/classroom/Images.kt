@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.CoverImage3
+import unnamed.CoverImage as CoverImage3
 
 /**
  * Every image is optional and is null when not supplied.

@@ -2,7 +2,7 @@ package com.telsavia.commons.data.classroom
 
 import com.telsavia.commons.data.Profile
 import unnamed.CollectionRef
-import unnamed.CoverImage2
+import unnamed.CoverImage as CoverImage2
 import unnamed.SpaceKind
 
 data class Space(

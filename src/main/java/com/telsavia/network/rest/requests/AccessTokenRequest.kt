@@ -1,6 +1,6 @@
 package com.telsavia.network.rest.requests
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as a single "token" field.

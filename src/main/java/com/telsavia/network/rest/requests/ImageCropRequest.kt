@@ -2,7 +2,7 @@ package com.telsavia.network.rest.requests
 
 import android.graphics.Rect
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Copies the edges at construction, so later changes to the Rect are not sent.

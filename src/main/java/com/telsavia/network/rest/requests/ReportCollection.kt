@@ -2,7 +2,7 @@ package com.telsavia.network.rest.requests
 
 import android.annotation.SuppressLint
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the comment text, sent under "comment".

@@ -24,7 +24,7 @@ data class ActivityTrpcData(
         val progresses = assignments.map { assignmentTrpc -> assignmentTrpc.toContent() }
 
         val activityData = ActivityData(
-            id = this.activityId,
+            activityId = this.activityId,
             classId = this.classId,
             status = when (this.status) {
                 // Status strings must match the enum names exactly, case included. Anything else
@@ -36,11 +36,11 @@ data class ActivityTrpcData(
                 else -> Classroom.ActivityStatus.UNKNOWN
             },
             templateCollectionId = this.templateCollectionId,
-            description = metadata?.metadata?.description,
+            instructionDeltas = metadata?.metadata?.description,
             openTime = openTime,
-            closeTime = closeTime,
+            closedTime = closeTime,
             startedCount = progresses.count { assignment -> assignment.progress.started },
-            submittedCount = progresses.count { assignment -> assignment.progress == Classroom.Progress.SUBMITTED },
+            completeCount = progresses.count { assignment -> assignment.progress == Classroom.Progress.SUBMITTED },
             participantCount = this.participants.size,
         )
 

@@ -13,7 +13,7 @@ data class ActivityTrpcResponse(
      * absent.
      */
     fun toContent(content: ActivityContentTrpc?): ClassroomResponse<Activity> = ClassroomResponse<Activity>(
-        data = result?.data?.toContent(content),
+        value = result?.data?.toContent(content),
         error = error,
     )
 }

@@ -29,7 +29,7 @@ data class AssignmentTrpc(
 
         return Assignment(
             id = this.id,
-            participantId = this.participant,
+            participant = this.participant,
             progress = when (this.progress) {
                 // Unrecognised progress strings map to UNKNOWN.
                 Classroom.Progress.NOT_STARTED.name -> Classroom.Progress.NOT_STARTED

@@ -2,7 +2,7 @@ package com.telsavia.network.rest.responses.classroom
 
 import com.telsavia.commons.data.classroom.AssignmentData
 import com.telsavia.commons.data.classroom.Classroom
-import unnamed.toMillis
+import unnamed.iso8601ToDate as toMillis
 
 data class AssignmentTrpcData(
     val id: String,

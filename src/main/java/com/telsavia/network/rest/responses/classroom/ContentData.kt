@@ -6,9 +6,9 @@ import com.telsavia.commons.data.classroom.Classroom.Privilege
 import com.telsavia.commons.data.classroom.Classroom.Role
 import com.telsavia.commons.data.classroom.Content
 import com.telsavia.commons.data.classroom.Images
-import unnamed.DateUtils
-import unnamed.JsonParser
-import unnamed.Visibility
+import unnamed.TextDeltaParser
+import unnamed.Visibility2 as Visibility
+import unnamed.iso8601ToDate
 
 data class ContentData(
     val id: String,
@@ -40,9 +40,9 @@ data class ContentData(
     fun toContent(): Content {
         val userId = owner
         // A missing or unparseable created date becomes 0L, not an error.
-        val created = DateUtils.toEpochMillis(created) ?: 0L
+        val created = created.iso8601ToDate() ?: 0L
         // Falls back to the already-converted created, so both can end up 0L.
-        val updated = DateUtils.toEpochMillis(updated) ?: created
+        val updated = updated.iso8601ToDate() ?: created
         // Matches only the lowercase form, e.g. "classroom"; "CLASSROOM" or any other value maps
         // to UNKNOWN.
         val type = when (contentType) {
@@ -119,6 +119,6 @@ data class ContentData(
     }
 
     fun toDescription(): List<TextDelta>? {
-        return JsonParser.toTextDeltas(metadata?.description)
+        return TextDeltaParser.parseDelta(metadata?.description)
     }
 }

@@ -15,7 +15,7 @@ data class ContentListTrpcResponse(
         // A blank cursor means there is no further page
         val cursor = result?.data?.cursor?.takeIf { it.isNotBlank() }
         return ClassroomResponse(
-            data = content,
+            value = content,
             error = this.error,
             cursor = cursor
         )

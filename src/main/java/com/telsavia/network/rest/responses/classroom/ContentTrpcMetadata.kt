@@ -40,8 +40,8 @@ data class ContentTrpcMetadata(
         return when {
             contentType.spaceLike ->
                 SpaceMetadata(
-                    avatarImage = avatarImage,
-                    backgroundImage = backgroundImage,
+                    avatarId = avatarImage,
+                    backgroundId = backgroundImage,
                     bio = bio ?: "",
                     name = name ?: "",
                     handle = handle,

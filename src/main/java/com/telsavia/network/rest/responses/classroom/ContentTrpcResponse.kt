@@ -14,7 +14,7 @@ data class ContentTrpcResponse(
         // missing.
         val content = result?.data?.toContent()
         return ClassroomResponse(
-            data = content,
+            value = content,
             error = this.error
         )
     }
@@ -23,7 +23,7 @@ data class ContentTrpcResponse(
         // A missing result or description gives an empty list instead.
         val messageData = result?.data?.toDescription() ?: emptyList()
         return ClassroomResponse(
-            data = messageData,
+            value = messageData,
             error = this.error
         )
     }

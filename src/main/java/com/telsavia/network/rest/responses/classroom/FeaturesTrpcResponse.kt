@@ -11,7 +11,7 @@ data class FeaturesTrpcResponse(
     fun toContent(): ClassroomResponse<Features> {
         // Passes data through unchanged; it is null whenever result is absent.
         return ClassroomResponse(
-            data = result?.data,
+            value = result?.data,
             error = this.error
         )
     }

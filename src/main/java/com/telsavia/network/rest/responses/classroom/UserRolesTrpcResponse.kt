@@ -14,7 +14,7 @@ data class UserRolesTrpcResponse(
      * may be null together.
      */
     fun toContent(): ClassroomResponse<UserRoles> = ClassroomResponse(
-        content = result?.data?.toContent(),
+        value = result?.data?.toContent(),
         error = error
     )
 }

@@ -14,7 +14,7 @@ data class MediaTrpcResponse(
      * through.
      */
     fun toQuota(): ClassroomResponse<MediaQuota> = ClassroomResponse(
-        content = result?.data,
+        value = result?.data,
         error = error
     )
 }

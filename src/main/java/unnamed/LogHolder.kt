@@ -1,0 +1,11 @@
+package unnamed
+
+import android.util.Log
+
+/** The app's log: each line goes to the platform log with its code. */
+object LogHolder {
+    @JvmStatic
+    fun log(code: Int, message: String) {
+        Log.i("Telsavia", "$code $message")
+    }
+}

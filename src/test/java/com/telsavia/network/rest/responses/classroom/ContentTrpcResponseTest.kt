@@ -1,0 +1,56 @@
+package com.telsavia.network.rest.responses.classroom
+
+import com.google.gson.Gson
+import com.telsavia.commons.data.classroom.Classroom
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.Visibility2
+
+/** A tRPC content response, read by Gson as the REST client reads it, mapped to the app's Content and description. */
+@RunWith(RobolectricTestRunner::class)
+class ContentTrpcResponseTest {
+
+    private fun response(description: String?, visibility: String = "unlisted") = Gson().fromJson(
+        """{"result":{"data":{"id":"c1","originalId":"o1","contentType":"classroom","childCount":2,
+        "metadata":{"name":"Class 4B","bio":"b","coverImage":"img-1","description":${Gson().toJson(description)}},
+        "visibility":"$visibility","moderated":false,"copyable":true,"owner":"u1",
+        "created":"2024-05-01T10:00:00.000Z","updated":"bad date","root":"r","archived":false,
+        "images":{"coverImage":"https://img.example/1.jpg"},
+        "permissions":{"EDIT":true,"DELETE":false,"SOMETHING_NEW":true},"role":"Owner"}}}""",
+        ContentTrpcResponse::class.java
+    )
+
+    @Test
+    fun contentIsMappedFromTheResponse() {
+        val content = response(null).toContent().value!!
+        assertEquals(Classroom.ContentType.CLASSROOM, content.contentType)
+        assertEquals(Visibility2.UNLISTED, content.visibility)
+        // created parses as ISO-8601 UTC; an unparseable updated falls back to created
+        assertEquals(1714557600000L, content.created)
+        assertEquals(content.created, content.updated)
+        assertEquals(setOf(Classroom.Privilege.EDIT, Classroom.Privilege.UNKNOWN), content.privileges)
+        assertEquals(Classroom.Role.OWNER, content.role)
+        assertEquals("img-1", content.images.coverImage!!.id)
+        assertEquals("Class 4B", content.toSpace()!!.name)
+        assertEquals(Visibility2.PRIVATE, response(null, "secret").toContent().value!!.visibility)
+    }
+
+    @Test
+    fun descriptionDeltasAreParsed() {
+        val deltas = response("""{"ops":[{"insert":"Read this","attributes":{"bold":true,"link":"https://a.example"}},{"insert":"\n"}]}""")
+            .toDescription().value!!
+        assertEquals(listOf("Read this", "\n"), deltas.map { it.insert })
+        assertTrue(deltas[0].isBold)
+        assertEquals("https://a.example", deltas[0].link)
+        assertEquals(emptyMap<String, Any>(), deltas[1].attributes)
+        // a bare ops array reads the same; malformed or missing descriptions give no deltas
+        assertEquals(1, response("""[{"insert":"x"},{"attributes":{}}]""").toDescription().value!!.size)
+        assertEquals(emptyList<Any>(), response("""{"ops":[""").toDescription().value)
+        assertEquals(emptyList<Any>(), response(null).toDescription().value)
+        assertNull(response(null).toDescription().error)
+    }
+}
