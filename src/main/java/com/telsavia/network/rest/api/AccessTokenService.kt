@@ -4,12 +4,12 @@ import com.telsavia.network.rest.requests.RefreshFromCustomTokenRequest
 import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
 import com.telsavia.network.rest.responses.RefreshTokenResponse
 import com.telsavia.network.rest.responses.SwapTokenResponse
-import unnamed.Body
-import unnamed.Field
-import unnamed.FormUrlEncoded
-import unnamed.HeaderMap
-import unnamed.POST
-import unnamed.Url
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * Token endpoints. Every call takes a full URL, so none of them rely on the client's base URL.

@@ -1,8 +1,8 @@
 package com.telsavia.network.rest.api
 
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
-import unnamed.HeaderMap
-import unnamed.POST
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 
 internal interface AnonymousService {
 

@@ -15,12 +15,12 @@ import com.telsavia.network.rest.responses.classroom.InstructionResponse
 import com.telsavia.network.rest.responses.classroom.MembersTrpcResponse
 import com.telsavia.network.rest.responses.classroom.SimpleResponse
 import com.telsavia.network.rest.responses.classroom.UserRolesTrpcResponse
-import unnamed.Body
-import unnamed.GET
-import unnamed.Header
-import unnamed.HeaderMap
-import unnamed.POST
-import unnamed.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Procedure names follow the tRPC router.procedure form. Reads are GETs whose argument travels as

@@ -1,8 +1,8 @@
 package com.telsavia.network.rest.api
 
 import com.telsavia.commons.data.ImmersiveReaderContent
-import unnamed.GET
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ImmersiveReaderContentService {
 

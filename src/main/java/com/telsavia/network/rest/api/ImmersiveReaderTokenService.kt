@@ -1,7 +1,7 @@
 package com.telsavia.network.rest.api
 
 import com.telsavia.network.rest.responses.ImmersiveReaderTokenResponse
-import unnamed.GET
+import retrofit2.http.GET
 
 interface ImmersiveReaderTokenService {
 

@@ -1,10 +1,10 @@
 package com.telsavia.network.rest.api
 
-import unnamed.GET
-import unnamed.HeaderMap
-import unnamed.Response
-import unnamed.ResponseBody
-import unnamed.Url
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.Response
+import okhttp3.ResponseBody
+import retrofit2.http.Url
 
 interface PdfService {
 

@@ -1,6 +1,6 @@
 package com.telsavia.network.rest.api
 
-import unnamed.Response
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 import unnamed.ShortUrl
