@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object compared by code alone; code may be null.
  */
@@ -20,7 +22,7 @@ public final class CollectionInviteCode {
             return false;
         }
         CollectionInviteCode collectionInviteCode = (CollectionInviteCode) obj;
-        return Preconditions.areEqual(this.code, collectionInviteCode.code);
+        return Intrinsics.areEqual(this.code, collectionInviteCode.code);
     }
 
     @Override
@@ -36,6 +38,6 @@ public final class CollectionInviteCode {
     @Override
     public final String toString() {
         // The printed label is CreateCollectionInviteCode, not the class name.
-        return StringConcat.concat(new StringBuilder("CreateCollectionInviteCode(code="), this.code, ")");
+        return "CreateCollectionInviteCode(code=" + this.code + ")";
     }
 }

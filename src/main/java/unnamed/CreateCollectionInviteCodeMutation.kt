@@ -17,6 +17,3 @@ data class CreateCollectionInviteCodeMutation(
     }
 }
 
-class CreateCollectionInviteData(val createCollectionInviteCode: InviteCode?) : Mutation.Data {
-    class InviteCode(val code: String?)
-}

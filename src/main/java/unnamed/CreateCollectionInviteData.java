@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Mutation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one invite code, which may be null.
  */
-public final class CreateCollectionInviteData implements ss8 {
+public final class CreateCollectionInviteData implements Mutation.Data {
     public final CollectionInviteCode createCollectionInviteCode;
 
     public CreateCollectionInviteData(CollectionInviteCode collectionInviteCode) {
@@ -16,7 +19,7 @@ public final class CreateCollectionInviteData implements ss8 {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof CreateCollectionInviteData) {
-                if (jw.i(this.createCollectionInviteCode, ((CreateCollectionInviteData) obj).createCollectionInviteCode)) {
+                if (Intrinsics.areEqual(this.createCollectionInviteCode, ((CreateCollectionInviteData) obj).createCollectionInviteCode)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key compared by id and title.
  */
@@ -22,7 +24,7 @@ public final class EditProfileSectionKey {
         }
         EditProfileSectionKey editProfileSectionKey = (EditProfileSectionKey) obj;
         // areEqual tolerates null, so a null title is allowed.
-        return Preconditions.areEqual(this.id, editProfileSectionKey.id) && Preconditions.areEqual(this.title, editProfileSectionKey.title);
+        return Intrinsics.areEqual(this.id, editProfileSectionKey.id) && Intrinsics.areEqual(this.title, editProfileSectionKey.title);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class EditProfileSectionKey {
         StringBuilder sb = new StringBuilder("EditProfileSection(id=");
         sb.append(this.id);
         sb.append(", title=");
-        return StringConcat.build(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Mutation;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the users list, which may be null.
  */
-public final class InviteUsersData implements QueryData {
+public final class InviteUsersData implements Mutation.Data {
     public final List users;
 
     public InviteUsersData(final List users) {
@@ -21,7 +23,7 @@ public final class InviteUsersData implements QueryData {
             return false;
         }
         final InviteUsersData inviteUsersData = (InviteUsersData)o;
-        return Preconditions.areEqual(this.users, inviteUsersData.users);
+        return Intrinsics.areEqual(this.users, inviteUsersData.users);
     }
 
     @Override

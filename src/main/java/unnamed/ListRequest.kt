@@ -16,6 +16,3 @@ data class ListRequest(
     }
 }
 
-class InviteUsersData(val users: List<User?>?) : Mutation.Data {
-    class User(val id: String?)
-}

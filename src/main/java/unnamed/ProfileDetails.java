@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProfileDetails {
     public final String profileId;
     public final String displayName;
@@ -11,10 +13,10 @@ public final class ProfileDetails {
      * field without null checks.
      */
     public ProfileDetails(String profileId, String displayName, String handle, String avatarUrl) {
-        Preconditions.checkNotNullParameter("id", profileId);
-        Preconditions.checkNotNullParameter("name", displayName);
-        Preconditions.checkNotNullParameter("handle", handle);
-        Preconditions.checkNotNullParameter("avatarUrl", avatarUrl);
+        Intrinsics.checkNotNullParameter(profileId, "id");
+        Intrinsics.checkNotNullParameter(displayName, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
         this.profileId = profileId;
         this.displayName = displayName;
         this.handle = handle;
@@ -32,21 +34,21 @@ public final class ProfileDetails {
         ProfileDetails profileDetails = (ProfileDetails) obj;
         String profileId = profileDetails.profileId;
         // Compares all four fields. hashCode mixes the same four, so equal objects hash alike.
-        if (!Preconditions.areEqual(this.profileId, profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, profileId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.displayName, profileDetails.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, profileDetails.displayName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.handle, profileDetails.handle)) {
+        if (!Intrinsics.areEqual(this.handle, profileDetails.handle)) {
             return false;
         }
-        return Preconditions.areEqual(this.avatarUrl, profileDetails.avatarUrl);
+        return Intrinsics.areEqual(this.avatarUrl, profileDetails.avatarUrl);
     }
 
     @Override
     public final int hashCode() {
-        return this.avatarUrl.hashCode() + AtomicHelper.hashStep(this.handle, AtomicHelper.hashStep(this.displayName, this.profileId.hashCode() * 31, 31), 31);
+        return this.avatarUrl.hashCode() + (this.handle.hashCode() + (this.displayName.hashCode() + this.profileId.hashCode() * 31) * 31) * 31;
     }
 
     @Override
@@ -59,6 +61,6 @@ public final class ProfileDetails {
         sb.append(", handle=");
         sb.append(this.handle);
         sb.append(", avatarUrl=");
-        return StringConcat.appendWithSuffix(sb, this.avatarUrl, ")");
+        return sb.append(this.avatarUrl).append(")").toString();
     }
 }

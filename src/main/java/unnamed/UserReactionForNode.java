@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserReactionForNode {
 
     public final String id;
@@ -21,12 +23,12 @@ public final class UserReactionForNode {
         if(this == o) return true;
         if(!(o instanceof UserReactionForNode)) return false;
         String id = ((UserReactionForNode) o).id;
-        if(!jw.i(this.id, id)) {
+        if(!Intrinsics.areEqual(this.id, id)) {
             return false;
-        } else if(!jw.i(reactionType, ((UserReactionForNode) o).reactionType)) {
+        } else if(!Intrinsics.areEqual(reactionType, ((UserReactionForNode) o).reactionType)) {
             return false;
         } else {
-            return jw.i(dateAdded, ((UserReactionForNode) o).dateAdded);
+            return Intrinsics.areEqual(dateAdded, ((UserReactionForNode) o).dateAdded);
         }
     }
 
