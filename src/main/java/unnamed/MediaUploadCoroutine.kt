@@ -4,8 +4,13 @@ import android.net.Uri
 import com.telsavia.telsavia.loader.MediaUploadWorker
 import java.io.File
 import java.io.FileNotFoundException
+import androidx.work.ListenableWorker.Result as WorkResult
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
+import unnamed.DownloadKey as UploadRequest
+import unnamed.MediaUploadResponse as UploadResponse
 
-private suspend fun MediaUploadCoroutine(
+suspend fun MediaUploadCoroutine(
     worker: MediaUploadWorker
 ): Any {
     with(worker) {
@@ -15,7 +20,7 @@ private suspend fun MediaUploadCoroutine(
         val localUriIndex = workerParameters.inputData.keyValueMap["localUriIndex"] as? Int
             ?: 0
         val uploadRequest = UploadRequest(localUriIndex, userId, localUri)
-        val workRequest = repo.dao.find(uploadRequest)
+        val workRequest = repo.getMediaByLocalUri(uploadRequest)
         Logger.info("UPLOAD_MEDIA start upload for $uploadRequest ${workRequest?.status} file=${workRequest?.path}")
         try {
             var uploaded = false
@@ -42,7 +47,7 @@ private suspend fun MediaUploadCoroutine(
                     val errorInfo = ApiResults.errorOf(uploadResult)
                     // A result without a code is treated as 200.
                     statusCode = ApiResults.codeOf(uploadResult) ?: 200
-                    (resultTracker as UploadResultTracker).track(uploadResult, "UPLOAD_MEDIA uploading")
+                    (uploadResult as? ErrorResponse2)?.let { errorLog.logMessage(it.code, "UPLOAD_MEDIA uploading", null) }
                     Logger.info("UPLOAD_MEDIA finished video upload: $statusCode bytes=${workRequest.byteCount} response=$response err=$errorInfo")
                     Logger.logResult(uploadResult, "UPLOAD_MEDIA in background")
                     // Success needs both a response and no error. A 200 without a response is

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.MediaRepository as RemoteApi
 
 class QuotaManager(
     val api: RemoteApi
@@ -21,7 +22,7 @@ class QuotaManager(
 
     suspend fun fetchQuota(forceRefresh: Boolean) {
         // A failed fetch falls back to MediaQuota.unknown.
-        val quota = Results.valueOrNull(api.fetchMediaQuota(forceRefresh, 2)) as MediaQuota? ?: MediaQuota.unknown
+        val quota = ApiResults.valueOf(api.fetchMediaQuota(forceRefresh, 2)) as MediaQuota? ?: MediaQuota.unknown
         // A zero quota clears the state to null.
         val formatted = if (quota.quota == 0.0f) {
             null

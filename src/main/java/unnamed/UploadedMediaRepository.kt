@@ -1,9 +1,11 @@
 package unnamed
 
+import unnamed.UploadRecord as UploadedMedia
+
 /**
  * Maps dao rows to UploadedMedia models; holds no state besides the dao.
  */
-internal class UploadedMediaRepository(private val dao: UploadedMediaDao) {
+class UploadedMediaRepository(private val dao: UploadedMediaDao) {
     
     // Get media of every account with an active space, by parent and newest first
     suspend fun getAllMedia(): List<UploadedMedia> {
@@ -40,5 +42,10 @@ internal class UploadedMediaRepository(private val dao: UploadedMediaDao) {
             localUri = key.localUri,
             localUriIndex = key.localUriIndex
         )
+    }
+
+    /** Stores how a finished upload ended: its time and the bytes sent. */
+    suspend fun completeUpload(upload: UploadedMedia, result: ServiceResult) {
+        updateUploadStatus(upload.key, if (result is ServiceSuccess) upload.fileSize else upload.bytesSent, upload.fileSize)
     }
 }

@@ -10,29 +10,32 @@ import unnamed.AppLog
 import unnamed.DateFormatter
 import unnamed.ErrorLog
 import unnamed.MediaRepository
-import unnamed.MediaUpload
-import unnamed.MediaUploadRepository
-import unnamed.MediaUploadResult
+import unnamed.UploadRecord as MediaUpload
+import unnamed.UploadedMediaRepository as MediaUploadRepository
+import unnamed.ServiceResult as MediaUploadResult
+import unnamed.DownloadKey
+import unnamed.DownloadStatus
+import unnamed.MediaUploadCoroutine
 import unnamed.MediaUploadUpdater
 
 class MediaUploadWorker(
-    private val context: Context,
-    private val workerParameters: WorkerParameters,
-    private val repo: MediaUploadRepository,
-    private val mediaRepo: MediaRepository,
-    private val updater: MediaUploadUpdater,
-    private val errorLog: ErrorLog
+    val context: Context,
+    val workerParameters: WorkerParameters,
+    val repo: MediaUploadRepository,
+    val mediaRepo: MediaRepository,
+    val updater: MediaUploadUpdater,
+    val errorLog: ErrorLog
 ) : CoroutineWorker(context, workerParameters) {
 
     /**
-     * Logs the start time and reports success. No path here yields failure or retry.
+     * Logs the start time, then uploads the file its input names (MediaUploadCoroutine).
      */
     override suspend fun doWork(): Result {
         val startTime = DateFormatter.format(Date())
         AppLog.log("UPLOAD_MEDIA start media upload worker: $startTime")
 
         return withContext(Dispatchers.IO) {
-            Result.success()
+            MediaUploadCoroutine(this@MediaUploadWorker) as Result
         }
     }
 
@@ -41,5 +44,14 @@ class MediaUploadWorker(
         AppLog.log("UPLOAD_MEDIA upload finished $upload $result")
         repo.completeUpload(upload, result)
         updater.onUploadFinished(upload, result)
+    }
+
+    companion object {
+        /** Stores the status an upload attempt ended with. */
+        @JvmStatic
+        suspend fun uploadMedia(worker: MediaUploadWorker, request: DownloadKey, status: DownloadStatus) {
+            AppLog.log("UPLOAD_MEDIA $request $status")
+            worker.updater.update(request, status)
+        }
     }
 }

@@ -1,11 +1,11 @@
 package com.telsavia.network.rest.api
 
-import unnamed.Body
-import unnamed.HeaderMap
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
 import unnamed.MediaUploadResponse
-import unnamed.PUT
-import unnamed.Query
-import unnamed.RequestBody
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import okhttp3.RequestBody
 
 interface MediaDataService {
 

@@ -1,7 +1,7 @@
 package com.telsavia.network.rest.api
 
 import unnamed.UploadProgressListener
-import unnamed.ru4
+import java.io.InputStream
 
 /**
  * Every result is Any, so callers check its runtime type before use.
@@ -11,7 +11,7 @@ interface MediaService {
     suspend fun getQuota(contentId: String): Any
     suspend fun uploadMedia(
         uid: String,
-        file: ru4?,
+        file: (() -> InputStream)?,
         length: Long,
         listener: UploadProgressListener?,
         accessToken: String?

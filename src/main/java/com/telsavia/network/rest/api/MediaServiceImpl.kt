@@ -1,13 +1,12 @@
 package com.telsavia.network.rest.api
 
+import java.io.InputStream
+import okhttp3.MediaType.Companion.toMediaType
 import unnamed.NetworkLogger
-import unnamed.ProgressUpdateWrapper
-import unnamed.ServiceError
+import unnamed.ErrorResponse2 as ServiceError
 import unnamed.ServiceSuccess
 import unnamed.StreamRequestBody
 import unnamed.UploadProgressListener
-import unnamed.eya
-import unnamed.ru4
 
 internal class MediaServiceImpl(
     private val trpcService: MediaTrpcService,
@@ -22,17 +21,17 @@ internal class MediaServiceImpl(
         // response's error.
         return haveCopies
             ?.let { ServiceSuccess(it) }
-            ?: ServiceError(700, null, response.error, null, null)
+            ?: ServiceError(700, response.error)
     }
 
     override suspend fun getQuota(contentId: String): Any =
         trpcService.getQuotaRequest("{\"contentId\":\"$contentId\"}").toQuota().toWrapper()
 
-    override suspend fun uploadMedia(uid: String, file: ru4?, length: Long, listener: UploadProgressListener?, accessToken: String?): Any {
+    override suspend fun uploadMedia(uid: String, file: (() -> InputStream)?, length: Long, listener: UploadProgressListener?, accessToken: String?): Any {
         // The body is always labelled video/mp4, and its length is given up front.
-        val requestFile = StreamRequestBody(file, eya.h("video/mp4"), length)
+        val requestFile = StreamRequestBody(file, "video/mp4".toMediaType(), length, listener)
         // Reports progress to listener while the body is being written.
-        val fileUpload = ProgressUpdateWrapper(requestFile, listener)
+        val fileUpload = requestFile
         // With no token, the request carries no Authorization header.
         val headers = accessToken?.let { token ->
             mapOf(Pair("Authorization", "Bearer $token"))

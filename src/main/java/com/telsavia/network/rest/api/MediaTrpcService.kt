@@ -2,8 +2,8 @@ package com.telsavia.network.rest.api
 
 import com.telsavia.network.rest.responses.media.GetCopiesForMediaResponse
 import com.telsavia.network.rest.responses.media.MediaTrpcResponse
-import unnamed.GET
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both reads take their argument as a JSON string in the input query parameter.

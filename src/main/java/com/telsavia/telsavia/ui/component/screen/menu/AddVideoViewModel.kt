@@ -8,7 +8,7 @@ import unnamed.QuotaManager
 
 @HiltViewModel
 class AddVideoViewModel @Inject constructor(
-	private val quota: QuotaManager,
+	val quota: QuotaManager,
 ) : ViewModel() {
 	/**
 	 * Starts at zero; AtomicLong allows updates from several threads without locking.

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/** The app's debug log. */
+object AppLog {
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("Telsavia", message)
+    }
+
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}
