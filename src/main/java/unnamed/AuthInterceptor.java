@@ -1,35 +1,39 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import java.net.UnknownHostException;
 
-public final class AuthInterceptor implements RequestInterceptor {
+public final class AuthInterceptor implements Interceptor {
     public final String userAgent;
     public final ResourceStateStore tokenProvider;
     public final ServerAvailabilityTracker outageTracker;
     public final TrackedService fallback;
 
     public AuthInterceptor(String str, ResourceStateStore resourceStateStore, ServerAvailabilityTracker serverAvailabilityTracker, TrackedService trackedService) {
-        Intrinsics.checkNotNullParameter("userAgent", str);
-        Intrinsics.checkNotNullParameter("tokenProvider", resourceStateStore);
-        Intrinsics.checkNotNullParameter("outageTracker", serverAvailabilityTracker);
+        Intrinsics.checkNotNullParameter(str, "userAgent");
+        Intrinsics.checkNotNullParameter(resourceStateStore, "tokenProvider");
+        Intrinsics.checkNotNullParameter(serverAvailabilityTracker, "outageTracker");
         this.userAgent = str;
         this.tokenProvider = resourceStateStore;
         this.outageTracker = serverAvailabilityTracker;
         this.fallback = trackedService;
     }
 
-    @Override // unnamed.RequestInterceptor
-    public final HttpResponse intercept(InterceptorChain chain) {
+    @Override
+    public final Response intercept(Interceptor.Chain chain) {
         TrackedService trackedService = this.fallback;
         ServerAvailabilityTracker serverAvailabilityTracker = this.outageTracker;
         try {
-            HttpRequest request = chain.request;
+            Request request = chain.request();
             // A "uid" header selects that user's token ahead of any "@A" marker.
             String t = request.header("uid");
-            RequestBuilder builder = new RequestBuilder(request);
-            builder.setHeader("User-Agent", this.userAgent);
-            builder.setHeader("Accept", (String) AuthConstants.ACCEPT_TYPE.value);
+            Request.Builder builder = request.newBuilder();
+            builder.header("User-Agent", this.userAgent);
+            builder.header("Accept", (String) AuthConstants.ACCEPT_TYPE.value);
             // A request that already has an Authorization header keeps it, and no token lookup
             // happens.
             if (request.header("Authorization") == null) {
@@ -49,8 +53,8 @@ public final class AuthInterceptor implements RequestInterceptor {
                 }
                 // A null or empty token adds no Authorization header.
                 if (z2 && token != null && token.length() != 0) {
-                    Intrinsics.checkNotNullParameter("token", token);
-                    builder.setHeader("Authorization", "Bearer ".concat(token));
+                    Intrinsics.checkNotNullParameter(token, "token");
+                    builder.header("Authorization", "Bearer ".concat(token));
                 }
             }
             return chain.proceed(builder.build());
