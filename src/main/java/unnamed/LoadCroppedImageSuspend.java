@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import android.net.Uri;
 
@@ -7,14 +18,14 @@ import com.telsavia.telsavia.ui.component.image.CropImageViewModel;
 /**
  * A two-argument suspend lambda that starts loading a cropped image on the view model's scope.
  */
-public final class LoadCroppedImageSuspend extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LoadCroppedImageSuspend extends SuspendLambda implements Function2 {
    
    public final CropImageViewModel viewModel;
    public final Uri uri;
    public final CameraCallback options;
    public final long timestamp;
    
-   public LoadCroppedImageSuspend(long timestamp, Uri uri, CropImageViewModel viewModel, CameraCallback options, CoroutineContinuation completion) {
+   public LoadCroppedImageSuspend(long timestamp, Uri uri, CropImageViewModel viewModel, CameraCallback options, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.uri = uri;
@@ -27,7 +38,7 @@ public final class LoadCroppedImageSuspend extends SuspendLambdaBase implements 
     * argument is ignored.
     */
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       CropImageViewModel model = this.viewModel;
       Uri imageUri = this.uri;
       CameraCallback cropOptions = this.options;
@@ -39,26 +50,26 @@ public final class LoadCroppedImageSuspend extends SuspendLambdaBase implements 
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
-      LoadCroppedImageSuspend task = (LoadCroppedImageSuspend)this.create((TaskScope)scope, (CoroutineContinuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      LoadCroppedImageSuspend task = (LoadCroppedImageSuspend)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
    
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineHelper.getSuspendedMarker();
-      ResultChecks.throwOnFailure(result);
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      ResultKt.throwOnFailure(result);
       long time = this.timestamp;
       CropImageViewModel model = this.viewModel;
       model.getClass();
       Uri imageUri = this.uri;
-      ArgChecks.checkParam("uri", imageUri);
+      Intrinsics.checkNotNullParameter("uri", imageUri);
       CameraCallback cropOptions = this.options;
-      ArgChecks.checkParam("options", cropOptions);
+      Intrinsics.checkNotNullParameter("options", cropOptions);
       // Launches on the background dispatcher and does not wait, so this returns Unit before
       // loading finishes.
-      CoroutineUtils.launch(Checks.scopeOf(model), Dispatchers2.background, 0, new UnsplashCropLoader(time, imageUri, model, cropOptions, (CoroutineContinuation)null), 2);
-      return UnitValue.INSTANCE;
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new UnsplashCropLoader(time, imageUri, model, cropOptions, (Continuation)null), 2, null);
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,7 +19,7 @@ import com.telsavia.telsavia.ui.component.image.CropImageViewModel;
  * Coroutine body that loads a crop source into the view model. http and https URIs are downloaded
  * into a bitmap first. Any other scheme is handed over as-is, with no bitmap.
  */
-public final class UnsplashCropLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UnsplashCropLoader extends SuspendLambda implements Function2 {
     public final CropImageViewModel model;
     public final long requestId;
     public final CameraCallback cropOptionsSource;
@@ -47,15 +56,15 @@ public final class UnsplashCropLoader extends SuspendLambdaBase implements Suspe
         Object cropPath;
         CropImageOptions options;
         Object obj3;
-        SuspendMarkers.suspended();
-        ResultChecks.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         Uri uri = this.uri;
         String url = uri.getScheme();
         long id = this.requestId;
         CameraCallback cropOptionsSource2 = this.cropOptionsSource;
         CropImageViewModel cropImageViewModel = this.model;
         // Each do/while loop below is an atomic update of a state flow.
-        if (Preconditions.areEqual(url, "http") || Preconditions.areEqual(uri.getScheme(), "https")) {
+        if (Intrinsics.areEqual(url, "http") || Intrinsics.areEqual(uri.getScheme(), "https")) {
             mutableStateFlow = cropImageViewModel.stateSource;
             do {
                 obj2 = mutableStateFlow.getValue();
@@ -75,7 +84,7 @@ public final class UnsplashCropLoader extends SuspendLambdaBase implements Suspe
                             // The input holds a Uri re-parsed from the string form, not the
                             // original instance.
                             parse = Uri.parse(uri.toString());
-                            Preconditions.checkNotNullExpressionValue("parse(...)", parse);
+                            Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
                             options = cropOptionsSource2.cropOptions;
                         } while (!mutableStateFlow3.compareAndSet(value, new CropInput(parse, options, load)));
                         // The path is cleared only after the new input is published.
@@ -92,12 +101,12 @@ public final class UnsplashCropLoader extends SuspendLambdaBase implements Suspe
                             ((Number) value2).longValue();
                         } while (!mutableStateFlow5.compareAndSet(value2, Long.valueOf(id)));
                     } else {
-                        AppUtils.onFailure(cropImageViewModel.error, 700, "downloading unsplash image : " + uri, 4);
+                        cropImageViewModel.error.logMessage(700, "downloading unsplash image : " + uri, null);
                     }
                 } catch (Exception e) {
-                    // Exceptions become an error code through ErrorCodes. The finally below still
+                    // Exceptions are reported with their error code. The finally below still
                     // resets the state.
-                    AppUtils.onFailure(cropImageViewModel.error, ErrorCodes.errorCodeOf(e), "downloading unsplash image : " + uri, 4);
+                    cropImageViewModel.error.logThrowable("downloading unsplash image : " + uri, e);
                 }
             } finally {
                 do {
@@ -124,7 +133,7 @@ public final class UnsplashCropLoader extends SuspendLambdaBase implements Suspe
             do {
                 value = mutableStateFlow7.getValue();
                 ((Number) value).longValue();
-            } while (!mutableStateFlow7.compareAndSet(value, BoxingUtils.boxLong(id)));
+            } while (!mutableStateFlow7.compareAndSet(value, Long.valueOf(id)));
         }
         return Unit.INSTANCE;
     }

@@ -5,34 +5,35 @@ import unnamed.ErrorReporter
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.Zoom
-import unnamed.f0a
-import unnamed.pde
-import unnamed.wad
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.ViewModel as wad
+import unnamed.CropInput
 
 /**
- * Every value starts fixed: state IDLE, progress 0, error and path null, crop a default Zoom.
+ * Every value starts fixed: state IDLE, progress 0, input and path null, crop a default Zoom.
  */
 class CropImageViewModel(
-    private val bitmapLoader: BitmapSource,
+    @JvmField val bitmapLoader: BitmapSource,
     val nav: Navigator,
-    private val error: ErrorReporter,
+    @JvmField val error: ErrorReporter,
 ) : wad() {
 
     companion object
 
-    private val stateSource = pde.a(LoadState.IDLE)
-    val state = f0a(stateSource)
-    private val progressSource = pde.a(0L)
+    @JvmField val stateSource = MutableStateFlow(LoadState.IDLE)
+    val state = stateSource.asStateFlow()
+    @JvmField val progressSource = MutableStateFlow(0L)
 
-    val progress = f0a(progressSource)
+    val progress = progressSource.asStateFlow()
 
-    private val errorSource = pde.a<String?>(null)
-    private val pathSource = pde.a<String?>(null)
+    @JvmField val inputSource = MutableStateFlow<CropInput?>(null)
+    @JvmField val pathSource = MutableStateFlow<String?>(null)
 
     /**
      * The crop starts as a default Zoom on each new instance.
      */
-    private val cropSource = pde.a(Zoom())
-    val crop = f0a(cropSource)
+    @JvmField val cropSource = MutableStateFlow(Zoom())
+    val crop = cropSource.asStateFlow()
 
 }
