@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareIntentInstance {
 
@@ -28,7 +29,7 @@ public final class ShareIntentInstance {
         if (this.title != shareIntentInstance.title) {
             return false;
         }
-        return Checks.areEqual(this.intent, shareIntentInstance.intent);
+        return Intrinsics.areEqual(this.intent, shareIntentInstance.intent);
     }
 
     /**
