@@ -7,10 +7,10 @@ class UnsplashLatestLoader(
     private val queries: Map<String, String>,
     private val perPage: Int,
     private val loadParams: PagingSource.LoadParams<Int>
-) {
+) : suspend () -> Any? {
     /**
      * Only loadParams.loadSize is used, not its key, and the sort order is always "latest".
      */
-    suspend operator fun invoke() = source.service
+    override suspend operator fun invoke(): Any? = source.service
         .getCollectionPhotos(queries, perPage, loadParams.loadSize, "latest")
 }

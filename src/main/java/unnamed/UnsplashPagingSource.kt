@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import com.telsavia.network.rest.api.UnsplashService
 import com.telsavia.network.rest.responses.UnsplashCollection
 import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
 
 class UnsplashPagingSource(
     val service: UnsplashService,
@@ -25,7 +26,7 @@ class UnsplashPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        val requestParams = paramsOf(RequestDefaults.base)
+        val requestParams = emptyMap<String, String>()
         // The first load has no key, so paging starts at page 1.
         val key = params.key ?: 1
         return try {
@@ -34,20 +35,20 @@ class UnsplashPagingSource(
                 safeCaller.safeCall(
                     ioDispatcher,
                     true,
-                    UnsplashLatestLoader(this, requestParams, key, params, null)
+                    UnsplashLatestLoader(this, requestParams, key, params)
                 )
             } else {
                 safeCaller.safeCall(
                     ioDispatcher,
                     true,
-                    RetryLoadCoroutine(this, requestParams, key, params, null)
+                    RetryLoadCoroutine(this, requestParams, key, params)
                 )
             }
             // Listeners are notified after every call, whatever the result.
-            stateListener.notifyChanged()
+            stateListener.onLoadFinished()
 
             when (result) {
-                is ServiceSuccess<*> -> {
+                is ServiceSuccess -> {
                     val data = (result.data as UnsplashCollection).items
 
                     // nextKey skips the pages this load covered: loadSize 60 with pageSize 20 from
@@ -69,7 +70,7 @@ class UnsplashPagingSource(
             }
         } catch (e: IOException) {
             // Only IOException is caught here; other exceptions propagate.
-            stateListener.notifyChanged()
+            stateListener.onLoadFinished()
             return LoadResult.Error(e)
         }
     }

@@ -1,43 +1,40 @@
 package com.telsavia.telsavia.ui.component.image
 
-import unnamed.ErrorReporter
+import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import android.util.Log as Logger4
+import unnamed.ErrorLog as ErrorReporter
 import unnamed.LoadState
-import unnamed.Logger4
 import unnamed.Navigator
-import unnamed.PageLoader
-import unnamed.PipelineBuilder
-import unnamed.PipelineConfig
+import unnamed.Pager as PipelineBuilder
 import unnamed.QueryCallback
 import unnamed.UnsplashRepository
 import unnamed.UnsplashTask
-import unnamed.ViewModelAction
-import unnamed.ViewModelSearchHandler
-import unnamed.db8
-import unnamed.pvb
-import unnamed.sl3
-import unnamed.wad
+import unnamed.SearchQueryState as ViewModelSearchHandler
 
 class UnsplashViewModel(
-    private val repository: UnsplashRepository,
+    val repository: UnsplashRepository,
     private val nav: Navigator,
-    private val error: ErrorReporter
+    val error: ErrorReporter
 ) : wad() {
 
-    private val query = ViewModelSearchHandler(QueryCallback(this, 1), pvb.A(this))
+    val query = ViewModelSearchHandler(QueryCallback(this, 1), viewModelScope)
 
-    private val pager = PipelineBuilder(
-        PageLoader(this, 1),
-        PipelineConfig(null),
-        ViewModelAction(this, 17),
-        pvb.A(this)
+    val pager = PipelineBuilder<Any, Any>(
+        { code -> error.logMessage(code, "loading unsplash photos", null) },
+        { photo -> photo },
+        { _, listener -> repository.photos(query.text.value, listener) },
+        viewModelScope
     )
 
     /**
      * All three values come from the same pager, so they always describe one pipeline.
      */
-    val photos = pager.items
+    val photos = pager.state
     val loading = pager.loadState
-    val hasMore = pager.hasMore
+    val hasMore = pager.refreshState
 
     /**
      * Loading starts as soon as the model is built, using the current query text and LOADING
@@ -52,7 +49,7 @@ class UnsplashViewModel(
      */
     fun reloadPhotos(query: String, load: LoadState) {
         Logger4.d("UnsplashViewModel", "reload unsplash photos for $query")
-        db8.V(pvb.A(this), sl3.c, 0, UnsplashTask(this, load, null), 2)
+        viewModelScope.launch(Dispatchers.Main, block = UnsplashTask(this, load, null))
     }
 
 }
