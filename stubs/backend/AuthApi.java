@@ -73,7 +73,8 @@ final class AuthApi {
                 List<Store.Node> people = store.find(n -> n.type.equals("Person") && !n.flag("guest"));
                 if (!people.isEmpty()) return people.get(people.size() - 1);
             }
-            return store.createPerson("New user", "user", null, false);
+            // A new sign-up has no handle yet: their first createProfile gives them one.
+            return store.createPerson("New user", signUp ? null : "user", null, false);
         }
     }
 

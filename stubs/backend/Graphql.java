@@ -610,6 +610,10 @@ final class Graphql {
                     }
                 }
                 checkVars(f.args(), declared, errors);
+                for (Map.Entry<String, Object> a : f.args().entrySet()) {
+                    VarDef def = fd.args.get(a.getKey());
+                    if (def != null) checkInput(schema, def.type(), a.getValue(), errors);
+                }
                 TypeDef ft = schema.type(fd.type.named());
                 if (ft.composite()) {
                     if (f.selections().isEmpty()) {
@@ -639,6 +643,42 @@ final class Graphql {
                         validateSelections(schema, doc, t, fr.selections(), declared, errors, fragmentPath);
                     }
                     fragmentPath.remove(sp.name());
+                }
+            }
+        }
+    }
+
+    /** Checks a literal argument value against its input type: field names, required fields, enum values. */
+    private static void checkInput(Schema schema, TypeRef type, Object value, List<String> errors) {
+        if (value instanceof Var || value == null || value == NULL_LITERAL) return;
+        if (type.ofList != null) {
+            if (value instanceof List<?> l) {
+                for (Object o : l) checkInput(schema, type.ofList, o, errors);
+            } else {
+                checkInput(schema, type.ofList, value, errors);
+            }
+            return;
+        }
+        TypeDef t = schema.types.get(type.name);
+        if (t == null) return;
+        if (t.kind.equals("enum")) {
+            if (!(value instanceof EnumLit e) || !t.members.contains(e.name())) errors.add("Enum '" + t.name + "' has no value " + value);
+        } else if (t.kind.equals("input")) {
+            if (!(value instanceof Map<?, ?> m)) {
+                errors.add("Expected an object of type '" + t.name + "'");
+                return;
+            }
+            for (Map.Entry<?, ?> e : m.entrySet()) {
+                FieldDef fd = t.fields.get(e.getKey().toString());
+                if (fd == null) {
+                    errors.add("Field '" + e.getKey() + "' is not defined by type '" + t.name + "'");
+                } else {
+                    checkInput(schema, fd.type, e.getValue(), errors);
+                }
+            }
+            for (FieldDef fd : t.fields.values()) {
+                if (fd.type.nonNull && !fd.args.containsKey("") && !m.containsKey(fd.name)) {
+                    errors.add("Field '" + t.name + "." + fd.name + "' of type '" + fd.type + "' is required");
                 }
             }
         }

@@ -24,25 +24,41 @@ final class GraphqlSchema {
             type Query {
               me: Person
               node(id: ID!): Node
-              getProfileById(id: ID!): ProfilePage
+              getProfileById(id: ID): ProfilePage
               getProfileByHandle(handle: String!): ProfilePage
               profiles(userId: ID!): [ProfilePage!]!
               handleAvailable(handle: String!): Boolean!
-              getCollectionById(id: ID!): Collection
+              getCollectionById(id: ID): Collection
               getCollectionByUrl(url: String!): Collection
-              getSpaceById(id: ID!): Space
+              collectionUrl(url: String!, id: ID!): ShareUrl
+              collections(id: Int!, profileId: ID): CollectionConnection!
+              getSpaceById(id: ID!): SpaceLookup
+              getContentById(id: ID!): ItemResult
+              itemDetails(id: ID!, channelId: String, cursor: String, scroller: String): ItemResult
+              ownerItem(id: ID!, channelId: String, cursor: String, scroller: String): ItemResult
+              itemsPage(beforeId: ID!, limit: Int, channelIds: String): ItemPageResult
+              collectionItems(id: ID!, channelId: String, cursor: Int): ItemPageResult
+              hasResults(channelIds: [IdInput!]!, collection: PositionInput!): HasResultsResult
+              suggestions(id: ID!, urls: String): SuggestionsResult
+              allowedTags(id: ID!, tags: String): StringValue
+              tagSuggestions(searchText: String!, collectionIds: [ID!]!): TagSuggestions
               getSearchKey: SearchKey
-              searchCollections(profileId: ID, query: String, sort: SortOrder = UPDATED, first: Int, after: String): CollectionConnection!
-              shareUrl(collectionId: ID!): ShareUrl
-              checkCollectionRole(id: ID!, role: RoleEnum!): Boolean!
-              appVersion(version: String!, os: String!): AppVersion!
-              urlMetadata(url: String!): UrlMetadata
-              validateUrl(url: String!): Boolean!
+              searchCollections(spaceId: ID, query: String, pageSize: Int, sort: SortOrder, mine: Boolean, after: String): SearchCollectionsResult
+              shareUrl(collectionId: ID!, telsaviaUrl: String, collectionFirst: Boolean, isPublic: Boolean): ShareUrl
+              sharedData(spaceId: ID!): SharedData
+              unpublishSpace(spaceId: ID!): SpaceOwner
+              getBadgeById(id: ID!): Badge
+              checkCollectionRole(collectionId: ID!, userId: ID!, role: RoleEnum): Boolean!
+              version(version: String!, os: String): StringValue
+              app(version: String!, os: String): AppInfo
+              urlMetadata(url: String!, bearerToken: String): UrlMetadata
+              validateUrl(url: String!): StringValue
+              redirectUrl(args: String!, searchString: String!): RedirectResult
             }
 
             type Mutation {
               createCollection(input: CreateCollectionInput!): CreateCollectionPayload
-              updateCollection(input: UpdateCollectionInput!): CollectionPayload
+              updateCollection(input: UpdateCollectionInput!): Collection
               updateCollectionTitle(input: UpdateCollectionTitleInput!): CollectionPayload
               deleteCollection(input: IdInput!): DeleteCollectionPayload
               copyCollection(input: CopyCollectionInput!): CollectionPayload
@@ -50,12 +66,15 @@ final class GraphqlSchema {
               transferCollectionOwnership(input: TransferCollectionOwnershipInput!): TransferCollectionOwnershipPayload
               uninviteUserFromCollection(id: String!, profileId: String, email: String): IdPayload
               inviteToCollection(input: InviteToCollectionInput!): Collection
+              inviteUsers(profileId: ID!, items: [ListItemInput!]!): [Person]
               createCollectionInviteCode(input: InviteCodeInput!): InviteCode
               joinWithCode(input: JoinWithCodeInput!): JoinPayload
               createColumn(input: CreateColumnInput!): Column
               updateColumn(input: UpdateColumnInput!): Column
               deleteColumn(input: IdInput!): IdPayload
               createItem(input: CreateItemInput!): ItemPayload
+              createResourceItem(input: CreateResourceItemInput!): ResourceItemPayload
+              editResourceItem(input: EditResourceItemInput!): ResourceItemPayload
               createRichTextNode(input: CreateRichTextNodeInput!): RichTextNodePayload
               updateRichTextNode(input: UpdateRichTextNodeInput!): Content
               updateLinkOrFileContent(input: UpdateLinkOrFileContentInput!): Content
@@ -67,6 +86,7 @@ final class GraphqlSchema {
               uploadImage(input: UploadImageInput!): EmbeddedImage
               cropImage(input: CropImageInput!): EmbeddedImage
               createSpace(input: CreateSpaceInput!): SpacePayload
+              createProfile(input: CreateProfileInput!): ProfilePage
               updateProfile(input: UpdateProfileInput!): ProfilePage
               deleteSpace(input: IdInput!): IdPayload
               follow(input: FollowInput!): IdPayload
@@ -74,19 +94,23 @@ final class GraphqlSchema {
               createProfileSection(input: CreateProfileSectionInput!): ProfileSection
               updateProfileSection(input: UpdateProfileSectionInput!): ProfileSection
               deleteProfileSection(input: IdInput!): EventPayload
-              setBooleanSetting(input: BooleanSettingInput!): KeyValue
+              setBooleanSetting(symbolId: ID!, legacy: String, nodeId: Boolean): StringValue
+              submitFormField(sourceId: ID!, key: String, id: String, legacy: Boolean): StringValue
               addMobilePushSubscription(input: PushSubscriptionInput!): IdPayload
               removeMobilePushSubscription(input: PushSubscriptionInput!): IdPayload
             }
 
             enum Visibility { PUBLIC PRIVATE UNLISTED }
+            enum VisibilityInput { PUBLIC PRIVATE UNLISTED }
             enum LayoutType { LIST GRID COMPACT MASONRY COLUMN }
             enum CoverImageMode { FULL HALF NONE }
-            enum RoleEnum { OWNER ADMIN CONTRIBUTOR PARTICIPANT }
+            enum CoverSize { FULL HALF NONE }
+            enum RoleEnum { OWNER ADMIN CONTRIBUTOR PARTICIPANT COLLECTION_ADMIN COLLECTION_CONTRIBUTOR }
             enum ReactionType { LIKE }
             enum ImageType { IMAGE GIF UNSPLASH GIPHY CANVA COLOR }
-            enum ItemType { LINK FILE IMAGE TEXT VIDEO }
-            enum SortOrder { CREATED UPDATED TITLE POSITION }
+            "What an item is made as: NOTE and TEXT make Text, IMAGE Image, VIDEO Video, FILE File, the others Link."
+            enum ItemType { LINK FILE IMAGE TEXT NOTE VIDEO AUDIO YOUTUBE VIMEO TWITTER COLLECTION PLACEHOLDER }
+            enum SortOrder { CREATED UPDATED TITLE NAME POSITION RECENT }
 
             type PageInfo { hasNextPage: Boolean! hasPreviousPage: Boolean! startCursor: String endCursor: String totalCount: Int! partialCount: Int! }
 
@@ -168,6 +192,8 @@ final class GraphqlSchema {
               avatarImage: EmbeddedImage
               backgroundImage: EmbeddedImage
               followerInfo: FollowerInfo
+              followers(first: Int, after: String): PersonConnection!
+              following(first: Int, after: String): PersonConnection!
               verified: Boolean!
               badges: [Badge!]!
               socialLinks: [SocialLink!]!
@@ -185,7 +211,7 @@ final class GraphqlSchema {
               canCopyCollection: Boolean! canLeaveCollection: Boolean! canInviteContributors: Boolean!
               canEditCollectionDetails: Boolean! canDeleteCollection: Boolean! canAddChildren: Boolean! canEditAllItems: Boolean!
             }
-            type Collection implements Node {
+            type Collection implements Node & Content {
               id: ID!
               hostProfile: Person
               backgroundImage: EmbeddedImage
@@ -193,9 +219,22 @@ final class GraphqlSchema {
               coverImageModeEnum: CoverImageMode
               title: String!
               description: String
-              children(first: Int, after: String, pagination: PaginationInput): ContentConnection!
+              "A group's children are its collections; any other collection's are its items."
+              children(first: Int, after: String, pagination: PaginationInput, owner: ID): ContentConnection!
               columns(first: Int, after: String, pagination: PaginationInput): ColumnConnection!
+              collection: Collection
+              column: Column
+              position: Int
               visibilityEnum: Visibility!
+              visibility: Visibility!
+              layout: LayoutType!
+              sort: String
+              createdAt: String
+              updatedAt: String
+              isFeatured: Boolean!
+              host: Person
+              cover: EmbeddedImage
+              settings: CollectionSettings
               creator: Person
               permissions: CollectionPermissions
               layoutEnum: LayoutType!
@@ -214,6 +253,11 @@ final class GraphqlSchema {
               contributors(first: Int, after: String): ContributorConnection!
               pendingInvites(first: Int, after: String): PendingInviteConnection!
             }
+            type CollectionSettings { permissions: SettingsPermissions }
+            type SettingsPermissions {
+              canCopy: Boolean! canEnableCopy: Boolean! canLeave: Boolean! canInvite: Boolean! canEdit: Boolean!
+              allowAllVisibilityOptions: Boolean! canDelete: Boolean!
+            }
             type Column implements Node {
               id: ID!
               title: String
@@ -222,7 +266,7 @@ final class GraphqlSchema {
               children(first: Int, after: String): ContentConnection!
             }
             type Contributor { id: ID! inviteId: ID! role: RoleEnum person: Person }
-            type PendingInvite { id: ID! email: String roleEnum: RoleEnum person: Person }
+            type PendingInvite { id: ID! email: String role: RoleEnum roleEnum: RoleEnum person: Person }
 
             type ReactionCount { reactionType: ReactionType! count: Int! }
             type Reaction implements Node { id: ID! reactionType: ReactionType! actor: Person dateAdded: String }
@@ -279,7 +323,8 @@ final class GraphqlSchema {
             type ContentEdge { cursor: String! node: Content }
             type ContentConnection { pageInfo: PageInfo! edges: [ContentEdge] }
             type ColumnEdge { cursor: String! node: Column }
-            type ColumnConnection { pageInfo: PageInfo! edges: [ColumnEdge] }
+            type ColumnConnection { pageInfo: PageInfo! edges: [ColumnEdge] column: ColumnCount }
+            type ColumnCount { count: Int! }
             type ProfileSectionEdge { cursor: String! node: ProfileSection }
             type ProfileSectionConnection { pageInfo: PageInfo! edges: [ProfileSectionEdge] }
             type ContributorEdge { cursor: String! node: Contributor }
@@ -287,11 +332,37 @@ final class GraphqlSchema {
             type PendingInviteEdge { cursor: String! node: PendingInvite }
             type PendingInviteConnection { pageInfo: PageInfo! edges: [PendingInviteEdge] }
 
-            type SearchKey { key: String! expiresAt: String! updatedAt: String! }
-            type ShareUrl { url: String! }
-            type AppVersion { supported: Boolean! updateRequired: Boolean! }
-            type UrlMetadata { url: String! title: String description: String image: String domain: String favicon: String }
+            type SearchKey { key: String! token: String! expiresAt: String! updatedAt: String! }
+            type ShareUrl { url: String }
+            type StringValue { value: String }
+            type AppInfo { deviceToken: String }
+            type UrlMetadata { url: String! title: String description: String image: String imageUrl: String domain: String favicon: String }
             type InviteCode { code: String! url: String! role: RoleEnum! }
+            type RedirectResult { title: String }
+            type SharedData { items: [String!]! total: Int! }
+            type SpaceOwner { userId: ID }
+            type Tag { name: String }
+            type TagSuggestions { edges: [Tag] }
+            type Suggestion { text: String protectedIds: StringValue }
+            type SuggestionsResult { suggestion: Suggestion }
+            type ResultsSummary { count: Int! }
+            type ResultsPayload { summary: ResultsSummary }
+            type HasResultsResult { payload: ResultsPayload }
+            type ItemResult { item: Content }
+            type ItemEntry { node: Content }
+            type ItemPageInfo { hasNext: Boolean! cursor: String }
+            type ItemPage { items: [ItemEntry] pageInfo: ItemPageInfo! }
+            type ItemPageResult { page: ItemPage }
+            type SearchCollectionsResult { page: CollectionConnection! }
+            type RichText { text: String }
+            type ProfileRelation { page: ProfilePage }
+            type SpaceDetails {
+              id: ID! name: String handle: String description: RichText avatarImage: EmbeddedImage
+              userPermissions: SpacePermission profile: ProfileRelation
+            }
+            type SpaceDetailsHolder { spaceDetails: SpaceDetails }
+            type SpaceEntry { details: SpaceDetailsHolder }
+            type SpaceLookup { space: SpaceEntry }
 
             type IdPayload { id: ID }
             type EventPayload { eventId: ID! }
@@ -300,6 +371,7 @@ final class GraphqlSchema {
             type DeleteCollectionPayload { id: ID! profileUrl: String }
             type TransferCollectionOwnershipPayload { id: ID! newOwner: ID! }
             type ItemPayload { item: Content }
+            type ResourceItemPayload { payload: ItemPayload }
             type RichTextNodePayload { richTextNode: Text }
             type SpacePayload { space: Space }
             type JoinPayload { collection: Collection space: Space role: RoleEnum }
@@ -308,16 +380,31 @@ final class GraphqlSchema {
             input PositionInput { parent: ID sendToTop: Boolean column: ID after: ID }
             input CollectionOverridesInput { title: String description: String visibility: Visibility layout: LayoutType }
             input CreateCollectionInput { parent: ID! overrides: CollectionOverridesInput position: PositionInput }
-            input ImageInput { url: String id: ID }
+            input BackgroundInput { url: String id: ID color: String style: String type: String }
+            "uuid, when it names a profile of the viewer's, moves the collection there; isPublic true makes it public."
             input UpdateCollectionInput {
-              id: ID! title: String description: String layout: LayoutType visibility: Visibility coverImageMode: CoverImageMode
-              coverImage: ImageInput backgroundImage: ImageInput copyAllowed: Boolean isGroup: Boolean parent: ID
+              id: ID! uuid: String title: String description: String layout: LayoutType visibility: VisibilityInput
+              isPublic: Boolean coverImageMode: CoverSize coverImage: BackgroundInput backgroundImage: BackgroundInput
+              copyAllowed: Boolean isGroup: Boolean
             }
             input UpdateCollectionTitleInput { id: ID! title: String! }
             input CopyCollectionInput { id: ID! parent: ID title: String }
             input TransferCollectionOwnershipInput { id: ID! newOwner: ID! }
             input InviteToCollectionInput { id: ID! emails: [String!] profileIds: [ID!] role: RoleEnum = CONTRIBUTOR }
-            input InviteCodeInput { id: ID! role: RoleEnum = CONTRIBUTOR }
+            "reset makes a new code even when the collection has one."
+            input InviteCodeInput { collectionId: ID! reset: Boolean role: RoleEnum = CONTRIBUTOR }
+            "A person named by handle (shortcut) or by name."
+            input ListItemInput { shortcut: String name: String }
+            input BadgeInput { id: ID }
+            input CreateProfileInput {
+              handle: String! name: String bio: String imageUrl: String badges: [BadgeInput] backgroundUrl: String socialUrl: String
+            }
+            input ResourceInput { url: String content: String type: ItemType title: String }
+            input CreateResourceItemInput { resourceData: ResourceInput position: PositionInput! }
+            "id names an item to change, or a collection or column to add a new item to."
+            input EditResourceItemInput {
+              id: ID! url: String! type: ItemType! title: String channelTitle: String mediaUrl: String attribution: String note: String
+            }
             input JoinWithCodeInput { code: String! name: String }
             input CreateColumnInput { collectionId: ID! title: String position: Int }
             input UpdateColumnInput { id: ID! title: String position: Int }
@@ -342,7 +429,6 @@ final class GraphqlSchema {
             input FollowInput { followedUserId: ID! }
             input CreateProfileSectionInput { profileId: ID! title: String! }
             input UpdateProfileSectionInput { id: ID! title: String position: Int collectionIds: [ID!] }
-            input BooleanSettingInput { key: String! value: Boolean! }
             input PushSubscriptionInput { deviceToken: String! platform: String }
             """;
 
@@ -578,7 +664,123 @@ final class GraphqlSchema {
         s.resolve("Query.handleAvailable", (p, a, ctx) -> !store.handleTaken(arg(a, "handle")));
         s.resolve("Query.getCollectionById", (p, a, ctx) -> {
             Node c = store.get(arg(a, "id"), "Collection");
-            return canSee(c, ctx.viewer) ? c : null;
+            if (c != null && canSee(c, ctx.viewer)) {
+                c.set("viewCount", c.num("viewCount") + 1);
+                return c;
+            }
+            return null;
+        });
+        s.resolve("Query.collectionUrl", (p, a, ctx) -> {
+            Node c = collectionAt(arg(a, "url"), ctx);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("url", c != null && c.id.equals(arg(a, "id")) ? arg(a, "url") : null);
+            return out;
+        });
+        s.resolve("Query.collections", (p, a, ctx) -> {
+            String profileId = arg(a, "profileId");
+            List<Node> picks = store.find(n -> n.type.equals("Collection") && "PUBLIC".equals(n.str("visibility"))
+                    && !n.flag("bookmarks") && (profileId == null || profileId.equals(n.str("parent"))));
+            picks.sort((x, y) -> Long.compare(popularity(y), popularity(x)));
+            int page = ((Number) a.get("id")).intValue();
+            int size = 20;
+            List<Node> slice = picks.subList(Math.min(Math.max(page, 0) * size, picks.size()), Math.min(Math.max(page, 0) * size + size, picks.size()));
+            Map<String, Object> conn = connection(new ArrayList<>(slice), Map.of());
+            @SuppressWarnings("unchecked")
+            Map<String, Object> info = (Map<String, Object>) conn.get("pageInfo");
+            info.put("hasNextPage", (page + 1) * size < picks.size());
+            info.put("totalCount", (long) picks.size());
+            return conn;
+        });
+        s.resolve("Query.getContentById", (p, a, ctx) -> itemResult(arg(a, "id"), ctx));
+        s.resolve("Query.itemDetails", (p, a, ctx) -> itemResult(arg(a, "id"), ctx));
+        s.resolve("Query.ownerItem", (p, a, ctx) -> {
+            Map<String, Object> r = itemResult(arg(a, "id"), ctx);
+            Node item = (Node) r.get("item");
+            if (item != null && (ctx.viewer == null || !ctx.viewer.id.equals(item.str("creator")))) r.put("item", null);
+            return r;
+        });
+        s.resolve("Query.itemsPage", (p, a, ctx) -> {
+            Node anchor = store.get(arg(a, "beforeId"));
+            if (anchor == null) throw new GqlError("not found: " + arg(a, "beforeId"), "NOT_FOUND");
+            Node c = store.isItem(anchor) ? store.get(anchor.str("parent")) : anchor;
+            if (c == null || !c.type.equals("Collection") || !canSee(c, ctx.viewer)) throw new GqlError("collection not found", "NOT_FOUND");
+            List<Node> items = itemsIn(c, arg(a, "channelIds"));
+            if (store.isItem(anchor)) {
+                int at = items.indexOf(anchor);
+                items = at < 0 ? new ArrayList<>() : new ArrayList<>(items.subList(0, at));
+            }
+            int limit = a.get("limit") instanceof Number n ? n.intValue() : DEFAULT_PAGE;
+            List<Node> page = items.subList(Math.max(0, items.size() - limit), items.size());
+            return itemPage(page, page.size() < items.size(), page.isEmpty() ? null : page.get(0).id);
+        });
+        s.resolve("Query.collectionItems", (p, a, ctx) -> {
+            Node c = visibleCollection(arg(a, "id"), ctx);
+            List<Node> items = itemsIn(c, arg(a, "channelId"));
+            int from = a.get("cursor") instanceof Number n ? Math.max(0, n.intValue()) : 0;
+            int to = Math.min(items.size(), from + DEFAULT_PAGE);
+            List<Node> page = from >= items.size() ? List.of() : items.subList(from, to);
+            return itemPage(page, to < items.size(), to < items.size() ? String.valueOf(to) : null);
+        });
+        s.resolve("Query.hasResults", (p, a, ctx) -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> position = (Map<String, Object>) a.get("collection");
+            Node c = visibleCollection(arg(position, "parent"), ctx);
+            List<String> columns = new ArrayList<>();
+            if (a.get("channelIds") instanceof List<?> l) {
+                for (Object o : l) {
+                    if (o instanceof Map<?, ?> m && m.get("id") != null) columns.add(m.get("id").toString());
+                }
+            }
+            long count = store.itemsOf(c.id, null).stream().filter(i -> columns.isEmpty() || columns.contains(i.str("column"))).count();
+            return Map.of("payload", Map.of("summary", Map.of("count", count)));
+        });
+        s.resolve("Query.suggestions", (p, a, ctx) -> {
+            Node c = visibleCollection(arg(a, "id"), ctx);
+            List<String> urls = jsonStrings(arg(a, "urls"));
+            StringBuilder text = new StringBuilder();
+            List<String> present = new ArrayList<>();
+            for (String url : urls) {
+                Node known = store.first(n -> store.isItem(n) && c.id.equals(n.str("parent")) && url.equals(n.str("url")));
+                if (known != null) {
+                    present.add(known.id);
+                } else {
+                    Object title = RestApi.scrape(url, server).get("title");
+                    if (title != null) text.append(text.length() == 0 ? "" : "\n").append(title);
+                }
+            }
+            Map<String, Object> suggestion = new LinkedHashMap<>();
+            suggestion.put("text", text.length() == 0 ? null : text.toString());
+            suggestion.put("protectedIds", Map.of("value", BackendServer.GSON.toJson(present)));
+            return Map.of("suggestion", suggestion);
+        });
+        s.resolve("Query.allowedTags", (p, a, ctx) -> {
+            visibleCollection(arg(a, "id"), ctx);
+            List<String> tags = jsonStrings(arg(a, "tags"));
+            boolean ok = tags.size() <= MAX_TAGS;
+            for (String t : tags) ok &= t != null && !t.isBlank() && t.length() <= MAX_TAG_LENGTH;
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("value", ok ? BackendServer.GSON.toJson(tags) : null);
+            return out;
+        });
+        s.resolve("Query.tagSuggestions", (p, a, ctx) -> {
+            String prefix = arg(a, "searchText").toLowerCase(Locale.ROOT);
+            java.util.Set<String> words = new java.util.TreeSet<>();
+            for (Object id : (List<?>) a.get("collectionIds")) {
+                Node c = store.get(id.toString(), "Collection");
+                if (!canSee(c, ctx.viewer)) continue;
+                List<Node> sources = new ArrayList<>(store.itemsOf(c.id, null));
+                sources.add(c);
+                for (Node n : sources) {
+                    for (String f : List.of("title", "description", "caption")) {
+                        for (String w : String.valueOf(n.str(f)).toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+                            if (w.length() > 2 && w.startsWith(prefix) && !w.equals("null")) words.add(w);
+                        }
+                    }
+                }
+            }
+            List<Map<String, Object>> edges = new ArrayList<>();
+            for (String w : words) edges.add(Map.of("name", w));
+            return Map.of("edges", edges);
         });
         s.resolve("Query.getCollectionByUrl", (p, a, ctx) -> {
             String url = arg(a, "url");
@@ -587,45 +789,101 @@ final class GraphqlSchema {
             }
             return null;
         });
-        s.resolve("Query.getSpaceById", (p, a, ctx) -> store.profile(arg(a, "id")));
+        s.resolve("Query.getSpaceById", (p, a, ctx) -> {
+            Node space = store.profile(arg(a, "id"));
+            return space == null ? null : Map.of("space", Map.of("details", Map.of("spaceDetails", space)));
+        });
+        s.resolve("SpaceDetails.name", (p, a, ctx) -> node(p).has("title") ? node(p).str("title") : node(p).str("name"));
+        s.resolve("SpaceDetails.description", (p, a, ctx) -> Map.of("text", node(p).str("bio") == null ? "" : node(p).str("bio")));
+        s.resolve("SpaceDetails.avatarImage", (p, a, ctx) -> store.get(node(p).str("avatarImage")));
+        s.resolve("SpaceDetails.userPermissions", (p, a, ctx) -> spacePermissions(node(p), ctx.viewer));
+        s.resolve("SpaceDetails.profile", (p, a, ctx) -> Map.of("page", node(p)));
         s.resolve("Query.getSearchKey", (p, a, ctx) -> {
             Node viewer = ctx.requireViewer();
             long now = server.tokens.nowSeconds();
             String key = server.tokens.issue(viewer.id, 3600, Map.of("kind", "search"));
-            return Map.of("key", key, "expiresAt", Store.iso((now + 3600) * 1000), "updatedAt", Store.iso(now * 1000));
+            return Map.of("key", key, "token", key, "expiresAt", Store.iso((now + 3600) * 1000), "updatedAt", Store.iso(now * 1000));
         });
         s.resolve("Query.searchCollections", (p, a, ctx) -> {
-            String profileId = arg(a, "profileId");
-            List<Node> list;
-            if (profileId != null) {
-                list = store.collectionsOf(profileId);
+            Node viewer = ctx.requireViewer();
+            String spaceId = arg(a, "spaceId");
+            List<Node> list = new ArrayList<>();
+            if (spaceId != null) {
+                list.addAll(store.collectionsOf(spaceId));
             } else {
-                Node viewer = ctx.requireViewer();
-                list = new ArrayList<>();
                 for (Node space : store.spacesOf(viewer)) list.addAll(store.collectionsOf(space.id));
             }
-            list.removeIf(c -> !canSee(c, ctx.viewer));
-            return connection(sortCollections(list, a), a);
+            list.removeIf(c -> !canSee(c, viewer) || (Boolean.TRUE.equals(a.get("mine")) && !viewer.id.equals(c.str("creator"))));
+            Map<String, Object> args = new LinkedHashMap<>(a);
+            args.put("first", a.get("pageSize"));
+            return Map.of("page", connection(sortCollections(list, args), args));
         });
         s.resolve("Query.shareUrl", (p, a, ctx) -> {
             Node c = visibleCollection(arg(a, "collectionId"), ctx);
-            return Map.of("url", ctx.baseUrl + "/c/" + c.id);
+            boolean shareable = !"PRIVATE".equals(c.str("visibility")) || !Boolean.TRUE.equals(a.get("isPublic"));
+            String base = arg(a, "telsaviaUrl") != null ? arg(a, "telsaviaUrl").replaceFirst("/+$", "") : ctx.baseUrl + "/c";
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("url", shareable ? base + "/" + c.id : null);
+            return out;
+        });
+        s.resolve("Query.sharedData", (p, a, ctx) -> {
+            Node space = store.profile(arg(a, "spaceId"));
+            if (space == null || space.map("roles").get(ctx.requireViewer().id) == null) throw new GqlError("space not found", "NOT_FOUND");
+            List<String> ids = new ArrayList<>();
+            for (Node c : store.collectionsOf(space.id)) {
+                if (c.map("roles").size() > 1 || !"PRIVATE".equals(c.str("visibility"))) ids.add(c.id);
+            }
+            return Map.of("items", ids, "total", (long) ids.size());
+        });
+        s.resolve("Query.unpublishSpace", (p, a, ctx) -> {
+            Node space = store.profile(arg(a, "spaceId"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("userId", space == null ? null : space.str("owner"));
+            return out;
+        });
+        s.resolve("Query.getBadgeById", (p, a, ctx) -> {
+            String key = arg(a, "id");
+            Node holder = store.first(n -> n.list("badges").contains(key));
+            return holder == null ? null : Map.of("key", key);
         });
         s.resolve("Query.checkCollectionRole", (p, a, ctx) -> {
-            Node c = visibleCollection(arg(a, "id"), ctx);
-            String role = store.roleOn(c, ctx.requireViewer());
+            ctx.requireViewer();
+            Node c = visibleCollection(arg(a, "collectionId"), ctx);
+            String role = store.roleOn(c, store.get(arg(a, "userId")));
+            String wanted = arg(a, "role") == null ? "CONTRIBUTOR" : arg(a, "role").replace("COLLECTION_", "");
             List<String> order = List.of("PARTICIPANT", "CONTRIBUTOR", "ADMIN", "OWNER");
-            return role != null && order.indexOf(role) >= order.indexOf(arg(a, "role"));
+            if (role == null || order.indexOf(role) < order.indexOf(wanted)) throw new GqlError("the person does not have that role", "FORBIDDEN");
+            return true;
         });
-        s.resolve("Query.appVersion", (p, a, ctx) -> {
-            boolean supported = RestApi.compareVersions(arg(a, "version"), RestApi.MINIMUM_APP_VERSION) >= 0;
-            return Map.of("supported", supported, "updateRequired", !supported);
+        s.resolve("Query.version", (p, a, ctx) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("value", supported(arg(a, "version")) ? arg(a, "version") : null);
+            return out;
         });
-        s.resolve("Query.urlMetadata", (p, a, ctx) -> RestApi.scrape(arg(a, "url"), server));
+        s.resolve("Query.app", (p, a, ctx) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            String os = arg(a, "os") == null ? "android" : arg(a, "os");
+            out.put("deviceToken", supported(arg(a, "version")) ? os + ":" + arg(a, "version") : null);
+            return out;
+        });
+        s.resolve("Query.urlMetadata", (p, a, ctx) -> {
+            Map<String, Object> meta = new LinkedHashMap<>(RestApi.scrape(arg(a, "url"), server));
+            meta.put("imageUrl", meta.get("image"));
+            return meta;
+        });
         s.resolve("Query.validateUrl", (p, a, ctx) -> {
-            String d = domain(arg(a, "url"));
             String url = arg(a, "url");
-            return d != null && (url.startsWith("http://") || url.startsWith("https://"));
+            String d = domain(url);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("value", d != null && (url.startsWith("http://") || url.startsWith("https://")) ? url : null);
+            return out;
+        });
+        s.resolve("Query.redirectUrl", (p, a, ctx) -> {
+            String target = resolveRedirect(arg(a, "args"));
+            String search = arg(a, "searchString");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("title", search.isEmpty() || target.contains(search) ? target : null);
+            return out;
         });
 
         // ---- shared item fields
@@ -692,6 +950,16 @@ final class GraphqlSchema {
         for (String t : List.of("Person", "ProfilePage")) {
             s.resolve(t + ".followerInfo", (p, a, ctx) -> followerInfo(node(p), ctx.viewer));
             s.resolve(t + ".verified", (p, a, ctx) -> node(p).flag("verified"));
+            s.resolve(t + ".followers", (p, a, ctx) -> {
+                Node person = node(p);
+                return connection(store.find(n -> n.type.equals("Person") && n.list("following").contains(person.id)), a);
+            });
+            s.resolve(t + ".following", (p, a, ctx) -> {
+                List<Node> out = new ArrayList<>();
+                for (Object id : node(p).list("following")) out.add(store.profile(id.toString()));
+                out.removeIf(n -> n == null);
+                return connection(out, a);
+            });
         }
         s.resolve("Person.isGuest", (p, a, ctx) -> node(p).flag("guest"));
         s.resolve("Person.isStudent", (p, a, ctx) -> node(p).flag("isStudent"));
@@ -705,16 +973,6 @@ final class GraphqlSchema {
             return out;
         });
         s.resolve("Person.allSpaces", (p, a, ctx) -> connection(store.spacesOf(node(p)), a));
-        s.resolve("Person.followers", (p, a, ctx) -> {
-            Node person = node(p);
-            return connection(store.find(n -> n.type.equals("Person") && n.list("following").contains(person.id)), a);
-        });
-        s.resolve("Person.following", (p, a, ctx) -> {
-            List<Node> out = new ArrayList<>();
-            for (Object id : node(p).list("following")) out.add(store.profile(id.toString()));
-            out.removeIf(n -> n == null);
-            return connection(out, a);
-        });
         s.resolve("Person.invitedCollections", (p, a, ctx) -> connection(store.invitedCollections(node(p)), a));
         for (String t : List.of("Person", "Space")) {
             s.resolve(t + ".collections", (p, a, ctx) -> {
@@ -726,17 +984,7 @@ final class GraphqlSchema {
         s.resolve("Space.title", (p, a, ctx) -> node(p).has("title") ? node(p).str("title") : node(p).str("name"));
         s.resolve("Space.owner", (p, a, ctx) -> store.get(node(p).str("owner")));
         s.resolve("Space.spaceToken", (p, a, ctx) -> store.roleOn(node(p), ctx.viewer) != null ? node(p).str("spaceToken") : null);
-        s.resolve("Space.userPermissions", (p, a, ctx) -> {
-            String role = ctx.viewer == null ? null : (String) node(p).map("roles").get(ctx.viewer.id);
-            boolean admin = "OWNER".equals(role) || "ADMIN".equals(role);
-            Map<String, Object> perm = new LinkedHashMap<>();
-            perm.put("role", role == null ? null : Map.of("managedRoleId", role.toLowerCase(Locale.ROOT)));
-            perm.put("canEditSpace", admin);
-            perm.put("canDeleteSpace", "OWNER".equals(role) && node(p).type.equals("Space"));
-            perm.put("canLeaveSpace", role != null && !"OWNER".equals(role));
-            perm.put("canViewBookmarks", role != null);
-            return perm;
-        });
+        s.resolve("Space.userPermissions", (p, a, ctx) -> spacePermissions(node(p), ctx.viewer));
         s.resolve("ProfilePage.badges", (p, a, ctx) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Object k : node(p).list("badges")) out.add(Map.of("key", k));
@@ -773,7 +1021,49 @@ final class GraphqlSchema {
         s.resolve("Collection.coverImageModeEnum", (p, a, ctx) -> node(p).str("coverImageMode"));
         s.resolve("Collection.visibilityEnum", (p, a, ctx) -> node(p).str("visibility"));
         s.resolve("Collection.layoutEnum", (p, a, ctx) -> node(p).str("layout"));
-        s.resolve("Collection.children", (p, a, ctx) -> connection(store.itemsOf(node(p).id, null), a));
+        s.resolve("Collection.children", (p, a, ctx) -> {
+            Node c = node(p);
+            List<Node> children = new ArrayList<>();
+            if (c.flag("isGroup")) {
+                for (Node sub : store.find(n -> n.type.equals("Collection") && c.id.equals(n.str("parent")))) {
+                    if (canSee(sub, ctx.viewer)) children.add(sub);
+                }
+                children.sort((x, y) -> Long.compare(y.num("position"), x.num("position")));
+            } else {
+                children.addAll(store.itemsOf(c.id, null));
+            }
+            String owner = arg(a, "owner");
+            if (owner != null) children.removeIf(n -> !owner.equals(n.str("creator")));
+            return connection(children, a);
+        });
+        s.resolve("Collection.collection", (p, a, ctx) -> store.get(node(p).str("parent"), "Collection"));
+        s.resolve("Collection.column", (p, a, ctx) -> null);
+        s.resolve("Collection.visibility", (p, a, ctx) -> node(p).str("visibility"));
+        s.resolve("Collection.layout", (p, a, ctx) -> node(p).str("layout"));
+        s.resolve("Collection.sort", (p, a, ctx) -> node(p).has("sort") ? node(p).str("sort") : "POSITION");
+        s.resolve("Collection.createdAt", (p, a, ctx) -> time(node(p), "createdTime"));
+        s.resolve("Collection.updatedAt", (p, a, ctx) -> time(node(p), "updatedTime"));
+        s.resolve("Collection.isFeatured", (p, a, ctx) -> "PUBLIC".equals(node(p).str("visibility")) && popularity(node(p)) > 0);
+        s.resolve("Collection.host", (p, a, ctx) -> store.profile(node(p).str("parent")));
+        s.resolve("Collection.cover", (p, a, ctx) -> store.get(node(p).str("coverImage")));
+        s.resolve("Collection.settings", (p, a, ctx) -> {
+            Map<String, Object> perm = permissions(node(p), ctx.viewer);
+            boolean admin = Boolean.TRUE.equals(perm.get("canEditCollectionDetails"));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("canCopy", perm.get("canCopyCollection"));
+            out.put("canEnableCopy", admin);
+            out.put("canLeave", perm.get("canLeaveCollection"));
+            out.put("canInvite", perm.get("canInviteContributors"));
+            out.put("canEdit", admin);
+            out.put("allowAllVisibilityOptions", admin && ctx.viewer != null && !ctx.viewer.flag("isStudent"));
+            out.put("canDelete", perm.get("canDeleteCollection"));
+            return Map.of("permissions", out);
+        });
+        s.resolve("ColumnConnection.column", (p, a, ctx) -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> info = (Map<String, Object>) ((Map<String, Object>) p).get("pageInfo");
+            return Map.of("count", info.get("totalCount"));
+        });
         s.resolve("Collection.columns", (p, a, ctx) -> connection(store.columnsOf(node(p).id), a));
         s.resolve("Collection.creator", (p, a, ctx) -> store.get(node(p).str("creator")));
         s.resolve("Collection.permissions", (p, a, ctx) -> permissions(node(p), ctx.viewer));
@@ -813,6 +1103,95 @@ final class GraphqlSchema {
         wireMutations(s);
     }
 
+    private static final int MAX_TAGS = 10;
+    private static final int MAX_TAG_LENGTH = 30;
+
+    private Map<String, Object> spacePermissions(Node space, Node viewer) {
+        String role = viewer == null ? null : (String) space.map("roles").get(viewer.id);
+        boolean admin = "OWNER".equals(role) || "ADMIN".equals(role);
+        Map<String, Object> perm = new LinkedHashMap<>();
+        perm.put("role", role == null ? null : Map.of("managedRoleId", role.toLowerCase(Locale.ROOT)));
+        perm.put("canEditSpace", admin);
+        perm.put("canDeleteSpace", "OWNER".equals(role) && space.type.equals("Space"));
+        perm.put("canLeaveSpace", role != null && !"OWNER".equals(role));
+        perm.put("canViewBookmarks", role != null);
+        return perm;
+    }
+
+    /** How much a collection is seen and liked: what ranks the picks. */
+    private long popularity(Node c) {
+        return c.num("viewCount") + 10L * store.find(n -> n.type.equals("Reaction") && c.id.equals(n.str("node"))).size();
+    }
+
+    /** The collection an address of the stand-in's points at (/c/<id>, or any address holding a collection's id). */
+    private Node collectionAt(String url, Ctx ctx) {
+        if (url == null) return null;
+        for (Node c : store.find(n -> n.type.equals("Collection"))) {
+            if (url.contains(c.id) && canSee(c, ctx.viewer)) return c;
+        }
+        return null;
+    }
+
+    private Map<String, Object> itemResult(String id, Ctx ctx) {
+        Node item = store.get(id);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("item", store.isItem(item) && canSee(store.get(item.str("parent")), ctx.viewer) ? item : null);
+        return out;
+    }
+
+    /** A collection's items, only those in the given columns (one id, or a JSON list of ids) when any are named. */
+    private List<Node> itemsIn(Node collection, String columns) {
+        List<String> wanted = columns == null || columns.isBlank() ? List.of()
+                : columns.trim().startsWith("[") ? jsonStrings(columns) : List.of(columns.split(","));
+        List<Node> items = store.itemsOf(collection.id, null);
+        if (!wanted.isEmpty()) items.removeIf(i -> !wanted.contains(i.str("column")));
+        return items;
+    }
+
+    private static Map<String, Object> itemPage(List<Node> items, boolean hasNext, String cursor) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Node n : items) entries.add(Map.of("node", n));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("hasNext", hasNext);
+        info.put("cursor", cursor);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("items", entries);
+        page.put("pageInfo", info);
+        return Map.of("page", page);
+    }
+
+    /** A JSON list of strings (or one plain string) as a list. */
+    private static List<String> jsonStrings(String json) {
+        List<String> out = new ArrayList<>();
+        if (json == null || json.isBlank()) return out;
+        try {
+            Object v = BackendServer.plain(com.google.gson.JsonParser.parseString(json));
+            if (v instanceof List<?> l) {
+                for (Object o : l) out.add(o == null ? null : o.toString());
+                return out;
+            }
+        } catch (RuntimeException ignored) {
+            // not JSON: the text itself is the one value
+        }
+        out.add(json);
+        return out;
+    }
+
+    private static boolean supported(String version) {
+        return version != null && RestApi.compareVersions(version, RestApi.MINIMUM_APP_VERSION) >= 0;
+    }
+
+    /** Where an address leads: the stand-in's short links to their targets, others to themselves. */
+    private String resolveRedirect(String url) {
+        String prefix = server.baseUrl() + "/api/s/";
+        if (url != null && url.startsWith(prefix)) {
+            String code = url.substring(prefix.length());
+            Node link = store.first(n -> n.type.equals("ShortUrl") && code.equals(n.str("code")));
+            if (link != null) return link.str("longUrl");
+        }
+        return url == null ? "" : url;
+    }
+
     private String imageUri(Node img, Ctx ctx, Long width) {
         if (img.get("bytes") == null && img.str("sourceUrl") != null) return img.str("sourceUrl");
         return ctx.baseUrl + "/api/images/" + img.id + (width == null ? "" : "?w=" + width);
@@ -843,7 +1222,8 @@ final class GraphqlSchema {
     private void wireMutations(Graphql.Schema s) {
         s.resolve("Mutation.createCollection", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
-            Node parent = ownOrMemberProfile(arg(in, "parent"), ctx);
+            Node group = store.get(arg(in, "parent"), "Collection");
+            Node parent = group != null && group.flag("isGroup") ? addableCollection(group.id, ctx) : ownOrMemberProfile(arg(in, "parent"), ctx);
             @SuppressWarnings("unchecked")
             Map<String, Object> o = in.get("overrides") instanceof Map ? (Map<String, Object>) in.get("overrides") : Map.of();
             String title = arg(o, "title");
@@ -859,11 +1239,10 @@ final class GraphqlSchema {
         s.resolve("Mutation.updateCollection", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
             Node c = editableCollection(arg(in, "id"), ctx);
-            for (String[] f : new String[][]{{"title", "title"}, {"description", "description"}, {"layout", "layout"},
-                    {"visibility", "visibility"}, {"coverImageMode", "coverImageMode"}, {"copyAllowed", "copyAllowed"},
-                    {"isGroup", "isGroup"}}) {
-                if (in.containsKey(f[0])) c.set(f[1], in.get(f[0]));
+            for (String f : List.of("title", "description", "layout", "visibility", "coverImageMode", "copyAllowed", "isGroup")) {
+                if (in.get(f) != null) c.set(f, in.get(f));
             }
+            if (Boolean.TRUE.equals(in.get("isPublic")) && in.get("visibility") == null) c.set("visibility", "PUBLIC");
             for (String img : List.of("coverImage", "backgroundImage")) {
                 if (in.get(img) instanceof Map<?, ?> m) {
                     Node image = m.get("id") != null ? store.get(m.get("id").toString(), "EmbeddedImage")
@@ -871,9 +1250,10 @@ final class GraphqlSchema {
                     c.set(img, image == null ? null : image.id);
                 }
             }
-            if (in.get("parent") != null) c.set("parent", ownOrMemberProfile(arg(in, "parent"), ctx).id);
+            Node target = store.profile(arg(in, "uuid"));
+            if (target != null && !target.id.equals(c.str("parent"))) c.set("parent", ownOrMemberProfile(target.id, ctx).id);
             store.touch(c);
-            return Map.of("collection", c);
+            return c;
         });
         s.resolve("Mutation.updateCollectionTitle", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
@@ -963,10 +1343,30 @@ final class GraphqlSchema {
         });
         s.resolve("Mutation.createCollectionInviteCode", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
-            Node c = editableCollection(arg(in, "id"), ctx);
-            String code = String.format("%08d", Math.floorMod(server.tokens.randomString().hashCode(), 100_000_000));
-            c.set("inviteCode", code).set("inviteRole", arg(in, "role"));
-            return Map.of("code", code, "url", ctx.baseUrl + "/i/invite?code=" + code, "role", arg(in, "role"));
+            Node c = editableCollection(arg(in, "collectionId"), ctx);
+            if (c.str("inviteCode") == null || Boolean.TRUE.equals(in.get("reset"))) {
+                String code;
+                do {
+                    code = String.format("%08d", Math.floorMod(server.tokens.randomString().hashCode(), 100_000_000));
+                } while (codeTaken(code));
+                c.set("inviteCode", code);
+            }
+            c.set("inviteRole", arg(in, "role"));
+            return Map.of("code", c.str("inviteCode"), "url", ctx.baseUrl + "/i/invite?code=" + c.str("inviteCode"), "role", arg(in, "role"));
+        });
+        s.resolve("Mutation.inviteUsers", (p, a, ctx) -> {
+            Node profile = ownProfile(arg(a, "profileId"), ctx);
+            List<Node> invited = new ArrayList<>();
+            for (Object o : (List<?>) a.get("items")) {
+                Map<?, ?> item = (Map<?, ?>) o;
+                Node person = item.get("shortcut") != null ? store.profileByHandle(item.get("shortcut").toString())
+                        : item.get("name") == null ? null
+                        : store.first(n -> n.type.equals("Person") && !n.flag("guest") && item.get("name").toString().equalsIgnoreCase(n.str("name")));
+                if (person == null || !person.type.equals("Person")) continue;
+                profile.map("roles").putIfAbsent(person.id, "PARTICIPANT");
+                invited.add(person);
+            }
+            return invited;
         });
         s.resolve("Mutation.joinWithCode", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
@@ -1024,27 +1424,46 @@ final class GraphqlSchema {
                 return Map.of("item", copyItem(from, c, column == null ? arg(in, "column") : column.id, ctx.viewer));
             }
             Node item = newItem(arg(in, "type"), c, column == null ? arg(in, "column") : column.id, ctx.viewer);
-            String content = arg(in, "content");
-            switch (item.type) {
-                case "Link", "File" -> {
-                    item.set("url", content);
-                    Map<String, Object> meta = in.get("title") == null || in.get("description") == null
-                            ? RestApi.scrape(content, server) : Map.of();
-                    item.set("title", in.get("title") != null ? in.get("title") : meta.get("title"));
-                    item.set("description", in.get("description") != null ? in.get("description") : meta.get("description"));
-                    String image = in.get("primaryImageUri") != null ? arg(in, "primaryImageUri") : (String) meta.get("image");
-                    Node img = imageFromUri(image, ctx);
-                    item.set("image", img == null ? null : img.id);
+            String content = in.get("scrapeOverride") != null && !item.type.equals("Text") ? arg(in, "scrapeOverride") : arg(in, "content");
+            return Map.of("item", fillItem(item, content, arg(in, "title"), arg(in, "description"), arg(in, "primaryImageUri"), ctx));
+        });
+        s.resolve("Mutation.createResourceItem", (p, a, ctx) -> {
+            Map<String, Object> in = input(a);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> pos = (Map<String, Object>) in.get("position");
+            @SuppressWarnings("unchecked")
+            Map<String, Object> data = in.get("resourceData") instanceof Map ? (Map<String, Object>) in.get("resourceData") : Map.of();
+            Node c = addableCollection(arg(pos, "parent"), ctx);
+            Node column = store.get(arg(pos, "parent"), "Column");
+            String content = data.get("url") != null ? arg(data, "url") : arg(data, "content");
+            Node item = fillItem(newItem(arg(data, "type"), c, column == null ? arg(pos, "column") : column.id, ctx.viewer),
+                    content == null ? "" : content, arg(data, "title"), null, null, ctx);
+            if (!Boolean.FALSE.equals(pos.get("sendToTop"))) item.set("position", -store.now());
+            return Map.of("payload", Map.of("item", item));
+        });
+        s.resolve("Mutation.editResourceItem", (p, a, ctx) -> {
+            Map<String, Object> in = input(a);
+            Node target = store.get(arg(in, "id"));
+            Node item;
+            if (store.isItem(target)) {
+                item = editableItem(target.id, ctx);
+                if (item.type.equals("Link") || item.type.equals("File")) item.set("url", in.get("url"));
+                if (in.get("title") != null) item.set(item.type.equals("Image") ? "caption" : "title", in.get("title"));
+                if (in.get("note") != null) item.set("description", in.get("note"));
+                if (in.get("mediaUrl") != null && !item.type.equals("Text")) {
+                    Node img = imageFromUri(arg(in, "mediaUrl"), ctx);
+                    item.set("image", img.id);
                 }
-                case "Image" -> {
-                    Node img = imageFromUri(content, ctx);
-                    item.set("image", img == null ? null : img.id).set("caption", in.get("title")).set("description", in.get("description"));
-                }
-                case "Text" -> item.set("deltas", content);
-                default -> item.set("mediaId", content).set("title", in.get("title")).set("description", in.get("description"))
-                        .set("contentType", "video/mp4");
+                store.touch(item);
+            } else {
+                Node c = addableCollection(arg(in, "id"), ctx);
+                Node column = store.get(arg(in, "id"), "Column");
+                item = fillItem(newItem(arg(in, "type"), c, column == null ? null : column.id, ctx.viewer),
+                        arg(in, "url"), arg(in, "title"), arg(in, "note"), arg(in, "mediaUrl"), ctx);
             }
-            return Map.of("item", item);
+            if (in.get("attribution") != null) item.set("attribution", in.get("attribution"));
+            if (in.get("channelTitle") != null) item.set("channelTitle", in.get("channelTitle"));
+            return Map.of("payload", Map.of("item", item));
         });
         s.resolve("Mutation.createRichTextNode", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
@@ -1169,6 +1588,35 @@ final class GraphqlSchema {
             space.set("avatarImage", img == null ? null : img.id);
             return Map.of("space", space);
         });
+        s.resolve("Mutation.createProfile", (p, a, ctx) -> {
+            Map<String, Object> in = input(a);
+            Node viewer = ctx.requireViewer();
+            String handle = arg(in, "handle");
+            if (handle == null || handle.isBlank() || !handle.matches("[A-Za-z0-9_]{2,30}")) throw new GqlError("Handle " + handle + " is not valid", "BAD_USER_INPUT");
+            if (store.handleTaken(handle) && !handle.equalsIgnoreCase(viewer.str("handle"))) {
+                throw new GqlError("Handle " + handle + " already exists", "BAD_USER_INPUT");
+            }
+            // A person's first profile is their own; after that each new one is a space they own.
+            Node profile = viewer.str("handle") == null || handle.equalsIgnoreCase(viewer.str("handle")) ? viewer
+                    : store.createSpace(viewer, arg(in, "name") == null ? handle : arg(in, "name"), handle);
+            profile.set("handle", handle);
+            if (in.get("name") != null) profile.set("name", in.get("name"));
+            if (in.get("bio") != null) profile.set("bio", in.get("bio"));
+            Node avatar = imageFromUri(arg(in, "imageUrl"), ctx);
+            if (avatar != null) profile.set("avatarImage", avatar.id);
+            Node background = imageFromUri(arg(in, "backgroundUrl"), ctx);
+            if (background != null) profile.set("backgroundImage", background.id);
+            if (in.get("socialUrl") != null) profile.set("socialLinks", new ArrayList<>(List.of(arg(in, "socialUrl"))));
+            if (in.get("badges") instanceof List<?> badges) {
+                List<Object> keys = new ArrayList<>();
+                for (Object b : badges) {
+                    if (b instanceof Map<?, ?> m && m.get("id") != null) keys.add(m.get("id").toString());
+                }
+                profile.set("badges", keys);
+            }
+            store.touch(profile);
+            return profile;
+        });
         s.resolve("Mutation.updateProfile", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
             Node profile = ownProfile(arg(in, "id"), ctx);
@@ -1247,9 +1695,21 @@ final class GraphqlSchema {
             return Map.of("eventId", store.create("Event").set("kind", "deleteProfileSection").set("target", section.id).id);
         });
         s.resolve("Mutation.setBooleanSetting", (p, a, ctx) -> {
-            Map<String, Object> in = input(a);
-            ctx.requireViewer().map("flags").put(arg(in, "key"), in.get("value"));
-            return Map.of("key", arg(in, "key"), "value", String.valueOf(in.get("value")));
+            Object value = a.get("legacy") != null ? Boolean.valueOf(arg(a, "legacy")) : a.get("nodeId");
+            if (value == null) throw new GqlError("a setting needs a value", "BAD_USER_INPUT");
+            ctx.requireViewer().map("flags").put(arg(a, "symbolId"), value);
+            return Map.of("value", String.valueOf(value));
+        });
+        s.resolve("Mutation.submitFormField", (p, a, ctx) -> {
+            Object value = a.get("id") != null ? a.get("id") : a.get("legacy");
+            if (value == null) throw new GqlError("a field needs a value", "BAD_USER_INPUT");
+            Node viewer = ctx.requireViewer();
+            String key = arg(a, "key") == null ? "value" : arg(a, "key");
+            viewer.map("forms").computeIfAbsent(arg(a, "sourceId"), k -> new LinkedHashMap<String, Object>());
+            @SuppressWarnings("unchecked")
+            Map<String, Object> form = (Map<String, Object>) viewer.map("forms").get(arg(a, "sourceId"));
+            form.put(key, value);
+            return Map.of("value", String.valueOf(value));
         });
         s.resolve("Mutation.addMobilePushSubscription", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
@@ -1289,7 +1749,7 @@ final class GraphqlSchema {
         String type = switch (itemType == null ? "LINK" : itemType) {
             case "IMAGE" -> "Image";
             case "FILE" -> "File";
-            case "TEXT" -> "Text";
+            case "TEXT", "NOTE" -> "Text";
             case "VIDEO" -> "Video";
             default -> "Link";
         };
@@ -1304,8 +1764,37 @@ final class GraphqlSchema {
         return item;
     }
 
+    private boolean codeTaken(String code) {
+        return store.first(n -> code.equals(n.str("inviteCode")) || code.equals(n.str("spaceToken"))) != null;
+    }
+
+    /** Gives a new item its content: a link's or file's address (and what the page shows), an image, note text or a media id. */
+    private Node fillItem(Node item, String content, String title, String description, String imageUri, Ctx ctx) {
+        switch (item.type) {
+            case "Link", "File" -> {
+                item.set("url", content);
+                Map<String, Object> meta = title == null || description == null ? RestApi.scrape(content, server) : Map.of();
+                item.set("title", title != null ? title : meta.get("title"));
+                item.set("description", description != null ? description : meta.get("description"));
+                Node img = imageFromUri(imageUri != null ? imageUri : (String) meta.get("image"), ctx);
+                item.set("image", img == null ? null : img.id);
+            }
+            case "Image" -> {
+                Node img = imageFromUri(imageUri != null ? imageUri : content, ctx);
+                item.set("image", img == null ? null : img.id).set("caption", title).set("description", description);
+            }
+            case "Text" -> item.set("deltas", content);
+            default -> {
+                Node media = store.get(content, "Media");
+                item.set("mediaId", content).set("title", title).set("description", description)
+                        .set("contentType", media == null ? "video/mp4" : media.str("contentType"));
+            }
+        }
+        return item;
+    }
+
     private Node copyItem(Node from, Node to, String columnId, Node creator) {
-        Node item = newItem(from.type.toUpperCase(Locale.ROOT), to, columnId, creator);
+        Node item = newItem(from.type.equals("Collection") ? "LINK" : from.type.toUpperCase(Locale.ROOT), to, columnId, creator);
         for (String f : List.of("url", "title", "description", "image", "caption", "deltas", "mediaId", "contentType", "thumbnail")) {
             item.set(f, from.get(f));
         }

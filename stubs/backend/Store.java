@@ -220,8 +220,9 @@ final class Store {
         Object r = target.map("roles").get(person.id);
         if (r != null) return r.toString();
         if (target.type.equals("Collection")) {
-            Node parent = profile(target.str("parent"));
-            String pr = parent == null ? null : (String) parent.map("roles").get(person.id);
+            Node parent = get(target.str("parent"));
+            String pr = parent == null ? null : parent.type.equals("Collection") ? roleOn(parent, person)
+                    : (String) parent.map("roles").get(person.id);
             if ("OWNER".equals(pr) || "ADMIN".equals(pr)) return pr;
         }
         return null;
