@@ -46,7 +46,7 @@ class CameraInitCoroutine(val model: CameraViewModel, val context: Context, val 
       } else {
         newRange = Zoom.DEFAULT
       }
-      model.zoomRange.update { newRange }
+      model.zoomRangeSource.update { newRange }
       val camera2CameraId: String = Camera2CameraInfo.from(processCamera.cameraInfo).cameraId
       val cameraManager: CameraManager = (context.getSystemService(Context.CAMERA_SERVICE)) as CameraManager
       val chars: CameraCharacteristics = cameraManager.getCameraCharacteristics(camera2CameraId)
@@ -65,7 +65,7 @@ class CameraInitCoroutine(val model: CameraViewModel, val context: Context, val 
       preview.setSurfaceProvider(previewView.surfaceProvider)
     } catch (e: Exception) {
       // Any failure is logged and the remaining steps are skipped; nothing is rethrown.
-      model.error.log("initialising camera", e)
+      model.error.logThrowable("initialising camera", e)
     }
   }
 }

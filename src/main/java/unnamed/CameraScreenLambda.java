@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.net.Uri;
 
@@ -22,19 +28,19 @@ public final class CameraScreenLambda extends LambdaBase implements Lambda2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UnitValue unit = UnitValue.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		int kind = this.kind;
 		CameraViewModel viewModel = this.viewModel;
 		switch (kind) {
 			case 0:
 				Uri uri = (Uri) obj;
 				boolean booleanValue = ((Boolean) obj2).booleanValue();
-				ArgChecks.checkNotNull("uri", uri);
+				Intrinsics.checkNotNullParameter(uri, "uri");
 				// Only when the flag is false does the state move to LOADING and the image get
 				// saved on a background dispatcher.
 				if (!booleanValue) {
 					viewModel.getClass();
-					StateCell stateCell;
+					MutableStateFlow stateCell;
 					Object value;
 					// The state is re-read and the swap retried until compareAndSet succeeds, so a
 					// concurrent change made between the read and the write is not lost.
@@ -42,7 +48,7 @@ public final class CameraScreenLambda extends LambdaBase implements Lambda2 {
 						stateCell = viewModel.stateSource;
 						value = stateCell.getValue();
 					} while (!stateCell.compareAndSet(value, LoadState.LOADING));
-					CoroutineUtils.launch(Checks.scopeOf(viewModel), Dispatchers2.BACKGROUND, 0, new CapturedImageSaver(viewModel, uri, null), 2);
+					BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new CapturedImageSaver(viewModel, uri, null), 2, null);
 				}
 				return unit;
 			default:

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -7,18 +15,18 @@ import com.telsavia.telsavia.ui.component.screen.CameraViewModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CapturedImageSaver extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CapturedImageSaver extends SuspendLambda implements Function2 {
     public final CameraViewModel viewModel;
     public final Uri imageUri;
 
-    public CapturedImageSaver(final CameraViewModel viewModel, final Uri imageUri, final ResumeHandle continuation) {
+    public CapturedImageSaver(final CameraViewModel viewModel, final Uri imageUri, final Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.imageUri = imageUri;
     }
 
     @Override
-    public final ResumeHandle create(final Object o, final ResumeHandle continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new CapturedImageSaver(this.viewModel, this.imageUri, continuation);
     }
 
@@ -28,8 +36,8 @@ public final class CapturedImageSaver extends SuspendLambdaBase implements Suspe
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final CapturedImageSaver saver = (CapturedImageSaver) this.create((TaskScope) o, (ResumeHandle) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final CapturedImageSaver saver = (CapturedImageSaver) this.create((CoroutineScope) o, (Continuation) o2);
+        final Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }
@@ -37,9 +45,9 @@ public final class CapturedImageSaver extends SuspendLambdaBase implements Suspe
     @Override
     public final Object invokeSuspend(final Object o) {
         final CameraViewModel viewModel = this.viewModel;
-        CoroutineHelper.suspendedMarker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumed value carries a failure, before any work starts.
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         try {
             final Bitmap bitmap = viewModel.bitmapLoader.load(this.imageUri, 1.0f);
             final AtomicInteger idCounter = SyncJob.idCounter;
@@ -48,7 +56,7 @@ public final class CapturedImageSaver extends SuspendLambdaBase implements Suspe
             // exist.
             if (syncJob != null && bitmap != null) {
                 final SaveRequirement requirement = viewModel.requirementBuilder.build(syncJob, bitmap);
-                final ObservableState flashSource = viewModel.flashSource;
+                final MutableStateFlow flashSource = viewModel.flashSource;
                 Object current;
                 // Retries until the compare-and-set wins. The new requirement replaces whatever
                 // value was there.
@@ -59,13 +67,13 @@ public final class CapturedImageSaver extends SuspendLambdaBase implements Suspe
         }
         finally {
             // The state returns to IDLE even when loading or building throws.
-            ObservableState stateSource;
+            MutableStateFlow stateSource;
             Object current;
             do {
                 stateSource = viewModel.stateSource;
                 current = stateSource.getValue();
             } while (!stateSource.compareAndSet(current, LoadState.IDLE));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,57 +1,49 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import android.content.Context
-import androidx.camera.lifecycle.b
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel as wad
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AccountProvider
 import unnamed.BitmapSource
 import unnamed.CameraResultHandler
-import unnamed.CameraSetupRunnable
-import unnamed.CameraZoom
 import unnamed.ContentToSaveFactory
-import unnamed.ErrorReporter
+import unnamed.ErrorLog as ErrorReporter
 import unnamed.LoadState
 import unnamed.Navigator
-import unnamed.SpaceFilter
 import unnamed.TimestampHolder
-import unnamed.f0a
-import unnamed.g11
-import unnamed.kn7
-import unnamed.l51
-import unnamed.nb2
-import unnamed.p13
-import unnamed.pde
-import unnamed.rje
-import unnamed.s46
-import unnamed.vb2
-import unnamed.wad
-import unnamed.x51
-import unnamed.yne
-import unnamed.zz0
+import unnamed.Zoom as CameraZoom
+import unnamed.CollectionType as SpaceFilter
 
 class CameraViewModel(
-    private val bitmapLoader: BitmapSource,
-    val requirementBuilder: ContentToSaveFactory,
-    private val navigator: Navigator,
-    private val viewingUser: AccountProvider,
-    private val error: ErrorReporter,
+    @JvmField val bitmapLoader: BitmapSource,
+    @JvmField val requirementBuilder: ContentToSaveFactory,
+    @JvmField val navigator: Navigator,
+    @JvmField val viewingUser: AccountProvider,
+    @JvmField val error: ErrorReporter,
 ) : wad() {
 
-    private val stateSource = pde.a(LoadState.IDLE)
-    val state = f0a(stateSource)
+    @JvmField val stateSource = MutableStateFlow(LoadState.IDLE)
+    val state = stateSource.asStateFlow()
 
-    private val zoomLevelSource = pde.a(1)
-    val zoomLevel = f0a(zoomLevelSource)
+    private val zoomLevelSource = MutableStateFlow(1)
+    val zoomLevel = zoomLevelSource.asStateFlow()
 
-    private val flashSource = pde.a<Any?>(null)
-    val flash = f0a(flashSource)
+    @JvmField val flashSource = MutableStateFlow<Any?>(null)
+    val flash = flashSource.asStateFlow()
 
-    private val zoomRangeSource = pde.a(CameraZoom.DEFAULT)
-    val zoomRange = f0a(zoomRangeSource)
+    val zoomRangeSource = MutableStateFlow(CameraZoom.DEFAULT)
+    val zoomRange = zoomRangeSource.asStateFlow()
 
-    private val zoomScaleSource = pde.a(1.0f)
-    val zoomScale = f0a(zoomScaleSource)
+    private val zoomScaleSource = MutableStateFlow(1.0f)
+    val zoomScale = zoomScaleSource.asStateFlow()
 
     /**
      * Starts with a TimestampHolder of 0.
@@ -62,33 +54,20 @@ class CameraViewModel(
 
     init {
         // Registers this model under the CAMERA key.
-        navigator.handlers[SpaceFilter.CAMERA] = CameraResultHandler(this)
+        navigator.actionHandlers[SpaceFilter.CAMERA] = CameraResultHandler(this)
     }
 
     // Waits for the camera provider future; the listener resumes the continuation on the main executor.
-    fun bindCamera(context: Context, continuation: vb2<Any?>): Any? {
-        val cont = x51(1, s46.c(continuation))
-        cont.v()
-        val provider = b.f
-        // Locking on provider.a ensures only one thread creates and stores provider.b; later calls
-        // reuse the stored future.
-        val providerFuture = synchronized(provider.a) {
-            var current = provider.b
-            // Created only on the first call.
-            if (current == null) {
-                val initializer = l51(context)
-                current = yne.n(g11(provider, 6, initializer))
-                provider.b = current
+    suspend fun bindCamera(context: Context): ProcessCameraProvider = suspendCancellableCoroutine { cont ->
+        // ProcessCameraProvider creates its provider once; later calls reuse the stored future.
+        val future = ProcessCameraProvider.getInstance(context)
+        future.addListener({
+            try {
+                cont.resume(future.get())
+            } catch (e: Exception) {
+                cont.resumeWithException(e.cause ?: e)
             }
-            current
-        }
-        val future = rje.f(providerFuture, zz0(context, 10), kn7.o())
-        future.a(CameraSetupRunnable(this, future, cont, 21, 0), nb2.c(context))
-        val result = cont.s()
-        if (result === s46.e()) {
-            p13.c(continuation)
-        }
-        return result
+        }, ContextCompat.getMainExecutor(context))
     }
 
     /**
@@ -100,7 +79,7 @@ class CameraViewModel(
         do {
             val current = zoomScaleSource.value
             val scaled = current * factor
-        } while (!zoomScaleSource.j(
+        } while (!zoomScaleSource.compareAndSet(
                 current,
                 scaled.coerceIn(zoomRangeSource.value.minZoom, zoomRangeSource.value.maxZoom)
             )
