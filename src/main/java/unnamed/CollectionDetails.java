@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telsavia.commons.data.classroom.ActivityData;
 import com.telsavia.commons.data.classroom.CollectionActivityAssignment;
 
@@ -75,13 +77,13 @@ public final class CollectionDetails {
         Long updatedTime
     ) {
         // These checks throw before any field is assigned.
-        ObjectChecks.requireNotNull("key", key);
-        ObjectChecks.requireNotNull("id", id);
-        ObjectChecks.requireNotNull("title", title);
-        ObjectChecks.requireNotNull("description", description);
-        ObjectChecks.requireNotNull("coverImage", coverImage);
-        ObjectChecks.requireNotNull("permissions", permissions);
-        ObjectChecks.requireNotNull("scopeName", scopeName);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(coverImage, "coverImage");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(scopeName, "scopeName");
         this.key = key;
         this.id = id;
         this.title = title;
@@ -129,7 +131,7 @@ public final class CollectionDetails {
             (defaultsMask & 8) != 0 ? null : titleId,
             (defaultsMask & 16) != 0 ? "" : description,
             (defaultsMask & 32) != 0 ? null : itemCount,
-            (defaultsMask & 64) != 0 ? new CoverImage(null, null, null, null, null, null, null, null, null, 511) : coverImage,
+            (defaultsMask & 64) != 0 ? new CoverImage("", "", false, null, null, null) : coverImage,
             (defaultsMask & 128) != 0 ? false : coverImageIsDefault,
             (defaultsMask & 256) != 0 ? null : creator,
             (defaultsMask & 512) != 0 ? null : visibility,
@@ -179,13 +181,13 @@ public final class CollectionDetails {
         String newScopeName = (keepMask & 32768) != 0 ? source.scopeName : null;
         Long newUpdatedTime = (keepMask & 65536) != 0 ? source.updatedTime : null;
         source.getClass();
-        ObjectChecks.requireNotNull("key", newKey);
-        ObjectChecks.requireNotNull("id", id);
-        ObjectChecks.requireNotNull("title", newTitle);
-        ObjectChecks.requireNotNull("description", description);
-        ObjectChecks.requireNotNull("coverImage", newCoverImage);
-        ObjectChecks.requireNotNull("permissions", newPermissions);
-        ObjectChecks.requireNotNull("scopeName", newScopeName);
+        Intrinsics.checkNotNullParameter(newKey, "key");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(newCoverImage, "coverImage");
+        Intrinsics.checkNotNullParameter(newPermissions, "permissions");
+        Intrinsics.checkNotNullParameter(newScopeName, "scopeName");
         return new CollectionDetails(newKey, id, newTitle, newTitleId, description, newItemCount, newCoverImage, newCoverImageIsDefault, newCreator, newVisibility, newShareUrl, newPermissions, newCopyAllowed, newAssignment, newActivity, newScopeName, newUpdatedTime);
     }
 
@@ -200,7 +202,7 @@ public final class CollectionDetails {
         CollectionDetails collectionDetails = (CollectionDetails) obj;
         // visibility is compared with ==, so two distinct Visibility2 objects make the details
         // unequal even if they match. The other reference fields go through ObjectChecks.equal.
-        return ObjectChecks.equal(this.key, collectionDetails.key) && ObjectChecks.equal(this.id, collectionDetails.id) && ObjectChecks.equal(this.title, collectionDetails.title) && ObjectChecks.equal(this.titleId, collectionDetails.titleId) && ObjectChecks.equal(this.description, collectionDetails.description) && ObjectChecks.equal(this.itemCount, collectionDetails.itemCount) && ObjectChecks.equal(this.coverImage, collectionDetails.coverImage) && this.coverImageIsDefault == collectionDetails.coverImageIsDefault && ObjectChecks.equal(this.creator, collectionDetails.creator) && this.visibility == collectionDetails.visibility && ObjectChecks.equal(this.shareUrl, collectionDetails.shareUrl) && ObjectChecks.equal(this.permissions, collectionDetails.permissions) && this.copyAllowed == collectionDetails.copyAllowed && ObjectChecks.equal(this.assignment, collectionDetails.assignment) && ObjectChecks.equal(this.activity, collectionDetails.activity) && ObjectChecks.equal(this.scopeName, collectionDetails.scopeName) && ObjectChecks.equal(this.updatedTime, collectionDetails.updatedTime);
+        return Intrinsics.areEqual(this.key, collectionDetails.key) && Intrinsics.areEqual(this.id, collectionDetails.id) && Intrinsics.areEqual(this.title, collectionDetails.title) && Intrinsics.areEqual(this.titleId, collectionDetails.titleId) && Intrinsics.areEqual(this.description, collectionDetails.description) && Intrinsics.areEqual(this.itemCount, collectionDetails.itemCount) && Intrinsics.areEqual(this.coverImage, collectionDetails.coverImage) && this.coverImageIsDefault == collectionDetails.coverImageIsDefault && Intrinsics.areEqual(this.creator, collectionDetails.creator) && this.visibility == collectionDetails.visibility && Intrinsics.areEqual(this.shareUrl, collectionDetails.shareUrl) && Intrinsics.areEqual(this.permissions, collectionDetails.permissions) && this.copyAllowed == collectionDetails.copyAllowed && Intrinsics.areEqual(this.assignment, collectionDetails.assignment) && Intrinsics.areEqual(this.activity, collectionDetails.activity) && Intrinsics.areEqual(this.scopeName, collectionDetails.scopeName) && Intrinsics.areEqual(this.updatedTime, collectionDetails.updatedTime);
     }
 
     @Override
@@ -208,11 +210,11 @@ public final class CollectionDetails {
         // Folds the same fields as equals, in the same order, multiplying by 31 between steps.
         // key, coverImage and permissions are hashed without a null check because the constructor
         // rejects null for them; other nullable fields add 0.
-        int result = AtomicHelper.addHash(this.id, this.key.hashCode() * 31, 31);
-        result = AtomicHelper.addHash(this.title, result, 31);
+        int result = (this.key.hashCode() * 31 + this.id.hashCode()) * 31;
+        result = (result + this.title.hashCode()) * 31;
         Integer num = this.titleId;
         result = (result + (num == null ? 0 : num.hashCode())) * 31;
-        result = AtomicHelper.addHash(this.description, result, 31);
+        result = (result + this.description.hashCode()) * 31;
         Integer num2 = this.itemCount;
         result = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
         result = (this.coverImage.hashCode() + result) * 31;
@@ -229,7 +231,7 @@ public final class CollectionDetails {
         result = (result + (collectionActivityAssignment == null ? 0 : collectionActivityAssignment.hashCode())) * 31;
         ActivityData activityData = this.activity;
         result = (result + (activityData == null ? 0 : activityData.hashCode())) * 31;
-        result = AtomicHelper.addHash(this.scopeName, result, 31);
+        result = (result + this.scopeName.hashCode()) * 31;
         Long l = this.updatedTime;
         // The last field is added without a trailing multiply by 31.
         return result + (l != null ? l.hashCode() : 0);

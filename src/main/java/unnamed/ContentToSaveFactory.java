@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -8,6 +10,9 @@ import com.telsavia.telsavia.data.ContentToSaveArguments;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds SaveRequirement instances, each given the next value of the shared id counter.
@@ -18,20 +23,20 @@ public final class ContentToSaveFactory {
      * int wraps around.
      */
     public static final AtomicInteger idCounter = new AtomicInteger();
-    public final ImageFileManager fileStore;
+    public final TempImageStore fileStore;
 
-    public ContentToSaveFactory(ImageFileManager fileStore) {
+    public ContentToSaveFactory(TempImageStore fileStore) {
         this.fileStore = fileStore;
     }
 
-    public final SaveRequirement createFromBitmap(View startUser, Bitmap bitmap) {
+    public final SaveRequirement createFromBitmap(Avatar startUser, Bitmap bitmap) {
         File file = this.fileStore.saveBitmap("save", bitmap);
         // When no file comes back, the caller gets null and no id is taken from the counter.
         if (file == null) return null;
 
         String string = Uri.fromFile(file).toString();
-        Preconditions.checkNotNullExpressionValue("toString(...)", string);
-        List list = CollectionUtils2.singletonListOf(new ImageInfo2(string, false, null, null, null, null, 126));
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        List list = CollectionsKt.listOf(new ImageInfo2(string, false, null, null, null, null, null));
         // The last argument is the mask of parameters that take their default values
         return new SaveRequirement(
                 startUser, null, null, null, null, null, list, null,
@@ -39,17 +44,17 @@ public final class ContentToSaveFactory {
         );
     }
 
-    public static SaveRequirement createUserContent(View startUser, ContentToSaveArguments contentToSave) {
-        Preconditions.checkNotNullParameter("startUser", startUser);
-        Preconditions.checkNotNullParameter("contentToSave", contentToSave);
+    public static SaveRequirement createUserContent(Avatar startUser, ContentToSaveArguments contentToSave) {
+        Intrinsics.checkNotNullParameter(startUser, "startUser");
+        Intrinsics.checkNotNullParameter(contentToSave, "contentToSave");
 
         // Missing image or video lists become empty lists, so SaveRequirement never receives null
         // for either.
-        List list = contentToSave.images;
+        List list = contentToSave.getImages();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        List list2 = contentToSave.videos;
+        List list2 = contentToSave.getVideos();
         if (list2 == null) {
             list2 = EmptyList.INSTANCE;
         }

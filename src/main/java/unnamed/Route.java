@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
+import com.telsavia.commons.data.TelsaviaCollection;
 import com.telsavia.commons.data.TelsaviaItem;
 import com.telsavia.commons.data.classroom.AssignmentProgress;
 import com.telsavia.telsavia.data.ContentToSaveArguments;
@@ -22,7 +25,7 @@ public final class Route {
     public final String sectionId;
     public final String handle;
     public final String ownerId;
-    public final LoadingState.Presenter collection;
+    public final TelsaviaCollection collection;
     public final CollectionDetails collectionDetails;
     public final SectionModel section;
     /**
@@ -61,7 +64,7 @@ public final class Route {
         String sectionId,
         String handle,
         String ownerId,
-        LoadingState.Presenter collection,
+        TelsaviaCollection collection,
         CollectionDetails collectionDetails,
         SectionModel section,
         List sections,
@@ -79,7 +82,7 @@ public final class Route {
 
         super();
         // Only workflow is checked, so screen and every other reference may arrive as null.
-        Preconditions.checkNotNullParameter("workflow", workflow);
+        Intrinsics.checkNotNullParameter(workflow, "workflow");
         this.screen = screen;
         this.titleId = titleId;
         this.title = title;
@@ -120,7 +123,7 @@ public final class Route {
         String sectionId,
         String handle,
         String ownerId,
-        LoadingState.Presenter collection,
+        TelsaviaCollection collection,
         CollectionDetails collectionDetails,
         SectionModel section,
         List sections,
@@ -186,7 +189,7 @@ public final class Route {
         String preservedSectionId = (variant & 64) != 0 ? route.sectionId : null;
         String handle = (variant & 128) != 0 ? route.handle : null;
         String ownerId = (variant & 256) != 0 ? route.ownerId : null;
-        LoadingState.Presenter collection = (variant & 512) != 0 ? route.collection : null;
+        TelsaviaCollection collection = (variant & 512) != 0 ? route.collection : null;
         CollectionDetails collectionDetails = (variant & 1024) != 0 ? route.collectionDetails : null;
         SectionModel section = (variant & 2048) != 0 ? route.section : null;
         List sections = (variant & 4096) != 0 ? route.sections : null;
@@ -201,8 +204,8 @@ public final class Route {
         Workflow workflow2 = (variant & 1048576) != 0 ? route.workflow : workflow;
         SaveCriteria saveCriteria = (variant & 2097152) != 0 ? route.saveCriteria : null;
         CameraCallback imageOptions = (variant & 4194304) != 0 ? route.imageOptions : null;
-        Preconditions.checkNotNullParameter("screen", screen);
-        Preconditions.checkNotNullParameter("workflow", workflow2);
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(workflow2, "workflow");
         return new Route(
             screen,
             titleId,
@@ -240,28 +243,28 @@ public final class Route {
         // Preconditions.areEqual. Every field compared here also feeds hashCode, so a field added
         // to one must be added to the other to keep equal routes hashing alike.
         if (this.screen != screen) return false;
-        if (!Preconditions.areEqual(titleId, value.titleId)) return false;
-        if (!Preconditions.areEqual(title, value.title)) return false;
-        if (!Preconditions.areEqual(url, value.url)) return false;
-        if (!Preconditions.areEqual(uri, value.uri)) return false;
-        if (!Preconditions.areEqual(id, value.id)) return false;
-        if (!Preconditions.areEqual(sectionId, value.sectionId)) return false;
-        if (!Preconditions.areEqual(handle, value.handle)) return false;
-        if (!Preconditions.areEqual(ownerId, value.ownerId)) return false;
-        if (!Preconditions.areEqual(collection, value.collection)) return false;
-        if (!Preconditions.areEqual(collectionDetails, value.collectionDetails)) return false;
-        if (!Preconditions.areEqual(section, value.section)) return false;
-        if (!Preconditions.areEqual(sections, value.sections)) return false;
-        if (!Preconditions.areEqual(item, value.item)) return false;
-        if (!Preconditions.areEqual(itemDetails, value.itemDetails)) return false;
-        if (!Preconditions.areEqual(saveRequirement, value.saveRequirement)) return false;
+        if (!Intrinsics.areEqual(titleId, value.titleId)) return false;
+        if (!Intrinsics.areEqual(title, value.title)) return false;
+        if (!Intrinsics.areEqual(url, value.url)) return false;
+        if (!Intrinsics.areEqual(uri, value.uri)) return false;
+        if (!Intrinsics.areEqual(id, value.id)) return false;
+        if (!Intrinsics.areEqual(sectionId, value.sectionId)) return false;
+        if (!Intrinsics.areEqual(handle, value.handle)) return false;
+        if (!Intrinsics.areEqual(ownerId, value.ownerId)) return false;
+        if (!Intrinsics.areEqual(collection, value.collection)) return false;
+        if (!Intrinsics.areEqual(collectionDetails, value.collectionDetails)) return false;
+        if (!Intrinsics.areEqual(section, value.section)) return false;
+        if (!Intrinsics.areEqual(sections, value.sections)) return false;
+        if (!Intrinsics.areEqual(item, value.item)) return false;
+        if (!Intrinsics.areEqual(itemDetails, value.itemDetails)) return false;
+        if (!Intrinsics.areEqual(saveRequirement, value.saveRequirement)) return false;
         if (visible != value.visible) return false;
         if (firstLaunchedAt != value.firstLaunchedAt) return false;
-        if (!Preconditions.areEqual(assignment, value.assignment)) return false;
-        if (!Preconditions.areEqual(saveArguments, value.saveArguments)) return false;
+        if (!Intrinsics.areEqual(assignment, value.assignment)) return false;
+        if (!Intrinsics.areEqual(saveArguments, value.saveArguments)) return false;
         if (workflow != value.workflow) return false;
-        if (!Preconditions.areEqual(saveCriteria, value.saveCriteria)) return false;
-        if (!Preconditions.areEqual(imageOptions, value.imageOptions)) return false;
+        if (!Intrinsics.areEqual(saveCriteria, value.saveCriteria)) return false;
+        if (!Intrinsics.areEqual(imageOptions, value.imageOptions)) return false;
         return true;
     }
 
@@ -284,7 +287,7 @@ public final class Route {
         result = result * 31 + (saveRequirement == null ? 0 : saveRequirement.hashCode());
         result = result * 31 + (visible ? 1 : visible ? 1 : 0);
         // combine() already multiplies its result by 31
-        result = HashUtils.combine(firstLaunchedAt, result * 31, 31);
+        result = (result * 31 + Long.hashCode(firstLaunchedAt)) * 31;
         result = result + (assignment == null ? 0 : assignment.hashCode());
         result = result * 31 + (saveArguments == null ? 0 : saveArguments.hashCode());
         // workflow is hashed directly, which relies on the non-null check made at construction.
@@ -304,7 +307,7 @@ public final class Route {
         final String sectionId = this.sectionId;
         final String handle = this.handle;
         final String ownerId = this.ownerId;
-        final LoadingState.Presenter collection = this.collection;
+        final TelsaviaCollection collection = this.collection;
         final CollectionDetails collectionDetails = this.collectionDetails;
         final SectionModel section = this.section;
         final List sections = this.sections;

@@ -1,16 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import android.util.Log;
+
+import kotlin.collections.CollectionsKt;
+
 public final class RoutePath {
     public final List screens;
     public final Route topRoute;
 
-    public static final RoutePath root = new RoutePath(CollectionUtils2.singletonListOf(Route.DEFAULT));
-    public static final RoutePath empty = new RoutePath(EmptyCollections.EMPTY_LIST);
+    public static final RoutePath root = new RoutePath(CollectionsKt.listOf(Route.DEFAULT));
+    public static final RoutePath empty = new RoutePath(CollectionsKt.emptyList());
 
     /**
      * topRoute is the last visible route in the list. It falls back to Route.DEFAULT when the list
@@ -50,16 +56,16 @@ public final class RoutePath {
      * replace branch is taken, which keeps the list as it is apart from its last entry.
      */
     public final RoutePath push(Route route) {
-        Checks.checkNotNull("route", route);
+        Intrinsics.checkNotNullParameter(route, "route");
         String simpleName = RoutePath.class.getSimpleName();
         String str = "add route " + route + " to " + this.screens;
-        Logger4.d(simpleName, str);
+        Log.d(simpleName, str);
         List list = this.screens;
-        Route last = (Route) ListHelpers.lastOrNull(list);
+        Route last = (Route) CollectionsKt.lastOrNull(list);
         List kept;
         // A visible replaceable screen on top is replaced; otherwise only visible screens are kept.
         if (!route.screen.keepsPrevious && (last != null ? last.screen : null) == CollectionType.REPLACEABLE && last.visible) {
-            kept = ListHelpers.dropLast(1, list);
+            kept = CollectionsKt.dropLast(list, 1);
         } else {
             kept = new ArrayList();
             Iterator it = list.iterator();
@@ -70,7 +76,7 @@ public final class RoutePath {
                 }
             }
         }
-        return new RoutePath(ListHelpers.plusElement(route, kept));
+        return new RoutePath(CollectionsKt.plus(kept, route));
     }
 
     public final RoutePath popBack(int count, CollectionType from, boolean skipFlagged) {
@@ -101,7 +107,7 @@ public final class RoutePath {
         int size = this.screens.size();
         String simpleName = RoutePath.class.getSimpleName();
         String str = "back from " + lastScreen + " (n=" + count + ") from=" + from + " (" + topScreen + ") depth=" + size;
-        Logger4.d(simpleName, str);
+        Log.d(simpleName, str);
         // Order is kept within each group. Every rebuilt list puts hidden routes first, then
         // copies of the popped routes, and the routes that stay come last.
         List visibleRoutes = new ArrayList();
@@ -116,29 +122,29 @@ public final class RoutePath {
         // Popping at least the whole depth keeps only the first visible route; the other visible
         // routes become copies.
         if (count > 1 && count >= list.size()) {
-            List remaining = ListHelpers.take(visibleRoutes, 1);
-            Iterable removed = ListHelpers.drop(visibleRoutes, 1);
-            ArrayList copies = new ArrayList(CollectionHelpers.sizeOrDefault(removed, 10));
+            List remaining = CollectionsKt.take(visibleRoutes, 1);
+            Iterable removed = CollectionsKt.drop(visibleRoutes, 1);
+            ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(removed, 10));
             for (Route route : (Iterable<Route>) removed) {
                 copies.add(Route.copy(route, null, null, null, 8323071));
             }
-            routePath = new RoutePath(ListHelpers.plusAll(hiddenRoutes, ListHelpers.plusAll(copies, remaining)));
+            routePath = new RoutePath(CollectionsKt.plus(hiddenRoutes, CollectionsKt.plus(copies, remaining)));
         } else if (visibleRoutes.size() > count) {
             int min = Integer.min(count, visibleRoutes.size() - 1);
-            List remaining = ListHelpers.dropLast(min, visibleRoutes);
-            Iterable removed = ListHelpers.takeLast(min, visibleRoutes);
-            ArrayList copies = new ArrayList(CollectionHelpers.sizeOrDefault(removed, 10));
+            List remaining = CollectionsKt.dropLast(visibleRoutes, min);
+            Iterable removed = CollectionsKt.takeLast(visibleRoutes, min);
+            ArrayList copies = new ArrayList(CollectionsKt.collectionSizeOrDefault(removed, 10));
             for (Route route : (Iterable<Route>) removed) {
                 copies.add(Route.copy(route, null, null, null, 8323071));
             }
-            routePath = new RoutePath(ListHelpers.plusAll(hiddenRoutes, ListHelpers.plusAll(copies, remaining)));
+            routePath = new RoutePath(CollectionsKt.plus(hiddenRoutes, CollectionsKt.plus(copies, remaining)));
         } else {
             // Popping exactly all visible routes resets to root only when the first route's screen
             // has rootOnBack and lacks retainOnBack. An empty list checks Route.DEFAULT's screen.
             if (visibleRoutes.size() == count) {
-                Route first = (Route) ListHelpers.firstOrNull(list);
+                Route first = (Route) CollectionsKt.firstOrNull(list);
                 if ((first == null ? Route.DEFAULT : first).screen.rootOnBack) {
-                    Route firstAgain = (Route) ListHelpers.firstOrNull(list);
+                    Route firstAgain = (Route) CollectionsKt.firstOrNull(list);
                     if (!(firstAgain == null ? Route.DEFAULT : firstAgain).screen.retainOnBack) {
                         routePath = root;
                         return (!routePath.topRoute.screen.skipOnBack || !skipFlagged) ? routePath : back(routePath, count, true, 2);
@@ -146,7 +152,7 @@ public final class RoutePath {
                 }
             }
             // In every other case the path collapses to a single FALLBACK route.
-            routePath = new RoutePath(CollectionUtils2.singletonListOf(new Route(CollectionType.FALLBACK, null, null, null, null, null, null, null, null, null, null,
+            routePath = new RoutePath(CollectionsKt.listOf(new Route(CollectionType.FALLBACK, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 8388606)));
         }
         // If the new top screen has skipOnBack and skipFlagged is set, this pops again with the
@@ -163,7 +169,7 @@ public final class RoutePath {
         if (!(obj instanceof RoutePath)) {
             return false;
         }
-        return Checks.areEqual(this.screens, ((RoutePath) obj).screens);
+        return Intrinsics.areEqual(this.screens, ((RoutePath) obj).screens);
     }
 
     @Override // java.lang.Object
@@ -173,6 +179,6 @@ public final class RoutePath {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Preconditions2.wrap("{RoutePath: screens=[", ListHelpers.joinToString(this.screens, ",", null, null, NavigationOptions.ROUTE_LABEL, 30), "]}");
+        return "{RoutePath: screens=[" + CollectionsKt.joinToString(this.screens, ",", "", "", -1, "...", route -> ((Route) route).screen.name()) + "]}";
     }
 }

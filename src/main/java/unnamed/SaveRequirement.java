@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import com.telsavia.telsavia.data.ContentToSaveArguments;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Value object describing one pending save: source user, scrape state, media and items, plus an
@@ -15,28 +23,28 @@ public final class SaveRequirement {
     public final int requirementIndex;
     public final String saveKey;
     public final ScrapeData scrape;
-    public final ValueHolder2 scrapeFlow;
-    public final ValueHolder2 scrapeFlowState;
-    public final SyncJob startUser;
+    public final StateFlow scrapeFlow;
+    public final StateFlow scrapeFlowState;
+    public final Avatar startUser;
     public final String url;
     public final List images;
     public final List videoUris;
     public final List itemsToSave;
     public final Bitmap localImage;
     public final String sourceCollectionId;
-    public final ru4 onComplete;
+    public final Function0 onComplete;
 
     /**
      * startUser, images, videoUris, itemsToSave, sourceCollectionId and onComplete are passed to
      * jw.r by name. hashCode dereferences them directly, so they must not be null.
      */
-    public SaveRequirement(SyncJob syncJob, String str, ScrapeData scrapeData, ValueHolder2 valueHolder2, ValueHolder2 valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, String str2, ru4 function0, int i) {
-        jw.r("startUser", syncJob);
-        jw.r("images", list);
-        jw.r("videoUris", list2);
-        jw.r("itemsToSave", list3);
-        jw.r("sourceCollectionId", str2);
-        jw.r("onComplete", function0);
+    public SaveRequirement(Avatar syncJob, String str, ScrapeData scrapeData, StateFlow valueHolder2, StateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, String str2, Function0 function0, int i) {
+        Intrinsics.checkNotNullParameter(syncJob, "startUser");
+        Intrinsics.checkNotNullParameter(list, "images");
+        Intrinsics.checkNotNullParameter(list2, "videoUris");
+        Intrinsics.checkNotNullParameter(list3, "itemsToSave");
+        Intrinsics.checkNotNullParameter(str2, "sourceCollectionId");
+        Intrinsics.checkNotNullParameter(function0, "onComplete");
         this.startUser = syncJob;
         this.url = str;
         this.scrape = scrapeData;
@@ -58,12 +66,12 @@ public final class SaveRequirement {
     /**
      * Each set bit of i2 replaces an argument with a default: 2 url, 4 scrape, 8 scrapeFlow, 16
      * scrapeFlowState, 32 contentToSave and 512 bitmap become null. Bits 64, 128 and 256 make the
-     * lists j14.g, 1024 makes sourceCollectionId "", and 2048 supplies SaveDefaults.ON_COMPLETE.
+     * lists CollectionsKt.emptyList(), 1024 makes sourceCollectionId "", and 2048 supplies (Function0) () -> Unit.INSTANCE.
      * Bit 4096 takes the index from ContentToSaveFactory.idCounter, consuming a fresh value per
      * call. startUser has no bit.
      */
-    public SaveRequirement(SyncJob syncJob, String str, ScrapeData scrapeData, MutableValueHolder valueHolder2, MutableValueHolder valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, int i, int i2) {
-        this(syncJob, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : scrapeData, (i2 & 8) != 0 ? null : valueHolder2, (i2 & 16) != 0 ? null : valueHolder22, (i2 & 32) != 0 ? null : contentToSaveArguments, (i2 & 64) != 0 ? j14.g : list, (i2 & 128) != 0 ? j14.g : list2, (i2 & 256) != 0 ? j14.g : list3, (i2 & 512) != 0 ? null : bitmap, (i2 & 1024) != 0 ? "" : null, (i2 & 2048) != 0 ? SaveDefaults.ON_COMPLETE : null, (i2 & 4096) != 0 ? ContentToSaveFactory.idCounter.getAndIncrement() : i);
+    public SaveRequirement(Avatar syncJob, String str, ScrapeData scrapeData, MutableStateFlow valueHolder2, MutableStateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, int i, int i2) {
+        this(syncJob, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : scrapeData, (i2 & 8) != 0 ? null : valueHolder2, (i2 & 16) != 0 ? null : valueHolder22, (i2 & 32) != 0 ? null : contentToSaveArguments, (i2 & 64) != 0 ? CollectionsKt.emptyList() : list, (i2 & 128) != 0 ? CollectionsKt.emptyList() : list2, (i2 & 256) != 0 ? CollectionsKt.emptyList() : list3, (i2 & 512) != 0 ? null : bitmap, (i2 & 1024) != 0 ? "" : null, (i2 & 2048) != 0 ? (Function0) () -> Unit.INSTANCE : null, (i2 & 4096) != 0 ? ContentToSaveFactory.idCounter.getAndIncrement() : i);
     }
 
     /**
@@ -72,19 +80,19 @@ public final class SaveRequirement {
      * onComplete (2048), and null or index 0 elsewhere. For example, i2 = 8187 (all 13 bits but 4)
      * copies everything except scrape.
      */
-    public static SaveRequirement copy(SaveRequirement saveRequirement, ScrapeData scrapeData, FlowValueHolder flowValueHolder, FlowValueHolder flowValueHolder2, SaveCompletionAction saveCompletionAction, int i2) {
-        SyncJob syncJob2;
+    public static SaveRequirement copy(SaveRequirement saveRequirement, ScrapeData scrapeData, StateFlow flowValueHolder, StateFlow flowValueHolder2, Function0 saveCompletionAction, int i2) {
+        Avatar syncJob2;
         String str3;
         ScrapeData scrapeData2;
-        ValueHolder2 valueHolder23;
-        ValueHolder2 valueHolder24;
+        StateFlow valueHolder23;
+        StateFlow valueHolder24;
         ContentToSaveArguments contentToSaveArguments2;
         List list4;
         List list5;
         List list6;
         Bitmap bitmap2;
         String str4;
-        ru4 function02;
+        Function0 function02;
         int i3;
         SaveRequirement saveRequirement2 = saveRequirement;
         if ((i2 & 1) != 0) {
@@ -154,12 +162,12 @@ public final class SaveRequirement {
             i3 = 0;
         }
         saveRequirement.getClass();
-        jw.r("startUser", syncJob2);
-        jw.r("images", list4);
-        jw.r("videoUris", list5);
-        jw.r("itemsToSave", list7);
-        jw.r("sourceCollectionId", str4);
-        jw.r("onComplete", function02);
+        Intrinsics.checkNotNullParameter(syncJob2, "startUser");
+        Intrinsics.checkNotNullParameter(list4, "images");
+        Intrinsics.checkNotNullParameter(list5, "videoUris");
+        Intrinsics.checkNotNullParameter(list7, "itemsToSave");
+        Intrinsics.checkNotNullParameter(str4, "sourceCollectionId");
+        Intrinsics.checkNotNullParameter(function02, "onComplete");
         return new SaveRequirement(syncJob2, str3, scrapeData2, valueHolder23, valueHolder24, contentToSaveArguments2, list4, list5, list7, bitmap2, str4, function02, i3);
     }
 
@@ -184,40 +192,40 @@ public final class SaveRequirement {
             return false;
         }
         SaveRequirement saveRequirement = (SaveRequirement) obj;
-        if (!jw.i(this.startUser, saveRequirement.startUser)) {
+        if (!Intrinsics.areEqual(this.startUser, saveRequirement.startUser)) {
             return false;
         }
-        if (!jw.i(this.url, saveRequirement.url)) {
+        if (!Intrinsics.areEqual(this.url, saveRequirement.url)) {
             return false;
         }
-        if (!jw.i(this.scrape, saveRequirement.scrape)) {
+        if (!Intrinsics.areEqual(this.scrape, saveRequirement.scrape)) {
             return false;
         }
-        if (!jw.i(this.scrapeFlow, saveRequirement.scrapeFlow)) {
+        if (!Intrinsics.areEqual(this.scrapeFlow, saveRequirement.scrapeFlow)) {
             return false;
         }
-        if (!jw.i(this.scrapeFlowState, saveRequirement.scrapeFlowState)) {
+        if (!Intrinsics.areEqual(this.scrapeFlowState, saveRequirement.scrapeFlowState)) {
             return false;
         }
-        if (!jw.i(this.contentToSave, saveRequirement.contentToSave)) {
+        if (!Intrinsics.areEqual(this.contentToSave, saveRequirement.contentToSave)) {
             return false;
         }
-        if (!jw.i(this.images, saveRequirement.images)) {
+        if (!Intrinsics.areEqual(this.images, saveRequirement.images)) {
             return false;
         }
-        if (!jw.i(this.videoUris, saveRequirement.videoUris)) {
+        if (!Intrinsics.areEqual(this.videoUris, saveRequirement.videoUris)) {
             return false;
         }
-        if (!jw.i(this.itemsToSave, saveRequirement.itemsToSave)) {
+        if (!Intrinsics.areEqual(this.itemsToSave, saveRequirement.itemsToSave)) {
             return false;
         }
-        if (!jw.i(this.localImage, saveRequirement.localImage)) {
+        if (!Intrinsics.areEqual(this.localImage, saveRequirement.localImage)) {
             return false;
         }
-        if (!jw.i(this.sourceCollectionId, saveRequirement.sourceCollectionId)) {
+        if (!Intrinsics.areEqual(this.sourceCollectionId, saveRequirement.sourceCollectionId)) {
             return false;
         }
-        if (!jw.i(this.onComplete, saveRequirement.onComplete)) {
+        if (!Intrinsics.areEqual(this.onComplete, saveRequirement.onComplete)) {
             return false;
         }
         if (this.requirementIndex != saveRequirement.requirementIndex) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one scrape result. title is the only field checked as non-null.
  */
@@ -36,7 +38,7 @@ public final class ScrapeData {
     ) {
         // A null title throws here, so every instance has a non-null title, and hashCode depends
         // on that.
-        Preconditions.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.description = description;
         this.image = image;
@@ -77,7 +79,7 @@ public final class ScrapeData {
         if ((mask & 32) != 0) {
             guessedContentType = original.guessedContentType;
         }
-        Preconditions.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         return new ScrapeData(title, description, image, originalUrl, json, guessedContentType);
     }
 
@@ -91,18 +93,18 @@ public final class ScrapeData {
         } else {
             ScrapeData data = (ScrapeData) other;
             String otherTitle = data.title;
-            if (!Preconditions.areEqual(this.title, otherTitle)) {
+            if (!Intrinsics.areEqual(this.title, otherTitle)) {
                 result = false;
-            } else if (!Preconditions.areEqual(this.description, data.description)) {
+            } else if (!Intrinsics.areEqual(this.description, data.description)) {
                 result = false;
-            } else if (!Preconditions.areEqual(this.image, data.image)) {
+            } else if (!Intrinsics.areEqual(this.image, data.image)) {
                 result = false;
-            } else if (!Preconditions.areEqual(this.originalUrl, data.originalUrl)) {
+            } else if (!Intrinsics.areEqual(this.originalUrl, data.originalUrl)) {
                 result = false;
-            } else if (!Preconditions.areEqual(this.json, data.json)) {
+            } else if (!Intrinsics.areEqual(this.json, data.json)) {
                 result = false;
             } else {
-                result = Preconditions.areEqual(this.guessedContentType, data.guessedContentType);
+                result = Intrinsics.areEqual(this.guessedContentType, data.guessedContentType);
             }
         }
         return result;

@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,11 +25,11 @@ public final class TempImageStore {
      * deleted on every construction.
      */
     public TempImageStore(Context context, ErrorLog log) {
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         File tempImageDir = new File(context.getCacheDir().toString(), "temp_image");
         if (!tempImageDir.exists()) {
             if (!tempImageDir.mkdir()) {
-                AppUtils.onFailure(log, 700, "failed to created temp image dir " + tempImageDir, 4);
+                log.logMessage(700, "failed to created temp image dir " + tempImageDir, null);
                 tempImageDir = null;
             }
         } else {
@@ -38,16 +43,16 @@ public final class TempImageStore {
                     listFiles = new File[0];
                 }
                 for (File file2 : listFiles) {
-                    if (!Preconditions.areEqual("", "")) {
+                    if (!Intrinsics.areEqual("", "")) {
                         String name = file2.getName();
-                        Preconditions.checkNotNullExpressionValue("getName(...)", name);
-                        if (!StringUtils.startsWith(name, "", false)) {
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                        if (!StringsKt.startsWith(name, "", false)) {
                             continue;
                         }
                     }
                     String absolutePath = file2.getAbsolutePath();
                     boolean deleted = file2.delete();
-                    Logger4.log(TempImageStore.class.getSimpleName(), (deleted ? "DeleteImageFiles() Successfully deleted " : "DeleteImageFiles() Failed to delete ") + absolutePath);
+                    Log.d(TempImageStore.class.getSimpleName(), (deleted ? "DeleteImageFiles() Successfully deleted " : "DeleteImageFiles() Failed to delete ") + absolutePath);
                 }
             }
         }
@@ -60,7 +65,7 @@ public final class TempImageStore {
      */
     public final File saveBitmap(String filename, Bitmap bitmap) {
         try {
-            Preconditions.checkNotNullParameter("bitmap", bitmap);
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             File file = this.directory;
             if (file != null && file.exists()) {
                 File createTempFile = File.createTempFile(filename, "webp", file);
@@ -75,10 +80,10 @@ public final class TempImageStore {
                     try {
                         throw e;
                     } finally {
-                        ItemUtils.closeFinally(fileOutputStream, e);
+                        CloseableKt.closeFinally(fileOutputStream, e);
                     }
                 }
-                ItemUtils.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 return createTempFile;
             }
             return null;

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.data
 
-import unnamed.ContentType
+import unnamed.SaveContentType as ContentType
 
 data class ContentToSaveArguments @JvmOverloads constructor (
     val type: ContentType = ContentType.SCRAPE,
