@@ -81,6 +81,34 @@ public final class BackendServer {
         tokens.skewSeconds += seconds;
     }
 
+    // ---------------------------------------------------------------- setting up a run
+    // What the app can't make itself (another person's account, a classroom, a membership); the
+    // service's web console does these, and tests use them to set the scene.
+
+    /** A person's account; kind "educator" or "student" marks what the person is. Returns the person's id. */
+    public String createAccount(String name, String email, String kind) {
+        Store.Node p = store.createPerson(name, name, email, false);
+        p.set("isEducator", "educator".equals(kind)).set("isStudent", "student".equals(kind));
+        return p.id;
+    }
+
+    /** A classroom that a person owns. Returns its id. */
+    public String createClassroom(String ownerId, String title) {
+        Store.Node space = store.createSpace(store.get(ownerId, "Person"), title, null);
+        space.set("classroom", true);
+        return space.id;
+    }
+
+    /** Gives a person a role (OWNER, ADMIN, CONTRIBUTOR or PARTICIPANT) on a space, classroom or collection. */
+    public void addMember(String targetId, String personId, String role) {
+        store.get(targetId).map("roles").put(personId, role);
+    }
+
+    /** A token that the API takes as the person's, as a sign-in would give. */
+    public String accessTokenFor(String personId) {
+        return auth.accessToken(personId);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendServer server = start(port);

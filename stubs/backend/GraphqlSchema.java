@@ -32,6 +32,8 @@ final class GraphqlSchema {
               getCollectionByUrl(url: String!): Collection
               collectionUrl(url: String!, id: ID!): ShareUrl
               collections(id: Int!, profileId: ID): CollectionConnection!
+              "A profile's collections that no section of it holds (the viewer's own profile when none is named)."
+              uncategorisedCollections(profileId: ID, query: String, first: Int, after: String): CollectionConnection!
               getSpaceById(id: ID!): SpaceLookup
               getContentById(id: ID!): ItemResult
               itemDetails(id: ID!, channelId: String, cursor: String, scroller: String): ItemResult
@@ -60,7 +62,7 @@ final class GraphqlSchema {
               createCollection(input: CreateCollectionInput!): CreateCollectionPayload
               updateCollection(input: UpdateCollectionInput!): Collection
               updateCollectionTitle(input: UpdateCollectionTitleInput!): CollectionPayload
-              deleteCollection(input: IdInput!): DeleteCollectionPayload
+              deleteCollection(input: IdInput, id: ID): DeleteCollectionPayload
               copyCollection(input: CopyCollectionInput!): CollectionPayload
               leaveCollection(input: IdInput!): IdPayload
               transferCollectionOwnership(input: TransferCollectionOwnershipInput!): TransferCollectionOwnershipPayload
@@ -80,11 +82,11 @@ final class GraphqlSchema {
               updateLinkOrFileContent(input: UpdateLinkOrFileContentInput!): Content
               updateImageContent(input: UpdateImageContentInput!): Content
               moveItem(input: MoveItemInput!): Content
-              deleteItem(input: IdInput!): IdPayload
-              addReaction(input: ReactionInput!): Reaction
-              deleteReaction(input: ReactionInput!): IdPayload
+              deleteItem(input: DeleteItemInput, id: ID, collectionId: ID): IdPayload
+              addReaction(input: ReactionInput, nodeId: ID, reactionType: ReactionType): Reaction
+              deleteReaction(input: ReactionInput, nodeId: ID, reactionType: ReactionType): DeleteReactionPayload
               uploadImage(input: UploadImageInput!): EmbeddedImage
-              cropImage(input: CropImageInput!): EmbeddedImage
+              cropImage(input: CropImageInput, id: ID, left: Int, top: Int, right: Int, bottom: Int): EmbeddedImage
               createSpace(input: CreateSpaceInput!): SpacePayload
               createProfile(input: CreateProfileInput!): ProfilePage
               updateProfile(input: UpdateProfileInput!): ProfilePage
@@ -365,6 +367,7 @@ final class GraphqlSchema {
             type SpaceLookup { space: SpaceEntry }
 
             type IdPayload { id: ID }
+            type DeleteReactionPayload { id: ID nodeId: ID reactionType: ReactionType }
             type EventPayload { eventId: ID! }
             type CreateCollectionPayload { collection: Collection! actor: Person }
             type CollectionPayload { collection: Collection }
@@ -419,6 +422,7 @@ final class GraphqlSchema {
             input UpdateImageContentInput { id: ID! imageResourceUri: String caption: String description: String }
             input MoveItemInput { id: ID! parent: ID column: ID position: Int }
             input ReactionInput { nodeId: ID! reactionType: ReactionType = LIKE }
+            input DeleteItemInput { id: ID! collectionId: ID }
             input UploadImageInput { url: String! }
             input CropImageInput { id: ID! left: Int! top: Int! right: Int! bottom: Int! }
             input CreateSpaceInput { title: String! handle: String primaryImageResourceURI: String }
@@ -455,10 +459,11 @@ final class GraphqlSchema {
         return v == null ? null : v.toString();
     }
 
+    /** A mutation's input object; the arguments themselves for mutations that take them one by one. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> input(Map<String, Object> args) {
         Object v = args.get("input");
-        return v instanceof Map ? (Map<String, Object>) v : new LinkedHashMap<>();
+        return v instanceof Map ? (Map<String, Object>) v : args;
     }
 
     private static Object time(Node n, String field) {
@@ -690,6 +695,15 @@ final class GraphqlSchema {
             info.put("hasNextPage", (page + 1) * size < picks.size());
             info.put("totalCount", (long) picks.size());
             return conn;
+        });
+        s.resolve("Query.uncategorisedCollections", (p, a, ctx) -> {
+            String profileId = arg(a, "profileId") != null ? arg(a, "profileId") : ctx.requireViewer().id;
+            List<Node> list = store.collectionsOf(profileId);
+            for (Node section : store.find(n -> n.type.equals("ProfileSection") && profileId.equals(n.str("profile")))) {
+                list.removeIf(c -> section.list("collections").contains(c.id));
+            }
+            list.removeIf(c -> !canSee(c, ctx.viewer));
+            return connection(sortCollections(list, a), a);
         });
         s.resolve("Query.getContentById", (p, a, ctx) -> itemResult(arg(a, "id"), ctx));
         s.resolve("Query.itemDetails", (p, a, ctx) -> itemResult(arg(a, "id"), ctx));
@@ -1528,7 +1542,11 @@ final class GraphqlSchema {
             return item;
         });
         s.resolve("Mutation.deleteItem", (p, a, ctx) -> {
-            Node item = editableItem(arg(input(a), "id"), ctx);
+            Map<String, Object> in = input(a);
+            Node item = editableItem(arg(in, "id"), ctx);
+            if (in.get("collectionId") != null && !arg(in, "collectionId").equals(item.str("parent"))) {
+                throw new GqlError("item not in this collection", "NOT_FOUND");
+            }
             store.delete(item);
             Node c = store.get(item.str("parent"));
             if (c != null) store.touch(c);
@@ -1541,7 +1559,8 @@ final class GraphqlSchema {
             if (target == null || !canSee(c, ctx.viewer)) throw new GqlError("not found", "NOT_FOUND");
             Node existing = viewerReaction(target, ctx.requireViewer());
             if (existing != null) return existing;
-            return store.create("Reaction").set("node", target.id).set("actor", ctx.viewer.id).set("reactionType", arg(in, "reactionType"));
+            String type = arg(in, "reactionType") == null ? "LIKE" : arg(in, "reactionType");
+            return store.create("Reaction").set("node", target.id).set("actor", ctx.viewer.id).set("reactionType", type);
         });
         s.resolve("Mutation.deleteReaction", (p, a, ctx) -> {
             Map<String, Object> in = input(a);
@@ -1551,6 +1570,8 @@ final class GraphqlSchema {
             store.remove(r.id);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("id", r.id);
+            out.put("nodeId", target.id);
+            out.put("reactionType", r.str("reactionType"));
             return out;
         });
         s.resolve("Mutation.uploadImage", (p, a, ctx) -> {

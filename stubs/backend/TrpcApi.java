@@ -233,7 +233,7 @@ final class TrpcApi {
                 Node v = need(viewer);
                 List<String> types = strings(in.get("types"));
                 List<String> roles = strings(in.get("roles"));
-                List<Node> found = store.find(n -> (types.isEmpty() || types.contains(contentType(n)))
+                List<Node> found = store.find(n -> (types.isEmpty() || types.contains(contentType(n))) && !n.flag("bookmarks")
                         && (n.type.equals("Collection") || n.type.equals("Space") || n.type.equals("Person"))
                         && store.roleOn(n, v) != null && (roles.isEmpty() || roles.contains(trpcRole(store.roleOn(n, v)))));
                 return contentList(found, str(in, "cursor"), v);
@@ -252,7 +252,7 @@ final class TrpcApi {
                 Node parent = visible(content(str(in, "id")), viewer);
                 List<String> types = strings(in.get("types"));
                 List<String> roles = strings(in.get("roles"));
-                List<Node> children = store.find(n -> parent.id.equals(n.str("parent"))
+                List<Node> children = store.find(n -> parent.id.equals(n.str("parent")) && !n.flag("bookmarks")
                         && (n.type.equals("Collection") || n.type.equals("Space"))
                         && (types.isEmpty() || types.contains(contentType(n)))
                         && (roles.isEmpty() || (viewer != null && store.roleOn(n, viewer) != null && roles.contains(trpcRole(store.roleOn(n, viewer))))));
@@ -265,7 +265,7 @@ final class TrpcApi {
                 List<String> roles = strings(in.get("roles"));
                 String query = str(in, "query");
                 List<Node> found = store.find(n -> n.type.equals("Collection") && classroom.id.equals(n.str("parent"))
-                        && (owners.isEmpty() || owners.contains(n.str("creator")))
+                        && !n.flag("bookmarks") && (owners.isEmpty() || owners.contains(n.str("creator")))
                         && (roles.isEmpty() || roles.contains(trpcRole(String.valueOf(classroom.map("roles").get(n.str("creator"))))))
                         && (query == null || query.isEmpty() || GraphqlSchema.matches(n, query)));
                 if ("Title".equalsIgnoreCase(str(in, "order"))) {
