@@ -13,7 +13,7 @@ class VideoQuotaValidator(
     override suspend fun invoke(scope: CoroutineScope) {
         // Forces a fresh fetch; checks run in order, so a zero quota reports no subscription
         // before fullness.
-        val quota = Results.valueOrNull(model.api.fetchMediaQuota(true, 2)) as MediaQuota?
+        val quota = ApiResults.valueOf(model.mediaRepo.fetchMediaQuota(true, 2)) as MediaQuota?
         if (quota == null) {
             // A failed fetch sets only this flag, leaving errorMessage untouched.
             model.quotaUnavailable.update { true }
