@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telsavia.commons.data.classroom.ClassroomError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,12 +39,12 @@ public final class ErrorReporter implements ErrorLog {
     }
 
     public void logInfo(String message) {
-        Preconditions.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         logger.info(message);
     }
 
     public void logThrowable(String message, Throwable throwable) {
-        Preconditions.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         // A null throwable ends the call with nothing logged or reported.
         if (throwable == null) return;
         final ErrorInfo errorInfo = ThrowableMapper.toErrorInfo(throwable);
@@ -52,8 +54,8 @@ public final class ErrorReporter implements ErrorLog {
     }
 
     public void handleResult(ServiceResult result, String message) {
-        Preconditions.checkParameter("result", result);
-        Preconditions.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Non-error results are ignored. A classroom error takes precedence over the throwable.
         if (result instanceof ErrorResult) {
             ErrorResult err = (ErrorResult) result;
@@ -67,7 +69,7 @@ public final class ErrorReporter implements ErrorLog {
     }
 
     public Integer logClassroomError(ClassroomError error, String message) {
-        Preconditions.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         // A null error returns null with nothing logged. Any other error returns 700 and is
         // reported without a code.
         if (error == null) return null;
@@ -77,7 +79,7 @@ public final class ErrorReporter implements ErrorLog {
     }
 
     public void logMessage(Integer code, String message, Throwable throwable) {
-        Preconditions.checkParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         // 700 is the fallback code when none is given
         int resolvedCode = code != null ? code.intValue() : 700;
         logger.log(resolvedCode, message);

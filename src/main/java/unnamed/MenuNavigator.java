@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -21,8 +23,8 @@ public final class MenuNavigator implements MenuDismisser {
     public final WeakHashMap dialogs;
 
     public MenuNavigator(AccountProvider viewingUser, AnalyticsManager analyticsManager) {
-        Intrinsics.checkNotNullParameter("viewingUser", viewingUser);
-        Intrinsics.checkNotNullParameter("analyticsManager", analyticsManager);
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.viewingUser = viewingUser;
         this.analyticsManager = analyticsManager;
         this.menuStack = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
@@ -52,8 +54,8 @@ public final class MenuNavigator implements MenuDismisser {
             accept = onAccept;
         }
 
-        Intrinsics.checkNotNullParameter("layout", layout);
-        Intrinsics.checkNotNullParameter("onAccept", accept);
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(accept, "onAccept");
         String message = "show dialog " + layout;
         AppLogger.debug(MenuNavigator.class.getSimpleName(), message);
         // A pending handle for the same layout is cancelled first, so at most one stays live per
@@ -91,9 +93,9 @@ public final class MenuNavigator implements MenuDismisser {
             close = onClose;
         }
 
-        Intrinsics.checkNotNullParameter("flags", flags);
-        Intrinsics.checkNotNullParameter("selected", selected);
-        Intrinsics.checkNotNullParameter("onClose", close);
+        Intrinsics.checkNotNullParameter(flags, "flags");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(close, "onClose");
         String message = "show menu " + layout + " : " + flags;
         AppLogger.debug(MenuNavigator.class.getSimpleName(), message);
         MenuHandle handle = (MenuHandle) navigator.dialogs.get(layout);
@@ -265,7 +267,7 @@ public final class MenuNavigator implements MenuDismisser {
      * selector.
      */
     public final void onMenuOptionSelected(MenuOption option, Navigator navigator) {
-        Intrinsics.checkNotNullParameter("navigator", navigator);
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         AppLogger.debug(MenuNavigator.class.getSimpleName(), "MENU % select menu option " + option);
         int index;
         if (option == null) {
@@ -299,9 +301,9 @@ public final class MenuNavigator implements MenuDismisser {
                 MenuFlagSelector currentSelector = ((MenuState) this.currentMenuFlow.getValue()).selector;
                 Set options = SetUtils.setOfOrEmpty(new MenuOption[]{MenuOption.SCAN_QR, MenuOption.ENTER_CODE});
                 Set selected = currentSelector.selected;
-                Intrinsics.checkNotNullParameter("selected", selected);
+                Intrinsics.checkNotNullParameter(selected, "selected");
                 Function1 onSelect = currentSelector.onSelect;
-                Intrinsics.checkNotNullParameter("onSelect", onSelect);
+                Intrinsics.checkNotNullParameter(onSelect, "onSelect");
                 MenuFlagSelector selector = new MenuFlagSelector(options, selected, onSelect);
                 this.pushMenu(new MenuState(layout, transition, selector, null, null, null, null, null, false, null, 32760));
                 return;
