@@ -1,6 +1,19 @@
 package unnamed;
 
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +27,23 @@ import java.util.WeakHashMap;
  * fresh value until no other writer intervened.
  */
 public final class MenuNavigator implements MenuDismisser {
-    public final AccountProvider viewingUser;
-    public final AnalyticsManager analyticsManager;
-    public final AtomicStateFlow menuStack;
-    public final ReadOnlyStateFlow menuStackFlow;
-    public final AtomicStateFlow currentMenu;
-    public final ReadOnlyStateFlow currentMenuFlow;
+    public final ScopeStateHolder viewingUser;
+    public final AnalyticsLogger analyticsManager;
+    public final MutableStateFlow menuStack;
+    public final StateFlow menuStackFlow;
+    public final MutableStateFlow currentMenu;
+    public final StateFlow currentMenuFlow;
     public final WeakHashMap dialogs;
 
-    public MenuNavigator(AccountProvider viewingUser, AnalyticsManager analyticsManager) {
+    public MenuNavigator(ScopeStateHolder viewingUser, AnalyticsLogger analyticsManager) {
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.viewingUser = viewingUser;
         this.analyticsManager = analyticsManager;
         this.menuStack = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.menuStackFlow = new ReadOnlyStateFlow(this.menuStack);
+        this.menuStackFlow = FlowKt.asStateFlow(this.menuStack);
         this.currentMenu = StateFlowKt.MutableStateFlow(MenuState.NONE);
-        this.currentMenuFlow = new ReadOnlyStateFlow(this.currentMenu);
+        this.currentMenuFlow = FlowKt.asStateFlow(this.currentMenu);
         this.dialogs = new WeakHashMap<>();
     }
 
@@ -49,7 +62,7 @@ public final class MenuNavigator implements MenuDismisser {
 
         Function1 accept;
         if ((mask & 16) != 0) {
-            accept = NavigationOptions.defaultAccept;
+            accept = value -> Unit.INSTANCE;
         } else {
             accept = onAccept;
         }
@@ -57,7 +70,7 @@ public final class MenuNavigator implements MenuDismisser {
         Intrinsics.checkNotNullParameter(layout, "layout");
         Intrinsics.checkNotNullParameter(accept, "onAccept");
         String message = "show dialog " + layout;
-        AppLogger.debug(MenuNavigator.class.getSimpleName(), message);
+        Log.d(MenuNavigator.class.getSimpleName(), message);
         // A pending handle for the same layout is cancelled first, so at most one stays live per
         // layout.
         MenuHandle handle = (MenuHandle) navigator.dialogs.get(layout);
@@ -67,16 +80,16 @@ public final class MenuNavigator implements MenuDismisser {
 
         MenuTransition transition = MenuTransition.DEFAULT;
         MenuFlagSelector selector = MenuFlagSelector.DEFAULT;
-        MenuState state = new MenuState(layout, transition, selector, title, null, null, null, accept, false, null, 32200);
+        MenuState state = new MenuState(layout, transition, selector, title, null, () -> Unit.INSTANCE, accept, null, null, false, false);
         // With a payload the state is copied to carry it; otherwise it is pushed as built.
-        navigator.pushMenu(dialogPayload != null ? MenuState.copy$default(state, dialogPayload, false, false, 32511) : state);
+        navigator.pushMenu(dialogPayload != null ? state.copy(dialogPayload, state.hidden, state.dismissed) : state);
     }
 
     /**
      * Default-argument bridge: bit 8 clears the anchor, bit 16 clears the camera callback, bit
      * 0x20 uses MenuDefaults.defaultOnClose.
      */
-    public static void showMenu$default(MenuNavigator navigator, NavigationRoute layout, Set flags, MenuAnchor anchor, CameraCallback camera, CloseCallback onClose, Function1 onSelect, int mask) {
+    public static void showMenu$default(MenuNavigator navigator, NavigationRoute layout, Set flags, MenuAnchor anchor, CameraCallback camera, Function0 onClose, Function1 onSelect, int mask) {
         EmptySet selected;
         if ((mask & 4) != 0) {
             selected = EmptySet.INSTANCE;
@@ -88,7 +101,7 @@ public final class MenuNavigator implements MenuDismisser {
         CameraCallback cameraCallback = (mask & 16) != 0 ? null : camera;
         Function0 close;
         if ((mask & 0x20) != 0) {
-            close = MenuDefaults.defaultOnClose;
+            close = () -> Unit.INSTANCE;
         } else {
             close = onClose;
         }
@@ -97,13 +110,13 @@ public final class MenuNavigator implements MenuDismisser {
         Intrinsics.checkNotNullParameter(selected, "selected");
         Intrinsics.checkNotNullParameter(close, "onClose");
         String message = "show menu " + layout + " : " + flags;
-        AppLogger.debug(MenuNavigator.class.getSimpleName(), message);
+        Log.d(MenuNavigator.class.getSimpleName(), message);
         MenuHandle handle = (MenuHandle) navigator.dialogs.get(layout);
         if (handle != null) {
             handle.cancel();
         }
 
-        navigator.pushMenu(new MenuState(layout, MenuTransition.DEFAULT, new MenuFlagSelector(flags, selected, onSelect), null, null, menuAnchor, close, null, false, cameraCallback, 16184));
+        navigator.pushMenu(new MenuState(layout, MenuTransition.DEFAULT, new MenuFlagSelector(flags, selected, onSelect), null, menuAnchor, close, null, null, cameraCallback, false, false));
     }
 
     @Override
@@ -116,7 +129,7 @@ public final class MenuNavigator implements MenuDismisser {
      * the new current menu with the old stack.
      */
     public final void pushMenu(MenuState menuState) {
-        AtomicStateFlow current;
+        MutableStateFlow current;
         Object expected;
         do {
             current = this.currentMenu;
@@ -124,7 +137,7 @@ public final class MenuNavigator implements MenuDismisser {
         } while (!current.compareAndSet(expected, menuState));
 
         // Hide every menu still on the stack and drop the dismissed ones, then put the new one on top.
-        AtomicStateFlow stack;
+        MutableStateFlow stack;
         Object expectedStack;
         ArrayList list;
         do {
@@ -139,11 +152,11 @@ public final class MenuNavigator implements MenuDismisser {
                 }
             }
             // Rebuilt from the fresh value on every retry, so a lost race leaves no stale entries.
-            list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(kept, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             for (MenuState menu : (ArrayList<MenuState>) kept) {
-                list.add(MenuState.copy$default(menu, null, true, false, 30719));
+                list.add(menu.copy(menu.payload, true, menu.dismissed));
             }
-        } while (!stack.compareAndSet(expectedStack, ListUtils.plus(menuState, list)));
+        } while (!stack.compareAndSet(expectedStack, CollectionsKt.plus(list, menuState)));
         this.logState("update");
     }
 
@@ -154,7 +167,7 @@ public final class MenuNavigator implements MenuDismisser {
      */
     public final void popMenu() {
         this.logState("MENU % before going back");
-        AtomicStateFlow stack;
+        MutableStateFlow stack;
         Object expected;
         List list;
         do {
@@ -174,7 +187,7 @@ public final class MenuNavigator implements MenuDismisser {
                         } while (((MenuState) iterator.previous()).hidden);
                         // After previous(), nextIndex() is the visible entry's index, so +1 keeps
                         // it and cuts the hidden entries after it.
-                        visible = ListUtils.take(list, iterator.nextIndex() + 1);
+                        visible = CollectionsKt.take(list, iterator.nextIndex() + 1);
                         break found;
                     }
                 }
@@ -182,19 +195,21 @@ public final class MenuNavigator implements MenuDismisser {
             }
             if (!visible.isEmpty()) {
                 // Close the top menu and show the one below it again.
-                MenuState closed = MenuState.copy$default((MenuState) ListUtils.last(visible), null, true, true, 26623);
-                List rest = ListUtils.dropLast(1, visible);
+                MenuState top = (MenuState) CollectionsKt.last(visible);
+                MenuState closed = top.copy(top.payload, true, true);
+                List rest = CollectionsKt.dropLast(visible, 1);
                 if (rest.isEmpty()) {
-                    list = ListFactory.single(closed);
+                    list = CollectionsKt.listOf(closed);
                 } else {
-                    list = ListUtils.plus(closed, ListUtils.plus(MenuState.copy$default((MenuState) ListUtils.last(rest), null, false, false, 30719), ListUtils.dropLast(1, rest)));
+                    MenuState below = (MenuState) CollectionsKt.last(rest);
+                    list = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.dropLast(rest, 1), below.copy(below.payload, false, below.dismissed)), closed);
                 }
             }
         } while (!stack.compareAndSet(expected, list));
 
         // Runs after the stack update so current follows it: the last entry not hidden, or
         // MenuState.NONE when every entry is hidden or the stack is empty.
-        AtomicStateFlow current;
+        MutableStateFlow current;
         Object expectedCurrent;
         MenuState top;
         do {
@@ -226,11 +241,11 @@ public final class MenuNavigator implements MenuDismisser {
         if (this.isMenuOpen()) {
             AtomicStateFlow current = this.currentMenu;
             String message = "MENU % close menu from " + ((MenuState) current.getValue()).layout;
-            AppLogger.debug(MenuNavigator.class.getSimpleName(), message);
+            Log.d(MenuNavigator.class.getSimpleName(), message);
             Object value;
-            while (!current.compareAndSet(value = current.getValue(), MenuState.copy$default((MenuState) value, null, true, true, 26623))) {}
+            while (!current.compareAndSet(value = current.getValue(), ((MenuState) value).copy(((MenuState) value).payload, true, true))) {}
 
-            AtomicStateFlow stack;
+            MutableStateFlow stack;
             Object expected;
             ArrayList list;
             do {
@@ -245,9 +260,9 @@ public final class MenuNavigator implements MenuDismisser {
                         menu.onClose.invoke();
                     }
                 }
-                list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(menus, 10));
+                list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menus, 10));
                 for (MenuState menu : (Iterable<MenuState>) menus) {
-                    list.add(MenuState.copy$default(menu, null, true, true, 26623));
+                    list.add(menu.copy(menu.payload, true, true));
                 }
             } while (!stack.compareAndSet(expected, list));
             this.logState("update");
@@ -259,27 +274,27 @@ public final class MenuNavigator implements MenuDismisser {
     }
 
     public final void logState(String state) {
-        AppLogger.debug(MenuNavigator.class.getSimpleName(), "MENU % " + state + " " + this);
+        Log.d(MenuNavigator.class.getSimpleName(), "MENU % " + state + " " + this);
     }
 
     /**
      * A null option maps to -1 and, like any option without a case, goes to the current menu's
      * selector.
      */
-    public final void onMenuOptionSelected(MenuOption option, Navigator navigator) {
+    public final void onMenuOptionSelected(MenuFlag option, Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        AppLogger.debug(MenuNavigator.class.getSimpleName(), "MENU % select menu option " + option);
+        Log.d(MenuNavigator.class.getSimpleName(), "MENU % select menu option " + option);
         int index;
         if (option == null) {
             index = -1;
         } else {
-            index = MenuOptionSwitchMap.$SwitchMap$unnamed$MenuOption[option.ordinal()];
+            index = option == MenuFlag.JOIN_COLLECTION ? 3 : option == MenuFlag.ENTER_CODE ? 4 : option == MenuFlag.SCAN_QR ? 5 : -1;
         }
         switch (index) {
             case 1: {
                 this.closeMenu();
                 // With no current space, openSpace receives null.
-                Space space = ((ProfileSource) this.viewingUser).getCurrentSpace();
+                Account2 space = this.viewingUser.getCurrentSpace();
                 navigator.openSpace(space != null ? space.id : null);
                 return;
             }
@@ -299,7 +314,7 @@ public final class MenuNavigator implements MenuDismisser {
                 // The join menu keeps the current selector's selected set and onSelect and swaps
                 // in only its two options.
                 MenuFlagSelector currentSelector = ((MenuState) this.currentMenuFlow.getValue()).selector;
-                Set options = SetUtils.setOfOrEmpty(new MenuOption[]{MenuOption.SCAN_QR, MenuOption.ENTER_CODE});
+                Set options = SetsKt.setOf(new MenuFlag[]{MenuFlag.SCAN_QR, MenuFlag.ENTER_CODE});
                 Set selected = currentSelector.selected;
                 Intrinsics.checkNotNullParameter(selected, "selected");
                 Function1 onSelect = currentSelector.onSelect;
@@ -309,7 +324,7 @@ public final class MenuNavigator implements MenuDismisser {
                 return;
             }
             case 4: {
-                this.analyticsManager.logEvent("collections_join_code");
+                this.analyticsManager.logSimpleEvent("collections_join_code");
                 NavigationRoute layout = NavigationRoute.JOIN_CODE_DIALOG;
                 MenuHandle handle = (MenuHandle) this.dialogs.get(layout);
                 if (handle != null) {
@@ -339,7 +354,7 @@ public final class MenuNavigator implements MenuDismisser {
     @Override
     public final String toString() {
         // Shows the current layout and each stacked layout, joined by commas.
-        String s = ListUtils.joinToString(((Iterable)this.menuStack.getValue()), ",", null, null, NavigationOptions.layoutLabel, 30);
+        String s = CollectionsKt.joinToString(((Iterable)this.menuStack.getValue()), ",", "", "", -1, "...", menu -> String.valueOf(((MenuState) menu).layout));
         return "{Menu: current=" + ((MenuState)this.currentMenu.getValue()).layout + " layout=[" + s + "]}";
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Closes the menu on show.
+ */
+public interface MenuDismisser {
+    void onClose();
+}
