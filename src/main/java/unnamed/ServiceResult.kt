@@ -5,7 +5,18 @@ import com.telsavia.commons.data.classroom.ClassroomError
 /** The outcome of a call to a service: a ServiceSuccess with its data, or an ErrorResponse2. */
 sealed class ServiceResult
 
-data class ServiceSuccess(val data: Any?) : ServiceResult()
+data class ServiceSuccess(@JvmField val data: Any?) : ServiceResult()
 
-/** A failed call: code says what failed (e.g. 700 a service error, 1104 no result). */
-data class ErrorResponse2(val code: Int, val error: ClassroomError? = null) : ServiceResult()
+/**
+ * A failed call. code says what failed (52 the server is unreachable or failing, 700 a service
+ * error, 1104 no result, ...); status is the HTTP status of the reply, when there was one.
+ */
+data class ErrorResponse2 @JvmOverloads constructor(
+    @JvmField val code: Int,
+    @JvmField val status: Int? = null,
+    @JvmField val error: ClassroomError? = null,
+    @JvmField val callType: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val subType: String? = null,
+    @JvmField val exception: Throwable? = null
+) : ServiceResult()

@@ -21,7 +21,7 @@ internal class MediaServiceImpl(
         // response's error.
         return haveCopies
             ?.let { ServiceSuccess(it) }
-            ?: ServiceError(700, response.error)
+            ?: ServiceError(700, null, response.error, null, null)
     }
 
     override suspend fun getQuota(contentId: String): Any =
