@@ -52,7 +52,7 @@ final class AuthApi {
         }
         Store.Node person = signInPerson(q.get("login_hint"), "signup".equals(q.get("intent")));
         String code = server.tokens.newCode(new Tokens.AuthCode(person.id, clientId, redirect,
-                q.get("code_challenge"), q.getOrDefault("code_challenge_method", "plain")));
+                q.get("code_challenge"), q.getOrDefault("code_challenge_method", "plain"), q.get("nonce")));
         StringBuilder to = new StringBuilder(redirect).append(redirect.contains("?") ? '&' : '?')
                 .append("code=").append(enc(code));
         if (q.get("state") != null) to.append("&state=").append(enc(q.get("state")));
@@ -92,8 +92,11 @@ final class AuthApi {
         Store.Node person = server.store.get(code.personId());
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("token_type", "Bearer");
-        reply.put("id_token", server.tokens.issue(person.id, Tokens.ACCESS_TOKEN_SECONDS,
-                Map.of("aud", code.clientId(), "name", person.str("name"))));
+        Map<String, Object> idClaims = new LinkedHashMap<>();
+        idClaims.put("aud", code.clientId());
+        idClaims.put("name", person.str("name"));
+        if (code.nonce() != null) idClaims.put("nonce", code.nonce());
+        reply.put("id_token", server.tokens.issue(person.id, Tokens.ACCESS_TOKEN_SECONDS, idClaims));
         reply.put("access_token", server.tokens.issue(person.id, 300, Map.of("kind", "custom")));
         reply.put("expires_in", 300);
         BackendServer.json(c, 200, reply);

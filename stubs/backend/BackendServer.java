@@ -55,6 +55,7 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
+        tokens.issuer = baseUrl();
     }
 
     /** Starts a server on 127.0.0.1; port 0 picks a free one. */
