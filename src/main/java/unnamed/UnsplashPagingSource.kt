@@ -32,13 +32,13 @@ class UnsplashPagingSource(
         return try {
             // An empty query loads the default listing, otherwise a search is run
             val result = if (query.isNullOrEmpty()) {
-                safeCaller.safeCall(
+                safeCaller.safeApiCallOnScope(
                     ioDispatcher,
                     true,
                     UnsplashLatestLoader(this, requestParams, key, params)
                 )
             } else {
-                safeCaller.safeCall(
+                safeCaller.safeApiCallOnScope(
                     ioDispatcher,
                     true,
                     RetryLoadCoroutine(this, requestParams, key, params)

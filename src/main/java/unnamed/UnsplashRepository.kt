@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.telsavia.network.rest.api.UnsplashService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
+import androidx.paging.Pager as PagingPager
+
+/** Unsplash photos, pageSize a page: the latest of the app's collection, or those found for a query. */
+class UnsplashRepository(
+    private val pageSize: Int,
+    private val safeCaller: SafeCaller,
+    private val service: UnsplashService,
+    private val dispatcher: AbstractDispatcher,
+) {
+    fun photos(query: String?, listener: StateListener2): Flow<PagingData<Any>> =
+        PagingPager(PagingConfig(pageSize)) {
+            UnsplashPagingSource(service, dispatcher, pageSize, query, listener, safeCaller)
+        }.flow
+}
