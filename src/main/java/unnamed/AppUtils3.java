@@ -32,71 +32,6 @@ import java.util.logging.Logger;
  */
 public abstract class AppUtils3 {
     /**
-     * Maps a throwable to an ErrorInfo by the first matching branch, so branch order decides the
-     * code. For example, a SocketTimeoutException is also an IOException and must be tested before
-     * the IOException branch, or it would get code 50 instead of 102.
-     */
-    public static final ErrorInfo toErrorInfo(Throwable th) {
-        Checks.checkNotNullParameter("throwable", th);
-        ErrorInfo errorInfo;
-        // For RequestException and ApiException the code comes from the wrapped cause, not from
-        // the exception itself. A null cause matches no instanceof test and falls through to 700.
-        if (th instanceof RequestException) {
-            Throwable cause = th.getCause();
-            int code;
-            if (cause instanceof UnknownHostException) {
-                code = 50;
-            } else if (cause instanceof TimeoutException || cause instanceof SocketTimeoutException) {
-                code = 102;
-            } else if (cause instanceof ConnectionException) {
-                code = 105;
-            } else if (cause instanceof HttpStatusException) {
-                code = ((HttpStatusException) th).code;
-            } else {
-                code = 700;
-            }
-            // Every branch except the ErrorCodeException and fallback branches passes 254 as the
-            // last argument. Keep that value in step if a branch is added.
-            errorInfo = new ErrorInfo(code, null, null, null, null, 254);
-        } else if (th instanceof ApiException) {
-            // The ApiException branch maps only a host lookup failure and timeouts. Any other
-            // cause, including ConnectionException, ends at 700.
-            Throwable cause = th.getCause();
-            int code = cause instanceof UnknownHostException ? 50
-                    : (cause instanceof TimeoutException || cause instanceof SocketTimeoutException) ? 102 : 700;
-            errorInfo = new ErrorInfo(code, null, null, null, null, 254);
-        } else if (th instanceof RestrictedException) {
-            errorInfo = new ErrorInfo(1602, null, null, null, null, 254);
-        } else if (th instanceof TimeoutException || th instanceof SocketTimeoutException) {
-            // A bare timeout is tested before IOException because SocketTimeoutException extends
-            // IOException.
-            errorInfo = new ErrorInfo(102, null, null, null, null, 254);
-        } else if (th instanceof ClassCastException || th instanceof NullPointerException
-                || th instanceof MalformedDataException) {
-            // Casting failures, null dereferences and malformed data all share code 105, the same
-            // code a ConnectionException cause gets above.
-            errorInfo = new ErrorInfo(105, null, null, null, null, 254);
-        } else if (th instanceof IOException) {
-            // Catches every remaining IOException, including a top-level UnknownHostException.
-            // That yields 50, the same code as an UnknownHostException cause.
-            errorInfo = new ErrorInfo(50, null, null, null, null, 254);
-        } else if (th instanceof ErrorCodeException) {
-            // Only this branch carries the exception's own code, in the fourth argument. It uses
-            // 236 as the last argument instead of 254.
-            errorInfo = new ErrorInfo(52, new ErrorDetails(), null, Integer.valueOf(((ErrorCodeException) th).code), null,
-                    236);
-        } else if (th instanceof IllegalArgumentException) {
-            errorInfo = new ErrorInfo(51, null, null, null, null, 254);
-        } else {
-            // Anything unmatched gets code 700 with 252 as the last argument, unlike the specific
-            // branches.
-            errorInfo = new ErrorInfo(700, null, null, null, null, 252);
-        }
-        // The chosen ErrorInfo is completed with the original throwable before being returned.
-        return ErrorInfo.withDefaults(errorInfo, th, null, null, 251);
-    }
-
-    /**
      * Replaces each "%s" in str with the next argument, in order. Other format specifiers are left
      * as literal text. str must be non-null. Example: ("a %s b %s", 1) gives "a 1 b %s", and
      * ("x=%s", 1, 2) gives "x=1 [2]".
@@ -1510,7 +1445,7 @@ public abstract class AppUtils3 {
      * integer, the code is 700.
      */
     public static final int errorCodeOf(Exception th) {
-        Integer integerValue = ItemDisplayUtils.getIntegerValue(toErrorInfo(th));
+        Integer integerValue = ItemDisplayUtils.getIntegerValue(ThrowableMapper.toErrorInfo(th));
         int iIntValue = integerValue != null ? integerValue.intValue() : 700;
         String message = "ERROR: code=" + iIntValue + " " + th;
         AtomicBoolean enabled = AppLog.enabled;
