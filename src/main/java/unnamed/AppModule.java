@@ -115,16 +115,16 @@ public abstract class AppModule implements ValueProvider2 {
      * Every DAO provider passes the getter's result through requireProvidedNonNullAlt before
      * returning it. Keep that step when adding a provider.
      */
-    public static SyncDao provideRemoteKeysDao(AppDatabase database) {
+    public static ItemsRemoteKeysDao provideRemoteKeysDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        SyncDao dao = database.getSyncDao();
+        ItemsRemoteKeysDao dao = database.getItemsRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
-    public static DatabaseHolder2 provideItemsDao(AppDatabase database) {
+    public static ItemsDao provideItemsDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        DatabaseHolder2 dao = database.getPageDao();
+        ItemsDao dao = database.getItemsDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -162,9 +162,9 @@ public abstract class AppModule implements ValueProvider2 {
         return new KnownUserRefresher(knownUserServiceFactory, applicationScope, ioDispatcher, viewingUser);
     }
 
-    public static CollectionRemoteSource provideCollectionDao(AppDatabase database) {
+    public static ListedCollectionDao provideCollectionDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        CollectionRemoteSource dao = database.getMetaDao();
+        ListedCollectionDao dao = database.getListedCollectionDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -178,7 +178,7 @@ public abstract class AppModule implements ValueProvider2 {
 
     public static ImageDao provideImageDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ImageDao dao = database.getSettingsDao();
+        ImageDao dao = database.getImageDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -195,9 +195,9 @@ public abstract class AppModule implements ValueProvider2 {
         return new LogStore();
     }
 
-    public static SpaceDatabase provideMemberDao(AppDatabase database) {
+    public static MemberDao provideMemberDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        SpaceDatabase dao = database.getTagDao();
+        MemberDao dao = database.getMemberDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -273,14 +273,14 @@ public abstract class AppModule implements ValueProvider2 {
 
     public static ProfileRemoteKeysDao provideProfileRemoteKeysDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ProfileRemoteKeysDao dao = database.getFolderDao();
+        ProfileRemoteKeysDao dao = database.getProfileRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static ProfileQueries provideProfilesDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ProfileQueries dao = database.getReminderDao();
+        ProfileQueries dao = database.getProfileDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -379,7 +379,7 @@ public abstract class AppModule implements ValueProvider2 {
 
     public static ScopedVersionDao provideScopedVersionDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ScopedVersionDao dao = database.getAttachmentDao();
+        ScopedVersionDao dao = database.getScopedVersionDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -410,16 +410,16 @@ public abstract class AppModule implements ValueProvider2 {
         return (ScrapeService) create;
     }
 
-    public static ContentTypeParser provideAccountScopeDao(AppDatabase database) {
+    public static AccountScopeDao provideAccountScopeDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ContentTypeParser dao = database.getMessageDao();
+        AccountScopeDao dao = database.getAccountScopeDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static SectionsDao provideSectionsDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        SectionsDao dao = database.getUserDao();
+        SectionsDao dao = database.getSectionsDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -484,7 +484,7 @@ public abstract class AppModule implements ValueProvider2 {
 
     public static AssignmentDao provideAssignmentDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        AssignmentDao dao = database.getBookmarkDao();
+        AssignmentDao dao = database.getAssignmentDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -573,25 +573,25 @@ public abstract class AppModule implements ValueProvider2 {
         return new SafeRequestExecutor(tracker, safeCaller, ApiKind.TRPC, log, dispatcher);
     }
 
-    public static ControllerSet provideCollectionsRemoteKeysDao(AppDatabase database) {
+    public static CollectionsRemoteKeysDao provideCollectionsRemoteKeysDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ControllerSet dao = database.getCollectionDao();
+        CollectionsRemoteKeysDao dao = database.getCollectionsRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     /**
-     * Unlike the other DAO providers, the DAO from getArchiveDao() is handed on without the
+     * Unlike the other DAO providers, the DAO from getUploadedMediaDao() is handed on without the
      * non-null check.
      */
     public static UploadedMediaRepository provideDataSource(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        return new UploadedMediaRepository(database.getArchiveDao());
+        return new UploadedMediaRepository(database.getUploadedMediaDao());
     }
 
-    public static CollectionDao2 provideCollectionsDao(AppDatabase database) {
+    public static CollectionsDao provideCollectionsDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        CollectionDao2 dao = database.getSectionDao();
+        CollectionsDao dao = database.getCollectionsDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -628,7 +628,7 @@ public abstract class AppModule implements ValueProvider2 {
 
     public static ColumnDao provideColumnsDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ColumnDao dao = database.getTrashDao();
+        ColumnDao dao = database.getColumnDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
@@ -646,7 +646,7 @@ public abstract class AppModule implements ValueProvider2 {
 
     public static ColumnsRemoteKeysDao provideColumnsRemoteKeysDao(AppDatabase database) {
         Preconditions.checkNotNullParameter("database", database);
-        ColumnsRemoteKeysDao dao = database.getLinkDao();
+        ColumnsRemoteKeysDao dao = database.getColumnsRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.telsavia.database.listing.ListedCollection;
 import com.telsavia.database.listing.VersionedListedCollection;
 
@@ -7,37 +11,37 @@ import com.telsavia.database.listing.VersionedListedCollection;
  * Kind 0 deletes from the versioned table with three parameters. Any other kind deletes from the
  * plain table with two.
  */
-public final class DeleteListedCollectionStatement extends EntityInsertionAdapter {
+public final class DeleteListedCollectionStatement extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
-    public DeleteListedCollectionStatement(final DatabaseInterface databaseInterface, final int kind) {
+    public DeleteListedCollectionStatement(final RoomDatabase database, final int kind) {
+        super(database);
         this.kind = kind;
-        super(databaseInterface, 0);
     }
 
     @Override
-    public final void bind(final Sizable sizable, final Object value) {
+    public final void bind(final SupportSQLiteStatement sizable, final Object value) {
         switch (kind) {
             default: {
                 final ListedCollection listedCollection = (ListedCollection) value;
                 // Indexes are 1-based and follow the order of the ? placeholders in createQuery.
-                sizable.bindString(1, listedCollection.collectionId);
-                sizable.bindString(2, listedCollection.scopeName);
+                sizable.bindString(1, listedCollection.getId());
+                sizable.bindString(2, listedCollection.getScopeName());
                 return;
             }
             case 0: {
                 final VersionedListedCollection versionedListedCollection = (VersionedListedCollection) value;
-                sizable.bindString(1, versionedListedCollection.id);
-                final CollectionScope scope = versionedListedCollection.scope;
-                sizable.bindString(2, scope.name);
+                sizable.bindString(1, versionedListedCollection.getId());
+                final CollectionScope scope = versionedListedCollection.getScope();
+                sizable.bindString(2, scope.getName());
                 // The scope version goes to the third placeholder, scope_version.
-                sizable.bindLong(scope.version, 3);
+                sizable.bindLong(3, scope.getVersion());
             }
         }
     }
 
     @Override
-    public final String createQuery() {
+    protected final String createQuery() {
         // Must agree with bind for the same kind in both the number and the order of parameters.
         switch (kind) {
             default: {

@@ -13,100 +13,154 @@ import com.telsavia.database.listing.VersionedListedCollection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes collections in listed_collection_table and versioned_listed_collection_table.
  * Every reader finds columns by name and sends status and progress text through the strict parsers
  * below. Stored text outside their fixed names makes the whole read throw.
  */
-public final class ListedCollectionDaoImpl implements CollectionDao {
+public final class ListedCollectionDaoImpl implements ListedCollectionDao {
 
-    public final CollectionDeleteAdapter collectionDeleteAdapter;
-    public final CollectionInsertAdapter collectionInsertAdapter;
-    public final xia database;
-    public final ModelMapper modelMapper;
-    public final DeleteListedCollectionStatement scopeQueryFirst;
-    public final DeleteListedCollectionStatement scopeQuerySecond;
-    public final VisibilityParser visibilityParser;
-    public final VersionQuery versionQueryFirst;
-    public final VersionQuery versionQuerySecond;
-    public final VersionQuery versionQueryThird;
-    public final VersionQuery versionQueryFourth;
-    public final VersionQuery versionQueryFifth;
-    public final CollectionStatement collectionStatementM;
-    public final CollectionStatement collectionStatementN;
-    public final CollectionStatement collectionStatementO;
-    public final CollectionStatement collectionStatementP;
-    public final CollectionStatement collectionStatementQ;
-    public final CollectionStatement collectionStatementR;
-    public final CollectionStatement collectionStatementS;
-    public final CollectionStatement collectionStatementT;
-    public final CollectionStatement collectionStatementU;
-    public final CollectionStatement collectionStatementV;
-    public final CollectionStatement collectionStatementW;
-    public final CollectionStatement collectionStatementX;
-    public final CollectionStatement collectionStatementY;
-    public final CollectionStatement collectionStatementZ;
-    public final CollectionStatement collectionStatementA;
-    public final CollectionStatement collectionStatementB;
-    public final CollectionStatement collectionStatementC;
-    public final CollectionStatement collectionStatementD;
-    public final CollectionStatement collectionStatementE;
-    public final CollectionStatement collectionStatementF;
-    public final CollectionStatement collectionStatementG;
-    public final CollectionStatement collectionStatementH;
-    public final CollectionStatement collectionStatementI;
-    public final CollectionStatement collectionStatementJ;
-    public final CollectionStatement collectionStatementK;
-    public final CollectionStatement collectionStatementL;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ListedCollection> listedAdapter;
+    public final EntityInsertionAdapter<VersionedListedCollection> versionedAdapter;
+    public final DeleteListedCollectionStatement versionedDeleteAdapter;
+    public final DeleteListedCollectionStatement listedDeleteAdapter;
+    public final SharedSQLiteStatement deleteScopeStatement;
+    public final SharedSQLiteStatement deleteAllListedStatement;
+    public final SharedSQLiteStatement deleteAllVersionedStatement;
 
     /**
-     * Each statement object is selected by the number passed with it. The fields depend on these
-     * exact numbers, so changing or reordering them changes which statement a field holds.
+     * The delete adapters are selected by the number passed with them: 0 deletes a versioned row,
+     * any other a listed row.
      */
-    public ListedCollectionDaoImpl(xia database) {
-        this.visibilityParser = new VisibilityParser(11);
-        this.modelMapper = new ModelMapper(11);
+    public ListedCollectionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.collectionInsertAdapter = new CollectionInsertAdapter(this, database);
-        this.collectionDeleteAdapter = new CollectionDeleteAdapter(this, database);
-        this.scopeQueryFirst = new DeleteListedCollectionStatement(database, 0);
-        this.scopeQuerySecond = new DeleteListedCollectionStatement(database, 1);
-        this.versionQueryFirst = new VersionQuery(database, 0);
-        this.versionQuerySecond = new VersionQuery(database, 1);
-        this.versionQueryThird = new VersionQuery(database, 2);
-        this.versionQueryFourth = new VersionQuery(database, 3);
-        this.versionQueryFifth = new VersionQuery(database, 4);
-        new CollectionStatement(database, 0);
-        new CollectionStatement(database, 1);
-        this.collectionStatementM = new CollectionStatement(database, 2);
-        this.collectionStatementN = new CollectionStatement(database, 3);
-        this.collectionStatementO = new CollectionStatement(database, 4);
-        this.collectionStatementP = new CollectionStatement(database, 5);
-        this.collectionStatementQ = new CollectionStatement(database, 6);
-        this.collectionStatementR = new CollectionStatement(database, 7);
-        this.collectionStatementS = new CollectionStatement(database, 8);
-        this.collectionStatementT = new CollectionStatement(database, 9);
-        this.collectionStatementU = new CollectionStatement(database, 10);
-        this.collectionStatementV = new CollectionStatement(database, 11);
-        new CollectionStatement(database, 12);
-        new CollectionStatement(database, 13);
-        this.collectionStatementW = new CollectionStatement(database, 14);
-        this.collectionStatementX = new CollectionStatement(database, 15);
-        this.collectionStatementY = new CollectionStatement(database, 16);
-        this.collectionStatementZ = new CollectionStatement(database, 17);
-        this.collectionStatementA = new CollectionStatement(database, 18);
-        this.collectionStatementB = new CollectionStatement(database, 19);
-        this.collectionStatementC = new CollectionStatement(database, 20);
-        this.collectionStatementD = new CollectionStatement(database, 21);
-        this.collectionStatementE = new CollectionStatement(database, 22);
-        this.collectionStatementF = new CollectionStatement(database, 23);
-        this.collectionStatementG = new CollectionStatement(database, 24);
-        this.collectionStatementH = new CollectionStatement(database, 25);
-        this.collectionStatementI = new CollectionStatement(database, 26);
-        this.collectionStatementJ = new CollectionStatement(database, 27);
-        this.collectionStatementK = new CollectionStatement(database, 28);
-        this.collectionStatementL = new CollectionStatement(database, 29);
+        this.listedAdapter = new EntityInsertionAdapter<ListedCollection>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `listed_collection_table` (" + LISTED_COLUMNS + ") VALUES (" + placeholders(55) + ")";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, ListedCollection entity) {
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getScopeName());
+                bindCommon(statement, 3, entity.getTitle(), entity.getDescription(), entity.getItemCount(), entity.getVisibility(), entity.getCopyAllowed(), entity.getCreatedTime(), entity.getUpdatedTime(), entity.getOrderIndex(), entity.getPublishedTo());
+                bindRest(statement, 12, entity.getCoverImage(), entity.getOwner(), entity.getPermissions(), null, entity.getCopiedFrom(), entity.getAssignment(), entity.getActivity());
+            }
+        };
+        this.versionedAdapter = new EntityInsertionAdapter<VersionedListedCollection>(database) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `versioned_listed_collection_table` (" + VERSIONED_COLUMNS + ") VALUES (" + placeholders(63) + ")";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, VersionedListedCollection entity) {
+                statement.bindString(1, entity.getId());
+                bindCommon(statement, 2, entity.getTitle(), entity.getDescription(), entity.getItemCount(), entity.getVisibility(), entity.getCopyAllowed(), entity.getCreatedTime(), entity.getUpdatedTime(), entity.getOrderIndex(), entity.getPublishedTo());
+                statement.bindString(11, entity.getScope().getName());
+                statement.bindLong(12, entity.getScope().getVersion());
+                bindRest(statement, 13, entity.getCoverImage(), entity.getOwner(), entity.getPermissions(), entity.getKeys(), entity.getCopiedFrom(), entity.getAssignment(), entity.getActivity());
+            }
+        };
+        this.versionedDeleteAdapter = new DeleteListedCollectionStatement(database, 0);
+        this.listedDeleteAdapter = new DeleteListedCollectionStatement(database, 1);
+        this.deleteScopeStatement = DaoQueriesKt.statement(database, "DELETE FROM listed_collection_table WHERE scopeName = ?");
+        this.deleteAllListedStatement = DaoQueriesKt.statement(database, "DELETE FROM listed_collection_table");
+        this.deleteAllVersionedStatement = DaoQueriesKt.statement(database, "DELETE FROM versioned_listed_collection_table");
+    }
+
+    private static final String EMBEDDED_COLUMNS = "`coverImage_url`,`coverImage_id`,`coverImage_isDefault`,`coverImage_blurHash`,`coverImage_fileName`,`coverImage_thumbnail`,`owner_id`,`owner_name`,`owner_handle`,`owner_avatar_url`,`owner_avatar_id`,`owner_avatar_isDefault`,`owner_avatar_blurHash`,`owner_avatar_fileName`,`owner_avatar_thumbnail`,`canCopy`,`canEnableCopy`,`canLeave`,`canInvite`,`canEdit`,`allowAllVisibilityOptions`,`canDelete`,`canAddChildren`,`canEditAllItems`";
+    private static final String ACTIVITY_COLUMNS = "`copied_from_id`,`copied_from_title`,`assignment_id`,`assignment_activityId`,`assignment_templateCollectionId`,`assignment_status`,`assignment_progress`,`assignment_openTime`,`assignment_closedTime`,`assignment_startTime`,`activity_activityId`,`activity_classId`,`activity_status`,`activity_templateCollectionId`,`activity_instructionDeltas`,`activity_openTime`,`activity_closedTime`,`activity_startedCount`,`activity_completeCount`,`activity_participantCount`";
+    private static final String COMMON_COLUMNS = "`title`,`description`,`itemCount`,`visibility`,`copyAllowed`,`createdTime`,`updatedTime`,`orderIndex`,`publishedTo`";
+    private static final String LISTED_COLUMNS = "`id`,`scopeName`," + COMMON_COLUMNS + "," + EMBEDDED_COLUMNS + "," + ACTIVITY_COLUMNS;
+    private static final String VERSIONED_COLUMNS = "`id`," + COMMON_COLUMNS + ",`scope_name`,`scope_version`," + EMBEDDED_COLUMNS + ",`key_currentIndex`,`key_currentCursor`,`key_previousIndex`,`key_previousCursor`,`key_nextIndex`,`key_nextCursor`,`key_nextHasMore`," + ACTIVITY_COLUMNS;
+
+    private static String placeholders(int count) {
+        StringBuilder builder = new StringBuilder();
+        StringUtil.appendPlaceholders(builder, count);
+        return builder.toString();
+    }
+
+    private static void bindCommon(SupportSQLiteStatement statement, int first, String title, String description, int itemCount, Visibility2 visibility, boolean copyAllowed, Long createdTime, Long updatedTime, Integer orderIndex, List<String> publishedTo) {
+        statement.bindString(first, title);
+        statement.bindString(first + 1, description);
+        statement.bindLong(first + 2, itemCount);
+        statement.bindString(first + 3, visibility.name());
+        statement.bindLong(first + 4, copyAllowed ? 1L : 0L);
+        DaoQueriesKt.bindNullable(statement, first + 5, createdTime);
+        DaoQueriesKt.bindNullable(statement, first + 6, updatedTime);
+        DaoQueriesKt.bindNullable(statement, first + 7, orderIndex == null ? null : Long.valueOf(orderIndex));
+        DaoQueriesKt.bindNullable(statement, first + 8, DaoQueriesKt.joinList(publishedTo));
+    }
+
+    private void bindRest(SupportSQLiteStatement statement, int first, CoverImage coverImage, CollectionOwner owner, Permissions permissions, PageKey keys, CopiedFrom copiedFrom, CollectionActivityAssignment assignment, ActivityData activity) {
+        int i = bindImage(statement, first, coverImage);
+        DaoQueriesKt.bindNullable(statement, i, owner == null ? null : owner.getId());
+        DaoQueriesKt.bindNullable(statement, i + 1, owner == null ? null : owner.getName());
+        DaoQueriesKt.bindNullable(statement, i + 2, owner == null ? null : owner.getHandle());
+        i = bindImage(statement, i + 3, owner == null ? null : owner.getAvatar());
+        Boolean[] flags = permissions == null ? new Boolean[9] : new Boolean[] {permissions.getCanCopy(), permissions.getCanEnableCopy(), permissions.getCanLeave(), permissions.getCanInvite(), permissions.getCanEdit(), permissions.getAllowAllVisibilityOptions(), permissions.getCanDelete(), permissions.getCanAddChildren(), permissions.getCanEditAllItems()};
+        for (Boolean flag : flags) {
+            DaoQueriesKt.bindNullable(statement, i++, flag);
+        }
+        if (keys != null) {
+            statement.bindLong(i, keys.getCurrentIndex());
+            DaoQueriesKt.bindNullable(statement, i + 1, keys.getCurrentCursor());
+            DaoQueriesKt.bindNullable(statement, i + 2, keys.getPreviousIndex());
+            DaoQueriesKt.bindNullable(statement, i + 3, keys.getPreviousCursor());
+            DaoQueriesKt.bindNullable(statement, i + 4, keys.getNextIndex());
+            DaoQueriesKt.bindNullable(statement, i + 5, keys.getNextCursor());
+            statement.bindLong(i + 6, keys.getNextHasMore() ? 1L : 0L);
+            i += 7;
+        }
+        DaoQueriesKt.bindNullable(statement, i, copiedFrom == null ? null : copiedFrom.getId());
+        DaoQueriesKt.bindNullable(statement, i + 1, copiedFrom == null ? null : copiedFrom.getTitle());
+        DaoQueriesKt.bindNullable(statement, i + 2, assignment == null ? null : assignment.getId());
+        DaoQueriesKt.bindNullable(statement, i + 3, assignment == null ? null : assignment.getActivityId());
+        DaoQueriesKt.bindNullable(statement, i + 4, assignment == null ? null : assignment.getTemplateCollectionId());
+        DaoQueriesKt.bindNullable(statement, i + 5, assignment == null ? null : statusToString(this, assignment.getStatus()));
+        DaoQueriesKt.bindNullable(statement, i + 6, assignment == null ? null : progressToString(this, assignment.getProgress()));
+        DaoQueriesKt.bindNullable(statement, i + 7, assignment == null ? null : assignment.getOpenTime());
+        DaoQueriesKt.bindNullable(statement, i + 8, assignment == null ? null : assignment.getClosedTime());
+        DaoQueriesKt.bindNullable(statement, i + 9, assignment == null ? null : assignment.getStartTime());
+        DaoQueriesKt.bindNullable(statement, i + 10, activity == null ? null : activity.getActivityId());
+        DaoQueriesKt.bindNullable(statement, i + 11, activity == null ? null : activity.getClassId());
+        DaoQueriesKt.bindNullable(statement, i + 12, activity == null ? null : statusToString(this, activity.getStatus()));
+        DaoQueriesKt.bindNullable(statement, i + 13, activity == null ? null : activity.getTemplateCollectionId());
+        DaoQueriesKt.bindNullable(statement, i + 14, activity == null ? null : activity.getInstructionDeltas());
+        DaoQueriesKt.bindNullable(statement, i + 15, activity == null ? null : activity.getOpenTime());
+        DaoQueriesKt.bindNullable(statement, i + 16, activity == null ? null : activity.getClosedTime());
+        DaoQueriesKt.bindNullable(statement, i + 17, activity == null ? null : Long.valueOf(activity.getStartedCount()));
+        DaoQueriesKt.bindNullable(statement, i + 18, activity == null ? null : Long.valueOf(activity.getCompleteCount()));
+        DaoQueriesKt.bindNullable(statement, i + 19, activity == null ? null : Long.valueOf(activity.getParticipantCount()));
+    }
+
+    private static int bindImage(SupportSQLiteStatement statement, int first, CoverImage image) {
+        DaoQueriesKt.bindNullable(statement, first, image == null ? null : image.getUrl());
+        DaoQueriesKt.bindNullable(statement, first + 1, image == null ? null : image.getId());
+        DaoQueriesKt.bindNullable(statement, first + 2, image == null ? null : image.isDefault());
+        DaoQueriesKt.bindNullable(statement, first + 3, image == null ? null : image.getBlurHash());
+        DaoQueriesKt.bindNullable(statement, first + 4, image == null ? null : image.getFileName());
+        DaoQueriesKt.bindNullable(statement, first + 5, image == null ? null : image.getThumbnail());
+        return first + 6;
     }
 
     /**
@@ -196,58 +250,53 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
     }
 
     @Override
-    public final Object getListedCollectionsLimited(int i, String scopeName, vb2 continuation) {
-        TreeMap treeMap = fja.w0;
-        fja acquire = b53.r0(2, "SELECT * FROM listed_collection_table WHERE scopeName = ? LIMIT ?");
-        acquire.G(1, scopeName);
+    public final Object getListedCollectionsLimited(int i, String scopeName, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM listed_collection_table WHERE scopeName = ? LIMIT ?", 2);
+        acquire.bindString(1, scopeName);
         // The limit goes to the second placeholder. SQLite treats a negative LIMIT as no limit, so
         // a negative i returns every row for the scope.
-        acquire.b0(i, 2);
-        return eee.c(this.database, new CancellationSignal(), new ListedCollectionsQuery(this, acquire), continuation);
+        acquire.bindLong(2, i);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> listedRows(acquire), continuation);
     }
 
     @Override
-    public final Object getListedCollectionsOrdered(String str, xb2 continuation) {
-        TreeMap treeMap = fja.w0;
-        fja acquire = b53.r0(2, "SELECT * FROM listed_collection_table WHERE scopeName = ? ORDER BY title LIMIT ?");
-        acquire.G(1, str);
+    public final Object getListedCollectionsOrdered(String str, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM listed_collection_table WHERE scopeName = ? ORDER BY title LIMIT ?", 2);
+        acquire.bindString(1, str);
         // The ordered listing has a fixed cap of 10000 rows. Anything beyond that for the scope is
         // left out without notice.
-        acquire.b0(10000, 2);
-        return eee.c(this.database, new CancellationSignal(), new OrderedListedCollectionsQuery(this, acquire), continuation);
+        acquire.bindLong(2, 10000);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> listedRows(acquire), continuation);
     }
 
     @Override
-    public final Object getVersionedCollections(CollectionScope collectionScope, vb2 continuation) {
-        String scopeName = collectionScope.name;
-        TreeMap treeMap = fja.w0;
+    public final Object getVersionedCollections(CollectionScope collectionScope, Continuation continuation) {
+        String scopeName = collectionScope.getName();
         // Matches one exact scope name and version. There is no ORDER BY, so row order is whatever
         // SQLite returns; getVersionedCollectionsOrdered is the title-sorted variant.
-        fja acquire = b53.r0(2, "SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ?");
-        acquire.G(1, scopeName);
-        acquire.b0(collectionScope.version, 2);
-        return eee.c(this.database, new CancellationSignal(), new CollectionLoader(this, acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ?", 2);
+        acquire.bindString(1, scopeName);
+        acquire.bindLong(2, collectionScope.getVersion());
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> versionedRows(acquire), continuation);
     }
 
     @Override
-    public final Object getVersionedCollectionsOrdered(CollectionScope collectionScope, xb2 continuation) {
-        String scopeName = collectionScope.name;
-        TreeMap treeMap = fja.w0;
-        fja acquire = b53.r0(2, "SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? ORDER BY title");
-        acquire.G(1, scopeName);
-        acquire.b0(collectionScope.version, 2);
-        return eee.c(this.database, new CancellationSignal(), new CollectionListQuery(this, acquire), continuation);
+    public final Object getVersionedCollectionsOrdered(CollectionScope collectionScope, Continuation continuation) {
+        String scopeName = collectionScope.getName();
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? ORDER BY title", 2);
+        acquire.bindString(1, scopeName);
+        acquire.bindLong(2, collectionScope.getVersion());
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> versionedRows(acquire), continuation);
     }
 
     @Override
-    public final Object getVersionedCollectionById(int i, String str, xb2 continuation) {
-        TreeMap treeMap = fja.w0;
+    public final Object getVersionedCollectionById(int i, String str, Continuation continuation) {
         // Here str is the collection id and i is the row limit. Rows for that id come newest
         // scope_version first, so a limit of 1 gives only the latest version.
-        fja acquire = b53.r0(2, "SELECT * FROM versioned_listed_collection_table WHERE id = ? ORDER BY scope_version DESC LIMIT ?");
-        acquire.G(1, str);
-        acquire.b0(i, 2);
-        return eee.c(this.database, new CancellationSignal(), new VersionedCollectionByIdQuery(this, acquire), continuation);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM versioned_listed_collection_table WHERE id = ? ORDER BY scope_version DESC LIMIT ?", 2);
+        acquire.bindString(1, str);
+        acquire.bindLong(2, i);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), () -> versionedRows(acquire), continuation);
     }
 
     /**
@@ -257,83 +306,82 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
      */
     @Override
     public final ArrayList getLatestVersionCollections(int i, String scopeName) {
-        TreeMap treeMap = fja.w0;
         // The scope name fills both the outer filter and the subquery. The version comes from
         // scoped_version_table, not from this table. So if the newest recorded version has no
         // collection rows yet, the result is empty rather than falling back to an older version.
         // If the scope has no row in scoped_version_table, max() yields NULL, IN (NULL) matches
         // nothing, and an empty list is returned.
-        fja acquire = b53.r0(3, "SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version IN (SELECT max(scope_version) FROM scoped_version_table WHERE scope_name = ?) ORDER BY orderIndex LIMIT ?");
-        acquire.G(1, scopeName);
-        acquire.G(2, scopeName);
-        acquire.b0(i, 3);
-        xia roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = f75.F(roomDatabase, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version IN (SELECT max(scope_version) FROM scoped_version_table WHERE scope_name = ?) ORDER BY orderIndex LIMIT ?", 3);
+        acquire.bindString(1, scopeName);
+        acquire.bindString(2, scopeName);
+        acquire.bindLong(3, i);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndex = d75.p(query, "id");
-            int columnIndex2 = d75.p(query, "title");
-            int columnIndex3 = d75.p(query, "description");
-            int columnIndex4 = d75.p(query, "itemCount");
-            int columnIndex5 = d75.p(query, "visibility");
-            int columnIndex6 = d75.p(query, "copyAllowed");
-            int columnIndex7 = d75.p(query, "createdTime");
-            int columnIndex8 = d75.p(query, "updatedTime");
-            int columnIndex9 = d75.p(query, "orderIndex");
-            int columnIndex10 = d75.p(query, "publishedTo");
-            int columnIndex11 = d75.p(query, "scope_name");
-            int columnIndex12 = d75.p(query, "scope_version");
-            int columnIndex13 = d75.p(query, "coverImage_url");
-            int columnIndex14 = d75.p(query, "coverImage_id");
-            int columnIndex15 = d75.p(query, "coverImage_isDefault");
-            int columnIndex16 = d75.p(query, "coverImage_blurHash");
-            int columnIndex17 = d75.p(query, "coverImage_fileName");
-            int columnIndex18 = d75.p(query, "coverImage_thumbnail");
-            int columnIndex19 = d75.p(query, "owner_id");
-            int columnIndex20 = d75.p(query, "owner_name");
-            int columnIndex21 = d75.p(query, "owner_handle");
-            int columnIndex22 = d75.p(query, "owner_avatar_url");
-            int columnIndex23 = d75.p(query, "owner_avatar_id");
-            int columnIndex24 = d75.p(query, "owner_avatar_isDefault");
-            int columnIndex25 = d75.p(query, "owner_avatar_blurHash");
-            int columnIndex26 = d75.p(query, "owner_avatar_fileName");
-            int columnIndex27 = d75.p(query, "owner_avatar_thumbnail");
-            int columnIndex28 = d75.p(query, "canCopy");
-            int columnIndex29 = d75.p(query, "canEnableCopy");
-            int columnIndex30 = d75.p(query, "canLeave");
-            int columnIndex31 = d75.p(query, "canInvite");
-            int columnIndex32 = d75.p(query, "canEdit");
-            int columnIndex33 = d75.p(query, "allowAllVisibilityOptions");
-            int columnIndex34 = d75.p(query, "canDelete");
-            int columnIndex35 = d75.p(query, "canAddChildren");
-            int columnIndex36 = d75.p(query, "canEditAllItems");
-            int columnIndex37 = d75.p(query, "key_currentIndex");
-            int columnIndex38 = d75.p(query, "key_currentCursor");
-            int columnIndex39 = d75.p(query, "key_previousIndex");
-            int columnIndex40 = d75.p(query, "key_previousCursor");
-            int columnIndex41 = d75.p(query, "key_nextIndex");
-            int columnIndex42 = d75.p(query, "key_nextCursor");
-            int columnIndex43 = d75.p(query, "key_nextHasMore");
-            int columnIndex44 = d75.p(query, "copied_from_id");
-            int columnIndex45 = d75.p(query, "copied_from_title");
-            int columnIndex46 = d75.p(query, "assignment_id");
-            int columnIndex47 = d75.p(query, "assignment_activityId");
-            int columnIndex48 = d75.p(query, "assignment_templateCollectionId");
-            int columnIndex49 = d75.p(query, "assignment_status");
-            int columnIndex50 = d75.p(query, "assignment_progress");
-            int columnIndex51 = d75.p(query, "assignment_openTime");
-            int columnIndex52 = d75.p(query, "assignment_closedTime");
-            int columnIndex53 = d75.p(query, "assignment_startTime");
-            int columnIndex54 = d75.p(query, "activity_activityId");
-            int columnIndex55 = d75.p(query, "activity_classId");
-            int columnIndex56 = d75.p(query, "activity_status");
-            int columnIndex57 = d75.p(query, "activity_templateCollectionId");
-            int columnIndex58 = d75.p(query, "activity_instructionDeltas");
-            int columnIndex59 = d75.p(query, "activity_openTime");
-            int columnIndex60 = d75.p(query, "activity_closedTime");
-            int columnIndex61 = d75.p(query, "activity_startedCount");
-            int columnIndex62 = d75.p(query, "activity_completeCount");
-            int columnIndex63 = d75.p(query, "activity_participantCount");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "itemCount");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "visibility");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "copyAllowed");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "createdTime");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "updatedTime");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "orderIndex");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "publishedTo");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "scope_name");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "scope_version");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_url");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_id");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_isDefault");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_blurHash");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_fileName");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_thumbnail");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "owner_id");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "owner_name");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "owner_handle");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_url");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_id");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_isDefault");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_blurHash");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_fileName");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_thumbnail");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "canCopy");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "canEnableCopy");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "canLeave");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "canInvite");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "canEdit");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "allowAllVisibilityOptions");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, "canDelete");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, "canAddChildren");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, "canEditAllItems");
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, "key_currentIndex");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "key_currentCursor");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "key_previousIndex");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "key_previousCursor");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "key_nextIndex");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "key_nextCursor");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "key_nextHasMore");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_id");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_title");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "assignment_id");
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, "assignment_activityId");
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query, "assignment_templateCollectionId");
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, "assignment_status");
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, "assignment_progress");
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, "assignment_openTime");
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query, "assignment_closedTime");
+            int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query, "assignment_startTime");
+            int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query, "activity_activityId");
+            int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query, "activity_classId");
+            int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query, "activity_status");
+            int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query, "activity_templateCollectionId");
+            int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query, "activity_instructionDeltas");
+            int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query, "activity_openTime");
+            int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query, "activity_closedTime");
+            int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query, "activity_startedCount");
+            int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query, "activity_completeCount");
+            int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query, "activity_participantCount");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String id = query.getString(columnIndex);
@@ -341,8 +389,7 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
                 String description = query.getString(columnIndex3);
                 int i2 = query.getInt(columnIndex4);
                 String visibility = query.getString(columnIndex5);
-                this.visibilityParser.getClass();
-                Visibility v = VisibilityParser.toVisibility(visibility);
+                Visibility2 v = Visibility2.valueOf(visibility);
                 // Booleans are stored as integers; any non-zero value reads as true.
                 boolean z = query.getInt(columnIndex6) != 0;
                 // Timestamps and orderIndex keep NULL as null rather than 0. This lets an
@@ -353,7 +400,7 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
                 String string = query.isNull(columnIndex10) ? null : query.getString(columnIndex10);
                 // publishedTo is passed to splitList even when the column is NULL; turning that
                 // into a list is left to modelMapper.
-                List splitList = this.modelMapper.splitList(string);
+                List splitList = DaoQueriesKt.splitList(string);
                 String string2 = query.getString(columnIndex11);
                 long j = query.getLong(columnIndex12);
                 // CollectionScope takes the version first and the name second, the reverse of the
@@ -388,20 +435,19 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 
     @Override
     public final Integer getMinOrderIndex(CollectionScope collectionScope) {
-        jw.r("scopedVersion", collectionScope);
-        TreeMap treeMap = fja.w0;
-        fja acquire = b53.r0(2, "SELECT MIN(orderIndex) FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? AND orderIndex IS NOT NULL");
-        acquire.G(1, collectionScope.name);
-        acquire.b0(collectionScope.version, 2);
-        xia roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = f75.F(roomDatabase, acquire, false);
+        Intrinsics.checkNotNullParameter(collectionScope, "scopedVersion");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT MIN(orderIndex) FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? AND orderIndex IS NOT NULL", 2);
+        acquire.bindString(1, collectionScope.getName());
+        acquire.bindLong(2, collectionScope.getVersion());
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
             // MIN over zero matching rows still yields one row holding NULL. The isNull check, not
             // moveToFirst alone, is what turns "no ordered collections" into a null result. The
@@ -409,14 +455,14 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
             return query.moveToFirst() && !query.isNull(0) ? Integer.valueOf(query.getInt(0)) : null;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 
     public final ArrayList getVersionedCollectionsByCursor(CollectionScope collectionScope, String str) {
-        jw.r("scopedVersion", collectionScope);
-        long j = collectionScope.version;
-        String str2 = collectionScope.name;
+        Intrinsics.checkNotNullParameter(collectionScope, "scopedVersion");
+        long j = collectionScope.getVersion();
+        String str2 = collectionScope.getName();
         // A null cursor cannot use the "key_currentCursor = ?" query. In SQL a comparison with
         // NULL is never true, so it would always return no rows. The IS NULL variant is used
         // instead. Both branches filter by the same scope name and version and order by
@@ -424,79 +470,78 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
         if (str == null) {
             return getVersionedCollectionsWithoutCursor(j, str2);
         }
-        TreeMap treeMap = fja.w0;
         // Three placeholders: scope name, version, then the cursor text, which must match exactly.
-        fja acquire = b53.r0(3, "SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? AND key_currentCursor = ? ORDER BY orderIndex");
-        acquire.G(1, str2);
-        acquire.b0(j, 2);
-        acquire.G(3, str);
-        xia roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = f75.F(roomDatabase, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? AND key_currentCursor = ? ORDER BY orderIndex", 3);
+        acquire.bindString(1, str2);
+        acquire.bindLong(2, j);
+        acquire.bindString(3, str);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndex = d75.p(query, "id");
-            int columnIndex2 = d75.p(query, "title");
-            int columnIndex3 = d75.p(query, "description");
-            int columnIndex4 = d75.p(query, "itemCount");
-            int columnIndex5 = d75.p(query, "visibility");
-            int columnIndex6 = d75.p(query, "copyAllowed");
-            int columnIndex7 = d75.p(query, "createdTime");
-            int columnIndex8 = d75.p(query, "updatedTime");
-            int columnIndex9 = d75.p(query, "orderIndex");
-            int columnIndex10 = d75.p(query, "publishedTo");
-            int columnIndex11 = d75.p(query, "scope_name");
-            int columnIndex12 = d75.p(query, "scope_version");
-            int columnIndex13 = d75.p(query, "coverImage_url");
-            int columnIndex14 = d75.p(query, "coverImage_id");
-            int columnIndex15 = d75.p(query, "coverImage_isDefault");
-            int columnIndex16 = d75.p(query, "coverImage_blurHash");
-            int columnIndex17 = d75.p(query, "coverImage_fileName");
-            int columnIndex18 = d75.p(query, "coverImage_thumbnail");
-            int columnIndex19 = d75.p(query, "owner_id");
-            int columnIndex20 = d75.p(query, "owner_name");
-            int columnIndex21 = d75.p(query, "owner_handle");
-            int columnIndex22 = d75.p(query, "owner_avatar_url");
-            int columnIndex23 = d75.p(query, "owner_avatar_id");
-            int columnIndex24 = d75.p(query, "owner_avatar_isDefault");
-            int columnIndex25 = d75.p(query, "owner_avatar_blurHash");
-            int columnIndex26 = d75.p(query, "owner_avatar_fileName");
-            int columnIndex27 = d75.p(query, "owner_avatar_thumbnail");
-            int columnIndex28 = d75.p(query, "canCopy");
-            int columnIndex29 = d75.p(query, "canEnableCopy");
-            int columnIndex30 = d75.p(query, "canLeave");
-            int columnIndex31 = d75.p(query, "canInvite");
-            int columnIndex32 = d75.p(query, "canEdit");
-            int columnIndex33 = d75.p(query, "allowAllVisibilityOptions");
-            int columnIndex34 = d75.p(query, "canDelete");
-            int columnIndex35 = d75.p(query, "canAddChildren");
-            int columnIndex36 = d75.p(query, "canEditAllItems");
-            int columnIndex37 = d75.p(query, "key_currentIndex");
-            int columnIndex38 = d75.p(query, "key_currentCursor");
-            int columnIndex39 = d75.p(query, "key_previousIndex");
-            int columnIndex40 = d75.p(query, "key_previousCursor");
-            int columnIndex41 = d75.p(query, "key_nextIndex");
-            int columnIndex42 = d75.p(query, "key_nextCursor");
-            int columnIndex43 = d75.p(query, "key_nextHasMore");
-            int columnIndex44 = d75.p(query, "copied_from_id");
-            int columnIndex45 = d75.p(query, "copied_from_title");
-            int columnIndex46 = d75.p(query, "assignment_id");
-            int columnIndex47 = d75.p(query, "assignment_activityId");
-            int columnIndex48 = d75.p(query, "assignment_templateCollectionId");
-            int columnIndex49 = d75.p(query, "assignment_status");
-            int columnIndex50 = d75.p(query, "assignment_progress");
-            int columnIndex51 = d75.p(query, "assignment_openTime");
-            int columnIndex52 = d75.p(query, "assignment_closedTime");
-            int columnIndex53 = d75.p(query, "assignment_startTime");
-            int columnIndex54 = d75.p(query, "activity_activityId");
-            int columnIndex55 = d75.p(query, "activity_classId");
-            int columnIndex56 = d75.p(query, "activity_status");
-            int columnIndex57 = d75.p(query, "activity_templateCollectionId");
-            int columnIndex58 = d75.p(query, "activity_instructionDeltas");
-            int columnIndex59 = d75.p(query, "activity_openTime");
-            int columnIndex60 = d75.p(query, "activity_closedTime");
-            int columnIndex61 = d75.p(query, "activity_startedCount");
-            int columnIndex62 = d75.p(query, "activity_completeCount");
-            int columnIndex63 = d75.p(query, "activity_participantCount");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "itemCount");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "visibility");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "copyAllowed");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "createdTime");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "updatedTime");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "orderIndex");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "publishedTo");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "scope_name");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "scope_version");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_url");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_id");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_isDefault");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_blurHash");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_fileName");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_thumbnail");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "owner_id");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "owner_name");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "owner_handle");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_url");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_id");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_isDefault");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_blurHash");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_fileName");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_thumbnail");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "canCopy");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "canEnableCopy");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "canLeave");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "canInvite");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "canEdit");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "allowAllVisibilityOptions");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, "canDelete");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, "canAddChildren");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, "canEditAllItems");
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, "key_currentIndex");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "key_currentCursor");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "key_previousIndex");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "key_previousCursor");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "key_nextIndex");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "key_nextCursor");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "key_nextHasMore");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_id");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_title");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "assignment_id");
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, "assignment_activityId");
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query, "assignment_templateCollectionId");
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, "assignment_status");
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, "assignment_progress");
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, "assignment_openTime");
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query, "assignment_closedTime");
+            int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query, "assignment_startTime");
+            int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query, "activity_activityId");
+            int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query, "activity_classId");
+            int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query, "activity_status");
+            int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query, "activity_templateCollectionId");
+            int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query, "activity_instructionDeltas");
+            int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query, "activity_openTime");
+            int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query, "activity_closedTime");
+            int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query, "activity_startedCount");
+            int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query, "activity_completeCount");
+            int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query, "activity_participantCount");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String id = query.getString(columnIndex);
@@ -504,13 +549,12 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
                 String description = query.getString(columnIndex3);
                 int i = query.getInt(columnIndex4);
                 String visibility = query.getString(columnIndex5);
-                this.visibilityParser.getClass();
-                Visibility v = VisibilityParser.toVisibility(visibility);
+                Visibility2 v = Visibility2.valueOf(visibility);
                 boolean z = query.getInt(columnIndex6) != 0;
                 Long valueOf = query.isNull(columnIndex7) ? null : Long.valueOf(query.getLong(columnIndex7));
                 Long valueOf2 = query.isNull(columnIndex8) ? null : Long.valueOf(query.getLong(columnIndex8));
                 Integer valueOf3 = query.isNull(columnIndex9) ? null : Integer.valueOf(query.getInt(columnIndex9));
-                List splitList = this.modelMapper.splitList(query.isNull(columnIndex10) ? null : query.getString(columnIndex10));
+                List splitList = DaoQueriesKt.splitList(query.isNull(columnIndex10) ? null : query.getString(columnIndex10));
                 String string = query.getString(columnIndex11);
                 long j2 = query.getLong(columnIndex12);
                 CollectionScope collectionScope2 = new CollectionScope(j2, string);
@@ -527,85 +571,84 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
             // Runs whether the loop finishes or a row fails to parse, so the cursor is closed
             // before the statement is released on every path.
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 
     public final ArrayList getVersionedCollectionsWithoutCursor(long version, String scopeName) {
-        TreeMap treeMap = fja.w0;
         // Returns the rows of the given version that have no page cursor.
         // getVersionedCollectionsByCursor uses it for a null cursor. It is ordered by orderIndex
         // like that query so both branches return rows in the same order.
-        fja acquire = b53.r0(2, "SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? AND key_currentCursor IS NULL ORDER BY orderIndex");
-        acquire.G(1, scopeName);
-        acquire.b0(version, 2);
-        xia roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = f75.F(roomDatabase, acquire, false);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ? AND key_currentCursor IS NULL ORDER BY orderIndex", 2);
+        acquire.bindString(1, scopeName);
+        acquire.bindLong(2, version);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndex = d75.p(query, "id");
-            int columnIndex2 = d75.p(query, "title");
-            int columnIndex3 = d75.p(query, "description");
-            int columnIndex4 = d75.p(query, "itemCount");
-            int columnIndex5 = d75.p(query, "visibility");
-            int columnIndex6 = d75.p(query, "copyAllowed");
-            int columnIndex7 = d75.p(query, "createdTime");
-            int columnIndex8 = d75.p(query, "updatedTime");
-            int columnIndex9 = d75.p(query, "orderIndex");
-            int columnIndex10 = d75.p(query, "publishedTo");
-            int columnIndex11 = d75.p(query, "scope_name");
-            int columnIndex12 = d75.p(query, "scope_version");
-            int columnIndex13 = d75.p(query, "coverImage_url");
-            int columnIndex14 = d75.p(query, "coverImage_id");
-            int columnIndex15 = d75.p(query, "coverImage_isDefault");
-            int columnIndex16 = d75.p(query, "coverImage_blurHash");
-            int columnIndex17 = d75.p(query, "coverImage_fileName");
-            int columnIndex18 = d75.p(query, "coverImage_thumbnail");
-            int columnIndex19 = d75.p(query, "owner_id");
-            int columnIndex20 = d75.p(query, "owner_name");
-            int columnIndex21 = d75.p(query, "owner_handle");
-            int columnIndex22 = d75.p(query, "owner_avatar_url");
-            int columnIndex23 = d75.p(query, "owner_avatar_id");
-            int columnIndex24 = d75.p(query, "owner_avatar_isDefault");
-            int columnIndex25 = d75.p(query, "owner_avatar_blurHash");
-            int columnIndex26 = d75.p(query, "owner_avatar_fileName");
-            int columnIndex27 = d75.p(query, "owner_avatar_thumbnail");
-            int columnIndex28 = d75.p(query, "canCopy");
-            int columnIndex29 = d75.p(query, "canEnableCopy");
-            int columnIndex30 = d75.p(query, "canLeave");
-            int columnIndex31 = d75.p(query, "canInvite");
-            int columnIndex32 = d75.p(query, "canEdit");
-            int columnIndex33 = d75.p(query, "allowAllVisibilityOptions");
-            int columnIndex34 = d75.p(query, "canDelete");
-            int columnIndex35 = d75.p(query, "canAddChildren");
-            int columnIndex36 = d75.p(query, "canEditAllItems");
-            int columnIndex37 = d75.p(query, "key_currentIndex");
-            int columnIndex38 = d75.p(query, "key_currentCursor");
-            int columnIndex39 = d75.p(query, "key_previousIndex");
-            int columnIndex40 = d75.p(query, "key_previousCursor");
-            int columnIndex41 = d75.p(query, "key_nextIndex");
-            int columnIndex42 = d75.p(query, "key_nextCursor");
-            int columnIndex43 = d75.p(query, "key_nextHasMore");
-            int columnIndex44 = d75.p(query, "copied_from_id");
-            int columnIndex45 = d75.p(query, "copied_from_title");
-            int columnIndex46 = d75.p(query, "assignment_id");
-            int columnIndex47 = d75.p(query, "assignment_activityId");
-            int columnIndex48 = d75.p(query, "assignment_templateCollectionId");
-            int columnIndex49 = d75.p(query, "assignment_status");
-            int columnIndex50 = d75.p(query, "assignment_progress");
-            int columnIndex51 = d75.p(query, "assignment_openTime");
-            int columnIndex52 = d75.p(query, "assignment_closedTime");
-            int columnIndex53 = d75.p(query, "assignment_startTime");
-            int columnIndex54 = d75.p(query, "activity_activityId");
-            int columnIndex55 = d75.p(query, "activity_classId");
-            int columnIndex56 = d75.p(query, "activity_status");
-            int columnIndex57 = d75.p(query, "activity_templateCollectionId");
-            int columnIndex58 = d75.p(query, "activity_instructionDeltas");
-            int columnIndex59 = d75.p(query, "activity_openTime");
-            int columnIndex60 = d75.p(query, "activity_closedTime");
-            int columnIndex61 = d75.p(query, "activity_startedCount");
-            int columnIndex62 = d75.p(query, "activity_completeCount");
-            int columnIndex63 = d75.p(query, "activity_participantCount");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "itemCount");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "visibility");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "copyAllowed");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "createdTime");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "updatedTime");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "orderIndex");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "publishedTo");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "scope_name");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "scope_version");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_url");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_id");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_isDefault");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_blurHash");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_fileName");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_thumbnail");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "owner_id");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "owner_name");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "owner_handle");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_url");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_id");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_isDefault");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_blurHash");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_fileName");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_thumbnail");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "canCopy");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "canEnableCopy");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "canLeave");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "canInvite");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "canEdit");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "allowAllVisibilityOptions");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, "canDelete");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, "canAddChildren");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, "canEditAllItems");
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, "key_currentIndex");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "key_currentCursor");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "key_previousIndex");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "key_previousCursor");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "key_nextIndex");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "key_nextCursor");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "key_nextHasMore");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_id");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_title");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "assignment_id");
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, "assignment_activityId");
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query, "assignment_templateCollectionId");
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, "assignment_status");
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, "assignment_progress");
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, "assignment_openTime");
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query, "assignment_closedTime");
+            int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query, "assignment_startTime");
+            int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query, "activity_activityId");
+            int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query, "activity_classId");
+            int columnIndex56 = CursorUtil.getColumnIndexOrThrow(query, "activity_status");
+            int columnIndex57 = CursorUtil.getColumnIndexOrThrow(query, "activity_templateCollectionId");
+            int columnIndex58 = CursorUtil.getColumnIndexOrThrow(query, "activity_instructionDeltas");
+            int columnIndex59 = CursorUtil.getColumnIndexOrThrow(query, "activity_openTime");
+            int columnIndex60 = CursorUtil.getColumnIndexOrThrow(query, "activity_closedTime");
+            int columnIndex61 = CursorUtil.getColumnIndexOrThrow(query, "activity_startedCount");
+            int columnIndex62 = CursorUtil.getColumnIndexOrThrow(query, "activity_completeCount");
+            int columnIndex63 = CursorUtil.getColumnIndexOrThrow(query, "activity_participantCount");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String id = query.getString(columnIndex);
@@ -613,13 +656,12 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
                 String description = query.getString(columnIndex3);
                 int i = query.getInt(columnIndex4);
                 String visibility = query.getString(columnIndex5);
-                this.visibilityParser.getClass();
-                Visibility v = VisibilityParser.toVisibility(visibility);
+                Visibility2 v = Visibility2.valueOf(visibility);
                 boolean z = query.getInt(columnIndex6) != 0;
                 Long valueOf = query.isNull(columnIndex7) ? null : Long.valueOf(query.getLong(columnIndex7));
                 Long valueOf2 = query.isNull(columnIndex8) ? null : Long.valueOf(query.getLong(columnIndex8));
                 Integer valueOf3 = query.isNull(columnIndex9) ? null : Integer.valueOf(query.getInt(columnIndex9));
-                List splitList = this.modelMapper.splitList(query.isNull(columnIndex10) ? null : query.getString(columnIndex10));
+                List splitList = DaoQueriesKt.splitList(query.isNull(columnIndex10) ? null : query.getString(columnIndex10));
                 String string = query.getString(columnIndex11);
                 long j = query.getLong(columnIndex12);
                 CollectionScope collectionScope = new CollectionScope(j, string);
@@ -634,7 +676,7 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 
@@ -644,72 +686,71 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
      * result holds ListedCollection objects without a page key.
      */
     public final ArrayList getFirstListedCollections(String scopeName) {
-        TreeMap treeMap = fja.w0;
-        fja acquire = b53.r0(2, "SELECT * FROM listed_collection_table WHERE scopeName = ? ORDER BY orderIndex LIMIT ?");
-        acquire.G(1, scopeName);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM listed_collection_table WHERE scopeName = ? ORDER BY orderIndex LIMIT ?", 2);
+        acquire.bindString(1, scopeName);
         // LIMIT is bound to 1, so the returned list holds at most one collection: the one with the
         // lowest orderIndex. In SQLite's ascending order, rows whose orderIndex is NULL come
         // before any number.
-        acquire.b0(1, 2);
-        xia roomDatabase = this.database;
-        roomDatabase.b();
-        Cursor query = f75.F(roomDatabase, acquire, false);
+        acquire.bindLong(2, 1);
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndex = d75.p(query, "id");
-            int columnIndex2 = d75.p(query, "scopeName");
-            int columnIndex3 = d75.p(query, "title");
-            int columnIndex4 = d75.p(query, "description");
-            int columnIndex5 = d75.p(query, "itemCount");
-            int columnIndex6 = d75.p(query, "visibility");
-            int columnIndex7 = d75.p(query, "copyAllowed");
-            int columnIndex8 = d75.p(query, "createdTime");
-            int columnIndex9 = d75.p(query, "updatedTime");
-            int columnIndex10 = d75.p(query, "orderIndex");
-            int columnIndex11 = d75.p(query, "publishedTo");
-            int columnIndex12 = d75.p(query, "coverImage_url");
-            int columnIndex13 = d75.p(query, "coverImage_id");
-            int columnIndex14 = d75.p(query, "coverImage_isDefault");
-            int columnIndex15 = d75.p(query, "coverImage_blurHash");
-            int columnIndex16 = d75.p(query, "coverImage_fileName");
-            int columnIndex17 = d75.p(query, "coverImage_thumbnail");
-            int columnIndex18 = d75.p(query, "owner_id");
-            int columnIndex19 = d75.p(query, "owner_name");
-            int columnIndex20 = d75.p(query, "owner_handle");
-            int columnIndex21 = d75.p(query, "owner_avatar_url");
-            int columnIndex22 = d75.p(query, "owner_avatar_id");
-            int columnIndex23 = d75.p(query, "owner_avatar_isDefault");
-            int columnIndex24 = d75.p(query, "owner_avatar_blurHash");
-            int columnIndex25 = d75.p(query, "owner_avatar_fileName");
-            int columnIndex26 = d75.p(query, "owner_avatar_thumbnail");
-            int columnIndex27 = d75.p(query, "canCopy");
-            int columnIndex28 = d75.p(query, "canEnableCopy");
-            int columnIndex29 = d75.p(query, "canLeave");
-            int columnIndex30 = d75.p(query, "canInvite");
-            int columnIndex31 = d75.p(query, "canEdit");
-            int columnIndex32 = d75.p(query, "allowAllVisibilityOptions");
-            int columnIndex33 = d75.p(query, "canDelete");
-            int columnIndex34 = d75.p(query, "canAddChildren");
-            int columnIndex35 = d75.p(query, "canEditAllItems");
-            int columnIndex36 = d75.p(query, "copied_from_id");
-            int columnIndex37 = d75.p(query, "copied_from_title");
-            int columnIndex38 = d75.p(query, "assignment_id");
-            int columnIndex39 = d75.p(query, "assignment_activityId");
-            int columnIndex40 = d75.p(query, "assignment_templateCollectionId");
-            int columnIndex41 = d75.p(query, "assignment_status");
-            int columnIndex42 = d75.p(query, "assignment_progress");
-            int columnIndex43 = d75.p(query, "assignment_openTime");
-            int columnIndex44 = d75.p(query, "assignment_closedTime");
-            int columnIndex45 = d75.p(query, "assignment_startTime");
-            int columnIndex46 = d75.p(query, "activity_activityId");
-            int columnIndex47 = d75.p(query, "activity_classId");
-            int columnIndex48 = d75.p(query, "activity_status");
-            int columnIndex49 = d75.p(query, "activity_templateCollectionId");
-            int columnIndex50 = d75.p(query, "activity_instructionDeltas");
-            int columnIndex51 = d75.p(query, "activity_openTime");
-            int columnIndex52 = d75.p(query, "activity_closedTime");
-            int columnIndex53 = d75.p(query, "activity_startedCount");
-            int columnIndex54 = d75.p(query, "activity_completeCount");
-            int columnIndex55 = d75.p(query, "activity_participantCount");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "scopeName");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "itemCount");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "visibility");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "copyAllowed");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "createdTime");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "updatedTime");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "orderIndex");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "publishedTo");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_url");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_id");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_isDefault");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_blurHash");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_fileName");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "coverImage_thumbnail");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "owner_id");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "owner_name");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "owner_handle");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_url");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_id");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_isDefault");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_blurHash");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_fileName");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(query, "owner_avatar_thumbnail");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(query, "canCopy");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(query, "canEnableCopy");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(query, "canLeave");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(query, "canInvite");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(query, "canEdit");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(query, "allowAllVisibilityOptions");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(query, "canDelete");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(query, "canAddChildren");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(query, "canEditAllItems");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_id");
+            int columnIndex37 = CursorUtil.getColumnIndexOrThrow(query, "copied_from_title");
+            int columnIndex38 = CursorUtil.getColumnIndexOrThrow(query, "assignment_id");
+            int columnIndex39 = CursorUtil.getColumnIndexOrThrow(query, "assignment_activityId");
+            int columnIndex40 = CursorUtil.getColumnIndexOrThrow(query, "assignment_templateCollectionId");
+            int columnIndex41 = CursorUtil.getColumnIndexOrThrow(query, "assignment_status");
+            int columnIndex42 = CursorUtil.getColumnIndexOrThrow(query, "assignment_progress");
+            int columnIndex43 = CursorUtil.getColumnIndexOrThrow(query, "assignment_openTime");
+            int columnIndex44 = CursorUtil.getColumnIndexOrThrow(query, "assignment_closedTime");
+            int columnIndex45 = CursorUtil.getColumnIndexOrThrow(query, "assignment_startTime");
+            int columnIndex46 = CursorUtil.getColumnIndexOrThrow(query, "activity_activityId");
+            int columnIndex47 = CursorUtil.getColumnIndexOrThrow(query, "activity_classId");
+            int columnIndex48 = CursorUtil.getColumnIndexOrThrow(query, "activity_status");
+            int columnIndex49 = CursorUtil.getColumnIndexOrThrow(query, "activity_templateCollectionId");
+            int columnIndex50 = CursorUtil.getColumnIndexOrThrow(query, "activity_instructionDeltas");
+            int columnIndex51 = CursorUtil.getColumnIndexOrThrow(query, "activity_openTime");
+            int columnIndex52 = CursorUtil.getColumnIndexOrThrow(query, "activity_closedTime");
+            int columnIndex53 = CursorUtil.getColumnIndexOrThrow(query, "activity_startedCount");
+            int columnIndex54 = CursorUtil.getColumnIndexOrThrow(query, "activity_completeCount");
+            int columnIndex55 = CursorUtil.getColumnIndexOrThrow(query, "activity_participantCount");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String id = query.getString(columnIndex);
@@ -718,13 +759,12 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
                 String description = query.getString(columnIndex4);
                 int i = query.getInt(columnIndex5);
                 String visibility = query.getString(columnIndex6);
-                this.visibilityParser.getClass();
-                Visibility v = VisibilityParser.toVisibility(visibility);
+                Visibility2 v = Visibility2.valueOf(visibility);
                 boolean z = query.getInt(columnIndex7) != 0;
                 Long valueOf = query.isNull(columnIndex8) ? null : Long.valueOf(query.getLong(columnIndex8));
                 Long valueOf2 = query.isNull(columnIndex9) ? null : Long.valueOf(query.getLong(columnIndex9));
                 Integer valueOf3 = query.isNull(columnIndex10) ? null : Integer.valueOf(query.getInt(columnIndex10));
-                List splitList = this.modelMapper.splitList(query.isNull(columnIndex11) ? null : query.getString(columnIndex11));
+                List splitList = DaoQueriesKt.splitList(query.isNull(columnIndex11) ? null : query.getString(columnIndex11));
                 CoverImage coverImage = (query.isNull(columnIndex12) && query.isNull(columnIndex13) && query.isNull(columnIndex14) && query.isNull(columnIndex15) && query.isNull(columnIndex16) && query.isNull(columnIndex17)) ? null : new CoverImage(query.getString(columnIndex12), query.getString(columnIndex13), query.getInt(columnIndex14) != 0, query.isNull(columnIndex15) ? null : query.getString(columnIndex15), query.isNull(columnIndex16) ? null : query.getString(columnIndex16), query.isNull(columnIndex17) ? null : query.getString(columnIndex17));
                 CollectionOwner owner = (query.isNull(columnIndex18) && query.isNull(columnIndex19) && query.isNull(columnIndex20) && query.isNull(columnIndex21) && query.isNull(columnIndex22) && query.isNull(columnIndex23) && query.isNull(columnIndex24) && query.isNull(columnIndex25) && query.isNull(columnIndex26)) ? null : new CollectionOwner(query.getString(columnIndex18), query.getString(columnIndex19), query.getString(columnIndex20), (query.isNull(columnIndex21) && query.isNull(columnIndex22) && query.isNull(columnIndex23) && query.isNull(columnIndex24) && query.isNull(columnIndex25) && query.isNull(columnIndex26)) ? null : new CoverImage(query.getString(columnIndex21), query.getString(columnIndex22), query.getInt(columnIndex23) != 0, query.isNull(columnIndex24) ? null : query.getString(columnIndex24), query.isNull(columnIndex25) ? null : query.getString(columnIndex25), query.isNull(columnIndex26) ? null : query.getString(columnIndex26)));
                 Permissions permissions = (query.isNull(columnIndex27) && query.isNull(columnIndex28) && query.isNull(columnIndex29) && query.isNull(columnIndex30) && query.isNull(columnIndex31) && query.isNull(columnIndex32) && query.isNull(columnIndex33) && query.isNull(columnIndex34) && query.isNull(columnIndex35)) ? null : new Permissions(query.getInt(columnIndex27) != 0, query.getInt(columnIndex28) != 0, query.getInt(columnIndex29) != 0, query.getInt(columnIndex30) != 0, query.getInt(columnIndex31) != 0, query.getInt(columnIndex32) != 0, query.getInt(columnIndex33) != 0, query.getInt(columnIndex34) != 0, query.getInt(columnIndex35) != 0);
@@ -737,55 +777,186 @@ public final class ListedCollectionDaoImpl implements CollectionDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 
     @Override
-    public final Object insertAll(List list, vb2 continuation) {
-        // insertAll and upsertAll differ only in the trailing 0 or 1, which selects the write
-        // CollectionWriteTask performs.
-        return eee.d(this.database, new CollectionWriteTask(this, list, 0), continuation);
-    }
-
-    @Override
-    public final Object upsertAll(List list, vb2 continuation) {
-        return eee.d(this.database, new CollectionWriteTask(this, list, 1), continuation);
-    }
-
-    /**
-     * The first parameter is always the fixed text "<not-cached>", followed by str and str2. A
-     * null str3 is bound through W0 instead of G, so callers may pass null for the fourth
-     * parameter. Returns the count produced by Q().
-     */
-    public final int updateCursorForScope(String str, String str2, String str3) {
-        xia roomDatabase = this.database;
-        roomDatabase.b();
-        dh0 versionQuery = this.versionQueryFifth;
-        r1c acquire = versionQuery.c();
-        acquire.G(1, "<not-cached>");
-        acquire.G(2, str);
-        acquire.G(3, str2);
-        if (str3 == null) {
-            acquire.W0(4);
-        } else {
-            acquire.G(4, str3);
-        }
-        try {
-            // count is returned only after p() has run. If Q() throws, p() is skipped and k()
-            // still runs in the inner finally.
-            roomDatabase.c();
+    public final Object insertAll(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
             try {
-                int count = acquire.Q();
-                roomDatabase.p();
+                listedAdapter.insert((List<ListedCollection>) list);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object upsertAll(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                versionedAdapter.insert((List<VersionedListedCollection>) list);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object deleteListedCollection(ListedCollection collection, Continuation continuation) {
+        return write(() -> listedDeleteAdapter.handle(collection), continuation);
+    }
+
+    @Override
+    public final Object deleteVersionedCollection(VersionedListedCollection collection, Continuation continuation) {
+        return write(() -> versionedDeleteAdapter.handle(collection), continuation);
+    }
+
+    @Override
+    public final Object deleteScope(String scopeName, Continuation continuation) {
+        return DaoQueriesKt.update(database, deleteScopeStatement, statement -> {
+            statement.bindString(1, scopeName);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        return write(() -> {
+            database.compileStatement("DELETE FROM listed_collection_table").executeUpdateDelete();
+            return database.compileStatement("DELETE FROM versioned_listed_collection_table").executeUpdateDelete();
+        }, continuation);
+    }
+
+    private Object write(Callable<Integer> block, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                Integer count = block.call();
+                database.setTransactionSuccessful();
                 return count;
             } finally {
-                roomDatabase.k();
+                database.endTransaction();
             }
+        }, continuation);
+    }
+
+    /** Runs the query and reads its rows as listed collections; the statement is released after. */
+    private List<ListedCollection> listedRows(RoomSQLiteQuery acquire) {
+        Cursor query = DBUtil.query(database, acquire, false, null);
+        try {
+            ArrayList<ListedCollection> rows = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                rows.add(new ListedCollection(query.getString(CursorUtil.getColumnIndexOrThrow(query, "id")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "scopeName")),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "title")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "description")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "itemCount")), readCover(query, "coverImage_"),
+                        Visibility2.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "visibility"))), readOwner(query), readPermissions(query),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "copyAllowed")) != 0, DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "createdTime")),
+                        DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "updatedTime")), DaoQueriesKt.intOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "orderIndex")),
+                        readCopiedFrom(query), readAssignment(query), readActivity(query), DaoQueriesKt.splitList(DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "publishedTo")))));
+            }
+            return rows;
         } finally {
-            // The outer finally hands the object from c() back to versionQuery even when the
-            // update or any of the transaction calls throws.
-            versionQuery.t(acquire);
+            query.close();
+            acquire.release();
         }
+    }
+
+    /** Runs the query and reads its rows as versioned collections; the statement is released after. */
+    private List<VersionedListedCollection> versionedRows(RoomSQLiteQuery acquire) {
+        Cursor query = DBUtil.query(database, acquire, false, null);
+        try {
+            ArrayList<VersionedListedCollection> rows = new ArrayList<>(query.getCount());
+            while (query.moveToNext()) {
+                PageKey keys = new PageKey(query.getLong(CursorUtil.getColumnIndexOrThrow(query, "key_currentIndex")), DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "key_currentCursor")),
+                        DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "key_previousIndex")), DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "key_previousCursor")),
+                        DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "key_nextIndex")), DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "key_nextCursor")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "key_nextHasMore")) != 0);
+                rows.add(new VersionedListedCollection(query.getString(CursorUtil.getColumnIndexOrThrow(query, "id")),
+                        new CollectionScope(query.getLong(CursorUtil.getColumnIndexOrThrow(query, "scope_version")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "scope_name"))),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "title")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "description")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "itemCount")), readCover(query, "coverImage_"),
+                        Visibility2.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "visibility"))), readOwner(query), readPermissions(query),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "copyAllowed")) != 0, DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "createdTime")),
+                        DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "updatedTime")), DaoQueriesKt.intOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "orderIndex")),
+                        keys, readCopiedFrom(query), readAssignment(query), readActivity(query), DaoQueriesKt.splitList(DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "publishedTo")))));
+            }
+            return rows;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+
+    private static boolean allNull(Cursor query, String... columns) {
+        for (String column : columns) {
+            if (!query.isNull(CursorUtil.getColumnIndexOrThrow(query, column))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static CoverImage readCover(Cursor query, String prefix) {
+        if (allNull(query, prefix + "url", prefix + "id", prefix + "isDefault", prefix + "blurHash", prefix + "fileName", prefix + "thumbnail")) {
+            return null;
+        }
+        return new CoverImage(query.getString(CursorUtil.getColumnIndexOrThrow(query, prefix + "url")), query.getString(CursorUtil.getColumnIndexOrThrow(query, prefix + "id")),
+                query.getInt(CursorUtil.getColumnIndexOrThrow(query, prefix + "isDefault")) != 0, DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, prefix + "blurHash")),
+                DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, prefix + "fileName")), DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, prefix + "thumbnail")));
+    }
+
+    private static CollectionOwner readOwner(Cursor query) {
+        CoverImage avatar = readCover(query, "owner_avatar_");
+        if (avatar == null && allNull(query, "owner_id", "owner_name", "owner_handle")) {
+            return null;
+        }
+        return new CollectionOwner(query.getString(CursorUtil.getColumnIndexOrThrow(query, "owner_id")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "owner_name")),
+                DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "owner_handle")), avatar);
+    }
+
+    private static Permissions readPermissions(Cursor query) {
+        String[] names = {"canCopy", "canEnableCopy", "canLeave", "canInvite", "canEdit", "allowAllVisibilityOptions", "canDelete", "canAddChildren", "canEditAllItems"};
+        if (allNull(query, names)) {
+            return null;
+        }
+        boolean[] flags = new boolean[names.length];
+        for (int i = 0; i < names.length; i++) {
+            flags[i] = query.getInt(CursorUtil.getColumnIndexOrThrow(query, names[i])) != 0;
+        }
+        return new Permissions(flags[0], flags[1], flags[2], flags[3], flags[4], flags[5], flags[6], flags[7], flags[8]);
+    }
+
+    private static CopiedFrom readCopiedFrom(Cursor query) {
+        return allNull(query, "copied_from_id", "copied_from_title") ? null
+                : new CopiedFrom(query.getString(CursorUtil.getColumnIndexOrThrow(query, "copied_from_id")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "copied_from_title")));
+    }
+
+    private static CollectionActivityAssignment readAssignment(Cursor query) {
+        if (allNull(query, "assignment_id", "assignment_activityId", "assignment_templateCollectionId", "assignment_status", "assignment_progress", "assignment_openTime", "assignment_closedTime", "assignment_startTime")) {
+            return null;
+        }
+        return new CollectionActivityAssignment(query.getString(CursorUtil.getColumnIndexOrThrow(query, "assignment_id")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "assignment_activityId")),
+                query.getString(CursorUtil.getColumnIndexOrThrow(query, "assignment_templateCollectionId")), parseActivityStatus(query.getString(CursorUtil.getColumnIndexOrThrow(query, "assignment_status"))),
+                parseProgress(query.getString(CursorUtil.getColumnIndexOrThrow(query, "assignment_progress"))), DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "assignment_openTime")),
+                DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "assignment_closedTime")), DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "assignment_startTime")));
+    }
+
+    private static ActivityData readActivity(Cursor query) {
+        if (allNull(query, "activity_activityId", "activity_classId", "activity_status", "activity_templateCollectionId", "activity_instructionDeltas", "activity_openTime", "activity_closedTime", "activity_startedCount", "activity_completeCount", "activity_participantCount")) {
+            return null;
+        }
+        return new ActivityData(query.getString(CursorUtil.getColumnIndexOrThrow(query, "activity_activityId")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "activity_classId")),
+                parseActivityStatus(query.getString(CursorUtil.getColumnIndexOrThrow(query, "activity_status"))), query.getString(CursorUtil.getColumnIndexOrThrow(query, "activity_templateCollectionId")),
+                DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "activity_instructionDeltas")), query.getLong(CursorUtil.getColumnIndexOrThrow(query, "activity_openTime")),
+                DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "activity_closedTime")), query.getInt(CursorUtil.getColumnIndexOrThrow(query, "activity_startedCount")),
+                query.getInt(CursorUtil.getColumnIndexOrThrow(query, "activity_completeCount")), query.getInt(CursorUtil.getColumnIndexOrThrow(query, "activity_participantCount")));
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telsavia.database.event.UploadedMediaEntity
 
-/** Room DAO of uploaded_media_table; MediaDao is its implementation. */
+/** Room DAO of uploaded_media_table; UploadedMediaDao_Impl is its implementation. */
 interface UploadedMediaDao {
     suspend fun getAllMedia(): List<UploadedMediaEntity>
 

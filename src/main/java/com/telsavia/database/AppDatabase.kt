@@ -1,76 +1,55 @@
 package com.telsavia.database
 
-import unnamed.AccountListSource
+import androidx.room.RoomDatabase
+import unnamed.AccountScopeDao
 import unnamed.AssignmentDao
-import unnamed.ArchiveDao
-import unnamed.CategoryDao
-import unnamed.CollectionDao2
-import unnamed.CollectionRemoteSource
+import unnamed.CollectionsDao
+import unnamed.CollectionsRemoteKeysDao
 import unnamed.ColumnDao
 import unnamed.ColumnsRemoteKeysDao
-import unnamed.ContentTypeParser
-import unnamed.ControllerSet
-import unnamed.DatabaseHolder
-import unnamed.DatabaseHolder2
-import unnamed.FolderDao
-import unnamed.HistoryDao
+import unnamed.ErrorEventDao
+import unnamed.EventLogDao
 import unnamed.ImageDao
-import unnamed.Logger4
+import unnamed.ItemsDao
+import unnamed.ItemsRemoteKeysDao
+import unnamed.ListedCollectionDao
+import unnamed.MemberDao
+import unnamed.PreferenceDao
 import unnamed.ProfileQueries
+import unnamed.ProfileRemoteKeysDao
 import unnamed.ScopedVersionDao
+import unnamed.SearchHistoryDao
 import unnamed.SectionsDao
-import unnamed.SpaceDatabase
-import unnamed.StatsDao
-import unnamed.StoreHolder2
-import unnamed.SyncDao
-import unnamed.xia
+import unnamed.SwitchAccountDao
+import unnamed.UploadedMediaDao
+import unnamed.UserSearchHistoryDao
 
 /**
- * Getter names and doc comments do not always match the returned type, so pick a DAO by its type.
+ * The app's Room database (schema 21): one getter per DAO; AppDatabase_Impl builds each on first use.
  */
-abstract class AppDatabase : xia() {
-    abstract fun getUserDao(): unnamed.SectionsDao
-    /** Gets CollectionDao */
-    abstract fun getCollectionDao(): unnamed.ControllerSet
-    /** Gets SectionDao */
-    abstract fun getSectionDao(): unnamed.CollectionDao2
-    /** Gets PageDao */
-    abstract fun getPageDao(): unnamed.DatabaseHolder2
-    /** Gets SyncDao */
-    abstract fun getSyncDao(): unnamed.SyncDao
-    /** Gets LinkDao */
-    abstract fun getLinkDao(): unnamed.ColumnsRemoteKeysDao
-    /** Gets a CacheDao */
-    abstract fun getCacheDao(): unnamed.AccountListSource
-    /** Gets a TagDao */
-    abstract fun getTagDao(): unnamed.SpaceDatabase
-    /** Gets ReminderDao */
-    abstract fun getReminderDao(): unnamed.ProfileQueries
-    abstract fun getMessageDao(): unnamed.ContentTypeParser
-    /** Gets Settings Dao */
-    abstract fun getSettingsDao(): unnamed.ImageDao
-    /** Gets DraftDao */
-    abstract fun getDraftDao(): unnamed.StoreHolder2
-    /** Gets NoteDao */
-    abstract fun getNoteDao(): unnamed.DatabaseHolder
-    /** Gets Attachment Dao */
-    abstract fun getAttachmentDao(): unnamed.ScopedVersionDao
-    /** Gets category dao */
-    abstract fun getCategoryDao(): unnamed.CategoryDao
-    /** Gets Bookmark Dao */
-    abstract fun getBookmarkDao(): unnamed.AssignmentDao
-    /** Gets Trash Dao */
-    abstract fun getTrashDao(): unnamed.ColumnDao
-    /** Gets Folder Dao */
-    abstract fun getFolderDao(): unnamed.FolderDao
-    /** Gets Meta Dao */
-    abstract fun getMetaDao(): unnamed.CollectionRemoteSource
-    /** Gets Archive Dao */
-    abstract fun getArchiveDao(): unnamed.ArchiveDao
-    /** Gets Stats Dao */
-    abstract fun getStatsDao(): unnamed.StatsDao
-    /** Gets History Dao */
-    abstract fun getHistoryDao(): unnamed.HistoryDao
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getSectionsDao(): SectionsDao
+    abstract fun getCollectionsRemoteKeysDao(): CollectionsRemoteKeysDao
+    abstract fun getCollectionsDao(): CollectionsDao
+    abstract fun getItemsDao(): ItemsDao
+    abstract fun getItemsRemoteKeysDao(): ItemsRemoteKeysDao
+    abstract fun getColumnsRemoteKeysDao(): ColumnsRemoteKeysDao
+    abstract fun getSwitchAccountDao(): SwitchAccountDao
+    abstract fun getMemberDao(): MemberDao
+    abstract fun getProfileDao(): ProfileQueries
+    abstract fun getAccountScopeDao(): AccountScopeDao
+    abstract fun getImageDao(): ImageDao
+    abstract fun getUserSearchHistoryDao(): UserSearchHistoryDao
+    abstract fun getPreferenceDao(): PreferenceDao
+    abstract fun getScopedVersionDao(): ScopedVersionDao
+    abstract fun getSearchHistoryDao(): SearchHistoryDao
+    abstract fun getAssignmentDao(): AssignmentDao
+    abstract fun getColumnDao(): ColumnDao
+    abstract fun getProfileRemoteKeysDao(): ProfileRemoteKeysDao
+    abstract fun getListedCollectionDao(): ListedCollectionDao
+    abstract fun getUploadedMediaDao(): UploadedMediaDao
+    abstract fun getErrorEventDao(): ErrorEventDao
+    abstract fun getEventLogDao(): EventLogDao
 
     /**
      * Clears all collections in database
@@ -78,16 +57,15 @@ abstract class AppDatabase : xia() {
     suspend fun clearCollections() {
         // The clears run one after another with no shared transaction here; if one throws, the
         // tables already cleared stay cleared and the later calls are skipped.
-        Logger4.d("AppDatabase", "clear collections from database")
-        getCollectionDao().clearCollections()
-        getSectionDao().clearSections()
-        // Bookmarks are cleared through the section DAO, not getBookmarkDao.
-        getSectionDao().clearBookmarks()
-        getSyncDao().clearSyncs()
-        getPageDao().clearPages()
-        getLinkDao().clearLinks()
-        // Only these seven clear calls run; folders, categories, archive, history and the other
-        // DAOs are not touched here.
-        getTrashDao().clearTrash()
+        android.util.Log.d("AppDatabase", "clear collections from database")
+        getCollectionsRemoteKeysDao().deleteAll()
+        getCollectionsDao().deleteAll()
+        getCollectionsDao().deleteAllFeatures()
+        getItemsRemoteKeysDao().deleteAll()
+        getItemsDao().deleteAll()
+        getColumnsRemoteKeysDao().deleteAll()
+        // Only these seven clear calls run; profiles, accounts, listings and the other DAOs are
+        // not touched here.
+        getColumnDao().deleteAll()
     }
 }

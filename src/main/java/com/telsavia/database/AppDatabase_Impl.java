@@ -1,55 +1,68 @@
 package com.telsavia.database;
 
-import android.content.Context;
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AccountListSource;
-import unnamed.AccountScopeStore;
-import unnamed.ArchiveDao;
-import unnamed.ArchiveDaoImpl;
+import unnamed.AccountScopeDao;
+import unnamed.AccountScopeDao_Impl;
 import unnamed.AssignmentDao;
-import unnamed.CategoryDao;
-import unnamed.CategoryDaoImpl;
-import unnamed.CollectionDao2;
-import unnamed.CollectionRemoteSource;
+import unnamed.AssignmentDao_Impl;
+import unnamed.CollectionsDao;
+import unnamed.CollectionsDao_Impl;
+import unnamed.CollectionsRemoteKeysDao;
+import unnamed.CollectionsRemoteKeysDao_Impl;
 import unnamed.ColumnDao;
+import unnamed.ColumnDao_Impl;
 import unnamed.ColumnsRemoteKeysDao;
-import unnamed.ConnectionConfig;
-import unnamed.ContentTypeParser;
-import unnamed.ControllerSet;
-import unnamed.ConverterHolder;
-import unnamed.DatabaseHolder;
-import unnamed.DatabaseHolder2;
-import unnamed.DatabaseWriter;
+import unnamed.ColumnsRemoteKeysDao_Impl;
+import unnamed.ErrorEventDao;
+import unnamed.ErrorEventDao_Impl;
+import unnamed.EventLogDao;
+import unnamed.EventLogDao_Impl;
 import unnamed.ImageDao;
+import unnamed.ImageDao_Impl;
+import unnamed.ItemsDao;
+import unnamed.ItemsDao_Impl;
+import unnamed.ItemsRemoteKeysDao;
+import unnamed.ItemsRemoteKeysDao_Impl;
+import unnamed.ListedCollectionDao;
 import unnamed.ListedCollectionDaoImpl;
-import unnamed.MediaDao;
-import unnamed.OpenHelper;
-import unnamed.OpenParams;
+import unnamed.MemberDao;
+import unnamed.MemberDao_Impl;
 import unnamed.PreferenceDao;
-import unnamed.PreferenceDaoImpl;
-import unnamed.Preconditions;
-import unnamed.ProfileDao;
+import unnamed.PreferenceDao_Impl;
+import unnamed.ProfileQueries_Impl;
 import unnamed.ProfileQueries;
+import unnamed.ProfileRemoteKeysDao;
+import unnamed.ProfileRemoteKeysDao_Impl;
 import unnamed.ScopedVersionDao;
-import unnamed.ScopedVersionDaoImpl;
-import unnamed.SchemaCallback;
-import unnamed.SchemaOpenHelper;
+import unnamed.ScopedVersionDao_Impl;
 import unnamed.SearchHistoryDao;
+import unnamed.SearchHistoryDao_Impl;
 import unnamed.SectionsDao;
-import unnamed.SpaceDatabase;
-import unnamed.StatsDao;
-import unnamed.StatsDaoImpl;
-import unnamed.StoreHolder2;
-import unnamed.TrackerHub;
+import unnamed.SectionsDao_Impl;
+import unnamed.SwitchAccountDao;
+import unnamed.SwitchAccountDao_Impl;
+import unnamed.UploadedMediaDao;
+import unnamed.UploadedMediaDao_Impl;
+import unnamed.UserSearchHistoryDao;
+import unnamed.UserSearchHistoryDao_Impl;
 
 /**
  * Database implementation that builds each DAO on first request, at most once per instance, and
@@ -60,38 +73,155 @@ public final class AppDatabase_Impl extends AppDatabase {
      * These fields are volatile so the unlocked read in each getter never sees a DAO whose
      * construction another thread has not finished.
      */
-    public volatile ScopedVersionDaoImpl attachmentDao;
-    public volatile CategoryDaoImpl categoryDao;
-    public volatile SectionsDao userDao;
-    public volatile StoreHolder2 draftDao;
-    public volatile AccountListSource cacheDao;
-    public volatile ArchiveDaoImpl archiveDao;
-    public volatile StatsDaoImpl statsDao;
-    public volatile DatabaseHolder noteDao;
-    public volatile AccountScopeStore messageDao;
-    public volatile ConverterHolder bookmarkDao;
-    public volatile CollectionDao2 sectionDao;
-    public volatile ControllerSet collectionDao;
-    public volatile ColumnDao trashDao;
-    public volatile ColumnsRemoteKeysDao linkDao;
-    public volatile PreferenceDaoImpl historyDao;
-    public volatile DatabaseHolder2 pageDao;
-    public volatile SearchHistoryDao syncDao;
-    public volatile ListedCollectionDaoImpl metaDao;
-    public volatile ImageDao settingsDao;
-    public volatile DatabaseWriter tagDao;
-    public volatile MediaDao folderDao;
-    public volatile ProfileDao reminderDao;
+    private volatile AccountScopeDao accountScopeDao;
+    private volatile AssignmentDao assignmentDao;
+    private volatile CollectionsDao collectionsDao;
+    private volatile CollectionsRemoteKeysDao collectionsRemoteKeysDao;
+    private volatile ColumnDao columnDao;
+    private volatile ColumnsRemoteKeysDao columnsRemoteKeysDao;
+    private volatile ErrorEventDao errorEventDao;
+    private volatile EventLogDao eventLogDao;
+    private volatile ItemsDao itemsDao;
+    private volatile ItemsRemoteKeysDao itemsRemoteKeysDao;
+    private volatile ListedCollectionDao listedCollectionDao;
+    private volatile ImageDao imageDao;
+    private volatile MemberDao memberDao;
+    private volatile PreferenceDao preferenceDao;
+    private volatile ProfileQueries profileDao;
+    private volatile ProfileRemoteKeysDao profileRemoteKeysDao;
+    private volatile ScopedVersionDao scopedVersionDao;
+    private volatile SearchHistoryDao searchHistoryDao;
+    private volatile SectionsDao sectionsDao;
+    private volatile SwitchAccountDao switchAccountDao;
+    private volatile UploadedMediaDao uploadedMediaDao;
+    private volatile UserSearchHistoryDao userSearchHistoryDao;
+
+    /**
+     * Creates the 24 tables of schema 21 on a new database; an older schema is dropped and
+     * rebuilt when the builder allows destructive fallback.
+     */
+    @NonNull
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+        final SupportSQLiteOpenHelper.Callback openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(21) {
+            @Override
+            public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `account_table` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `handle` TEXT, `bookmarksId` TEXT NOT NULL, `type` TEXT NOT NULL, `parentId` TEXT NOT NULL, `orderIndex` INTEGER NOT NULL, `image_url` TEXT, `image_id` TEXT, `image_isDefault` INTEGER, `image_blurHash` TEXT, `image_fileName` TEXT, `image_thumbnail` TEXT, `p_role` TEXT, `p_canEdit` INTEGER, `p_canDelete` INTEGER, `p_canLeave` INTEGER, `p_canViewBookmarks` INTEGER, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `assignment` (`id` TEXT NOT NULL, `participant` TEXT NOT NULL, `progress` TEXT NOT NULL, `startTime` INTEGER, `activityId` TEXT NOT NULL, `spaceId` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `assignment_activityId_index` ON `assignment` (`activityId`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `assignment_spaceId_index` ON `assignment` (`spaceId`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `collection_features_table` (`id` TEXT NOT NULL, `collectionId` TEXT NOT NULL, `canva` INTEGER NOT NULL, `flipgrid` INTEGER NOT NULL, `giphy` INTEGER NOT NULL, `images` INTEGER NOT NULL, `share` INTEGER NOT NULL, `twitter` INTEGER NOT NULL, `unsplash` INTEGER NOT NULL, `video` INTEGER NOT NULL, `youtube` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`, `collectionId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `collection_remote_keys` (`collectionId` TEXT NOT NULL, `prevKey` TEXT, `nextKey` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`collectionId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `columns_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `collectionId` TEXT NOT NULL, `orderValue` INTEGER NOT NULL, `itemCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `columns_remote_keys` (`columnId` TEXT NOT NULL, `prevKey` TEXT, `nextKey` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`columnId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `error_event_table` (`timestamp` INTEGER NOT NULL, `message` TEXT, `trace` TEXT, `causeOf` INTEGER, `eventIndex` INTEGER NOT NULL, PRIMARY KEY(`timestamp`, `eventIndex`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `event_log_table` (`key` TEXT NOT NULL, `subKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `labelIndex` INTEGER NOT NULL, `label` TEXT NOT NULL, `message` TEXT NOT NULL, `thread` TEXT NOT NULL, PRIMARY KEY(`timestamp`, `labelIndex`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `items_remote_keys` (`itemId` TEXT NOT NULL, `prevKey` TEXT, `nextKey` TEXT, `type` TEXT NOT NULL, PRIMARY KEY(`itemId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `listed_collection_table` (`id` TEXT NOT NULL, `scopeName` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `itemCount` INTEGER NOT NULL, `visibility` TEXT NOT NULL, `copyAllowed` INTEGER NOT NULL, `createdTime` INTEGER, `updatedTime` INTEGER, `orderIndex` INTEGER, `publishedTo` TEXT, `coverImage_url` TEXT, `coverImage_id` TEXT, `coverImage_isDefault` INTEGER, `coverImage_blurHash` TEXT, `coverImage_fileName` TEXT, `coverImage_thumbnail` TEXT, `owner_id` TEXT, `owner_name` TEXT, `owner_handle` TEXT, `owner_avatar_url` TEXT, `owner_avatar_id` TEXT, `owner_avatar_isDefault` INTEGER, `owner_avatar_blurHash` TEXT, `owner_avatar_fileName` TEXT, `owner_avatar_thumbnail` TEXT, `canCopy` INTEGER, `canEnableCopy` INTEGER, `canLeave` INTEGER, `canInvite` INTEGER, `canEdit` INTEGER, `allowAllVisibilityOptions` INTEGER, `canDelete` INTEGER, `canAddChildren` INTEGER, `canEditAllItems` INTEGER, `copied_from_id` TEXT, `copied_from_title` TEXT, `assignment_id` TEXT, `assignment_activityId` TEXT, `assignment_templateCollectionId` TEXT, `assignment_status` TEXT, `assignment_progress` TEXT, `assignment_openTime` INTEGER, `assignment_closedTime` INTEGER, `assignment_startTime` INTEGER, `activity_activityId` TEXT, `activity_classId` TEXT, `activity_status` TEXT, `activity_templateCollectionId` TEXT, `activity_instructionDeltas` TEXT, `activity_openTime` INTEGER, `activity_closedTime` INTEGER, `activity_startedCount` INTEGER, `activity_completeCount` INTEGER, `activity_participantCount` INTEGER, PRIMARY KEY(`scopeName`, `id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `local_image_file_table` (`url` TEXT NOT NULL, `blurHash` TEXT NOT NULL, `fileName` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, `downloadedAt` INTEGER, `thumbnail` TEXT, PRIMARY KEY(`url`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `member_table` (`id` TEXT NOT NULL, `memberOfId` TEXT NOT NULL, `name` TEXT NOT NULL, `avatar` TEXT, `memberType` TEXT NOT NULL, `orderIndex` INTEGER NOT NULL, PRIMARY KEY(`id`, `memberOfId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `preference_table` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `profiles_table` (`name` TEXT NOT NULL, `handle` TEXT NOT NULL, `id` TEXT NOT NULL, `bio` TEXT NOT NULL, `socialLinkUrls` TEXT, `uncategorisedCollectionsUrl` TEXT, `following` TEXT NOT NULL, `followerCount` INTEGER NOT NULL, `followingCount` INTEGER NOT NULL, `verified` INTEGER, `badges` TEXT, `contentType` TEXT, `avatarImage_url` TEXT, `avatarImage_isDefault` INTEGER, `avatarImage_width` INTEGER, `avatarImage_height` INTEGER, `avatarImage_id` TEXT, `avatarImage_blurHash` TEXT, `avatarImage_canvaId` TEXT, `backgroundImage_url` TEXT, `backgroundImage_isDefault` INTEGER, `backgroundImage_width` INTEGER, `backgroundImage_height` INTEGER, `backgroundImage_id` TEXT, `backgroundImage_blurHash` TEXT, `backgroundImage_canvaId` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `profile_remote_keys` (`profileId` TEXT, `prevKey` INTEGER, `nextKey` INTEGER, `type` TEXT, PRIMARY KEY(`profileId`, `type`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `scoped_version_table` (`scope_version` INTEGER NOT NULL, `scope_name` TEXT NOT NULL, `total` INTEGER, `active` INTEGER NOT NULL, `loadedAt` INTEGER NOT NULL, PRIMARY KEY(`scope_version`, `scope_name`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `search_history_table` (`queryText` TEXT NOT NULL, `updatedDateTime` INTEGER NOT NULL, PRIMARY KEY(`queryText`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sections_table` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL, `count` INTEGER NOT NULL, `profileId` TEXT NOT NULL, PRIMARY KEY(`id`, `profileId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `switch_account_table` (`switchId` TEXT NOT NULL, `cookie` TEXT, `token` TEXT, `idToken` TEXT, `refreshToken` TEXT, `version` INTEGER NOT NULL, `firstAccess` INTEGER NOT NULL, `isEducator` INTEGER, `isStudent` INTEGER, `isPaid` INTEGER, `activeSpaceId` TEXT, `feature_ownProfileCuration` INTEGER, `feature_editOwnProfile` INTEGER, `feature_following` INTEGER, `feature_followers` INTEGER, `feature_collectionVisibility` INTEGER, `feature_search` INTEGER, `feature_imageIntegration` INTEGER, `feature_videoIntegration` INTEGER, `feature_twitterIntegration` INTEGER, `feature_youtubeIntegration` INTEGER, `feature_bookmarks` INTEGER, `feature_socialLinks` INTEGER, `feature_socialMediaSharing` INTEGER, `feature_setHandle` INTEGER, PRIMARY KEY(`switchId`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `uploaded_media_table` (`userId` TEXT NOT NULL, `localUri` TEXT NOT NULL, `kind` INTEGER NOT NULL, `parentId` TEXT NOT NULL, `remoteId` TEXT, `startedAt` INTEGER NOT NULL, `finishedAt` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `durationMs` INTEGER NOT NULL, `bytesSent` INTEGER NOT NULL, `progress` REAL NOT NULL, `status` TEXT NOT NULL, `constraint` TEXT NOT NULL, `errorMessage` TEXT, PRIMARY KEY(`userId`, `localUri`, `kind`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_search_history_table` (`queryText` TEXT NOT NULL, `updatedDateTime` INTEGER NOT NULL, PRIMARY KEY(`queryText`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `versioned_listed_collection_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `itemCount` INTEGER NOT NULL, `visibility` TEXT NOT NULL, `copyAllowed` INTEGER NOT NULL, `createdTime` INTEGER, `updatedTime` INTEGER, `orderIndex` INTEGER, `publishedTo` TEXT, `scope_name` TEXT NOT NULL, `scope_version` INTEGER NOT NULL, `coverImage_url` TEXT, `coverImage_id` TEXT, `coverImage_isDefault` INTEGER, `coverImage_blurHash` TEXT, `coverImage_fileName` TEXT, `coverImage_thumbnail` TEXT, `owner_id` TEXT, `owner_name` TEXT, `owner_handle` TEXT, `owner_avatar_url` TEXT, `owner_avatar_id` TEXT, `owner_avatar_isDefault` INTEGER, `owner_avatar_blurHash` TEXT, `owner_avatar_fileName` TEXT, `owner_avatar_thumbnail` TEXT, `canCopy` INTEGER, `canEnableCopy` INTEGER, `canLeave` INTEGER, `canInvite` INTEGER, `canEdit` INTEGER, `allowAllVisibilityOptions` INTEGER, `canDelete` INTEGER, `canAddChildren` INTEGER, `canEditAllItems` INTEGER, `key_currentIndex` INTEGER NOT NULL, `key_currentCursor` TEXT, `key_previousIndex` INTEGER, `key_previousCursor` TEXT, `key_nextIndex` INTEGER, `key_nextCursor` TEXT, `key_nextHasMore` INTEGER NOT NULL, `copied_from_id` TEXT, `copied_from_title` TEXT, `assignment_id` TEXT, `assignment_activityId` TEXT, `assignment_templateCollectionId` TEXT, `assignment_status` TEXT, `assignment_progress` TEXT, `assignment_openTime` INTEGER, `assignment_closedTime` INTEGER, `assignment_startTime` INTEGER, `activity_activityId` TEXT, `activity_classId` TEXT, `activity_status` TEXT, `activity_templateCollectionId` TEXT, `activity_instructionDeltas` TEXT, `activity_openTime` INTEGER, `activity_closedTime` INTEGER, `activity_startedCount` INTEGER, `activity_completeCount` INTEGER, `activity_participantCount` INTEGER, PRIMARY KEY(`id`, `scope_name`, `scope_version`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `collections_table` (`id` TEXT NOT NULL, `coverImageSize` TEXT NOT NULL, `title` TEXT NOT NULL, `visibility` TEXT NOT NULL, `layout` TEXT NOT NULL, `description` TEXT NOT NULL, `itemCount` INTEGER NOT NULL, `columnCount` INTEGER, `creatorId` TEXT, `hostProfileId` TEXT, `sectionId` TEXT, `folderId` TEXT, `shareUrl` TEXT, `createdTime` INTEGER, `updatedTime` INTEGER, `viewCount` INTEGER, `reactions` TEXT, `userReaction` TEXT, `copyAllowed` INTEGER NOT NULL, `contributorsCanEditAllCards` INTEGER NOT NULL, `publishedTo` TEXT, `cover_imageurl` TEXT, `cover_imageisDefault` INTEGER, `cover_imagewidth` INTEGER, `cover_imageheight` INTEGER, `cover_imageid` TEXT, `cover_imageblurHash` TEXT, `cover_imagecanvaId` TEXT, `background_imageurl` TEXT, `background_imageisDefault` INTEGER, `background_imagewidth` INTEGER, `background_imageheight` INTEGER, `background_imageid` TEXT, `background_imageblurHash` TEXT, `background_imagecanvaId` TEXT, `canCopy` INTEGER, `canEnableCopy` INTEGER, `canLeave` INTEGER, `canInvite` INTEGER, `canEdit` INTEGER, `allowAllVisibilityOptions` INTEGER, `canDelete` INTEGER, `canAddChildren` INTEGER, `canEditAllItems` INTEGER, `copied_from_id` TEXT, `copied_from_title` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `items_table` (`type` TEXT NOT NULL, `id` TEXT NOT NULL, `creatorId` TEXT, `creatorName` TEXT, `creationDate` INTEGER NOT NULL, `collectionId` TEXT, `collectionTitle` TEXT, `richMediaId` TEXT, `title` TEXT, `description` TEXT, `deltaList` TEXT, `scrapedImages` TEXT, `domain` TEXT, `domainImageUrl` TEXT, `content` TEXT, `orderValue` INTEGER, `reactions` TEXT, `userReaction` TEXT, `columnId` TEXT, `image_url` TEXT, `image_isDefault` INTEGER, `image_width` INTEGER, `image_height` INTEGER, `image_id` TEXT, `image_blurHash` TEXT, `image_canvaId` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cb0236c114ef90bb8bc4da77d6637cda')");
+            }
+
+            @Override
+            public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `account_table`");
+                db.execSQL("DROP TABLE IF EXISTS `assignment`");
+                db.execSQL("DROP TABLE IF EXISTS `collection_features_table`");
+                db.execSQL("DROP TABLE IF EXISTS `collection_remote_keys`");
+                db.execSQL("DROP TABLE IF EXISTS `columns_table`");
+                db.execSQL("DROP TABLE IF EXISTS `columns_remote_keys`");
+                db.execSQL("DROP TABLE IF EXISTS `error_event_table`");
+                db.execSQL("DROP TABLE IF EXISTS `event_log_table`");
+                db.execSQL("DROP TABLE IF EXISTS `items_remote_keys`");
+                db.execSQL("DROP TABLE IF EXISTS `listed_collection_table`");
+                db.execSQL("DROP TABLE IF EXISTS `local_image_file_table`");
+                db.execSQL("DROP TABLE IF EXISTS `member_table`");
+                db.execSQL("DROP TABLE IF EXISTS `preference_table`");
+                db.execSQL("DROP TABLE IF EXISTS `profiles_table`");
+                db.execSQL("DROP TABLE IF EXISTS `profile_remote_keys`");
+                db.execSQL("DROP TABLE IF EXISTS `scoped_version_table`");
+                db.execSQL("DROP TABLE IF EXISTS `search_history_table`");
+                db.execSQL("DROP TABLE IF EXISTS `sections_table`");
+                db.execSQL("DROP TABLE IF EXISTS `switch_account_table`");
+                db.execSQL("DROP TABLE IF EXISTS `uploaded_media_table`");
+                db.execSQL("DROP TABLE IF EXISTS `user_search_history_table`");
+                db.execSQL("DROP TABLE IF EXISTS `versioned_listed_collection_table`");
+                db.execSQL("DROP TABLE IF EXISTS `collections_table`");
+                db.execSQL("DROP TABLE IF EXISTS `items_table`");
+                final List<? extends Callback> callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (Callback callback : callbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+                final List<? extends Callback> callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (Callback callback : callbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                final List<? extends Callback> callbacks = mCallbacks;
+                if (callbacks != null) {
+                    for (Callback callback : callbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+            }
+
+            @NonNull
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "cb0236c114ef90bb8bc4da77d6637cda", "ffa86be7b4e23996ebb962a41aa83239");
+        final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name).callback(openCallback).build();
+        return config.sqliteOpenHelperFactory.create(sqliteConfig);
+    }
 
     /**
      * Lists every table handed to the tracker; a table added to the schema but left out here is
      * not passed to it. Both maps are passed empty.
      */
+    @NonNull
     @Override
-    public final TrackerHub createInvalidationTracker() {
-        Map map = new HashMap(0);
-        Map map2 = new HashMap(0);
-        return new TrackerHub(this, map, map2,
+    protected InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables,
                 "account_table", "assignment", "collection_features_table", "collection_remote_keys",
                 "columns_table", "columns_remote_keys", "error_event_table", "event_log_table",
                 "items_remote_keys", "listed_collection_table", "local_image_file_table",
@@ -102,60 +232,94 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(OpenParams x) {
-        SchemaCallback v = new SchemaCallback(this, 21, 1);
-        SchemaOpenHelper y = new SchemaOpenHelper(x, v,
-                "cb0236c114ef90bb8bc4da77d6637cda", "ffa86be7b4e23996ebb962a41aa83239");
-        Context context = x.context;
-        // Fails fast on a null context, before any connection config is built.
-        Preconditions.checkNotNullParameter("context", context);
-        String name = x.name;
-        // The name and both false flags are passed through as they stand; the schema callback and
-        // hashes go in through y.
-        ConnectionConfig config = new ConnectionConfig(context, name, y, false, false);
-        return x.factory.create(config);
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `account_table`");
+            db.execSQL("DELETE FROM `assignment`");
+            db.execSQL("DELETE FROM `collection_features_table`");
+            db.execSQL("DELETE FROM `collection_remote_keys`");
+            db.execSQL("DELETE FROM `columns_table`");
+            db.execSQL("DELETE FROM `columns_remote_keys`");
+            db.execSQL("DELETE FROM `error_event_table`");
+            db.execSQL("DELETE FROM `event_log_table`");
+            db.execSQL("DELETE FROM `items_remote_keys`");
+            db.execSQL("DELETE FROM `listed_collection_table`");
+            db.execSQL("DELETE FROM `local_image_file_table`");
+            db.execSQL("DELETE FROM `member_table`");
+            db.execSQL("DELETE FROM `preference_table`");
+            db.execSQL("DELETE FROM `profiles_table`");
+            db.execSQL("DELETE FROM `profile_remote_keys`");
+            db.execSQL("DELETE FROM `scoped_version_table`");
+            db.execSQL("DELETE FROM `search_history_table`");
+            db.execSQL("DELETE FROM `sections_table`");
+            db.execSQL("DELETE FROM `switch_account_table`");
+            db.execSQL("DELETE FROM `uploaded_media_table`");
+            db.execSQL("DELETE FROM `user_search_history_table`");
+            db.execSQL("DELETE FROM `versioned_listed_collection_table`");
+            db.execSQL("DELETE FROM `collections_table`");
+            db.execSQL("DELETE FROM `items_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
      * A new empty list on every call, so callers may change it without affecting later calls.
      */
-    @Override public final List getAutoMigrations(LinkedHashMap map) { return new ArrayList(); }
+    @NonNull
+    @Override
+    public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return new ArrayList<Migration>();
+    }
 
     /**
      * A new empty set on every call, in step with the empty auto-migration list.
      */
-    @Override public final Set getRequiredAutoMigrationSpecs() { return new HashSet(); }
+    @NonNull
+    @Override
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
+    }
 
     /**
      * Returns a map of DAO classes to the type converters they require; none require any.
      */
+    @NonNull
     @Override
-    public final Map getRequiredTypeConverters() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // One key per getter return type, 22 entries for 22 getters; a new getter's type needs an
         // entry here too. Each call returns a new mutable map.
-        HashMap requiredConverters = new HashMap();
-        requiredConverters.put(ContentTypeParser.class, Collections.emptyList());
-        requiredConverters.put(AssignmentDao.class, Collections.emptyList());
-        requiredConverters.put(CollectionDao2.class, Collections.emptyList());
-        requiredConverters.put(ControllerSet.class, Collections.emptyList());
-        requiredConverters.put(ColumnDao.class, Collections.emptyList());
-        requiredConverters.put(ColumnsRemoteKeysDao.class, Collections.emptyList());
-        requiredConverters.put(PreferenceDao.class, Collections.emptyList());
-        requiredConverters.put(DatabaseHolder2.class, Collections.emptyList());
-        requiredConverters.put(SearchHistoryDao.class, Collections.emptyList());
-        requiredConverters.put(CollectionRemoteSource.class, Collections.emptyList());
-        requiredConverters.put(ImageDao.class, Collections.emptyList());
-        requiredConverters.put(SpaceDatabase.class, Collections.emptyList());
-        requiredConverters.put(MediaDao.class, Collections.emptyList());
-        requiredConverters.put(ProfileQueries.class, Collections.emptyList());
-        requiredConverters.put(ScopedVersionDao.class, Collections.emptyList());
-        requiredConverters.put(CategoryDao.class, Collections.emptyList());
-        requiredConverters.put(SectionsDao.class, Collections.emptyList());
-        requiredConverters.put(StoreHolder2.class, Collections.emptyList());
-        requiredConverters.put(AccountListSource.class, Collections.emptyList());
-        requiredConverters.put(ArchiveDao.class, Collections.emptyList());
-        requiredConverters.put(StatsDao.class, Collections.emptyList());
-        requiredConverters.put(DatabaseHolder.class, Collections.emptyList());
+        final HashMap<Class<?>, List<Class<?>>> requiredConverters = new HashMap<Class<?>, List<Class<?>>>();
+        requiredConverters.put(AccountScopeDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(AssignmentDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(CollectionsDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(CollectionsRemoteKeysDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ColumnDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ColumnsRemoteKeysDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ErrorEventDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(EventLogDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ItemsDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ItemsRemoteKeysDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ListedCollectionDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ImageDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(MemberDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(PreferenceDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ProfileQueries.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ProfileRemoteKeysDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(ScopedVersionDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(SearchHistoryDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(SectionsDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(SwitchAccountDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(UploadedMediaDao.class, Collections.<Class<?>>emptyList());
+        requiredConverters.put(UserSearchHistoryDao.class, Collections.<Class<?>>emptyList());
         return requiredConverters;
     }
 
@@ -164,309 +328,288 @@ public final class AppDatabase_Impl extends AppDatabase {
      * first calls take the lock.
      */
     @Override
-    public final ContentTypeParser getMessageDao() {
-        // Safe to return without locking because the field is volatile and is set only after
-        // construction.
-        if (messageDao != null) {
-            return messageDao;
-        }
-        // Every getter locks on this, so first-time creation of one DAO briefly waits on creation
-        // of any other.
-        synchronized (this) {
-            // Checked again under the lock because a thread that waited here may find the DAO
-            // already built by the thread ahead of it.
-            if (messageDao == null) {
-                messageDao = new AccountScopeStore(this);
-            }
-            // Never null at this point; all racing callers receive the same instance.
-            return messageDao;
-        }
-    }
-
-    /**
-     * Same double-checked pattern as getMessageDao; the declared type is AssignmentDao while the
-     * field holds a ConverterHolder.
-     */
-    @Override
-    public final AssignmentDao getBookmarkDao() {
-        if (bookmarkDao != null) {
-            return bookmarkDao;
+    public AccountScopeDao getAccountScopeDao() {
+        if (accountScopeDao != null) {
+            return accountScopeDao;
         }
         synchronized (this) {
-            if (bookmarkDao == null) {
-                bookmarkDao = new ConverterHolder(this);
+            if (accountScopeDao == null) {
+                accountScopeDao = new AccountScopeDao_Impl(this);
             }
-            return bookmarkDao;
+            return accountScopeDao;
         }
     }
 
     @Override
-    public final CollectionDao2 getSectionDao() {
-        if (sectionDao != null) {
-            return sectionDao;
+    public AssignmentDao getAssignmentDao() {
+        if (assignmentDao != null) {
+            return assignmentDao;
         }
         synchronized (this) {
-            if (sectionDao == null) {
-                sectionDao = new CollectionDao2(this);
+            if (assignmentDao == null) {
+                assignmentDao = new AssignmentDao_Impl(this);
             }
-            return sectionDao;
+            return assignmentDao;
         }
     }
 
     @Override
-    public final ControllerSet getCollectionDao() {
-        if (collectionDao != null) {
-            return collectionDao;
+    public CollectionsDao getCollectionsDao() {
+        if (collectionsDao != null) {
+            return collectionsDao;
         }
         synchronized (this) {
-            if (collectionDao == null) {
-                collectionDao = new ControllerSet(this);
+            if (collectionsDao == null) {
+                collectionsDao = new CollectionsDao_Impl(this);
             }
-            return collectionDao;
+            return collectionsDao;
         }
     }
 
     @Override
-    public final ColumnDao getTrashDao() {
-        if (trashDao != null) {
-            return trashDao;
+    public CollectionsRemoteKeysDao getCollectionsRemoteKeysDao() {
+        if (collectionsRemoteKeysDao != null) {
+            return collectionsRemoteKeysDao;
         }
         synchronized (this) {
-            if (trashDao == null) {
-                trashDao = new ColumnDao(this);
+            if (collectionsRemoteKeysDao == null) {
+                collectionsRemoteKeysDao = new CollectionsRemoteKeysDao_Impl(this);
             }
-            return trashDao;
+            return collectionsRemoteKeysDao;
         }
     }
 
     @Override
-    public final ColumnsRemoteKeysDao getLinkDao() {
-        if (linkDao != null) {
-            return linkDao;
+    public ColumnDao getColumnDao() {
+        if (columnDao != null) {
+            return columnDao;
         }
         synchronized (this) {
-            if (linkDao == null) {
-                linkDao = new ColumnsRemoteKeysDao(this);
+            if (columnDao == null) {
+                columnDao = new ColumnDao_Impl(this);
             }
-            return linkDao;
+            return columnDao;
         }
     }
 
     @Override
-    public final PreferenceDao getHistoryDao() {
-        if (historyDao != null) {
-            return historyDao;
+    public ColumnsRemoteKeysDao getColumnsRemoteKeysDao() {
+        if (columnsRemoteKeysDao != null) {
+            return columnsRemoteKeysDao;
         }
         synchronized (this) {
-            if (historyDao == null) {
-                historyDao = new PreferenceDaoImpl(this);
+            if (columnsRemoteKeysDao == null) {
+                columnsRemoteKeysDao = new ColumnsRemoteKeysDao_Impl(this);
             }
-            return historyDao;
+            return columnsRemoteKeysDao;
         }
     }
 
     @Override
-    public final DatabaseHolder2 getPageDao() {
-        if (pageDao != null) {
-            return pageDao;
+    public ErrorEventDao getErrorEventDao() {
+        if (errorEventDao != null) {
+            return errorEventDao;
         }
         synchronized (this) {
-            if (pageDao == null) {
-                pageDao = new DatabaseHolder2(this);
+            if (errorEventDao == null) {
+                errorEventDao = new ErrorEventDao_Impl(this);
             }
-            return pageDao;
+            return errorEventDao;
         }
     }
 
     @Override
-    public final SearchHistoryDao getSyncDao() {
-        if (syncDao != null) {
-            return syncDao;
+    public EventLogDao getEventLogDao() {
+        if (eventLogDao != null) {
+            return eventLogDao;
         }
         synchronized (this) {
-            if (syncDao == null) {
-                syncDao = new SearchHistoryDao(this);
+            if (eventLogDao == null) {
+                eventLogDao = new EventLogDao_Impl(this);
             }
-            return syncDao;
-        }
-    }
-
-    /**
-     * Same pattern; the field is typed ListedCollectionDaoImpl but is returned as
-     * CollectionRemoteSource.
-     */
-    @Override
-    public final CollectionRemoteSource getMetaDao() {
-        if (metaDao != null) {
-            return metaDao;
-        }
-        synchronized (this) {
-            if (metaDao == null) {
-                metaDao = new ListedCollectionDaoImpl(this);
-            }
-            return metaDao;
+            return eventLogDao;
         }
     }
 
     @Override
-    public final ImageDao getSettingsDao() {
-        if (settingsDao != null) {
-            return settingsDao;
+    public ItemsDao getItemsDao() {
+        if (itemsDao != null) {
+            return itemsDao;
         }
         synchronized (this) {
-            if (settingsDao == null) {
-                settingsDao = new ImageDao(this);
+            if (itemsDao == null) {
+                itemsDao = new ItemsDao_Impl(this);
             }
-            return settingsDao;
-        }
-    }
-
-    /**
-     * Same pattern; the field holds a DatabaseWriter and is returned as SpaceDatabase.
-     */
-    @Override
-    public final SpaceDatabase getTagDao() {
-        if (tagDao != null) {
-            return tagDao;
-        }
-        synchronized (this) {
-            if (tagDao == null) {
-                tagDao = new DatabaseWriter(this);
-            }
-            return tagDao;
+            return itemsDao;
         }
     }
 
     @Override
-    public final MediaDao getFolderDao() {
-        if (folderDao != null) {
-            return folderDao;
+    public ItemsRemoteKeysDao getItemsRemoteKeysDao() {
+        if (itemsRemoteKeysDao != null) {
+            return itemsRemoteKeysDao;
         }
         synchronized (this) {
-            if (folderDao == null) {
-                folderDao = new MediaDao(this);
+            if (itemsRemoteKeysDao == null) {
+                itemsRemoteKeysDao = new ItemsRemoteKeysDao_Impl(this);
             }
-            return folderDao;
-        }
-    }
-
-    /**
-     * Same pattern; the field holds a ProfileDao and is returned as ProfileQueries.
-     */
-    @Override
-    public final ProfileQueries getReminderDao() {
-        if (reminderDao != null) {
-            return reminderDao;
-        }
-        synchronized (this) {
-            if (reminderDao == null) {
-                reminderDao = new ProfileDao(this);
-            }
-            return reminderDao;
+            return itemsRemoteKeysDao;
         }
     }
 
     @Override
-    public final ScopedVersionDao getAttachmentDao() {
-        if (attachmentDao != null) {
-            return attachmentDao;
+    public ListedCollectionDao getListedCollectionDao() {
+        if (listedCollectionDao != null) {
+            return listedCollectionDao;
         }
         synchronized (this) {
-            if (attachmentDao == null) {
-                attachmentDao = new ScopedVersionDaoImpl(this);
+            if (listedCollectionDao == null) {
+                listedCollectionDao = new ListedCollectionDaoImpl(this);
             }
-            return attachmentDao;
+            return listedCollectionDao;
         }
     }
 
     @Override
-    public final CategoryDao getCategoryDao() {
-        if (categoryDao != null) {
-            return categoryDao;
+    public ImageDao getImageDao() {
+        if (imageDao != null) {
+            return imageDao;
         }
         synchronized (this) {
-            if (categoryDao == null) {
-                categoryDao = new CategoryDaoImpl(this);
+            if (imageDao == null) {
+                imageDao = new ImageDao_Impl(this);
             }
-            return categoryDao;
+            return imageDao;
         }
     }
 
     @Override
-    public final SectionsDao getUserDao() {
-        if (userDao != null) {
-            return userDao;
+    public MemberDao getMemberDao() {
+        if (memberDao != null) {
+            return memberDao;
         }
         synchronized (this) {
-            if (userDao == null) {
-                userDao = new SectionsDao(this);
+            if (memberDao == null) {
+                memberDao = new MemberDao_Impl(this);
             }
-            return userDao;
+            return memberDao;
         }
     }
 
     @Override
-    public final StoreHolder2 getDraftDao() {
-        if (draftDao != null) {
-            return draftDao;
+    public PreferenceDao getPreferenceDao() {
+        if (preferenceDao != null) {
+            return preferenceDao;
         }
         synchronized (this) {
-            if (draftDao == null) {
-                draftDao = new StoreHolder2(this);
+            if (preferenceDao == null) {
+                preferenceDao = new PreferenceDao_Impl(this);
             }
-            return draftDao;
+            return preferenceDao;
         }
     }
 
     @Override
-    public final AccountListSource getCacheDao() {
-        if (cacheDao != null) {
-            return cacheDao;
+    public ProfileQueries getProfileDao() {
+        if (profileDao != null) {
+            return profileDao;
         }
         synchronized (this) {
-            if (cacheDao == null) {
-                cacheDao = new AccountListSource(this);
+            if (profileDao == null) {
+                profileDao = new ProfileQueries_Impl(this);
             }
-            return cacheDao;
+            return profileDao;
         }
     }
 
     @Override
-    public final ArchiveDao getArchiveDao() {
-        if (archiveDao != null) {
-            return archiveDao;
+    public ProfileRemoteKeysDao getProfileRemoteKeysDao() {
+        if (profileRemoteKeysDao != null) {
+            return profileRemoteKeysDao;
         }
         synchronized (this) {
-            if (archiveDao == null) {
-                archiveDao = new ArchiveDaoImpl(this);
+            if (profileRemoteKeysDao == null) {
+                profileRemoteKeysDao = new ProfileRemoteKeysDao_Impl(this);
             }
-            return archiveDao;
+            return profileRemoteKeysDao;
         }
     }
 
     @Override
-    public final StatsDao getStatsDao() {
-        if (statsDao != null) {
-            return statsDao;
+    public ScopedVersionDao getScopedVersionDao() {
+        if (scopedVersionDao != null) {
+            return scopedVersionDao;
         }
         synchronized (this) {
-            if (statsDao == null) {
-                statsDao = new StatsDaoImpl(this);
+            if (scopedVersionDao == null) {
+                scopedVersionDao = new ScopedVersionDao_Impl(this);
             }
-            return statsDao;
+            return scopedVersionDao;
         }
     }
 
     @Override
-    public final DatabaseHolder getNoteDao() {
-        if (noteDao != null) {
-            return noteDao;
+    public SearchHistoryDao getSearchHistoryDao() {
+        if (searchHistoryDao != null) {
+            return searchHistoryDao;
         }
         synchronized (this) {
-            if (noteDao == null) {
-                noteDao = new DatabaseHolder(this);
+            if (searchHistoryDao == null) {
+                searchHistoryDao = new SearchHistoryDao_Impl(this);
             }
-            return noteDao;
+            return searchHistoryDao;
+        }
+    }
+
+    @Override
+    public SectionsDao getSectionsDao() {
+        if (sectionsDao != null) {
+            return sectionsDao;
+        }
+        synchronized (this) {
+            if (sectionsDao == null) {
+                sectionsDao = new SectionsDao_Impl(this);
+            }
+            return sectionsDao;
+        }
+    }
+
+    @Override
+    public SwitchAccountDao getSwitchAccountDao() {
+        if (switchAccountDao != null) {
+            return switchAccountDao;
+        }
+        synchronized (this) {
+            if (switchAccountDao == null) {
+                switchAccountDao = new SwitchAccountDao_Impl(this);
+            }
+            return switchAccountDao;
+        }
+    }
+
+    @Override
+    public UploadedMediaDao getUploadedMediaDao() {
+        if (uploadedMediaDao != null) {
+            return uploadedMediaDao;
+        }
+        synchronized (this) {
+            if (uploadedMediaDao == null) {
+                uploadedMediaDao = new UploadedMediaDao_Impl(this);
+            }
+            return uploadedMediaDao;
+        }
+    }
+
+    @Override
+    public UserSearchHistoryDao getUserSearchHistoryDao() {
+        if (userSearchHistoryDao != null) {
+            return userSearchHistoryDao;
+        }
+        synchronized (this) {
+            if (userSearchHistoryDao == null) {
+                userSearchHistoryDao = new UserSearchHistoryDao_Impl(this);
+            }
+            return userSearchHistoryDao;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.Entity
 import java.util.regex.Pattern
 import unnamed.Account2
 import unnamed.AccountScopePermissions
-import unnamed.ContentType
+import unnamed.SpaceKind as ContentType
 import unnamed.CoverImage
 import unnamed.ImageInfo2
 
@@ -14,7 +14,7 @@ import unnamed.ImageInfo2
  * Rows are keyed by id alone, so one id holds a single row whatever its parentId.
  */
 @Entity(
-    tableName = "account",
+    tableName = "account_table",
     primaryKeys = ["id"]
 )
 data class AccountScopeEntity(
@@ -52,7 +52,7 @@ data class AccountScopeEntity(
             id = outputId,
             name = name,
             handle = handle,
-            image = image?.let { ImageInfo2(it.url, it.color, null, null, it.width, it.height) },
+            image = image?.let { ImageInfo2(it.url, it.isDefault, null, null, it.id, it.blurHash) },
             bookmarksId = bookmarksId,
             type = type,
             parentId = parentId,

@@ -13,13 +13,13 @@ import unnamed.CollectionPermissions
 import unnamed.CopiedFrom
 import unnamed.CoverImage
 import unnamed.OwnerSummary
-import unnamed.Visibility
+import unnamed.Visibility2 as Visibility
 
 /**
  * The key includes scopeName, so one collection id can have a separate row in each scope.
  */
 @Entity(
-  tableName = "collections",
+  tableName = "listed_collection_table",
   primaryKeys = ["scopeName", "id"]
 )
 @Immutable
@@ -40,7 +40,7 @@ data class ListedCollection(
   @Embedded val copiedFrom: CopiedFrom?,
   @Embedded val assignment: CollectionActivityAssignment?,
   @Embedded val activity: ActivityData?,
-  val publishedTo: List<PublishedRecord>?
+  val publishedTo: List<String>?
 ) {
   fun toDisplayModel(
     withOwner: Boolean,
@@ -52,9 +52,9 @@ data class ListedCollection(
       if (!withActivity) return@let null
 
       CollectionActivityAssignment(
-        postId = "",
+        id = "",
         activityId = data.activityId,
-        collectionId = id,
+        templateCollectionId = id,
         status = Classroom.ActivityStatus.OPEN,
         progress = Classroom.Progress.UNKNOWN
       )
@@ -73,7 +73,7 @@ data class ListedCollection(
       description = description,
       itemCount = itemCount,
       coverImage = coverImage,
-      coverVisible = coverImage?.isVisible ?: true,
+      coverVisible = coverImage?.isDefault ?: true,
       owner = if (!withOwner) null else owner?.run {
         // The owner is null whenever withOwner is false. A missing avatar uses the fixed default
         // image URL.

@@ -31,7 +31,7 @@ data class VersionedListedCollection(
   val copiedFrom: CopiedFrom?,
   val assignment: CollectionActivityAssignment?,
   val activity: ActivityData?,
-  val publishedTo: List<PublishedTo>?,
+  val publishedTo: List<String>?,
 ) {
   /**
    * Arguments are positional, so their order must match ListedCollection's parameters. scope is

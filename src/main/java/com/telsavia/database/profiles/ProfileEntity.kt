@@ -1,7 +1,7 @@
 package com.telsavia.database.profiles
 
 import com.telsavia.commons.data.Profile
-import unnamed.ContentType
+import unnamed.SpaceKind as ContentType
 import unnamed.FollowingState
 import unnamed.ImageInfo2
 
@@ -24,7 +24,7 @@ data class ProfileEntity(
   val followerCount: Int = -1,
   val followingCount: Int = -1,
   val verified: Boolean? = null,
-  val badges: List<Badge>? = null,
+  val badges: List<String>? = null,
   val contentType: ContentType? = null,
 ) {
   /**

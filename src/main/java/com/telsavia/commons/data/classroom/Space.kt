@@ -1,8 +1,8 @@
 package com.telsavia.commons.data.classroom
 
 import com.telsavia.commons.data.Profile
-import unnamed.CollectionRef
-import unnamed.CoverImage as CoverImage2
+import unnamed.Account2 as CollectionRef
+import unnamed.ImageInfo2
 import unnamed.SpaceKind
 
 data class Space(
@@ -23,7 +23,7 @@ data class Space(
    * Avatar is set only when avatarId and avatarUrl are both non-null; a null parentId becomes "".
    */
   fun toScope(): CollectionRef =
-    CollectionRef(id = id, name = name, handle = handle, avatar = if (avatarId != null && avatarUrl != null) CoverImage2(url = avatarUrl, id = avatarId) else null, "", type = type, parentId = parentId ?: "")
+    CollectionRef(id = id, name = name, handle = handle, image = if (avatarId != null && avatarUrl != null) ImageInfo2(url = avatarUrl, imageId = avatarId) else null, "", type = type, parentId = parentId ?: "")
 
   /**
    * Always MEMBER with orderIndex 0, regardless of this space's role.

@@ -1,0 +1,9 @@
+package unnamed
+
+/** The tokens a signed-in account holds, and what kind of user it is. */
+data class AccountId(
+    val token: String?,
+    val idToken: String?,
+    val refreshToken: String?,
+    val status: RefreshStatus? = null
+)

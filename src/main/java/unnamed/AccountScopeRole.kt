@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user's role in an account scope. */
+enum class AccountScopeRole { OWNER, ADMIN, MEMBER }

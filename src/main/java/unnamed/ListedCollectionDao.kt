@@ -1,0 +1,43 @@
+package unnamed
+
+import com.telsavia.database.listing.ListedCollection
+import com.telsavia.database.listing.VersionedListedCollection
+
+/**
+ * Room DAO of listed_collection_table (the collections of each list, by scope name) and
+ * versioned_listed_collection_table (the same per loaded version of a scope, with page keys).
+ */
+interface ListedCollectionDao {
+    suspend fun getListedCollectionsLimited(limit: Int, scopeName: String): List<ListedCollection>
+
+    suspend fun getListedCollectionsOrdered(scopeName: String): List<ListedCollection>
+
+    suspend fun getVersionedCollections(scope: CollectionScope): List<VersionedListedCollection>
+
+    suspend fun getVersionedCollectionsOrdered(scope: CollectionScope): List<VersionedListedCollection>
+
+    suspend fun getVersionedCollectionById(limit: Int, id: String): List<VersionedListedCollection>
+
+    fun getLatestVersionCollections(limit: Int, scopeName: String): List<VersionedListedCollection>
+
+    fun getMinOrderIndex(scope: CollectionScope): Int?
+
+    /** The collections of one page of a scope version, found by the page's cursor (null: the first page). */
+    fun getVersionedCollectionsByCursor(scope: CollectionScope, cursor: String?): List<VersionedListedCollection>
+
+    fun getFirstListedCollections(scopeName: String): List<ListedCollection>
+
+    /** Inserts the listed collections, replacing stored ones with the same scope and id. */
+    suspend fun insertAll(collections: List<ListedCollection>)
+
+    /** Inserts the versioned collections, replacing stored ones with the same id, scope and version. */
+    suspend fun upsertAll(collections: List<VersionedListedCollection>)
+
+    suspend fun deleteListedCollection(collection: ListedCollection)
+
+    suspend fun deleteVersionedCollection(collection: VersionedListedCollection)
+
+    suspend fun deleteScope(scopeName: String)
+
+    suspend fun deleteAll()
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.database.Cursor
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.telsavia.commons.data.SearchHistory
+
+/** Room implementation of SearchHistoryDao over search_history_table. */
+class SearchHistoryDao_Impl(private val db: RoomDatabase) : SearchHistoryDao {
+    private val insertAdapter = object : EntityInsertionAdapter<SearchHistory>(db) {
+        override fun createQuery() = "INSERT OR REPLACE INTO `search_history_table` (`queryText`,`updatedDateTime`) VALUES (?,?)"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: SearchHistory) {
+            statement.bindString(1, entity.queryText)
+            statement.bindLong(2, entity.updatedDateTime)
+        }
+    }
+    private val deleteStatement = db.statement("DELETE FROM search_history_table WHERE queryText = ?")
+    private val deleteAllStatement = db.statement("DELETE FROM search_history_table")
+
+    override suspend fun insert(searchHistory: SearchHistory): Long = db.write { insertAdapter.insertAndReturnId(searchHistory) }
+
+    override suspend fun getRecent(limit: Int): List<SearchHistory> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM search_history_table ORDER BY updatedDateTime DESC LIMIT ?", 1)
+        statement.bindLong(1, limit.toLong())
+        return db.read(statement) { cursor -> cursor.mapRows { readRow(it) } }
+    }
+
+    override suspend fun delete(queryText: String) {
+        db.update(deleteStatement) { it.bindString(1, queryText) }
+    }
+
+    override suspend fun deleteAll() {
+        db.update(deleteAllStatement)
+    }
+
+    private fun readRow(cursor: Cursor) = SearchHistory(
+        cursor.getLong(getColumnIndexOrThrow(cursor, "updatedDateTime")),
+        cursor.getString(getColumnIndexOrThrow(cursor, "queryText"))
+    )
+}
