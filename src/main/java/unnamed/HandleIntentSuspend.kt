@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import com.telsavia.telsavia.MainActivity
 
-public suspend fun MainActivity.handleIntentSuspend(intent: Intent, previousUri: Boolean) {
+public suspend fun MainActivity.handleIntentSuspend(intent: Intent?, previousUri: Boolean) {
   val clearDatabaseAction = collectionsRepository
   val database = clearDatabaseAction.database
   // The database action runs before the auth result is handled; tracking completes last.

@@ -17,68 +17,64 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 
-import com.onesignal.x
+import com.onesignal.OneSignal
 import com.telsavia.commons.utilities.EventLogEntry
 
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import unnamed.AccountManager
-import unnamed.ActivityPermissionCallback
 import unnamed.AppAuthResultHandler
 import unnamed.AppPreferences
-import unnamed.AuthDelegate
+import unnamed.AnalyticsLogger
+import unnamed.AuthManager
 import unnamed.AuthProgressTracker
-import unnamed.AuthResultProcessor
+import unnamed.AccountLoadCoroutine2
+import unnamed.ActivityLifecycleJob
+import unnamed.ActivityResumeJob
+import unnamed.ActivityResumeObserver
 import unnamed.AuthState
 import unnamed.BaseMainActivity
-import unnamed.Checks
 import unnamed.CollectionService
-import unnamed.ConnectivityMonitor
-import unnamed.CoroutineUtils
 import unnamed.DateFormatter
 import unnamed.DeeplinkManager
 import unnamed.DestroyCleanupTask
-import unnamed.Dispatchers2
-import unnamed.EighthMainActivityCollector
+import unnamed.collectEventLog
+import unnamed.detectRegistration
 import unnamed.ErrorLog
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
-import unnamed.FifthMainActivityCollector
-import unnamed.FirstMainActivityCollector
-import unnamed.FourthMainActivityCollector
-import unnamed.IntentScreenHandler
-import unnamed.MainActivityResultCallback
+import unnamed.IntentRouter
+import unnamed.handleIntentSuspend
+import unnamed.openTargetRoute
+import unnamed.MainActivityCallback
+import unnamed.MainActivityResumeJob
 import unnamed.MainUiState
-import unnamed.Marker2
+import unnamed.Navigator
 import unnamed.MediaStoreClient
 import unnamed.NavControllerCollector
-import unnamed.NinthMainActivityCollector
 import unnamed.NotificationCallback
-import unnamed.PermissionRequestCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.PermissionRequester
-import unnamed.RemoteConfigClient
 import unnamed.ResourceStateStore
-import unnamed.ResultLauncher
 import unnamed.ResumeTask
 import unnamed.ScopeHolder
-import unnamed.SecondMainActivityCollector
-import unnamed.SeventhMainActivityCollector
-import unnamed.ShortcutHelper
-import unnamed.ShortcutViewModel
-import unnamed.SixthMainActivityCollector
-import unnamed.StartForResultContract
-import unnamed.TakePhotoContract
-import unnamed.ThirdMainActivityCollector
+import unnamed.ScopeStateHolder
+import unnamed.mainActivityLaunch
 import unnamed.UserSessionManager
 
 public class MainActivity : BaseMainActivity() {
     lateinit var authProgressTracker: AuthProgressTracker
 
-    lateinit var delegate: AuthDelegate
+    lateinit var delegate: AuthManager
 
     lateinit var appPreferences: AppPreferences
 
@@ -88,7 +84,7 @@ public class MainActivity : BaseMainActivity() {
 
     lateinit var eventLogger: EventLogger2
 
-    lateinit var connectivityMonitor: ConnectivityMonitor
+    lateinit var connectivityMonitor: AnalyticsLogger
 
     lateinit var errorLog: ErrorLog
 
@@ -96,32 +92,26 @@ public class MainActivity : BaseMainActivity() {
 
     lateinit var accountManager: AccountManager
 
-    lateinit var viewingUser: Marker2
+    lateinit var viewingUser: ScopeStateHolder
 
     lateinit var resourceStateStore: ResourceStateStore
 
     lateinit var deeplinkManager: DeeplinkManager
 
-    lateinit var remoteConfigClient: RemoteConfigClient
+    lateinit var remoteConfigClient: FirebaseRemoteConfig
 
-    lateinit var nav: ShortcutViewModel
+    lateinit var navigator: Navigator
 
     lateinit var mediaStoreClient: MediaStoreClient
 
-    lateinit var shortcutHelper: ShortcutHelper
 
     lateinit var exceptionHandlerInstaller: ExceptionHandlerInstaller
 
     val uiState = MutableStateFlow(MainUiState())
 
-    val takePhotoLauncher: ResultLauncher = p(MainActivityResultCallback(this, 0), TakePhotoContract())
+    val takePhotoLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), MainActivityCallback(this, 0))
 
-    val permissionRequester = PermissionRequester(
-        this,
-        PermissionRequestCallback(this, 20),
-        ActivityPermissionCallback(this, 0),
-        ActivityPermissionCallback(this, 1)
-    )
+    val permissionRequester = PermissionRequester(this)
 
     /**
      * Holds the Uri of the last MediaStore entry made by createPhotoUri, or null before that or
@@ -129,15 +119,15 @@ public class MainActivity : BaseMainActivity() {
      */
     val pendingPhotoUri = AtomicReference<Uri?>(null)
 
-    val galleryLauncher: ResultLauncher = p(MainActivityResultCallback(this, 1), StartForResultContract())
+    val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 1))
 
-    val cameraLauncher: ResultLauncher = p(MainActivityResultCallback(this, 2), StartForResultContract())
+    val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 2))
 
-    val documentLauncher: ResultLauncher = p(MainActivityResultCallback(this, 3), StartForResultContract())
+    val documentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 3))
 
-    val fileLauncher: ResultLauncher = p(MainActivityResultCallback(this, 4), StartForResultContract())
+    val fileLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 4))
 
-    val contactLauncher: ResultLauncher = p(MainActivityResultCallback(this, 5), StartForResultContract())
+    val contactLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallback(this, 5))
 
     val loggerSettings = AtomicReference(EventLogEntry.EMPTY)
 
@@ -176,28 +166,33 @@ public class MainActivity : BaseMainActivity() {
             // visible while the result is handled.
             tracker.progressText.update { message }
             // Processing runs on the IO dispatcher, off the main thread.
-            CoroutineUtils.launch(lifecycleScope, Dispatchers2.io, block = AuthResultProcessor(this, isLogin, data, null))
+            lifecycleScope.launch(Dispatchers.IO) { handleIntentSuspend(data, isLogin) }
         } else {
             authProgressTracker.reset()
         }
     }
 
+    // Shows the sign-in progress text, or none.
+    fun handleAuthProgress(progress: Int?) {
+        uiState.update { it.copy(progress = progress) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dispatcher = Dispatchers2.default
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FirstMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SecondMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = ThirdMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FourthMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FifthMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SixthMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SeventhMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = EighthMainActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = NinthMainActivityCollector(this, null))
+        val dispatcher = Dispatchers.Default
+        lifecycleScope.launch(dispatcher, block = mainActivityLaunch())
+        lifecycleScope.launch(dispatcher, block = AccountLoadCoroutine2(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(dispatcher, block = ActivityLifecycleJob(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(dispatcher) { MainActivityResumeJob(this@MainActivity).run() }
+        lifecycleScope.launch(dispatcher) { ActivityResumeJob(this@MainActivity).run() }
+        lifecycleScope.launch(dispatcher, block = ActivityResumeObserver(this))
+        lifecycleScope.launch(dispatcher) { detectRegistration() }
+        lifecycleScope.launch(dispatcher) { collectEventLog(this@MainActivity) }
+        lifecycleScope.launch(dispatcher) { openTargetRoute() }
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Inflated with no parent, so the navHostFragment container is checked here and a missing
         // one fails with its resource name.
-        if (Checks.findChildViewById<FragmentContainerView>(view, R.id.navHostFragment) == null) {
+        if (view.findViewById<FragmentContainerView>(R.id.navHostFragment) == null) {
             val resourceName = view.resources.getResourceName(R.id.navHostFragment)
             throw NullPointerException("Missing required view with ID: ".concat(resourceName))
         }
@@ -248,20 +243,17 @@ public class MainActivity : BaseMainActivity() {
         navController = controller
         // Launched only after navController is assigned, so the collector can see the controller
         // found above.
-        CoroutineUtils.launch(lifecycleScope, Dispatchers2.default, block = NavControllerCollector(this, null))
+        lifecycleScope.launch(Dispatchers.Default, block = NavControllerCollector(this))
         deeplinkManager.handleIntent(intent)
         // Sends the launch intent through the same handling as intents delivered later.
         onNewIntent(intent)
-        x.m = NotificationCallback(this, 13)
-        if (x.n) {
-            x.h()
-        }
+        OneSignal.setNotificationOpenedHandler(NotificationCallback(this))
     }
 
     override fun onDestroy() {
         // Drops the controller reference before the activity is torn down.
         navController = null
-        CoroutineUtils.launch(lifecycleScope, Dispatchers2.default, block = DestroyCleanupTask(this, null))
+        lifecycleScope.launch(Dispatchers.Default, block = DestroyCleanupTask(this))
         super.onDestroy()
     }
 
@@ -275,14 +267,14 @@ public class MainActivity : BaseMainActivity() {
             val accountManager = accountManager
             val scope = lifecycleScope
             val label = "INTENT $screen"
-            val screenHandler = IntentScreenHandler(screen, this, intent, null)
-            val dispatcher = Dispatchers2.default
-            (accountManager as UserSessionManager).launchWithLabel(scope, label, dispatcher, screenHandler)
+            val screenHandler = IntentRouter(screen, this, intent, null)
+            val dispatcher = Dispatchers.Default
+            (accountManager as UserSessionManager).bindToLifecycle(scope, label, dispatcher, screenHandler as suspend () -> Unit)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        CoroutineUtils.launch(lifecycleScope, Dispatchers2.io, block = ResumeTask(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = ResumeTask(this))
     }
 }
