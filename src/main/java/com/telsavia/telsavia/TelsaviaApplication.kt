@@ -2,41 +2,40 @@ package com.telsavia.telsavia
 
 import android.app.Application
 
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import unnamed.AnalyticsLogger
-import unnamed.AppComponent
+import unnamed.AnalyticsInitContinuation
+import unnamed.ServiceProvider
 import unnamed.ApplicationComponentSupplier
-import unnamed.ApplicationInjector
-import unnamed.ApplicationIoStartupTask
-import unnamed.ApplicationLateStartupTask
-import unnamed.ApplicationScopes
-import unnamed.ApplicationStartupTask
-import unnamed.BackgroundWorkManager
-import unnamed.BackgroundWorkManagerImpl
-import unnamed.ComponentHolder
-import unnamed.ComponentManager
-import unnamed.CoroutineUtils
+import unnamed.DetectorStateCollector
 import unnamed.DependencyGraph
-import unnamed.Dispatchers2
+import unnamed.EventLogFlusher
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
-import unnamed.GeneratedComponentOwner
-import unnamed.ItemSaver
-import unnamed.ProcessStartupTask
 import unnamed.ScopeHolder
+import unnamed.ServerAvailabilityTracker
+import unnamed.runInitAnalytics
 import unnamed.TerminatedState
 
-public class TelsaviaApplication : Application(), ComponentHolder, GeneratedComponentOwner {
+public class TelsaviaApplication : Application(), GeneratedComponentManager<Any> {
     lateinit var analyticsLogger: AnalyticsLogger
 
-    lateinit var itemSaver: ItemSaver
+    lateinit var outageTracker: ServerAvailabilityTracker
 
     lateinit var detectorState: ScopeHolder
 
-    lateinit var settings: EventLogger2
+    lateinit var eventLogRepo: EventLogger2
 
-    lateinit var workManager: BackgroundWorkManager
+    lateinit var workManager: WorkManager
 
     lateinit var exceptionHandlerInstaller: ExceptionHandlerInstaller
 
@@ -47,7 +46,7 @@ public class TelsaviaApplication : Application(), ComponentHolder, GeneratedComp
      */
     var injected = false
 
-    val componentManager = ComponentManager(ApplicationComponentSupplier(this, 8))
+    val componentManager = ApplicationComponentManager(ApplicationComponentSupplier(this, 8))
 
     val oneSignalAppId: String
 
@@ -61,12 +60,12 @@ public class TelsaviaApplication : Application(), ComponentHolder, GeneratedComp
             injected = true
             // The generated component must implement both ApplicationInjector and AppComponent, or
             // these casts throw.
-            val component = (generatedComponent() as ApplicationInjector) as AppComponent
+            val component = generatedComponent() as ServiceProvider
             dependencyGraph = DependencyGraph()
             analyticsLogger = component.analyticsLoggerProvider.get()
-            itemSaver = component.itemSaverProvider.get()
-            detectorState = component.detectorStateProvider.get()
-            settings = component.eventLoggerProvider.get()
+            outageTracker = component.serverAvailabilityTrackerProvider.get()
+            detectorState = component.scopeHolderProvider.get()
+            eventLogRepo = component.eventLoggerProvider.get()
             workManager = component.workManagerProvider.get()
             exceptionHandlerInstaller = component.exceptionHandlerInstallerProvider.get()
         }
@@ -83,15 +82,15 @@ public class TelsaviaApplication : Application(), ComponentHolder, GeneratedComp
         injectAndCreate()
         val workManager = workManager
         // Requires the injected work manager to be a BackgroundWorkManagerImpl.
-        val processName = (workManager as BackgroundWorkManagerImpl).configuration.defaultProcessName
+        val processName = (workManager as WorkManagerImpl).configuration.defaultProcessName
         // Installed before any startup coroutine is launched.
         exceptionHandlerInstaller.install()
-        CoroutineUtils.launch(ApplicationScopes.create(), Dispatchers2.io, block = ApplicationIoStartupTask(this, null))
-        val scope = ApplicationScopes.create()
-        val dispatcher = Dispatchers2.default
-        CoroutineUtils.launch(scope, dispatcher, block = ProcessStartupTask(this, processName, null))
-        CoroutineUtils.launch(ApplicationScopes.create(), dispatcher, block = ApplicationStartupTask(this, null))
-        CoroutineUtils.launch(ApplicationScopes.create(), dispatcher, block = ApplicationLateStartupTask(this, null))
+        CoroutineScope(SupervisorJob()).launch(Dispatchers.IO) { analyticsLogger.refreshLogState() }
+        val scope = CoroutineScope(SupervisorJob())
+        val dispatcher = Dispatchers.Default
+        scope.launch(dispatcher) { EventLogFlusher(this@TelsaviaApplication, processName ?: "")() }
+        CoroutineScope(SupervisorJob()).launch(dispatcher) { runInitAnalytics(AnalyticsInitContinuation(this@TelsaviaApplication), this) }
+        CoroutineScope(SupervisorJob()).launch(dispatcher, block = DetectorStateCollector(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onTerminate() {
