@@ -12,19 +12,19 @@ import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.telsavia.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.AppRoot
 import unnamed.EventSink
-import unnamed.LifecycleCollectCoroutine
 import unnamed.Navigator
 import unnamed.SplashRepeatOnStartCoroutine
 import unnamed.ViewBindingHolder
-import unnamed.findChildViewById
-import unnamed.launch
-import unnamed.lifecycleScope
+import unnamed.lifecycleCollectCoroutine
 
 @AndroidEntryPoint
 class V9Fragment : Fragment() {
 
-    val viewModel: V9ViewModel by viewModels()
+    val viewModel: V9ViewModel by viewModels { requireActivity().defaultViewModelProviderFactory }
 
     /**
      * Non-null only between onCreateView and onDestroyView.
@@ -47,7 +47,7 @@ class V9Fragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_v9, container, false)
         // The layout must contain compose_view; otherwise this throws, naming the resource.
-        val composeView = findChildViewById(view, R.id.compose_view) as ComposeView?
+        val composeView = view.findViewById<ComposeView?>(R.id.compose_view)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.compose_view)
             )
@@ -60,12 +60,20 @@ class V9Fragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both coroutines use the view lifecycle scope, so they stop when the view is destroyed,
         // even if the fragment lives on.
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { lifecycleCollectCoroutine(this@V9Fragment) }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SplashRepeatOnStartCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { SplashRepeatOnStartCoroutine(this@V9Fragment)(this) }
     }
 
 
+
+    // Puts the app's screens into the compose view, once per view.
+    fun doInvoke() {
+        val composeView = binding?.composeView ?: return
+        if (!composeView.hasComposition) {
+            composeView.setContent { AppRoot(requireActivity().defaultViewModelProviderFactory) }
+        }
+    }
 
     override fun onDestroyView() {
         // Dropped before super so the destroyed view is not held by the fragment.

@@ -4,22 +4,23 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import unnamed.AccountManager
-import unnamed.CloseableResource
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Account2
 import unnamed.EventSink
 import unnamed.LoadState
 import unnamed.MediaItemResolver
 import unnamed.MenuNavigator
-import unnamed.MutableStateFlow
 import unnamed.Navigator
 import unnamed.UserSessionManager
 
 @HiltViewModel
 class V9ViewModel @Inject constructor(
     val navigator: Navigator,
-    accountManager: AccountManager,
+    val accountManager: AccountManager,
     val giphyService: MediaItemResolver,
     val refresher: EventSink
-) : CloseableResource() {
+) : ViewModel() {
 
     /**
      * Read from navigator once, when the view model is built.
@@ -34,5 +35,13 @@ class V9ViewModel @Inject constructor(
         // Keyed by class, so a later put with the same class replaces this entry.
         sessionManager.cache.put(MenuNavigator::class.java, navigationEvents)
         sessionManager.cache.put(Navigator::class.java, navigator)
+    }
+
+    // The space the app shows now, or null when nobody is signed in.
+    fun getCurrentAccount(): Account2? = navigator.profileSource.getCurrentSpace()
+
+    // Remembers which account the screens were opened for.
+    fun init(accountId: String?) {
+        pendingId.set(accountId ?: "")
     }
 }
