@@ -13,7 +13,7 @@ public enum CollectionType {
     DEFAULT(false, false, false, false),
     HOME(false, true, false, false),
     ALTERNATE(false, true, false, false),
-    IMAGE_SOURCE(false, true, false, true),
+    CAMERA(false, true, false, true),
     CROP_IMAGE(false, true, false, true),
     FEED(false, true, false, false),
     ACCOUNT(false, true, false, false),

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.net.Uri
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The app's navigator: the path of routes the screen router draws (its top route is the screen on
+ * show) and the one-shot requests the activity and the screens pick up. One instance serves the
+ * whole app.
+ */
+class Navigator(
+    @JvmField val contentToSaveFactory: ContentToSaveFactory,
+    @JvmField val errorReporter: ErrorLog
+) {
+    @JvmField
+    val routeState = MutableStateFlow(RoutePath.root)
+
+    /** Screens that handle going back themselves, keyed by the screen they are on. */
+    @JvmField
+    val actionHandlers: MutableMap<CollectionType, () -> Unit> = ConcurrentHashMap()
+
+    /** A pending request for an image source (camera, gallery), taken once by the activity. */
+    @JvmField
+    val cameraState = MutableStateFlow<CameraState>(OneShotReference(null))
+
+    /** A pending link to open in a browser tab, taken once by the activity. */
+    @JvmField
+    val openLinkRequests = MutableStateFlow<CameraState>(OneShotReference(null))
+
+    /** Set once a shortcut or deep link has chosen the screen, so the start screen keeps off it. */
+    @JvmField
+    val hasManuallyHandledNavigation = AtomicBoolean(false)
+
+    /** Routes to open once somebody is signed in. */
+    @JvmField
+    val targetRouteOneTime = ConcurrentLinkedQueue<Route>()
+
+    fun navigate(route: Route) {
+        routeState.update { it.push(route) }
+    }
+
+    /**
+     * Goes back [count] screens. A screen with its own back handler handles it instead, unless
+     * [force]; with [from], only goes back when that screen is on top.
+     */
+    fun navigateBack(count: Int = 1, skipFlagged: Boolean = true, from: CollectionType? = null, force: Boolean = false) {
+        val handler = actionHandlers[routeState.value.topRoute.screen]
+        if (handler != null && !force) {
+            handler()
+            return
+        }
+        routeState.update { it.popBack(count, from, skipFlagged) }
+    }
+
+    fun openHome() {
+        routeState.value = RoutePath(listOf(route(CollectionType.HOME)))
+    }
+
+    fun openCreateCollection() {
+        navigate(route(CollectionType.CREATE_COLLECTION))
+    }
+
+    fun openCollection(id: String?) {
+        if (id == null) return
+        navigate(Route(CollectionType.COLLECTION, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
+    }
+
+    fun openProfile(handle: String?) {
+        if (handle == null) return
+        navigate(Route(CollectionType.USER, null, null, null, null, null, handle, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388478))
+    }
+
+    /** Opens an image a picker gave in the crop screen, with the options it was picked for. */
+    fun handlePickedUri(uri: Uri, options: CameraCallback) {
+        navigate(Route(CollectionType.CROP_IMAGE, null, null, uri, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, options, 4194286))
+    }
+
+    /** Asks the activity to open the link (a browser tab, a mail app or a viewer). */
+    fun openUrl(url: String) {
+        openLinkRequests.value = OneShotReference(OpenLinkRequest(url))
+    }
+
+    private fun route(screen: CollectionType) =
+        Route(screen, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388606)
+}
