@@ -11,21 +11,21 @@ public final class AuthInterceptor implements Interceptor {
     public final String userAgent;
     public final ResourceStateStore tokenProvider;
     public final ServerAvailabilityTracker outageTracker;
-    public final TrackedService fallback;
+    public final ApiKind fallback;
 
-    public AuthInterceptor(String str, ResourceStateStore resourceStateStore, ServerAvailabilityTracker serverAvailabilityTracker, TrackedService trackedService) {
+    public AuthInterceptor(String str, ResourceStateStore resourceStateStore, ServerAvailabilityTracker serverAvailabilityTracker, ApiKind apiKind) {
         Intrinsics.checkNotNullParameter(str, "userAgent");
         Intrinsics.checkNotNullParameter(resourceStateStore, "tokenProvider");
         Intrinsics.checkNotNullParameter(serverAvailabilityTracker, "outageTracker");
         this.userAgent = str;
         this.tokenProvider = resourceStateStore;
         this.outageTracker = serverAvailabilityTracker;
-        this.fallback = trackedService;
+        this.fallback = apiKind;
     }
 
     @Override
     public final Response intercept(Interceptor.Chain chain) {
-        TrackedService trackedService = this.fallback;
+        ApiKind apiKind = this.fallback;
         ServerAvailabilityTracker serverAvailabilityTracker = this.outageTracker;
         try {
             Request request = chain.request();
@@ -42,14 +42,14 @@ public final class AuthInterceptor implements Interceptor {
                 // With uid: that user's token, marker removed. With no or an empty marker: current
                 // token, nothing removed. With the NO_AUTH marker: marker removed, no token. With
                 // any other marker: current token, marker removed.
-                AuthTokenAction action = t != null ? new AuthTokenAction(resourceStateStore.stateFor(t).token, true, true) : (t2 == null || t2.length() == 0) ? new AuthTokenAction(resourceStateStore.currentState().token, false, true) : Intrinsics.areEqual(t2, AuthConstants.NO_AUTH.value) ? new AuthTokenAction(null, true, false) : new AuthTokenAction(resourceStateStore.currentState().token, true, true);
+                AuthTokenAction action = t != null ? new AuthTokenAction(resourceStateStore.stateFor(t).getToken(), true, true) : (t2 == null || t2.length() == 0) ? new AuthTokenAction(resourceStateStore.getCurrentState().getToken(), false, true) : Intrinsics.areEqual(t2, AuthConstants.NO_AUTH.value) ? new AuthTokenAction(null, true, false) : new AuthTokenAction(resourceStateStore.getCurrentState().getToken(), true, true);
                 boolean z = action.removeInterceptorHeader;
                 boolean z2 = action.includeAuthToken;
                 String token = action.token;
                 if (z) {
                     builder.removeHeader("@A");
                     // The log shows "***" in place of the token, or null when there is none.
-                    Logger4.log(AuthInterceptor.class.getSimpleName(), "Removed authorisation header (will add new token " + z2 + " " + (token != null ? "***" : null) + ")");
+                    AppLog.d(AuthInterceptor.class.getSimpleName(), "Removed authorisation header (will add new token " + z2 + " " + (token != null ? "***" : null) + ")");
                 }
                 // A null or empty token adds no Authorization header.
                 if (z2 && token != null && token.length() != 0) {
@@ -62,9 +62,9 @@ public final class AuthInterceptor implements Interceptor {
             // UnknownHostException is an IOException, so it must be tested first to reach its own
             // reportFailure overload. Other exceptions are not reported.
             if (e instanceof UnknownHostException) {
-                serverAvailabilityTracker.reportFailure(trackedService, (UnknownHostException) e);
+                serverAvailabilityTracker.reportFailure(apiKind, (UnknownHostException) e);
             } else if (e instanceof IOException) {
-                serverAvailabilityTracker.reportFailure(trackedService, (IOException) e);
+                serverAvailabilityTracker.reportFailure(apiKind, (IOException) e);
             }
             // The original exception is rethrown, checked ones included. The outer throw is never
             // reached and only ends the branch for flow analysis.

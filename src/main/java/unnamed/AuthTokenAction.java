@@ -37,7 +37,7 @@ public final class AuthTokenAction {
         if (this.includeAuthToken != other.includeAuthToken) {
             return false;
         }
-        if (!Preconditions.areEqual(this.token, other.token)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.token, other.token)) {
             return false;
         }
         return true;

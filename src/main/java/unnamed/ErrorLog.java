@@ -10,4 +10,7 @@ public interface ErrorLog {
     void logThrowable(String message, Throwable throwable);
 
     void logMessage(Integer code, String message, Throwable throwable);
+
+    /** Logs a failed result (a success logs nothing). */
+    void handleResult(ServiceResult result, String message);
 }

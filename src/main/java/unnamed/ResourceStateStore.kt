@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
+import unnamed.SwitchAccountDao as AccountListSource
 
 class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
 
@@ -14,14 +15,14 @@ class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStrin
      * Holds the current state. Separate from stateMap, which caches every saved state by entry id.
      */
     val state = AtomicReference<AccountId>(AccountId.EMPTY)
-    val stateMap = MutableStateFlow<Map<String?, AccountId?>>(emptyMap<String, AccountId?>())
+    val stateMap = MutableStateFlow<Map<String?, AccountId?>>(emptyMap())
     val stateFlow = stateMap.asStateFlow()
 
     init {
 
         // source() runs once on the IO dispatcher at construction, in the caller's scope.
         scope.launch(Dispatchers.IO) {
-            source()
+            SwitchAccountSync(this@ResourceStateStore).syncAccounts()
         }
     }
 
@@ -48,11 +49,9 @@ class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStrin
         // Nothing is saved or cached without both a key and a value.
         if (a == null || key == null) return
 
-        api.setState(
-            a.value?.let { encoder.translator.translate(it) },
-            a.secondaryValue?.let { encoder.translator.translate(it) },
-            key
-        )
+        api.findAccount(key)?.let { stored ->
+            api.updateSwitchAccount(stored.copy(token = a.token?.let { encoder.translator.encrypt(it) }, refreshToken = a.refreshToken?.let { encoder.translator.encrypt(it) }))
+        }
         // The cache changes only after api.setState returns, so a throwing call leaves it
         // untouched.
         stateMap.getAndUpdate({ b: Map<String?, AccountId?> -> b + (Pair(key, a)) })

@@ -1,6 +1,11 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One availability flag per server kind, each starting true, plus a maintenance flag starting
@@ -11,27 +16,27 @@ public final class ServerAvailabilityTracker {
     public final ErrorLog logger;
 
     public final MutableStateFlow webAvailable;
-    public final BufferedFlow webAvailableFlow;
+    public final StateFlow webAvailableFlow;
     public final MutableStateFlow apiAvailable;
-    public final BufferedFlow apiAvailableFlow;
+    public final StateFlow apiAvailableFlow;
     public final MutableStateFlow cdnAvailable;
-    public final BufferedFlow cdnAvailableFlow;
+    public final StateFlow cdnAvailableFlow;
     public final MutableStateFlow maintenanceState;
 
     public ServerAvailabilityTracker(ErrorLog logger) {
         this.logger = logger;
         final Boolean initial = Boolean.TRUE;
-        this.webAvailable = ScopeFactory.create(initial);
-        this.webAvailableFlow = new BufferedFlow(this.webAvailable);
-        this.apiAvailable = ScopeFactory.create(initial);
-        this.apiAvailableFlow = new BufferedFlow(this.apiAvailable);
-        this.cdnAvailable = ScopeFactory.create(initial);
-        this.cdnAvailableFlow = new BufferedFlow(this.cdnAvailable);
-        this.maintenanceState = ScopeFactory.create(Boolean.FALSE);
+        this.webAvailable = StateFlowKt.MutableStateFlow(initial);
+        this.webAvailableFlow = FlowKt.asStateFlow(this.webAvailable);
+        this.apiAvailable = StateFlowKt.MutableStateFlow(initial);
+        this.apiAvailableFlow = FlowKt.asStateFlow(this.apiAvailable);
+        this.cdnAvailable = StateFlowKt.MutableStateFlow(initial);
+        this.cdnAvailableFlow = FlowKt.asStateFlow(this.cdnAvailable);
+        this.maintenanceState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
-    public final void markAvailable(ServerKind serverKind) {
-        Preconditions.checkNotNullParameter("server", serverKind);
+    public final void markAvailable(ApiKind serverKind) {
+        Intrinsics.checkNotNullParameter(serverKind, "server");
         // stateFor returns null for the fourth kind, so that kind is never tracked.
         final MutableStateFlow stateFlow = this.stateFor(serverKind);
         if (stateFlow != null) {
@@ -45,18 +50,16 @@ public final class ServerAvailabilityTracker {
         }
     }
 
-    public final void handleFailure(ServerKind serverKind, ServiceResult result) {
-        Preconditions.checkNotNullParameter("server", serverKind);
-        Preconditions.checkNotNullParameter("result", result);
+    public final void handleFailure(ApiKind serverKind, ServiceResult result) {
+        Intrinsics.checkNotNullParameter(serverKind, "server");
+        Intrinsics.checkNotNullParameter(result, "result");
 
-        final ErrorResponse2 errorObj1 = ItemDisplayUtils.asErrorOrNull(result);
+        final ErrorResponse2 errorObj1 = result instanceof ErrorResponse2 ? (ErrorResponse2) result : null;
         final String callType = errorObj1 != null ? errorObj1.callType : null;
-        final ErrorResponse2 errorObj2 = ItemDisplayUtils.asErrorOrNull(result);
-        final String subType = errorObj2 != null ? errorObj2.subType : null;
-        final Integer integerValue = ItemDisplayUtils.getIntegerValue(result);
-        final Integer sizeOrNull = ItemDisplayUtils.getSizeOrNull(result);
-        final ErrorResponse2 errorObj3 = ItemDisplayUtils.asErrorOrNull(result);
-        final Throwable exception = errorObj3 != null ? errorObj3.exception : null;
+        final String subType = errorObj1 != null ? errorObj1.subType : null;
+        final Integer integerValue = errorObj1 != null ? Integer.valueOf(errorObj1.code) : null;
+        final Integer sizeOrNull = errorObj1 != null ? errorObj1.status : null;
+        final Throwable exception = errorObj1 != null ? errorObj1.exception : null;
         final StringBuilder sb = new StringBuilder();
         sb.append("callType=");
         sb.append(callType);
@@ -71,24 +74,21 @@ public final class ServerAvailabilityTracker {
 
         // Built once and shared by the error log and the "site unavailable" line.
         final String message = sb.toString();
-        ((ErrorReporter) this.logger).handleResult(result, message);
+        this.logger.handleResult(result, message);
 
-        final Integer sizeOrNull2 = ItemDisplayUtils.getSizeOrNull(result);
-        int status = sizeOrNull2 != null ? sizeOrNull2.intValue() : 0;
+        int status = sizeOrNull != null ? sizeOrNull.intValue() : 0;
         // Only a status above 500 or error code 52 marks the server down. A missing status counts
         // as 0. For example, 503 goes down, 404 with error 52 goes down, and 404 with any other
         // error marks it available again.
         if (status <= 500) {
-            final Integer integerValue2 = ItemDisplayUtils.getIntegerValue(result);
-            if (integerValue2 == null || integerValue2.intValue() != 52) {
+            if (integerValue == null || integerValue.intValue() != 52) {
                 this.markAvailable(serverKind);
                 return;
             }
         }
 
         final String logMessage = "ERROR: site unavailable: ".concat(message);
-        final AtomicBoolean enabled = LogHolder.enabled;
-        LogHolder.write(0, logMessage);
+        LogHolder.log(0, logMessage);
         final MutableStateFlow stateFlow = this.stateFor(serverKind);
         if (stateFlow != null) {
             Object oldValue;
@@ -99,16 +99,16 @@ public final class ServerAvailabilityTracker {
         }
     }
 
-    public final MutableStateFlow stateFor(ServerKind serverKind) {
+    public final MutableStateFlow stateFor(ApiKind serverKind) {
         final int ordinal = serverKind.ordinal();
         MutableStateFlow stateFlow;
         // Ordinals 0, 1 and 2 map to web, api and cdn; 3 maps to null; any higher ordinal throws
-        // UnknownResultException.
+        // NoWhenBranchMatchedException.
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new UnknownResultException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     stateFlow = null;
                 } else {
@@ -126,10 +126,10 @@ public final class ServerAvailabilityTracker {
     /**
      * Always marks the server unavailable, whatever the exception type.
      */
-    public final void reportFailure(ServerKind serverKind, Throwable e) {
-        Preconditions.checkNotNullParameter("server", serverKind);
-        Preconditions.checkNotNullParameter("e", e);
-        ((ErrorReporter)this.logger).logThrowable("site unavailable", e);
+    public final void reportFailure(ApiKind serverKind, Throwable e) {
+        Intrinsics.checkNotNullParameter(serverKind, "server");
+        Intrinsics.checkNotNullParameter(e, "e");
+        this.logger.logThrowable("site unavailable", e);
         final MutableStateFlow stateFlow = this.stateFor(serverKind);
         if (stateFlow != null) {
             Object oldValue;

@@ -9,20 +9,20 @@ class SwitchAccountSync(
      * An empty account list leaves the state map untouched.
      */
     suspend fun syncAccounts() {
-        val accounts = source.api.load()
+        val accounts = source.api.getAccounts()
 
         accounts.forEach { switchAccount: SwitchAccount ->
             val internalId = source.encoder.translate(switchAccount.toUserProfile())
 
             val previousEntry = switchAccount.switchId
-            val entry = qx8(previousEntry, internalId)
+            val entry = Pair(previousEntry, internalId)
 
             // Adds the entry to the state map, retrying while the map is changed concurrently.
             while (true) {
                 val stateMap = source.stateMap
                 // Reread on every pass so each retry starts from the latest value.
                 val current = stateMap.value
-                if (stateMap.j(current, bq7.x(current, entry))) break
+                if (stateMap.compareAndSet(current, current + entry)) break
             }
         }
     }
