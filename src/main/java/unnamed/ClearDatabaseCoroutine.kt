@@ -4,9 +4,9 @@ import com.telsavia.database.AppDatabase
 import com.telsavia.database.profiles.ProfileEntity
 
 suspend fun clearDatabase(appDatabase: AppDatabase) {
-    Logger4.d("AppDatabase", "clear data from database")
-    val reminderDao = appDatabase.getReminderDao() as ReminderDaoImpl
-    val cacheDao = appDatabase.getCacheDao()
+    android.util.Log.d("AppDatabase", "clear data from database")
+    val reminderDao = appDatabase.getProfileDao()
+    val cacheDao = appDatabase.getSwitchAccountDao()
     val accountIds = arrayListOf<String>()
     // Account ids are read before any table is cleared, because the cache table holding them is
     // cleared last.
@@ -20,33 +20,26 @@ suspend fun clearDatabase(appDatabase: AppDatabase) {
         reminderDao.getProfileById(id)?.let { profiles.add(it) }
     }
 
-    AppDatabase.clearCollections(appDatabase)
+    appDatabase.clearCollections()
 
-    val categoryDao = appDatabase.getCategoryDao() as CategoryDaoImpl
-    DatabaseCalls.execute(categoryDao.database, ClearTableAction(categoryDao, 20))
-    val userDao = appDatabase.getUserDao()
-    DatabaseCalls.execute(userDao.database, ClearTableAction(userDao, 19))
-    val folderDao = appDatabase.getFolderDao()
-    DatabaseCalls.execute(folderDao.database, ClearTableAction(folderDao, 17))
+    appDatabase.getSearchHistoryDao().deleteAll()
+    appDatabase.getSectionsDao().deleteAll()
+    appDatabase.getProfileRemoteKeysDao().deleteAll()
     // This clears the table the kept profiles are written back into afterwards.
-    DatabaseCalls.execute(reminderDao.database, ClearTableAction(reminderDao, 18))
-    val tagDao = appDatabase.getTagDao() as TagDaoImpl
-    DatabaseCalls.execute(tagDao.database, ClearTableAction(tagDao, 16))
+    reminderDao.deleteAll()
+    appDatabase.getMemberDao().deleteAll()
     // Accounts are logged out between the table clears, before the profiles are restored.
-    CollectionCoroutines.logoutAllAccounts(appDatabase.getMetaDao())
-    val bookmarkDao = appDatabase.getBookmarkDao() as BookmarkDaoImpl
-    DatabaseCalls.execute(bookmarkDao.database, ClearTableAction(bookmarkDao, 15))
+    appDatabase.getListedCollectionDao().deleteAll()
+    appDatabase.getScopedVersionDao().deleteAll()
+    appDatabase.getAssignmentDao().deleteAll()
 
     // The restore must come after the reminder clear, or the rows would be wiped again.
     for (entry in profiles) {
         reminderDao.upsertProfile(entry)
     }
 
-    val messageDao = appDatabase.getMessageDao() as MessageDaoImpl
-    DatabaseCalls.execute(messageDao.database, ClearTableAction(messageDao, 5))
-    val archiveDao = appDatabase.getArchiveDao() as ArchiveDaoImpl
-    DatabaseCalls.execute(archiveDao.database as DatabaseHandle, ClearTableAction(archiveDao, 12))
-    DatabaseCalls.execute(cacheDao.database, ClearTableAction(cacheDao, 6))
-    val historyDao = appDatabase.getHistoryDao() as HistoryDaoImpl
-    DatabaseCalls.execute(historyDao.database, ClearTableAction(historyDao, 11))
+    appDatabase.getAccountScopeDao().deleteAll()
+    appDatabase.getUploadedMediaDao().deleteAll()
+    cacheDao.deleteAll()
+    appDatabase.getEventLogDao().deleteAll()
 }

@@ -73,4 +73,6 @@ class MediaDao(private val db: RoomDatabase) : UploadedMediaDao {
 
     override suspend fun setRemoteId(remoteId: String, finishedAt: Long, userId: String, localUri: String, localUriIndex: Int) =
         write("UPDATE uploaded_media_table SET remoteId = ?, finishedAt = ? WHERE userId = ? AND localUri = ? AND kind = ?", remoteId, finishedAt, userId, localUri, localUriIndex)
+
+    override suspend fun deleteAll() = write("DELETE FROM uploaded_media_table")
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telsavia.database.event.UploadedMediaEntity
 
-/** Room DAO of uploaded_media_table; UploadedMediaDao_Impl is its implementation. */
+/** Room DAO of uploaded_media_table; MediaDao is its implementation. */
 interface UploadedMediaDao {
     suspend fun getAllMedia(): List<UploadedMediaEntity>
 
@@ -26,4 +26,6 @@ interface UploadedMediaDao {
     suspend fun updateStatus(status: String, errorMessage: String?, userId: String, localUri: String, localUriIndex: Int)
 
     suspend fun setRemoteId(remoteId: String, finishedAt: Long, userId: String, localUri: String, localUriIndex: Int)
+
+    suspend fun deleteAll()
 }

@@ -60,7 +60,7 @@ import unnamed.SectionsDao_Impl;
 import unnamed.SwitchAccountDao;
 import unnamed.SwitchAccountDao_Impl;
 import unnamed.UploadedMediaDao;
-import unnamed.UploadedMediaDao_Impl;
+import unnamed.MediaDao;
 import unnamed.UserSearchHistoryDao;
 import unnamed.UserSearchHistoryDao_Impl;
 
@@ -594,7 +594,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (uploadedMediaDao == null) {
-                uploadedMediaDao = new UploadedMediaDao_Impl(this);
+                uploadedMediaDao = new MediaDao(this);
             }
             return uploadedMediaDao;
         }

@@ -13,6 +13,7 @@ import com.telsavia.database.columns.ColumnsRemoteKeysEntity
 import com.telsavia.database.items.ItemsRemoteKeysEntity
 import com.telsavia.database.listing.ScopedVersionEntity
 import com.telsavia.database.listing.VersionedListedCollection
+import com.telsavia.database.profiles.ProfileEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ import unnamed.ItemType
 import unnamed.PageKey
 import unnamed.SpaceKind
 import unnamed.Visibility2
+import unnamed.clearDatabase
 
 /** The app's database under Robolectric: its schema, and rows read back the way the paging sources and remote mediators read them. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,5 +117,16 @@ class AppDatabaseTest {
         assertEquals(listOf("acc1 u1", "acc1 s2"), db.getAccountScopeDao().getActiveScopes().map { it.id })
         assertEquals(AccountFeatures(search = true), db.getSwitchAccountDao().findAccount("acc1")!!.allowedFeatures)
         assertEquals("u1", db.getAccountScopeDao().getActiveScopes()[0].toDomain().id)
+    }
+
+    @Test
+    fun clearingKeepsOnlyTheProfilesOfTheSignedInAccounts() = runBlocking {
+        db.getSwitchAccountDao().insert(SwitchAccount("acc1", allowedFeatures = AccountFeatures()))
+        db.getProfileDao().insert(ProfileEntity(name = "Me", id = "acc1"), ProfileEntity(name = "Other", id = "p2"))
+        db.getItemsDao().insertAll(listOf(TelsaviaItem(ItemType.LINK, "i1", collectionId = "col")))
+        clearDatabase(db)
+        assertEquals(listOf("Me"), db.getProfileDao().getProfiles().map { it.name })
+        assertEquals(emptyList<Any>(), db.getSwitchAccountDao().getAccounts())
+        assertNull(db.getItemsDao().getItem("i1"))
     }
 }
