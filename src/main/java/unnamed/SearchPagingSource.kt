@@ -4,12 +4,13 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.telsavia.commons.data.Profile
 import java.io.IOException
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 
 class SearchPagingSource(
     val query: String,
     val service: SearchService,
     val ioDispatcher: IoDispatcher,
-    val stateListener: StateListener<Profile>,
+    val stateListener: StateListener2,
     val safeCaller: SafeCaller
 ) : PagingSource<String, Profile>() {
     /**
@@ -20,14 +21,14 @@ class SearchPagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Profile> {
         return try {
-            stateListener.setLoading(false)
+            stateListener.onLoadStart(false)
 
             val key = params.key
             val loadSize = params.loadSize
 
             // The search runs on ioDispatcher through safeCaller; an IOException thrown here is
             // returned as LoadResult.Error instead of propagating.
-            when (val response = safeCaller.call(ioDispatcher, true) {
+            when (val response = safeCaller.safeApiCallOnScope(ioDispatcher, true) {
                 service.search(
                     query = query,
                     limit = loadSize,
@@ -36,12 +37,12 @@ class SearchPagingSource(
             }) {
                 is ServiceSuccess -> {
                     // Profiles without a handle are left out
-                    val items = response.data.items.filterNot { it.handle.isNullOrBlank() }
+                    val items = (response.data as Paginated).content.filterIsInstance<Profile>().filterNot { it.handle.isNullOrBlank() }
                     // The response cursor becomes the next key, and a null cursor ends paging.
                     LoadResult.Page(
                         items,
                         key,
-                        response.data.cursor
+                        (response.data as Paginated).cursor
                     )
                 }
                 is ErrorResponse2 -> {
@@ -52,7 +53,7 @@ class SearchPagingSource(
             LoadResult.Error(e)
         } finally {
             // onFinished runs after every load, whether it succeeded, failed or threw.
-            stateListener.onFinished()
+            stateListener.onLoadFinished()
         }
     }
 }
