@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -61,7 +63,7 @@ public final class RefreshEvent {
      * returns null.
      */
     public final AccountEntry buildRefreshImage(TempImageStore tempImageStore) {
-        Preconditions.checkParameterNotNull("imageFileManager", tempImageStore);
+        Intrinsics.checkNotNullParameter(tempImageStore, "imageFileManager");
         ImageDefinition imageDefinition = this.image;
         if (imageDefinition != null) {
             return new AccountEntry(imageDefinition, (Bitmap) null);
@@ -92,46 +94,46 @@ public final class RefreshEvent {
         if (this.type != refreshEvent.type) {
             return false;
         }
-        if (!Preconditions.areEqual(this.item, refreshEvent.item)) {
+        if (!Intrinsics.areEqual(this.item, refreshEvent.item)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.id, refreshEvent.id)) {
+        if (!Intrinsics.areEqual(this.id, refreshEvent.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, refreshEvent.title)) {
+        if (!Intrinsics.areEqual(this.title, refreshEvent.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.profile, refreshEvent.profile)) {
+        if (!Intrinsics.areEqual(this.profile, refreshEvent.profile)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.section, refreshEvent.section)) {
+        if (!Intrinsics.areEqual(this.section, refreshEvent.section)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.column, refreshEvent.column)) {
+        if (!Intrinsics.areEqual(this.column, refreshEvent.column)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.targetId, refreshEvent.targetId)) {
+        if (!Intrinsics.areEqual(this.targetId, refreshEvent.targetId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.avatar, refreshEvent.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, refreshEvent.avatar)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.saveRequirement, refreshEvent.saveRequirement)) {
+        if (!Intrinsics.areEqual(this.saveRequirement, refreshEvent.saveRequirement)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.image, refreshEvent.image)) {
+        if (!Intrinsics.areEqual(this.image, refreshEvent.image)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.savedImage, refreshEvent.savedImage)) {
+        if (!Intrinsics.areEqual(this.savedImage, refreshEvent.savedImage)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.uri, refreshEvent.uri)) {
+        if (!Intrinsics.areEqual(this.uri, refreshEvent.uri)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.context, refreshEvent.context)) {
+        if (!Intrinsics.areEqual(this.context, refreshEvent.context)) {
             return false;
         }
-        return Preconditions.areEqual(this.bitmap, refreshEvent.bitmap);
+        return Intrinsics.areEqual(this.bitmap, refreshEvent.bitmap);
     }
 
     @Override
