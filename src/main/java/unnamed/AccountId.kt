@@ -6,4 +6,10 @@ data class AccountId(
     val idToken: String?,
     val refreshToken: String?,
     val status: RefreshStatus? = null
-)
+) {
+    companion object {
+        /** No tokens: nobody signed in. */
+        @JvmField
+        val EMPTY = AccountId(null, null, null)
+    }
+}

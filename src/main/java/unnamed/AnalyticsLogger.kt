@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AnalyticsLogger(
     private val context: Context,
-    private val settings: SpaceRepository,
+    private val settings: ScopeStateHolder,
     private val dataStore: PreferenceRepository,
 ) {
 

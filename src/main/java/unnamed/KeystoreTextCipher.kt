@@ -125,7 +125,7 @@ class KeystoreTextCipher : TextCipher {
      * Data encrypted with the deleted key can no longer be decrypted.
      */
     internal fun deleteKeys() {
-        Logger4.info(KeystoreTextCipher::class.java.simpleName, "deleteKeys() deleting keys")
+        android.util.Log.i(KeystoreTextCipher::class.java.simpleName, "deleteKeys() deleting keys")
         synchronized(KeystoreTextCipher::class.java) {
             try {
                 val ks = keyStore ?: java.security.KeyStore.getInstance("AndroidKeyStore").also { it.load(null) }
@@ -159,7 +159,7 @@ class KeystoreTextCipher : TextCipher {
             // StrongBox exists only from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && checkStrongBox) { // if StrongBox not available, fallback
                     keySpecBuilder.setIsStrongBoxBacked(true)
-                    Logger4.debug(android.security.keystore.KeyGenParameterSpec.Builder::class.java.simpleName, "use strongbox")
+                    android.util.Log.d(android.security.keystore.KeyGenParameterSpec.Builder::class.java.simpleName, "use strongbox")
                 }
             keySpecBuilder.setBlockModes("GCM")
             keySpecBuilder.setEncryptionPaddings("NoPadding")
@@ -168,7 +168,7 @@ class KeystoreTextCipher : TextCipher {
             keyGenerator.generateKey()
         } catch (e: Exception) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && e is android.security.keystore.StrongBoxUnavailableException) {
-                Logger4.debug(KeystoreTextCipher::class.java.simpleName, "strongbox is not available")
+                android.util.Log.d(KeystoreTextCipher::class.java.simpleName, "strongbox is not available")
                 if (index == MAX_RETRIES) {
                     throw e
                 } else
@@ -197,7 +197,7 @@ class KeystoreTextCipher : TextCipher {
         // index runs from -1, so up to four attempts are made (-1, 0, 1, 2), each failure waiting
         // about a second.
         while ((keyStore == null || secretKey == null) && index < MAX_RETRIES) {
-            Logger4.debug(KeystoreTextCipher::class.java.simpleName, "AUTH TRY $index")
+            android.util.Log.d(KeystoreTextCipher::class.java.simpleName, "AUTH TRY $index")
             try {
                 val extractedKeyStore = java.security.KeyStore.getInstance("AndroidKeyStore")
                 extractedKeyStore.load(null)

@@ -239,7 +239,7 @@ public final class MenuNavigator implements MenuDismisser {
      */
     public final void closeMenu() {
         if (this.isMenuOpen()) {
-            AtomicStateFlow current = this.currentMenu;
+            MutableStateFlow current = this.currentMenu;
             String message = "MENU % close menu from " + ((MenuState) current.getValue()).layout;
             Log.d(MenuNavigator.class.getSimpleName(), message);
             Object value;
@@ -295,12 +295,12 @@ public final class MenuNavigator implements MenuDismisser {
                 this.closeMenu();
                 // With no current space, openSpace receives null.
                 Account2 space = this.viewingUser.getCurrentSpace();
-                navigator.openSpace(space != null ? space.id : null);
+                navigator.openSpace(space != null ? space.getId() : null);
                 return;
             }
             case 2: {
                 this.closeMenu();
-                navigator.navigateUp();
+                navigator.navigateBack(1, true, null, false);
                 return;
             }
             case 3: {
@@ -320,7 +320,7 @@ public final class MenuNavigator implements MenuDismisser {
                 Function1 onSelect = currentSelector.onSelect;
                 Intrinsics.checkNotNullParameter(onSelect, "onSelect");
                 MenuFlagSelector selector = new MenuFlagSelector(options, selected, onSelect);
-                this.pushMenu(new MenuState(layout, transition, selector, null, null, null, null, null, false, null, 32760));
+                this.pushMenu(new MenuState(layout, transition, selector, null, null, () -> Unit.INSTANCE, null, null, null, false, false));
                 return;
             }
             case 4: {

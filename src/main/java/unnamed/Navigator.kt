@@ -69,6 +69,11 @@ class Navigator(
         navigate(Route(CollectionType.COLLECTION, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
     }
 
+    fun openSpace(id: String?) {
+        if (id == null) return
+        navigate(Route(CollectionType.SPACE, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
+    }
+
     fun openProfile(handle: String?) {
         if (handle == null) return
         navigate(Route(CollectionType.USER, null, null, null, null, null, handle, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388478))

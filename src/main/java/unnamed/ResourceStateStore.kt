@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 
-class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
+class ResourceStateStore(val api: SwitchAccountDao, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
 
     /**
      * Holds the current state. Separate from stateMap, which caches every saved state by entry id.
      */
     val state = AtomicReference<AccountId>(AccountId.EMPTY)
-    val stateMap = MutableStateFlow<Map<String?, AccountId?>>(emptyMap<String, AccountId?>())
+    val stateMap = MutableStateFlow<Map<String?, AccountId?>>(emptyMap())
     val stateFlow = stateMap.asStateFlow()
 
     init {
@@ -25,34 +25,28 @@ class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStrin
         }
     }
 
+    // Reads the tokens of every account signed in on this device into the cache.
+    suspend fun source() {
+        val stored = api.getAccounts().associate { it.switchId to encoder.translate(it.toUserProfile()) }
+        stateMap.getAndUpdate { stored + it }
+    }
+
     val currentState: AccountId
         get() {
             return state.get()
         }
 
-    suspend fun updateState(a: AccountId) {
-        val id = a.id
-        if (id != null) {
-            saveEntry(
-                id,
-                a
-            )
-        }
-        // Only replace the current state when it still refers to the same entry
-        if (state.get().id == a.id) {
-            state.set(a)
-        }
-    }
-
     suspend fun saveEntry(key: String?, a: AccountId?) {
         // Nothing is saved or cached without both a key and a value.
         if (a == null || key == null) return
 
-        api.setState(
-            a.value?.let { encoder.translator.translate(it) },
-            a.secondaryValue?.let { encoder.translator.translate(it) },
-            key
-        )
+        api.findAccount(key)?.let { account ->
+            api.updateSwitchAccount(account.copy(
+                token = a.token?.let { encoder.translator.encrypt(it) },
+                idToken = a.idToken?.let { encoder.translator.encrypt(it) },
+                refreshToken = a.refreshToken?.let { encoder.translator.encrypt(it) }
+            ))
+        }
         // The cache changes only after api.setState returns, so a throwing call leaves it
         // untouched.
         stateMap.getAndUpdate({ b: Map<String?, AccountId?> -> b + (Pair(key, a)) })

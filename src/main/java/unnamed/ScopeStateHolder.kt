@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ScopeStateHolder(
     val primarySource: ResourceStateStore,
-) : ScopeStateSource {
+) {
     /**
      * The fallback is the same store as the primary.
      */
@@ -49,7 +49,7 @@ class ScopeStateHolder(
      * A null id is never accessible. An id missing from the cache counts as accessible. A listed
      * space is accessible only if its kind is KNOWN, GROUP or CLASSROOM.
      */
-    fun isSpaceAccessible(id: String?): Boolean = id != null && (spacesRef.get().find { it.id == id }?.kind?.let { e -> setOf(SpaceKind.KNOWN, SpaceKind.GROUP, SpaceKind.CLASSROOM).contains(e) } ?: true)
+    fun isSpaceAccessible(id: String?): Boolean = id != null && (spacesRef.get().find { it.id == id }?.type?.let { e -> setOf(SpaceKind.KNOWN, SpaceKind.GROUP, SpaceKind.CLASSROOM).contains(e) } ?: true)
 
     fun containsSpace(id: String) = spacesState.value.any { it.id == id }
 
@@ -60,7 +60,7 @@ class ScopeStateHolder(
 
     fun findSpace(id: String?): Account2? = spacesRef.get().find { it.id == id }
 
-    fun getCurrentSpaceType(): SpaceKind? = getCurrentSpace()?.kind
+    fun getCurrentSpaceType(): SpaceKind? = getCurrentSpace()?.type
 
     fun getCurrentSpace(): Account2? = currentSpaceState.value
 
@@ -69,12 +69,12 @@ class ScopeStateHolder(
     /**
      * With no kinds given, every cached space is returned.
      */
-    fun getSpacesOfType(vararg kinds: SpaceKind): List<Account2> = if (kinds.isEmpty()) spacesRef.get() else spacesRef.get().filter { it.kind in kinds }
+    fun getSpacesOfType(vararg kinds: SpaceKind): List<Account2> = if (kinds.isEmpty()) spacesRef.get() else spacesRef.get().filter { it.type in kinds }
 
     /**
      * True only when the active and current spaces share a non-empty id.
      */
-    fun isSpaceSynced() = getActiveSpace()?.id == getCurrentSpace()?.id && ChatUiUtils.isNotNullOrEmpty(getActiveSpace()?.id)
+    fun isSpaceSynced() = getActiveSpace()?.id == getCurrentSpace()?.id && !getActiveSpace()?.id.isNullOrEmpty()
 
     /**
      * Returns null when the session has no user id or there is no current space.
@@ -87,8 +87,8 @@ class ScopeStateHolder(
                 CollectionQuery2(
                     userId = userId,
                     spaceId = space.id,
-                    spaceType = space.kind,
-                    spaceKey = space.key,
+                    spaceType = space.type,
+                    spaceKey = space.fullId,
                 )
             }
         }
@@ -105,7 +105,7 @@ class ScopeStateHolder(
         // Only a change of user id counts as a change here.
         val isSpaceChanged = oldSession == null || oldSession.userId != session?.userId
         sessionRef.set(session ?: RequestKey.EMPTY)
-        userState.value = session?.features ?: AccountFeatures()
+        userState.value = session?.allowed ?: AccountFeatures()
         refreshStatus.value = session?.refreshStatus ?: RefreshStatus.UNKNOWN
 
         // Spaces are reloaded only when the user changed or none are cached yet
@@ -115,7 +115,7 @@ class ScopeStateHolder(
             spacesRef.set(emptyList())
             spacesState.value = emptyList()
             // Logging out also clears the primary store.
-            primarySource.store(null, null)
+            primarySource.setState(null, null)
         } else {
             // If loadSpaces throws, onLoaded is skipped.
             beforeLoad()
@@ -137,7 +137,7 @@ class ScopeStateHolder(
             }
 
             spaceType.value = currentSpaceState.value?.let {
-                when (it.kind) {
+                when (it.type) {
                     SpaceKind.ANONYMOUS -> SpaceType.ANONYMOUS
                     SpaceKind.KNOWN -> SpaceType.KNOWN
                     SpaceKind.SPACE -> SpaceType.SPACE
