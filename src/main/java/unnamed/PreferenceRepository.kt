@@ -1,6 +1,5 @@
 package unnamed
 
-
 import com.telsavia.commons.data.Preference
 
 class PreferenceRepository(

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
+import unnamed.SwitchAccountDao as AccountListSource
 
-class ResourceStateStore(val api: SwitchAccountDao, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
+class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
 
     /**
      * Holds the current state. Separate from stateMap, which caches every saved state by entry id.
@@ -21,14 +22,8 @@ class ResourceStateStore(val api: SwitchAccountDao, val encoder: LocalizedString
 
         // source() runs once on the IO dispatcher at construction, in the caller's scope.
         scope.launch(Dispatchers.IO) {
-            source()
+            SwitchAccountSync(this@ResourceStateStore).syncAccounts()
         }
-    }
-
-    // Reads the tokens of every account signed in on this device into the cache.
-    suspend fun source() {
-        val stored = api.getAccounts().associate { it.switchId to encoder.translate(it.toUserProfile()) }
-        stateMap.getAndUpdate { stored + it }
     }
 
     val currentState: AccountId
@@ -36,16 +31,26 @@ class ResourceStateStore(val api: SwitchAccountDao, val encoder: LocalizedString
             return state.get()
         }
 
+    suspend fun updateState(a: AccountId) {
+        val id = a.id
+        if (id != null) {
+            saveEntry(
+                id,
+                a
+            )
+        }
+        // Only replace the current state when it still refers to the same entry
+        if (state.get().id == a.id) {
+            state.set(a)
+        }
+    }
+
     suspend fun saveEntry(key: String?, a: AccountId?) {
         // Nothing is saved or cached without both a key and a value.
         if (a == null || key == null) return
 
-        api.findAccount(key)?.let { account ->
-            api.updateSwitchAccount(account.copy(
-                token = a.token?.let { encoder.translator.encrypt(it) },
-                idToken = a.idToken?.let { encoder.translator.encrypt(it) },
-                refreshToken = a.refreshToken?.let { encoder.translator.encrypt(it) }
-            ))
+        api.findAccount(key)?.let { stored ->
+            api.updateSwitchAccount(stored.copy(token = a.token?.let { encoder.translator.encrypt(it) }, refreshToken = a.refreshToken?.let { encoder.translator.encrypt(it) }))
         }
         // The cache changes only after api.setState returns, so a throwing call leaves it
         // untouched.
