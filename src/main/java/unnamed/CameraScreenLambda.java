@@ -3,6 +3,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -48,7 +49,7 @@ public final class CameraScreenLambda extends LambdaBase implements Lambda2 {
 						stateCell = viewModel.stateSource;
 						value = stateCell.getValue();
 					} while (!stateCell.compareAndSet(value, LoadState.LOADING));
-					BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new CapturedImageSaver(viewModel, uri, null), 2, null);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CapturedImageSaver(viewModel, uri, null));
 				}
 				return unit;
 			default:

@@ -15,7 +15,7 @@ import com.telsavia.telsavia.ui.component.screen.CameraViewModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class CapturedImageSaver extends SuspendLambda implements Function2 {
+public final class CapturedImageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel viewModel;
     public final Uri imageUri;
 

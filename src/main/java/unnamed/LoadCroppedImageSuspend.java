@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import android.net.Uri;
@@ -18,7 +19,7 @@ import com.telsavia.telsavia.ui.component.image.CropImageViewModel;
 /**
  * A two-argument suspend lambda that starts loading a cropped image on the view model's scope.
  */
-public final class LoadCroppedImageSuspend extends SuspendLambda implements Function2 {
+public final class LoadCroppedImageSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public final CropImageViewModel viewModel;
    public final Uri uri;
@@ -64,12 +65,12 @@ public final class LoadCroppedImageSuspend extends SuspendLambda implements Func
       CropImageViewModel model = this.viewModel;
       model.getClass();
       Uri imageUri = this.uri;
-      Intrinsics.checkNotNullParameter("uri", imageUri);
+      Intrinsics.checkNotNullParameter(imageUri, "uri");
       CameraCallback cropOptions = this.options;
-      Intrinsics.checkNotNullParameter("options", cropOptions);
+      Intrinsics.checkNotNullParameter(cropOptions, "options");
       // Launches on the background dispatcher and does not wait, so this returns Unit before
       // loading finishes.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new UnsplashCropLoader(time, imageUri, model, cropOptions, (Continuation)null), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UnsplashCropLoader(time, imageUri, model, cropOptions, (Continuation)null));
       return Unit.INSTANCE;
    }
 }

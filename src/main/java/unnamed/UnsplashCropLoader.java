@@ -19,7 +19,7 @@ import com.telsavia.telsavia.ui.component.image.CropImageViewModel;
  * Coroutine body that loads a crop source into the view model. http and https URIs are downloaded
  * into a bitmap first. Any other scheme is handed over as-is, with no bitmap.
  */
-public final class UnsplashCropLoader extends SuspendLambda implements Function2 {
+public final class UnsplashCropLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageViewModel model;
     public final long requestId;
     public final CameraCallback cropOptionsSource;
@@ -84,7 +84,7 @@ public final class UnsplashCropLoader extends SuspendLambda implements Function2
                             // The input holds a Uri re-parsed from the string form, not the
                             // original instance.
                             parse = Uri.parse(uri.toString());
-                            Intrinsics.checkNotNullExpressionValue("parse(...)", parse);
+                            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                             options = cropOptionsSource2.cropOptions;
                         } while (!mutableStateFlow3.compareAndSet(value, new CropInput(parse, options, load)));
                         // The path is cleared only after the new input is published.

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.image
 
 import unnamed.BitmapSource
-import unnamed.ErrorReporter
+import unnamed.ErrorLog as ErrorReporter
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.Zoom
