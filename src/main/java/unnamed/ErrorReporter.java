@@ -7,6 +7,18 @@ import com.telsavia.commons.data.classroom.ClassroomError;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Routes messages, throwables and service results to the logger and to failure reporting.
  * Follow-up work runs in scope on the default dispatcher.
@@ -17,22 +29,22 @@ public final class ErrorReporter implements ErrorLog {
      * Shared reporter, built at class load with INFO level and its own coroutine scope.
      */
     public static final ErrorReporter instance =
-            new ErrorReporter(LogLevels.INFO, new EventLogSource(), CoroutineScopes.create());
+            new ErrorReporter(new LogStore(), new EventLogSource(), CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
-    public final AppLogger logger;
-    public final ErrorEventLogger settings;
-    public final TaskScope scope;
-    public final ValueFlow lazyState;
-    public final ReadOnlyValueFlow sink;
+    public final LogStore logger;
+    public final EventLogger2 settings;
+    public final CoroutineScope scope;
+    public final MutableStateFlow lazyState;
+    public final StateFlow sink;
     public final AtomicBoolean enabled;
     public final AtomicLong sequence;
 
-    public ErrorReporter(AppLogger logger, ErrorEventLogger settings, TaskScope scope) {
+    public ErrorReporter(LogStore logger, EventLogger2 settings, CoroutineScope scope) {
         this.logger = logger;
         this.settings = settings;
         this.scope = scope;
-        this.lazyState = ScopeFactory.create(new LazyStateInitializer());
-        this.sink = new ReadOnlyValueFlow(lazyState);
+        this.lazyState = StateFlowKt.MutableStateFlow(new LazyStateInitializer(null));
+        this.sink = FlowKt.asStateFlow(lazyState);
         // Reporting starts enabled, and the sequence starts at zero.
         this.enabled = new AtomicBoolean(true);
         this.sequence = new AtomicLong(0L);
@@ -47,23 +59,23 @@ public final class ErrorReporter implements ErrorLog {
         Intrinsics.checkNotNullParameter(message, "message");
         // A null throwable ends the call with nothing logged or reported.
         if (throwable == null) return;
-        final ErrorInfo errorInfo = ThrowableMapper.toErrorInfo(throwable);
-        final Integer code = ItemDisplayUtils.getIntegerValue(errorInfo);
-        AppUtils.onFailure(this, code, message, 4);
-        CoroutineUtils.launch(scope, AppDispatchers.DEFAULT, 0, new ErrorHandlerCoroutine(this, throwable, null), 2);
+        final ErrorResponse2 errorInfo = ThrowableMapper.toErrorInfo(throwable);
+        final Integer code = ApiResults.INSTANCE.codeOf(errorInfo);
+        logMessage(code, message, null);
+        BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ErrorHandlerCoroutine(this, throwable));
     }
 
     public void handleResult(ServiceResult result, String message) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(message, "message");
         // Non-error results are ignored. A classroom error takes precedence over the throwable.
-        if (result instanceof ErrorResult) {
-            ErrorResult err = (ErrorResult) result;
-            if (err.classroomError != null) {
-                logClassroomError(err.classroomError, message);
+        if (result instanceof ErrorResponse2) {
+            ErrorResponse2 err = (ErrorResponse2) result;
+            if (err.error != null) {
+                logClassroomError(err.error, message);
             } else {
-                logThrowable(message, err.throwable);
-                AppUtils.onFailure(this, err.code, message, 4);
+                logThrowable(message, err.exception);
+                logMessage(err.code, message, null);
             }
         }
     }
@@ -74,7 +86,7 @@ public final class ErrorReporter implements ErrorLog {
         // reported without a code.
         if (error == null) return null;
         LogHolder.log(0, new StringBuilder().append("ERROR ").append(message).append(" ").append(error).toString());
-        AppUtils.onFailure(this, null, message, 4);
+        logMessage(null, message, null);
         return 700;
     }
 
@@ -88,8 +100,8 @@ public final class ErrorReporter implements ErrorLog {
         }
         // The message is logged even when disabled; only the state update job is skipped.
         if (enabled.get()) {
-            CoroutineUtils.launch(scope, AppDispatchers.DEFAULT, 0,
-                    new DelayedStateUpdateJob(this, resolvedCode, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    new DelayedStateUpdateJob(this, resolvedCode));
         }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.telsavia.commons.utilities.EventLogEntry;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class EventLogSource implements EventLogger2 {
     /**
      * Start and end entries are the same object, stamped once at construction.

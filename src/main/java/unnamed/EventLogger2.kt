@@ -1,0 +1,21 @@
+package unnamed
+
+import com.telsavia.commons.utilities.EventLogEntry
+
+/**
+ * The app's event log: started and stopped with the app, told of errors, cleared from the dev
+ * screens. EventLogSource is the implementation the component provides.
+ */
+interface EventLogger2 {
+    fun onStart()
+
+    fun onStop()
+
+    suspend fun handleError(error: Throwable): Any?
+
+    fun onClear()
+
+    val startEntry: EventLogEntry
+
+    val endEntry: EventLogEntry
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's in-memory log: each line is kept (newest last) and written to logcat. The component
+ * provides one for the whole app; the error reporter writes to it.
+ */
+class LogStore {
+    val entries: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
+    fun info(message: String) = log(0, message)
+
+    fun log(code: Int, message: String) {
+        entries.add("$code $message")
+        Log.i("Telsavia", "$code $message")
+    }
+
+    fun logError(message: String, throwable: Throwable) {
+        entries.add("ERROR $message: $throwable")
+        Log.e("Telsavia", message, throwable)
+    }
+}
