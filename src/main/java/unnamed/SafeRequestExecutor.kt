@@ -1,64 +1,73 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Runs the calls of one server kind (ApiKind.GRAPHQL or TRPC) through the SafeCaller and tells
+ * the ServerAvailabilityTracker how each one went, so an outage of that server shows.
+ */
 class SafeRequestExecutor(
-    private val tracker: RequestTracker,
+    private val tracker: ServerAvailabilityTracker,
     private val safeCaller: SafeCaller,
-    private val responseMapper: ResponseMapper,
-    private val log: AppLogger,
-    private val retryPolicy: d83,
+    private val responseMapper: ApiKind,
+    private val log: Logger5,
+    private val retryPolicy: CoroutineContext,
 ) {
 
-    suspend fun runSafely(
-        request: Any?,
-        metricOnSuccess: (Any?) -> Any?,
-    ): Any? {
-        // The lambda ignores its argument and always yields request unchanged.
-        return runSafeCall({ request }, metricOnSuccess)
-    }
-
-    suspend fun runSafeCall(
-        apiCall: (Any?) -> Any?,
-        metricOnSuccess: (Any?) -> Any?,
-    ): Any? {
-        return safeCaller.safeCall(apiCall, ::resolveResult, ::resolveResultWithCallback, metricOnSuccess)
+    /**
+     * Runs the block; when it fails, the request value stands in for its result (the services
+     * pass their "network outage" value).
+     */
+    suspend fun <T> runSafely(
+        request: T,
+        metricOnSuccess: suspend () -> T,
+    ): T {
+        val result = safeCaller.safeApiCallOnScope(retryPolicy, true) { metricOnSuccess() }
+        tracker.handleFailure(responseMapper, result)
+        @Suppress("UNCHECKED_CAST")
+        return if (result is ServiceSuccess) result.data as T else request
     }
 
     suspend fun resolveResult(
-        contract: Class<*>,
-        methodName: String,
-        apiCall: (Any?) -> Any?,
-    ): RequestResult {
+        serviceClass: Class<*>,
+        serviceFunctionShortId: String,
+        function: suspend () -> Any?,
+    ): ServiceResult {
         // A failure is logged before withOrigin, so contract and methodName go into the message
         // directly; tracking runs after withOrigin, so the tracker sees the result with its
         // origin.
-        return (safeCaller.safeCallOn(retryPolicy, apiCall) as RequestResult)
+        return safeCaller.flatSafeApiCallWithRetries(retryPolicy, function)
             .also { result ->
-                if (result is RequestFailure) {
-                    log.error("???", "???", "$contract $methodName ${result.error}")
+                if (result is ErrorResponse2) {
+                    log.error("$serviceClass $serviceFunctionShortId ${result.error}")
                 }
             }
-            .withOrigin(contract, methodName)
+            .withOrigin(serviceClass, serviceFunctionShortId)
             .also { result ->
-                tracker.track(responseMapper, result)
+                tracker.handleFailure(responseMapper, result)
             }
     }
 
-    suspend fun <T> resolveResultWithCallback(
-        contract: Class<T>,
-        tag: RequestTag,
+    suspend fun resolveResultWithCallback(
+        contract: Class<*>,
+        tag: AccountId,
         methodName: String,
-        onSuccess: suspend T.() -> Unit
-    ): RequestResult {
+        onSuccess: suspend (AccountId) -> Any?
+    ): ServiceResult {
         // Keeps the same order as resolveResult: log the failure, attach the origin, then track.
-        return (safeCaller.safeCallOnWith(retryPolicy, tag, onSuccess) as RequestResult)
+        return safeCaller.flatSafeApiCallWithToken(retryPolicy, tag, onSuccess)
             .also { result ->
-                if (result is RequestFailure) {
-                    log.error("???", "???", "$contract $methodName ${result.error}")
+                if (result is ErrorResponse2) {
+                    log.error("$contract $methodName ${result.error}")
                 }
             }
             .withOrigin(contract, methodName)
             .also { result ->
-                tracker.track(responseMapper, result)
+                tracker.handleFailure(responseMapper, result)
             }
     }
+
+    /** A failure tagged with the service and the call it came from. */
+    private fun ServiceResult.withOrigin(contract: Class<*>, methodName: String): ServiceResult =
+        if (this is ErrorResponse2) copy(callType = contract.simpleName, subType = methodName) else this
 }

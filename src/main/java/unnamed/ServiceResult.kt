@@ -3,7 +3,10 @@ package unnamed
 import com.telsavia.commons.data.classroom.ClassroomError
 
 /** The outcome of a call to a service: a ServiceSuccess with its data, or an ErrorResponse2. */
-sealed class ServiceResult
+sealed class ServiceResult {
+    /** A success with its data passed through f; a failure as it is. */
+    fun map(f: (Any?) -> Any?): ServiceResult = if (this is ServiceSuccess) ServiceSuccess(f(data)) else this
+}
 
 data class ServiceSuccess(@JvmField val data: Any?) : ServiceResult()
 

@@ -8,78 +8,75 @@ import unnamed.SortOrder
  * Every member returns Any, so callers must check the runtime type of each result.
  */
 interface ClassroomService {
-    suspend fun getClassroom(classroomId: String): Any
-    suspend fun leaveClassroom(uid: String): Any
-    suspend fun archiveClassroom( classroomId: String): Any
-    suspend fun deleteClassroom(classroomId: String): Any
-    suspend fun getClassroomActivities(uid: String): Any
-    suspend fun getClassroomSettings( uid: String): Any
-    suspend fun renameClassroom( uid: String, name: String): Any
-    suspend fun getClassroomStudents( uid: String): Any
-    suspend fun joinClassroom( uid: String, code: String): Any
-    suspend fun getClassroomOwner( uid: String): Any
-    suspend fun addClassroomContent(
-        uid: String,
-        uid1: AccountId,
-        cuid: String
-    ): Any
+    suspend fun getActivityAssignment(id: String): Any?
+    suspend fun getMembers(id: String): Any?
+    suspend fun getContent(id: String): Any?
+    suspend fun getFeatures(id: String): Any?
+    suspend fun getUserRoleOnContent(id: String): Any?
+    suspend fun getActivityAssignments(id: String): Any?
+    suspend fun publishToPortfolio(id: String, name: String): Any?
+    suspend fun getStudents(id: String): Any?
+    suspend fun updateInstructions(id: String, instructions: String): Any?
+    suspend fun getActivityDescription(id: String): Any?
+    suspend fun getClassrooms(
+        id: String,
+        idToken: AccountId,
+        cursor: String?
+    ): Any?
     /**
-     * viewers and editors are untyped lists, and the three Boolean flags share a type, so swapping
-     * any of them still compiles.
+     * The two role and type lists and the three Boolean flags share types, so a swapped order
+     * still compiles.
      */
-    suspend fun updateClassroomPermissions(
-        uid: String,
-        viewers: List<*>,
-        editors: List<*>,
-        newFlag1: Boolean,
-        newFlag2: Boolean,
-        newFlag3: Boolean
-    ): Any
-    suspend fun setActivityStatus( uid: String, status: Classroom.ActivityStatus): Any
+    suspend fun getChildContent(
+        id: String,
+        roles: List<Classroom.Role>,
+        types: List<Classroom.ContentType>,
+        getActivities: Boolean,
+        includeCoverImage: Boolean,
+        includeBackgroundImage: Boolean
+    ): Any?
+    suspend fun editActivityStatus(id: String, status: Classroom.ActivityStatus): Any?
 
-    suspend fun createClassroomInvite(
-        uid: String,
-        email: String,
-        invitingAs: String
-    ): Any
+    suspend fun getAssignmentsByTemplate(
+        id: String,
+        userId: String,
+        templateId: String
+    ): Any?
 
-    suspend fun createClassroomAssignment(
-        uid: String,
-        title: String,
-        saveFile: SortOrder,
-        description: String,
-        templateId: String,
-        name: String
-    ): Any
+    suspend fun getStudentCollections(
+        id: String,
+        userId: String,
+        order: SortOrder,
+        search: String,
+        roles: String,
+        cursor: String
+    ): Any?
 
-    suspend fun updateClassroomAssignment(
-        activityId: String,
-        recPath: SortOrder,
-        title: String,
-        instructions: Boolean,
-        resourceId: String,
-        description: String
-    ): Any
+    suspend fun getCollections(
+        classroomId: String,
+        order: SortOrder,
+        search: String,
+        getActivities: Boolean,
+        roles: String,
+        cursor: String
+    ): Any?
 
 
-    suspend fun removeClassroomMember(
-        uid: String,
-        cuid: String
-    ): Any
+    suspend fun createActivity(
+        classroomId: String,
+        memberId: String
+    ): Any?
 
-    suspend fun getClassroomByCode(uid: AccountId): Any
+    suspend fun getUserCollections(idToken: AccountId): Any?
 
-    suspend fun updateProgress(
-        uid: String,
-        cuid: String,
+    suspend fun updateAssignment(
+        classroomId: String,
+        collectionId: String,
         progress: Classroom.Progress
-    ): Any
+    ): Any?
 
-    /**
-     * startIndex is a String, so callers format any numeric offset themselves.
-     */
-    suspend fun getClassroomProgress(
-        uid: String,
-        startIndex: String
-    ): Any
+    suspend fun removeFromPortfolio(
+        classroomId: String,
+        collectionId: String
+    ): Any?
 }

@@ -2,6 +2,7 @@ package com.telsavia.network.rest.api
 
 import com.google.gson.Gson
 import com.telsavia.commons.data.classroom.Classroom
+import com.telsavia.commons.data.classroom.ClassroomResponse
 import com.telsavia.commons.data.classroom.Content
 import com.telsavia.commons.data.classroom.Member
 import com.telsavia.commons.data.classroom.Space
@@ -12,12 +13,11 @@ import com.telsavia.network.rest.requests.classroom.GetCollectionsInput
 import com.telsavia.network.rest.requests.classroom.UpdateAssignmentRequest
 import com.telsavia.network.rest.requests.classroom.UpdateMetadata
 import unnamed.AccountId
-import unnamed.ErrorResponse
+import unnamed.ErrorResponse2 as ErrorResponse
 import unnamed.Paginated
 import unnamed.ServiceResult
 import unnamed.SortOrder
-import unnamed.Source
-import unnamed.paginatedSuccess
+import unnamed.ServiceSuccess
 
 class ClassroomServiceImpl(
     private val trpcService: ClassroomTrpcService
@@ -36,7 +36,7 @@ class ClassroomServiceImpl(
             id = id,
             cursor = null,
             members = emptyList()
-        ).map { it.items.mapIndexed { index, member -> member.copy(index = index) } }
+        ).map { (it as Paginated).content.mapIndexed { index, member -> (member as Member).copy(orderIndex = index) } }
 
     override suspend fun getContent(id: String) =
         trpcService.getContent("""{"id":"${id}"}""")
@@ -102,7 +102,7 @@ class ClassroomServiceImpl(
         id: String,
         idToken: AccountId,
         cursor: String?
-    ): ServiceResult<Paginated<Space>> {
+    ): ServiceResult {
 
         val body = buildString {
             append("""{"types":["classroom"],"includeAvatar":true""")
@@ -138,7 +138,7 @@ class ClassroomServiceImpl(
         getActivities: Boolean,
         includeCoverImage: Boolean,
         includeBackgroundImage: Boolean
-    ): ServiceResult<List<Content>> {
+    ): ClassroomResponse<Content> {
 
         // Enum names are sent in lower case, so [OWNER, MEMBER] becomes "owner","member". An empty
         // list gives an empty JSON array.
@@ -180,7 +180,7 @@ class ClassroomServiceImpl(
         search: String,
         roles: String,
         cursor: String
-    ): ServiceResult<Paginated<Content>> {
+    ): ServiceResult {
         // This filters on a single user id with an empty role list, and both flags are false.
         val request = Gson().toJson(
             GetCollectionsInput(
@@ -211,7 +211,7 @@ class ClassroomServiceImpl(
         getActivities: Boolean,
         roles: String,
         cursor: String
-    ): ServiceResult<Paginated<Content>> {
+    ): ServiceResult {
         // Unlike getStudentCollections, this passes no user ids, the roles "owner" and "admin",
         // and true plus getActivities for the two flags.
         val request = Gson().toJson(
@@ -286,7 +286,7 @@ class ClassroomServiceImpl(
         id: String,
         cursor: String?,
         members: List<Member>
-    ): ServiceResult<Paginated<Member>> {
+    ): ServiceResult {
         val body = buildString {
             append("""{"id":"$id","withUserContent":true""")
             if (cursor != null) {
@@ -299,28 +299,27 @@ class ClassroomServiceImpl(
         val error = response.error
         // If any page fails, everything loaded so far is dropped and only ErrorResponse(700) is
         // returned.
-        val res: ServiceResult<Paginated<Member>> = if (error != null) {
+        val res: ServiceResult = if (error != null) {
             ErrorResponse(700, error = error)
         } else {
             // Each new page is placed before the members already collected, so later pages come
             // first. For example, page one [A, B] with a cursor, then page two [C] with none,
             // gives [C, A, B].
-            paginatedSuccess(
-                response.result?.data?.cursor,
+            ServiceSuccess(Paginated(
                 response.members().plus(
                     members
-                )
-            )
+                ), response.result?.data?.cursor, null
+            ))
         }
         return when (res) {
-            is Source -> {
+            is ServiceSuccess -> {
                 // Keeps requesting while the server returns a non-null cursor. The result is final
                 // only when the cursor is null.
-                res.value.cursor?.let { next ->
+                (res.data as Paginated).cursor?.let { next ->
                     getMembersLoad(
                         id = id,
                         cursor = next,
-                        members = res.value.items
+                        members = (res.data as Paginated).content as List<Member>
                     )
                 } ?: res
             }

@@ -27,7 +27,7 @@ import retrofit2.http.Query
  * a JSON string in the input query parameter. Writes are POSTs with a JSON body. Paths are
  * relative, so they resolve against the client's base URL.
  */
-internal interface ClassroomTrpcService {
+interface ClassroomTrpcService {
     /**
      * input must already be serialized JSON. It is passed on as an opaque string and encoded as a
      * query value.
