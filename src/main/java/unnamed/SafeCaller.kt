@@ -9,4 +9,10 @@ import kotlin.coroutines.CoroutineContext
  */
 interface SafeCaller {
     suspend fun safeApiCallOnScope(onResult: CoroutineContext, retryIfAuthError: Boolean = true, block: suspend () -> Any?): ServiceResult
+
+    /** As safeApiCallOnScope, and a success whose value is itself a ServiceResult gives that result. */
+    suspend fun flatSafeApiCallWithRetries(onResult: CoroutineContext, request: suspend () -> Any?): ServiceResult
+
+    /** As flatSafeApiCallWithRetries, with the account's tokens handed to the call (and refreshed for a retry). */
+    suspend fun flatSafeApiCallWithToken(onResult: CoroutineContext, provider: AccountId, block: suspend (AccountId) -> Any?): ServiceResult
 }

@@ -10,7 +10,7 @@ class SafeRequestExecutor(
     private val tracker: ServerAvailabilityTracker,
     private val safeCaller: SafeCaller,
     private val responseMapper: ApiKind,
-    private val log: Logger5,
+    private val log: ErrorLog,
     private val retryPolicy: CoroutineContext,
 ) {
 
@@ -20,7 +20,7 @@ class SafeRequestExecutor(
      */
     suspend fun <T> runSafely(
         request: T,
-        metricOnSuccess: suspend () -> T,
+        metricOnSuccess: suspend () -> Any?,
     ): T {
         val result = safeCaller.safeApiCallOnScope(retryPolicy, true) { metricOnSuccess() }
         tracker.handleFailure(responseMapper, result)
@@ -39,7 +39,7 @@ class SafeRequestExecutor(
         return safeCaller.flatSafeApiCallWithRetries(retryPolicy, function)
             .also { result ->
                 if (result is ErrorResponse2) {
-                    log.error("$serviceClass $serviceFunctionShortId ${result.error}")
+                    log.logInfo("$serviceClass $serviceFunctionShortId ${result.error}")
                 }
             }
             .withOrigin(serviceClass, serviceFunctionShortId)
@@ -58,7 +58,7 @@ class SafeRequestExecutor(
         return safeCaller.flatSafeApiCallWithToken(retryPolicy, tag, onSuccess)
             .also { result ->
                 if (result is ErrorResponse2) {
-                    log.error("$contract $methodName ${result.error}")
+                    log.logInfo("$contract $methodName ${result.error}")
                 }
             }
             .withOrigin(contract, methodName)

@@ -26,8 +26,8 @@ internal class SafeClassroomService(
      * The outage() fallback is an argument, so it is built on every call before the block runs,
      * even when the delegate succeeds.
      */
-    override suspend fun getActivityAssignment(classroomId: String): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    override suspend fun getActivityAssignment(classroomId: String): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.getActivityAssignment(classroomId)
     }
@@ -51,14 +51,14 @@ internal class SafeClassroomService(
             delegate.getFeatures(classroomId)
         }
 
-    override suspend fun getUserRoleOnContent(contentId: String): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    override suspend fun getUserRoleOnContent(contentId: String): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.getUserRoleOnContent(contentId)
     }
 
-    override suspend fun getActivityAssignments(classroomId: String): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    override suspend fun getActivityAssignments(classroomId: String): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.getActivityAssignments(classroomId)
     }
@@ -71,7 +71,7 @@ internal class SafeClassroomService(
     override suspend fun publishToPortfolio(
         contentId: String,
         portfolioId: String,
-    ): ClassroomError = client.runSafely(ClassroomError.outage) {
+    ): ClassroomError? = client.runSafely(ClassroomError.outage) {
         delegate.publishToPortfolio(contentId, portfolioId)
     }
 
@@ -88,8 +88,8 @@ internal class SafeClassroomService(
         delegate.updateInstructions(classroomId, shareCode)
     }
 
-    override suspend fun getActivityDescription(classroomId: String): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    override suspend fun getActivityDescription(classroomId: String): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.getActivityDescription(classroomId)
     }
@@ -101,20 +101,20 @@ internal class SafeClassroomService(
     override suspend fun getClassrooms(
         contentId: String,
         shareCode: AccountId,
-        cursor: String
+        cursor: String?
     ) = client.resolveResultWithCallback(ClassroomService::class.java, shareCode, "gCls") { accountId ->
         delegate.getClassrooms(contentId, accountId, cursor)
     }
 
     override suspend fun getChildContent(
         classroomId: String,
-        targetIds: List<String>,
-        quoteId: List<String>,
+        targetIds: List<Classroom.Role>,
+        quoteId: List<Classroom.ContentType>,
         offset: Boolean,
         maxItems: Boolean,
         includeReferences: Boolean
-    ): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    ): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         // Several of these arguments are Booleans or Lists of the same type, so a swapped order
         // still compiles; keep it matching the delegate's parameter order.
@@ -131,7 +131,7 @@ internal class SafeClassroomService(
     override suspend fun editActivityStatus(
         classroomId: String,
         status: Classroom.ActivityStatus
-    ): ClassroomError = client.runSafely(
+    ): ClassroomError? = client.runSafely(
         ClassroomError.outage
     ) {
         delegate.editActivityStatus(classroomId, status)
@@ -141,8 +141,8 @@ internal class SafeClassroomService(
         classroomId: String,
         templateId: String,
         createdAt: String
-    ): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    ): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.getAssignmentsByTemplate(classroomId, templateId, createdAt)
     }
@@ -176,8 +176,8 @@ internal class SafeClassroomService(
     override suspend fun createActivity(
         classroomId: String,
         memberId: String
-    ): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    ): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.createActivity(classroomId, memberId)
     }
@@ -192,8 +192,8 @@ internal class SafeClassroomService(
         classroomId: String,
         assignmentId: String,
         body: Classroom.Progress
-    ): ClassroomResponse = client.runSafely(
-        ClassroomResponse.outage()
+    ): ClassroomResponse<*> = client.runSafely(
+        ClassroomResponse.outage<Any>()
     ) {
         delegate.updateAssignment(classroomId, assignmentId, body)
     }
@@ -201,7 +201,7 @@ internal class SafeClassroomService(
     override suspend fun removeFromPortfolio(
         contentId: String,
         classroomId: String,
-    ): ClassroomError = client.runSafely(
+    ): ClassroomError? = client.runSafely(
         ClassroomError.outage
     ) {
         delegate.removeFromPortfolio(contentId, classroomId)
