@@ -5,12 +5,14 @@ import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.commons.data.classroom.Member
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.ClassroomService
-import com.telsavia.network.rest.api.SafeClassroomService
+import androidx.room.withTransaction
+import android.util.Log as Logger
+import unnamed.MemberDao as SpaceDatabase
 
 class ClassroomProgressRepository(
-    private val memberDao: SpaceDatabase,
+    val memberDao: SpaceDatabase,
     private val assignmentDao: AssignmentDao,
-    classroomService: SafeClassroomService,
+    classroomService: ClassroomService,
     private val appDatabase: AppDatabase,
     private val errorLog: ErrorLog
 ) {
@@ -22,7 +24,7 @@ class ClassroomProgressRepository(
         activityId: String,
         classroomId: String,
         status: Classroom.ActivityStatus
-    ): ServiceResult<List<AssignmentProgress>> {
+    ): ServiceResult {
         val assignmentsForActivity = assignmentDao.getAssignmentsForActivity(activityId)
         val members = memberDao.getMembersOf(classroomId)
         Logger.d(
@@ -30,32 +32,32 @@ class ClassroomProgressRepository(
             "INFO assignments for $activityId in $classroomId assignments=${assignmentsForActivity.size} members=${members.size}"
         )
 
-        // Every entry carries the same status argument, so the order is effectively by firstName
-        // ascending, with null names first.
+        // Every entry carries the same status argument, so the order is effectively by name
+        // ascending.
         fun buildProgressList(classroomMembers: List<Member>): List<AssignmentProgress> =
             assignmentsForActivity
                 .map {
                     // A participant not found among the members gets a placeholder Member with an
-                    // empty email, a null first name and role UNKNOWN, so every assignment still
+                    // empty name, no avatar and role UNKNOWN, so every assignment still
                     // yields exactly one entry.
                     AssignmentProgress(
-                        id = it.assignmentId,
-                        participant = classroomMembers.find { member -> member.id == it.participant }
+                        assignmentId = it.id,
+                        member = classroomMembers.find { member -> member.id == it.participant }
                             ?: Member(
                                 id = it.participant,
-                                spaceId = it.spaceId,
-                                email = "",
-                                firstName = null,
-                                classroomRole = Classroom.Role.UNKNOWN,
-                                points = 10000
+                                memberOfId = it.spaceId,
+                                name = "",
+                                avatar = null,
+                                memberType = Classroom.Role.UNKNOWN,
+                                orderIndex = 10000
                             ),
                         progress = it.progress,
-                        classroomSpaceId = classroomSpaceId,
+                        parentCollectionId = classroomSpaceId,
                         activityId = activityId,
-                        status = status
+                        activityStatus = status
                     )
                 }
-                .sortedWith(compareByDescending<AssignmentProgress> { it.status }.thenBy { it.participant.firstName })
+                .sortedWith(compareByDescending<AssignmentProgress> { it.activityStatus }.thenBy { it.member.name })
 
         // Members are refetched when several cached members all have orderIndex 0, or when some
         // participant is absent from the cache. Only the middle branch answers without a network
@@ -64,7 +66,7 @@ class ClassroomProgressRepository(
             // if there is only zero orderIndex in list
             members.size > 1 && members.all { it.orderIndex == 0 } ->
                 refreshMembers(classroomId).map { refreshed ->
-                    buildProgressList(refreshed)
+                    @Suppress("UNCHECKED_CAST") buildProgressList(refreshed as List<Member>)
                 }
             // if everyone is in the list, build it up
             assignmentsForActivity.all { a -> members.any { member -> a.participant == member.id } } -> {
@@ -74,25 +76,25 @@ class ClassroomProgressRepository(
             else -> {
                 // otherwise there are some users missing, refresh members
                 refreshMembers(classroomId).map { refreshed ->
-                    buildProgressList(refreshed)
+                    @Suppress("UNCHECKED_CAST") buildProgressList(refreshed as List<Member>)
                 }
             }
         }
     }
 
     // refresh the classroom members from the server
-    private suspend fun refreshMembers(classroomSpaceId: String): ServiceResult<List<Member>> {
-        val memberResult = classroomService.leaveClassroom(classroomSpaceId)
+    private suspend fun refreshMembers(classroomSpaceId: String): ServiceResult {
+        val memberResult = classroomService.getMembers(classroomSpaceId) as ServiceResult
         errorLog.handleResult(memberResult, "refresh members of $classroomSpaceId")
         // Only a successful result is written, in one transaction. On failure the stored members
         // stay untouched and the error result is returned unchanged.
-        memberResult.successOrNull?.let { members ->
+        ((memberResult as? ServiceSuccess)?.data as List<Member>?)?.let { members ->
             appDatabase.withTransaction {
-                ReplaceItemsOperation(
+                replaceItems(
                     this,
                     classroomSpaceId,
                     members
-                ).run()
+                )
             }
         }
         return memberResult

@@ -1,7 +1,7 @@
 package unnamed
 
-suspend fun replaceItems(dao: ClassroomProgressRepository, uuid:String, items:List<DownloadedPagedList<*>>){
+suspend fun replaceItems(dao: ClassroomProgressRepository, uuid:String, items:List<com.telsavia.commons.data.classroom.Member>){
 // Deleting first makes the insert replace rows. An empty list leaves none.
-dao.memberDao.destroy(uuid)
+dao.memberDao.deleteMembersOf(uuid)
 dao.memberDao.insertAll(items)
 }
