@@ -4,7 +4,8 @@ package unnamed
  * The base URLs of the app's servers, as settings. The hosts in the code are placeholders; the
  * system property telsavia.backend (for example http://127.0.0.1:8080) points every one of them at
  * one backend, laid out as /graphql, /trpc/, /api/, /oauth/, /v1/ and /1/indexes/ under it, and
- * telsavia.graphql, telsavia.rest, telsavia.trpc, telsavia.auth override one each.
+ * telsavia.graphql, telsavia.rest, telsavia.trpc, telsavia.auth, telsavia.securetoken and
+ * telsavia.identitytoolkit (the token swap and refresh) override one each.
  */
 object ApiHosts {
     private fun setting(name: String, path: String, placeholder: String): String =
@@ -14,6 +15,8 @@ object ApiHosts {
     val rest: String get() = setting("rest", "/api/", "https://api.service.example/")
     val trpc: String get() = setting("trpc", "/trpc/", "https://trpc.api.example/")
     val auth: String get() = setting("auth", "", "https://auth.api.example")
+    val secureToken: String get() = setting("securetoken", "", "https://securetoken.googleapis.com")
+    val identityToolkit: String get() = setting("identitytoolkit", "", "https://identitytoolkit.googleapis.com")
 
     /** The host that Algolia's search client is sent to, in place of its own hosts. */
     val search: String? get() = System.getProperty("telsavia.search") ?: System.getProperty("telsavia.backend")

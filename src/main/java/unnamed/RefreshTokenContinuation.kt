@@ -9,9 +9,9 @@ class RefreshTokenContinuation(
 
     override suspend fun invoke(): Any? {
         val tokenService = auth.tokenService as AccessTokenService
-        // The web API key is sent as the key query parameter of the Google secure token endpoint.
-        val url = "https://securetoken.googleapis.com/v1/token?key=" +
-            ((auth.tokenProvider as TokenProvider).config.webApiKey.value as String)
+        // The web API key is sent as the key query parameter of the secure token endpoint.
+        val url = ApiHosts.secureToken + "/v1/token?key=" +
+            ((auth.tokenProvider as UrlManager).config.webApiKey.value as String)
         return tokenService.refreshToken(emptyMap(), url, "refresh_token", refreshToken)
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Url
 /**
  * Token endpoints. Every call takes a full URL, so none of them rely on the client's base URL.
  */
-internal interface AccessTokenService {
+interface AccessTokenService {
     /**
      * Exchanges an authorization code and its PKCE code verifier for tokens, sent as a
      * form-encoded body.

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.telsavia.commons.managers.LiveConfigurationManager
+
+/**
+ * Where the app's sign-in and help pages are: the OpenID endpoints under ApiHosts.auth, and the
+ * Remote Config values (config) that the token calls send along.
+ */
+class UrlManager(val config: RemoteConfigSource, val configurationManager: LiveConfigurationManager) {
+    val authEndpoint: String get() = ApiHosts.auth + "/oauth/authorize"
+    val tokenEndpoint: String get() = ApiHosts.auth + "/oauth/token"
+
+    /** Where the sign-in page sends the browser back to: the app's AppAuth redirect. */
+    val authRedirectUri: String get() = "com.telsavia.telsavia:/oauth2redirect"
+
+    val helpUrl: String get() = "https://help.telsavia.example/"
+}
