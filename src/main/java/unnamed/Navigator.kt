@@ -9,11 +9,13 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The app's navigator: the path of routes the screen router draws (its top route is the screen on
- * show) and the one-shot requests the activity and the screens pick up. One instance serves the
- * whole app.
+ * show), the menus and dialogs over it (menuNavigator), and the one-shot requests the activity and
+ * the screens pick up. One instance serves the whole app.
  */
 class Navigator(
+    @JvmField val profileSource: ScopeStateHolder,
     @JvmField val contentToSaveFactory: ContentToSaveFactory,
+    @JvmField val menuNavigator: MenuNavigator,
     @JvmField val errorReporter: ErrorLog
 ) {
     @JvmField
@@ -82,6 +84,11 @@ class Navigator(
     /** Opens an image a picker gave in the crop screen, with the options it was picked for. */
     fun handlePickedUri(uri: Uri, options: CameraCallback) {
         navigate(Route(CollectionType.CROP_IMAGE, null, null, uri, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, options, 4194286))
+    }
+
+    /** Records which shortcut or link target the person used. */
+    fun track(id: ShortcutId) {
+        menuNavigator.analyticsManager.logSimpleEvent(id.name.lowercase())
     }
 
     /** Asks the activity to open the link (a browser tab, a mail app or a viewer). */
