@@ -50,12 +50,13 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(o);
         try {
             final Bitmap bitmap = viewModel.bitmapLoader.load(this.imageUri, 1.0f);
-            final AtomicInteger idCounter = SyncJob.idCounter;
-            final SyncJob syncJob = KeyUtils.syncJobFor(((ViewingUser) viewModel.viewingUser).getCurrentSpace());
+            final AtomicInteger idCounter = ContentToSaveFactory.idCounter;
+            final Account2 space = ((ScopeStateHolder) viewModel.viewingUser).getCurrentSpace();
+            final Avatar syncJob = space == null ? null : new Avatar(space.getId(), space.getName(), space.getHandle() == null ? "" : space.getHandle(), space.getImage() == null ? "" : space.getImage().getUrl());
             // The flash state changes only when both the current space's sync job and the bitmap
             // exist.
             if (syncJob != null && bitmap != null) {
-                final SaveRequirement requirement = viewModel.requirementBuilder.build(syncJob, bitmap);
+                final SaveRequirement requirement = viewModel.requirementBuilder.createFromBitmap(syncJob, bitmap);
                 final MutableStateFlow flashSource = viewModel.flashSource;
                 Object current;
                 // Retries until the compare-and-set wins. The new requirement replaces whatever

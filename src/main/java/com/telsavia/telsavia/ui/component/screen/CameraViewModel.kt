@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AccountProvider
+import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.BitmapSource
 import unnamed.CameraResultHandler
 import unnamed.ContentToSaveFactory
