@@ -3,10 +3,10 @@ package unnamed
 import com.telsavia.commons.data.Profile
 import com.telsavia.database.AppDatabase
 
-class ProfileRepository(
-    private val database: AppDatabase,
-    private val profilesDao: ProfileQueries,
-    private val sectionsDao: SectionsDao
+class ProfileRepository2(
+    val database: AppDatabase,
+    val profilesDao: ProfileQueries,
+    val sectionsDao: SectionsDao
 ) {
     suspend fun getProfile(userId: String): Profile? {
         // Without a stored profile this returns null and sections are never queried.
@@ -27,9 +27,20 @@ class ProfileRepository(
         )
     }
 
-    suspend fun hasProfile(userId: String, relationToFollow: ProfileRelation): Boolean {
+    suspend fun hasProfile(userId: String, relationToFollow: FollowingState): Boolean {
         // True when at least one row matches this relation and user.
-        return profilesDao.getProfileCount(relationToFollow, userId) > 0
+        return profilesDao.getProfileById(userId)?.following == relationToFollow
     }
 
+
+    /**
+     * Stores [profile] and its sections in place of the stored ones (SectionsSavedCheck); true when
+     * every row was written.
+     */
+    suspend fun replaceProfile(profile: Profile): Boolean = SectionsSavedCheck(this, profile)()
+
+    /** Records whether the viewing user follows the profile [id]. */
+    suspend fun updateFollowingState(id: String, state: FollowingState) {
+        profilesDao.updateFollowing(id, state)
+    }
 }

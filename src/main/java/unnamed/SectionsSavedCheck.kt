@@ -11,7 +11,7 @@ class SectionsSavedCheck(
 
     suspend operator fun invoke(): Boolean {
         var updatedEntityIds = 0L
-        val insertedIds = repository.profileDao.upsert(profile.toEntity())
+        val insertedIds = repository.profilesDao.insert(profile.toEntity())
         // If upsert returns no ids, this stays 0 and the check below fails.
         if (insertedIds.isNotEmpty()) {
             updatedEntityIds = insertedIds[0]
@@ -20,10 +20,10 @@ class SectionsSavedCheck(
         val sections = profile.sections.orEmpty()
         val updatedSectionIds = if (sections.isNotEmpty()) {
             val entities = sections.map {
-                SectionEntity(it.id, it.profileId, it.title, it.description, it.position)
+                (it as SectionModel).let { section -> SectionEntity(section.id, section.name, section.url ?: "", section.count, section.profileId ?: profile.id) }
             }
-            val sectionStore = repository.sectionStore
-            sectionStore.database.withTransaction {
+            val sectionStore = repository.sectionsDao
+            repository.database.withTransaction {
                 sectionStore.insertAll(entities)
             }
         } else listOf()
