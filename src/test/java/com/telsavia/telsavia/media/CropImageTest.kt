@@ -2,7 +2,6 @@ package com.telsavia.telsavia.media
 
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.canhub.cropper.CropImageOptions
 import com.telsavia.telsavia.ui.component.image.CropImageViewModel
@@ -22,24 +21,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BitmapSource
 import unnamed.CameraCallback
-import unnamed.ContentToSaveFactory
 import unnamed.ErrorReporter
 import unnamed.LoadCroppedImageSuspend
 import unnamed.LoadState
 import unnamed.MenuFlag
-import unnamed.Navigator
-import unnamed.TempImageStore
 
 /** The crop screen's loading of its image (CropImageViewModel, LoadCroppedImageSuspend, UnsplashCropLoader). */
 @RunWith(RobolectricTestRunner::class)
 class CropImageTest {
     private lateinit var backend: BackendServer
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app by lazy { MediaTestApp() }
+    private val context get() = app.context
     private val options = CameraCallback("result-id", CropImageOptions(), setOf(MenuFlag.IMAGE))
-    private val viewModel by lazy {
-        val navigator = Navigator(ContentToSaveFactory(TempImageStore(context, ErrorReporter.instance)), ErrorReporter.instance)
-        CropImageViewModel(BitmapSource(context), navigator, ErrorReporter.instance)
-    }
+    private val viewModel by lazy { CropImageViewModel(BitmapSource(context), app.navigator, app.errors) }
 
     @Before
     fun start() {
