@@ -1,14 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Immutable image description with nine nullable fields, compared by value over all nine.
  */
 public final class ImageDefinition {
-
-    // Constructed for its side effects before EMPTY is created.
-    static {
-        new CaseSelector(16, 0);
-    }
 
     /**
      * Mask 511 sets all nine bits (1+2+...+256), so every field of EMPTY is null whatever the
@@ -48,12 +46,12 @@ public final class ImageDefinition {
      * it. A null fileName or url fails its test.
      */
     public final boolean isLocal() {
-        String str = ImageSamples.DEFAULT_IMAGE.resourceId;
-        if (!jw.i(this.id, str)) {
+        String str = ImageSamples.DEFAULT_IMAGE.getId();
+        if (!Intrinsics.areEqual(this.id, str)) {
             String str2 = this.fileName;
-            if (!(str2 == null ? false : txb.K(str2, "collection-image-" + str + '-', false))) {
+            if (!(str2 == null ? false : StringsKt.contains(str2, "collection-image-" + str + '-', false))) {
                 String str3 = this.url;
-                if (!(str3 == null ? false : txb.K(str3, str, false))) {
+                if (!(str3 == null ? false : StringsKt.contains(str3, str, false))) {
                     return false;
                 }
             }
@@ -78,31 +76,31 @@ public final class ImageDefinition {
             return false;
         }
         ImageDefinition imageDefinition = (ImageDefinition) obj;
-        if (!jw.i(this.url, imageDefinition.url)) {
+        if (!Intrinsics.areEqual(this.url, imageDefinition.url)) {
             return false;
         }
-        if (!jw.i(this.resourceId, imageDefinition.resourceId)) {
+        if (!Intrinsics.areEqual(this.resourceId, imageDefinition.resourceId)) {
             return false;
         }
-        if (!jw.i(this.squareResourceId, imageDefinition.squareResourceId)) {
+        if (!Intrinsics.areEqual(this.squareResourceId, imageDefinition.squareResourceId)) {
             return false;
         }
-        if (!jw.i(this.blurHash, imageDefinition.blurHash)) {
+        if (!Intrinsics.areEqual(this.blurHash, imageDefinition.blurHash)) {
             return false;
         }
-        if (!jw.i(this.fileName, imageDefinition.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, imageDefinition.fileName)) {
             return false;
         }
-        if (!jw.i(this.width, imageDefinition.width)) {
+        if (!Intrinsics.areEqual(this.width, imageDefinition.width)) {
             return false;
         }
-        if (!jw.i(this.height, imageDefinition.height)) {
+        if (!Intrinsics.areEqual(this.height, imageDefinition.height)) {
             return false;
         }
-        if (!jw.i(this.id, imageDefinition.id)) {
+        if (!Intrinsics.areEqual(this.id, imageDefinition.id)) {
             return false;
         }
-        if (!jw.i(this.uri, imageDefinition.uri)) {
+        if (!Intrinsics.areEqual(this.uri, imageDefinition.uri)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ import java.io.File;
 public final class RefreshEvent {
     public final Context context;
     public final ImageDefinition image;
-    public final SyncJob avatar;
+    public final Avatar avatar;
     public final Uri uri;
     public final SaveRequirement saveRequirement;
     public final Profile profile;
@@ -37,7 +38,7 @@ public final class RefreshEvent {
      * Bit 0x1 is never tested, so type is always kept. Example: mask 0x6 nulls item and id and
      * keeps everything else.
      */
-    public RefreshEvent(RefreshType type, TelsaviaItem item, String id, String title, Profile profile, SectionModel section, String targetId, SyncJob avatar, SaveRequirement saveRequirement, ImageDefinition image, ImageInfo2 savedImage, Uri uri, Context context, Bitmap bitmap, int defaultsMask) {
+    public RefreshEvent(RefreshType type, TelsaviaItem item, String id, String title, Profile profile, SectionModel section, String targetId, Avatar avatar, SaveRequirement saveRequirement, ImageDefinition image, ImageInfo2 savedImage, Uri uri, Context context, Bitmap bitmap, int defaultsMask) {
         // each set bit in defaultsMask replaces the matching argument with null
         this.type = type;
         this.item = (defaultsMask & 2) != 0 ? null : item;
@@ -62,11 +63,11 @@ public final class RefreshEvent {
      * bitmap to a file and wraps that file's Uri. Returns null when both are null or saving
      * returns null.
      */
-    public final AccountEntry buildRefreshImage(TempImageStore tempImageStore) {
+    public final Pair buildRefreshImage(TempImageStore tempImageStore) {
         Intrinsics.checkNotNullParameter(tempImageStore, "imageFileManager");
         ImageDefinition imageDefinition = this.image;
         if (imageDefinition != null) {
-            return new AccountEntry(imageDefinition, (Bitmap) null);
+            return new Pair(imageDefinition, (Bitmap) null);
         }
         // image takes precedence, so when both are set the bitmap is never written.
         Bitmap bitmap = this.bitmap;
@@ -78,7 +79,7 @@ public final class RefreshEvent {
             return null;
         }
         // Only the ninth argument, the file Uri string, is filled; the other eight are null.
-        return new AccountEntry(new ImageDefinition(null, null, null, null, null, null, null, null, Uri.fromFile(saveBitmap).toString(), 255), bitmap);
+        return new Pair(new ImageDefinition(null, null, null, null, null, null, null, null, Uri.fromFile(saveBitmap).toString(), 255), bitmap);
     }
 
     @Override
@@ -156,7 +157,7 @@ public final class RefreshEvent {
         hash = (hash + (column == null ? 0 : column.hashCode())) * 31;
         String targetId = this.targetId;
         hash = (hash + (targetId == null ? 0 : targetId.hashCode())) * 31;
-        SyncJob avatar = this.avatar;
+        Avatar avatar = this.avatar;
         hash = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         SaveRequirement saveRequirement = this.saveRequirement;
         hash = (hash + (saveRequirement == null ? 0 : saveRequirement.hashCode())) * 31;
