@@ -33,6 +33,10 @@ class Navigator(
     @JvmField
     val openLinkRequests = MutableStateFlow<CameraState>(OneShotReference(null))
 
+    /** How the save flow ended (a SaveStatus), taken once by SaveActivity. */
+    @JvmField
+    val state = MutableStateFlow<CameraState>(OneShotReference(null))
+
     /** Set once a shortcut or deep link has chosen the screen, so the start screen keeps off it. */
     @JvmField
     val hasManuallyHandledNavigation = AtomicBoolean(false)

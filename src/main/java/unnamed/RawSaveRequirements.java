@@ -2,6 +2,8 @@ package unnamed;
 
 import com.telsavia.telsavia.data.ContentToSaveArguments;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RawSaveRequirements {
     public final ContentToSaveArguments contentToSave;
 
@@ -21,7 +23,7 @@ public final class RawSaveRequirements {
             return false;
         }
         RawSaveRequirements rawSaveRequirements = (RawSaveRequirements) other;
-        return Preconditions.areEqual(this.contentToSave, rawSaveRequirements.contentToSave);
+        return Intrinsics.areEqual(this.contentToSave, rawSaveRequirements.contentToSave);
     }
 
     @Override

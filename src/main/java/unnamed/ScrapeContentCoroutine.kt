@@ -11,22 +11,17 @@ import kotlinx.coroutines.flow.getAndUpdate
  */
 class ScrapeContentCoroutine(
     val model: ScrapeViewModel,
-    val collector: SyncJob,
+    val collector: Avatar,
     val arguments: ContentToSaveArguments,
     val entry: EventLogEntry
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.run {
-            val factory = ContentToSaveFactory
-            val contentToSave = factory
-                .create(collector, arguments)
-                .copy(onFail = { id, cause -> logger.log(id, cause) })
+            val contentToSave = ContentToSaveFactory.createUserContent(collector, arguments)
 
-            // The result is stored before isScraping is cleared, and listeners are notified last.
-            scrapedContent.getAndUpdate { contentToSave }
-            isScraping.getAndUpdate { false }
-
-            events.notifyChanged()
+            // The result is stored before the loading flag is cleared.
+            resultState.getAndUpdate { contentToSave }
+            loadingState.getAndUpdate { false }
         }
     }
 }

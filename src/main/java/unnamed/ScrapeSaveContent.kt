@@ -8,13 +8,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.SaveStatus as ScrapeFailureReason
+import unnamed.ScopeStateHolder as ProfileSource
 
 suspend fun CoroutineScope.ScrapeSaveContent(
     viewModel: ScrapeViewModel,
     contentToSave: ContentToSaveArguments?,
 ) {
 
-    val scrapeHandlerLogger = viewModel.logRepo.newEntry()
+    val scrapeHandlerLogger = viewModel.logRepo.startEntry
 
     // The ordinal picks the path: 1 asks for login, 2 to 6 start a scrape, and any other value
     // does nothing.
@@ -35,7 +37,7 @@ suspend fun CoroutineScope.ScrapeSaveContent(
                 }
 
                 val key = KeyUtils.resolve(
-                    (viewModel.viewingUser as ProfileSource).current()
+                    (viewModel.viewingUser as ProfileSource).getCurrentSpace()
                 )
 
                 // With no resolved key no scrape starts, but the loading flag below is still set.
@@ -43,7 +45,7 @@ suspend fun CoroutineScope.ScrapeSaveContent(
                     // This runs in the view model's scope, so the function does not wait for the
                     // scrape.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        ScrapeContentCoroutine(viewModel, key, toSave, scrapeHandlerLogger)
+                        ScrapeContentCoroutine(viewModel, key, toSave, scrapeHandlerLogger).invoke(this)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.ClosableStore
-import unnamed.SaveState
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.Navigator as SaveState
 
 /**
  * Holds nothing but the SaveState it was built with.

@@ -1,13 +1,14 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.AccountProvider
-import unnamed.CloseableResource
+import unnamed.ScopeStateHolder as AccountProvider
+import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.ContentToSaveFactory
-import unnamed.LogRepository
-import unnamed.MutableStateFlow
-import unnamed.ReadOnlyStateFlow
-import unnamed.SaveRunner
-import unnamed.ViewResult
+import unnamed.EventLogger2 as LogRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.Navigator as SaveRunner
+import unnamed.RawSaveRequirements as ViewResult
 
 /**
  * State for scraping a URL before saving. Every value starts as null or false.
@@ -20,15 +21,15 @@ public class ScrapeViewModel(
 ) : CloseableResource() {
   public val urlState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-  public val urlStateFlow: ReadOnlyStateFlow<String?> = ReadOnlyStateFlow(urlState)
+  public val urlStateFlow: ReadOnlyStateFlow<String?> = urlState.asStateFlow()
 
   public val resultState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-  public val resultStateFlow: ReadOnlyStateFlow<Any?> = ReadOnlyStateFlow(resultState)
+  public val resultStateFlow: ReadOnlyStateFlow<Any?> = resultState.asStateFlow()
 
   public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val loadingStateFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(loadingState)
+  public val loadingStateFlow: ReadOnlyStateFlow<Boolean> = loadingState.asStateFlow()
 
   public val errorState: MutableStateFlow<ViewResult?> = MutableStateFlow(null)
 }
