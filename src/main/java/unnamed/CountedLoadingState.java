@@ -17,7 +17,7 @@ public final class CountedLoadingState implements ProgressSource {
     }
 
     public CountedLoadingState(LoadState state, long count, long total, float countMin) {
-        Preconditions.checkNotNullParameter("state", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.count = count;
         this.total = total;
@@ -37,7 +37,7 @@ public final class CountedLoadingState implements ProgressSource {
         // Without bit 8, countMin becomes 0 rather than being recomputed, so any count gives
         // progress when total > 0.
         float countMin = (i & 8) != 0 ? original.countMin : 0.0f;
-        Preconditions.checkNotNullParameter("state", state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         return new CountedLoadingState(state, count, total, countMin);
     }
 

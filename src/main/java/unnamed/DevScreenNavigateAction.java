@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.dev.DevScreenViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves every dev-screen menu entry, and index picks the section that invoke shows.
  */
-public final class DevScreenNavigateAction extends LambdaBase implements Function0 {
+public final class DevScreenNavigateAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
     public final DevScreenViewModel viewModel;
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.CancellationSignal
 import com.telsavia.commons.utilities.ErrorEvent
 import com.telsavia.telsavia.ui.component.screen.dev.ErrorLogViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +11,8 @@ class ErrorLogLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         // After trimming, a blank query keeps every event.
         val query = viewModel.searchText.value.trim()
-        val dao = viewModel.errorRepo as ErrorEventDaoImpl
         // Newest first, with eventIndex ordering events that share a timestamp.
-        val statement = acquireRoomQuery(0, "SELECT * FROM error_event_table ORDER BY timestamp DESC, eventIndex DESC")
-        val cancellationSignal = CancellationSignal()
-        val all = executeRoomQuery(dao.database, cancellationSignal, QueryCallable(dao, 16, statement)) as List<ErrorEvent>
+        val all = viewModel.errorRepo.getAll()
         val errors = viewModel.errors
         // Retry until the filtered list replaces the current value atomically.
         while (true) {

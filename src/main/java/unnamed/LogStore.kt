@@ -9,6 +9,13 @@ import android.util.Log
 class LogStore {
     val entries: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
+    /** The backend calls made, oldest first, for the dev API log. */
+    val apiEntries: MutableList<ApiLogEntry> = java.util.Collections.synchronizedList(ArrayList())
+
+    fun logApi(url: String, routeText: String) {
+        apiEntries.add(ApiLogEntry(url, routeText))
+    }
+
     fun info(message: String) = log(0, message)
 
     fun log(code: Int, message: String) {

@@ -9,9 +9,8 @@ public final class MemoryInfoHolder {
   public final ActivityManager activityManager;
 
   public MemoryInfoHolder(Context context) {
-    Object lock = ContextHelper.lock;
     activityManager =
-        ServiceUtils.getService(context, ActivityManager.class);
+        androidx.core.content.ContextCompat.getSystemService(context, ActivityManager.class);
     // Filled once here and never refreshed; without an ActivityManager it keeps its default
     // values.
     if (activityManager != null) {

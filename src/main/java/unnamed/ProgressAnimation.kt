@@ -13,6 +13,6 @@ class ProgressAnimation(private val viewModel: ProgressDevViewModel) {
             delay(25)
             viewModel.step.update { it.copy(progress = (step + 1) / 200f) }
         }
-        viewModel.step.update { ProgressState.Initial }
+        viewModel.step.update { ProgressStep.PRE_LOAD }
     }
 }

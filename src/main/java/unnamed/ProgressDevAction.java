@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.telsavia.telsavia.ui.component.screen.dev.ProgressDevViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ProgressDevAction extends LambdaBase implements Function0 {
+public final class ProgressDevAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int actionId;
     public final ProgressDevViewModel viewModel;
 
@@ -17,33 +23,33 @@ public final class ProgressDevAction extends LambdaBase implements Function0 {
             case 0:
                 // Sends failure code 1104 to the progress source; the trailing 6 is passed through
                 // as is.
-                AppUtils.onFailure(progressDevViewModel.progressSource, 1104, null, 6);
+                progressDevViewModel.getError().logMessage(1104, "", null);
                 return;
             case 1: {
-                MutableStateFlow mutableStateFlow = progressDevViewModel.state;
+                MutableStateFlow mutableStateFlow = progressDevViewModel.getState();
                 Object value;
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.compareAndSet(value, LoadState.LOADING));
-                Checks.launch$default(ViewModelScopes.viewModelScope(progressDevViewModel), Dispatchers2.MAIN, 0, new LoadStateCoroutine(progressDevViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(progressDevViewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, ProgressDevResetCoroutineKt.progressDevReset(progressDevViewModel));
                 return;
             }
             case 2: {
-                MutableStateFlow mutableStateFlow2 = progressDevViewModel.progress;
+                MutableStateFlow mutableStateFlow2 = progressDevViewModel.getProgress();
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.compareAndSet(value2, new ProgressInfo(LoadState.LOADING, 0L, 5L)));
-                Checks.launch$default(ViewModelScopes.viewModelScope(progressDevViewModel), Dispatchers2.MAIN, 0, new ProgressCoroutine(progressDevViewModel, null), 2);
+                } while (!mutableStateFlow2.compareAndSet(value2, new CountedLoadingState(LoadState.LOADING, 0L, 5L)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(progressDevViewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ProgressPollingLoopKt.progressPollingLoop(progressDevViewModel, c));
                 return;
             }
             default: {
-                MutableStateFlow mutableStateFlow3 = progressDevViewModel.step;
+                MutableStateFlow mutableStateFlow3 = progressDevViewModel.getStep();
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.compareAndSet(value3, new StepState(LoadState.LOADING)));
-                Checks.launch$default(ViewModelScopes.viewModelScope(progressDevViewModel), Dispatchers2.MAIN, 0, new StepCoroutine(progressDevViewModel, null), 2);
+                } while (!mutableStateFlow3.compareAndSet(value3, new ProgressStep(LoadState.LOADING, 0f)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(progressDevViewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> new ProgressAnimation(progressDevViewModel).animate(c));
                 return;
             }
         }

@@ -10,7 +10,7 @@ suspend fun ProgressDevViewModel.progressPollingLoop() {
     // IDLE.
     for (i in 0..4) {
         delay(1000)
-        flow.update { it.copy(count = it.count + 1) }
+        flow.update { CountedLoadingState.copy(it, it.state, it.count + 1, it.total, 13) }
     }
 
     flow.update { CountedLoadingState.IDLE }

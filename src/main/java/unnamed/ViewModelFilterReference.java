@@ -3,11 +3,16 @@ package unnamed;
 import com.telsavia.telsavia.ui.component.screen.dev.ApiLogViewModel;
 import com.telsavia.telsavia.ui.component.screen.dev.ErrorLogViewModel;
 import com.telsavia.telsavia.ui.component.screen.dev.LogViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ViewModelFilterReference extends BoundFunctionReference implements UnaryFunction {
+public final class ViewModelFilterReference extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
-    public ViewModelFilterReference(CloseableResource closeableResource, int receiver) {
+    public ViewModelFilterReference(Object closeableResource, int receiver) {
         // The receiver number picks the owner class and method: 1 url filter, 2 max message size,
         // 3 text filter on ErrorLogViewModel, 4 LogViewModel, otherwise the entry filter on
         // ApiLogViewModel.
@@ -17,7 +22,7 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 onFilterChanged((String) obj);
@@ -44,12 +49,12 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
     public final void onFilterChanged(String p0) {
         switch (this.variant) {
             case 0:
-                Checks.checkParameter("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 ApiLogViewModel apiLogViewModel = (ApiLogViewModel) this.receiver;
                 // Retries while another writer changes the value between the read and the set, so
                 // the new filter is never silently dropped.
                 while (true) {
-                    MutableValueFlow routeFilter = apiLogViewModel.routeFilter;
+                    MutableStateFlow routeFilter = apiLogViewModel.getRouteFilter();
                     Object value = routeFilter.getValue();
                     if (routeFilter.compareAndSet(value, p0)) {
                         apiLogViewModel.refresh();
@@ -57,10 +62,10 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
                     }
                 }
             case 1:
-                Checks.checkParameter("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 ApiLogViewModel urlViewModel = (ApiLogViewModel) this.receiver;
                 while (true) {
-                    MutableValueFlow urlFilter = urlViewModel.urlFilter;
+                    MutableStateFlow urlFilter = urlViewModel.getUrlFilter();
                     Object value = urlFilter.getValue();
                     if (urlFilter.compareAndSet(value, p0)) {
                         urlViewModel.refresh();
@@ -68,10 +73,10 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
                     }
                 }
             case 2:
-                Checks.checkParameter("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 ApiLogViewModel lengthViewModel = (ApiLogViewModel) this.receiver;
                 while (true) {
-                    MutableValueFlow maxRouteLength = lengthViewModel.maxRouteLength;
+                    MutableStateFlow maxRouteLength = lengthViewModel.getMaxRouteLength();
                     Object value = maxRouteLength.getValue();
                     // Text that is not a number falls back to 750: "300" gives 300 and "abc" gives
                     // 750. Negative numbers are kept as given.
@@ -85,7 +90,7 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
                         while (true) {
                             // The raw text is stored separately, so the field keeps exactly what
                             // was typed even when the fallback 750 is used.
-                            MutableValueFlow maxRouteLengthText = lengthViewModel.maxRouteLengthText;
+                            MutableStateFlow maxRouteLengthText = lengthViewModel.getMaxRouteLengthText();
                             Object textValue = maxRouteLengthText.getValue();
                             if (maxRouteLengthText.compareAndSet(textValue, p0)) {
                                 lengthViewModel.refresh();
@@ -96,10 +101,10 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
                 }
             // Variants 3 and the default set searchText on their own view model types.
             case 3:
-                Checks.checkParameter("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 ErrorLogViewModel errorLogViewModel = (ErrorLogViewModel) this.receiver;
                 while (true) {
-                    MutableValueFlow searchText = errorLogViewModel.searchText;
+                    MutableStateFlow searchText = errorLogViewModel.getSearchText();
                     Object value = searchText.getValue();
                     if (searchText.compareAndSet(value, p0)) {
                         errorLogViewModel.refresh();
@@ -107,10 +112,10 @@ public final class ViewModelFilterReference extends BoundFunctionReference imple
                     }
                 }
             default:
-                Checks.checkParameter("p0", p0);
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 LogViewModel logViewModel = (LogViewModel) this.receiver;
                 while (true) {
-                    MutableValueFlow searchText = logViewModel.searchText;
+                    MutableStateFlow searchText = logViewModel.getSearchText();
                     Object value = searchText.getValue();
                     if (searchText.compareAndSet(value, p0)) {
                         logViewModel.refresh();

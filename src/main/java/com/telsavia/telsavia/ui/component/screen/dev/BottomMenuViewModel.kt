@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen.dev
 
-import unnamed.ClosableStore
-import unnamed.ShortcutViewModel
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.Navigator as ShortcutViewModel
 
 /**
  * Keeps nav but declares no state or actions of its own.

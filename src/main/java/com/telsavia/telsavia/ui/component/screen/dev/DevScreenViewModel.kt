@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.DevSection
-import unnamed.Dispatchers2
+import kotlinx.coroutines.Dispatchers as Dispatchers2
 import unnamed.MemoryInfoHolder
 
 class DevScreenViewModel(private val memoryTracker: MemoryInfoHolder) : ClosableStore()
@@ -16,11 +16,11 @@ class DevScreenViewModel(private val memoryTracker: MemoryInfoHolder) : Closable
 	private val selectedTab = MutableStateFlow(DevSection.MAIN)
 	val selectedTabLive = selectedTab.asStateFlow()
 
-	fun selectTab(tab: DevSection)
+	fun showSection(tab: DevSection)
 	{
 		// The tab changes on the background dispatcher, so selectedTabLive may still hold the old
-		// tab when selectTab returns.
-		viewModelScope.launch(Dispatchers2.background)
+		// tab when showSection returns.
+		viewModelScope.launch(Dispatchers2.IO)
 		{
 			selectedTab.update()
 			{

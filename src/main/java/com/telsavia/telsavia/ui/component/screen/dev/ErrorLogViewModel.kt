@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ClosableStore
-import unnamed.Dispatchers2
-import unnamed.ErrorLog
-import unnamed.ErrorRepository
+import androidx.lifecycle.ViewModel as ClosableStore
+import kotlinx.coroutines.Dispatchers as Dispatchers2
+import com.telsavia.commons.utilities.ErrorEvent as ErrorLog
+import unnamed.ErrorEventDao as ErrorRepository
 
-class ErrorLogViewModel(private val errorRepo: ErrorRepository) : ClosableStore()
+class ErrorLogViewModel(val errorRepo: ErrorRepository) : ClosableStore()
 {
 	val searchText = MutableStateFlow("")
 	val searchTextLive = searchText.asStateFlow()
@@ -21,11 +21,11 @@ class ErrorLogViewModel(private val errorRepo: ErrorRepository) : ClosableStore(
 	fun refresh()
 	{
 		// load runs on the background dispatcher, and each refresh replaces the whole list.
-		viewModelScope.launch(Dispatchers2.background)
+		viewModelScope.launch(Dispatchers2.IO)
 		{
 			errors.update()
 			{
-				errorRepo.load()
+				errorRepo.getAll()
 					.filter()
 					{ err ->
 						val query = searchText.value.trim().lowercase()

@@ -2,7 +2,7 @@ package com.telsavia.telsavia.ui.component.screen.dev
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.EventLogger2
 
 class EventLogViewModel(private val logRepo: EventLogger2) : ClosableStore()

@@ -3,8 +3,8 @@ package com.telsavia.telsavia.ui.component.screen.dev
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ApiLog
-import unnamed.ClosableStore
+import unnamed.LogStore as ApiLog
+import androidx.lifecycle.ViewModel as ClosableStore
 
 class LogViewModel(private val log: ApiLog) : ClosableStore()
 {

@@ -2,14 +2,14 @@ package com.telsavia.telsavia.ui.component.screen.dev
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ClosableStore
-import unnamed.WorkerManager
+import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.work.WorkManager as WorkerManager
 
-class WorkerViewModel(private val manager: WorkerManager) : ClosableStore()
+class WorkerViewModel(val manager: WorkerManager) : ClosableStore()
 {
 	/**
 	 * Starts as an empty list; manager is only held.
 	 */
-	val workers = MutableStateFlow(listOf<Any>())
+	val workers = MutableStateFlow(listOf<androidx.work.WorkInfo>())
 	val workersLive = workers.asStateFlow()
 }
