@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Environment;
@@ -24,7 +25,7 @@ public final class PhotoUriFactory {
     }
 
     public final ServiceResult createPhotoUri(Context context) throws IOException {
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Timestamp
         fileHelper.getClass();
@@ -36,9 +37,9 @@ public final class PhotoUriFactory {
                 new SimpleDateFormat(dateFormat, defaultLocale);
 
         String timestamp = format.format(new Date());
-        Preconditions.checkNotNullExpressionValue(
-                "format(...)",
-                timestamp
+        Intrinsics.checkNotNullExpressionValue(
+                timestamp,
+                "format(...)"
         );
 
         // Storage dir
@@ -55,31 +56,28 @@ public final class PhotoUriFactory {
         );
         // getUriForFile below throws IllegalArgumentException unless the file lies under a path
         // the provider declares; the URI itself is discarded.
-        Preconditions.checkNotNull(photoFile);
+        Intrinsics.checkNotNull(photoFile);
 
         // Make sure the file can be shared through the FileProvider
-        Preconditions.checkNotNullExpressionValue(
-                "getUriForFile(...)",
+        Intrinsics.checkNotNullExpressionValue(
                 FileProvider.getUriForFile(
                         context,
                         "com.example.app.fileprovider",
                         photoFile
-                )
+                ),
+                "getUriForFile(...)"
         );
 
         // Run the task, turning any exception into a failure result
-        DeferredTask2 task = new DeferredTask2(
-                context,
-                27,
-                photoFile
-        );
+        // The file is handed out under the app's own file provider.
+        String authority = "com.telsavia.telsavia.fileprovider";
         // Only failures of the task become a failure result; an IOException from file creation
         // above reaches the caller.
         ServiceResult result;
         try {
-            result = new SuccessResult(task.invoke());
+            result = new ServiceSuccess(FileProvider.getUriForFile(context, authority, photoFile));
         } catch (Exception e) {
-            result = ResultFactory.failureOf(e);
+            result = ThrowableMapper.toErrorInfo(e);
         }
         return result;
     }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -8,7 +15,7 @@ import com.telsavia.telsavia.ui.component.image.SelectCameraViewModel;
  * Handles a phone image fetch result. Errors go to the view model's error state, a Uri opens the
  * image, and otherwise a message is shown.
  */
-public final class SelectCameraFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SelectCameraFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraCallback callback;
     public final ServiceResult source;
     public final SelectCameraViewModel viewModel;
@@ -33,26 +40,26 @@ public final class SelectCameraFetchContinuation extends SuspendLambdaBase imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure, before the result is read.
         ResultKt.throwOnFailure(obj);
         ServiceResult serviceResult = this.source;
-        ErrorResponse2 errorResponse = ItemDisplayUtils.errorOrNull(serviceResult);
+        ErrorResponse2 errorResponse = serviceResult instanceof ErrorResponse2 ? (ErrorResponse2) serviceResult : null;
         SelectCameraViewModel selectCameraViewModel = this.viewModel;
         if (errorResponse != null) {
             int i2 = errorResponse.code;
             // Codes 2004 and 2005 are not reported as failures
             if (i2 != 2004 && i2 != 2005) {
                 // The error code is boxed and reported together with the context string.
-                AppUtils.onFailure(selectCameraViewModel.error, BoxingHelpers.boxInt(i2), "fetching phone image", 4);
+                selectCameraViewModel.error.logMessage(i2, "fetching phone image", null);
             }
         } else {
-            Uri uri = (Uri) ItemDisplayUtils.valueOrNull(serviceResult);
+            Uri uri = serviceResult instanceof ServiceSuccess ? (Uri) ((ServiceSuccess) serviceResult).data : null;
             if (uri != null) {
-                selectCameraViewModel.nav.openImage(uri, this.callback);
+                selectCameraViewModel.nav.handlePickedUri(uri, this.callback);
             } else {
                 // With no error and no Uri, the user gets a message instead of navigation.
-                MessageUtilKt.showMessage(selectCameraViewModel.nav, 2, false, null, false, 14);
+                selectCameraViewModel.nav.navigateBack(2, true, null, false);
             }
         }
         return Unit.INSTANCE;

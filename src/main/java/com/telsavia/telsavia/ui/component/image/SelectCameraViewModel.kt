@@ -1,21 +1,21 @@
 package com.telsavia.telsavia.ui.component.image
 
-import unnamed.ErrorReporter
+import unnamed.ErrorLog as ErrorReporter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.ViewModel as wad
 import unnamed.Navigator
 import unnamed.PhotoUriFactory
 import unnamed.SurfaceCompleter
 import unnamed.Zoom
-import unnamed.f0a
-import unnamed.pde
-import unnamed.wad
 
 /**
  * Time starts at 0, uri at null and picker at a default Zoom.
  */
 class SelectCameraViewModel(
-    private val imagePicker: PhotoUriFactory,
-    private val nav: Navigator,
-    private val error: ErrorReporter,
+    @JvmField val imagePicker: PhotoUriFactory,
+    @JvmField val nav: Navigator,
+    @JvmField val error: ErrorReporter,
 ) : wad() {
 
     /**
@@ -23,13 +23,13 @@ class SelectCameraViewModel(
      */
     private val cameraState = SurfaceCompleter()
 
-    private val timeSource = pde.a(0L)
-    val time = f0a(timeSource)
+    private val timeSource = MutableStateFlow(0L)
+    val time = timeSource.asStateFlow()
 
-    private val uriSource = pde.a<String?>(null)
-    val uri = f0a(uriSource)
+    private val uriSource = MutableStateFlow<String?>(null)
+    val uri = uriSource.asStateFlow()
 
-    private val pickerSource = pde.a(Zoom())
-    val picker = f0a(pickerSource)
+    private val pickerSource = MutableStateFlow(Zoom())
+    val picker = pickerSource.asStateFlow()
 
 }
