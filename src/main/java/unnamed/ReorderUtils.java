@@ -4,20 +4,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReorderUtils {
 
     /**
-     * Splits items by id, renumbers every item from 1 and returns only the items that differ from
-     * the originals.
+     * Moves the items with the given id to just after afterId (to the top when afterId is absent),
+     * renumbers every item from 1 and returns only the items that differ from the originals.
      */
-    public static ArrayList moveItemsAfter(List list, SelectorFunction idSelector, SelectorFunction positionSelector, ComposableSingletons3 positionUpdater, String id, String afterId) {
-        Preconditions.checkNotNullParameter("items", list);
-        Preconditions.checkNotNullParameter("id", id);
+    public static ArrayList moveItemsAfter(List list, Function1 idSelector, Function1 positionSelector, Function2 positionUpdater, String id, String afterId) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(id, "id");
         ArrayList moved = new ArrayList();
         ArrayList others = new ArrayList();
         for (Object next : list) {
-            if (Preconditions.areEqual(idSelector.invoke(next), id)) {
+            if (Intrinsics.areEqual(idSelector.invoke(next), id)) {
                 moved.add(next);
             } else {
                 others.add(next);
@@ -27,28 +31,29 @@ public abstract class ReorderUtils {
         int index = 0;
         int anchorIndex = 0;
         // Counts the others before afterId. If afterId is absent this becomes -1, so after the
-        // increment the split point is 0. If afterId is found at k, the split point is k+1.
+        // increment the split point is 0 (the moved items go first). If afterId is found at k,
+        // the split point is k+1.
         while (true) {
             if (!it.hasNext()) {
                 anchorIndex = -1;
                 break;
-            } else if (Preconditions.areEqual(idSelector.invoke(it.next()), afterId)) {
+            } else if (Intrinsics.areEqual(idSelector.invoke(it.next()), afterId)) {
                 break;
             } else {
                 anchorIndex++;
             }
         }
         anchorIndex++;
-        List head = ListUtils.plus(moved, others.subList(0, anchorIndex));
-        List reordered = ListUtils.plus(others.subList(anchorIndex, others.size()), head);
-        ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(reordered, 10));
+        List head = CollectionsKt.plus(others.subList(0, anchorIndex), moved);
+        List reordered = CollectionsKt.plus(head, others.subList(anchorIndex, others.size()));
+        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(reordered, 10));
         for (Object item : reordered) {
             // Positions are 1-based. An item is rebuilt only when its stored position is null or
             // different.
             int position = index + 1;
             // This can be negative only after int overflow.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Integer current = (Integer) positionSelector.invoke(item);
@@ -65,9 +70,9 @@ public abstract class ReorderUtils {
      * Partitions items by isMoved, then the rest by insertAfter. indexUpdater is applied to every
      * item with a 0-based index.
      */
-    public static ArrayList reorderItems(List list, ListedCollectionFilter isMoved, SuspendFunction1 insertAfter, ComposableSingletons3 indexUpdater) {
-        Preconditions.checkNotNullParameter("items", list);
-        Preconditions.checkNotNullParameter("insertAfter", insertAfter);
+    public static ArrayList reorderItems(List list, Function1 isMoved, Function1 insertAfter, Function2 indexUpdater) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(insertAfter, "insertAfter");
         ArrayList moved = new ArrayList();
         ArrayList others = new ArrayList();
         for (Object next : list) {
@@ -86,13 +91,13 @@ public abstract class ReorderUtils {
                 rest.add(next);
             }
         }
-        List plus = ListUtils.plus(rest, ListUtils.plus(moved, anchors));
-        ArrayList updated = new ArrayList(CollectionUtils.collectionSizeOrDefault(plus, 10));
+        List plus = CollectionsKt.plus(rest, CollectionsKt.plus(moved, anchors));
+        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(plus, 10));
         int index = 0;
         for (Object next : plus) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             updated.add(indexUpdater.invoke(Integer.valueOf(index), next));
@@ -106,8 +111,8 @@ public abstract class ReorderUtils {
      * within arrayList are kept.
      */
     public static ArrayList difference(List list, ArrayList arrayList) {
-        Preconditions.checkNotNullParameter("original", list);
-        Set set = ListUtils.toSet(list);
+        Intrinsics.checkNotNullParameter(list, "original");
+        Set set = CollectionsKt.toSet(list);
         ArrayList result = new ArrayList();
         for (Object next : arrayList) {
             if (!set.contains(next)) {
