@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,7 +20,7 @@ import java.io.File;
 public final class RefreshEvent {
     public final Context context;
     public final ImageDefinition image;
-    public final SyncJob avatar;
+    public final Avatar avatar;
     public final Uri uri;
     public final SaveRequirement saveRequirement;
     public final Profile profile;
@@ -35,7 +38,7 @@ public final class RefreshEvent {
      * Bit 0x1 is never tested, so type is always kept. Example: mask 0x6 nulls item and id and
      * keeps everything else.
      */
-    public RefreshEvent(RefreshType type, TelsaviaItem item, String id, String title, Profile profile, SectionModel section, String targetId, SyncJob avatar, SaveRequirement saveRequirement, ImageDefinition image, ImageInfo2 savedImage, Uri uri, Context context, Bitmap bitmap, int defaultsMask) {
+    public RefreshEvent(RefreshType type, TelsaviaItem item, String id, String title, Profile profile, SectionModel section, String targetId, Avatar avatar, SaveRequirement saveRequirement, ImageDefinition image, ImageInfo2 savedImage, Uri uri, Context context, Bitmap bitmap, int defaultsMask) {
         // each set bit in defaultsMask replaces the matching argument with null
         this.type = type;
         this.item = (defaultsMask & 2) != 0 ? null : item;
@@ -60,11 +63,11 @@ public final class RefreshEvent {
      * bitmap to a file and wraps that file's Uri. Returns null when both are null or saving
      * returns null.
      */
-    public final AccountEntry buildRefreshImage(TempImageStore tempImageStore) {
-        Preconditions.checkParameterNotNull("imageFileManager", tempImageStore);
+    public final Pair buildRefreshImage(TempImageStore tempImageStore) {
+        Intrinsics.checkNotNullParameter(tempImageStore, "imageFileManager");
         ImageDefinition imageDefinition = this.image;
         if (imageDefinition != null) {
-            return new AccountEntry(imageDefinition, (Bitmap) null);
+            return new Pair(imageDefinition, (Bitmap) null);
         }
         // image takes precedence, so when both are set the bitmap is never written.
         Bitmap bitmap = this.bitmap;
@@ -76,7 +79,7 @@ public final class RefreshEvent {
             return null;
         }
         // Only the ninth argument, the file Uri string, is filled; the other eight are null.
-        return new AccountEntry(new ImageDefinition(null, null, null, null, null, null, null, null, Uri.fromFile(saveBitmap).toString(), 255), bitmap);
+        return new Pair(new ImageDefinition(null, null, null, null, null, null, null, null, Uri.fromFile(saveBitmap).toString(), 255), bitmap);
     }
 
     @Override
@@ -92,46 +95,46 @@ public final class RefreshEvent {
         if (this.type != refreshEvent.type) {
             return false;
         }
-        if (!Preconditions.areEqual(this.item, refreshEvent.item)) {
+        if (!Intrinsics.areEqual(this.item, refreshEvent.item)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.id, refreshEvent.id)) {
+        if (!Intrinsics.areEqual(this.id, refreshEvent.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, refreshEvent.title)) {
+        if (!Intrinsics.areEqual(this.title, refreshEvent.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.profile, refreshEvent.profile)) {
+        if (!Intrinsics.areEqual(this.profile, refreshEvent.profile)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.section, refreshEvent.section)) {
+        if (!Intrinsics.areEqual(this.section, refreshEvent.section)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.column, refreshEvent.column)) {
+        if (!Intrinsics.areEqual(this.column, refreshEvent.column)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.targetId, refreshEvent.targetId)) {
+        if (!Intrinsics.areEqual(this.targetId, refreshEvent.targetId)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.avatar, refreshEvent.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, refreshEvent.avatar)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.saveRequirement, refreshEvent.saveRequirement)) {
+        if (!Intrinsics.areEqual(this.saveRequirement, refreshEvent.saveRequirement)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.image, refreshEvent.image)) {
+        if (!Intrinsics.areEqual(this.image, refreshEvent.image)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.savedImage, refreshEvent.savedImage)) {
+        if (!Intrinsics.areEqual(this.savedImage, refreshEvent.savedImage)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.uri, refreshEvent.uri)) {
+        if (!Intrinsics.areEqual(this.uri, refreshEvent.uri)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.context, refreshEvent.context)) {
+        if (!Intrinsics.areEqual(this.context, refreshEvent.context)) {
             return false;
         }
-        return Preconditions.areEqual(this.bitmap, refreshEvent.bitmap);
+        return Intrinsics.areEqual(this.bitmap, refreshEvent.bitmap);
     }
 
     @Override
@@ -154,7 +157,7 @@ public final class RefreshEvent {
         hash = (hash + (column == null ? 0 : column.hashCode())) * 31;
         String targetId = this.targetId;
         hash = (hash + (targetId == null ? 0 : targetId.hashCode())) * 31;
-        SyncJob avatar = this.avatar;
+        Avatar avatar = this.avatar;
         hash = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
         SaveRequirement saveRequirement = this.saveRequirement;
         hash = (hash + (saveRequirement == null ? 0 : saveRequirement.hashCode())) * 31;

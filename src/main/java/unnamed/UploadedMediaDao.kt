@@ -26,4 +26,6 @@ interface UploadedMediaDao {
     suspend fun updateStatus(status: String, errorMessage: String?, userId: String, localUri: String, localUriIndex: Int)
 
     suspend fun setRemoteId(remoteId: String, finishedAt: Long, userId: String, localUri: String, localUriIndex: Int)
+
+    suspend fun deleteAll()
 }
