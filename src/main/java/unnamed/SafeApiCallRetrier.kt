@@ -1,25 +1,27 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException as ErrorCodeException
 
 class SafeApiCallRetrier(
     private val retriesLeft: Int,
     private val caller: SafeApiCaller,
-    private val call: suspend () -> Any,
-    private val context: AbstractDispatcher,
+    private val call: suspend () -> Any?,
+    private val context: CoroutineContext,
     private val logErrors: Boolean
 ) {
-    suspend fun run(): ServiceResult<Any> {
+    suspend fun run(): ServiceResult {
         try {
             return ServiceSuccess(call())
         } catch (err: ErrorCodeException) {
             // Check error code
-            val code = err.code
+            val code = err.code()
             if (!logErrors) caller.errorLog.logInfo("SafeCaller: safeApiCall: http=${code} retriesLeft=${retriesLeft}")
             // Each retry refreshes the session first and decrements retriesLeft. For example, 2
             // allows up to three calls in all. Errors that are not retryable are mapped at once.
             if (retriesLeft > 0 && caller.shouldRetryAuthError(code)) {
-                caller.refresher.refreshSession(null)
+                caller.refresher.refreshIfExpiring(null)
                 return withContext(context) {
                     SafeApiCallRetrier(
                         retriesLeft - 1,

@@ -1,6 +1,12 @@
 package unnamed
 
 import com.auth0.android.jwt.JWT
+import kotlin.coroutines.CoroutineContext as CallContext
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException as ErrorCodeException
+import unnamed.AccountId as AuthToken
+import unnamed.ErrorResponse2 as ServiceFailure
+import unnamed.ScopeStateHolder as Marker2
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -11,8 +17,8 @@ import java.util.Locale
  */
 class SafeApiCaller(
     private val viewingUser: Marker2,
-    private val refresher: TokenRefresher,
-    private val errorLog: ErrorLog
+    internal val refresher: TokenRefresher,
+    internal val errorLog: ErrorLog
 ) : SafeCaller {
     /**
      * Up to MAX_RETRIES further attempts, each after a token refresh, so at most three calls in
@@ -21,22 +27,22 @@ class SafeApiCaller(
     override suspend fun flatSafeApiCallWithRetries(
         onResult: CallContext,
         request: suspend () -> Any?
-    ): ServiceResult<*> = flatSafeApiCallImpl(onResult, request, MAX_RETRIES)
+    ): ServiceResult = flatSafeApiCallImpl(onResult, request, MAX_RETRIES)
 
     override suspend fun flatSafeApiCallWithToken(
         onResult: CallContext,
         provider: AuthToken,
         block: suspend (AuthToken) -> Any?
-    ): ServiceResult<*> = flatSafeApiCallWithTokenImpl(onResult, provider, block, MAX_RETRIES)
+    ): ServiceResult = flatSafeApiCallWithTokenImpl(onResult, provider, block, MAX_RETRIES)
 
     override suspend fun safeApiCallOnScope(
         onResult: CallContext,
         retryIfAuthError: Boolean,
         block: suspend () -> Any?
-    ): Any? {
+    ): ServiceResult {
         // With retryIfAuthError false the call is made once, with no refresh-and-retry.
         val retries = if( retryIfAuthError ) MAX_RETRIES else 0
-        return CoroutineUtils.callInContext(onResult, SafeApiCallRetrier(retries, this, null, block, onResult, false))
+        return withContext(onResult) { SafeApiCallRetrier(retries, this@SafeApiCaller, block, onResult, false).run() }
     }
 
     override suspend fun safeApiCall(
@@ -50,8 +56,8 @@ class SafeApiCaller(
      * Maps the throwable to a failure result and logs it.
      */
     fun logAndMapError(e: Throwable): ServiceFailure {
-        val failure = e.toErrorInfo()
-        AppLog.log(0, "ERROR: safeApiCall (code=${failure.getIntegerValue()}) - $e")
+        val failure = ThrowableMapper.toErrorInfo(e)
+        LogHolder.log(0, "ERROR: safeApiCall (code=${failure.code}) - $e")
         return failure
     }
 
@@ -60,24 +66,24 @@ class SafeApiCaller(
         request: suspend () -> Any?,
         retries: Int,
         ignoreTokenError: Boolean = false,
-    ): ServiceResult<*> {
+    ): ServiceResult {
         // A success may carry another ServiceResult in `a`; that inner result is unwrapped and
         // handled like a top-level one.
-        return when ( val result = CoroutineUtils.callInContext(onResult, SafeApiCallRetrier(0, this, null, request, onResult, true)) as ServiceResult<*>
+        return when ( val result = withContext(onResult) { SafeApiCallRetrier(0, this@SafeApiCaller, request, onResult, true).run() }
                 ) {
-            is ServiceSuccess<*> -> {
-                return when( val wrapped = result.a as ServiceResult<*> ){
-                    is ServiceSuccess<*> -> wrapped
+            is ServiceSuccess -> {
+                return when( val wrapped = result.data as? ServiceResult ?: result ){
+                    is ServiceSuccess -> wrapped
                     is ServiceFailure -> {
                         if( !ignoreTokenError ) {
                             errorLog.logInfo(
-                                "SafeCaller: flatSafeApiCall: (wrapped) http=${wrapped.errorCode} " +
+                                "SafeCaller: flatSafeApiCall: (wrapped) http=${wrapped.status} " +
                                         "retriesLeft=$retries - $wrapped"
                             )
                         }
                         // Only an auth code with an expired or nearly expired token is retried,
                         // after a refresh and with one fewer retry left.
-                        return if( retries > 0 && shouldRetryAuthError(wrapped.errorCode) ) {
+                        return if( retries > 0 && shouldRetryAuthError(wrapped.status) ) {
                             refresher.refreshIfExpiring(null)
                             flatSafeApiCallImpl(onResult, request, retries - 1)
                         } else
@@ -89,11 +95,11 @@ class SafeApiCaller(
             is ServiceFailure -> {
                 if( !ignoreTokenError ) {
                     errorLog.logInfo(
-                        "SafeCaller: flatSafeApiCall: http=${result.errorCode} " +
+                        "SafeCaller: flatSafeApiCall: http=${result.status} " +
                                 "retriesLeft=$retries - $result"
                     )
                 }
-                if( retries > 0 && shouldRetryAuthError(result.errorCode) ) {
+                if( retries > 0 && shouldRetryAuthError(result.status) ) {
                     refresher.refreshIfExpiring(null)
                     flatSafeApiCallImpl(onResult, request, retries - 1)
                 }
@@ -108,52 +114,52 @@ class SafeApiCaller(
         provider: AuthToken,
         block: suspend (AuthToken) -> Any?,
         retries: Int
-    ): ServiceResult<*> {
+    ): ServiceResult {
         // The inner call gets no retries and suppresses its own logging, so retrying and logging
         // happen here, where each retry can pass the refreshed token to block.
         val value = flatSafeApiCallImpl( onResult, { block(provider) }, 0, ignoreTokenError = true)
 
         return when( value ) {
             is ServiceFailure -> {
-                val tokenExpiry = provider.jwt()?.expiresAt?.let {
+                val tokenExpiry = provider.parseAccessToken()?.expiresAt?.let {
                     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
                 errorLog.logInfo(
                     "SafeCaller: flatSafeApiCallWithToken: " +
                             "expiry=$tokenExpiry " +
-                            "http=${value.errorCode} " +
+                            "http=${value.status} " +
                             "retriesLeft=$retries - " +
                             "$value " +
                             "(${isTokenExpired()} ${viewingUser.getActiveSpace() != null})"
                 )
-                if (retries > 0 && shouldRetryAuthError(value.errorCode)) {
+                if (retries > 0 && shouldRetryAuthError(value.status)) {
                     // The token returned by the refresh becomes the provider for the next attempt.
                     return flatSafeApiCallWithTokenImpl(
                         onResult,
-                        refresher.refreshIfExpiring(null),
+                        refresher.refreshIfExpiring(null) ?: provider,
                         block,
                         retries - 1
                     )
                 }
                 value
             }
-            is ServiceSuccess<*> -> {
+            is ServiceSuccess -> {
                 // A success whose payload is not a ServiceFailure is returned unchanged.
-                val wrapped = value.a as? ServiceFailure ?: return value
-                val tokenExpiry = provider.jwt()?.expiresAt?.let {
+                val wrapped = value.data as? ServiceFailure ?: return value
+                val tokenExpiry = provider.parseAccessToken()?.expiresAt?.let {
                     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
                 errorLog.logInfo(
                     "SafeCaller: flatSafeApiCallWithToken: (wrapped) " +
                             "expiry=$tokenExpiry " +
-                            "http=${wrapped.errorCode} " +
+                            "http=${wrapped.status} " +
                             "retriesLeft=$retries - " +
                             "$wrapped"
                 )
-                if (retries <= 0 || !shouldRetryAuthError(wrapped.errorCode)) {
+                if (retries <= 0 || !shouldRetryAuthError(wrapped.status)) {
                     return wrapped
                 }
                 flatSafeApiCallWithTokenImpl(
                     onResult,
-                    refresher.refreshIfExpiring(null),
+                    refresher.refreshIfExpiring(null) ?: provider,
                     block,
                     retries - 1
                 )
@@ -168,7 +174,7 @@ class SafeApiCaller(
     fun shouldRetryAuthError(code: Int?) =
         (code == 403 || code == 401 || code == 400) && isTokenExpired()
 
-    fun isTokenExpired() = viewingUser.activeUser.currentToken().rawToken.let {
+    fun isTokenExpired() = viewingUser.primarySource.currentState.token.let {
         val expiry = if( it != null ) {
             JWT(it).expiresAt
         } else null
@@ -189,18 +195,18 @@ class SafeApiCaller(
         afterResult: (Throwable) -> Unit,
         request: suspend () -> Any?,
         retries: Int
-    ): Any? =
-        try {
+    ): Any? {
+        return try {
             // beforeRequest runs only after request returns without throwing.
             request().also { beforeRequest() }
         }
         catch( e: ErrorCodeException ) {
-            errorLog.logInfo("SafeCaller: safeApiCall: http=${e.code} retriesLeft=$retries")
+            errorLog.logInfo("SafeCaller: safeApiCall: http=${e.code()} retriesLeft=$retries")
             // Only these auth codes can retry; all other codes go straight to the failure
             // callback.
-            when ( e.code ) {
+            when ( e.code() ) {
                 401, 403, 400 -> {
-                    if( retries > 0 && shouldRetryAuthError(e.code) ) {
+                    if( retries > 0 && shouldRetryAuthError(e.code()) ) {
                        return safeApiCallImpl(onResult,  beforeRequest, afterResult,
                            request, retries - 1)
                     }
@@ -209,7 +215,7 @@ class SafeApiCaller(
 
             afterResult(e)
 
-            (if (e.code > 500) 52 else 700).let {
+            (if (e.code() > 500) 52 else 700).let {
                 onResult(it)
             }
         }
@@ -225,10 +231,11 @@ class SafeApiCaller(
             afterResult(e)
 
             // Falls back to 700 when the error has no integer value.
-            onResult(e.toErrorInfo().also {
-                AppUtils.onFailure( errorLog, e )
-            }.getIntegerValue() ?: 700)
+            onResult(ThrowableMapper.toErrorInfo(e).also {
+                errorLog.logThrowable("safeApiCall", e)
+            }.code)
         }
+    }
 
     companion object {
         // Headroom is to ensure the token used is valid for a minimum time period

@@ -15,4 +15,7 @@ interface SafeCaller {
 
     /** As flatSafeApiCallWithRetries, with the account's tokens handed to the call (and refreshed for a retry). */
     suspend fun flatSafeApiCallWithToken(onResult: CoroutineContext, provider: AccountId, block: suspend (AccountId) -> Any?): ServiceResult
+
+    /** Runs the request; a failure hands its code to onResult (52 when the server fails, else 700 or the throwable's code). */
+    suspend fun safeApiCall(onResult: (Int) -> Any?, beforeRequest: () -> Unit, afterResult: (Throwable) -> Unit, request: suspend () -> Any?): Any?
 }

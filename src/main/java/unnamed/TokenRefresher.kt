@@ -19,10 +19,10 @@ class TokenRefresher(
             return refreshIfExpiring(accountId)
         }
         try {
-            errorLog.enabled.set(false)
-            val r = accountId?:viewingUser.tokenSource.read()
+            (errorLog as? ErrorReporter)?.enabled?.set(false)
+            val r = accountId?:viewingUser.primarySource.currentState
 
-            if (r.accessToken == null) {
+            if (r.token == null) {
                 return r
             }
             // Refreshes when expiry is under five minutes away or already past. A token with no
@@ -34,14 +34,14 @@ class TokenRefresher(
                 val refreshTokenResult = authRepository.refreshAccessToken(r.refreshToken)
                 errorLog.handleResult(refreshTokenResult, "on token refresh")
                 // A failed refresh returns the old token without storing anything.
-                val check = refreshTokenResult.getOrNull() ?: return r
-                viewingUser.tokenStore.write(check)
+                val check = (refreshTokenResult as? ServiceSuccess)?.data as AccountId? ?: return r
+                viewingUser.primarySource.updateState(check)
                 return check
             }
             return r
         } finally {
             refreshLimiter.release()
-            errorLog.enabled.set(true)
+            (errorLog as? ErrorReporter)?.enabled?.set(true)
         }
     }
 }
