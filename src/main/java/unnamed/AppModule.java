@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -52,9 +54,9 @@ public abstract class AppModule implements ValueProvider2 {
             SafeCaller safeCaller,
             Logger5 log,
             IoDispatcher dispatcher) {
-        Preconditions.checkNotNullParameter("tracker", tracker);
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
+        Intrinsics.checkNotNullParameter(log, "log");
         return new SafeRequestExecutor(tracker, safeCaller, ApiKind.GRAPHQL, log, dispatcher);
     }
 
@@ -63,7 +65,7 @@ public abstract class AppModule implements ValueProvider2 {
      * response type that needs custom parsing needs its own register call here.
      */
     public static Gson provideGson(ContextHolder contextModule, Logger5 log) {
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         Gson gson = RetrofitHelper.defaultGson;
         GsonRegistryBuilder builder = new GsonRegistryBuilder();
         builder.register(new FollowingDeserialiser(), FollowingResponse.class);
@@ -92,7 +94,7 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     public static TempImageStore provideFileManager(KeyUtils dispatcherModule, Context context, ErrorLog log) {
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         return new TempImageStore(context, log);
     }
 
@@ -100,10 +102,10 @@ public abstract class AppModule implements ValueProvider2 {
      * The handler is built once here and also published through the proxy.
      */
     public static NavigationHandler provideNavigator(NavigatorProxy nav, Navigator navi, EventSink refresher, CoroutineScope2 scope) {
-        Preconditions.checkNotNullParameter("proxy", nav);
-        Preconditions.checkNotNullParameter("navigator", navi);
-        Preconditions.checkNotNullParameter("refresher", refresher);
-        Preconditions.checkNotNullParameter("scope", scope);
+        Intrinsics.checkNotNullParameter(nav, "proxy");
+        Intrinsics.checkNotNullParameter(navi, "navigator");
+        Intrinsics.checkNotNullParameter(refresher, "refresher");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         NavigationHandler navigationHandler = new NavigationHandler(navi, refresher, scope);
         // Code that holds the proxy reaches the handler through this target. Each call replaces
         // whatever target was set before.
@@ -116,14 +118,14 @@ public abstract class AppModule implements ValueProvider2 {
      * returning it. Keep that step when adding a provider.
      */
     public static ItemsRemoteKeysDao provideRemoteKeysDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ItemsRemoteKeysDao dao = database.getItemsRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static ItemsDao provideItemsDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ItemsDao dao = database.getItemsDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -133,14 +135,14 @@ public abstract class AppModule implements ValueProvider2 {
      * context, userPreferences and dataSource reach AuthManager without a null check.
      */
     public static AuthManager provideConfigurationRepository(Context context, UserScopeRepository userPreferences, ZoomTokenManager dataSource, LiveConfigurationManager configurationManager, TokenProvider urlManager, AccountManager accountManager, ScopeStateHolder viewingUser, ResourceStateStore tokenProvider, AnalyticsLogger analyticsManager, Logger5 log, ErrorLog errorLog) {
-        Preconditions.checkNotNullParameter("configurationManager", configurationManager);
-        Preconditions.checkNotNullParameter("urlManager", urlManager);
-        Preconditions.checkNotNullParameter("accountManager", accountManager);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
-        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
-        Preconditions.checkNotNullParameter("log", log);
-        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
+        Intrinsics.checkNotNullParameter(urlManager, "urlManager");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(errorLog, "errorLog");
         return new AuthManager(context, userPreferences, dataSource, configurationManager, urlManager, accountManager, viewingUser, tokenProvider, analyticsManager, log, errorLog);
     }
 
@@ -148,63 +150,63 @@ public abstract class AppModule implements ValueProvider2 {
      * api is passed on without a null check.
      */
     public static KnownUserServiceFactory provideKnownUserServiceFactory(ContextHolder contextModule, ResponseSession apolloClient, SafeClassroomService api, SafeRequestExecutor outageDetector, EventLogger2 eventLog, SafeCaller safeCaller) {
-        Preconditions.checkNotNullParameter("apolloClient", apolloClient);
-        Preconditions.checkNotNullParameter("outageDetector", outageDetector);
-        Preconditions.checkNotNullParameter("eventLog", eventLog);
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
+        Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
+        Intrinsics.checkNotNullParameter(eventLog, "eventLog");
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         return new KnownUserServiceFactory(apolloClient, api, outageDetector, eventLog, safeCaller);
     }
 
     public static KnownUserRefresher provideKnownUserRemoteDataSource(ContextHolder contextModule, KnownUserServiceFactory knownUserServiceFactory, CoroutineScope2 applicationScope, IoDispatcher ioDispatcher, Marker2 viewingUser) {
-        Preconditions.checkNotNullParameter("knownUserServiceFactory", knownUserServiceFactory);
-        Preconditions.checkNotNullParameter("applicationScope", applicationScope);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Intrinsics.checkNotNullParameter(knownUserServiceFactory, "knownUserServiceFactory");
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         return new KnownUserRefresher(knownUserServiceFactory, applicationScope, ioDispatcher, viewingUser);
     }
 
     public static ListedCollectionDao provideCollectionDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ListedCollectionDao dao = database.getListedCollectionDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static SyncManager provideSyncManager(SyncWorkManager manager, ViewingUserRefresher updater, EventLogger2 logRepo) {
-        Preconditions.checkNotNullParameter("manager", manager);
-        Preconditions.checkNotNullParameter("updater", updater);
-        Preconditions.checkNotNullParameter("logRepo", logRepo);
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(updater, "updater");
+        Intrinsics.checkNotNullParameter(logRepo, "logRepo");
         return new SyncManager(manager, updater, logRepo);
     }
 
     public static ImageDao provideImageDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ImageDao dao = database.getImageDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static LocalImageCache provideImageFileRepository(KeyUtils contentResolverModule, ImageDao imageDao, CollectionRemoteSource collectionDao, RemoteImageService imageService) {
-        Preconditions.checkNotNullParameter("dao", imageDao);
-        Preconditions.checkNotNullParameter("collectionDao", collectionDao);
-        Preconditions.checkNotNullParameter("imageService", imageService);
+        Intrinsics.checkNotNullParameter(imageDao, "dao");
+        Intrinsics.checkNotNullParameter(collectionDao, "collectionDao");
+        Intrinsics.checkNotNullParameter(imageService, "imageService");
         return new LocalImageCache(imageDao, collectionDao, imageService);
     }
 
     public static LogStore provideLogStore(ContextHolder contextModule, Logger5 log) {
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(log, "log");
         return new LogStore();
     }
 
     public static MemberDao provideMemberDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         MemberDao dao = database.getMemberDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static NavigationCoordinator provideNavigationHelper(CollectionJoinViewModel joiner, Navigator navigator) {
-        Preconditions.checkNotNullParameter("navigator", navigator);
-        Preconditions.checkNotNullParameter("joiner", joiner);
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(joiner, "joiner");
         return new NavigationCoordinator(joiner, navigator);
     }
 
@@ -213,7 +215,7 @@ public abstract class AppModule implements ValueProvider2 {
      * logging only: no cache, no headers interceptor and no outage interceptor.
      */
     public static PipelineConfig provideDefaultClient(ContextHolder contextModule, LoggingInterceptor loggingInterceptor) {
-        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         PipelineBuilder builder = new PipelineBuilder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
         TimeUnit unit = TimeUnit.MINUTES;
@@ -228,10 +230,10 @@ public abstract class AppModule implements ValueProvider2 {
      * timeouts. Interceptors are registered in the order logging, headers, outage.
      */
     public static PipelineConfig provideGraphqlClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor) {
-        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
-        Preconditions.checkNotNullParameter("headersInterceptor", headersInterceptor);
-        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
-        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
+        Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
+        Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
         OutageInterceptor outageInterceptor = new OutageInterceptor(outageTracker, ApiKind.GRAPHQL);
         PipelineBuilder builder = new PipelineBuilder();
@@ -251,8 +253,8 @@ public abstract class AppModule implements ValueProvider2 {
      * ApiKind.OTHER differs.
      */
     public static AuthInterceptor provideOtherHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
-        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
-        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.OTHER);
     }
 
@@ -262,7 +264,7 @@ public abstract class AppModule implements ValueProvider2 {
      * defaults. This is the only client with retryOnFailure turned on.
      */
     public static PipelineConfig provideCachedClient(ContextHolder contextModule, CacheFactory cacheFactory) {
-        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
+        Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
         PipelineBuilder builder = new PipelineBuilder();
         builder.cache = cache;
@@ -272,14 +274,14 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     public static ProfileRemoteKeysDao provideProfileRemoteKeysDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ProfileRemoteKeysDao dao = database.getProfileRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static ProfileQueries provideProfilesDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ProfileQueries dao = database.getProfileDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -290,9 +292,9 @@ public abstract class AppModule implements ValueProvider2 {
      * Marker2 and not ScopeStateHolder.
      */
     public static SafeApiCaller provideUserRefresher(Marker2 viewingUser, TokenRefresher refresher, ErrorLog errorLog) {
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("refresher", refresher);
-        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(refresher, "refresher");
+        Intrinsics.checkNotNullParameter(errorLog, "errorLog");
         return new SafeApiCaller(viewingUser, refresher, errorLog);
     }
 
@@ -301,11 +303,11 @@ public abstract class AppModule implements ValueProvider2 {
      * and short-URL services each build a new instance from getRetrofitBuilder() instead.
      */
     public static RemoteImageService provideRemoteImageService(ContextHolder contextModule, RetrofitHelper helper) {
-        Preconditions.checkNotNullParameter("helper", helper);
+        Intrinsics.checkNotNullParameter(helper, "helper");
         Object value = helper.retrofit.getValue();
-        Preconditions.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         Object create = ((RetrofitFactory) value).create(RemoteImageService.class);
-        Preconditions.checkNotNullExpressionValue("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (RemoteImageService) create;
     }
 
@@ -313,19 +315,19 @@ public abstract class AppModule implements ValueProvider2 {
      * totalItems is an int, so it has no null check. It is handed to the factory as given.
      */
     public static CollectionStoreFactory provideMediatorFactory(KeyUtils collectionsModule, AppDatabase database, CollectionRemoteSource dao, ScopedVersionDao scopedVersionDao, Logger3 deletedCache, int totalItems, SafeCaller safeCaller) {
-        Preconditions.checkNotNullParameter("database", database);
-        Preconditions.checkNotNullParameter("dao", dao);
-        Preconditions.checkNotNullParameter("scopedVersionDao", scopedVersionDao);
-        Preconditions.checkNotNullParameter("deletedCache", deletedCache);
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(scopedVersionDao, "scopedVersionDao");
+        Intrinsics.checkNotNullParameter(deletedCache, "deletedCache");
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         return new CollectionStoreFactory(database, dao, scopedVersionDao, deletedCache, totalItems, safeCaller);
     }
 
     public static AccountScopeRepository provideLocalDataSource(AppDatabase database, AccountListSource switchAccountDao, ContentTypeParser accountScopeDao, ProfileQueries profilesDao, Dispatcher ioDispatcher) {
-        Preconditions.checkNotNullParameter("database", database);
-        Preconditions.checkNotNullParameter("switchAccountDao", switchAccountDao);
-        Preconditions.checkNotNullParameter("accountScopeDao", accountScopeDao);
-        Preconditions.checkNotNullParameter("profilesDao", profilesDao);
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(switchAccountDao, "switchAccountDao");
+        Intrinsics.checkNotNullParameter(accountScopeDao, "accountScopeDao");
+        Intrinsics.checkNotNullParameter(profilesDao, "profilesDao");
         return new AccountScopeRepository(database, switchAccountDao, accountScopeDao, profilesDao, ioDispatcher);
     }
 
@@ -334,12 +336,12 @@ public abstract class AppModule implements ValueProvider2 {
      * constructor arguments must match RetrofitHelper's parameter order.
      */
     public static RetrofitHelper provideRetrofitHelper(ContextHolder contextModule, PipelineConfig okHttpClient, PipelineConfig trpcClient, PipelineConfig pdfClient, PipelineConfig backgroundClient, PipelineConfig noAuthClient, Gson gson) {
-        Preconditions.checkNotNullParameter("okHttpClient", okHttpClient);
-        Preconditions.checkNotNullParameter("trpcClient", trpcClient);
-        Preconditions.checkNotNullParameter("pdfClient", pdfClient);
-        Preconditions.checkNotNullParameter("backgroundClient", backgroundClient);
-        Preconditions.checkNotNullParameter("noAuthClient", noAuthClient);
-        Preconditions.checkNotNullParameter("gson", gson);
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(trpcClient, "trpcClient");
+        Intrinsics.checkNotNullParameter(pdfClient, "pdfClient");
+        Intrinsics.checkNotNullParameter(backgroundClient, "backgroundClient");
+        Intrinsics.checkNotNullParameter(noAuthClient, "noAuthClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         return new RetrofitHelper(okHttpClient, trpcClient, pdfClient, backgroundClient, noAuthClient, gson);
     }
 
@@ -347,16 +349,16 @@ public abstract class AppModule implements ValueProvider2 {
      * Checks the argument only. Nothing is built or returned, and it fails on null.
      */
     public static void requireAccountManager(UserSessionManager accountManager) {
-        Preconditions.checkNotNullParameter("accountManager", accountManager);
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
     }
 
     /**
      * A new MenuNavigator is created on every call from the viewing user and the analytics logger.
      */
     public static SaveState provideErrorStateManager(Marker2 viewingUser, AnalyticsLogger analyticsManager, ErrorReporter errorState) {
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
-        Preconditions.checkNotNullParameter("errorState", errorState);
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         return new SaveState(new MenuNavigator(viewingUser, analyticsManager), errorState);
     }
 
@@ -365,20 +367,20 @@ public abstract class AppModule implements ValueProvider2 {
      * reportRefresher. userPreferences and dispatcherProvider are not checked.
      */
     public static UserSessionManager provideAccountManager(PushNotificationStatus pushNotificationStatus, AccountSwitchRepository repository, UserScopeRepository userPreferences, LocalizedStringTranslator decrypter, ResourceStateStore tokenProvider, ScopeStateHolder viewingUser, CoroutineScope2 scope, IoDispatcher dispatcherProvider, EventSink reportRefresher, AnalyticsLogger analyticsManager, ErrorReporter error) {
-        Preconditions.checkNotNullParameter("pushNotificationStatus", pushNotificationStatus);
-        Preconditions.checkNotNullParameter("repository", repository);
-        Preconditions.checkNotNullParameter("decrypter", decrypter);
-        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("applicationScope", scope);
-        Preconditions.checkNotNullParameter("refresher", reportRefresher);
-        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
-        Preconditions.checkNotNullParameter("error", error);
+        Intrinsics.checkNotNullParameter(pushNotificationStatus, "pushNotificationStatus");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(decrypter, "decrypter");
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(scope, "applicationScope");
+        Intrinsics.checkNotNullParameter(reportRefresher, "refresher");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(error, "error");
         return new UserSessionManager(pushNotificationStatus, repository, userPreferences, decrypter, tokenProvider, viewingUser, scope, dispatcherProvider, reportRefresher, analyticsManager, error);
     }
 
     public static ScopedVersionDao provideScopedVersionDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ScopedVersionDao dao = database.getScopedVersionDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -389,13 +391,13 @@ public abstract class AppModule implements ValueProvider2 {
      * without a null check.
      */
     public static AccountSwitchRepository provideRepository(KeyUtils collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SpaceStore tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, SpaceDatabase memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, IoDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
-        Preconditions.checkNotNullParameter("appDatabase", appDatabase);
-        Preconditions.checkNotNullParameter("assignmentDao", assignmentDao);
-        Preconditions.checkNotNullParameter("memberDao", memberDao);
-        Preconditions.checkNotNullParameter("knownUserRemoteDataSource", knownUserRemoteDataSource);
-        Preconditions.checkNotNullParameter("localDataSource", localDataSource);
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
-        Preconditions.checkNotNullParameter("imageFileRepo", imageFileRepo);
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(assignmentDao, "assignmentDao");
+        Intrinsics.checkNotNullParameter(memberDao, "memberDao");
+        Intrinsics.checkNotNullParameter(knownUserRemoteDataSource, "knownUserRemoteDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
+        Intrinsics.checkNotNullParameter(imageFileRepo, "imageFileRepo");
         return new AccountSwitchRepository(appDatabase, profileRepository, tagStore, stringChecker, api, assignmentDao, memberDao, knownUserRemoteDataSource, localDataSource, ioDispatcher, safeCaller, imageFileRepo);
     }
 
@@ -404,21 +406,21 @@ public abstract class AppModule implements ValueProvider2 {
      * helper.retrofit.
      */
     public static ScrapeService provideScrapeService(ContextHolder contextModule, RetrofitHelper helper) {
-        Preconditions.checkNotNullParameter("helper", helper);
+        Intrinsics.checkNotNullParameter(helper, "helper");
         Object create = helper.getRetrofitBuilder().build().create(ScrapeService.class);
-        Preconditions.checkNotNullExpressionValue("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ScrapeService) create;
     }
 
     public static AccountScopeDao provideAccountScopeDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         AccountScopeDao dao = database.getAccountScopeDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static SectionsDao provideSectionsDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         SectionsDao dao = database.getSectionsDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -428,7 +430,7 @@ public abstract class AppModule implements ValueProvider2 {
      * Checks the argument only. It fails on null.
      */
     public static void requireViewingUser(ScopeStateHolder viewingUser) {
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     }
 
     /**
@@ -436,9 +438,9 @@ public abstract class AppModule implements ValueProvider2 {
      * provideScrapeService.
      */
     public static ShortUrlService provideShortUrlService(ContextHolder contextModule, RetrofitHelper helper) {
-        Preconditions.checkNotNullParameter("helper", helper);
+        Intrinsics.checkNotNullParameter(helper, "helper");
         Object create = helper.getRetrofitBuilder().build().create(ShortUrlService.class);
-        Preconditions.checkNotNullExpressionValue("create(...)", create);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ShortUrlService) create;
     }
 
@@ -447,7 +449,7 @@ public abstract class AppModule implements ValueProvider2 {
      * client, so both use its timeouts, cache and interceptors.
      */
     public static ResponseSession provideApolloClient(ContextHolder contextModule, PipelineConfig client) {
-        Preconditions.checkNotNullParameter("client", client);
+        Intrinsics.checkNotNullParameter(client, "client");
         // The registry starts empty, so the adapter set built from it below has no custom scalars.
         ScalarAdapterRegistry scalarAdapters = new ScalarAdapterRegistry();
         ArrayList extras = new ArrayList();
@@ -477,13 +479,13 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     public static TokenRefresher provideAuthRefresher(ZoomTokenManager tokenManager, ScopeStateHolder viewingUser, ErrorLog errorLog) {
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(errorLog, "errorLog");
         return new TokenRefresher(tokenManager, viewingUser, errorLog);
     }
 
     public static AssignmentDao provideAssignmentDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         AssignmentDao dao = database.getAssignmentDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -493,9 +495,9 @@ public abstract class AppModule implements ValueProvider2 {
      * A failed check on apolloClient reports the label "client".
      */
     public static AccountTypeStore provideAccountTypeStore(ResponseSession apolloClient, ContextHolder contextModule, AccountUserType accountUserType, SafeRequestExecutor detector) {
-        Preconditions.checkNotNullParameter("client", apolloClient);
-        Preconditions.checkNotNullParameter("accountUserType", accountUserType);
-        Preconditions.checkNotNullParameter("detector", detector);
+        Intrinsics.checkNotNullParameter(apolloClient, "client");
+        Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         return new AccountTypeStore(detector, new ApolloCollectionFetcher(apolloClient, accountUserType));
     }
 
@@ -505,9 +507,9 @@ public abstract class AppModule implements ValueProvider2 {
      * first. Timeouts are a 30 s connect and 2 min read and write.
      */
     public static PipelineConfig provideSmallCacheClient(ContextHolder contextModule, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor, AuthInterceptor headersInterceptor) {
-        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
-        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
-        Preconditions.checkNotNullParameter("headersInterceptor", headersInterceptor);
+        Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
         HttpCache cache = cacheFactory.createCache(1024 * 1024);
         PipelineBuilder builder = new PipelineBuilder();
         builder.addInterceptor(headersInterceptor);
@@ -521,13 +523,13 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     public static AuthInterceptor provideTrpcHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
-        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
-        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.TRPC);
     }
 
     public static ImageBytesStore provideBytesStore(ImageBytesReader bytesProvider) {
-        Preconditions.checkNotNullParameter("bytesProvider", bytesProvider);
+        Intrinsics.checkNotNullParameter(bytesProvider, "bytesProvider");
         return new ImageBytesStore(bytesProvider);
     }
 
@@ -536,10 +538,10 @@ public abstract class AppModule implements ValueProvider2 {
      * outage in that order. The outage interceptor is tagged ApiKind.TRPC.
      */
     public static PipelineConfig provideTrpcClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor) {
-        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
-        Preconditions.checkNotNullParameter("headersInterceptor", headersInterceptor);
-        Preconditions.checkNotNullParameter("cacheFactory", cacheFactory);
-        Preconditions.checkNotNullParameter("loggingInterceptor", loggingInterceptor);
+        Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
+        Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
+        Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
         OutageInterceptor outageInterceptor = new OutageInterceptor(outageTracker, ApiKind.TRPC);
         PipelineBuilder builder = new PipelineBuilder();
@@ -558,23 +560,23 @@ public abstract class AppModule implements ValueProvider2 {
      * repository and dataSource are passed on without a null check.
      */
     public static CollectionJoinViewModel provideJoiner(CollectionRepository repository, AnonymousAuthRepository dataSource, AccountManager accountManager, Marker2 viewingUser, AnalyticsLogger analyticsManager, Navigator navigator, ErrorReporter errorState) {
-        Preconditions.checkNotNullParameter("accountManager", accountManager);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("analyticsManager", analyticsManager);
-        Preconditions.checkNotNullParameter("navigator", navigator);
-        Preconditions.checkNotNullParameter("errorState", errorState);
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(errorState, "errorState");
         return new CollectionJoinViewModel(repository, dataSource, accountManager, viewingUser, analyticsManager, navigator, errorState);
     }
 
     public static SafeRequestExecutor provideTrpcOutageDetector(ContextHolder contextModule, ServerAvailabilityTracker tracker, SafeCaller safeCaller, Logger5 log, IoDispatcher dispatcher) {
-        Preconditions.checkNotNullParameter("tracker", tracker);
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
+        Intrinsics.checkNotNullParameter(log, "log");
         return new SafeRequestExecutor(tracker, safeCaller, ApiKind.TRPC, log, dispatcher);
     }
 
     public static CollectionsRemoteKeysDao provideCollectionsRemoteKeysDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         CollectionsRemoteKeysDao dao = database.getCollectionsRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -585,19 +587,19 @@ public abstract class AppModule implements ValueProvider2 {
      * non-null check.
      */
     public static UploadedMediaRepository provideDataSource(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         return new UploadedMediaRepository(database.getUploadedMediaDao());
     }
 
     public static CollectionsDao provideCollectionsDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         CollectionsDao dao = database.getCollectionsDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static UserLoaderFactory provideUserLoaderFactory(KeyUtils collectionsModule, AccountRepository knownSenderRepository, SafeCaller safeCaller) {
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         return new UserLoaderFactory(knownSenderRepository, safeCaller);
     }
 
@@ -607,15 +609,15 @@ public abstract class AppModule implements ValueProvider2 {
      * parameters when editing.
      */
     public static CollectionService provideCollectionsRepository(KeyUtils collectionsModule, AccountRepository knownUserService, AppDatabase appDatabase, CollectionDao2 collectionsDao, ControllerSet collectionsRemoteKeysDao, DatabaseHolder2 itemsDao, Marker2 viewingUser, IoDispatcher ioDispatcher, int totalItems, Logger3 deletedCache, CollectionRemoteSource listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
-        Preconditions.checkNotNullParameter("appDatabase", appDatabase);
-        Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
-        Preconditions.checkNotNullParameter("collectionsRemoteKeysDao", collectionsRemoteKeysDao);
-        Preconditions.checkNotNullParameter("itemsDao", itemsDao);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("deletedCache", deletedCache);
-        Preconditions.checkNotNullParameter("listedCollectionDao", listedCollectionDao);
-        Preconditions.checkNotNullParameter("scopeDao", scopeDao);
-        Preconditions.checkNotNullParameter("safeCaller", safeCaller);
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
+        Intrinsics.checkNotNullParameter(collectionsRemoteKeysDao, "collectionsRemoteKeysDao");
+        Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(deletedCache, "deletedCache");
+        Intrinsics.checkNotNullParameter(listedCollectionDao, "listedCollectionDao");
+        Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
+        Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         return new CollectionService(totalItems, viewingUser, safeCaller, appDatabase, collectionsDao, collectionsRemoteKeysDao, itemsDao, listedCollectionDao, scopeDao, knownUserService, service, deletedCache, ioDispatcher);
     }
 
@@ -623,29 +625,29 @@ public abstract class AppModule implements ValueProvider2 {
      * Checks the argument only. It fails on null.
      */
     public static void requireTokenProvider(ResourceStateStore tokenProvider) {
-        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
     }
 
     public static ColumnDao provideColumnsDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ColumnDao dao = database.getColumnDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
     }
 
     public static ViewingUserRefresher provideExploreRepository(LoaderFactory repoFactory, ListingScope exploreLoader, UserLoaderFactory userLoaderFactory, LocalImageCache imageFileRepo, Marker2 viewingUser, Context context, CoroutineScope2 scope, ErrorLog errorLog) {
-        Preconditions.checkNotNullParameter("repoFactory", repoFactory);
-        Preconditions.checkNotNullParameter("exploreLoader", exploreLoader);
-        Preconditions.checkNotNullParameter("userLoaderFactory", userLoaderFactory);
-        Preconditions.checkNotNullParameter("imageFileRepo", imageFileRepo);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
-        Preconditions.checkNotNullParameter("scope", scope);
-        Preconditions.checkNotNullParameter("errorLog", errorLog);
+        Intrinsics.checkNotNullParameter(repoFactory, "repoFactory");
+        Intrinsics.checkNotNullParameter(exploreLoader, "exploreLoader");
+        Intrinsics.checkNotNullParameter(userLoaderFactory, "userLoaderFactory");
+        Intrinsics.checkNotNullParameter(imageFileRepo, "imageFileRepo");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(errorLog, "errorLog");
         return new ViewingUserRefresher(repoFactory, exploreLoader, userLoaderFactory, imageFileRepo, viewingUser, context, scope, errorLog);
     }
 
     public static ColumnsRemoteKeysDao provideColumnsRemoteKeysDao(AppDatabase database) {
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(database, "database");
         ColumnsRemoteKeysDao dao = database.getColumnsRemoteKeysDao();
         AppUtils2.requireProvidedNonNullAlt(dao);
         return dao;
@@ -671,18 +673,18 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     public static ProfileRepository2 provideSectionsRepository(AppDatabase database, ProfileQueries profilesDao, SectionsDao sectionsDao) {
-        Preconditions.checkNotNullParameter("database", database);
-        Preconditions.checkNotNullParameter("profilesDao", profilesDao);
-        Preconditions.checkNotNullParameter("sectionsDao", sectionsDao);
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(profilesDao, "profilesDao");
+        Intrinsics.checkNotNullParameter(sectionsDao, "sectionsDao");
         return new ProfileRepository2(database, profilesDao, sectionsDao);
     }
 
     public static LoaderFactory provideRepoFactory(KeyUtils collectionsModule, int totalItems, CollectionRemoteSource collectionsDao, ScopedVersionDao scopedVersionDao, CollectionStoreFactory mediatorFactory, AppDatabase appDatabase, Logger5 log) {
-        Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
-        Preconditions.checkNotNullParameter("scopedVersionDao", scopedVersionDao);
-        Preconditions.checkNotNullParameter("mediatorFactory", mediatorFactory);
-        Preconditions.checkNotNullParameter("appDatabase", appDatabase);
-        Preconditions.checkNotNullParameter("log", log);
+        Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
+        Intrinsics.checkNotNullParameter(scopedVersionDao, "scopedVersionDao");
+        Intrinsics.checkNotNullParameter(mediatorFactory, "mediatorFactory");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        Intrinsics.checkNotNullParameter(log, "log");
         return new LoaderFactory(totalItems, collectionsDao, scopedVersionDao, mediatorFactory, appDatabase, log);
     }
 
@@ -690,24 +692,24 @@ public abstract class AppModule implements ValueProvider2 {
      * context, repository and dispatcher are passed on without a null check.
      */
     public static DeepLinkManager provideSessionManager(Context context, NavigationCoordinator navigationHelper, CollectionRepository repository, CoroutineScope2 applicationScope, AbstractDispatcher dispatcher, Marker2 viewingUser) {
-        Preconditions.checkNotNullParameter("navigationHelper", navigationHelper);
-        Preconditions.checkNotNullParameter("applicationScope", applicationScope);
-        Preconditions.checkNotNullParameter("viewingUser", viewingUser);
+        Intrinsics.checkNotNullParameter(navigationHelper, "navigationHelper");
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         return new DeepLinkManager(context, navigationHelper, repository, applicationScope, dispatcher, viewingUser);
     }
 
     public static BadgeParser provideDatabaseGateway(ProfileQueries profilesDao, ProfileRemoteKeysDao profileRemoteKeysDao, ContentTypeParser accountScopeDao, AccountListSource switchDao, SectionsDao sectionsDao, CollectionDao2 collectionsDao, ControllerSet collectionsRemoteKeysDao, ColumnDao columnsDao, ColumnsRemoteKeysDao columnsRemoteKeysDao, DatabaseHolder2 itemsDao, AppDatabase database) {
-        Preconditions.checkNotNullParameter("profilesDao", profilesDao);
-        Preconditions.checkNotNullParameter("profileRemoteKeysDao", profileRemoteKeysDao);
-        Preconditions.checkNotNullParameter("accountScopeDao", accountScopeDao);
-        Preconditions.checkNotNullParameter("switchDao", switchDao);
-        Preconditions.checkNotNullParameter("sectionsDao", sectionsDao);
-        Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
-        Preconditions.checkNotNullParameter("collectionsRemoteKeysDao", collectionsRemoteKeysDao);
-        Preconditions.checkNotNullParameter("columnsDao", columnsDao);
-        Preconditions.checkNotNullParameter("columnsRemoteKeysDao", columnsRemoteKeysDao);
-        Preconditions.checkNotNullParameter("itemsDao", itemsDao);
-        Preconditions.checkNotNullParameter("database", database);
+        Intrinsics.checkNotNullParameter(profilesDao, "profilesDao");
+        Intrinsics.checkNotNullParameter(profileRemoteKeysDao, "profileRemoteKeysDao");
+        Intrinsics.checkNotNullParameter(accountScopeDao, "accountScopeDao");
+        Intrinsics.checkNotNullParameter(switchDao, "switchDao");
+        Intrinsics.checkNotNullParameter(sectionsDao, "sectionsDao");
+        Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
+        Intrinsics.checkNotNullParameter(collectionsRemoteKeysDao, "collectionsRemoteKeysDao");
+        Intrinsics.checkNotNullParameter(columnsDao, "columnsDao");
+        Intrinsics.checkNotNullParameter(columnsRemoteKeysDao, "columnsRemoteKeysDao");
+        Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
+        Intrinsics.checkNotNullParameter(database, "database");
         return new BadgeParser(profilesDao, profileRemoteKeysDao, accountScopeDao, switchDao, sectionsDao, collectionsDao, collectionsRemoteKeysDao, columnsDao, columnsRemoteKeysDao, itemsDao, database);
     }
 
@@ -720,13 +722,13 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     public static ServiceSource provideApiService(KeyUtils collectionsModule, ApiService service) {
-        Preconditions.checkNotNullParameter("service", service);
+        Intrinsics.checkNotNullParameter(service, "service");
         return new ServiceSource(service);
     }
 
     public static GiphyHelper provideGiphyHelper(MediaItemResolver giphyService, Navigator nav) {
-        Preconditions.checkNotNullParameter("giphyService", giphyService);
-        Preconditions.checkNotNullParameter("nav", nav);
+        Intrinsics.checkNotNullParameter(giphyService, "giphyService");
+        Intrinsics.checkNotNullParameter(nav, "nav");
         return new GiphyHelper(giphyService, nav);
     }
 
@@ -742,8 +744,8 @@ public abstract class AppModule implements ValueProvider2 {
      * tagged ApiKind.GRAPHQL.
      */
     public static AuthInterceptor provideGraphqlHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
-        Preconditions.checkNotNullParameter("tokenProvider", tokenProvider);
-        Preconditions.checkNotNullParameter("outageTracker", outageTracker);
+        Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
+        Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.GRAPHQL);
     }
 }

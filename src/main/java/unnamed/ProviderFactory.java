@@ -228,7 +228,7 @@ public final class ProviderFactory implements nq9 {
                 return new ServiceBundle(this.component.itemLoaderProvider.get(), this.component.eventSinkProvider.get(), this.component.navigatorProvider.get());
             }
             case 119: {
-                return new AccountListSource(ServiceProvider.access$createAnonymousRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
+                return new AccountListSource(this.component.createAnonymousRepository(), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 120: {
                 UploadedMediaDao dao = this.component.uploadedMediaRepositoryProvider.get();
@@ -271,7 +271,7 @@ public final class ProviderFactory implements nq9 {
                 return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedCacheRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 132: {
-                return new NewContributorsModelFactory(ServiceProvider.access$createOptionalRepositoryAlt(this.component), this.component.createDeletedCacheRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
+                return new NewContributorsModelFactory(this.component.createOptionalRepositoryAlt(), this.component.createDeletedCacheRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 133: {
                 return new SessionState(this.component.viewingUserProvider.get());
@@ -285,7 +285,7 @@ public final class ProviderFactory implements nq9 {
                 return new PdfRepository(pdfService, this.component.imageDaoProvider.get(), this.component.application.context, this.component.safeCallerProvider.get());
             }
             case 136: {
-                return new ProfileFeed(ServiceProvider.access$createProfilesRepository(this.component), this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.accountManagerProvider.get(), this.component.badgeEnabledFlagProvider.get());
+                return new ProfileFeed(this.component.createProfilesRepository(), this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.accountManagerProvider.get(), this.component.badgeEnabledFlagProvider.get());
             }
             case 137: {
                 return new BadgeEnabledFlag(this.component.remoteConfigProvider.get());
@@ -297,13 +297,13 @@ public final class ProviderFactory implements nq9 {
                 return this.component.appDatabase.get().getDraftDao();
             }
             case 140: {
-                SearchRepository searchRepository = ServiceProvider.access$createSearchRepository(this.component);
+                SearchRepository searchRepository = this.component.createSearchRepository();
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 return new CollectionFeedA(pageSize, safeCaller, searchRepository, sl3.c);
             }
             case 141: {
-                SearchRepository searchRepository = ServiceProvider.access$createSearchRepository(this.component);
+                SearchRepository searchRepository = this.component.createSearchRepository();
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 return new CollectionFeedB(pageSize, safeCaller, searchRepository, sl3.c);
@@ -556,7 +556,7 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideUserRefresher(this.component.viewingUserProvider.get(), this.component.tokenRefresherProvider.get(), this.component.errorLogProvider.get());
             }
             case 36: {
-                return AppModule.provideAuthRefresher(ServiceProvider.access$createTokenRefreshScheduler(this.component), this.component.profileSourceProvider.get(), this.component.errorLogProvider.get());
+                return AppModule.provideAuthRefresher(this.component.createTokenRefreshScheduler(), this.component.profileSourceProvider.get(), this.component.errorLogProvider.get());
             }
             case 37: {
                 return AppModule.provideRetrofitHelper(this.component.componentContext, this.component.graphqlConfigProvider.get(), this.component.trpcConfigProvider.get(), this.component.cacheConfigProvider.get(), this.component.smallCacheConfigProvider.get(), this.component.bigCacheConfigProvider.get(), this.component.gsonProvider.get());
@@ -640,7 +640,7 @@ public final class ProviderFactory implements nq9 {
                 return new ListingMapper();
             }
             case 62: {
-                return AppModule.provideConfigurationRepository(this.component.application.context, this.component.createAuthRepository(), ServiceProvider.access$createTokenRefreshScheduler(this.component), this.component.liveConfigurationManagerProvider.get(), this.component.urlManagerProvider.get(), this.component.accountManagerProvider.get(), this.component.profileSourceProvider.get(), this.component.tokenStoreProvider.get(), this.component.analyticsManagerProvider.get(), this.component.logProvider.get(), this.component.errorLogProvider.get());
+                return AppModule.provideConfigurationRepository(this.component.application.context, this.component.createAuthRepository(), this.component.createTokenRefreshScheduler(), this.component.liveConfigurationManagerProvider.get(), this.component.urlManagerProvider.get(), this.component.accountManagerProvider.get(), this.component.profileSourceProvider.get(), this.component.tokenStoreProvider.get(), this.component.analyticsManagerProvider.get(), this.component.logProvider.get(), this.component.errorLogProvider.get());
             }
             case 63: {
                 return AppModule.provideKnownUserServiceFactory(this.component.componentContext, this.component.responseSessionProvider.get(), this.component.createSafeClassroomService(), this.component.safeRequestExecutorProvider.get(), this.component.eventLoggerProvider.get(), this.component.safeCallerProvider.get());
@@ -664,7 +664,7 @@ public final class ProviderFactory implements nq9 {
                 return new BackgroundTaskRegistry();
             }
             case 69: {
-                return AppModule.provideRepository(this.component.moduleDependencies, this.component.appDatabase.get(), ServiceProvider.access$createProfilesRepository(this.component), ServiceProvider.access$createSpaceRepository(this.component), ServiceProvider.access$createApolloRepository(this.component), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), sl3.c, this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
+                return AppModule.provideRepository(this.component.moduleDependencies, this.component.appDatabase.get(), this.component.createProfilesRepository(), this.component.createSpaceRepository(), this.component.createApolloRepository(), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), sl3.c, this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
             }
             case 70: {
                 return AppModule.provideProfilesDao(this.component.appDatabase.get());
@@ -721,44 +721,44 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideBytesProvider(this.component.moduleDependencies, this.component.application.context);
             }
             case 88: {
-                return AppModule.provideSessionManager(this.component.application.context, this.component.navigationCoordinatorProvider.get(), this.component.createCollectionRepository(), this.component.applicationScopeProvider.get(), AppModule.provideApplicationScope(), ServiceProvider.access$viewingUserProvider(this.component).get());
+                return AppModule.provideSessionManager(this.component.application.context, this.component.navigationCoordinatorProvider.get(), this.component.createCollectionRepository(), this.component.applicationScopeProvider.get(), AppModule.provideApplicationScope(), this.component.viewingUserProvider.get());
             }
             case 89: {
-                Navigator navigator = ServiceProvider.access$navigatorProvider(this.component).get();
-                return AppModule.provideNavigationHelper(ServiceProvider.access$collectionJoinerProvider(this.component).get(), navigator);
+                Navigator navigator = this.component.navigatorProvider.get();
+                return AppModule.provideNavigationHelper(this.component.collectionJoinerProvider.get(), navigator);
             }
             case 90: {
-                return AppModule.provideJoiner(ServiceProvider.access$createCollectionRepositoryAlt(this.component), ServiceProvider.access$createCollectionsRepositoryB(this.component), ServiceProvider.access$accountManagerProvider(this.component).get(), ServiceProvider.access$viewingUserProvider(this.component).get(), ServiceProvider.access$analyticsManagerProvider(this.component).get(), ServiceProvider.access$navigatorProvider(this.component).get(), ServiceProvider.access$errorReporterProvider(this.component).get());
+                return AppModule.provideJoiner(this.component.createCollectionRepositoryAlt(), this.component.createCollectionsRepositoryB(), this.component.accountManagerProvider.get(), this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 91: {
-                return AppModule.provideScrapeService(ServiceProvider.access$componentContextProvider(this.component), ServiceProvider.access$retrofitHolderProvider(this.component).get());
+                return AppModule.provideScrapeService(this.component.componentContext, this.component.retrofitHolderProvider.get());
             }
             case 92: {
-                return AppModule.provideShortUrlService(ServiceProvider.access$componentContextProvider(this.component), ServiceProvider.access$retrofitHolderProvider(this.component).get());
+                return AppModule.provideShortUrlService(this.component.componentContext, this.component.retrofitHolderProvider.get());
             }
             case 93: {
-                return AppModule.provideRemoteKeysDao(ServiceProvider.access$appDatabaseProvider(this.component).get());
+                return AppModule.provideRemoteKeysDao(this.component.appDatabaseProvider.get());
             }
             case 94: {
-                return AppModule.providePagingDataSource(ServiceProvider.access$appDatabaseProvider(this.component).get());
+                return AppModule.providePagingDataSource(this.component.appDatabaseProvider.get());
             }
             case 95: {
-                Context context = AppModule.provideApplicationContext(ServiceProvider.access$application(this.component));
+                Context context = AppModule.provideApplicationContext(this.component.application);
                 // As with the page size above, the resource value is read only from the
                 // application class. Any other context gives 250.
                 return Integer.valueOf(context instanceof TelsaviaApplication ? context.getApplicationContext().getResources().getInteger(R.integer.jump_threshold) : 250);
             }
             case 96: {
-                return AppModule.provideNavigator(ServiceProvider.access$logStoreProvider(this.component).get(), ServiceProvider.access$navigatorProvider(this.component).get(), ServiceProvider.access$eventSinkProvider(this.component).get(), ServiceProvider.access$applicationScopeProvider(this.component).get());
+                return AppModule.provideNavigator(this.component.logStoreProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.applicationScopeProvider.get());
             }
             case 97: {
-                return AppModule.provideSyncManager(ServiceProvider.access$syncManagerProvider(this.component).get(), ServiceProvider.access$viewingUserRefresherProvider(this.component).get(), ServiceProvider.access$eventLoggerProvider(this.component).get());
+                return AppModule.provideSyncManager(this.component.syncManagerProvider.get(), this.component.viewingUserRefresherProvider.get(), this.component.eventLoggerProvider.get());
             }
             case 98: {
-                return AppModule.provideGiphyHelper(ServiceProvider.access$mediaItemResolverProvider(this.component).get(), ServiceProvider.access$navigatorProvider(this.component).get());
+                return AppModule.provideGiphyHelper(this.component.mediaItemResolverProvider.get(), this.component.navigatorProvider.get());
             }
             case 99: {
-                return AppModule.provideGiphyService(ServiceProvider.access$createOptionalRepository(this.component), ServiceProvider.access$getSubscriptionComponent(this.component));
+                return AppModule.provideGiphyService(this.component.createOptionalRepository(), this.component.getSubscriptionComponent());
             }
             default: {
                 // Reached only by an id in 0..99 that has no case above, or by a negative id.
