@@ -33,7 +33,7 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
           switch(kind){
                 // The stored changed bits, with the lowest bit set, are used. The changedFlags
                 // argument is ignored.
-                case 0: UiHelpers.AppTheme(enabled, (BinaryFunction)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
+                case 0: AppThemeKt.AppTheme(enabled, (BinaryFunction)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
                 default: DrawUiKt.ColourSwatch((ColourValue)content, enabled, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
                 }
    }

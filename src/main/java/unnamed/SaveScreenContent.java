@@ -94,7 +94,7 @@ public final class SaveScreenContent extends ar6 implements fv4 {
                     ((b42)composer).f0();
                     return;
                 }
-                UiHelpers.AppTheme(false, f16.n(composer, 1463373373, new SaveScreenContent(activity, 0)), composer, 48, 1);
+                AppThemeKt.AppTheme(false, f16.n(composer, 1463373373, new SaveScreenContent(activity, 0)), composer, 48, 1);
             }
         }
     }

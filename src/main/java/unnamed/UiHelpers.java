@@ -1093,124 +1093,6 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Builds the color scheme and typography and runs content inside them. An omitted darkMode is
-     * resolved here through androidx.compose.foundation.a.o, not by the caller.
-     */
-    public static final void AppTheme(boolean darkMode, fv4 content, i32 composer2, int $changed, int $default) {
-        jw.r("content", content);
-        b42 composer = (b42) composer2;
-        composer.n0(-871287505);
-        int $dirty;
-        if (($changed & 0xe) == 0) {
-            int darkModeBits;
-            // An omitted darkMode is marked 2 rather than the static pattern, because its value is
-            // computed later in this body.
-            if (($default & 1) == 0 && composer.h(darkMode)) {
-                darkModeBits = 4;
-            } else {
-                darkModeBits = 2;
-            }
-            $dirty = darkModeBits | $changed;
-        } else {
-            $dirty = $changed;
-        }
-        if (($default & 2) != 0) {
-            $dirty |= 0x30;
-        } else if (($changed & 0x70) == 0) {
-            $dirty |= composer.i(content) ? 32 : 16;
-        }
-        if (($dirty & 0x5b) == 18 && composer.I()) {
-            composer.f0();
-        } else {
-            composer.h0();
-            if (($changed & 1) != 0 && !composer.G()) {
-                composer.f0();
-                if (($default & 1) != 0) {
-                    $dirty &= ~0xe;
-                }
-            } else if (($default & 1) != 0) {
-                // A computed darkMode can differ between runs, so its slot is cleared to read as
-                // unsettled.
-                darkMode = androidx.compose.foundation.a.o(composer);
-                $dirty &= ~0xe;
-            }
-            composer.w();
-            Context context = (Context) composer.m(en.b);
-            nt1 baseColors;
-            // darkMode picks only the base scheme. Every color resource read below replaces the
-            // matching entry for both modes.
-            if (darkMode) {
-                baseColors = new nt1(ys1.t, ys1.j, ys1.u, ys1.k, ys1.e, ys1.w, ys1.l, ys1.x, ys1.m, ys1.A, ys1.p, ys1.B, ys1.q,
-                        ys1.a, ys1.g, ys1.y, ys1.n, ys1.z, ys1.o, ys1.t, ys1.f, ys1.d, ys1.b, ys1.h, ys1.c, ys1.i, ys1.r, ys1.s,
-                        ys1.v);
-            } else {
-                baseColors = ot1.d();
-            }
-            // getColor resolves against the Context's current configuration, so night variants
-            // follow that configuration, not the darkMode argument.
-            long background = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorBackground));
-            long onBackground = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnBackground));
-            long surface = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorSurface));
-            long onSurface = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnSurface));
-            long surfaceVariant = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorSurfaceVariant));
-            long onSurfaceVariant = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnSurfaceVariant));
-            long outline = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOutline));
-            long outlineVariant = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOutlineVariant));
-            long inverseSurface = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorInverseSurface));
-            long primary = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorPrimary));
-            long onPrimary = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnPrimary));
-            long primaryContainer = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorPrimaryContainer));
-            long onPrimaryContainer = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnPrimaryContainer));
-            long inversePrimary = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorInversePrimary));
-            long secondary = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorSecondary));
-            long onSecondary = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnSecondary));
-            long secondaryContainer = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorSecondaryContainer));
-            long onSecondaryContainer = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnSecondaryContainer));
-            long error = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorError));
-            long onError = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnError));
-            long errorContainer = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorErrorContainer));
-            long onErrorContainer = androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnErrorContainer));
-            // Overrides the base scheme with the app's color resources
-            nt1 colors = nt1.a(baseColors, primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary,
-                    onSecondary, secondaryContainer, onSecondaryContainer,
-                    androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorConfirmation)),
-                    androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnConfirmation)),
-                    androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorConfirmationContainer)),
-                    androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorOnConfirmationContainer)), background,
-                    onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, inverseSurface, error, onError,
-                    errorContainer, onErrorContainer, outline, outlineVariant,
-                    androidx.compose.ui.graphics.a.b(context.getColor(R.color.colorScrim)), 2621440);
-            View view = (View) composer.m(en.f);
-            composer.m0(1799735305);
-            // In edit mode the system bar effect is not installed.
-            if (!view.isInEditMode()) {
-                mz3.f(new SystemBarColorsEffect(view, colors, darkMode, 4), composer);
-            }
-            composer.v(false);
-            sec displaySmall = btc.f;
-            sec headlineSmall = btc.i;
-            sec titleMedium = btc.n;
-            sec bodyLarge = btc.a;
-            sec labelLarge = btc.j;
-            // content is slot 1 (0x70). << 6 moves it to 0x1c00, the slot of da.g's fourth
-            // argument. The 15 text styles are positional.
-            da.g(colors, null,
-                    new xsc(textStyleWithSize(displaySmall, colors, db8.M(34)), textStyleWithSize(displaySmall, colors, db8.M(28)),
-                    textStyleWithSize(displaySmall, colors, db8.M(22)), textStyleWithSize(headlineSmall, colors, db8.M(22)),
-                    textStyleWithSize(headlineSmall, colors, db8.M(20)), textStyleWithSize(headlineSmall, colors, db8.M(18)),
-                    textStyleWithSize(titleMedium, colors, db8.M(18)), textStyleWithSize(titleMedium, colors, db8.M(17)),
-                    textStyleWithSize(titleMedium, colors, db8.M(16)), textStyleWithSize(bodyLarge, colors, db8.M(17)),
-                    textStyleWithSize(bodyLarge, colors, db8.M(16)), textStyleWithSize(bodyLarge, colors, db8.M(15)),
-                    textStyleWithSize(labelLarge, colors, db8.M(14)), textStyleWithSize(labelLarge, colors, db8.M(12)),
-                    textStyleWithSize(labelLarge, colors, db8.M(11))), content, composer, $dirty << 6 & 0x1c00, 2);
-        }
-        d1a endRestartGroup = composer.z();
-        if (endRestartGroup != null) {
-            endRestartGroup.c(new PathSegmentUpdate(darkMode, content, $changed, $default));
-        }
-    }
-
-    /**
      * Parses hex pairs in either case. "" gives an empty array and "0aFF" gives {0x0a, (byte)
      * 0xff}. An odd length or a non-hex character throws IllegalArgumentException.
      */
@@ -1374,14 +1256,6 @@ public abstract class UiHelpers {
             }
         }
         return str;
-    }
-
-    /**
-     * Every AppTheme text style passes through here, so all get colors.g() and the given size on
-     * top of the base style.
-     */
-    public static final sec textStyleWithSize(sec textStyle, nt1 colors, long size) {
-        return sec.b(16777212, colors.g(), size, 0L, null, textStyle, null, null);
     }
 
     /**
