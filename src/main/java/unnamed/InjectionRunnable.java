@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telsavia.telsavia.MainActivity;
 import com.telsavia.telsavia.SaveActivity;
 
@@ -7,72 +15,71 @@ import com.telsavia.telsavia.SaveActivity;
  * Runs once the activity's context is ready. kind chooses the setup: 0 for appcompat, 1 for
  * MainActivity, and any other value for SaveActivity.
  */
-public final class InjectionRunnable implements ContextReadyListener {
+public final class InjectionRunnable implements OnContextAvailableListener {
     public final int kind;
-    public final androidx.activity.a owner;
+    public final ComponentActivity owner;
 
-    public InjectionRunnable(androidx.activity.a obj, int i) {
+    public InjectionRunnable(ComponentActivity obj, int i) {
         this.kind = i;
         this.owner = obj;
     }
 
     @Override
-    public final void onContextReady() {
+    public final void onContextAvailable(Context context) {
         int kind = this.kind;
-        androidx.activity.a activity = owner;
+        ComponentActivity activity = owner;
         // Each case casts owner to its own type, so kind must match the activity passed in, or a
         // ClassCastException follows.
         switch (kind) {
             case 0:
-                androidx.appcompat.app.a compatActivity = (androidx.appcompat.app.a) activity;
-                CompatDelegate delegate = compatActivity.s();
+                AppCompatActivity compatActivity = (AppCompatActivity) activity;
+                AppCompatDelegate delegate = compatActivity.getDelegate();
                 // The view factory is installed before the delegate's onCreate, which receives the
                 // value looked up under the androidx:appcompat key.
                 delegate.installViewFactory();
-                delegate.onCreate(compatActivity.Y.b.a("androidx:appcompat"));
+                delegate.onCreate(compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 1:
-                InjectableMainActivity mainBase = (InjectableMainActivity) activity;
+                BaseMainActivity mainBase = (BaseMainActivity) activity;
                 // injected is set before any field is filled. A second call then returns at once,
                 // and if a provider throws partway, the flag stays set.
                 if (!mainBase.injected) {
                     mainBase.injected = true;
-                    MainActivityInjector mainInjector = (MainActivityInjector) mainBase.component();
+                    ActivityComponentImpl mainInjector = (ActivityComponentImpl) mainBase.component();
                     MainActivity mainActivity = (MainActivity) mainBase;
                     // Every dependency comes from the app component's providers, and each get()
                     // runs once per activity.
-                    AppComponentImpl appComponent = ((ActivityComponentImpl) mainInjector).appComponent;
+                    ServiceProvider appComponent = mainInjector.appComponent;
                     mainActivity.authProgressTracker = (AuthProgressTracker) appComponent.authProgressTrackerProvider.get();
-                    mainActivity.uiState = (AuthManager) appComponent.authManagerProvider.get();
-                    mainActivity.userRepository = (UserRepository) appComponent.userRepositoryProvider.get();
-                    mainActivity.sessionStore = (CollectionService) appComponent.collectionServiceProvider.get();
+                    mainActivity.delegate = (AuthManager) appComponent.authManagerProvider.get();
+                    mainActivity.appPreferences = (AppPreferences) appComponent.viewerProvider.get();
+                    mainActivity.collectionService = (CollectionService) appComponent.collectionRepoProvider.get();
                     mainActivity.detectorState = (ScopeHolder) appComponent.scopeHolderProvider.get();
-                    mainActivity.settings = (EventLogger2) appComponent.eventLoggerProvider.get();
+                    mainActivity.eventLogger = (EventLogger2) appComponent.eventLoggerProvider.get();
                     EventSink eventSink = (EventSink) appComponent.eventSinkProvider.get();
-                    mainActivity.analytics = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-                    mainActivity.workScheduler = (ErrorLog) appComponent.errorLogProvider.get();
+                    mainActivity.connectivityMonitor = (AnalyticsLogger) appComponent.analyticsManagerProvider.get();
+                    mainActivity.errorLog = (ErrorLog) appComponent.errorLogProvider.get();
                     mainActivity.accountManager = (AccountManager) appComponent.accountManagerProvider.get();
-                    mainActivity.viewingUser = (Marker2) appComponent.markerProvider.get();
-                    mainActivity.sessionManager = (ResourceStateStore) appComponent.resourceStateStoreProvider.get();
+                    mainActivity.viewingUser = (ScopeStateHolder) appComponent.viewingUserProvider.get();
+                    mainActivity.resourceStateStore = (ResourceStateStore) appComponent.resourceStateStoreProvider.get();
                     mainActivity.deeplinkManager = (DeepLinkManager) appComponent.deepLinkManagerProvider.get();
-                    mainActivity.analyticsTracker = (RemoteConfigClient) appComponent.remoteConfigClientProvider.get();
-                    mainActivity.navigator = (ShortcutViewModel) appComponent.shortcutViewModelProvider.get();
-                    mainActivity.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    mainActivity.clipboardHelper = (ClipboardHelper) appComponent.clipboardHelperProvider.get();
+                    mainActivity.remoteConfigClient = (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get();
+                    mainActivity.navigator = (Navigator) appComponent.navigatorProvider.get();
+                    mainActivity.mediaStoreClient = (MediaStoreClient) appComponent.imageBytesReaderProvider.get();
                     mainActivity.exceptionHandlerInstaller = (ExceptionHandlerInstaller) appComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }
                 return;
             default:
-                InjectableSaveActivity saveBase = (InjectableSaveActivity) activity;
+                BaseSaveActivity saveBase = (BaseSaveActivity) activity;
                 // Uses the same once-only guard as the MainActivity case.
                 if (!saveBase.injected) {
                     saveBase.injected = true;
-                    SaveActivityInjector saveInjector = (SaveActivityInjector) saveBase.component();
+                    ActivityComponentImpl saveInjector = (ActivityComponentImpl) saveBase.component();
                     SaveActivity saveActivity = (SaveActivity) saveBase;
-                    AppComponentImpl saveAppComponent = ((ActivityComponentImpl) saveInjector).appComponent;
+                    ServiceProvider saveAppComponent = saveInjector.appComponent;
                     saveActivity.accountManager = (AccountManager) saveAppComponent.accountManagerProvider.get();
-                    saveActivity.viewingUser = (Marker2) saveAppComponent.markerProvider.get();
+                    saveActivity.viewingUser = (ScopeStateHolder) saveAppComponent.viewingUserProvider.get();
                     saveActivity.settings = (EventLogger2) saveAppComponent.eventLoggerProvider.get();
                     saveActivity.navigator = (SaveState) saveAppComponent.saveStateProvider.get();
                     saveActivity.exceptionHandlerInstaller = (ExceptionHandlerInstaller) saveAppComponent.exceptionHandlerInstallerProvider.get();

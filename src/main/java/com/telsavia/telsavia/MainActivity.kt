@@ -45,7 +45,7 @@ import unnamed.AuthState
 import unnamed.BaseMainActivity
 import unnamed.CollectionService
 import unnamed.DateFormatter
-import unnamed.DeeplinkManager
+import unnamed.DeepLinkManager
 import unnamed.DestroyCleanupTask
 import unnamed.collectEventLog
 import unnamed.detectRegistration
@@ -96,7 +96,7 @@ public class MainActivity : BaseMainActivity() {
 
     lateinit var resourceStateStore: ResourceStateStore
 
-    lateinit var deeplinkManager: DeeplinkManager
+    lateinit var deeplinkManager: DeepLinkManager
 
     lateinit var remoteConfigClient: FirebaseRemoteConfig
 
