@@ -1,0 +1,89 @@
+package com.telsavia.telsavia.media
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import camera.StandInCameraActivity
+import com.canhub.cropper.CropImageOptions
+import com.telsavia.telsavia.ui.component.image.SelectCameraViewModel
+import com.telsavia.telsavia.ui.component.screen.CameraViewModel
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.Account2
+import unnamed.BitmapSource
+import unnamed.CameraCallback
+import unnamed.CapturedImageSaver
+import unnamed.CollectionType
+import unnamed.ContentToSaveFactory
+import unnamed.LoadState
+import unnamed.MenuFlag
+import unnamed.PhotoUriFactory
+import unnamed.SaveRequirement
+import unnamed.SelectCameraFetchContinuation
+import unnamed.ServiceSuccess
+import unnamed.SpaceKind
+import unnamed.TempImageStore
+
+/** Taking a photo: with the phone's camera app (its stand-in here) and with the app's own camera screen. */
+@RunWith(RobolectricTestRunner::class)
+class CameraTest {
+    private val app = MediaTestApp()
+    private val options = CameraCallback("result-id", CropImageOptions(), setOf(MenuFlag.PHOTO))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(task: Any) = runBlocking { (task as suspend CoroutineScope.() -> Unit)(this) }
+
+    @Test
+    fun aPhotoFromTheCameraAppOpensTheCropScreen() {
+        val viewModel = SelectCameraViewModel(PhotoUriFactory(TempImageStore(app.context, app.errors)), app.navigator, app.errors)
+        val photo = viewModel.imagePicker.createPhotoUri(app.context) as ServiceSuccess
+        val uri = photo.data as Uri
+        val request = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
+        assertEquals(StandInCameraActivity::class.java.name, app.context.packageManager.resolveActivity(request, 0)!!.activityInfo.name)
+
+        val camera = Robolectric.buildActivity(StandInCameraActivity::class.java, request).create().get()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(camera).resultCode)
+        run(SelectCameraFetchContinuation(photo, viewModel, options, null))
+
+        val route = app.navigator.routeState.value.topRoute
+        assertEquals(CollectionType.CROP_IMAGE, route.screen)
+        assertEquals(uri, route.uri)
+        assertEquals(640, BitmapSource(app.context).load(uri, 1f)!!.width)
+    }
+
+    @Test
+    fun aPhotoTakenInTheAppIsReadyToSaveInTheCurrentSpace() {
+        app.viewingUser.currentSpaceState.value = Account2("space-1", "Ada's space", "ada", null, "bookmarks-1", SpaceKind.KNOWN, "ada-1")
+        val viewModel = CameraViewModel(BitmapSource(app.context), ContentToSaveFactory(TempImageStore(app.context, app.errors)), app.navigator, app.viewingUser, app.errors)
+        val file = File(app.context.cacheDir, "taken.jpg")
+        Robolectric.buildActivity(StandInCameraActivity::class.java, Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))).create()
+
+        run(CapturedImageSaver(viewModel, Uri.fromFile(file), null))
+
+        val requirement = viewModel.flash.value as SaveRequirement
+        assertEquals("space-1", requirement.startUser.id)
+        assertTrue(File(Uri.parse((requirement.images[0] as unnamed.ImageInfo2).url).path!!).length() > 0)
+        assertEquals(LoadState.IDLE, viewModel.state.value)
+    }
+
+    @Test
+    fun withoutASpaceTheTakenPhotoIsNotOffered() {
+        val viewModel = CameraViewModel(BitmapSource(app.context), ContentToSaveFactory(TempImageStore(app.context, app.errors)), app.navigator, app.viewingUser, app.errors)
+        val file = File(app.context.cacheDir, "taken.jpg")
+        Robolectric.buildActivity(StandInCameraActivity::class.java, Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))).create()
+
+        run(CapturedImageSaver(viewModel, Uri.fromFile(file), null))
+
+        assertNull(viewModel.flash.value)
+        assertEquals(LoadState.IDLE, viewModel.state.value)
+    }
+}
