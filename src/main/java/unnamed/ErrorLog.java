@@ -13,4 +13,9 @@ public interface ErrorLog {
 
     /** Logs a failed result (a success logs nothing). */
     void handleResult(ServiceResult result, String message);
+
+    /** Writes a line to the app's log, with its code, where no reporter is at hand. */
+    static void report(int code, String message) {
+        LogHolder.log(code, message);
+    }
 }
