@@ -1,67 +1,72 @@
 package unnamed
 
 import com.telsavia.database.AppDatabase
+import android.util.Log
 import com.telsavia.database.account.AccountScopeEntity
+import com.telsavia.database.profiles.ProfileEntity
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import unnamed.SpaceKind as ContentType
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class AccountScopeRepository(
     private val database: AppDatabase,
-    private val switchDao: AccountListSource,
+    private val switchDao: SwitchAccountDao,
     private val accountScopeDao: AccountScopeDao,
-    private val profilesDao: ProfileDaoContract,
-    dispatcher: Dispatcher,
+    private val profilesDao: ProfileQueries,
+    dispatcher: CoroutineDispatcher,
 ) {
     private val mutex = Mutex()
     private val writeAttempts = 2
 
     suspend fun clearAccountTables() {
-        AppLog.i(AccountScopeRepository::class.java.simpleName, "Deleting accountLocalDataSource tables")
-        (accountScopeDao as AccountScopeStore).deleteAll()
+        Log.i(AccountScopeRepository::class.java.simpleName, "Deleting accountLocalDataSource tables")
+        accountScopeDao.deleteAll()
     }
 
     suspend fun insertAccountScope(account: Account2): Boolean {
-        val profile = ProfileDraft.from(account)
+        val profile = ProfileEntity(name = account.name, handle = account.handle ?: "", id = account.id, image = account.image, contentType = account.type)
         try {
             val ids = profilesDao.insert(profile)
             // Exactly one nonzero row id counts as a written profile. Anything else returns false
             // before the scope rows are touched.
             if (ids.size != 1 || ids.first() == 0L) {
-                AppLog.d(AccountScopeRepository::class.java.simpleName, "INFO insert account scope profile not written")
+                Log.d(AccountScopeRepository::class.java.simpleName, "INFO insert account scope profile not written")
                 return false
             }
         } catch (e: Exception) {
             // Returns false on failure. The log records whether the account id is already among
             // the stored ids.
             ErrorLog.report(0, "ERROR write profile for space failed $e")
-            (accountScopeDao as AccountScopeStore).getAccountIds().let {
-                AppLog.d(AccountScopeRepository::class.java.simpleName, "INFO IDS (insert error) ${it.contains(account.id)} $it")
+            accountScopeDao.getAccountIds().let {
+                Log.d(AccountScopeRepository::class.java.simpleName, "INFO IDS (insert error) ${it.contains(account.id)} $it")
             }
             return false
         }
 
-        (accountScopeDao as AccountScopeStore).getAccountIds().let {
-            AppLog.d(AccountScopeRepository::class.java.simpleName, "INFO IDS (insert) ${it.contains(account.id)} $it")
+        accountScopeDao.getAccountIds().let {
+            Log.d(AccountScopeRepository::class.java.simpleName, "INFO IDS (insert) ${it.contains(account.id)} $it")
         }
 
         var saved = false
         try {
-            val scopes = (accountScopeDao as AccountScopeStore).getActiveScopes()
+            val scopes = accountScopeDao.getActiveScopes()
             // With no KNOWN scope this returns false, but the profile inserted above stays.
             val known = scopes.firstOrNull { x -> x.type == ContentType.KNOWN } ?: return false
             // KNOWN entries are dropped and the new account goes last. Order indexes count up from
             // known.orderIndex + 1. Example: orderIndex 5 with two other scopes gives 6, 7 and 8
             // for the account.
             val updated = (scopes.filter { it.type != ContentType.KNOWN } +
-                listOf(AccountScopeMapper.toEntity(account, known.parentId, 0)))
+                listOf(AccountScopeEntity(account.fullId, account.name, account.handle, account.image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault) }, account.bookmarksId, account.type, account.permissions, known.parentId, 0)))
                 .mapIndexed { index, entity ->
-                    entity.withOrderIndex(known.orderIndex + index.inc())
+                    AccountScopeEntity.withOrderIndex(entity, known.orderIndex + index.inc())
                 }
-            val ids = (accountScopeDao as AccountScopeStore).insert(*updated.toTypedArray())
+            val ids = accountScopeDao.insert(*updated.toTypedArray())
             updated.forEach {
-                AppLog.d(AccountScopeRepository::class.java.simpleName, "space entity -> $it")
+                Log.d(AccountScopeRepository::class.java.simpleName, "space entity -> $it")
             }
-            AppLog.d(AccountScopeRepository::class.java.simpleName, "INFO IDS (insert update) $ids")
+            Log.d(AccountScopeRepository::class.java.simpleName, "INFO IDS (insert update) $ids")
             // Only the first returned id decides success. An exception leaves saved false.
             if (ids.first() > 0L) {
                 saved = true
@@ -73,8 +78,8 @@ class AccountScopeRepository(
     }
 
     suspend fun insertAccount(account: Account2): Boolean {
-        AppLog.d(AccountScopeRepository::class.java.simpleName, "INFO IDS insert account id ${account.id}")
-        return withContext(sl3.a) {
+        Log.d(AccountScopeRepository::class.java.simpleName, "INFO IDS insert account id ${account.id}")
+        return withContext(Dispatchers.Default) {
             insertAccountScope(account)
         }
     }
@@ -82,8 +87,8 @@ class AccountScopeRepository(
     /**
      * True when at least one row was updated. The DAO takes name before id.
      */
-    suspend fun updateName(id: String, name: String) = profilesDao.updateName(name, id).also {
-        AppLog.i(AccountScopeRepository::class.java.simpleName, "update name P: $it")
+    suspend fun updateName(id: String, name: String) = profilesDao.updateName(id, name).also {
+        Log.i(AccountScopeRepository::class.java.simpleName, "update name P: $it")
     }.run {
         this > 0
     }
@@ -92,16 +97,11 @@ class AccountScopeRepository(
     /**
      * True when at least one row was updated.
      */
-    suspend fun updateProfile(id: String, name: String, tr: ImageInfo2) = profilesDao.updateProfile(
-        name,
-        tr.thumbnailUrl,
-        tr.url,
-        tr.isDefault,
-        tr.width,
-        tr.height,
-        id,
-    ).also {
-        AppLog.i(AccountScopeRepository::class.java.simpleName, "update name P: $it")
+    suspend fun updateProfile(id: String, name: String, tr: ImageInfo2) = (profilesDao.getProfileById(id)?.let {
+        profilesDao.upsertProfile(it.copy(name = name, image = tr))
+        1
+    } ?: 0).also {
+        Log.i(AccountScopeRepository::class.java.simpleName, "update name P: $it")
     }.run {
         this > 0
     }
