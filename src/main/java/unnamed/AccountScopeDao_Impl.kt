@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.telsavia.database.account.AccountScopeEntity
 
 /** Room implementation of AccountScopeDao over account_table; the image is kept in image_ and the permissions in p_ columns. */
-class AccountScopeDao_Impl(private val db: RoomDatabase) : AccountScopeDao {
+class AccountScopeDao_Impl(internal val db: RoomDatabase) : AccountScopeDao {
     private val insertAdapter = object : EntityInsertionAdapter<AccountScopeEntity>(db) {
         override fun createQuery() = "INSERT OR REPLACE INTO `account_table` (`id`,`name`,`handle`,`bookmarksId`,`type`,`parentId`,`orderIndex`,`image_url`,`image_id`,`image_isDefault`,`image_blurHash`,`image_fileName`,`image_thumbnail`,`p_role`,`p_canEdit`,`p_canDelete`,`p_canLeave`,`p_canViewBookmarks`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -76,7 +76,7 @@ class AccountScopeDao_Impl(private val db: RoomDatabase) : AccountScopeDao {
         db.update(deleteAllStatement)
     }
 
-    private fun readRow(cursor: Cursor): AccountScopeEntity {
+    internal fun readRow(cursor: Cursor): AccountScopeEntity {
         fun index(name: String) = getColumnIndexOrThrow(cursor, name)
         val imageColumns = listOf("image_url", "image_id", "image_isDefault", "image_blurHash", "image_fileName", "image_thumbnail").map(::index)
         val image = if (imageColumns.all(cursor::isNull)) null else CoverImage(

@@ -10,7 +10,7 @@ import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.database.listing.Assignment
 
 /** Room implementation of AssignmentDao over assignment. */
-class AssignmentDao_Impl(private val db: RoomDatabase) : AssignmentDao {
+class AssignmentDao_Impl(internal val db: RoomDatabase) : AssignmentDao {
     private val insertAdapter = object : EntityInsertionAdapter<Assignment>(db) {
         override fun createQuery() = "INSERT OR REPLACE INTO `assignment` (`id`,`participant`,`progress`,`startTime`,`activityId`,`spaceId`) VALUES (?,?,?,?,?,?)"
 
@@ -48,7 +48,7 @@ class AssignmentDao_Impl(private val db: RoomDatabase) : AssignmentDao {
         db.update(deleteAllStatement)
     }
 
-    private fun readRow(cursor: Cursor) = Assignment(
+    internal fun readRow(cursor: Cursor) = Assignment(
         cursor.getString(getColumnIndexOrThrow(cursor, "id")),
         cursor.getString(getColumnIndexOrThrow(cursor, "participant")),
         Classroom.Progress.valueOf(cursor.getString(getColumnIndexOrThrow(cursor, "progress"))),

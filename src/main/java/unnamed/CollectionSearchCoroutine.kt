@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.telsavia.database.listing.ListedCollection
 import com.telsavia.database.listing.VersionedListedCollection
 import com.telsavia.telsavia.ui.component.screen.dev.database.CollectionViewModel
@@ -9,7 +11,7 @@ import com.telsavia.telsavia.ui.component.screen.dev.database.CollectionViewMode
  * Refreshes both result lists from the current search text. Text of five characters or fewer
  * empties both lists.
  */
-private suspend fun CollectionSearchCoroutine(viewModel: CollectionViewModel) {
+internal suspend fun CollectionSearchCoroutine(viewModel: CollectionViewModel) {
     var versionedCollections: List<VersionedListedCollection> = emptyList()
     val searchText = viewModel.searchText.value
     // The length check uses the untrimmed text, so surrounding spaces count toward the
@@ -19,15 +21,15 @@ private suspend fun CollectionSearchCoroutine(viewModel: CollectionViewModel) {
     } else {
         // Trimmed and wrapped for a substring LIKE match, e.g. " garden " becomes "%garden%".
         val queryParam = "%${searchText.trim()}%"
-        val dao = viewModel.collectionDao as CollectionDaoImpl
-        val query = QueryPool.acquire(
-            2,
-            "SELECT * FROM listed_collection_table WHERE title LIKE ? ORDER BY title, scopeName LIMIT ?"
+        val dao = viewModel.listedDao as ListedCollectionDaoImpl
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM listed_collection_table WHERE title LIKE ? ORDER BY title, scopeName LIMIT ?",
+            2
         )
         query.bindString(1, queryParam)
-        query.bindLong(100, 2)
+        query.bindLong(2, 100)
         val signal = CancellationSignal()
-        QueryExecutor.execute(dao.database, signal, ListedCollectionsCallable(dao, query))
+        CoroutinesRoom.execute(dao.database, false, signal, { dao.listedRows(query) })
     }
 
     val collections = viewModel.collections
@@ -45,15 +47,15 @@ private suspend fun CollectionSearchCoroutine(viewModel: CollectionViewModel) {
 
     if (searchText.length > 5) {
         val queryParam = "%${searchText.trim()}%"
-        val dao = viewModel.collectionDao as CollectionDaoImpl
-        val query = QueryPool.acquire(
-            2,
-            "SELECT * FROM versioned_listed_collection_table WHERE title LIKE ? ORDER BY title, scope_name LIMIT ?"
+        val dao = viewModel.listedDao as ListedCollectionDaoImpl
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM versioned_listed_collection_table WHERE title LIKE ? ORDER BY title, scope_name LIMIT ?",
+            2
         )
         query.bindString(1, queryParam)
-        query.bindLong(100, 2)
+        query.bindLong(2, 100)
         val signal = CancellationSignal()
-        versionedCollections = QueryExecutor.execute(dao.database, signal, VersionedListedCollectionsCallable(dao, query))
+        versionedCollections = CoroutinesRoom.execute(dao.database, false, signal, { dao.versionedRows(query) })
     }
 
     val selectedCollections = viewModel.selectedCollections
@@ -61,7 +63,7 @@ private suspend fun CollectionSearchCoroutine(viewModel: CollectionViewModel) {
         val value = selectedCollections.value
         // Unlike the listed rows, which use 0, these rows carry the real scope id.
         val rows = versionedCollections.map { version ->
-            CollectionRow(version.scope.id, version.title, version.scope.name)
+            CollectionRow(version.scope.version, version.title, version.scope.name)
         }
     } while (!selectedCollections.compareAndSet(value, rows))
 }

@@ -9,6 +9,7 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.query as dbQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /*
  * The query and statement steps that the DAO implementations share, as Room's generated code
@@ -55,6 +56,10 @@ internal suspend fun <T> RoomDatabase.read(statement: RoomSQLiteQuery, map: (Cur
             statement.release()
         }
     })
+
+/** The query's rows, read again each time one of the tables changes; the query is kept for the next read. */
+internal fun <T> RoomDatabase.observe(tables: Array<String>, statement: RoomSQLiteQuery, row: (Cursor) -> T): Flow<List<T>> =
+    CoroutinesRoom.createFlow(this, false, tables, Callable { dbQuery(this, statement, false, null).use { it.mapRows(row) } })
 
 /** Runs the block in a transaction off the main thread. */
 internal suspend fun <T> RoomDatabase.write(block: () -> T): T =

@@ -27,6 +27,9 @@ interface ListedCollectionDao {
 
     fun getFirstListedCollections(scopeName: String): List<ListedCollection>
 
+    /** The listed collections of every scope whose title matches the LIKE pattern, by title. */
+    fun search(title: String): List<ListedCollection>
+
     /** Inserts the listed collections, replacing stored ones with the same scope and id. */
     suspend fun insertAll(collections: List<ListedCollection>)
 

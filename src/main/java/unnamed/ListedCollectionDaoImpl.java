@@ -849,7 +849,14 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     }
 
     /** Runs the query and reads its rows as listed collections; the statement is released after. */
-    private List<ListedCollection> listedRows(RoomSQLiteQuery acquire) {
+    @Override
+    public final List<ListedCollection> search(String title) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM listed_collection_table WHERE title LIKE ? ORDER BY title, scopeName", 1);
+        acquire.bindString(1, title);
+        return listedRows(acquire);
+    }
+
+    public List<ListedCollection> listedRows(RoomSQLiteQuery acquire) {
         Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             ArrayList<ListedCollection> rows = new ArrayList<>(query.getCount());
@@ -870,7 +877,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     }
 
     /** Runs the query and reads its rows as versioned collections; the statement is released after. */
-    private List<VersionedListedCollection> versionedRows(RoomSQLiteQuery acquire) {
+    public List<VersionedListedCollection> versionedRows(RoomSQLiteQuery acquire) {
         Cursor query = DBUtil.query(database, acquire, false, null);
         try {
             ArrayList<VersionedListedCollection> rows = new ArrayList<>(query.getCount());

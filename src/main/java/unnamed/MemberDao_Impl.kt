@@ -1,5 +1,6 @@
 package unnamed
 
+import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -9,7 +10,7 @@ import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.commons.data.classroom.Member
 
 /** Room implementation of MemberDao over member_table. */
-class MemberDao_Impl(private val db: RoomDatabase) : MemberDao {
+class MemberDao_Impl(internal val db: RoomDatabase) : MemberDao {
     private val insertAdapter = object : EntityInsertionAdapter<Member>(db) {
         override fun createQuery() = "INSERT OR REPLACE INTO `member_table` (`id`,`memberOfId`,`name`,`avatar`,`memberType`,`orderIndex`) VALUES (?,?,?,?,?,?)"
 
@@ -30,17 +31,13 @@ class MemberDao_Impl(private val db: RoomDatabase) : MemberDao {
     override suspend fun getMembersOf(memberOfId: String): List<Member> {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM member_table WHERE memberOfId = ? ORDER BY orderIndex", 1)
         statement.bindString(1, memberOfId)
-        return db.read(statement) { cursor ->
-            val id = getColumnIndexOrThrow(cursor, "id")
-            val of = getColumnIndexOrThrow(cursor, "memberOfId")
-            val name = getColumnIndexOrThrow(cursor, "name")
-            val avatar = getColumnIndexOrThrow(cursor, "avatar")
-            val type = getColumnIndexOrThrow(cursor, "memberType")
-            val order = getColumnIndexOrThrow(cursor, "orderIndex")
-            cursor.mapRows {
-                Member(it.getString(id), it.getString(of), it.getString(name), it.stringOrNull(avatar), Classroom.Role.valueOf(it.getString(type)), it.getInt(order))
-            }
-        }
+        return db.read(statement) { it.mapRows(::readRow) }
+    }
+
+    internal fun readRow(cursor: Cursor): Member {
+        fun index(name: String) = getColumnIndexOrThrow(cursor, name)
+        return Member(cursor.getString(index("id")), cursor.getString(index("memberOfId")), cursor.getString(index("name")),
+            cursor.stringOrNull(index("avatar")), Classroom.Role.valueOf(cursor.getString(index("memberType"))), cursor.getInt(index("orderIndex")))
     }
 
     override suspend fun deleteMembersOf(memberOfId: String) {

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 /** Room implementation of PreferenceDao over preference_table. */
 public final class PreferenceDao_Impl implements PreferenceDao {
-    private final RoomDatabase __db;
+    public final RoomDatabase __db;
     private final EntityInsertionAdapter<Preference> __insertionAdapterOfPreference;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -78,18 +78,19 @@ public final class PreferenceDao_Impl implements PreferenceDao {
             public Preference call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
-                    final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-                    if (_cursor.moveToFirst()) {
-                        return new Preference(_cursor.getString(_cursorIndexOfKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue));
-                    }
-                    return null;
+                    return _cursor.moveToFirst() ? readRow(_cursor) : null;
                 } finally {
                     _cursor.close();
                     _statement.release();
                 }
             }
         }, $completion);
+    }
+
+    public Preference readRow(Cursor _cursor) {
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+        return new Preference(_cursor.getString(_cursorIndexOfKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue));
     }
 
     @Override

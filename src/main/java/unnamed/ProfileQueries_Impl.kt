@@ -13,7 +13,7 @@ import com.telsavia.database.profiles.ProfileEntity
  * Room implementation of ProfileQueries over profiles_table: avatar and background images in
  * avatarImage_ and backgroundImage_ columns, the link and badge lists joined with commas.
  */
-class ProfileQueries_Impl(private val db: RoomDatabase) : ProfileQueries {
+class ProfileQueries_Impl(internal val db: RoomDatabase) : ProfileQueries {
     private val insertAdapter = object : EntityInsertionAdapter<ProfileEntity>(db) {
         override fun createQuery() = "INSERT OR REPLACE INTO `profiles_table` (`name`,`handle`,`id`,`bio`,`socialLinkUrls`,`uncategorisedCollectionsUrl`,`following`,`followerCount`,`followingCount`,`verified`,`badges`,`contentType`,`avatarImage_url`,`avatarImage_isDefault`,`avatarImage_width`,`avatarImage_height`,`avatarImage_id`,`avatarImage_blurHash`,`avatarImage_canvaId`,`backgroundImage_url`,`backgroundImage_isDefault`,`backgroundImage_width`,`backgroundImage_height`,`backgroundImage_id`,`backgroundImage_blurHash`,`backgroundImage_canvaId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -108,7 +108,7 @@ class ProfileQueries_Impl(private val db: RoomDatabase) : ProfileQueries {
         )
     }
 
-    private fun readRow(cursor: Cursor): ProfileEntity {
+    internal fun readRow(cursor: Cursor): ProfileEntity {
         fun index(name: String) = getColumnIndexOrThrow(cursor, name)
         return ProfileEntity(
             name = cursor.getString(index("name")),

@@ -1,11 +1,10 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import unnamed.AccountScopeDao
-import unnamed.AccountScopeLoader
-import unnamed.AccountScopeStore
-import unnamed.ClosableStore
-import unnamed.QueryFlows
-import unnamed.SqlStatements
+import androidx.room.RoomSQLiteQuery
+import unnamed.AccountScopeDao_Impl as AccountScopeStore
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.observe
 
 class AccountScopeViewModel(dao: AccountScopeDao) : ClosableStore()
 {
@@ -15,7 +14,7 @@ class AccountScopeViewModel(dao: AccountScopeDao) : ClosableStore()
 	 */
 	val accounts = (dao as AccountScopeStore).let()
 	{ store ->
-		val query = SqlStatements.acquire(0, "SELECT * FROM account_table ORDER BY parentId, orderIndex")
-		QueryFlows.createFlow(store.database, arrayOf("account_table"), AccountScopeLoader(store, query, 0))
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM account_table ORDER BY parentId, orderIndex", 0)
+		store.db.observe(arrayOf("account_table"), query, store::readRow)
 	}
 }

@@ -1,14 +1,12 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import unnamed.AssignmentDao
-import unnamed.AssignmentLoader
-import unnamed.ClosableStore
-import unnamed.ConverterHolder
-import unnamed.DatabaseWriter
+import androidx.room.RoomSQLiteQuery
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.AssignmentDao_Impl as ConverterHolder
+import unnamed.MemberDao_Impl as DatabaseWriter
 import unnamed.MemberDao
-import unnamed.MemberLoader
-import unnamed.QueryFlows
-import unnamed.SqlStatements
+import unnamed.observe
 
 class AssignmentViewModel(dao: AssignmentDao, memberDao: MemberDao) : ClosableStore()
 {
@@ -17,15 +15,15 @@ class AssignmentViewModel(dao: AssignmentDao, memberDao: MemberDao) : ClosableSt
 	 */
 	val assignments = (dao as ConverterHolder).let()
 	{ store ->
-		val query = SqlStatements.acquire(0, "SELECT * FROM assignment ORDER BY activityId")
-		QueryFlows.createFlow(store.database, arrayOf("assignment"), AssignmentLoader(store, query))
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM assignment ORDER BY activityId", 0)
+		store.db.observe(arrayOf("assignment"), query, store::readRow)
 	}
 	/**
 	 * memberDao must likewise be a DatabaseWriter. Rows are sorted by memberOfId, then orderIndex.
 	 */
 	val members = (memberDao as DatabaseWriter).let()
 	{ store ->
-		val query = SqlStatements.acquire(0, "SELECT * FROM member_table ORDER BY memberOfId, orderIndex")
-		QueryFlows.createFlow(store.database, arrayOf("member_table"), MemberLoader(store, query))
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM member_table ORDER BY memberOfId, orderIndex", 0)
+		store.db.observe(arrayOf("member_table"), query, store::readRow)
 	}
 }

@@ -2,18 +2,19 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ClosableStore
-import unnamed.CollectionDao
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.ListedCollectionDao as CollectionDao
+import unnamed.CollectionRow
 
-class CollectionViewModel(private val listedDao: CollectionDao) : ClosableStore()
+class CollectionViewModel(val listedDao: CollectionDao) : ClosableStore()
 {
 	/**
 	 * All three flows start empty, and listedDao is only held.
 	 */
-	val collections = MutableStateFlow(listOf<Any>())
+	val collections = MutableStateFlow(listOf<CollectionRow>())
 	val collectionsLive = collections.asStateFlow()
 
-	val selectedCollections = MutableStateFlow(listOf<Any>())
+	val selectedCollections = MutableStateFlow(listOf<CollectionRow>())
 	val selectedCollectionsLive = selectedCollections.asStateFlow()
 
 	val searchText = MutableStateFlow("")

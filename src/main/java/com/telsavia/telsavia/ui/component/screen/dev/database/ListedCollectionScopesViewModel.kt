@@ -2,9 +2,9 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ClosableStore
-import unnamed.CollectionDao
-import unnamed.ProfileDao
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.ListedCollectionDao as CollectionDao
+import unnamed.ProfileQueries as ProfileDao
 import unnamed.ScopedVersionDao
 
 class ListedCollectionScopesViewModel(

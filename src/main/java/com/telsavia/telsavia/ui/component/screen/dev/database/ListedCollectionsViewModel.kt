@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ClosableStore
-import unnamed.CollectionDao
-import unnamed.Dispatchers2
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.ListedCollectionDao as CollectionDao
+import kotlinx.coroutines.Dispatchers as Dispatchers2
 
 class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ClosableStore()
 {
-	val collections = MutableStateFlow(listOf<Any>())
+	val collections = MutableStateFlow(listOf<com.telsavia.database.listing.ListedCollection>())
 	val collectionsLive = collections.asStateFlow()
 
 	val searchText = MutableStateFlow("")
@@ -22,7 +22,7 @@ class ListedCollectionsViewModel(private val listedDao: CollectionDao) : Closabl
 
 	fun refresh()
 	{
-		viewModelScope.launch(Dispatchers2.background)
+		viewModelScope.launch(Dispatchers2.IO)
 		{
 			collections.update()
 			{

@@ -1,11 +1,10 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
-import unnamed.ClosableStore
-import unnamed.DatabaseWriter
+import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.room.RoomSQLiteQuery
+import unnamed.MemberDao_Impl as DatabaseWriter
 import unnamed.MemberDao
-import unnamed.MemberLoader
-import unnamed.QueryFlows
-import unnamed.SqlStatements
+import unnamed.observe
 
 class MembersViewModel(memberDao: MemberDao) : ClosableStore()
 {
@@ -14,7 +13,7 @@ class MembersViewModel(memberDao: MemberDao) : ClosableStore()
 	 */
 	val members = (memberDao as DatabaseWriter).let()
 	{ store ->
-		val query = SqlStatements.acquire(0, "SELECT * FROM member_table ORDER BY memberOfId, orderIndex")
-		QueryFlows.createFlow(store.database, arrayOf("member_table"), MemberLoader(store, query))
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM member_table ORDER BY memberOfId, orderIndex", 0)
+		store.db.observe(arrayOf("member_table"), query, store::readRow)
 	}
 }

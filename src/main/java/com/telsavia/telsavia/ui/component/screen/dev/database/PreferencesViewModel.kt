@@ -1,18 +1,18 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.PreferenceDao
-import unnamed.PreferenceLoader
-import unnamed.QueryFlows
-import unnamed.SqlStatements
+import androidx.room.RoomSQLiteQuery
+import unnamed.PreferenceDao_Impl
+import unnamed.observe
 
 class PreferencesViewModel(preferencesDao: PreferenceDao) : ClosableStore()
 {
 	/**
 	 * The DAO is used directly, so no cast is needed. Rows are sorted by key.
 	 */
-	val preferences = SqlStatements.acquire(0, "SELECT * FROM preference_table ORDER BY key").let()
+	val preferences = RoomSQLiteQuery.acquire("SELECT * FROM preference_table ORDER BY key", 0).let()
 	{ query ->
-		QueryFlows.createFlow(preferencesDao.database, arrayOf("preference_table"), PreferenceLoader(preferencesDao, query, 0))
+		(preferencesDao as PreferenceDao_Impl).let { it.__db.observe(arrayOf("preference_table"), query, it::readRow) }
 	}
 }

@@ -1,14 +1,12 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import unnamed.AccountScopeDao
-import unnamed.AccountScopeLoader
-import unnamed.AccountScopeStore
-import unnamed.ClosableStore
-import unnamed.ProfileDao
-import unnamed.ProfileQueries
-import unnamed.ProfileQueryCallable
-import unnamed.QueryFlows
-import unnamed.SqlStatements
+import androidx.room.RoomSQLiteQuery
+import unnamed.AccountScopeDao_Impl as AccountScopeStore
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.ProfileQueries as ProfileDao
+import unnamed.ProfileQueries_Impl as ProfileQueries
+import unnamed.observe
 
 class ProfileViewModel(dao: ProfileDao, accountsDao: AccountScopeDao) : ClosableStore()
 {
@@ -17,15 +15,15 @@ class ProfileViewModel(dao: ProfileDao, accountsDao: AccountScopeDao) : Closable
 	 */
 	val profiles = (dao as ProfileQueries).let()
 	{ store ->
-		val query = SqlStatements.acquire(0, "SELECT * FROM profiles_table")
-		QueryFlows.createFlow(store.database, arrayOf("profiles_table"), ProfileQueryCallable(store, query, 2))
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM profiles_table", 0)
+		store.db.observe(arrayOf("profiles_table"), query, store::readRow)
 	}
 	/**
 	 * accountsDao must also be an AccountScopeStore.
 	 */
 	val accounts = (accountsDao as AccountScopeStore).let()
 	{ store ->
-		val query = SqlStatements.acquire(0, "SELECT * FROM account_table ORDER BY parentId, orderIndex")
-		QueryFlows.createFlow(store.database, arrayOf("account_table"), AccountScopeLoader(store, query, 0))
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM account_table ORDER BY parentId, orderIndex", 0)
+		store.db.observe(arrayOf("account_table"), query, store::readRow)
 	}
 }
