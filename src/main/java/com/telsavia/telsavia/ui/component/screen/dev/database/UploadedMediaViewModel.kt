@@ -2,8 +2,8 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ClosableStore
-import unnamed.Marker2
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.ScopeStateHolder as Marker2
 import unnamed.UploadedMediaRepository
 
 class UploadedMediaViewModel(private val viewingUser: Marker2, private val dao: UploadedMediaRepository) : ClosableStore()

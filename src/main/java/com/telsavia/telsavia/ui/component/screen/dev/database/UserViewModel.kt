@@ -3,11 +3,11 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import com.auth0.android.jwt.JWT
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.AccountListSource
-import unnamed.ClosableStore
+import unnamed.SwitchAccountDao as AccountListSource
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.LocalizedStringTranslator
-import unnamed.Marker2
-import unnamed.SwitchState
+import unnamed.ScopeStateHolder as Marker2
+import unnamed.LoadState as SwitchState
 
 class UserViewModel(private val switchDao: AccountListSource, val currentLoggedInUser: Marker2, private val decrypter: LocalizedStringTranslator) : ClosableStore()
 {
@@ -28,7 +28,7 @@ class UserViewModel(private val switchDao: AccountListSource, val currentLoggedI
 			if(token == null)
 				return null
 
-			val mainToken = decrypter.cipher.decrypt(token)
+			val mainToken = decrypter.translator.decrypt(token)
 			// an unchanged token could not be decrypted
 			if(mainToken == token)
 				// Kept distinct from null so a failed decrypt is not read as "no profile".
