@@ -1,0 +1,101 @@
+package com.telsavia.telsavia
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import java.io.File
+import java.io.FileOutputStream
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import android.os.Looper
+
+/**
+ * Starts the program as Android would, here under Robolectric: the stand-in backend, then the
+ * application and MainActivity (the launcher). Prints what the screen shows (the views and the
+ * Compose semantics) and writes a screenshot. Run it with the README's start command; it is not
+ * one of the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    @Test
+    fun start() {
+        val backend = BackendServer.start(0)
+        System.setProperty("telsavia.backend", backend.baseUrl())
+        try {
+            val activity = launchMainActivity()
+            println(describeScreen(activity))
+            val png = File(System.getProperty("start.png", "target/start-screen.png"))
+            writeScreenshot(activity, png)
+            println("screenshot: ${png.absolutePath}")
+        } finally {
+            backend.stop()
+        }
+    }
+
+    companion object {
+        /** Creates, starts and resumes MainActivity, then lets its work settle. */
+        fun launchMainActivity(): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName("com.telsavia.telsavia.MainActivity") as Class<Activity>
+            val activity = Robolectric.buildActivity(cls).setup().get()
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            return activity
+        }
+
+        /** The activity's views, and under each compose view its semantics nodes. */
+        fun describeScreen(activity: Activity): String {
+            val out = StringBuilder("screen of ${activity.javaClass.simpleName}\n")
+            describeView(activity.window.decorView, 0, out)
+            return out.toString()
+        }
+
+        private fun describeView(view: View, depth: Int, out: StringBuilder) {
+            if (view.visibility != View.VISIBLE) return
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+            if (view.id != View.NO_ID) out.append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}"))
+            out.append('\n')
+            if (view is ViewRootForTest) {
+                describeNode(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1, out)
+            }
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) describeView(view.getChildAt(i), depth + 1, out)
+            }
+        }
+
+        private fun describeNode(node: SemanticsNode, depth: Int, out: StringBuilder) {
+            val config = node.config
+            val parts = listOfNotNull(
+                config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }?.let { "text=\"$it\"" },
+                config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()?.let { "description=\"$it\"" },
+                config.getOrNull(SemanticsProperties.Role)?.let { "role=$it" },
+                if (config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) "clickable" else null
+            )
+            if (parts.isNotEmpty()) out.append("  ".repeat(depth)).append("• ").append(parts.joinToString(" ")).append('\n')
+            node.children.forEach { describeNode(it, depth + 1, out) }
+        }
+
+        /** Draws the activity's window into a PNG. */
+        fun writeScreenshot(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
