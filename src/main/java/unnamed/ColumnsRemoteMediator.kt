@@ -7,12 +7,14 @@ import androidx.room.withTransaction
 import com.telsavia.commons.data.Column
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.columns.ColumnsRemoteKeysEntity
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Mirrors one collection's columns from the remote API into Room, paging by the server cursor;
  * remote keys are stored per item under the COLUMN_ITEMS cache name.
  */
-class ColumnsRemoteMediator(private val service: RemoteApi, private val collectionId: String, private val database: AppDatabase, private val columnsDao: ColumnDao, private val columnsRemoteKeysDao: ColumnsRemoteKeysDao, private val ioDispatcher: AbstractDispatcher, private val stateListener: StateListener<Column>, private val safeCaller: SafeCaller) : RemoteMediator<Int, Column>() {
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
+class ColumnsRemoteMediator(private val service: RemoteApi2, private val collectionId: String, private val database: AppDatabase, private val columnsDao: ColumnDao, private val columnsRemoteKeysDao: ColumnsRemoteKeysDao, private val ioDispatcher: CoroutineDispatcher, private val stateListener: StateListener2, private val safeCaller: SafeCaller) : RemoteMediator<Int, Column>() {
 
     companion object {
         private const val COLUMN_ITEMS = "COLUMN_ITEMS"
@@ -50,14 +52,14 @@ class ColumnsRemoteMediator(private val service: RemoteApi, private val collecti
                 }
             }
 
-            val result = safeCaller.safeCall(ioDispatcher, true) {
+            val result = safeCaller.safeApiCallOnScope(ioDispatcher, true) {
                 service.getColumns(collectionId, key, state.config.pageSize)
             }
 
             return when (result) {
                 is ServiceSuccess -> {
-                    result.data.let { paginated ->
-                        val items = paginated.items
+                    (result.data as Paginated).let { paginated ->
+                        @Suppress("UNCHECKED_CAST") val items = paginated.content as List<Column>
                         // A response without a cursor is the last page.
                         val endOfPaginationReached = !paginated.hasCursor()
 
@@ -65,20 +67,19 @@ class ColumnsRemoteMediator(private val service: RemoteApi, private val collecti
                         // observers never see the collection empty in between.
                         database.withTransaction {
                             if (loadType == LoadType.REFRESH) {
-                                columnsRemoteKeysDao.deleteRemoteKeys(collectionId = collectionId, cacheName = COLUMN_ITEMS)
+                                columnsRemoteKeysDao.deleteRemoteKeys(collectionId = collectionId, type = COLUMN_ITEMS)
                                 columnsDao.deleteColumn(collectionId = collectionId)
                             }
 
-                            val newKey = paginated.getCursor()
+                            val newKey = paginated.cursor
                             // Every item on a page shares the same keys: the key this page was
                             // fetched with and the cursor of the page after it.
                             val remoteKeys = items.map { item ->
                                 ColumnsRemoteKeysEntity(
                                     prevKey = key,
                                     nextKey = newKey,
-                                    cacheName = COLUMN_ITEMS,
-                                    itemsId = item.id,
-                                    collectionId = collectionId,
+                                    type = COLUMN_ITEMS,
+                                    columnId = item.id,
                                 )
                             }
 
@@ -91,11 +92,11 @@ class ColumnsRemoteMediator(private val service: RemoteApi, private val collecti
                     }
                 }
 
-                is ErrorResponse -> MediatorResult.Error(ReactionError(message = result.message, cause = result))
+                is ErrorResponse2 -> MediatorResult.Error(ReactionError(result.code, result))
             }
         } finally {
             // Runs after success, error, the early returns and cancellation alike.
-            stateListener.onLoadComplete()
+            stateListener.onLoadFinished()
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
 
 import com.telsavia.database.AppDatabase;
 
@@ -13,22 +15,22 @@ public final class PagedFlowFactory {
 
     public final RemoteApi2 source;
     public final AppDatabase database;
-    public final DatabaseHolder2 remoteSource;
-    public final ColumnDao keyStore;
+    public final ItemsDao remoteSource;
+    public final ColumnDao columnDao;
     public final ColumnsRemoteKeysDao mapper;
     public final int pageSize;
-    public final AbstractDispatcher scope;
-    public final SafeCaller config;
+    public final CoroutineDispatcher scope;
+    public final SafeCaller safeCaller;
 
-    public PagedFlowFactory(int i, SafeCaller safeCaller, AppDatabase appDatabase, ColumnDao columnDao, ColumnsRemoteKeysDao remoteKeysDao, DatabaseHolder2 databaseHolder, RequestSource requestSource, IoDispatcher dispatcher) {
+    public PagedFlowFactory(int i, SafeCaller safeCaller, AppDatabase appDatabase, ColumnDao columnDao, ColumnsRemoteKeysDao remoteKeysDao, ItemsDao databaseHolder, RemoteApi2 requestSource, CoroutineDispatcher dispatcher) {
         this.source = requestSource;
         this.database = appDatabase;
         this.remoteSource = databaseHolder;
-        this.keyStore = columnDao;
+        this.columnDao = columnDao;
         this.mapper = remoteKeysDao;
         this.pageSize = i;
         this.scope = dispatcher;
-        this.config = safeCaller;
+        this.safeCaller = safeCaller;
     }
 
     /**
@@ -37,15 +39,13 @@ public final class PagedFlowFactory {
      * collaborators, even for the same id.
      */
     public final Flow createPagedFlow(String channelId, StateListener2 stateListener) {
-        Preconditions.checkNotNull("id", channelId);
-        Preconditions.checkNotNull("stateListener", stateListener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelId, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateListener, "stateListener");
         return new Pager(
-                new PagingConfig(pageSize, 0, false, 0, 0, 0, 58, null),
+                new PagingConfig(pageSize, pageSize, false),
                 null,
-                new ColumnsRemoteMediator( source, channelId, database, keyStore, mapper, scope, stateListener, config),
-                new DeferredTask2(this, 23, channelId),
-                2,
-                null)
+                new ColumnsRemoteMediator( source, channelId, database, columnDao, mapper, scope, stateListener, safeCaller),
+                () -> new SqlPagingSource<>(database, new String[]{"columns_table"}, (limit, offset) -> columnDao.getColumnsPage(channelId, limit, offset)))
                 .getFlow();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReorderColumnWithinCollection implements OperationData {
+public final class ReorderColumnWithinCollection implements com.apollographql.apollo3.api.Mutation.Data {
     public final ReorderColumnResult reorderColumnWithinCollection;
 
     public ReorderColumnWithinCollection(ReorderColumnResult reorderColumnWithinCollection) {
@@ -14,7 +14,7 @@ public final class ReorderColumnWithinCollection implements OperationData {
 
         ReorderColumnWithinCollection that = (ReorderColumnWithinCollection) other;
         // Equality depends only on the wrapped result, and two null results count as equal.
-        return Preconditions.areEqual(this.reorderColumnWithinCollection, that.reorderColumnWithinCollection);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.reorderColumnWithinCollection, that.reorderColumnWithinCollection);
     }
 
     @Override

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.telsavia.commons.data.Column
+
+/**
+ * The columns of a collection on the server, over GraphQL: a page of them in board order, moving
+ * one after another, and deleting one. A response with errors throws, so that the SafeCaller
+ * running the call reports it.
+ */
+class RemoteApi2(private val client: ApolloClient) {
+
+    /** Columns after [cursor], at most [pageSize]; the next page's cursor only while there is one. */
+    suspend fun getColumns(collectionId: String, cursor: String?, pageSize: Int): Paginated {
+        val response = client.query(CollectionColumnsQuery(collectionId, Optional.present(pageSize), Optional.present(cursor))).execute()
+        response.errors?.firstOrNull()?.let { throw IllegalStateException(it.message) }
+        val page = response.dataAssertNoErrors.collection?.columns
+        val columns = page?.edges.orEmpty().mapNotNull { edge ->
+            edge?.node?.let { Column(it.id, it.title ?: "", collectionId, it.position ?: -1) }
+        }
+        return Paginated(columns, page?.pageInfo?.endCursor?.takeIf { page.pageInfo.hasNextPage == true }, null)
+    }
+
+    /** Moves the column to just after [afterId], or to the front when it is null. */
+    suspend fun reorderColumn(columnId: String, afterId: String?): Boolean =
+        client.mutation(ReorderColumnWithinCollectionMutation(columnId, afterId)).execute()
+            .dataAssertNoErrors.reorderColumnWithinCollection?.id == columnId
+
+    suspend fun deleteColumn(columnId: String): Boolean =
+        client.mutation(DeleteColumnMutation(columnId)).execute().dataAssertNoErrors.deleteColumn?.id == columnId
+}
