@@ -74,6 +74,7 @@ final class GraphqlSchema {
               createColumn(input: CreateColumnInput!): Column
               updateColumn(input: UpdateColumnInput!): Column
               deleteColumn(input: IdInput!): IdPayload
+              reorderColumnWithinCollection(input: ReorderColumnInput!): ReorderColumnResult
               createItem(input: CreateItemInput!): ItemPayload
               createResourceItem(input: CreateResourceItemInput!): ResourceItemPayload
               editResourceItem(input: EditResourceItemInput!): ResourceItemPayload
@@ -411,6 +412,9 @@ final class GraphqlSchema {
             input JoinWithCodeInput { code: String! name: String }
             input CreateColumnInput { collectionId: ID! title: String position: Int }
             input UpdateColumnInput { id: ID! title: String position: Int }
+            "Moves a column to just after afterId, or to the front without it."
+            input ReorderColumnInput { id: ID! afterId: ID }
+            type ReorderColumnResult { id: ID }
             input CreateItemInput {
               parent: ID! content: String! type: ItemType! title: String description: String primaryImageUri: String
               scrapeOverride: String copyFromID: ID column: ID
@@ -1417,6 +1421,19 @@ final class GraphqlSchema {
             if (in.containsKey("title")) col.set("title", in.get("title"));
             if (in.get("position") != null) col.set("position", in.get("position"));
             return col;
+        });
+        s.resolve("Mutation.reorderColumnWithinCollection", (p, a, ctx) -> {
+            Map<String, Object> in = input(a);
+            Node col = store.get(arg(in, "id"), "Column");
+            if (col == null) throw new GqlError("column not found", "NOT_FOUND");
+            editableCollection(col.str("parent"), ctx);
+            List<Node> order = new ArrayList<>(store.columnsOf(col.str("parent")));
+            order.remove(col);
+            int at = 0;
+            for (int i = 0; i < order.size(); i++) if (order.get(i).id.equals(in.get("afterId"))) at = i + 1;
+            order.add(at, col);
+            for (int i = 0; i < order.size(); i++) order.get(i).set("position", (long) i);
+            return Map.of("id", col.id);
         });
         s.resolve("Mutation.deleteColumn", (p, a, ctx) -> {
             Node col = store.get(arg(input(a), "id"), "Column");

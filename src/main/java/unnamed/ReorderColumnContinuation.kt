@@ -6,16 +6,15 @@ import kotlinx.coroutines.flow.update
 
 suspend fun ReorderColumnsViewModel.reorderColumn(fromColumn: Column, toColumn: Column?) {
     try {
-        val result = repository.store.saveFlag(repository.scope, true, SaveFlagContinuation(repository, fromColumn.id, toColumn?.id, null))
+        val result = repository.safeCaller.safeApiCallOnScope(repository.scope, true) { saveFlag(repository, fromColumn.id, toColumn?.id) }
         // Any result other than an explicit true is reported, including null.
-        if (result.getSuccessValue<Unit>() != true) {
-            AppUtils.onFailure(
-                errorHandler,
-                result.getIntegerValue<Unit>(),
+        if ((result as? ServiceSuccess)?.data != true) {
+            error.logMessage(
+                (result as? ErrorResponse2)?.code,
                 "reorder of ${fromColumn.title} to below ${toColumn?.title}",
-                4,
+                null,
             )
-        }
+        } else pendingRefresh.set(true)
     }
     finally {
         // Runs after success, failure or cancellation, so loading never stays shown.

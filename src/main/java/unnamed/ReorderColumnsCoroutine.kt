@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.reorderColumns(viewModel: ReorderColumnsViewModel) {
     // Passes the view model's loadStateMutable and a collector bound to the same view model.
-    db8.o(viewModel.loadStateMutable, ReorderColumnsCollector(viewModel, null))
+    viewModel.loadStateMutable.collect(ReorderColumnsCollector(viewModel))
 }

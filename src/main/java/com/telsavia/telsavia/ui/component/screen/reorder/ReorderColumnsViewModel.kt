@@ -1,35 +1,35 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
+import android.util.Log as Logger
+import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.viewModelScope as scope
+import androidx.paging.PagingData
+import com.telsavia.commons.data.Column
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import unnamed.AnalyticsEventType
-import unnamed.CaseDispatchLambda
-import unnamed.CloseableResource
-import unnamed.CollectionRepository
-import unnamed.DispatchLambda2
-import unnamed.Dispatchers2
-import unnamed.ErrorHandler
+import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ErrorReporter as ErrorHandler
 import unnamed.EventSink
 import unnamed.LoadState
-import unnamed.Logger
-import unnamed.MutableStateFlow
 import unnamed.Navigator
+import unnamed.PagedFlowFactory
 import unnamed.Pager
-import unnamed.ReadOnlyStateFlow
 import unnamed.RefreshEvent
-import unnamed.ReorderColumnsCoroutine
-import unnamed.SnackbarHelper
-import unnamed.ValueProvider
-import unnamed.launch
-import unnamed.scope
-import unnamed.update
+import unnamed.RefreshType
+import unnamed.reorderColumns
 import unnamed.updateLoadState
 
 @HiltViewModel
 class ReorderColumnsViewModel @Inject constructor(
-    val repository: CollectionRepository,
+    val repository: PagedFlowFactory,
     val navigator: Navigator,
     val refresher: EventSink,
     val error: ErrorHandler
@@ -39,20 +39,20 @@ class ReorderColumnsViewModel @Inject constructor(
     /**
      * This view exposes loadState; startReorder and finish reset both flows.
      */
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = ReadOnlyStateFlow(loadState)
+    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState.asStateFlow()
     val loadStateMutable: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
     val refreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshingFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(refreshingState)
+    val refreshingFlow: ReadOnlyStateFlow<Boolean> = refreshingState.asStateFlow()
     val pendingRefresh: AtomicBoolean = AtomicBoolean()
 
     init {
-        scope.launch(Dispatchers2.Default, block = ReorderColumnsCoroutine(this, null))
+        scope.launch(Dispatchers2.Default) { reorderColumns(this@ReorderColumnsViewModel) }
     }
 
-    val pager = Pager(
-        CaseDispatchLambda(this, 6),
-        ValueProvider(null),
-        DispatchLambda2(this, 21),
+    val pager = Pager<Column, Column>(
+        { code -> error.logMessage(code, "reading collection columns", null) },
+        { it },
+        { _, listener -> collectionId.get().takeIf { it.isNotBlank() }?.let { repository.createPagedFlow(it, listener) } ?: emptyFlow<PagingData<Column>>() },
         scope,
     )
     val items = pager.state
@@ -66,7 +66,7 @@ class ReorderColumnsViewModel @Inject constructor(
         pendingRefresh.set(false)
         loadStateMutable.update { LoadState.IDLE }
         loadState.update { LoadState.IDLE }
-        pager.restartTknldr()
+        pager.clear()
     }
 
     fun startReorder(id: String) {
@@ -85,17 +85,17 @@ class ReorderColumnsViewModel @Inject constructor(
         // most one refresh, even if finish runs twice.
         if (pendingRefresh.getAndSet(false)) {
             Logger.d("ReorderColumnsViewModel", "INFO refresh order for $id")
-            refresher(
+            refresher.post(
                 RefreshEvent(
-                    type = AnalyticsEventType.COLLECTION,
-                    id = id,
+                    RefreshType.COLLECTION, null,
+                    id, null, null, null, null, null, null, null, null, null, null, null, 0,
                 )
             )
         } else {
             Logger.d("ReorderColumnsViewModel", "INFO refresh order of $id not needed")
         }
-        // 15: every optional argument keeps its default
-        SnackbarHelper.show(navigator, 0, false, null, false, 15)
+        // every optional argument keeps its default
+        navigator.navigateBack()
         // Clears state only after the refresh event has been built from the id.
         reset()
     }

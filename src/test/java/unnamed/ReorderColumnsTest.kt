@@ -1,0 +1,79 @@
+package unnamed
+
+import com.telsavia.commons.data.Column
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** C11: reordering the columns of a board, on the server and in the stored columns. */
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ReorderColumnsTest {
+    private val app = CollectionsTestApp()
+    private val repository = PagedFlowFactory(
+        20, app.safeCaller, app.database, app.database.getColumnDao(), app.database.getColumnsRemoteKeysDao(),
+        app.database.getItemsDao(), RemoteApi2(app.apollo), Dispatchers.IO
+    )
+    private val events = EventSink()
+    private val viewModel = ReorderColumnsViewModel(repository, app.navigator, events, app.errors)
+
+    @After
+    fun close() = app.close()
+
+    private fun board(vararg titles: String): String {
+        val collection = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Board\" layout: COLUMN } }) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        titles.forEach { app.graphql("mutation { createColumn(input: { collectionId: \"$collection\" title: \"$it\" }) { id } }") }
+        return collection
+    }
+
+    @Test
+    fun aMovedColumnIsSavedOnTheServerAndInTheStoredOrderAndTheBoardIsRefreshed() = runBlocking {
+        val collection = board("A", "B", "C")
+        // The board's columns as the reorder screen's pager stores them.
+        ColumnsRemoteMediator(RemoteApi2(app.apollo), collection, app.database, app.database.getColumnDao(),
+            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, app.safeCaller)
+            .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        val stored = app.database.getColumnDao().getColumns(collection)
+        assertEquals(listOf("A", "B", "C"), stored.map { it.title })
+        val refreshed = mutableListOf<RefreshEvent>()
+        events.register(RefreshType.COLLECTION) { refreshed += it }
+
+        viewModel.startReorder(collection)
+        viewModel.reorderColumn(stored[2], stored[0])
+
+        assertEquals(listOf("A", "C", "B"), app.database.getColumnDao().getColumns(collection).map { it.title })
+        assertEquals(listOf("A", "C", "B"), (RemoteApi2(app.apollo).getColumns(collection, null, 20).content as List<Column>).map { it.title })
+        assertEquals(LoadState.IDLE, viewModel.loadStateFlow.value)
+        viewModel.finish()
+        assertEquals(listOf(collection), refreshed.map { it.id })
+    }
+
+    @Test
+    fun aColumnMovedToTheFrontHasNoAnchorAndAFailedMoveIsNotRefreshed() = runBlocking {
+        val collection = board("A", "B")
+        ColumnsRemoteMediator(RemoteApi2(app.apollo), collection, app.database, app.database.getColumnDao(),
+            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, app.safeCaller)
+            .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        val stored = app.database.getColumnDao().getColumns(collection)
+        viewModel.startReorder(collection)
+        viewModel.reorderColumn(stored[1], null)
+        assertEquals(listOf("B", "A"), app.database.getColumnDao().getColumns(collection).map { it.title })
+
+        val refreshed = mutableListOf<RefreshEvent>()
+        events.register(RefreshType.COLLECTION) { refreshed += it }
+        viewModel.startReorder(collection)
+        viewModel.reorderColumn(Column("no-such-column", "X", collection, 5), null)
+        viewModel.finish()
+        assertTrue(refreshed.isEmpty())
+    }
+}
