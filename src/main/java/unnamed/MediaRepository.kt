@@ -8,9 +8,9 @@ interface MediaRepository {
     /** Uploads the compressed file of record, of totalBytes, to the backend. */
     suspend fun uploadMedia(
         record: UploadRecord,
-        progress: UploadProgressListener,
+        progress: UploadProgressCallback,
         totalBytes: Long,
-        state: UploadStateListener,
+        state: MediaUploadStateCallback,
     ): ServiceResult
 }
 

@@ -11,7 +11,7 @@ import com.telsavia.telsavia.loader.MediaUploadWorker
 class UploadProgressCallback(
     private val worker: MediaUploadWorker,
     private val step: Int,
-    private val uri: Uri,
+    val uri: Uri,
 ) : UploadProgressListener {
     private var reported = -1
 

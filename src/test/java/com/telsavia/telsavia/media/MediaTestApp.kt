@@ -3,26 +3,62 @@ package com.telsavia.telsavia.media
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.AppDatabase
+import com.telsavia.network.rest.api.AccessTokenService
+import com.telsavia.network.rest.api.MediaDataService
+import com.telsavia.network.rest.api.MediaServiceImpl
+import com.telsavia.network.rest.api.MediaTrpcService
+import com.telsavia.network.rest.api.SafeMediaService
+import com.telsavia.network.rest.api.UnsplashService
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.AccountId
 import unnamed.AnalyticsLogger
+import unnamed.ApiHosts
+import unnamed.ApiKind
+import unnamed.AuthConstants
+import unnamed.AuthInterceptor
 import unnamed.ContentToSaveFactory
 import unnamed.ErrorReporter
 import unnamed.LocalizedStringTranslator
 import unnamed.MenuNavigator
 import unnamed.Navigator
+import unnamed.NetworkLogger
+import unnamed.OutageInterceptor
 import unnamed.PreferenceRepository
+import unnamed.RemoteApi
+import unnamed.RemoteConfigSource
 import unnamed.ResourceStateStore
+import unnamed.RetrofitHelper
+import unnamed.SafeApiCaller
+import unnamed.SafeRequestExecutor
 import unnamed.ScopeStateHolder
+import unnamed.ServerAvailabilityTracker
 import unnamed.TempImageStore
+import unnamed.TokenRefresher
+import unnamed.UrlManager
+import unnamed.ZoomTokenManager
 
-/** The app's objects that the media screens are built from, made as the DI component makes them, over an in-memory database. */
+/**
+ * The app's objects that the media screens and the upload worker are built from, made as the DI
+ * component makes them, over an in-memory database and, once [serve] is called, the stand-in
+ * backend.
+ */
 class MediaTestApp {
     val context: Application = ApplicationProvider.getApplicationContext()
+
     init {
         // What the google-services plugin's resources start on a device.
         if (FirebaseApp.getApps(context).isEmpty()) {
@@ -32,7 +68,8 @@ class MediaTestApp {
 
     val database: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    val viewingUser = ScopeStateHolder(ResourceStateStore(database.getSwitchAccountDao(), LocalizedStringTranslator(), scope))
+    val tokens = ResourceStateStore(database.getSwitchAccountDao(), LocalizedStringTranslator(), scope)
+    val viewingUser = ScopeStateHolder(tokens)
     val errors: ErrorReporter = ErrorReporter.instance
     val navigator = Navigator(
         viewingUser,
@@ -40,4 +77,62 @@ class MediaTestApp {
         MenuNavigator(viewingUser, AnalyticsLogger(context, viewingUser, PreferenceRepository(database.getPreferenceDao()))),
         errors,
     )
+
+    lateinit var backend: BackendServer
+
+    /** Starts the stand-in backend and points the app's hosts at it. */
+    fun serve(): MediaTestApp {
+        backend = BackendServer.start(0)
+        System.setProperty("telsavia.backend", backend.baseUrl())
+        return this
+    }
+
+    fun stop() {
+        System.clearProperty("telsavia.backend")
+        if (::backend.isInitialized) backend.stop()
+        database.close()
+    }
+
+    /** Signs a new person in, as the sign-in stores its tokens; returns the person's id. */
+    fun signIn(name: String = "Ada"): String {
+        val person = backend.createAccount(name, "${name.lowercase()}@telsavia.example", "educator")
+        runBlocking { tokens.setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
+        return person
+    }
+
+    /** The signed-in person's bookmarks collection, as the backend's GraphQL API gives it. */
+    fun bookmarksCollection(): String {
+        val body = """{"query":"{ me { bookmarksCollection { id } } }"}""".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(ApiHosts.graphql).post(body).header("Authorization", "Bearer ${tokens.currentState.token}").build()
+        val reply = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1]
+    }
+
+    private val tracker by lazy { ServerAvailabilityTracker(errors) }
+
+    private fun client(kind: ApiKind) = OkHttpClient.Builder()
+        .addInterceptor(AuthInterceptor(AuthConstants.userAgent, tokens, tracker, kind))
+        .addInterceptor(OutageInterceptor(tracker, kind))
+        .build()
+
+    val retrofit by lazy { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), OkHttpClient(), OkHttpClient(), OkHttpClient(), Gson()) }
+
+    private val tokenRefresher by lazy {
+        val configuration = LiveConfigurationManager(context)
+        val accessTokens = retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java)
+        TokenRefresher(ZoomTokenManager(accessTokens, UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration), configuration, Dispatchers.IO), viewingUser, errors)
+    }
+
+    val safeCaller by lazy { SafeApiCaller(viewingUser, tokenRefresher, errors) }
+
+    val remoteApi by lazy {
+        val media = MediaServiceImpl(
+            retrofit.trpcRetrofit.value.create(MediaTrpcService::class.java),
+            retrofit.dataRetrofit.value.create(MediaDataService::class.java),
+            NetworkLogger(),
+        )
+        RemoteApi(SafeMediaService(SafeRequestExecutor(tracker, safeCaller, ApiKind.OTHER, errors, Dispatchers.IO), media), viewingUser, errors, tokenRefresher)
+    }
+
+    val unsplashService: UnsplashService by lazy { retrofit.builder().build().create(UnsplashService::class.java) }
 }

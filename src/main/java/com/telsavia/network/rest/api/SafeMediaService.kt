@@ -1,13 +1,14 @@
 package com.telsavia.network.rest.api
 
-import unnamed.MediaType
+import java.io.InputStream
 import unnamed.SafeRequestExecutor
+import unnamed.UploadProgressListener
 
 /**
  * Each call runs through requestRunner.resolveResult, tagged with MediaService's class and a short
  * id for that method.
  */
-class SafeMediaService(
+internal class SafeMediaService(
     private val requestRunner: SafeRequestExecutor,
     private val mediaService: MediaServiceImpl
 ) : MediaService {
@@ -31,20 +32,19 @@ class SafeMediaService(
         )
 
     /**
-     * The body lambda, length, media type and file name are handed to the wrapped service
-     * unchanged.
+     * The file, length, progress listener and token are handed to the wrapped service unchanged.
      */
     override suspend fun uploadMedia(
         itemId: String,
-        body: () -> Unit,
+        body: (() -> InputStream)?,
         length: Long,
-        mediaType: MediaType,
-        fileName: String
+        listener: UploadProgressListener?,
+        accessToken: String?
     ) = requestRunner.resolveResult(
         serviceClass = MediaService::class.java,
         serviceFunctionShortId = "uM",
         function = {
-            mediaService.uploadMedia(itemId, body, length, mediaType, fileName)
+            mediaService.uploadMedia(itemId, body, length, listener, accessToken)
         }
     )
 }

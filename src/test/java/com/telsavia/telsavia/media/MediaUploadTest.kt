@@ -1,0 +1,118 @@
+package com.telsavia.telsavia.media
+
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import com.telsavia.database.event.UploadedMediaEntity
+import com.telsavia.telsavia.loader.MediaUploadWorker
+import java.io.File
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.DownloadKey
+import unnamed.DownloadStatus
+import unnamed.MediaUploadUpdater
+import unnamed.QuotaManager
+import unnamed.TelsaviaWorkerFactory
+import unnamed.UploadedMediaRepository
+
+/**
+ * Job D10/L2: a picked video's compressed file is uploaded in the background by MediaUploadWorker,
+ * made by the app's worker factory, and the video quota is read from media.getQuota.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaUploadTest {
+    private val app = MediaTestApp().serve()
+    private val dao = app.database.getUploadedMediaDao()
+    private val uploads = UploadedMediaRepository(dao)
+
+    @After
+    fun stop() = app.stop()
+
+    /** A video picked for collectionId, waiting in uploaded_media_table. */
+    private fun pick(person: String, collectionId: String, status: DownloadStatus = DownloadStatus.PREPARING): DownloadKey {
+        val key = DownloadKey(0, person, "content://media/external/video/42")
+        runBlocking {
+            dao.insert(UploadedMediaEntity(person, key.localUri, 0, collectionId, null, 1L, 0L, 0L, 0L, 0L, 0f, status.name, "UNMETERED", null))
+        }
+        return key
+    }
+
+    private fun compressedVideo(bytes: Int) =
+        File(File(app.context.filesDir, "uploaded").apply { mkdirs() }, "compressed_video.mp4").apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
+
+    private fun work(key: DownloadKey): ListenableWorker.Result {
+        val factory = TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { MediaUploadUpdater(dao) }, Provider { app.errors })
+        val worker = TestListenableWorkerBuilder<MediaUploadWorker>(app.context)
+            .setWorkerFactory(factory)
+            .setInputData(workDataOf("userId" to key.userId, "localUri" to key.localUri, "localUriIndex" to key.localUriIndex))
+            .build()
+        return runBlocking { worker.doWork() }
+    }
+
+    private fun stored(key: DownloadKey) = runBlocking { uploads.getMediaByLocalUri(key) }!!
+
+    @Test
+    fun aVideoIsUploadedInTheBackgroundAndCountsAgainstTheQuota() {
+        val person = app.signIn()
+        val key = pick(person, app.bookmarksCollection())
+        compressedVideo(3 * 1024 * 1024)
+
+        assertEquals(ListenableWorker.Result.success(), work(key))
+
+        val record = stored(key)
+        assertEquals(DownloadStatus.COMPLETE, record.status)
+        assertNotNull(record.remoteId)
+        val quota = QuotaManager(app.remoteApi)
+        runBlocking { quota.fetchQuota(true) }
+        assertEquals("500", quota.quotaFlow.value!!.total)
+        assertEquals(3f, quota.quotaFlow.value!!.used, 0.01f)
+        assertEquals(false, quota.quotaFlow.value!!.isFull)
+    }
+
+    @Test
+    fun aMissingFileIsRetried() {
+        val person = app.signIn()
+        val key = pick(person, app.bookmarksCollection())
+        File(app.context.filesDir, "uploaded/compressed_video.mp4").delete()
+
+        assertEquals(ListenableWorker.Result.retry(), work(key))
+        assertEquals(DownloadStatus.AWAITING_RETRY, stored(key).status)
+    }
+
+    @Test
+    fun anUploadTheBackendRefusesIsRetried() {
+        val person = app.signIn()
+        val key = pick(person, "no-such-collection")
+        compressedVideo(1024)
+
+        assertEquals(ListenableWorker.Result.retry(), work(key))
+        val record = stored(key)
+        assertEquals(DownloadStatus.AWAITING_RETRY, record.status)
+        assertNull(record.remoteId)
+    }
+
+    @Test
+    fun aFailedUploadIsNotSentAgain() {
+        val person = app.signIn()
+        val key = pick(person, app.bookmarksCollection(), DownloadStatus.FAILED)
+        compressedVideo(1024)
+
+        assertEquals(ListenableWorker.Result.retry(), work(key))
+        val record = stored(key)
+        assertEquals(DownloadStatus.AWAITING_RETRY, record.status)
+        assertNull(record.remoteId)
+    }
+
+    @Test
+    fun withoutASignedInPersonThereIsNoQuota() {
+        val quota = QuotaManager(app.remoteApi)
+        assertEquals(false, runBlocking { quota.isQuotaPresent() })
+    }
+}
