@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * GraphQL mutation that creates a collection titled title for profileId.
  */
-public final class CreateCollectionMutation implements GraphqlOperation {
-    public static final ModelMapper companion;
-    
-    static {
-        companion = new ModelMapper(19, 0);
-    }
+public final class CreateCollectionMutation implements Mutation<CreateCollectionData> {
+    public static final String DOCUMENT = "mutation CreateCollection($profileId: ID!, $title: String!) { createCollection(input: { parent: $profileId overrides: { title: $title }  } ) { collection { id backgroundImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta blurHash canvaId } coverImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta blurHash canvaId } coverImageModeEnum title visibilityEnum layoutEnum permissions { __typename ...CollectionPermissions } hostProfile { id } createdTime updatedTime } actor { __typename ...Creator } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CollectionPermissions on CollectionPermissions { canCopyCollection canLeaveCollection canInviteContributors canEditCollectionDetails canDeleteCollection canAddChildren canEditAllItems }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment Creator on Person { id name handle followerInfo { userIsFollowing } avatarImage { __typename ...ServerImage } }";
     
     public final String profileId;
     
@@ -16,22 +19,21 @@ public final class CreateCollectionMutation implements GraphqlOperation {
     
     public CreateCollectionMutation(String profileId, String title) {
         // Both fields are non-null from here on, so hashCode can call them without checks.
-        Preconditions.checkNotNull("profileId", profileId);
-        Preconditions.checkNotNull("title", title);
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.profileId = profileId;
         this.title = title;
     }
     
     @Override
-    public OperationAdapter adapter() {
-        // Parses the response into the CREATE_COLLECTION_DATA shape.
-        OperationAdapter adapter = od.d(GraphqlTypes.CREATE_COLLECTION_DATA);
-        return adapter;
+    public Adapter<CreateCollectionData> adapter() {
+        // Parses the response into the CreateCollectionData shape.
+        return new GraphqlDataAdapter<>(CreateCollectionData.class);
     }
     
     @Override
     public String document() {
-        return CreateCollectionMutation.companion.getQuery();
+        return DOCUMENT;
     }
     
     @Override
@@ -43,10 +45,10 @@ public final class CreateCollectionMutation implements GraphqlOperation {
             return false;
         }
         CreateCollectionMutation mutation = (CreateCollectionMutation) other;
-        if (!Preconditions.areEqual(profileId, mutation.profileId)) {
+        if (!Intrinsics.areEqual(profileId, mutation.profileId)) {
             return false;
         }
-        if (!Preconditions.areEqual(title, mutation.title)) {
+        if (!Intrinsics.areEqual(title, mutation.title)) {
             return false;
         }
         return true;
@@ -71,14 +73,18 @@ public final class CreateCollectionMutation implements GraphqlOperation {
     }
     
     @Override
-    public void serializeVariables(kh6 jsonWriter, dx2 customScalarAdapters) {
-        Preconditions.checkNotNull("customScalarAdapters", customScalarAdapters);
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Each variable is written as its name followed by its value, profileId first.
-        jsonWriter.t1("profileId");
-        od.a.i(jsonWriter, customScalarAdapters, profileId);
-        jsonWriter.t1("title");
-        od.a.i(jsonWriter, customScalarAdapters, title);
+        GraphqlOperationsKt.writeVariable(jsonWriter, "profileId", profileId);
+        GraphqlOperationsKt.writeVariable(jsonWriter, "title", title);
     }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
+    }
+
     
     @Override
     public String toString() {
@@ -86,6 +92,6 @@ public final class CreateCollectionMutation implements GraphqlOperation {
         sb.append("CreateCollectionMutation(profileId=");
         sb.append(this.profileId);
         sb.append(", title=");
-        return StringConcat.concat(sb, title, ")");
+        return sb.append(title).append(")").toString();
     }
 }

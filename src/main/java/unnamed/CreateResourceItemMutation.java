@@ -1,50 +1,56 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing cover both resourceData and position.
  */
-public final class CreateResourceItemMutation implements z88 {
-  public static final VisibilityParser companion = new VisibilityParser(20, 0);
-  public final ot8 resourceData;
-  public final PositionInput position;
-
-  public CreateResourceItemMutation(mt8 resourceData, PositionInput position) {
+public final class CreateResourceItemMutation implements Mutation<CreateResourceItemData> {
+  public static final String DOCUMENT = "mutation CreateResourceItem($resourceData: ResourceInput, $position: PositionInput!) { createResourceItem(input: { resourceData: $resourceData position: $position } ) { payload { item { __typename ...ServerItem } } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment Creator on Person { id name handle followerInfo { userIsFollowing } avatarImage { __typename ...ServerImage } }  fragment ServerProfile on Person { __typename ...Creator bio avatarImage { __typename ...ServerImage } followerInfo { userIsFollowing } }  fragment LinkItem on Content { __typename ... on Link { title description url domain favicon image { __typename ...ServerImage } entity { id type } } }  fragment ImageItem on Content { __typename ... on Image { caption description image { __typename ...ServerImage } imageId } }  fragment FileItem on Content { __typename ... on File { url title description image { __typename ...ServerImage } } }  fragment TextItem on Content { __typename ... on Text { deltas renderedHTML textOnly } }  fragment VideoItem on Content { __typename ... on Video { id title reactionCount { reactionType count } userReactionForNode { id reactionType dateAdded } createdTime description mediaId contentType creator { name id } details { __typename ... on VideoData { thumbnail url captions { url lang label } } } } }  fragment AppReactionCount on ReactionCount { reactionType count }  fragment SimpleCreator on Person { id name handle avatarImage { __typename ...ServerImage } }  fragment AppReaction on Reaction { id reactionType actor { __typename ...SimpleCreator } dateAdded }  fragment ServerItem on Content { __typename id createdTime creator { __typename ...ServerProfile } ...LinkItem ...ImageItem ...FileItem ...TextItem ...VideoItem reactionCount { __typename ...AppReactionCount } userReactionForNode { __typename ...AppReaction } }";
+  public final com.apollographql.apollo3.api.Optional resourceData;
+  public final CollectionInput position;
+  public CreateResourceItemMutation(com.apollographql.apollo3.api.Optional.Present resourceData, CollectionInput position) {
     this.resourceData = resourceData;
     this.position = position;
   }
 
   @Override
-  public final ko8 a() {
-    return od.d(CreateResourceItemDataAdapter.INSTANCE);
+  public final Adapter<CreateResourceItemData> adapter() {
+    return new GraphqlDataAdapter<>(CreateResourceItemData.class);
   }
 
   @Override
-  public final String b() {
+  public final String id() {
     // Constant 64-character hex string, the same for every instance.
-    return "f68009d5f644470c606e11e1880817c31aad58c63564a73197f5cc397385ba0b";
+    return "d4fd2ce3d042d3484416149e55b5279c26a71632f9c44e7d9713bdd027ade250";
   }
 
   @Override
-  public final String c() {
-    return companion.document();
+  public final String document() {
+    return DOCUMENT;
   }
 
   @Override
-  public final void d(kh6 writer, dx2 customScalarAdapters) {
-    jw.r("customScalarAdapters", customScalarAdapters);
-    ot8 optional = this.resourceData;
-    // resourceData is written only when it is an mt8; any other ot8 leaves the field out, while
+  public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    // resourceData is written only when it is Present; an Absent one leaves the field out, while
     // position is always written.
-    if (optional instanceof mt8) {
-      writer.t1("resourceData");
-      od.e(od.b(od.d(UriAdapter.INSTANCE))).b(writer, customScalarAdapters, (mt8)optional);
-    }
-    writer.t1("position");
-    od.d(PositionInputAdapter.INSTANCE).i(writer, customScalarAdapters, this.position);
+    GraphqlOperationsKt.writeVariable(writer, "resourceData", this.resourceData);
+    GraphqlOperationsKt.writeVariable(writer, "position", this.position);
   }
 
   @Override
-  public final String e() {
+  public final CompiledField rootField() {
+    return GraphqlOperationsKt.rootFieldOf("Mutation");
+  }
+
+  @Override
+  public final String name() {
     return "CreateResourceItem";
   }
 
@@ -57,10 +63,10 @@ public final class CreateResourceItemMutation implements z88 {
       return false;
     }
     CreateResourceItemMutation other2 = (CreateResourceItemMutation)other;
-    if (!jw.i(this.resourceData, other2.resourceData)) {
+    if (!Intrinsics.areEqual(this.resourceData, other2.resourceData)) {
       return false;
     }
-    if (!jw.i(this.position, other2.position)) {
+    if (!Intrinsics.areEqual(this.position, other2.position)) {
       return false;
     }
     return true;

@@ -1,49 +1,58 @@
 package unnamed;
 
-public final class CreateSpaceMutation implements GraphqlOperation {
-    public static final ModelMapper OPERATION_SPEC = new ModelMapper(20, 0);
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CreateSpaceMutation implements Mutation<CreateSpaceData> {
+    public static final String DOCUMENT = "mutation CreateSpace($title: String!, $imageUrl: String) { createSpace(input: { title: $title primaryImageResourceURI: $imageUrl } ) { space { __typename ...ServerSpace } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment SpacePermissions on SpacePermission { role { managedRoleId } canEditSpace canDeleteSpace canLeaveSpace canViewBookmarks }  fragment ServerSpace on Space { id handle title bookmarksCollection { id } spaceToken avatarImage { __typename ...ServerImage } userPermissions { __typename ...SpacePermissions } }";
     public final String title;
     /**
      * Must not be null, because hashCode calls imageUrl.hashCode().
      */
-    public final Optional imageUrl;
+    public final com.apollographql.apollo3.api.Optional imageUrl;
 
-    public CreateSpaceMutation(String title, Optional imageUrl) {
-        Preconditions.checkNotNullParameter("title", title);
+    public CreateSpaceMutation(String title, com.apollographql.apollo3.api.Optional imageUrl) {
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.imageUrl = imageUrl;
     }
 
-    public OperationAdapter getRootField() {
-        return Adapters.objectAdapter(CreateSpaceDataAdapter.INSTANCE);
+    public Adapter<CreateSpaceData> adapter() {
+        return new GraphqlDataAdapter<>(CreateSpaceData.class);
     }
 
-    public String getOperationId() {
+    public String id() {
         return "829345784d3a5660139d3f1dc6b4926923749827b0e17846ad438395768b09cb";
     }
 
-    public String getRootName() {
-        return OPERATION_SPEC.getQuery();
+    public String document() {
+        return DOCUMENT;
     }
 
     /**
      * title is always written; the constructor guarantees it is non-null.
      */
-    public void serialize(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
-        writer.name("title");
-        Adapters.STRING.write(writer, customScalarAdapters, this.title);
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        GraphqlOperationsKt.writeVariable(writer, "title", this.title);
         // imageUrl is only written when a value is present
-        if (this.imageUrl instanceof Present) {
-            writer.name("imageUrl");
-            Adapters.nullable(Adapters.ADAPTER).toJson(writer, customScalarAdapters, (Present)this.imageUrl);
-        }
+        GraphqlOperationsKt.writeVariable(writer, "imageUrl", this.imageUrl);
 
     }
 
-    public String getOperationName() {
+    public String name() {
         return "CreateSpace";
     }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
+    }
+
 
     public String toString() {
         return "CreateSpaceMutation(title=" + this.title + ", imageUrl=" + this.imageUrl + ')';
@@ -59,10 +68,10 @@ public final class CreateSpaceMutation implements GraphqlOperation {
             return false;
         } else {
             CreateSpaceMutation mutation = (CreateSpaceMutation)other;
-            if (!Preconditions.areEqual(this.title, mutation.title)) {
+            if (!Intrinsics.areEqual(this.title, mutation.title)) {
                 return false;
             } else {
-                return Preconditions.areEqual(this.imageUrl, mutation.imageUrl);
+                return Intrinsics.areEqual(this.imageUrl, mutation.imageUrl);
             }
         }
     }

@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutation with a single variable, id. Equality, hash and toString use only id.
  */
-public final class DeleteCollectionMutation implements GraphMutation {
-    public static final DocumentHolder OPERATION_DOCUMENT = new DocumentHolder(20, 0);
+public final class DeleteCollectionMutation implements Mutation<DeleteCollectionData> {
+    public static final String OPERATION_DOCUMENT = "mutation DeleteCollection($id: ID!) { deleteCollection(input: { id: $id } ) { id profileUrl } }";
     /**
      * Every instance reports the same operation id, document and name, whatever its id.
      */
-    public static final String OPERATION_ID = "46b4b2015bc675f4f4e195032de3d0fdcbe2aff3b4ea91174c3c2afaf2d9b9b9";
+    public static final String OPERATION_ID = "1ae5fd7467e0d4db1b1f1a97b1bae4849d1dbed6538969acf171dd81420ccceb";
     public static final String OPERATION_NAME = "DeleteCollection";
     public final String id;
 
     public DeleteCollectionMutation(String id) {
-        Checks.checkParameter("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 
     @Override
-    public final ResponseAdapter adapter() {
-        return ScalarAdapters.obj(DeleteCollectionMutation_ResponseAdapter$Data.INSTANCE);
+    public final Adapter<DeleteCollectionData> adapter() {
+        return new GraphqlDataAdapter<>(DeleteCollectionData.class);
     }
 
     @Override
@@ -31,7 +38,7 @@ public final class DeleteCollectionMutation implements GraphMutation {
             return false;
         }
         DeleteCollectionMutation other = (DeleteCollectionMutation) obj;
-        return Checks.areEqual(this.id, other.id);
+        return Intrinsics.areEqual(this.id, other.id);
     }
 
     @Override
@@ -41,29 +48,34 @@ public final class DeleteCollectionMutation implements GraphMutation {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(new StringBuilder("DeleteCollectionMutation(id="), this.id, ")");
+        return new StringBuilder("DeleteCollectionMutation(id=").append(this.id).append(")").toString();
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return OPERATION_ID;
     }
 
     @Override
     public final String document() {
-        return OPERATION_DOCUMENT.build();
+        return OPERATION_DOCUMENT;
     }
 
     @Override
-    public final String operationName() {
+    public final String name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public final void serializeVariables(JsonOutput writer, ScalarAdapterRegistry customScalarAdapters) {
-        Checks.checkParameter("customScalarAdapters", customScalarAdapters);
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Writes the single variable as a JSON field named "id".
-        writer.name("id");
-        ScalarAdapters.STRING.toJson(writer, customScalarAdapters, this.id);
+        GraphqlOperationsKt.writeVariable(writer, "id", this.id);
     }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
+    }
+
 }

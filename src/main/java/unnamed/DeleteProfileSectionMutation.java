@@ -1,43 +1,55 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries only id; the response is parsed by DeleteProfileSectionAdapter.
  */
-public final class DeleteProfileSectionMutation implements GraphqlOperation {
-    public static final ModelMapper Companion = new ModelMapper(21, 0);
+public final class DeleteProfileSectionMutation implements Mutation<SectionResponse> {
+    public static final String DOCUMENT = "mutation DeleteProfileSection($id: ID!) { deleteProfileSection(input: { id: $id } ) { eventId } }";
     public final String id;
 
     public DeleteProfileSectionMutation(String str) {
         // Rejects a null id up front, so equals and hashCode never see null.
-        ValueChecks.checkParameter("id", str);
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
     }
 
     @Override
-    public final OperationAdapter responseAdapter() {
-        return Adapters.wrap(DeleteProfileSectionAdapter.INSTANCE);
+    public final Adapter<SectionResponse> adapter() {
+        return new GraphqlDataAdapter<>(SectionResponse.class);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return "955ca6adc285719d4d273fd9ff25c41284249649489bac621f4a84e09e4676fc";
     }
 
     @Override
-    public final String queryDocument() {
-        return Companion.getQuery();
+    public final String document() {
+        return DOCUMENT;
     }
 
     @Override
-    public final void serializeVariables(JsonOutput writer, ScalarAdapterRegistry adapters) {
-        ValueChecks.checkParameter("customScalarAdapters", adapters);
-        writer.name("id");
-        // The field name must be written before its value; id is serialized as a plain string.
-        Adapters.STRING.toJson(writer, adapters, id);
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) {
+        Intrinsics.checkNotNullParameter(adapters, "customScalarAdapters");
+        // id is serialized as a plain string.
+        GraphqlOperationsKt.writeVariable(writer, "id", id);
     }
 
     @Override
-    public final String operationName() {
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
+    }
+
+
+    @Override
+    public final String name() {
         return "DeleteProfileSection";
     }
 
@@ -51,7 +63,7 @@ public final class DeleteProfileSectionMutation implements GraphqlOperation {
         }
         DeleteProfileSectionMutation other = (DeleteProfileSectionMutation) obj;
         // Equality depends only on id, matching hashCode.
-        if (!ValueChecks.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         return true;
@@ -64,6 +76,6 @@ public final class DeleteProfileSectionMutation implements GraphqlOperation {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(new StringBuilder("DeleteProfileSectionMutation(id="), id, ")");
+        return new StringBuilder("DeleteProfileSectionMutation(id=").append(id).append(")").toString();
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes one reaction on a node. Equality and hashing use only nodeId and reactionType.
  */
-public final class DeleteReactionMutation implements GraphqlOperation {
-    public static final AccountScopeTypes VERSION = new AccountScopeTypes(21, 0);
+public final class DeleteReactionMutation implements Mutation<DeleteReactionData> {
+    public static final String VERSION = "mutation DeleteReaction($nodeId: ID!, $reactionType: ReactionType!) { deleteReaction(input: { nodeId: $nodeId reactionType: $reactionType } ) { reactionType } }";
     public final String nodeId;
     public final KnownEnum reactionType;
 
@@ -13,14 +20,14 @@ public final class DeleteReactionMutation implements GraphqlOperation {
      * reactionType.
      */
     public DeleteReactionMutation(String str, KnownEnum knownEnum) {
-        Preconditions.checkNotNullParameter("nodeId", str);
+        Intrinsics.checkNotNullParameter(str, "nodeId");
         this.nodeId = str;
         this.reactionType = knownEnum;
     }
 
     @Override
-    public final OperationAdapter adapter() {
-        return Adapters.operationAdapter(DeleteReactionAdapter.INSTANCE);
+    public final Adapter<DeleteReactionData> adapter() {
+        return new GraphqlDataAdapter<>(DeleteReactionData.class);
     }
 
     @Override
@@ -30,22 +37,25 @@ public final class DeleteReactionMutation implements GraphqlOperation {
     }
 
     @Override
-    public final String version() {
-        return VERSION.version();
+    public final String document() {
+        return VERSION;
     }
 
     @Override
     public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
-        jsonWriter.name("nodeId");
-        StringAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.onEvent(jsonWriter, customScalarAdapters, this.nodeId);
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        GraphqlOperationsKt.writeVariable(jsonWriter, "nodeId", this.nodeId);
         // The enum is written by its label field rather than by its Java name.
-        jsonWriter.name("reactionType");
         KnownEnum knownEnum = this.reactionType;
-        Preconditions.checkNotNullParameter("value", knownEnum);
-        jsonWriter.value(knownEnum.label);
+        Intrinsics.checkNotNullParameter(knownEnum, "value");
+        GraphqlOperationsKt.writeVariable(jsonWriter, "reactionType", knownEnum.label);
     }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
+    }
+
 
     @Override
     public final String name() {
@@ -62,7 +72,7 @@ public final class DeleteReactionMutation implements GraphqlOperation {
         }
         DeleteReactionMutation deleteReactionMutation = (DeleteReactionMutation) obj;
         // The enum is compared by identity, which is safe for enum constants.
-        return Preconditions.areEqual(this.nodeId, deleteReactionMutation.nodeId) && this.reactionType == deleteReactionMutation.reactionType;
+        return Intrinsics.areEqual(this.nodeId, deleteReactionMutation.nodeId) && this.reactionType == deleteReactionMutation.reactionType;
     }
 
     @Override

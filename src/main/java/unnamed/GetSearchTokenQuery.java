@@ -1,39 +1,51 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Query without variables, so every instance is interchangeable.
  */
-public final class GetSearchTokenQuery implements GraphQlOperation {
-
-    public static final KeyUtils Companion = new KeyUtils(29, 0);
+public final class GetSearchTokenQuery implements Query<SearchTokenData> {
+    public static final String DOCUMENT = "query getSearchToken { getSearchKey { token updatedAt } }";
 
     public GetSearchTokenQuery() {}
 
     @Override
-    public String operationId() {
-        return "44402f0d7042e8444adbc8c5abd26c568b0761b51ebc47b2786bb06fca0af680";
+    public String id() {
+        return "e155db07130839e3220eef20385d65c64b4c2e2bffa9ec9573bac43611d4628f";
     }
 
     @Override
-    public String operationName() {
+    public String name() {
         return "getSearchToken";
     }
 
     @Override
-    public String documentName() {
-        return Companion.documentName();
+    public String document() {
+        return DOCUMENT;
     }
 
     @Override
-    public void serializeVariables(GraphQlJsonWriter writer, ScalarAdapterRegistry customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         // Nothing is written because there are no variables; only the registry is checked.
-        Preconditions.checkParameter("customScalarAdapters", customScalarAdapters);
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     }
 
     @Override
-    public OperationAdapter adapter() {
-        return AdapterFactory.adaptOf(SearchKeyAdapter.INSTANCE);
+    public Adapter<SearchTokenData> adapter() {
+        return new GraphqlDataAdapter<>(SearchTokenData.class);
     }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Query");
+    }
+
 
     @Override
     public boolean equals(Object o) {
@@ -43,6 +55,6 @@ public final class GetSearchTokenQuery implements GraphQlOperation {
 
     @Override
     public int hashCode() {
-        return ClassReferences.classOf(GetSearchTokenQuery.class).hashCode();
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GetSearchTokenQuery.class).hashCode();
     }
 }

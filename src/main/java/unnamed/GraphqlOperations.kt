@@ -94,11 +94,14 @@ class GraphqlDataAdapter<D>(private val type: Class<D>) : Adapter<D> {
 
 /** Writes the given variables, leaving out the absent ones. */
 fun writeVariables(writer: JsonWriter, variables: List<Pair<String, Any?>>) {
-    for ((name, value) in variables) {
-        if (value is Optional.Absent) continue
-        writer.name(name)
-        writer.writeAny(GraphqlJson.plain(value))
-    }
+    for ((name, value) in variables) writeVariable(writer, name, value)
+}
+
+/** Writes one variable (an enum by its name), unless it is absent. */
+fun writeVariable(writer: JsonWriter, name: String, value: Any?) {
+    if (value is Optional.Absent) return
+    writer.name(name)
+    writer.writeAny(GraphqlJson.plain(if (value is Enum<*>) value.name else value))
 }
 
 fun rootFieldOf(typeName: String): CompiledField = CompiledField.Builder("data", ObjectType.Builder(typeName).build()).build()

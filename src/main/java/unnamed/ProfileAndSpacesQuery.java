@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Query without variables for the current profile and its spaces.
  */
-public final class ProfileAndSpacesQuery implements Operation {
+public final class ProfileAndSpacesQuery implements Query<ProfileAndSpacesData> {
     @Override
-    public final OperationAdapter adapter() {
-        return Adapters.operationAdapter(QueryDocument.instance);
+    public final Adapter<ProfileAndSpacesData> adapter() {
+        return new GraphqlDataAdapter<>(ProfileAndSpacesData.class);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         // This identifier is paired with the document text below, so change both together.
         return "6838e7c9310af8e26848e38843c0a0a9b40feab9bc9d987263d00e977fa0156f";
     }
@@ -25,8 +32,14 @@ public final class ProfileAndSpacesQuery implements Operation {
     @Override
     public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
         // There are no variables, so nothing is written. Only the adapters argument is checked.
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Query");
+    }
+
 
     @Override
     public final String name() {
@@ -42,6 +55,6 @@ public final class ProfileAndSpacesQuery implements Operation {
 
     @Override
     public final int hashCode() {
-        return ClassReflection.getOrCreateKotlinClass(ProfileAndSpacesQuery.class).hashCode();
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileAndSpacesQuery.class).hashCode();
     }
 }
