@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Mutation;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries only id; the response is parsed by DeleteProfileSectionAdapter.
  */
 public final class DeleteProfileSectionMutation implements Mutation<SectionResponse> {
-    public static final String DOCUMENT = "mutation DeleteProfileSection($id: ID!) { deleteProfileSection(input: { id: $id } ) { eventId } }";
+    public static final String OPERATION_DOCUMENT = "mutation DeleteProfileSection($id: ID!) { deleteProfileSection(input: { id: $id } ) { eventId } }";
     public final String id;
 
     public DeleteProfileSectionMutation(String str) {
@@ -32,21 +33,16 @@ public final class DeleteProfileSectionMutation implements Mutation<SectionRespo
 
     @Override
     public final String document() {
-        return DOCUMENT;
+        return OPERATION_DOCUMENT;
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters adapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(adapters, "customScalarAdapters");
-        // id is serialized as a plain string.
-        GraphqlOperationsKt.writeVariable(writer, "id", id);
+        writer.name("id");
+        // The field name must be written before its value; id is serialized as a plain string.
+        Adapters.StringAdapter.toJson(writer, adapters, id);
     }
-
-    @Override
-    public final CompiledField rootField() {
-        return GraphqlOperationsKt.rootFieldOf("Mutation");
-    }
-
 
     @Override
     public final String name() {
@@ -76,6 +72,11 @@ public final class DeleteProfileSectionMutation implements Mutation<SectionRespo
 
     @Override
     public final String toString() {
-        return new StringBuilder("DeleteProfileSectionMutation(id=").append(id).append(")").toString();
+        return "DeleteProfileSectionMutation(id=" + id + ")";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
     }
 }

@@ -11,13 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Query without variables, so every instance is interchangeable.
  */
 public final class GetSearchTokenQuery implements Query<SearchTokenData> {
-    public static final String DOCUMENT = "query getSearchToken { getSearchKey { token updatedAt } }";
+
+    public static final String OPERATION_DOCUMENT = "query getSearchToken { search: getSearchKey { token updatedAt } }";
 
     public GetSearchTokenQuery() {}
 
     @Override
     public String id() {
-        return "e155db07130839e3220eef20385d65c64b4c2e2bffa9ec9573bac43611d4628f";
+        return "44402f0d7042e8444adbc8c5abd26c568b0761b51ebc47b2786bb06fca0af680";
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class GetSearchTokenQuery implements Query<SearchTokenData> {
 
     @Override
     public String document() {
-        return DOCUMENT;
+        return OPERATION_DOCUMENT;
     }
 
     @Override
@@ -42,12 +43,6 @@ public final class GetSearchTokenQuery implements Query<SearchTokenData> {
     }
 
     @Override
-    public final CompiledField rootField() {
-        return GraphqlOperationsKt.rootFieldOf("Query");
-    }
-
-
-    @Override
     public boolean equals(Object o) {
         // All instances compare equal, which matches the class-based hash code.
         return o != null && o.getClass() == GetSearchTokenQuery.class;
@@ -55,6 +50,11 @@ public final class GetSearchTokenQuery implements Query<SearchTokenData> {
 
     @Override
     public int hashCode() {
-        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GetSearchTokenQuery.class).hashCode();
+        return GetSearchTokenQuery.class.hashCode();
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Query");
     }
 }

@@ -62,18 +62,8 @@ class DeleteCollectionData(val deleteCollection: Payload?) : Mutation.Data {
     class Payload(val id: String?, val profileUrl: String?)
 }
 
-/** DeleteProfileSection: the event of the deletion. */
-class SectionResponse(@SerializedName("deleteProfileSection") val section: Section?) : Mutation.Data {
-    class Section(@SerializedName("eventId") val id: String?)
-}
-
 /** DeleteReaction: the reaction taken away. */
 class DeleteReactionData(@JvmField val deleteReaction: DeleteReaction?) : Mutation.Data
-
-/** getSearchToken: the search key and when it was made. */
-class SearchTokenData(@SerializedName("getSearchKey") val search: Search?) : Query.Data {
-    class Search(val token: String?, val updatedAt: String?)
-}
 
 /** GetUncategorisedCollections and GroupCollections: a page of collections. */
 class UncategorisedCollectionsData(@SerializedName("uncategorisedCollections") val collections: Connection?) : Query.Data
