@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telsavia.network.rest.responses.FollowingResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * follow and unfollow pass this and the id into their actions; delegate is the repository those
@@ -18,11 +19,11 @@ public final class FollowingFetcher implements SessionHolder {
     @Override
     public final Object unfollow(String str, Continuation continuation) {
         // The response here has its second flag false, where follow uses true.
-        return this.networkCaller.runSafely(new FollowingResponse(false, false), continuation, new KeyedLoadAction(this, str, null));
+        return this.networkCaller.runSafely(new FollowingResponse(false, false), new KeyedLoadAction(this, str), continuation);
     }
 
     @Override
     public final Object follow(String str, Continuation continuation) {
-        return this.networkCaller.runSafely(new FollowingResponse(false, true), continuation, new ListFetchCall(this, str, null));
+        return this.networkCaller.runSafely(new FollowingResponse(false, true), new ListFetchCall(this, str), continuation);
     }
 }

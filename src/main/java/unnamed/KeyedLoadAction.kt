@@ -1,8 +1,8 @@
 package unnamed
 
-class KeyedLoadAction(private val repository: FollowingFetcher, private val key: String) {
+class KeyedLoadAction(private val repository: FollowingFetcher, private val key: String) : suspend () -> Any? {
     /**
-     * Fetches the following list for the key given at construction.
+     * Unfollows the profile given at construction.
      */
-    suspend operator fun invoke(): Any? = repository.dataSource.fetchFollowing(key)
+    override suspend operator fun invoke(): Any? = repository.delegate.unfollow(key)
 }

@@ -3,10 +3,10 @@ package unnamed
 internal class ListFetchCall(
     private val source: FollowingFetcher,
     private val key: String,
-) {
+) : suspend () -> Any? {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         // Forwards key to the delegate unchanged and returns its result as is.
-        return source.delegate.fetch(key)
+        return source.delegate.follow(key)
     }
 }

@@ -1,7 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.telsavia.network.rest.responses.FollowingResponse
 import java.text.ParsePosition
+import android.util.Log
+import java.text.SimpleDateFormat
+import java.util.Locale
+import com.apollographql.apollo3.ApolloCall as ApiCall
+import com.apollographql.apollo3.ApolloClient as ApiExecutor
+import com.apollographql.apollo3.api.Optional.Absent
+import com.apollographql.apollo3.api.Optional.Present
+import com.apollographql.apollo3.api.Optional.Companion.presentIfNotNull as optionalOf
 
 class NetworkRepository(
     val requestExecutor: ApiExecutor
@@ -105,8 +115,8 @@ class NetworkRepository(
         // Only editor and contributor map to a role. Any other role returns false without making a
         // request.
         val role = when (t) {
-            Role.editor -> RoleEnum.COLLECTION_ADMIN
-            Role.contributor -> RoleEnum.COLLECTION_CONTRIBUTOR
+            Role.EDITOR -> RoleEnum.COLLECTION_ADMIN
+            Role.CONTRIBUTOR -> RoleEnum.COLLECTION_CONTRIBUTOR
             else -> null
         }
 
@@ -143,9 +153,9 @@ class NetworkRepository(
     override suspend fun isItemShared(itemId: String, profileId: String?, email: String?): Boolean {
         // ProfileId wins over email, and email is passed as given even when null.
         val query = if (profileId != null) {
-            RemoveUsersFromCollectionMutation(collectionId = itemId, profileId = optionalOf(profileId))
+            RemoveUsersFromCollectionMutation(itemId, optionalOf(profileId), Absent, 0)
         } else {
-            RemoveUsersFromCollectionMutation(collectionId = itemId, email = optionalOf(email))
+            RemoveUsersFromCollectionMutation(itemId, Absent, optionalOf(email), 0)
         }
 
         val response = ApiCall(requestExecutor, query).execute()
@@ -195,40 +205,40 @@ class NetworkRepository(
         val time = if (token != null && updatedAt != null) {
             LastSyncTime(
                 token = token,
-                lastSyncTime = DateFormatter.parse(updatedAt, ParsePosition(0))
+                lastSyncTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(updatedAt, ParsePosition(0))
             )
         } else {
             null
         }
 
         // The token itself is kept out of the log
-        Logger2.d(tag = NetworkRepository::class.java.simpleName, "KEY ! ${time?.lastSyncTime}")
+        Log.d(NetworkRepository::class.java.simpleName, "KEY ! ${time?.lastSyncTime}")
 
         return time
     }
 
-    override suspend fun checkFollowingStatus(value: String): FollowingResponse {
-        val query = FollowingStatusQuery(profileId = value)
+    override suspend fun follow(value: String): FollowingResponse {
+        val query = FollowMutation(value)
         val response = ApiCall(requestExecutor, query).execute()
 
         // Any data means following, and the warning is shown only in that case.
         return if (response.data != null) {
-            FollowingResponse(isFollowing = true, showFollowWarning = true)
+            FollowingResponse(success = true, following = true)
         } else {
-            FollowingResponse(isFollowing = false, showFollowWarning = false)
+            FollowingResponse(success = false, following = false)
         }
     }
 
-    override suspend fun checkUnfollowStatus(docId: String): FollowingResponse {
-        val query = FollowingStatusQuery(profileId = docId)
+    override suspend fun unfollow(docId: String): FollowingResponse {
+        val query = UnfollowMutation(docId)
         val response = ApiCall(requestExecutor, query).execute()
 
         // This runs the same query as checkFollowingStatus but inverts the warning flag, showing
         // it only when no data comes back.
         return if (response.data != null) {
-            FollowingResponse(isFollowing = true, showFollowWarning = false)
+            FollowingResponse(success = true, following = false)
         } else {
-            FollowingResponse(isFollowing = false, showFollowWarning = true)
+            FollowingResponse(success = false, following = true)
         }
     }
 

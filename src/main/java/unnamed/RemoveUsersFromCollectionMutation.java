@@ -1,55 +1,65 @@
 package unnamed;
 
-public final class RemoveUsersFromCollectionMutation implements unnamed.z88 {
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 
-    public static final unnamed.c19 COMPANION = new unnamed.c19(24, 0);
+public final class RemoveUsersFromCollectionMutation implements Mutation<NoData> {
+
+    public static final String DOCUMENT = "mutation RemoveUsersFromCollection($id: String!, $profileId: String, $email: String) { uninviteUserFromCollection(id: $id, profileId: $profileId, email: $email) { id } }";
 
     public final String id;
 
-    public final unnamed.ot8 profileId;
+    public final Optional profileId;
 
-    public final unnamed.ot8 email;
+    public final Optional email;
 
     // Bits of defaults select the absent value for profileId (2) and email (4).
-    public RemoveUsersFromCollectionMutation(String id, unnamed.ot8 profileId, unnamed.ot8 email, int defaults) {
-        unnamed.lt8 absent = lt8.a;
+    public RemoveUsersFromCollectionMutation(String id, Optional profileId, Optional email, int defaults) {
+        Optional absent = Optional.Absent.INSTANCE;
         if ((defaults & 2) != 0) {
             profileId = absent;
         }
         if ((defaults & 4) != 0) {
             email = absent;
         }
-        jw.r("", id);
-        jw.r("profileId", profileId);
-        jw.r("email", email);
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.id = id;
         this.profileId = profileId;
         this.email = email;
     }
 
     @Override
-    public final unnamed.ko8 a() {
-        return od.d(RemoveUsersFromCollectionDataAdapter.INSTANCE);
+    public final Adapter<NoData> adapter() {
+        return new GraphqlDataAdapter<>(NoData.class);
     }
 
     @Override
-    public final String b() {
+    public final String id() {
         return "";
     }
 
     @Override
-    public final String c() {
-        return COMPANION.c();
+    public final String document() {
+        return DOCUMENT;
     }
 
     @Override
-    public final void d(unnamed.kh6 writer, unnamed.dx2 customScalarAdapters) {
-        jw.r("customScalarAdapters", customScalarAdapters);
-        unnamed.yvd.m(writer, customScalarAdapters, this);
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        GraphqlOperationsKt.writeVariable(writer, "id", id);
+        GraphqlOperationsKt.writeVariable(writer, "profileId", profileId);
+        GraphqlOperationsKt.writeVariable(writer, "email", email);
     }
 
     @Override
-    public final String e() {
+    public final String name() {
         return "RemoveUsersFromCollection";
     }
 
@@ -62,13 +72,13 @@ public final class RemoveUsersFromCollectionMutation implements unnamed.z88 {
             return false;
         }
         RemoveUsersFromCollectionMutation mutation = (RemoveUsersFromCollectionMutation) other;
-        if (!jw.i(this.id, mutation.id)) {
+        if (!Intrinsics.areEqual(this.id, mutation.id)) {
             return false;
         }
-        if (!jw.i(this.profileId, mutation.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, mutation.profileId)) {
             return false;
         }
-        if (!jw.i(this.email, mutation.email)) {
+        if (!Intrinsics.areEqual(this.email, mutation.email)) {
             return false;
         }
         return true;
@@ -77,12 +87,17 @@ public final class RemoveUsersFromCollectionMutation implements unnamed.z88 {
     @Override
     public final int hashCode() {
         int idHash = id.hashCode() * 31;
-        int profileHash = qn0.g(profileId, idHash, 31);
+        int profileHash = (idHash + profileId.hashCode()) * 31;
         return email.hashCode() + profileHash;
     }
 
     @Override
     public final String toString() {
         return "RemoveUsersFromCollectionMutation(id=" + this.id + ", profileId=" + this.profileId + ", email=" + this.email + ")";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return GraphqlOperationsKt.rootFieldOf("Mutation");
     }
 }
