@@ -10,9 +10,9 @@ import com.telsavia.commons.data.TelsaviaCollection
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.CollectionLayout
-import unnamed.CollectionVisibility
-import unnamed.CoverImageMode
+import unnamed.CollectionSort as CollectionLayout
+import unnamed.CollectionType2 as CoverImageMode
+import unnamed.Visibility2 as CollectionVisibility
 
 /**
  * Builds a collection only when every required part parses; a missing creator, image, collection
@@ -111,8 +111,8 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 TelsaviaCollection(
                     collectionId, image, coverImageMode, backgroundImage, title, visibility, layout, description,
                     cardCount, null, profile.id, Permissions(), profile, profile.id,
-                    createdDateTime = createdDateTime,
-                    updatedDateTime = updatedDateTime,
+                    createdTime = createdDateTime,
+                    updatedTime = updatedDateTime,
                     viewCount = viewCount
                 )
             }

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import unnamed.LinkArticle
+import unnamed.LinkArticleResponse as LinkArticle
 
 internal class LinkArticleDeserialiser : JsonDeserializer<LinkArticle?> {
 

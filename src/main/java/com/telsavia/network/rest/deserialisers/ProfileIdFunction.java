@@ -1,14 +1,13 @@
 package com.telsavia.network.rest.deserialisers;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.Preconditions;
-import unnamed.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extracts the profile id from the login body's profile URL.
  */
-public final class ProfileIdFunction extends LambdaBase implements Function0 {
+public final class ProfileIdFunction extends Lambda implements Function0 {
 
     public final AnonymousTokenDeserialiser.LoginBody body;
 
@@ -26,9 +25,9 @@ public final class ProfileIdFunction extends LambdaBase implements Function0 {
             return "";
         }
         // Adding 10 skips past the marker, so ".../profiles/ab12 " becomes "ab12" once trimmed.
-        String profileIdRaw = profileUrl.substring(StringUtils.indexOf(profileUrl, "/profiles/", 0, false, 6) + 10);
-        Preconditions.checkNotNullExpressionValue("this as java.lang.String).substring(startIndex)", profileIdRaw);
-        return StringUtils.trim(profileIdRaw).toString();
+        String profileIdRaw = profileUrl.substring(profileUrl.indexOf("/profiles/") + 10);
+        Intrinsics.checkNotNullExpressionValue(profileIdRaw, "this as java.lang.String).substring(startIndex)");
+        return profileIdRaw.trim();
     }
 
 }

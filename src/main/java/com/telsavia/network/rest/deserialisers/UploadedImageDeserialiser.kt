@@ -2,19 +2,18 @@ package com.telsavia.network.rest.deserialisers
 
 import java.lang.reflect.Type
 
-import unnamed.ConfigNode
-import unnamed.DeserializationContext
-import unnamed.JsonElement2
-import unnamed.TypeCheckerContext
-import unnamed.UploadedImage
-import unnamed.ValueDeserializer
+import com.google.gson.JsonDeserializationContext as DeserializationContext
+import com.google.gson.JsonDeserializer as ValueDeserializer
+import com.google.gson.JsonElement as JsonElement2
+import com.google.gson.JsonObject as ConfigNode
+import unnamed.UploadedImageResponse as UploadedImage
 
-class UploadedImageDeserialiser : ValueDeserializer {
+class UploadedImageDeserialiser : ValueDeserializer<Any?> {
     override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
         // Input that is not an object gives null. An object always yields an UploadedImage, even
         // when its id is empty.
-        return json?.takeIf { it is ConfigNode }?.asConfigNode()?.let {
-            TypeCheckerContext.stringProperty(it, "id").let {
+        return json?.takeIf { it is ConfigNode }?.asJsonObject?.let {
+            it.getStringProperty("id").let {
                 UploadedImage(
                     id = it
                 )
