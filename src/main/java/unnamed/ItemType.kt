@@ -2,14 +2,14 @@ package unnamed
 
 /**
  * The kind of an item in a collection. Items are stored by name (ItemType.valueOf), so the names
- * are what the database holds. IMAGE and LINK keep ordinals 1 and 2, which the resource-item calls
- * read.
+ * are what the database holds. NOTE, IMAGE and LINK keep ordinals 0, 1 and 2, which the immersive
+ * reader and the resource-item calls read.
  */
 enum class ItemType {
-    COLLECTION,
+    NOTE,
     IMAGE,
     LINK,
-    NOTE,
+    COLLECTION,
     VIDEO,
     AUDIO,
     YOUTUBE,

@@ -6,25 +6,25 @@ import com.telsavia.commons.data.TelsaviaItem
 import java.io.IOException
 import java.io.StringWriter
 import java.io.UncheckedIOException
-import unnamed.AppDispatchers
-import unnamed.BufferedFlow
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.apache.commons.text.StringEscapeUtils
 import unnamed.CollectionRepository
 import unnamed.CollectionType
 import unnamed.ErrorReporter
 import unnamed.ErrorResponse2
-import unnamed.FetchImmersiveContentSuspend
+import unnamed.fetchImmersiveContentSuspend
 import unnamed.LoadReaderContentJob
 import unnamed.LoadState
-import unnamed.Preconditions
 import unnamed.ReaderNavigationAction
 import unnamed.ReaderPreferences
-import unnamed.Result2
-import unnamed.ScopeFactory
+import unnamed.ServiceResult as Result2
 import unnamed.ServiceSuccess
-import unnamed.ShortcutViewModel
-import unnamed.StringEscapers
-import unnamed.ViewModelScopes
+import unnamed.Navigator as ShortcutViewModel
 
 /**
  * Loads immersive reader content for one item. It also registers itself as the IMMERSIVE_READER
@@ -36,14 +36,14 @@ class ImmersiveReaderViewModel(
     val errorHandler: ErrorReporter
 ) : ClosableStore() {
 
-    val loadState = ScopeFactory.create(LoadState.IDLE)
-    val loadStateFlow = BufferedFlow(loadState)
+    val loadState = MutableStateFlow(LoadState.IDLE)
+    val loadStateFlow = loadState.asStateFlow()
 
-    val selectedItem = ScopeFactory.create<ImmersiveReaderContent?>(null)
-    val selectedItemFlow = BufferedFlow(selectedItem)
+    val selectedItem = MutableStateFlow<ImmersiveReaderContent?>(null)
+    val selectedItemFlow = selectedItem.asStateFlow()
 
-    val readerContent = ScopeFactory.create(ReaderPreferences())
-    val readerContentFlow = BufferedFlow(readerContent)
+    val readerContent = MutableStateFlow(ReaderPreferences())
+    val readerContentFlow = readerContent.asStateFlow()
 
     init {
         // Set in init, so each new instance takes over this key on the shared navigator.
@@ -59,10 +59,10 @@ class ImmersiveReaderViewModel(
         do {
             val current = loadState.value
         } while (!loadState.compareAndSet(current, LoadState.LOADING))
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.io, 0, LoadReaderContentJob(
-                this, item, null
-            ), 2
+        viewModelScope.launch(
+            Dispatchers.IO, block = LoadReaderContentJob(
+                this, item
+            )
         )
     }
 
@@ -70,19 +70,19 @@ class ImmersiveReaderViewModel(
      * Ordinal 0 is escaped locally with no network call. Ordinal 2 is fetched by url. Other
      * ordinals give error 7002, and a missing url gives 7003.
      */
-    private suspend fun loadReaderContent(item: TelsaviaItem): Result2 {
+    suspend fun loadReaderContent(item: TelsaviaItem): Result2 {
         val ordinal = item.type.ordinal
         if (ordinal == 0) {
             // Null text still succeeds, with a single chunk whose content is null.
             var content: String? = null
-            val text = item.text
+            val text = item.noteText?.toString()
             if (text != null) {
-                val escaper = StringEscapers.escaper
+                val escaper = StringEscapeUtils.ESCAPE_HTML4
                 try {
                     // The initial capacity is twice the text length because escaping can lengthen
                     // the text, and the writer grows past that if needed.
                     val writer = StringWriter(text.length * 2)
-                    escaper.writeEscaped(text, writer)
+                    escaper.translate(text, writer)
                     content = writer.toString()
                 } catch (e: IOException) {
                     // Rethrown unchecked rather than turned into an ErrorResponse2.
@@ -101,13 +101,12 @@ class ImmersiveReaderViewModel(
         if (ordinal != 2) {
             return ErrorResponse2(7002)
         }
-        val url = item.url ?: return ErrorResponse2(7003)
+        val url = item.content ?: return ErrorResponse2(7003)
         val repository = contentRepository
-        val response: Result2 = repository.safeCaller.call(
+        val response: Result2 = repository.safeCaller.safeApiCallOnScope(
             repository.dispatcher,
-            true,
-            FetchImmersiveContentSuspend(repository, url, null)
-        )
+            true
+        ) { repository.fetchImmersiveContentSuspend(url) }
         // A success is rewrapped around the same data, and an error is returned unchanged.
         return when (response) {
             is ServiceSuccess -> ServiceSuccess(response.data)
