@@ -1,0 +1,116 @@
+package com.telsavia.telsavia.items
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.GsonBuilder
+import com.telsavia.commons.data.ImmersiveReaderContent
+import com.telsavia.commons.managers.LiveConfigurationManager
+import com.telsavia.database.AppDatabase
+import com.telsavia.network.rest.api.AccessTokenService
+import com.telsavia.network.rest.api.ImmersiveReaderContentService
+import com.telsavia.network.rest.api.ImmersiveReaderTokenService
+import com.telsavia.network.rest.deserialisers.ImmersiveContentDeserializer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import unnamed.AccountId
+import unnamed.AnalyticsLogger
+import unnamed.ApiHosts
+import unnamed.ApiKind
+import unnamed.AuthConstants
+import unnamed.AuthInterceptor
+import unnamed.CollectionRepository
+import unnamed.ContentToSaveFactory
+import unnamed.ErrorReporter
+import unnamed.EventLogSource
+import unnamed.LocalizedStringTranslator
+import unnamed.LogStore
+import unnamed.MenuNavigator
+import unnamed.Navigator
+import unnamed.OutageInterceptor
+import unnamed.PreferenceRepository
+import unnamed.RemoteConfigSource
+import unnamed.ResourceStateStore
+import unnamed.RetrofitHelper
+import unnamed.SafeApiCaller
+import unnamed.ScopeStateHolder
+import unnamed.ServerAvailabilityTracker
+import unnamed.TempImageStore
+import unnamed.TokenRefresher
+import unnamed.UrlManager
+import unnamed.ZoomTokenManager
+
+/**
+ * The app's objects that the item jobs run on, made as the DI component makes them, over an
+ * in-memory database and the stand-in backend on a free loopback port, signed in as one person.
+ */
+class ItemsTestApp : AutoCloseable {
+    val context: Application = ApplicationProvider.getApplicationContext()
+    val server: BackendServer = BackendServer.start(0)
+
+    init {
+        System.setProperty("telsavia.backend", server.baseUrl())
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("telsavia").setApiKey("test").build())
+        }
+    }
+
+    val database: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val log = LogStore()
+    val errors = ErrorReporter(log, EventLogSource(), scope)
+    val tokens = ResourceStateStore(database.getSwitchAccountDao(), LocalizedStringTranslator(), scope)
+    val viewingUser = ScopeStateHolder(tokens)
+    val person: String = server.createAccount("Ada", "ada@telsavia.example", "educator")
+
+    init {
+        runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }
+    }
+
+    private val tracker = ServerAvailabilityTracker(errors)
+    private fun client(kind: ApiKind) = OkHttpClient.Builder()
+        .addInterceptor(AuthInterceptor(AuthConstants.userAgent, tokens, tracker, kind))
+        .addInterceptor(OutageInterceptor(tracker, kind))
+        .build()
+
+    val gson = GsonBuilder().registerTypeAdapter(ImmersiveReaderContent::class.java, ImmersiveContentDeserializer()).create()
+    val retrofit = OkHttpClient().let { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), it, it, it, gson) }
+    val apollo: ApolloClient = ApolloClient.Builder().serverUrl(ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
+
+    private val configuration = LiveConfigurationManager(context).also {
+        // The client id comes from the app's hidden native strings, which can't be had here: the test gives its own.
+        LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }.set(it, lazyOf("test-client"))
+    }
+    private val tokenManager = ZoomTokenManager(
+        retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java),
+        UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration), configuration, Dispatchers.IO)
+    val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
+
+    val collections = CollectionRepository(
+        20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
+        retrofit.immersiveReaderClient.value.create(ImmersiveReaderContentService::class.java),
+        retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
+        Dispatchers.IO)
+
+    val navigator = Navigator(
+        viewingUser,
+        ContentToSaveFactory(TempImageStore(context, errors)),
+        MenuNavigator(viewingUser, AnalyticsLogger(context, viewingUser, PreferenceRepository(database.getPreferenceDao()))),
+        errors,
+    )
+
+    override fun close() {
+        System.clearProperty("telsavia.backend")
+        server.stop()
+        database.close()
+    }
+}
