@@ -24,7 +24,7 @@ class AnalyticsLogger(
     private var prefs: SharedPreferences? = null
     private val lock = Any()
 
-    private val logEnabled = AtomicBoolean(false)
+    val logEnabled = AtomicBoolean(false)
     private val logAllowed = AtomicBoolean(true)
     private val logVersion = AtomicInteger(0)
 

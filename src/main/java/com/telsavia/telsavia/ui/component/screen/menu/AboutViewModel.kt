@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
-import unnamed.ShortcutViewModel
-import unnamed.SpaceNavigator
+import unnamed.Navigator as ShortcutViewModel
+import unnamed.ScopeStateHolder as SpaceNavigator
 import unnamed.UrlManager
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
-    private val analyticsManager: AnalyticsLogger,
+    val analyticsManager: AnalyticsLogger,
     private val nav: ShortcutViewModel,
     private val urlManager: UrlManager,
-    private val viewingUser: SpaceNavigator,
+    val viewingUser: SpaceNavigator,
 ) : ViewModel() {
 
 	/**
