@@ -126,36 +126,36 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         // different type fails with a ClassCastException only when its case runs, not when this
         // factory is created.
         return new AboutViewModel(
-                (AnalyticsLogger) appComponent.analyticsLogger.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (TokenProvider) appComponent.tokenProvider.get(),
-                (Marker2) appComponent.marker.get());
+                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (TokenProvider) appComponent.tokenStoreProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get());
 
       case 1:
         return new AccountScopeViewModel(
-                (ContentTypeParser) appComponent.contentTypeParser.get());
+                (ContentTypeParser) appComponent.contentTypeParserProvider.get());
 
       case 2:
         return new ActivityViewModel(
-                (Marker2) appComponent.marker.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get());
 
       case 3:
         return new AddColumnViewModel(
                 appComponent.createColumnsRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 4:
         return new AddImageViewModel(
                 (ImageSource) appComponent.imageSource.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 5:
         return new AddItemViewModel(
-                (ItemLoader) appComponent.itemLoader.get(),
+                (ItemLoader) appComponent.itemLoaderProvider.get(),
                 (ContentSaver) appComponent.contentSaver.get(),
-                (QuotaManager) appComponent.quotaManager.get());
+                (QuotaManager) appComponent.quotaProvider.get());
 
       case 6:
         // The section source is built from activityScope, not from appComponent, as in cases 27,
@@ -163,125 +163,125 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         // others take it last. Each case follows its own constructor's parameter order.
         return new AddProfileSectionViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 7:
         return new AddVideoViewModel(
-                (QuotaManager) appComponent.quotaManager.get());
+                (QuotaManager) appComponent.quotaProvider.get());
 
       case 8:
         return new ApiLogViewModel(
-                (LogStore) appComponent.logStore.get());
+                (LogStore) appComponent.logStoreProvider.get());
 
       case 9:
         return new AssignmentViewModel(
-                (AssignmentDao) appComponent.assignmentDao.get(),
-                (SpaceDatabase) appComponent.spaceDatabase.get());
+                (AssignmentDao) appComponent.assignmentDaoProvider.get(),
+                (SpaceDatabase) appComponent.spaceDatabaseProvider.get());
 
       case 10:
         return new BookmarksViewModel(
                 appComponent.createCollectionRepository(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 11:
         return new BottomMenuViewModel(
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 12:
         return new CameraViewModel(
                 (CameraSource) appComponent.cameraSource.get(),
-                (ContentToSaveFactory) appComponent.contentToSaveFactory.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (Marker2) appComponent.marker.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ContentToSaveFactory) appComponent.contentToSaveFactoryProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 13:
         return new ChooseDestinationSpaceViewModel(
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (SaveState) appComponent.saveState.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (SaveState) appComponent.saveStateProvider.get(),
                 appComponent.createKnownUserRepository());
 
       case 14:
         return new CollectionListViewModel(
-                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ListingsRepository) appComponent.listingsProvider.get(),
                 (CollectionSource) appComponent.collectionSource.get(),
-                (SortModeResolver) appComponent.sortModeResolver.get(),
-                (CollectionService) appComponent.collectionService.get(),
+                (SortModeResolver) appComponent.sortModeResolverProvider.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get(),
                 appComponent.createCollectionRepository(),
                 appComponent.createDeletedCacheRepository(),
                 (UserStore) appComponent.userStore.get(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 15:
         return new CollectionViewModel(
-                (CollectionRemoteSource) appComponent.collectionRemoteSource.get());
+                (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get());
 
       case 16:
         return new CopyCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                (AccountManager) appComponent.accountManager.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 17:
         return new CreateCollectionViewModel(
-                (CollectionService) appComponent.collectionService.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get(),
                 appComponent.createScopeRepository(),
                 appComponent.createNavigationRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (SaveState) appComponent.saveState.get(),
-                (Marker2) appComponent.marker.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (SaveState) appComponent.saveStateProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 18:
         return new CreateSpaceViewModel(
-                (ProfileImageRepository) appComponent.profileImageRepository.get(),
-                (ImageFileManager) appComponent.imageFileManager.get(),
-                (AccountManager) appComponent.accountManager.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
+                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 19:
         return new CropImageViewModel(
                 (CameraSource) appComponent.cameraSource.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 20:
         return new DefineAnonymousUserViewModel(
                 ServiceProvider.createAnonymousRepository(appComponent),
-                (AccountManager) appComponent.accountManager.get(),
-                (Marker2) appComponent.marker.get(),
-                (AnalyticsLogger) appComponent.analyticsLogger.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 21:
         return new DevScreenViewModel(
-                (MemoryInfoHolder) appComponent.memoryInfoHolder.get());
+                (MemoryInfoHolder) appComponent.memoryInfoHolderProvider.get());
 
       case 22:
         return new DraftsViewModel(
-                (DraftStore) appComponent.draftStore.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (DraftStore) appComponent.draftStoreProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 23:
         return new DrawViewModel(
                 appComponent.createSaveImageRepository(),
-                (DraftStore) appComponent.draftStore.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (DraftStore) appComponent.draftStoreProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 24:
         // The edit repository and its entity mapper are built new for each view model and are not
@@ -289,66 +289,66 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         // DispatcherHolder.workDispatcher rather than to a dispatcher from the component.
         return new EditCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                (CollectionService) appComponent.collectionService.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get(),
                 new CollectionEditRepository(
                     appComponent.createCollectionsApi(),
                     new CollectionEntityMapper(),
-                    (CollectionsDao) appComponent.collectionsDao.get(),
-                    (CollectionRemoteSource) appComponent.collectionRemoteSource.get(),
+                    (CollectionsDao) appComponent.collectionDao2Provider.get(),
+                    (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get(),
                     appComponent.createScopeRepository(),
                     (AppDatabase) appComponent.appDatabase.get(),
                     DispatcherHolder.workDispatcher,
-                    (SafeCaller) appComponent.safeCaller.get()),
-                (ProfileImageRepository) appComponent.profileImageRepository.get(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ImageFileManager) appComponent.imageFileManager.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                    (SafeCaller) appComponent.safeCallerProvider.get()),
+                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 25:
         // A new ProfileMapper2 is created for every view model built here, so it carries no state
         // between instances.
         return new EditItemViewModel(
                 appComponent.createCollectionRepository(),
-                (ProfileImageRepository) appComponent.profileImageRepository.get(),
+                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
                 new ProfileMapper2(),
-                (ImageFileManager) appComponent.imageFileManager.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 26:
         return new EditNotesViewModel(
                 appComponent.createCollectionRepository(),
-                (CollectionService) appComponent.collectionService.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (AnalyticsLogger) appComponent.analyticsLogger.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (CollectionService) appComponent.collectionRepoProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 27:
         return new EditProfileSectionViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 28:
         return new EditProfileViewModel(
-                (ProfileImageRepository) appComponent.profileImageRepository.get(),
+                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
                 ServiceProvider.createProfilesRepository(appComponent),
-                (AccountManager) appComponent.accountManager.get(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ImageFileManager) appComponent.imageFileManager.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 29:
         return new EditSectionViewModel(
                 appComponent.createColumnsRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 30:
         // Cases 30 and 31 each build their own ClassroomStatusUpdater, so the two view models
@@ -358,10 +358,10 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ActivityRepository) appComponent.activityRepository.get(),
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    (CollectionRemoteSource) appComponent.collectionRemoteSource.get()
+                    (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get()
                 ),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 31:
         // The progress repository takes its database, DAO, classroom service, app database and
@@ -371,22 +371,22 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new EducatorShowActivityViewModel(
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    (CollectionRemoteSource) appComponent.collectionRemoteSource.get()
+                    (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get()
                 ),
                 new ClassroomProgressRepository(
-                    (SpaceDatabase) activityScope.appComponent.spaceDatabase.get(),
-                    (AssignmentDao) activityScope.appComponent.assignmentDao.get(),
+                    (SpaceDatabase) activityScope.appComponent.spaceDatabaseProvider.get(),
+                    (AssignmentDao) activityScope.appComponent.assignmentDaoProvider.get(),
                     activityScope.appComponent.createSafeClassroomService(),
                     (AppDatabase) activityScope.appComponent.appDatabase.get(),
                     (ErrorLog) activityScope.appComponent.logger.get()
                 ),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 32:
         return new EnterCodeViewModel(
-                (CollectionJoinViewModel) appComponent.collectionJoinViewModel.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (CollectionJoinViewModel) appComponent.collectionJoinerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 33:
         return new ErrorLogViewModel(
@@ -394,47 +394,47 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 34:
         return new EventLogViewModel(
-                (EventLogger2) appComponent.eventLogger.get());
+                (EventLogger2) appComponent.eventLoggerProvider.get());
 
       case 35:
         return new ExploreViewModel(
-                (ListingsRepository) appComponent.listingsRepository.get(),
-                (ListingScope) appComponent.listingScope.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ListingsRepository) appComponent.listingsProvider.get(),
+                (ListingScope) appComponent.listingScopeProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
                 (UserStore) appComponent.userStore.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 36:
         return new FollowViewModel(
                 ServiceProvider.createFollowRepository(appComponent),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 37:
         return new HomeViewModel(
-                (Marker2) appComponent.marker.get(),
-                (UserSessionManager) appComponent.userSessionManager.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (TokenProvider) appComponent.tokenProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (UserSessionManager) appComponent.userSessionManagerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (TokenProvider) appComponent.tokenStoreProvider.get(),
                 (SessionHelper) appComponent.sessionHelper.get(),
                 appComponent.createKnownUserRepository(),
-                (AuthManager) appComponent.authManager.get());
+                (AuthManager) appComponent.authManagerProvider.get());
 
       case 38:
         return new ImageViewModel(
                 (StateFactory2) appComponent.stateFactory.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ModelFactory) appComponent.modelFactory.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ModelFactory) appComponent.modelFactoryProvider.get());
 
       case 39:
         return new ImmersiveReaderViewModel(
                 appComponent.createCollectionRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 40:
         return new InviteContributorViewModel(
                 (ContributorRepository) appComponent.contributorRepository.get(),
-                (EventSink) appComponent.eventSink.get());
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 41:
         return new LeaveCollectionMenuViewModel(
@@ -442,282 +442,282 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 42:
         return new ListedCollectionScopesViewModel(
-                (ProfileQueries) appComponent.profileQueries.get(),
-                (CollectionRemoteSource) appComponent.collectionRemoteSource.get(),
-                (ScopedVersionDao) appComponent.scopedVersionDao.get());
+                (ProfileQueries) appComponent.profileQueriesProvider.get(),
+                (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get(),
+                (ScopedVersionDao) appComponent.scopeDaoProvider.get());
 
       case 43:
         return new ListedCollectionsViewModel(
-                (CollectionRemoteSource) appComponent.collectionRemoteSource.get());
+                (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get());
 
       case 44:
         return new LogViewModel(
-                (LogStore) appComponent.logStore.get());
+                (LogStore) appComponent.logStoreProvider.get());
 
       case 45:
         return new LoginDialogViewModel(
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (AccountManager) appComponent.accountManager.get(),
-                (AccountSwitchRepository) appComponent.accountSwitchRepository.get(),
-                (AuthManager) appComponent.authManager.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (AccountSwitchRepository) appComponent.accountSwitchRepositoryProvider.get(),
+                (AuthManager) appComponent.authManagerProvider.get());
 
       case 46:
         return new LoginRequiredViewModel(
-                (SaveState) appComponent.saveState.get());
+                (SaveState) appComponent.saveStateProvider.get());
 
       case 47:
         return new LoginViewModel(
-                (AuthManager) appComponent.authManager.get(),
-                (AnalyticsLogger) appComponent.analyticsLogger.get(),
+                (AuthManager) appComponent.authManagerProvider.get(),
+                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
                 (SessionHelper) appComponent.sessionHelper.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 48:
         return new MembersViewModel(
-                (SpaceDatabase) appComponent.spaceDatabase.get());
+                (SpaceDatabase) appComponent.spaceDatabaseProvider.get());
 
       case 49:
         return new MoveCollectionViewModel(
                 appComponent.createCollectionRepository(),
                 (CollectionMover) appComponent.collectionMover.get(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 50:
         return new MoveToColumnViewModel(
                 appComponent.createColumnsRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 51:
         return new MoveToSectionViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 52:
         return new NavigationViewModel(
-                (AccountManager) appComponent.accountManager.get(),
-                (Marker2) appComponent.marker.get(),
-                (CollectionJoinViewModel) appComponent.collectionJoinViewModel.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (CollectionJoinViewModel) appComponent.collectionJoinerProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
                 (SessionHelper) appComponent.sessionHelper.get(),
-                (ScopeHolder) appComponent.scopeHolder.get(),
-                (ModuleHost) appComponent.moduleHost.get());
+                (ScopeHolder) appComponent.scopeHolderProvider.get(),
+                (ModuleHost) appComponent.barcodeScannerProvider.get());
 
       case 53:
         return new NoteViewModel(
                 (StateFactory2) appComponent.stateFactory.get(),
                 appComponent.createCollectionRepository(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ModelFactory) appComponent.modelFactory.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ModelFactory) appComponent.modelFactoryProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 54:
         return new PdfViewModel(
                 (StateFactory2) appComponent.stateFactory.get(),
-                (PdfRepository) appComponent.pdfRepository.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (PdfRepository) appComponent.pdfRepositoryProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 55:
         return new PreferencesViewModel(
-                (DatabaseHolder) appComponent.databaseHolder.get());
+                (DatabaseHolder) appComponent.databaseHolderProvider.get());
 
       case 56:
         return new ProfileSectionViewModel(
-                (SectionRepository) appComponent.sectionRepository.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (SectionRepository) appComponent.sectionRepositoryProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
                 (UserStore) appComponent.userStore.get(),
-                (AccountManager) appComponent.accountManager.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 57:
         // Receives the most dependencies of any case and is the only one given the application
         // context. It takes both a SectionRepository and a section source built from
         // activityScope, so it draws on both components.
         return new ProfileViewModel(
-                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ListingsRepository) appComponent.listingsProvider.get(),
                 (ProfileDataSource) appComponent.profileDataSource.get(),
                 (BadgeRepository) appComponent.badgeRepository.get(),
-                (CollectionService) appComponent.collectionService.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get(),
                 (UserStore) appComponent.userStore.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (SectionRepository) appComponent.sectionRepository.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (AccountManager) appComponent.accountManager.get(),
+                (SectionRepository) appComponent.sectionRepositoryProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (AccountManager) appComponent.accountManagerProvider.get(),
                 ContextUtils.requireApplication(appComponent.application.context),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ScopeHolder) appComponent.scopeHolder.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (ScopeHolder) appComponent.scopeHolderProvider.get());
 
       case 58:
         // Fully qualified because this database ProfileViewModel shares its simple name with the
         // screen ProfileViewModel that is imported and built in case 57. Importing both is not
         // possible in Java.
         return new com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel(
-                (ProfileQueries) appComponent.profileQueries.get(),
-                (ContentTypeParser) appComponent.contentTypeParser.get());
+                (ProfileQueries) appComponent.profileQueriesProvider.get(),
+                (ContentTypeParser) appComponent.contentTypeParserProvider.get());
 
       case 59:
         return new ProgressDevViewModel(
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 60:
         // Like case 57, it gets both a SectionRepository from appComponent and a section source
         // from activityScope. Keep them paired if either source changes.
         return new ReorderCollectionsViewModel(
-                (SectionRepository) appComponent.sectionRepository.get(),
+                (SectionRepository) appComponent.sectionRepositoryProvider.get(),
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 61:
         return new ReorderColumnsViewModel(
                 appComponent.createColumnsRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 62:
         return new ReorderItemsViewModel(
                 appComponent.createCollectionRepository(),
                 ServiceProvider.createItemsRepository(appComponent),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 63:
         return new ReorderSectionsViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (EventSink) appComponent.eventSink.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 64:
         // SaveViewModel has the longest constructor here. The argument order must match its
         // declaration exactly, including the remote API read from the field named api.
         return new SaveViewModel(
-                (Marker2) appComponent.marker.get(),
-                (ListingsRepository) appComponent.listingsRepository.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (ListingsRepository) appComponent.listingsProvider.get(),
                 (PhotoRepository) appComponent.photoRepository.get(),
-                (ClassroomListingFactory) appComponent.classroomListingFactory.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
                 (ImageUploader) appComponent.imageUploader.get(),
                 ServiceProvider.createSearchRepository(appComponent),
-                (RemoteApi) appComponent.api.get(),
-                (LocationSearcher) appComponent.locationSearcher.get(),
+                (RemoteApi) appComponent.remoteApiProvider.get(),
+                (LocationSearcher) appComponent.scraperProvider.get(),
                 appComponent.createNavigationRepository(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (SaveState) appComponent.saveState.get(),
-                (EventSink) appComponent.eventSink.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (SaveState) appComponent.saveStateProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 65:
         return new ScrapeViewModel(
-                (Marker2) appComponent.marker.get(),
-                (ContentToSaveFactory) appComponent.contentToSaveFactory.get(),
-                (EventLogger2) appComponent.eventLogger.get(),
-                (SaveState) appComponent.saveState.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (ContentToSaveFactory) appComponent.contentToSaveFactoryProvider.get(),
+                (EventLogger2) appComponent.eventLoggerProvider.get(),
+                (SaveState) appComponent.saveStateProvider.get());
 
       case 66:
         return new SearchPublicViewModel(
-                (PublicCollectionSearch) appComponent.publicCollectionSearch.get(),
-                (PublicProfileSearch) appComponent.publicProfileSearch.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (PublicCollectionSearch) appComponent.collectionFeedAProvider.get(),
+                (PublicProfileSearch) appComponent.collectionFeedBProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
                 ServiceProvider.createSearchRepository(appComponent),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 67:
         return new SearchUserCollectionsViewModel(
-                (CollectionService) appComponent.collectionService.get(),
-                (ListingsRepository) appComponent.listingsRepository.get(),
-                (ClassroomListingFactory) appComponent.classroomListingFactory.get(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (SaveState) appComponent.saveState.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get(),
+                (ListingsRepository) appComponent.listingsProvider.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (SaveState) appComponent.saveStateProvider.get(),
                 ServiceProvider.createSearchRepository(appComponent),
                 appComponent.createNavigationRepository(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 68:
         return new SelectCameraViewModel(
-                (PhotoUriFactory) appComponent.photoUriFactory.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (PhotoUriFactory) appComponent.photoUriFactoryProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 69:
         return new ShowInviteCodeViewModel(
-                (Sharer) appComponent.sharer.get(),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (Sharer) appComponent.sharerProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 70:
         return new ShowLikesViewModel(
                 ServiceProvider.createCollectionsRepository(appComponent),
-                (ErrorReporter) appComponent.errorReporter.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 71:
         return new ShowQrCodeViewModel(
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 72:
         return new SplashScreenViewModel(
-                (ShortcutViewModel) appComponent.shortcutViewModel.get());
+                (Navigator) appComponent.navigatorProvider.get());
 
       case 73:
         return new StudentActivityViewModel(
-                (CollectionService) appComponent.collectionService.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (CollectionService) appComponent.collectionRepoProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 74:
         return new StudentHomeViewModel(
-                (ListingsRepository) appComponent.listingsRepository.get(),
-                (ClassroomListingFactory) appComponent.classroomListingFactory.get(),
-                (CollectionService) appComponent.collectionService.get(),
+                (ListingsRepository) appComponent.listingsProvider.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get(),
                 appComponent.createDeletedCacheRepository(),
-                (Marker2) appComponent.marker.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
                 (UserStore) appComponent.userStore.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 75:
         return new UnsplashViewModel(
                 ServiceProvider.createUnsplashRepository(appComponent),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ErrorReporter) appComponent.errorReporter.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 76:
         return new UploadedMediaViewModel(
-                (Marker2) appComponent.marker.get(),
-                (UploadedMediaRepository) appComponent.uploadedMediaRepository.get());
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (UploadedMediaRepository) appComponent.uploadedMediaRepositoryProvider.get());
 
       case 77:
         return new UserViewModel(
-                (AccountListSource) appComponent.accountListSource.get(),
-                (Marker2) appComponent.marker.get(),
-                (LocalizedStringTranslator) appComponent.localizedStringTranslator.get());
+                (AccountListSource) appComponent.accountListSourceProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (LocalizedStringTranslator) appComponent.translatorProvider.get());
 
       case 78:
         return new V9ViewModel(
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (AccountManager) appComponent.accountManager.get(),
-                (MediaItemResolver) appComponent.mediaItemResolver.get(),
-                (EventSink) appComponent.eventSink.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (AccountManager) appComponent.accountManagerProvider.get(),
+                (MediaItemResolver) appComponent.mediaItemResolverProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 79:
         return new WebViewModel(
                 (StateFactory2) appComponent.stateFactory.get(),
-                (ShortcutViewModel) appComponent.shortcutViewModel.get(),
-                (ModelFactory) appComponent.modelFactory.get());
+                (Navigator) appComponent.navigatorProvider.get(),
+                (ModelFactory) appComponent.modelFactoryProvider.get());
 
       case 80:
         return new WorkerViewModel(
