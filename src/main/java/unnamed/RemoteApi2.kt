@@ -6,7 +6,7 @@ import com.telsavia.commons.data.Column
 
 /**
  * The columns of a collection on the server, over GraphQL: a page of them in board order, moving
- * one after another, and deleting one. A response with errors throws, so that the SafeCaller
+ * one after another, renaming one and deleting one. A response with errors throws, so that the SafeCaller
  * running the call reports it.
  */
 class RemoteApi2(private val client: ApolloClient) {
@@ -26,6 +26,9 @@ class RemoteApi2(private val client: ApolloClient) {
     suspend fun reorderColumn(columnId: String, afterId: String?): Boolean =
         client.mutation(ReorderColumnWithinCollectionMutation(columnId, afterId)).execute()
             .dataAssertNoErrors.reorderColumnWithinCollection?.id == columnId
+
+    suspend fun renameColumn(columnId: String, title: String): Boolean =
+        client.mutation(UpdateColumnMutation(columnId, title)).execute().dataAssertNoErrors.updateColumn?.title == title
 
     suspend fun deleteColumn(columnId: String): Boolean =
         client.mutation(DeleteColumnMutation(columnId)).execute().dataAssertNoErrors.deleteColumn?.id == columnId

@@ -9,4 +9,10 @@ data class SectionModel(
     @JvmField val url: String? = null,
     @JvmField val count: Int = 0,
     @JvmField val profileId: String? = null
-)
+) {
+    companion object {
+        /** No section: what the edit screens show before one is chosen. */
+        @JvmField
+        val DEFAULT = SectionModel("", "")
+    }
+}

@@ -1,12 +1,21 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.menu.EditSectionViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that resets the edit screen from a section: the save state goes to idle, and the
  * name and color flows take the section's values.
  */
-public final class SetSectionStateAction extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SetSectionStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final EditSectionViewModel viewModel;
   public final SectionModel section;
@@ -32,26 +41,26 @@ public final class SetSectionStateAction extends SuspendLambdaBase implements Su
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineHelper.getCoroutineSuspended();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // A failure passed in as the resume value is rethrown here.
     ResultKt.throwOnFailure(obj);
     EditSectionViewModel editSectionViewModel = this.viewModel;
     editSectionViewModel.getClass();
     SectionModel sectionModel = this.section;
-    Preconditions.checkNotNull("section", sectionModel);
+    Intrinsics.checkNotNullParameter(sectionModel, "section");
     MutableStateFlow mutableStateFlow;
     Object obj1;
     // Each loop retries compareAndSet until no concurrent write slips in between. The value read
     // is ignored, so the effect is a plain overwrite.
     do {
-      mutableStateFlow = editSectionViewModel.saveState;
+      mutableStateFlow = editSectionViewModel.getSaveState();
       obj1 = mutableStateFlow.getValue();
       LoadState loadState = (LoadState) obj1;
     } while (!mutableStateFlow.compareAndSet(obj1, LoadState.IDLE));
     MutableStateFlow mutableStateFlow2;
     Object obj2;
     do {
-      mutableStateFlow2 = editSectionViewModel.sectionName;
+      mutableStateFlow2 = editSectionViewModel.getSectionName();
       obj2 = mutableStateFlow2.getValue();
       String str = (String) obj2;
     } while (!mutableStateFlow2.compareAndSet(obj2, sectionModel.name));
@@ -59,7 +68,7 @@ public final class SetSectionStateAction extends SuspendLambdaBase implements Su
     Object obj3;
     // sectionColor holds the whole SectionModel, not only its color.
     do {
-      mutableStateFlow3 = editSectionViewModel.sectionColor;
+      mutableStateFlow3 = editSectionViewModel.getSectionColor();
       obj3 = mutableStateFlow3.getValue();
       SectionModel previousSection = (SectionModel) obj3;
     } while (!mutableStateFlow3.compareAndSet(obj3, sectionModel));

@@ -9,32 +9,32 @@ import unnamed.ErrorReporter
 import unnamed.LoadState
 import unnamed.SectionEditor
 import unnamed.SectionModel
-import unnamed.SectionRepo
-import unnamed.ShortcutViewModel
+import unnamed.PagedFlowFactory
+import unnamed.Navigator
 
 @HiltViewModel
 class EditSectionViewModel @Inject constructor(
-	private val sectionRepo: SectionRepo,
-	private val navigator: ShortcutViewModel,
-	private val error: ErrorReporter
+	val sectionRepo: PagedFlowFactory,
+	val navigator: Navigator,
+	val error: ErrorReporter
 ): ViewModel(), SectionEditor {
 
 	/**
 	 * The colour starts at SectionModel.DEFAULT; only this class can change it.
 	 */
-	private val sectionColor = MutableStateFlow(SectionModel.DEFAULT)
+	val sectionColor = MutableStateFlow(SectionModel.DEFAULT)
 	val sectionColorFlow = sectionColor.asStateFlow()
 
-	private val saveState = MutableStateFlow(LoadState.IDLE)
+	val saveState = MutableStateFlow(LoadState.IDLE)
 	val saveStateFlow = saveState.asStateFlow()
 
 	/**
 	 * Starts false to match the empty initial name.
 	 */
-	private val nameValid = MutableStateFlow(false)
+	val nameValid = MutableStateFlow(false)
 	val nameValidFlow = nameValid.asStateFlow()
 
-	private val sectionName = MutableStateFlow("")
+	val sectionName = MutableStateFlow("")
 	val nameFlow = sectionName.asStateFlow()
 
 }

@@ -1,0 +1,73 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadType
+import androidx.paging.PagingConfig
+import androidx.paging.PagingState
+import com.telsavia.commons.data.Column
+import com.telsavia.telsavia.ui.component.screen.menu.EditSectionViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** C10: renaming a column of a board, on the server and in the stored columns. */
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
+@RunWith(RobolectricTestRunner::class)
+class EditColumnTest {
+    private val app = CollectionsTestApp()
+    private val api = RemoteApi2(app.apollo)
+    private val repository = PagedFlowFactory(
+        20, app.safeCaller, app.database, app.database.getColumnDao(), app.database.getColumnsRemoteKeysDao(),
+        app.database.getItemsDao(), api, Dispatchers.IO
+    )
+    private val viewModel = EditSectionViewModel(repository, app.navigator, app.errors)
+
+    @After
+    fun close() = app.close()
+
+    private fun storedColumn(): Column = runBlocking {
+        val collection = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Board\" layout: COLUMN } }) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        app.graphql("mutation { createColumn(input: { collectionId: \"$collection\" title: \"To do\" }) { id } }")
+        ColumnsRemoteMediator(api, collection, app.database, app.database.getColumnDao(), app.database.getColumnsRemoteKeysDao(),
+            Dispatchers.IO, Pager<Column, Column>({}, { it }, { _, _ -> null }, CoroutineScope(Dispatchers.IO)), app.safeCaller)
+            .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
+        app.database.getColumnDao().getColumns(collection).single()
+    }
+
+    /** The screen is set up for a column as its set-up job does it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun edit(column: Column) {
+        viewModel.viewModelScope.launch(block = SetSectionStateAction(viewModel, SectionModel(column.id, column.title), null) as suspend CoroutineScope.() -> Unit)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aRenamedColumnIsSavedOnTheServerAndInTheStoredColumn() = runBlocking {
+        val column = storedColumn()
+        edit(column)
+        assertEquals("To do", viewModel.nameFlow.value)
+        viewModel.sectionName.value = "  Doing "
+        viewModel.saveColumnEdit()
+        assertEquals("Doing", app.database.getColumnDao().getColumn(column.id)!!.title)
+        assertEquals(listOf("Doing"), (api.getColumns(column.collectionId, null, 20).content as List<Column>).map { it.title })
+        assertEquals(LoadState.IDLE, viewModel.saveStateFlow.value)
+    }
+
+    @Test
+    fun aColumnTheServerDoesNotKnowKeepsItsStoredTitle() = runBlocking {
+        val column = storedColumn()
+        app.database.getColumnDao().insert(column.copy(id = "gone"))
+        edit(column.copy(id = "gone"))
+        viewModel.sectionName.value = "Done"
+        viewModel.saveColumnEdit()
+        assertEquals("To do", app.database.getColumnDao().getColumn("gone")!!.title)
+    }
+}
