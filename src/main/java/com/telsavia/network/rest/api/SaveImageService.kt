@@ -1,11 +1,11 @@
 package com.telsavia.network.rest.api
 
+import okhttp3.RequestBody as ImageBody
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
+import retrofit2.http.PUT as bw8
 import retrofit2.http.Url
-import unnamed.ImageBody
-import unnamed.SaveImageResult
-import unnamed.bw8
+import unnamed.UploadResult as SaveImageResult
 
 interface SaveImageService {
 
