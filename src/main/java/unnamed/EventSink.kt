@@ -21,6 +21,9 @@ class EventSink {
         listeners[event.type]?.values?.forEach { it(event) }
     }
 
+    /** Tells every screen to reload what it shows. */
+    fun refresh() = post(RefreshEvent(RefreshType.REFRESH))
+
     fun register(type: RefreshType, key: Any, listener: (RefreshEvent) -> Unit) {
         listeners.getOrPut(type) { ConcurrentHashMap() }[key] = listener
     }

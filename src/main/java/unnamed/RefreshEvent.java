@@ -34,6 +34,11 @@ public final class RefreshEvent {
     public final String id;
     public final RefreshType type;
 
+    /** An event of this type that carries nothing else. */
+    public RefreshEvent(RefreshType type) {
+        this(type, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x7ffe);
+    }
+
     /**
      * Bit 0x1 is never tested, so type is always kept. Example: mask 0x6 nulls item and id and
      * keeps everything else.

@@ -108,6 +108,17 @@ class ItemsTestApp : AutoCloseable {
         errors,
     )
 
+    /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
     override fun close() {
         System.clearProperty("telsavia.backend")
         server.stop()

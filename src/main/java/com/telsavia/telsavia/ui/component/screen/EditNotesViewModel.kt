@@ -1,25 +1,23 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import unnamed.AnalyticsLogger
-import unnamed.CloseableResource
+import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.viewModelScope
 import unnamed.CollectionRepository
 import unnamed.CollectionService
 import unnamed.DeltaBatch
-import unnamed.Dispatchers
-import unnamed.EmptyList
-import unnamed.ErrorHandler
+import kotlinx.coroutines.Dispatchers
+import unnamed.ErrorReporter as ErrorHandler
 import unnamed.EventSink
 import unnamed.LoadState
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import unnamed.Navigator
 import unnamed.NotesEditorViewModel
-import unnamed.ReadOnlyStateFlow
-import unnamed.StateFlow
 import unnamed.combineStateFlows
-import unnamed.goBack
 import unnamed.handleExceptionFailure
-import unnamed.launch
-import unnamed.viewModelScope
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 
@@ -38,11 +36,11 @@ class EditNotesViewModel(
 
     val loadState = MutableStateFlow(LoadState.IDLE)
 
-    override val loadStateFlow: StateFlow<LoadState> = ReadOnlyStateFlow(loadState)
+    override val loadStateFlow: StateFlow<LoadState> = loadState.asStateFlow()
 
-    val contentState = MutableStateFlow(DeltaBatch(EmptyList))
-    val deltasState = MutableStateFlow(DeltaBatch(EmptyList))
-    override val deltasFlow = ReadOnlyStateFlow(deltasState)
+    val contentState = MutableStateFlow(DeltaBatch(emptyList()))
+    val deltasState = MutableStateFlow(DeltaBatch(emptyList()))
+    override val deltasFlow = deltasState.asStateFlow()
 
     // True while the edited deltas differ from the loaded content
     val combinedState = combineStateFlows(contentState, deltasState, viewModelScope) { saved, edited ->
@@ -71,7 +69,7 @@ class EditNotesViewModel(
     }
 
     override fun onBack() {
-        nav.goBack()
+        nav.navigateBack()
     }
 
     override fun submitDeltas(deltas: DeltaBatch) {
@@ -88,7 +86,7 @@ class EditNotesViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                collectionsRepo.updateNotes(deltas)
+                collectionsRepo.updateNotes(collectionId.get(), deltas)
                 // This is inside runCatching after the update, so an exception from updateNotes
                 // leaves the batch pending.
                 pendingDeltas.set(null)

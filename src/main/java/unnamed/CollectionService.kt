@@ -1,0 +1,27 @@
+package unnamed
+
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * The collections' service: what the app asks of the server about a collection's contents.
+ * AppModule.provideCollectionsRepository builds it.
+ */
+class CollectionService(
+    val viewingUser: ScopeStateHolder,
+    val safeCaller: SafeCaller,
+    val client: ApolloClient,
+    val ioDispatcher: CoroutineDispatcher,
+) {
+    /**
+     * Adds a note with these deltas at the top of the collection, returning the note's id. A
+     * failure of the call or a reply without the note throws.
+     */
+    suspend fun updateNotes(collectionId: String, deltas: DeltaBatch): String = withContext(ioDispatcher) {
+        val response = client.mutation(AddNoteMutation(collectionId, Optional.present(deltas.toJson()))).execute()
+        response.data?.result?.richTextNode?.id
+            ?: throw IllegalStateException("adding a note to $collectionId: ${response.errors?.firstOrNull()?.message}")
+    }
+}
