@@ -8,13 +8,13 @@ import com.telsavia.database.AppDatabase;
  */
 public final class CollectionStoreFactory {
     public final AppDatabase database;
-    public final CollectionRemoteSource store;
+    public final ListedCollectionDao store;
     public final ScopedVersionDao loaderFactory;
-    public final Logger3 dispatcher;
+    public final DeletedCache dispatcher;
     public final int limit;
     public final SafeCaller scheduler;
 
-    public CollectionStoreFactory(AppDatabase appDatabase, CollectionRemoteSource collectionRemoteSource, ScopedVersionDao scopedVersionDao, Logger3 dispatcher, int limit, SafeCaller safeCaller) {
+    public CollectionStoreFactory(AppDatabase appDatabase, ListedCollectionDao collectionRemoteSource, ScopedVersionDao scopedVersionDao, DeletedCache dispatcher, int limit, SafeCaller safeCaller) {
         this.database = appDatabase;
         this.store = collectionRemoteSource;
         this.loaderFactory = scopedVersionDao;
@@ -27,10 +27,10 @@ public final class CollectionStoreFactory {
      * All three arguments are checked before use. Each call wraps the store in a new
      * ClosableStore, so syncers never share that wrapper.
      */
-    public final CollectionSyncer create(String scopeName, ListingScope loader, StateListener2 stateListener) {
-        Preconditions.checkParameter("scopeName", scopeName);
-        Preconditions.checkParameter("loader", loader);
-        Preconditions.checkParameter("stateListener", stateListener);
-        return new CollectionSyncer(this.database, this.store, new ClosableStore(this.store), this.loaderFactory, loader, this.dispatcher, this.limit, stateListener, this.scheduler);
+    public final ListedCollectionMediator create(String scopeName, ListingScope loader, StateListener2 stateListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeName, "scopeName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateListener, "stateListener");
+        return new ListedCollectionMediator(this.database, this.store, new ScopedVersionRepository(this.store), this.loaderFactory, loader, this.dispatcher, this.limit, stateListener, this.scheduler);
     }
 }

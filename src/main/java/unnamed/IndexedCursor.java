@@ -23,7 +23,7 @@ public final class IndexedCursor {
                 if (this.index != other2.index) {
                     return false;
                 } else {
-                    if (!Preconditions.areEqual(this.cursor, other2.cursor)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cursor, other2.cursor)) {
                         return false;
                     }
                 }

@@ -31,6 +31,9 @@ interface ListedCollectionDao {
     fun search(title: String): List<ListedCollection>
 
     /** Inserts the listed collections, replacing stored ones with the same scope and id. */
+    /** A page of the live rows of a scope, in their order, for the listings' paging source. */
+    fun getListedCollectionsPage(scopeName: String, limit: Int, offset: Int): List<ListedCollection>
+
     suspend fun insertAll(collections: List<ListedCollection>)
 
     /** Inserts the versioned collections, replacing stored ones with the same id, scope and version. */

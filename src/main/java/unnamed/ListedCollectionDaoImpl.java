@@ -848,6 +848,15 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         }, continuation);
     }
 
+    @Override
+    public final List<ListedCollection> getListedCollectionsPage(String scopeName, int limit, int offset) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM listed_collection_table WHERE scopeName = ? ORDER BY orderIndex LIMIT ? OFFSET ?", 3);
+        acquire.bindString(1, scopeName);
+        acquire.bindLong(2, limit);
+        acquire.bindLong(3, offset);
+        return listedRows(acquire);
+    }
+
     /** Runs the query and reads its rows as listed collections; the statement is released after. */
     @Override
     public final List<ListedCollection> search(String title) {

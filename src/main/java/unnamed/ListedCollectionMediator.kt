@@ -1,6 +1,8 @@
 package unnamed
 
+import android.util.Log as Logger4
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.PagingSource
 import androidx.paging.LoadType
 import androidx.paging.LoadType.APPEND
 import androidx.paging.LoadType.PREPEND
@@ -12,16 +14,17 @@ import com.telsavia.database.AppDatabase
 import com.telsavia.database.listing.ListedCollection
 import com.telsavia.database.listing.ScopedVersionEntity
 import com.telsavia.database.listing.VersionedListedCollection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalPagingApi::class)
 class ListedCollectionMediator(
     private val database: AppDatabase,
-    private val dao: CollectionRemoteSource,
+    private val dao: ListedCollectionDao,
     private val repository: ScopedVersionRepository,
     private val scopedVersionDao: ScopedVersionDao,
     private val loader: ListingScope,
-    private val deletedCache: Logger3,
+    private val deletedCache: DeletedCache,
     private val pageSize: Int,
     private val stateListener: StateListener2,
     private val safeCaller: SafeCaller
@@ -30,11 +33,15 @@ class ListedCollectionMediator(
     private val anchorKeyFunction: (ListedCollection?) -> String? = { it?.id }
     private val collectionMapper: (ListedCollection) -> ListedCollection = { it }
 
-    override suspend fun load(loadType: LoadType, state: PagingState<Int, ListedCollection>): MediatorResult = withContext(sl3.a) { loadState(loadType, state) }
+    /** The live rows of the scope, in their order. */
+    override fun getPagingSource(): PagingSource<Int, ListedCollection> =
+        SqlPagingSource(database, arrayOf("listed_collection_table")) { limit, offset -> dao.getListedCollectionsPage(loader.scopeName(), limit, offset) }
+
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, ListedCollection>): MediatorResult = withContext(Dispatchers.Default) { loadState(loadType, state) }
 
     private suspend fun loadState(loadType: LoadType, state: PagingState<Int, ListedCollection>): MediatorResult {
         try {
-            val scopedVersion = scopedVersionDao.getScopedVersion(loader.scopeName())
+            val scopedVersion = scopedVersionDao.getActiveVersion(loader.scopeName())
             // Without a stored version the scope starts at version 0, so the first refresh writes
             // into version 1.
             val scope = scopedVersion?.scope ?: CollectionScope(0L, loader.scopeName())
@@ -48,7 +55,7 @@ class ListedCollectionMediator(
                 APPEND -> state.pages.lastOrNull { page -> page.data.isNotEmpty() }?.data?.lastOrNull()
             }
             val key = anchorKeyFunction(anchorItem)
-            val item = key?.let { dao.getVersionedCollectionId(scope, it) }
+            val item = key?.let { dao.getVersionedCollectionById(1, it).firstOrNull() }
             val remoteKeys = item?.keys
             if(loadType == REFRESH) {
                 Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO refresh loadActive")
@@ -66,13 +73,13 @@ class ListedCollectionMediator(
             val local = dao.getVersionedCollectionsByCursor(scope, cursor?.cursor)
             // Rows already cached for this cursor are served without calling the loader.
             return if(local.isNotEmpty()) {
-                MediatorResult.Success(endOfPaginationReached = local.first().keys.let { if(loadType == PREPEND) it.prevKey != null else !it.hasMore })
+                MediatorResult.Success(endOfPaginationReached = local.first().keys.let { if(loadType == PREPEND) it.previousCursor == null else !it.nextHasMore })
             } else {
                 // a refresh loads into the next version of the scope
                 val scopeNew = if(loadType == REFRESH) {
                     CollectionScope(scope.version + 1, scope.name)
                 } else scope
-                fetchPage(loadType, scopedVersion, scopeNew, cursor ?: IndexedCursor.DEFAULT, remoteKeys?.current, true, null).toMediatorResult()
+                fetchPage(loadType, scopedVersion, scopeNew, cursor ?: IndexedCursor.INITIAL, remoteKeys?.current, true, null).toMediatorResult()
             }
         } finally {
             // Runs on every exit, including the early end-of-pagination returns.
@@ -84,14 +91,15 @@ class ListedCollectionMediator(
         Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO refresh load")
         try {
             val limit = requestedSize ?: pageSize
-            val batch = safeCaller.call(sl3.c) { loader.load(scope, limit, startCursor, endCursor) }
+            val batch = safeCaller.flatSafeApiCallWithRetries(Dispatchers.IO) { loader.load(scope, limit, startCursor, endCursor) }
             return when(batch) {
                 is ServiceSuccess -> {
-                    val page = batch.value
+                    val page = batch.data as Paginated
                     val hasMore = page.hasCursor()
                     // Ids in deletedCache are dropped, and each kept item gets position 0 and the
                     // page's hasMore.
-                    val mapped = page.items.filter { !deletedCache.deletedIds().contains(it.id) }.map { it.copy(keys = it.keys.copy(position = 0L, hasMore = hasMore)) }
+                    @Suppress("UNCHECKED_CAST") val rows = page.content as List<VersionedListedCollection>
+                    val mapped = rows.filter { !deletedCache.deletedIds().contains(it.id) }.map { it.copy(keys = it.keys.copy(nextHasMore = hasMore)) }
                     val next = page.cursor
                     // An existing entity is reused; a new one takes page.total and is inserted
                     // only inside the transaction below.
@@ -107,8 +115,8 @@ class ListedCollectionMediator(
                         }
                     }
                     // prepend moves the previous cursor back by the page size, other loads move the next cursor forward
-                    val previous = if(loadType == PREPEND) IndexedCursor(startCursor.offset - limit, next) else endCursor
-                    val following = if(loadType != PREPEND) IndexedCursor(startCursor.offset + limit, next) else endCursor
+                    val previous = if(loadType == PREPEND) IndexedCursor(startCursor.index - limit, next) else endCursor
+                    val following = if(loadType != PREPEND) IndexedCursor(startCursor.index + limit, next) else endCursor
                     MediatorSuccessResult(
                         scopedVersion,
                         PageKey.create(startCursor, previous, following, hasMore),
@@ -137,11 +145,11 @@ class ListedCollectionMediator(
         }
         if(!changed) {
             if(page.isNotEmpty()) {
-                dao.insertAll(page)
+                dao.upsertAll(page)
             }
         } else if(page.isNotEmpty()) {
             database.withTransaction {
-                dao.insertAll(page)
+                dao.upsertAll(page)
                 repository.deleteByScope(scopeName)
                 repository.insertAll(mapped)
             }
@@ -158,7 +166,7 @@ class ListedCollectionMediator(
         if(page.isNotEmpty()) {
             val mapped = page.map { collectionMapper(it.toListedCollection()) }
             database.withTransaction {
-                dao.insertAll(page)
+                dao.upsertAll(page)
                 repository.insertAll(mapped)
             }
         } else {

@@ -11,25 +11,25 @@ public final class LoaderFactory {
    * Every loader this factory creates shares this scope.
    */
   public final int scopeId;
-  public final CollectionDao collectionsDao;
+  public final ListedCollectionDao collectionsDao;
   public final ScopedVersionDao scopedVersionDao;
   public final CollectionStoreFactory mediatorFactory;
   public final AppDatabase appDatabase;
-  public final Logger5 log;
+  public final LogStore log;
 
   public LoaderFactory(
       int scopeId,
-      CollectionDao collectionsDao,
+      ListedCollectionDao collectionsDao,
       ScopedVersionDao scopedVersionDao,
       CollectionStoreFactory mediatorFactory,
       AppDatabase appDatabase,
-      Logger5 log) {
+      LogStore log) {
     // scopeId is a primitive and is not checked; the other dependencies must not be null.
-    Preconditions.checkNotNullParameter("collectionsDao", collectionsDao);
-    Preconditions.checkNotNullParameter("scopedVersionDao", scopedVersionDao);
-    Preconditions.checkNotNullParameter("mediatorFactory", mediatorFactory);
-    Preconditions.checkNotNullParameter("appDatabase", appDatabase);
-    Preconditions.checkNotNullParameter("log", log);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopedVersionDao, "scopedVersionDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediatorFactory, "mediatorFactory");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(log, "log");
     this.scopeId = scopeId;
     this.collectionsDao = collectionsDao;
     this.scopedVersionDao = scopedVersionDao;
@@ -44,8 +44,8 @@ public final class LoaderFactory {
    */
   public final CollectionListingRepository createLoader(
       ListingScope loader, ErrorLog errorLog) {
-    Preconditions.checkNotNullParameter("loader", loader);
-    Preconditions.checkNotNullParameter("errorLog", errorLog);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorLog, "errorLog");
     return new CollectionListingRepository(
         this.scopeId,
         loader,

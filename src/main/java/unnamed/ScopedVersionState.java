@@ -9,7 +9,7 @@ public final class ScopedVersionState {
     public final long latestVersionAt;
 
     public ScopedVersionState(CollectionScope latestVersion, long latestVersionAt) {
-        Preconditions.checkNotNullParameter("latestVersion", latestVersion);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(latestVersion, "latestVersion");
         this.latestVersion = latestVersion;
         this.latestVersionAt = latestVersionAt;
     }
@@ -23,7 +23,7 @@ public final class ScopedVersionState {
             return false;
         }
         ScopedVersionState scopedVersionState = (ScopedVersionState) other;
-        return Preconditions.areEqual(this.latestVersion, scopedVersionState.latestVersion) && this.latestVersionAt == scopedVersionState.latestVersionAt;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.latestVersion, scopedVersionState.latestVersion) && this.latestVersionAt == scopedVersionState.latestVersionAt;
     }
 
     @Override
