@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.engine.okhttp.OkHttp
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
 /**
  * The base URLs of the app's servers, as settings. The hosts in the code are placeholders; the
  * system property telsavia.backend (for example http://127.0.0.1:8080) points every one of them at
@@ -20,4 +24,17 @@ object ApiHosts {
 
     /** The host that Algolia's search client is sent to, in place of its own hosts. */
     val search: String? get() = System.getProperty("telsavia.search") ?: System.getProperty("telsavia.backend")
+
+    /**
+     * The engine of Algolia's search client: OkHttp, whose requests go to [search] (its scheme,
+     * host and port) when that setting is given, and to Algolia's own hosts otherwise.
+     */
+    fun searchEngine(): HttpClientEngine = OkHttp.create {
+        search?.toHttpUrlOrNull()?.let { base ->
+            addInterceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
+    }
 }

@@ -1,5 +1,14 @@
 package unnamed
 
+import com.algolia.search.client.ClientSearch
+import com.algolia.search.configuration.CallType
+import com.algolia.search.configuration.ConfigurationSearch
+import com.algolia.search.configuration.RetryableHost
+import com.algolia.search.logging.LogLevel
+import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
+import com.algolia.search.model.Attribute
+import com.algolia.search.model.IndexName
 import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
 import com.telsavia.commons.managers.LiveConfigurationManager
@@ -27,9 +36,9 @@ class SearchRepository(
      */
     var cachedSearchKey: SearchKeyCache = SearchKeyCache("", Date(0))
 
-    suspend fun createSearchClient() : gf1 {
+    suspend fun createSearchClient() : ClientSearch {
         // No client can be built without the app id, so this throws rather than returning null.
-        val appId = configManager.algoliaAppId.value ?: run {
+        val appId = configManager.algoliaAppIdCache.value ?: run {
             AppLog.log(0, "missing search api key!")
             throw UnknownResultException()
         }
@@ -42,20 +51,21 @@ class SearchRepository(
         val searchKey = APIKey(cachedSearchKey.key)
         // Reads go to the -dsn host, writes to the main host.
         val readWriteHosts = listOf(
-            fha("$applicationId-dsn.algolia.net", CallType.Read),
-            fha("$applicationId.algolia.net", CallType.Write)
+            RetryableHost("$applicationId-dsn.algolia.net", CallType.Read),
+            RetryableHost("$applicationId.algolia.net", CallType.Write)
         )
         val fallbackHosts = arrayListOf(
-            fha("$applicationId-1.algolianet.com", null),
-            fha("$applicationId-2.algolianet.com", null),
-            fha("$applicationId-3.algolianet.com", null)
+            RetryableHost("$applicationId-1.algolianet.com", null),
+            RetryableHost("$applicationId-2.algolianet.com", null),
+            RetryableHost("$applicationId-3.algolianet.com", null)
         ).apply {
             // Shuffled per client so clients don't all try the same fallback host first.
             shuffle()
         }
-        val hosts = ir1.n0(fallbackHosts, readWriteHosts)
-        val configuration = k72(applicationId, searchKey, 30000L, 5000L, fh7.NONE, hosts, null, null, null, 1)
-        return gf1(wnc(configuration, configuration))
+        val hosts = fallbackHosts + readWriteHosts
+        // The engine sends to the search host setting (ApiHosts.search) when one is given.
+        val configuration = ConfigurationSearch(applicationId, searchKey, 30000L, 5000L, LogLevel.None, hosts, null, ApiHosts.searchEngine(), null)
+        return ClientSearch(configuration)
     }
 
     suspend fun searchIndex(query: String, page: Int, pageSize: String?, index: IndexName, mapper: SearchHitMapper) : Any? {
@@ -63,8 +73,8 @@ class SearchRepository(
         val hitsPerPage = pageSize?.toInt()
         // A new client per search, so every call rechecks the key's expiry.
         val client = createSearchClient()
-        val indexHandle = dy5(client.g, index)
-        val search: ResponseSearch = indexHandle.a.a(
+        val indexHandle = client.initIndex(index)
+        val search: ResponseSearch = indexHandle.search(
             Query(
                 query = query,
                 attributesToRetrieve = listOf(Attribute("objectID")),
