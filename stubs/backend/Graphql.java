@@ -940,6 +940,19 @@ final class Graphql {
             return reply;
         }
         Map<String, Object> vars = new LinkedHashMap<>(variables == null ? Map.of() : variables);
+        for (VarDef v : op.variables()) {
+            if (v.type().nonNull && v.defaultValue() == null && vars.get(v.name()) == null) {
+                problems.add("Variable '$" + v.name() + "' of required type '" + v.type() + "' was not provided");
+            } else {
+                checkValue(schema, v.type(), vars.get(v.name()), "$" + v.name(), problems);
+            }
+        }
+        if (!problems.isEmpty()) {
+            List<Map<String, Object>> errors = new ArrayList<>();
+            for (String p : problems) errors.add(Map.of("message", p, "extensions", Map.of("code", "BAD_USER_INPUT")));
+            reply.put("errors", errors);
+            return reply;
+        }
         Execution ex = new Execution(schema, doc, vars, ctx);
         for (VarDef v : op.variables()) {
             if (!vars.containsKey(v.name()) && v.defaultValue() != null) vars.put(v.name(), ex.literal(v.defaultValue()));
@@ -951,6 +964,40 @@ final class Graphql {
         reply.put("data", data);
         if (!ex.errors.isEmpty()) reply.put("errors", ex.errors);
         return reply;
+    }
+
+    /** Checks a variable's value against its type: input fields, enum values, lists. */
+    private static void checkValue(Schema schema, TypeRef type, Object value, String where, List<String> problems) {
+        if (value == null) {
+            if (type.nonNull) problems.add("Variable " + where + " of type '" + type + "' must not be null");
+            return;
+        }
+        if (type.ofList != null) {
+            if (value instanceof List<?> l) {
+                for (Object o : l) checkValue(schema, type.ofList, o, where + "[]", problems);
+            } else {
+                checkValue(schema, type.ofList, value, where, problems);
+            }
+            return;
+        }
+        TypeDef t = schema.types.get(type.name);
+        if (t == null) return;
+        if (t.kind.equals("enum") && !t.members.contains(String.valueOf(value))) {
+            problems.add("Variable " + where + ": enum '" + t.name + "' has no value '" + value + "'");
+        } else if (t.kind.equals("input")) {
+            if (!(value instanceof Map<?, ?> m)) {
+                problems.add("Variable " + where + " must be an object of type '" + t.name + "'");
+                return;
+            }
+            for (Map.Entry<?, ?> e : m.entrySet()) {
+                FieldDef fd = t.fields.get(e.getKey().toString());
+                if (fd == null) {
+                    problems.add("Variable " + where + ": field '" + e.getKey() + "' is not defined by type '" + t.name + "'");
+                } else {
+                    checkValue(schema, fd.type, e.getValue(), where + "." + e.getKey(), problems);
+                }
+            }
+        }
     }
 
     static Map<String, Object> requestError(String message, String code) {

@@ -74,6 +74,8 @@ final class GraphqlSchema {
               createColumn(input: CreateColumnInput!): Column
               updateColumn(input: UpdateColumnInput!): Column
               deleteColumn(input: IdInput!): IdPayload
+              "Puts a column just after another of its collection's (first when afterId is null)."
+              reorderColumnWithinCollection(input: ReorderColumnInput!): Column
               reorderColumnWithinCollection(input: ReorderColumnInput!): ReorderColumnResult
               createItem(input: CreateItemInput!): ItemPayload
               createResourceItem(input: CreateResourceItemInput!): ResourceItemPayload
@@ -412,6 +414,7 @@ final class GraphqlSchema {
             input JoinWithCodeInput { code: String! name: String }
             input CreateColumnInput { collectionId: ID! title: String position: Int }
             input UpdateColumnInput { id: ID! title: String position: Int }
+            input ReorderColumnInput { id: ID! afterId: ID }
             "Moves a column to just after afterId, or to the front without it."
             input ReorderColumnInput { id: ID! afterId: ID }
             type ReorderColumnResult { id: ID }
@@ -1434,6 +1437,24 @@ final class GraphqlSchema {
             order.add(at, col);
             for (int i = 0; i < order.size(); i++) order.get(i).set("position", (long) i);
             return Map.of("id", col.id);
+        });
+        s.resolve("Mutation.reorderColumnWithinCollection", (p, a, ctx) -> {
+            Map<String, Object> in = input(a);
+            Node col = store.get(arg(in, "id"), "Column");
+            if (col == null) throw new GqlError("column not found", "NOT_FOUND");
+            editableCollection(col.str("parent"), ctx);
+            List<Node> columns = store.columnsOf(col.str("parent"));
+            columns.remove(col);
+            int at = 0;
+            if (in.get("afterId") != null) {
+                Node after = store.get(arg(in, "afterId"), "Column");
+                if (after == null || !columns.contains(after)) throw new GqlError("column not in this collection", "BAD_USER_INPUT");
+                at = columns.indexOf(after) + 1;
+            }
+            columns.add(at, col);
+            long position = 0;
+            for (Node c : columns) c.set("position", position++);
+            return col;
         });
         s.resolve("Mutation.deleteColumn", (p, a, ctx) -> {
             Node col = store.get(arg(input(a), "id"), "Column");
