@@ -1,11 +1,19 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that resets the public search when handed a new request token.
  */
-public final class SearchPublicContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SearchPublicContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchPublicViewModel model;
     public final long token;
@@ -30,8 +38,8 @@ public final class SearchPublicContinuation extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelper.coroutineSuspended();
-        ResultUtils.throwOnFailure(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         SearchPublicViewModel searchPublicViewModel = this.model;
         // getAndSet records this token; the reset runs only if the previous token differed, so
         // repeating the same token does nothing.
@@ -40,16 +48,16 @@ public final class SearchPublicContinuation extends SuspendLambdaBase implements
             // Retries the compare-and-set until it succeeds, so the type is forced to COLLECTIONS
             // whatever a concurrent writer stored meanwhile.
             while (true) {
-                mutableStateFlow = searchPublicViewModel.dataTypeState;
+                mutableStateFlow = searchPublicViewModel.getDataTypeState();
                 Object value = mutableStateFlow.getValue();
-                DataType dataType = (DataType) value;
-                if (mutableStateFlow.compareAndSet(value, DataType.COLLECTIONS)) {
+                SearchDataType dataType = (SearchDataType) value;
+                if (mutableStateFlow.compareAndSet(value, SearchDataType.COLLECTIONS)) {
                     break;
                 }
             }
-            searchPublicViewModel.collectionsPager.invalidate();
-            searchPublicViewModel.profilesPager.invalidate();
-            searchPublicViewModel.searchQuery.invalidate();
+            searchPublicViewModel.collectionsPager.clear();
+            searchPublicViewModel.profilesPager.clear();
+            searchPublicViewModel.getSearchQuery().invalidate();
         }
         return Unit.INSTANCE;
     }

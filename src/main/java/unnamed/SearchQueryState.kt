@@ -28,4 +28,10 @@ class SearchQueryState(private val onQuery: (String) -> Unit, scope: CoroutineSc
     fun update(newText: String) {
         text.value = newText
     }
+
+    /** Empties the field, so that no search runs for what it held. */
+    fun clear() = update("")
+
+    /** Starts the query over, as a new search would. */
+    fun invalidate() = update("")
 }

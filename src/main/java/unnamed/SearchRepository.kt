@@ -14,15 +14,19 @@ import com.algolia.search.model.search.Query
 import com.telsavia.commons.managers.LiveConfigurationManager
 import kotlinx.coroutines.coroutineScope
 import java.util.Date
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlin.NoWhenBranchMatchedException as UnknownResultException
+import unnamed.LogHolder as AppLog
 
 class SearchRepository(
-    api: FlowWrapperImpl,
-    collectionDao: CollectionDaoImpl,
-    collectionRepository: CollectionRepository3Impl,
+    api: ApiService,
+    collectionDao: CollectionDao,
+    collectionRepository: CollectionRepository3,
     val configManager: LiveConfigurationManager
-) : ApiKey2 {
+) {
 
-    val api: FlowWrapper = api
+    val api: ApiService = api
     val collectionDao: CollectionDao = collectionDao
     val collectionRepository: CollectionRepository3 = collectionRepository
 
@@ -34,7 +38,7 @@ class SearchRepository(
     /**
      * Starts expired at the epoch, so the first createSearchClient call always fetches a key.
      */
-    var cachedSearchKey: SearchKeyCache = SearchKeyCache("", Date(0))
+    var cachedSearchKey: LastSyncTime = LastSyncTime("", Date(0))
 
     suspend fun createSearchClient() : ClientSearch {
         // No client can be built without the app id, so this throws rather than returning null.
@@ -43,12 +47,12 @@ class SearchRepository(
             throw UnknownResultException()
         }
         //refresh search key if it has less than a minute left to live
-        if (System.currentTimeMillis() > cachedSearchKey.expiresAt.time - 60000) {
+        if (System.currentTimeMillis() > (cachedSearchKey.lastSyncTime?.time ?: 0L) - 60000) {
             // A null key throws UnknownResultException and leaves the old cached key in place.
-            cachedSearchKey = api.fetchSearchKey() ?: throw UnknownResultException()
+            cachedSearchKey = api.getLastSyncTime() ?: throw UnknownResultException()
         }
         val applicationId = ApplicationID(appId)
-        val searchKey = APIKey(cachedSearchKey.key)
+        val searchKey = APIKey(cachedSearchKey.token)
         // Reads go to the -dsn host, writes to the main host.
         val readWriteHosts = listOf(
             RetryableHost("$applicationId-dsn.algolia.net", CallType.Read),
@@ -68,7 +72,7 @@ class SearchRepository(
         return ClientSearch(configuration)
     }
 
-    suspend fun searchIndex(query: String, page: Int, pageSize: String?, index: IndexName, mapper: SearchHitMapper) : Any? {
+    suspend fun searchIndex(query: String, page: Int, pageSize: String?, index: IndexName, mapper: suspend (String) -> Any?) : Any? {
         // A non-numeric pageSize throws NumberFormatException; null leaves hitsPerPage unset.
         val hitsPerPage = pageSize?.toInt()
         // A new client per search, so every call rechecks the key's expiry.
@@ -82,6 +86,12 @@ class SearchRepository(
                 page = page
             )
         )
-        return coroutineScope(SearchResultLoader(search, this, hitsPerPage, mapper, null))
+        // Each hit carries only its object id (a quoted JSON string); every id is read back through
+        // the mapper, all at once, and the hits it finds nothing for are left out.
+        val ids = (search.hitsOrNull ?: throw IllegalStateException("Required value was null.")).map { it["objectID"].toString().let { id -> id.substring(1, id.length - 1) } }
+        val items = coroutineScope { ids.map { id -> async { mapper(id) } }.awaitAll() }.filterNotNull()
+        val pageCount = search.nbPagesOrNull ?: throw IllegalStateException("Required value was null.")
+        // Pages count from 0: with 5 pages, page 2 gives "3" and page 4 gives null.
+        return Paginated(items, if (page + 1 < pageCount) (page + 1).toString() else null, null)
     }
 }

@@ -11,8 +11,8 @@ class ToggleSearchCoroutine(
         // can repeat.
         viewModel.resultsState.update {
             // Replace the state with fresh search results
-            val toSort = viewModel.collectionRepo.search(viewModel.searchType)
-            ComposerEmpty.fromResults(toSort)
+            val toSort = viewModel.collectionRepo.getResults(viewModel.searchType)
+            SearchPublicUiState.fromResults(toSort)
         }
     }
 

@@ -1,44 +1,43 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicLong
-import unnamed.AppDispatchers
-import unnamed.BufferedFlow
-import unnamed.CloseableResource
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import unnamed.SearchDebouncer
+import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.CollectionDetails
-import unnamed.CollectionRepository
-import unnamed.CollectionType
+import unnamed.SearchHistoryRepository
+import unnamed.SearchType
 import unnamed.ErrorReporter
 import unnamed.LoadMoreJob
 import unnamed.LoadState
-import unnamed.MutableStateFlow
-import unnamed.OffsetPaging
-import unnamed.Pagination
-import unnamed.PagingConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Pager
+import unnamed.CollectionType
+import unnamed.Route
 import unnamed.ProfileDetails
 import unnamed.ProfileLookupJob
-import unnamed.ProfilePagingConfig
-import unnamed.ReadOnlyStateFlow
-import unnamed.SearchCollectionsRepo
+import unnamed.isBusy
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import unnamed.PublicCollectionSearch as SearchCollectionsRepo
 import unnamed.SearchDataType
 import unnamed.SearchFilters
 import unnamed.SearchInitJob
 import unnamed.SearchPageHandler
 import unnamed.SearchPageLoader
-import unnamed.SearchProfilesRepo
+import unnamed.PublicProfileSearch as SearchProfilesRepo
 import unnamed.SearchPublicUiState
 import unnamed.SearchQueryState
 import unnamed.SearchRefreshJob
 import unnamed.SearchTermJob
 import unnamed.SearchTransforms
-import unnamed.ShortcutViewModel
-import unnamed.ViewModelAction
+import unnamed.Navigator as ShortcutViewModel
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ViewModelSearchHandler
 import unnamed.combineStates
-import unnamed.launch
-import unnamed.navigateUp
-import unnamed.reload
-import unnamed.update
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.SearchPublicUpdateJob
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
 
 /**
  * Public search over collections and profiles. Each has its own pager and load state.
@@ -47,24 +46,25 @@ public class SearchPublicViewModel(
   public val searchCollectionsRepo: SearchCollectionsRepo,
   public val searchProfilesRepo: SearchProfilesRepo,
   public val nav: ShortcutViewModel,
-  public val collectionRepo: CollectionRepository?,
+  public val collectionRepo: SearchHistoryRepository,
   public val error: ErrorReporter,
 ) : CloseableResource(), ViewModelSearchHandler {
-  override val debouncer: BufferedFlow = BufferedFlow(28)
+  override val debouncer: SearchDebouncer = SearchDebouncer(viewModelScope) { SearchPublicUpdateJob(this, it)() }
 
-  public val searchType: CollectionType =
-    CollectionType.PUBLIC
+  public val searchType: SearchType =
+    SearchType.PUBLIC
 
+  @JvmField
   public val requestCounter: AtomicLong = AtomicLong(0L)
 
   override val searchQuery: SearchQueryState =
-    SearchQueryState(ViewModelAction(this, 2), viewModelScope)
+    SearchQueryState({ submitSearch(LoadState.LOADING, false) }, viewModelScope)
 
   override val dataTypeState: MutableStateFlow<SearchDataType> = MutableStateFlow(SearchDataType.COLLECTIONS)
 
   public val resultsState: MutableStateFlow<SearchPublicUiState> = MutableStateFlow(SearchPublicUiState(null, null))
 
-  override val resultsStateFlow: ReadOnlyStateFlow<SearchPublicUiState> = ReadOnlyStateFlow(resultsState)
+  override val resultsStateFlow: ReadOnlyStateFlow<SearchPublicUiState> = resultsState.asStateFlow()
 
   /**
    * Recomputed from the debounced text, not the raw text.
@@ -79,10 +79,11 @@ public class SearchPublicViewModel(
   /**
    * Tied to viewModelScope, so loading stops when the model is cleared.
    */
-  public val collectionsPager = Pagination(
-    SearchPageLoader(this, 0),
-    PagingConfig(OffsetPaging(2, true), 5),
-    SearchPageHandler(this, 0),
+  @JvmField
+  public val collectionsPager = Pager(
+    onError = SearchPageHandler(this, 0),
+    mapper = { item: CollectionDetails -> item },
+    loader = SearchPageLoader(this, 0),
     viewModelScope,
   )
 
@@ -98,17 +99,18 @@ public class SearchPublicViewModel(
   /**
    * The backing flow is not kept anywhere, so filters always stay NONE.
    */
-  override val filtersFlow = ReadOnlyStateFlow(MutableStateFlow(SearchFilters.NONE))
+  override val filtersFlow = MutableStateFlow(SearchFilters.NONE).asStateFlow()
 
   /**
    * The backing flow is not kept anywhere, so this always reads false.
    */
-  override val loadingStateFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(MutableStateFlow(false))
+  override val loadingStateFlow: ReadOnlyStateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
-  public val profilesPager = Pagination(
-    SearchPageLoader(this, 1),
-    ProfilePagingConfig(null),
-    SearchPageHandler(this, 1),
+  @JvmField
+  public val profilesPager = Pager(
+    onError = SearchPageHandler(this, 1),
+    mapper = { item: ProfileDetails -> item },
+    loader = SearchPageLoader(this, 1),
     viewModelScope,
   )
 
@@ -128,10 +130,10 @@ public class SearchPublicViewModel(
    * Getters, so the pager's content is read on each access.
    */
   override val collectionsStateFlow
-    get() = collectionsPager.content
+    get() = collectionsPager.state
 
   override val profilesStateFlow
-    get() = profilesPager.content
+    get() = profilesPager.state
 
   override fun setDataType(dataType: SearchDataType) {
     // Picking the current type again does nothing. A change searches with forceLoad false, so a
@@ -158,7 +160,7 @@ public class SearchPublicViewModel(
   }
 
   override fun onBack() {
-    nav.navigateUp()
+    nav.navigateBack()
   }
 
   override fun onProfileClicked(p: ProfileDetails) {
@@ -174,11 +176,18 @@ public class SearchPublicViewModel(
 
   override fun isPublic(): Boolean = true
 
+  override fun clearAllSearchHistory() {
+    viewModelScope.launch(AppDispatchers.IO) {
+      collectionRepo.clear(searchType)
+      resultsState.update { SearchPublicUiState.fromResults(emptyList()) }
+    }
+  }
+
   /**
    * True only when two or more search screens are on the back stack.
    */
   override fun hasMultipleSearchScreens(): Boolean =
-    nav.backStack.value.entries.count { it.isSearchScreen } > 1
+    nav.routeState.value.screens.count { (it as Route).screen == CollectionType.SEARCH } > 1
 
   // Handles and collection or profile links open their target directly instead of searching.
   public fun submitSearch(
@@ -221,17 +230,19 @@ public class SearchPublicViewModel(
       viewModelScope.launch(AppDispatchers.IO, block = ProfileLookupJob(this, handle, null))
       nav.openProfile(handle)
     } else {
+      // The term is recorded in the recent searches once the person acts on its results.
+      debouncer.offer(term)
       val dataType = dataTypeState.value
 
       // Reloads only if the data type covers collections and that pager is idle, unless forceLoad
       // is set.
       if (dataType.includesCollections && (forceLoad || !collectionItems.value.isBusy)) {
-        collectionsPager.reload(forwardLoadState)
+        collectionsPager.load(forwardLoadState)
       }
 
       // Same rule applied to profiles. Both pagers may reload in one call.
       if (dataType.includesProfiles && (forceLoad || !profileItems.value.isBusy)) {
-        profilesPager.reload(forwardLoadState)
+        profilesPager.load(forwardLoadState)
       }
     }
   }
