@@ -4,7 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo3.network.OkHttpExtensionsKt;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import com.telsavia.commons.data.ImageInfo;
 import com.telsavia.commons.data.ImmersiveReaderContent;
 import com.telsavia.commons.data.TelsaviaCollection;
@@ -52,7 +59,7 @@ public abstract class AppModule implements ValueProvider2 {
             ContextHolder contextModule,
             ServerAvailabilityTracker tracker,
             SafeCaller safeCaller,
-            Logger5 log,
+            ErrorLog log,
             IoDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
@@ -64,29 +71,29 @@ public abstract class AppModule implements ValueProvider2 {
      * Builds the Gson for the REST layer with one custom deserialiser per response type. A new
      * response type that needs custom parsing needs its own register call here.
      */
-    public static Gson provideGson(ContextHolder contextModule, Logger5 log) {
+    public static Gson provideGson(ContextHolder contextModule, ErrorLog log) {
         Intrinsics.checkNotNullParameter(log, "log");
         Gson gson = RetrofitHelper.defaultGson;
-        GsonRegistryBuilder builder = new GsonRegistryBuilder();
-        builder.register(new FollowingDeserialiser(), FollowingResponse.class);
-        builder.register(new CollectionDeserialiser(), TelsaviaCollection.class);
+        GsonBuilder builder = gson.newBuilder();
+        builder.registerTypeAdapter(FollowingResponse.class, new FollowingDeserialiser());
+        builder.registerTypeAdapter(TelsaviaCollection.class, new CollectionDeserialiser());
         // NewEntityDeserialiser is the only deserialiser that is given the logger.
-        builder.register(new NewEntityDeserialiser(log), NewEntityResponse.class);
-        builder.register(new ShareDeserialiser(), ShareResponse.class);
-        builder.register(new ImageInfoDeserialiser(), ImageInfo.class);
-        builder.register(new UploadedImageDeserialiser(), UploadedImageResponse.class);
-        builder.register(new SelfDeserialiser(), SelfResponse.class);
-        builder.register(new UnsplashPhotoDeserialiser(), UnsplashCollection.class);
-        builder.register(new AccessTokenDeserialiser(), AccessTokenResponse.class);
-        builder.register(new AnonymousTokenDeserialiser(), AnonymousTokenResponse.class);
-        builder.register(new ImmersiveContentDeserializer(), ImmersiveReaderContent.class);
-        builder.register(new ScrapeDataDeserialiser(), ScrapeData.class);
-        builder.register(new LinkArticleDeserialiser(), LinkArticleResponse.class);
+        builder.registerTypeAdapter(NewEntityResponse.class, new NewEntityDeserialiser(log));
+        builder.registerTypeAdapter(ShareResponse.class, new ShareDeserialiser());
+        builder.registerTypeAdapter(ImageInfo.class, new ImageInfoDeserialiser());
+        builder.registerTypeAdapter(UploadedImageResponse.class, new UploadedImageDeserialiser());
+        builder.registerTypeAdapter(SelfResponse.class, new SelfDeserialiser());
+        builder.registerTypeAdapter(UnsplashCollection.class, new UnsplashPhotoDeserialiser());
+        builder.registerTypeAdapter(AccessTokenResponse.class, new AccessTokenDeserialiser());
+        builder.registerTypeAdapter(AnonymousTokenResponse.class, new AnonymousTokenDeserialiser());
+        builder.registerTypeAdapter(ImmersiveReaderContent.class, new ImmersiveContentDeserializer());
+        builder.registerTypeAdapter(ScrapeData.class, new ScrapeDataDeserialiser());
+        builder.registerTypeAdapter(LinkArticleResponse.class, new LinkArticleDeserialiser());
         // Under SimpleDateFormat rules the trailing 'Z' is quoted, so it is matched as a literal
         // letter and not parsed as a zone offset. A single S parses the fraction as a millisecond
         // count, so ".5" reads as 5 ms and ".500" as 500 ms.
-        builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.S'Z'";
-        return builder.build();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
+        return builder.create();
     }
 
     public static ImageBytesReader provideBytesProvider(KeyUtils dispatcherModule, Context context) {
@@ -214,30 +221,30 @@ public abstract class AppModule implements ValueProvider2 {
      * General client with a 30 s connect timeout and 2 min (120 s) read and write timeouts. It has
      * logging only: no cache, no headers interceptor and no outage interceptor.
      */
-    public static PipelineConfig provideDefaultClient(ContextHolder contextModule, LoggingInterceptor loggingInterceptor) {
+    public static OkHttpClient provideDefaultClient(ContextHolder contextModule, Interceptor loggingInterceptor) {
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
-        PipelineBuilder builder = new PipelineBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
         TimeUnit unit = TimeUnit.MINUTES;
         builder.readTimeout(2, unit);
         builder.writeTimeout(2, unit);
         builder.addInterceptor(loggingInterceptor);
-        return new PipelineConfig(builder);
+        return builder.build();
     }
 
     /**
      * GraphQL client with a cache of 8 * 1024 * 1024 = 8,388,608 and 30 s connect, read and write
      * timeouts. Interceptors are registered in the order logging, headers, outage.
      */
-    public static PipelineConfig provideGraphqlClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor) {
+    public static OkHttpClient provideGraphqlClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, Interceptor loggingInterceptor) {
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
-        HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
+        Cache cache = cacheFactory.createCache(8 * 1024 * 1024);
         OutageInterceptor outageInterceptor = new OutageInterceptor(outageTracker, ApiKind.GRAPHQL);
-        PipelineBuilder builder = new PipelineBuilder();
-        builder.cache = cache;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(30, timeUnit);
         builder.addInterceptor(loggingInterceptor);
@@ -245,7 +252,7 @@ public abstract class AppModule implements ValueProvider2 {
         builder.addInterceptor(outageInterceptor);
         builder.readTimeout(30, timeUnit);
         builder.writeTimeout(30, timeUnit);
-        return new PipelineConfig(builder);
+        return builder.build();
     }
 
     /**
@@ -263,14 +270,14 @@ public abstract class AppModule implements ValueProvider2 {
      * logged. Only the connect timeout is set, so read and write timeouts keep the builder's
      * defaults. This is the only client with retryOnFailure turned on.
      */
-    public static PipelineConfig provideCachedClient(ContextHolder contextModule, CacheFactory cacheFactory) {
+    public static OkHttpClient provideCachedClient(ContextHolder contextModule, CacheFactory cacheFactory) {
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
-        HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
-        PipelineBuilder builder = new PipelineBuilder();
-        builder.cache = cache;
-        builder.retryOnFailure = true;
+        Cache cache = cacheFactory.createCache(8 * 1024 * 1024);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
+        builder.retryOnConnectionFailure(true);
         builder.connectTimeout(30, TimeUnit.SECONDS);
-        return new PipelineConfig(builder);
+        return builder.build();
     }
 
     public static ProfileRemoteKeysDao provideProfileRemoteKeysDao(AppDatabase database) {
@@ -291,7 +298,7 @@ public abstract class AppModule implements ValueProvider2 {
      * The label "viewingUser" in the check matches the parameter, although its type here is
      * Marker2 and not ScopeStateHolder.
      */
-    public static SafeApiCaller provideUserRefresher(Marker2 viewingUser, TokenRefresher refresher, ErrorLog errorLog) {
+    public static SafeApiCaller provideUserRefresher(ScopeStateHolder viewingUser, TokenRefresher refresher, ErrorLog errorLog) {
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         Intrinsics.checkNotNullParameter(refresher, "refresher");
         Intrinsics.checkNotNullParameter(errorLog, "errorLog");
@@ -306,7 +313,7 @@ public abstract class AppModule implements ValueProvider2 {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Object value = helper.retrofit.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        Object create = ((RetrofitFactory) value).create(RemoteImageService.class);
+        Object create = ((Retrofit) value).create(RemoteImageService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (RemoteImageService) create;
     }
@@ -335,7 +342,7 @@ public abstract class AppModule implements ValueProvider2 {
      * All five clients share one type, so only their position tells them apart. The order of the
      * constructor arguments must match RetrofitHelper's parameter order.
      */
-    public static RetrofitHelper provideRetrofitHelper(ContextHolder contextModule, PipelineConfig okHttpClient, PipelineConfig trpcClient, PipelineConfig pdfClient, PipelineConfig backgroundClient, PipelineConfig noAuthClient, Gson gson) {
+    public static RetrofitHelper provideRetrofitHelper(ContextHolder contextModule, OkHttpClient okHttpClient, OkHttpClient trpcClient, OkHttpClient pdfClient, OkHttpClient backgroundClient, OkHttpClient noAuthClient, Gson gson) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(trpcClient, "trpcClient");
         Intrinsics.checkNotNullParameter(pdfClient, "pdfClient");
@@ -448,34 +455,11 @@ public abstract class AppModule implements ValueProvider2 {
      * The GraphQL client. HTTP queries and websocket subscriptions are both built on the given
      * client, so both use its timeouts, cache and interceptors.
      */
-    public static ResponseSession provideApolloClient(ContextHolder contextModule, PipelineConfig client) {
+    public static ApolloClient provideApolloClient(ContextHolder contextModule, OkHttpClient client) {
         Intrinsics.checkNotNullParameter(client, "client");
-        // The registry starts empty, so the adapter set built from it below has no custom scalars.
-        ScalarAdapterRegistry scalarAdapters = new ScalarAdapterRegistry();
-        ArrayList extras = new ArrayList();
-        ArrayList defaults = new ArrayList();
-        RequestContext context = RequestContext.instance;
-        IoDispatcher ioDispatcher = DispatcherHolder.instance;
-        // Forces the holder to be initialised before the transports are built
-        ConfigHolder.instance.getClass();
-        OkHttpClientWrapper wrapper = new OkHttpClientWrapper(client);
-        WebSocketConnector webSocketEngine = new WebSocketConnector(client);
-        // The list is filled from defaults, which is empty here, so the HTTP transport gets no
-        // custom interceptors.
-        ArrayList customInterceptors = new ArrayList();
-        customInterceptors.clear();
-        customInterceptors.addAll(defaults);
-        // The same endpoint serves HTTP queries and websocket subscriptions
-        GraphqlEndpoint endpoint = new GraphqlEndpoint("https://graphql.api.example/");
-        GraphqlHttpTransport networkTransport = new GraphqlHttpTransport(endpoint, wrapper, customInterceptors, false);
-        ArrayList subscriptionInterceptors = new ArrayList();
-        // The subscription transport gets its own interceptor list, separate from the HTTP one.
-        // The list is empty.
-        SubscriptionTransport subscriptionNetworkTransport = new SubscriptionTransport("https://graphql.api.example/", subscriptionInterceptors, webSocketEngine, 60000L, new RetryTimer(), null);
-        ScalarAdapterSet customScalarAdapters = new ScalarAdapterSet(scalarAdapters.adapters, scalarAdapters.customAdapters);
-        // extras is empty, so extraLinks holds only what singletonOrEmpty(null) yields.
-        ArrayList extraLinks = ListUtils.plus(CollectionUtils2.singletonOrEmpty(null), extras);
-        return new ResponseSession(networkTransport, customScalarAdapters, subscriptionNetworkTransport, extraLinks, context);
+        // The same endpoint (a setting) serves HTTP queries and websocket subscriptions, both over the given client.
+        ApolloClient.Builder builder = new ApolloClient.Builder().serverUrl(ApiHosts.INSTANCE.getGraphql()).webSocketServerUrl(ApiHosts.INSTANCE.getGraphql());
+        return OkHttpExtensionsKt.okHttpClient(builder, client).build();
     }
 
     public static TokenRefresher provideAuthRefresher(ZoomTokenManager tokenManager, ScopeStateHolder viewingUser, ErrorLog errorLog) {
@@ -506,20 +490,20 @@ public abstract class AppModule implements ValueProvider2 {
      * interceptor is registered before logging here. The GraphQL and tRPC clients register logging
      * first. Timeouts are a 30 s connect and 2 min read and write.
      */
-    public static PipelineConfig provideSmallCacheClient(ContextHolder contextModule, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor, AuthInterceptor headersInterceptor) {
+    public static OkHttpClient provideSmallCacheClient(ContextHolder contextModule, CacheFactory cacheFactory, Interceptor loggingInterceptor, AuthInterceptor headersInterceptor) {
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
-        HttpCache cache = cacheFactory.createCache(1024 * 1024);
-        PipelineBuilder builder = new PipelineBuilder();
+        Cache cache = cacheFactory.createCache(1024 * 1024);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(headersInterceptor);
-        builder.cache = cache;
+        builder.cache(cache);
         builder.connectTimeout(30, TimeUnit.SECONDS);
         TimeUnit timeUnit = TimeUnit.MINUTES;
         builder.readTimeout(2, timeUnit);
         builder.writeTimeout(2, timeUnit);
         builder.addInterceptor(loggingInterceptor);
-        return new PipelineConfig(builder);
+        return builder.build();
     }
 
     public static AuthInterceptor provideTrpcHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
@@ -537,15 +521,15 @@ public abstract class AppModule implements ValueProvider2 {
      * Same setup as provideGraphqlClient: an 8,388,608 cache, 30 s timeouts, and logging, headers,
      * outage in that order. The outage interceptor is tagged ApiKind.TRPC.
      */
-    public static PipelineConfig provideTrpcClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, LoggingInterceptor loggingInterceptor) {
+    public static OkHttpClient provideTrpcClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, Interceptor loggingInterceptor) {
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
-        HttpCache cache = cacheFactory.createCache(8 * 1024 * 1024);
+        Cache cache = cacheFactory.createCache(8 * 1024 * 1024);
         OutageInterceptor outageInterceptor = new OutageInterceptor(outageTracker, ApiKind.TRPC);
-        PipelineBuilder builder = new PipelineBuilder();
-        builder.cache = cache;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(cache);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(30, timeUnit);
         builder.addInterceptor(loggingInterceptor);
@@ -553,7 +537,7 @@ public abstract class AppModule implements ValueProvider2 {
         builder.addInterceptor(outageInterceptor);
         builder.readTimeout(30, timeUnit);
         builder.writeTimeout(30, timeUnit);
-        return new PipelineConfig(builder);
+        return builder.build();
     }
 
     /**
@@ -568,7 +552,7 @@ public abstract class AppModule implements ValueProvider2 {
         return new CollectionJoinViewModel(repository, dataSource, accountManager, viewingUser, analyticsManager, navigator, errorState);
     }
 
-    public static SafeRequestExecutor provideTrpcOutageDetector(ContextHolder contextModule, ServerAvailabilityTracker tracker, SafeCaller safeCaller, Logger5 log, IoDispatcher dispatcher) {
+    public static SafeRequestExecutor provideTrpcOutageDetector(ContextHolder contextModule, ServerAvailabilityTracker tracker, SafeCaller safeCaller, ErrorLog log, IoDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         Intrinsics.checkNotNullParameter(log, "log");
