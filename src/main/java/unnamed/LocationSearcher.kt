@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ErrorResponse2 as ApiFailure
+import unnamed.ServiceSuccess as ApiSuccess
+
 class LocationSearcher(
     private val repository: ScrapeRepository
 ) {
@@ -9,16 +12,15 @@ class LocationSearcher(
      */
     suspend fun search(input: String) = when (
         val result = repository.scope
-            .execute(
+            .safeApiCallOnScope(
                 repository.dispatcher,
-                true,
-                ScrapeFetchCoroutine(repository, input)
-            )
+                true
+            ) { repository.fetch(input) }
     ) {
         is ApiSuccess -> ApiSuccess(
-            result.value?.copy(original_url = input) ?: GuessedScrape(
-                title = input,
-                original_url = input
+            (result.data as ScrapeData?)?.let { ScrapeData.`copy$default`(it, input, null, 55) } ?: ScrapeData(
+                input, null, null,
+                input, null, 22
             )
         )
         is ApiFailure -> ApiFailure(result.code)

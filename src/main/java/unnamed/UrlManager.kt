@@ -13,5 +13,8 @@ class UrlManager(val config: RemoteConfigSource, val configurationManager: LiveC
     /** Where the sign-in page sends the browser back to: the app's AppAuth redirect. */
     val authRedirectUri: String get() = "com.telsavia.telsavia:/oauth2redirect"
 
+    /** The scrape service's endpoint: it reads a page's title, description and image. */
+    val scrapeUrl: String get() = ApiHosts.rest + "scrape"
+
     val helpUrl: String get() = "https://help.telsavia.example/"
 }

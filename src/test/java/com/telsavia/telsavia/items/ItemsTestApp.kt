@@ -82,7 +82,8 @@ class ItemsTestApp : AutoCloseable {
         .addInterceptor(OutageInterceptor(tracker, kind))
         .build()
 
-    val gson = GsonBuilder().registerTypeAdapter(ImmersiveReaderContent::class.java, ImmersiveContentDeserializer()).create()
+    val gson = GsonBuilder().registerTypeAdapter(ImmersiveReaderContent::class.java, ImmersiveContentDeserializer())
+        .registerTypeAdapter(unnamed.ScrapeData::class.java, com.telsavia.network.rest.deserialisers.ScrapeDataDeserialiser()).create()
     val retrofit = OkHttpClient().let { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), it, it, it, gson) }
     val apollo: ApolloClient = ApolloClient.Builder().serverUrl(ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
 
@@ -90,9 +91,9 @@ class ItemsTestApp : AutoCloseable {
         // The client id comes from the app's hidden native strings, which can't be had here: the test gives its own.
         LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }.set(it, lazyOf("test-client"))
     }
+    val urlManager = UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration)
     private val tokenManager = ZoomTokenManager(
-        retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java),
-        UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration), configuration, Dispatchers.IO)
+        retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java), urlManager, configuration, Dispatchers.IO)
     val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
 
     val collections = CollectionRepository(
