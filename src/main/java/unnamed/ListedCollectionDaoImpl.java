@@ -835,6 +835,19 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         }, continuation);
     }
 
+    /** Points the cover images with this url (and blur hash, "" for none) at their downloaded thumbnail file, in both tables. */
+    public final int updateCollectionThumbnailUrl(String thumbnail, String url, String blurHash) {
+        int changed = 0;
+        for (String table : new String[]{"listed_collection_table", "versioned_listed_collection_table"}) {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET coverImage_thumbnail = ? WHERE coverImage_url = ? AND IFNULL(coverImage_blurHash, '') = ?");
+            statement.bindString(1, thumbnail);
+            statement.bindString(2, url);
+            statement.bindString(3, blurHash);
+            changed += statement.executeUpdateDelete();
+        }
+        return changed;
+    }
+
     private Object write(Callable<Integer> block, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, () -> {
             database.beginTransaction();

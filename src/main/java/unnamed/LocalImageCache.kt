@@ -1,6 +1,11 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.util.Log as Logger4
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import java.io.ByteArrayOutputStream
+import unnamed.ListedCollectionDao as CollectionDao
 import android.os.CancellationSignal
 import android.os.Environment
 import android.util.Base64
@@ -63,9 +68,9 @@ class LocalImageCache(val dao: ImageDao,
                 CoverImage(
                         url = image.url,
                         id = image.id,
-                        flag = image.flag,
+                        isDefault = image.isDefault,
                         blurHash = image.blurHash,
-                        masterSizeUrl = it.blurHash,
+                        fileName = it.blurHash,
                         thumbnail = it.thumbnail
                 )
             } ?: image
@@ -77,12 +82,12 @@ class LocalImageCache(val dao: ImageDao,
         // The cutoff is 600000 ms (10 minutes) before now. Only rows older than that and not used
         // as any collection's cover URL are selected.
         val now = System.currentTimeMillis() - 600000
-        val query = TypeCheckerContext.obtainQuery(1, "SELECT * FROM local_image_file_table image " +
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM local_image_file_table image " +
                 "WHERE addedAt < ? " +
                 "AND NOT EXISTS (" +
                 "SELECT id FROM versioned_listed_collection_table c " +
                 "WHERE c.coverImage_url = image.url" +
-                ")")
+                ")", 1)
         query.bindLong(1, now)
 
         val files = dao.queryLocalImages(query, CancellationSignal())
@@ -116,10 +121,10 @@ class LocalImageCache(val dao: ImageDao,
     private fun createQuery(keys: List<String>): SupportSQLiteQuery {
         val builder = StringBuilder("SELECT * FROM local_image_file_table WHERE url in (")
         val size = keys.size
-        SqlArrayUtils.appendPlaceholders(size, builder)
+        appendPlaceholders(builder, size)
         builder.append(")")
         val sql = builder.toString()
-        val stmt = TypeCheckerContext.obtainQuery(size, sql)
+        val stmt = RoomSQLiteQuery.acquire(sql, size)
         var argIndex = 1
         for (key in keys) {
             stmt.bindString(argIndex, key)
@@ -135,10 +140,10 @@ class LocalImageCache(val dao: ImageDao,
             // scaled to 50x50.
             val getBlurHash = { bitmap!!.let {
                 val bmp = if (resizeBitmap) Bitmap.createScaledBitmap(it, 50, 50, true) else it
-                bmp.toByteArrayOutputStream().toByteArray()
+                ByteArrayOutputStream().also { out -> bmp.compress(Bitmap.CompressFormat.WEBP, 100, out) }.toByteArray()
             } }
 
-            val getBody : () -> ByteArray? = {
+            val getBody : suspend () -> ByteArray? = {
                 imageService.getRemoteImage(mapOf(Pair("accept", "image/webp")), source).body()?.bytes()
             }
             val bytes = if (bitmap == null) getBody() else getBlurHash()
@@ -204,7 +209,7 @@ class LocalImageCache(val dao: ImageDao,
                                     thumbnail = filename)
 
                             val imageId = cache.dao.insertLocalImage(localCoverImage)
-                            Logger4.d(LocalImageCache::class.java.simpleName, "IMG % inserted $imageId ${localCoverImage.scope} ${localCoverImage.url}")
+                            Logger4.d(LocalImageCache::class.java.simpleName, "IMG % inserted $imageId ${localCoverImage.blurHash} ${localCoverImage.url}")
 
                             // the image has already been inserted into the database
                             if (imageId == -1L) {
@@ -253,8 +258,7 @@ class LocalImageCache(val dao: ImageDao,
                                 // only update the local url for the designated collection cover image
                                 (cache.collectionDao as ListedCollectionDaoImpl).updateCollectionThumbnailUrl(filename, imageSource, scope ?: "")
                                 val now = System.currentTimeMillis()
-                                cache.dao.updateDownloadedAt(now, imageSource, scope
-                                        ?: "")
+                                cache.dao.updateDownloadedAt(now, imageSource)
                             }
                         }
                     }  catch (e: Exception) {

@@ -8,4 +8,12 @@ object LogHolder {
     fun log(code: Int, message: String) {
         Log.i("Telsavia", "$code $message")
     }
+
+    @JvmStatic
+    fun log(message: String) = log(0, message)
+
+    @JvmStatic
+    fun logError(message: String) {
+        Log.e("Telsavia", message)
+    }
 }
