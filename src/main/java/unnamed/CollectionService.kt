@@ -14,6 +14,8 @@ class CollectionService(
     val safeCaller: SafeCaller,
     val client: ApolloClient,
     val ioDispatcher: CoroutineDispatcher,
+    /** The classroom service (tRPC) that the student's activity screen reads and updates through. */
+    val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
 ) {
     /**
      * Adds a note with these deltas at the top of the collection, returning the note's id. A

@@ -1,12 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that only starts a LoadDetailsCoroutine in the view model's scope and returns
  * straight away, without suspending.
  */
-public final class LoadDetailsContinuation extends SuspendLambda implements Function2 {
+public final class LoadDetailsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StudentActivityViewModel this$0;
     public final CollectionDetails $details;
 
@@ -33,15 +45,15 @@ public final class LoadDetailsContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         StudentActivityViewModel studentActivityViewModel = this.this$0;
         // Calling getClass throws if the view model is null, before anything is launched.
         studentActivityViewModel.getClass();
         CollectionDetails collectionDetails = this.$details;
-        Preconditions.checkNotNullParameter("details", collectionDetails);
+        Intrinsics.checkNotNullParameter(collectionDetails, "details");
         // The started job is not awaited; Unit is returned as soon as it is launched.
-        CoroutineUtils.launch(Checks.viewModelScope(studentActivityViewModel), Dispatchers2.dispatcher, 0, new LoadDetailsCoroutine(studentActivityViewModel, collectionDetails, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(studentActivityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDetailsCoroutine(studentActivityViewModel, collectionDetails, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.telsavia.commons.data.classroom.Classroom
+import com.telsavia.commons.data.classroom.ClassroomResponse
 import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Loads student activity metadata and instructions. */
-private class LoadStudentActivity(
+internal class LoadStudentActivity(
     private val model: StudentActivityViewModel,
     private val details: CollectionDetails,
 ) {
@@ -14,18 +16,18 @@ private class LoadStudentActivity(
         val assignment = details.assignment
         // Status is set before the id check, so a missing assignment still shows NOT_STARTED.
         startState.update {
-            assignment?.let(CollectionAssignerUtil::statusOf) ?: ActivityStatus.NOT_STARTED
+            assignment?.progress ?: Classroom.Progress.NOT_STARTED
         }
 
         val id = assignment?.id
         if (id == null) {
             // Without an assignment id, instructions cannot be requested; only error 1103 is
             // reported.
-            model.errorReporter.reportError(1103, "not data")
+            model.errorReporter.logMessage(1103, "not data", null)
             return
         }
         model.activeJob.set(assignment)
-        val response = model.collectionRepo.classroom.getActivityInstructions(id)
+        val response = model.collectionRepo.classroom!!.getActivityDescription(id) as ClassroomResponse<*>
         model.activityState.update {
             InstructionsState(
                 (response.value as List<*>?)?.let {
@@ -40,6 +42,6 @@ private class LoadStudentActivity(
             )
         }
         // This runs after the state update, so the state is set even when an error is present.
-        model.errorReporter.reportClassroomError(response.error, "load activity instructions")
+        model.errorReporter.logClassroomError(response.error, "load activity instructions")
     }
 }

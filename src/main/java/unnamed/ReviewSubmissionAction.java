@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReviewSubmissionAction extends Lambda implements Function0 {
     // 0 submits the activity for review, any other value withdraws the submission.
@@ -37,13 +44,13 @@ public final class ReviewSubmissionAction extends Lambda implements Function0 {
                 // Throws if the view model is null, before anything is launched.
                 studentActivityViewModel.getClass();
                 // Sets the progress to SUBMITTED through the SUBMIT_FOR_REVIEW route.
-                CoroutineUtils.launch(ViewModel2.scopeOf(studentActivityViewModel), Dispatchers2.dispatcher, 0, new UpdateProgressCoroutine(studentActivityViewModel, NavigationRoute.SUBMIT_FOR_REVIEW, Classroom.Progress.SUBMITTED, "submit for review", null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(studentActivityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateProgressCoroutine(studentActivityViewModel, NavigationRoute.SUBMIT_FOR_REVIEW, Classroom.Progress.SUBMITTED, "submit for review", null));
                 break;
             default:
                 studentActivityViewModel.getClass();
                 // Every other id reverts the progress to IN_PROGRESS through the
                 // UNSUBMIT_FOR_REVIEW route.
-                CoroutineUtils.launch(ViewModel2.scopeOf(studentActivityViewModel), Dispatchers2.dispatcher, 0, new UpdateProgressCoroutine(studentActivityViewModel, NavigationRoute.UNSUBMIT_FOR_REVIEW, Classroom.Progress.IN_PROGRESS, "unsubmit for review", null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(studentActivityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateProgressCoroutine(studentActivityViewModel, NavigationRoute.UNSUBMIT_FOR_REVIEW, Classroom.Progress.IN_PROGRESS, "unsubmit for review", null));
                 break;
         }
     }

@@ -13,15 +13,14 @@ suspend fun updateActivityProgressCoroutine(
     progress: Classroom.Progress,
     errorContext: String,
 ) {
-    (viewModel.analytics.state).refresh()
-    val logger: AppLogger = viewModel.errorHandler.logger
+    val logger: LogStore = viewModel.errorReporter.logger
     val activityId: String = assignment.activityId
     val id: String = assignment.id
     val templateCollectionId: String = assignment.templateCollectionId
 
     logger.info("change activity progress $activityId $id $templateCollectionId $progress")
 
-    val result: Any? = viewModel.classroomRepository.updateActivityProgress(
+    val result: Any? = viewModel.collectionRepo.classroom!!.updateAssignment(
         assignment.activityId,
         assignment.id,
         progress
@@ -29,20 +28,19 @@ suspend fun updateActivityProgressCoroutine(
 
     // Throws ClassCastException when the repository returns anything other than a
     // ClassroomResponse.
-    val response: ClassroomResponse = result as ClassroomResponse
+    val response: ClassroomResponse<*> = result as ClassroomResponse<*>
     // Errors are handed to the handler and execution continues, so the local state is updated
     // either way.
-    viewModel.errorHandler.handleError(response.error, errorContext)
+    viewModel.errorReporter.logClassroomError(response.error, errorContext)
 
     val data: AssignmentData? = response.value as AssignmentData?
     val newProgress: Classroom.Progress = data?.progress ?: progress
     val updatedAssignment: CollectionActivityAssignment = assignment.copy(progress = newProgress)
-    viewModel.currentAssignment.set(updatedAssignment)
+    viewModel.activeJob.set(updatedAssignment)
 
-    viewModel.assignmentState.update {
-        // NOT_STARTED is used when fromAssignment gives null.
-        AssignmentStates.fromAssignment(updatedAssignment) ?: AssignmentState.NOT_STARTED
+    viewModel.startState.update {
+        updatedAssignment.progress
     }
 
-    viewModel.analytics.track(AnalyticsEvent(type = AnalyticsEventType.ASSIGNMENT))
+    viewModel.navigator.menuNavigator.analyticsManager.logSimpleEvent("assignment")
 }
