@@ -156,19 +156,27 @@ class NetworkClientsTest {
     }
 
     @Test
-    fun tokenSwapAndRefresh() = runBlocking {
-        val person = signIn()
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        val person = server.createAccount("Ada", "ada@telsavia.example", "educator")
+        val classroom = server.createClassroom(person, "Class 7")
         val manager = tokenManager()
-        val custom = customToken(retrofit().accessTokenBuilder.value.build().create(AccessTokenService::class.java))
-        val swapped = manager.swapRefreshToken(custom) as ServiceSuccess
-        val refreshToken = (swapped.data as AccountId).refreshToken
-        server.advanceTokenClock(3600)
-        val refreshed = manager.refreshAccessToken(refreshToken) as ServiceSuccess
-        val account = refreshed.data as AccountId
-        assertEquals(person, account.id)
-        assertNotEquals(refreshToken, account.refreshToken)
-        // A refresh token is used once: a second refresh with it takes the failure path.
-        assertTrue(manager.refreshAccessToken(refreshToken) is ErrorResponse2)
+        // Signed in an hour and a half ago: the swap's tokens have expired since.
+        server.advanceTokenClock(-5400)
+        val swapped = manager.swapRefreshToken(customToken(retrofit().accessTokenBuilder.value.build().create(AccessTokenService::class.java))) as ServiceSuccess
+        val signedIn = swapped.data as AccountId
+        tokens.setState(person, signedIn)
+        server.advanceTokenClock(5400)
+        val impl = ClassroomServiceImpl(retrofit().trpcClient.value.create(ClassroomTrpcService::class.java))
+        val service = SafeClassroomService(SafeRequestExecutor(tracker, safeCaller(), ApiKind.TRPC, errorLog, Dispatchers.IO), impl)
+        // The server refuses the expired token (401); the caller refreshes it and the retry succeeds.
+        val content = service.getContent(classroom) as ServiceSuccess
+        assertEquals(classroom, (content.data as Content).id)
+        val refreshed = tokens.currentState
+        assertEquals(person, refreshed.id)
+        assertNotEquals(signedIn.token, refreshed.token)
+        assertNotEquals(signedIn.refreshToken, refreshed.refreshToken)
+        // The used refresh token is spent: refreshing with it again takes the failure path.
+        assertTrue(manager.refreshAccessToken(signedIn.refreshToken) is ErrorResponse2)
     }
 
     /** The sign-in's custom token: the browser step gives a code, the app's code exchange the token. */
