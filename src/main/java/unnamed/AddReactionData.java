@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Mutation;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * addReaction may be null. Null equals only another null, and it hashes to 0.
  */
-public final class AddReactionData implements Data {
+public final class AddReactionData implements Mutation.Data {
     public final AddReaction addReaction;
 
     public AddReactionData(AddReaction addReaction) {
@@ -18,7 +21,7 @@ public final class AddReactionData implements Data {
             return false;
         } else {
             AddReactionData other = (AddReactionData) o;
-            if (!Preconditions.areEqual(this.addReaction, other.addReaction)) {
+            if (!Intrinsics.areEqual(this.addReaction, other.addReaction)) {
                 return false;
             } else {
                 return true;
