@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logs a module failure to the owner's reporter. Kind 0 logs the scanner failure with the
  * throwable; any other kind logs the install failure with code 106.
  */
-public final class FailureReporter implements ErrorCallback {
+public final class FailureReporter implements OnFailureListener {
     public final int kind;
     public final ModuleHost owner;
 
@@ -14,18 +18,18 @@ public final class FailureReporter implements ErrorCallback {
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         int kind = this.kind;
         ModuleHost owner = this.owner;
         switch (kind) {
             case 0:
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("e", e);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ((ErrorReporter) owner.reporter).logThrowable("qr code scanner module failure", e);
                 return;
             default:
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("e", e);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ((ErrorReporter) owner.reporter).logMessage(106, "qr module install failed", e);
                 return;
         }
