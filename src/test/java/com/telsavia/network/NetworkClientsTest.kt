@@ -37,11 +37,15 @@ import unnamed.AccountId
 import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
+import unnamed.CollectionDao
+import unnamed.CollectionRepository3
 import unnamed.CreateProfileMutation
 import unnamed.ErrorLog
 import unnamed.ErrorResponse2
 import unnamed.LocalizedStringTranslator
+import unnamed.NetworkRepository
 import unnamed.OutageInterceptor
+import unnamed.Paginated
 import unnamed.ProfileByHandleQuery
 import unnamed.RemoteConfigSource
 import unnamed.ResourceStateStore
@@ -49,6 +53,7 @@ import unnamed.RetrofitHelper
 import unnamed.SafeApiCaller
 import unnamed.SafeRequestExecutor
 import unnamed.ScopeStateHolder
+import unnamed.SearchRepository
 import unnamed.TokenRefresher
 import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceResult
@@ -125,6 +130,24 @@ class NetworkClientsTest {
         val found = apollo.query(ProfileByHandleQuery("ada_l")).execute()
         assertEquals("Ada L", found.data?.profile?.user?.name)
         assertEquals(created.data?.result?.user?.id, found.data?.profile?.user?.id)
+    }
+
+    @Test
+    fun algoliaSearchIsParsed() = runBlocking {
+        val person = signIn()
+        val configuration = LiveConfigurationManager(context)
+        // The Algolia app id comes from the app's hidden native strings, which can't be had here: the test gives its own.
+        LiveConfigurationManager::class.java.getDeclaredField("algoliaAppIdCache").apply { isAccessible = true }.set(configuration, lazyOf("TESTAPP"))
+        val apollo = ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
+        // The hits are read back by the mapper the caller gives; the collection and profile readers are not reached.
+        val unused = object : CollectionDao, CollectionRepository3 {
+            override suspend fun loadCollectionByUuid(connectionId: String, mark: String) = error("not read")
+            override suspend fun fetchProfile(id: String) = error("not read")
+        }
+        val search = SearchRepository(NetworkRepository(apollo), unused, unused, configuration)
+        val page = search.searchIndex("Ada", 0, "10", SearchRepository.profilesIndex) { id -> id } as Paginated
+        assertEquals(listOf(person), page.content)
+        assertEquals(null, page.cursor)
     }
 
     /** The token manager and its refresher, as the component builds them; the refresher keeps the tokens fresh. */
