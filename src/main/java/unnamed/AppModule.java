@@ -4,6 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import com.apollographql.apollo3.ApolloClient;
 import com.apollographql.apollo3.network.OkHttpExtensionsKt;
 import com.google.gson.Gson;
@@ -50,17 +58,17 @@ import java.util.concurrent.TimeUnit;
  * a missing one fails when it is provided rather than on first use. Parameters left out of the
  * checks, often Context, dispatchers and plain ints, are passed on as received.
  */
-public abstract class AppModule implements ValueProvider2 {
+public abstract class AppModule {
     /**
      * Differs from provideTrpcOutageDetector only in passing ApiKind.GRAPHQL. The dispatcher is
      * not null-checked.
      */
     public static SafeRequestExecutor provideGraphqlOutageDetector(
-            ContextHolder contextModule,
+            Object contextModule,
             ServerAvailabilityTracker tracker,
             SafeCaller safeCaller,
             ErrorLog log,
-            IoDispatcher dispatcher) {
+            CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         Intrinsics.checkNotNullParameter(log, "log");
@@ -71,7 +79,7 @@ public abstract class AppModule implements ValueProvider2 {
      * Builds the Gson for the REST layer with one custom deserialiser per response type. A new
      * response type that needs custom parsing needs its own register call here.
      */
-    public static Gson provideGson(ContextHolder contextModule, ErrorLog log) {
+    public static Gson provideGson(Object contextModule, ErrorLog log) {
         Intrinsics.checkNotNullParameter(log, "log");
         Gson gson = RetrofitHelper.defaultGson;
         GsonBuilder builder = gson.newBuilder();
@@ -96,11 +104,11 @@ public abstract class AppModule implements ValueProvider2 {
         return builder.create();
     }
 
-    public static ImageBytesReader provideBytesProvider(KeyUtils dispatcherModule, Context context) {
+    public static ImageBytesReader provideBytesProvider(Object dispatcherModule, Context context) {
         return new ImageBytesReader(context);
     }
 
-    public static TempImageStore provideFileManager(KeyUtils dispatcherModule, Context context, ErrorLog log) {
+    public static TempImageStore provideFileManager(Object dispatcherModule, Context context, ErrorLog log) {
         Intrinsics.checkNotNullParameter(log, "log");
         return new TempImageStore(context, log);
     }
@@ -108,7 +116,7 @@ public abstract class AppModule implements ValueProvider2 {
     /**
      * The handler is built once here and also published through the proxy.
      */
-    public static NavigationHandler provideNavigator(NavigatorProxy nav, Navigator navi, EventSink refresher, CoroutineScope2 scope) {
+    public static NavigationHandler provideNavigator(NavigatorProxy nav, Navigator navi, EventSink refresher, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(nav, "proxy");
         Intrinsics.checkNotNullParameter(navi, "navigator");
         Intrinsics.checkNotNullParameter(refresher, "refresher");
@@ -127,21 +135,21 @@ public abstract class AppModule implements ValueProvider2 {
     public static ItemsRemoteKeysDao provideRemoteKeysDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ItemsRemoteKeysDao dao = database.getItemsRemoteKeysDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     public static ItemsDao provideItemsDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ItemsDao dao = database.getItemsDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     /**
      * context, userPreferences and dataSource reach AuthManager without a null check.
      */
-    public static AuthManager provideConfigurationRepository(Context context, UserScopeRepository userPreferences, ZoomTokenManager dataSource, LiveConfigurationManager configurationManager, TokenProvider urlManager, AccountManager accountManager, ScopeStateHolder viewingUser, ResourceStateStore tokenProvider, AnalyticsLogger analyticsManager, Logger5 log, ErrorLog errorLog) {
+    public static AuthManager provideConfigurationRepository(Context context, UserScopeRepository userPreferences, ZoomTokenManager dataSource, LiveConfigurationManager configurationManager, UrlManager urlManager, AccountManager accountManager, ScopeStateHolder viewingUser, ResourceStateStore tokenProvider, AnalyticsLogger analyticsManager, LogStore log, ErrorLog errorLog) {
         Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
         Intrinsics.checkNotNullParameter(urlManager, "urlManager");
         Intrinsics.checkNotNullParameter(accountManager, "accountManager");
@@ -156,7 +164,7 @@ public abstract class AppModule implements ValueProvider2 {
     /**
      * api is passed on without a null check.
      */
-    public static KnownUserServiceFactory provideKnownUserServiceFactory(ContextHolder contextModule, ResponseSession apolloClient, SafeClassroomService api, SafeRequestExecutor outageDetector, EventLogger2 eventLog, SafeCaller safeCaller) {
+    public static KnownUserServiceFactory provideKnownUserServiceFactory(Object contextModule, ApolloClient apolloClient, SafeClassroomService api, SafeRequestExecutor outageDetector, EventLogger2 eventLog, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
         Intrinsics.checkNotNullParameter(eventLog, "eventLog");
@@ -164,7 +172,7 @@ public abstract class AppModule implements ValueProvider2 {
         return new KnownUserServiceFactory(apolloClient, api, outageDetector, eventLog, safeCaller);
     }
 
-    public static KnownUserRefresher provideKnownUserRemoteDataSource(ContextHolder contextModule, KnownUserServiceFactory knownUserServiceFactory, CoroutineScope2 applicationScope, IoDispatcher ioDispatcher, Marker2 viewingUser) {
+    public static KnownUserRefresher provideKnownUserRemoteDataSource(Object contextModule, KnownUserServiceFactory knownUserServiceFactory, CoroutineScope applicationScope, CoroutineDispatcher ioDispatcher, ScopeStateHolder viewingUser) {
         Intrinsics.checkNotNullParameter(knownUserServiceFactory, "knownUserServiceFactory");
         Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
@@ -174,32 +182,32 @@ public abstract class AppModule implements ValueProvider2 {
     public static ListedCollectionDao provideCollectionDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ListedCollectionDao dao = database.getListedCollectionDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
-    public static SyncManager provideSyncManager(SyncWorkManager manager, ViewingUserRefresher updater, EventLogger2 logRepo) {
+    public static CollectionWorkScheduler provideSyncManager(WorkManager manager, ViewingUserRefresher updater, EventLogger2 logRepo) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(updater, "updater");
         Intrinsics.checkNotNullParameter(logRepo, "logRepo");
-        return new SyncManager(manager, updater, logRepo);
+        return new CollectionWorkScheduler(manager, updater, logRepo);
     }
 
     public static ImageDao provideImageDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ImageDao dao = database.getImageDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
-    public static LocalImageCache provideImageFileRepository(KeyUtils contentResolverModule, ImageDao imageDao, CollectionRemoteSource collectionDao, RemoteImageService imageService) {
+    public static LocalImageCache provideImageFileRepository(Object contentResolverModule, ImageDao imageDao, ListedCollectionDao collectionDao, RemoteImageService imageService) {
         Intrinsics.checkNotNullParameter(imageDao, "dao");
         Intrinsics.checkNotNullParameter(collectionDao, "collectionDao");
         Intrinsics.checkNotNullParameter(imageService, "imageService");
         return new LocalImageCache(imageDao, collectionDao, imageService);
     }
 
-    public static LogStore provideLogStore(ContextHolder contextModule, Logger5 log) {
+    public static LogStore provideLogStore(Object contextModule, LogStore log) {
         Intrinsics.checkNotNullParameter(log, "log");
         return new LogStore();
     }
@@ -207,7 +215,7 @@ public abstract class AppModule implements ValueProvider2 {
     public static MemberDao provideMemberDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         MemberDao dao = database.getMemberDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -221,7 +229,7 @@ public abstract class AppModule implements ValueProvider2 {
      * General client with a 30 s connect timeout and 2 min (120 s) read and write timeouts. It has
      * logging only: no cache, no headers interceptor and no outage interceptor.
      */
-    public static OkHttpClient provideDefaultClient(ContextHolder contextModule, Interceptor loggingInterceptor) {
+    public static OkHttpClient provideDefaultClient(Object contextModule, Interceptor loggingInterceptor) {
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
@@ -236,7 +244,7 @@ public abstract class AppModule implements ValueProvider2 {
      * GraphQL client with a cache of 8 * 1024 * 1024 = 8,388,608 and 30 s connect, read and write
      * timeouts. Interceptors are registered in the order logging, headers, outage.
      */
-    public static OkHttpClient provideGraphqlClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, Interceptor loggingInterceptor) {
+    public static OkHttpClient provideGraphqlClient(Object contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, Interceptor loggingInterceptor) {
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
@@ -259,7 +267,7 @@ public abstract class AppModule implements ValueProvider2 {
      * Uses the same user agent and token source as the GraphQL and tRPC header interceptors. Only
      * ApiKind.OTHER differs.
      */
-    public static AuthInterceptor provideOtherHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
+    public static AuthInterceptor provideOtherHeadersInterceptor(Object contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
         Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.OTHER);
@@ -270,7 +278,7 @@ public abstract class AppModule implements ValueProvider2 {
      * logged. Only the connect timeout is set, so read and write timeouts keep the builder's
      * defaults. This is the only client with retryOnFailure turned on.
      */
-    public static OkHttpClient provideCachedClient(ContextHolder contextModule, CacheFactory cacheFactory) {
+    public static OkHttpClient provideCachedClient(Object contextModule, CacheFactory cacheFactory) {
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         Cache cache = cacheFactory.createCache(8 * 1024 * 1024);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -283,20 +291,20 @@ public abstract class AppModule implements ValueProvider2 {
     public static ProfileRemoteKeysDao provideProfileRemoteKeysDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ProfileRemoteKeysDao dao = database.getProfileRemoteKeysDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     public static ProfileQueries provideProfilesDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ProfileQueries dao = database.getProfileDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     /**
      * The label "viewingUser" in the check matches the parameter, although its type here is
-     * Marker2 and not ScopeStateHolder.
+     * ScopeStateHolder and not ScopeStateHolder.
      */
     public static SafeApiCaller provideUserRefresher(ScopeStateHolder viewingUser, TokenRefresher refresher, ErrorLog errorLog) {
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
@@ -306,12 +314,12 @@ public abstract class AppModule implements ValueProvider2 {
     }
 
     /**
-     * Reuses the Retrofit instance held in helper.retrofit, so this service shares it. The scrape
+     * Reuses the Retrofit instance held in helper.getRetrofit(), so this service shares it. The scrape
      * and short-URL services each build a new instance from getRetrofitBuilder() instead.
      */
-    public static RemoteImageService provideRemoteImageService(ContextHolder contextModule, RetrofitHelper helper) {
+    public static RemoteImageService provideRemoteImageService(Object contextModule, RetrofitHelper helper) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        Object value = helper.retrofit.getValue();
+        Object value = helper.getRetrofit().getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         Object create = ((Retrofit) value).create(RemoteImageService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
@@ -321,7 +329,7 @@ public abstract class AppModule implements ValueProvider2 {
     /**
      * totalItems is an int, so it has no null check. It is handed to the factory as given.
      */
-    public static CollectionStoreFactory provideMediatorFactory(KeyUtils collectionsModule, AppDatabase database, CollectionRemoteSource dao, ScopedVersionDao scopedVersionDao, Logger3 deletedCache, int totalItems, SafeCaller safeCaller) {
+    public static CollectionStoreFactory provideMediatorFactory(Object collectionsModule, AppDatabase database, ListedCollectionDao dao, ScopedVersionDao scopedVersionDao, DeletedCache deletedCache, int totalItems, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(dao, "dao");
         Intrinsics.checkNotNullParameter(scopedVersionDao, "scopedVersionDao");
@@ -330,7 +338,7 @@ public abstract class AppModule implements ValueProvider2 {
         return new CollectionStoreFactory(database, dao, scopedVersionDao, deletedCache, totalItems, safeCaller);
     }
 
-    public static AccountScopeRepository provideLocalDataSource(AppDatabase database, AccountListSource switchAccountDao, ContentTypeParser accountScopeDao, ProfileQueries profilesDao, Dispatcher ioDispatcher) {
+    public static AccountScopeRepository provideLocalDataSource(AppDatabase database, SwitchAccountDao switchAccountDao, AccountScopeDao accountScopeDao, ProfileQueries profilesDao, CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(switchAccountDao, "switchAccountDao");
         Intrinsics.checkNotNullParameter(accountScopeDao, "accountScopeDao");
@@ -342,7 +350,7 @@ public abstract class AppModule implements ValueProvider2 {
      * All five clients share one type, so only their position tells them apart. The order of the
      * constructor arguments must match RetrofitHelper's parameter order.
      */
-    public static RetrofitHelper provideRetrofitHelper(ContextHolder contextModule, OkHttpClient okHttpClient, OkHttpClient trpcClient, OkHttpClient pdfClient, OkHttpClient backgroundClient, OkHttpClient noAuthClient, Gson gson) {
+    public static RetrofitHelper provideRetrofitHelper(Object contextModule, OkHttpClient okHttpClient, OkHttpClient trpcClient, OkHttpClient pdfClient, OkHttpClient backgroundClient, OkHttpClient noAuthClient, Gson gson) {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(trpcClient, "trpcClient");
         Intrinsics.checkNotNullParameter(pdfClient, "pdfClient");
@@ -362,18 +370,18 @@ public abstract class AppModule implements ValueProvider2 {
     /**
      * A new MenuNavigator is created on every call from the viewing user and the analytics logger.
      */
-    public static SaveState provideErrorStateManager(Marker2 viewingUser, AnalyticsLogger analyticsManager, ErrorReporter errorState) {
+    public static Navigator provideErrorStateManager(ScopeStateHolder viewingUser, AnalyticsLogger analyticsManager, ErrorReporter errorState) {
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(errorState, "errorState");
-        return new SaveState(new MenuNavigator(viewingUser, analyticsManager), errorState);
+        return new Navigator(new MenuNavigator(viewingUser, analyticsManager), errorState);
     }
 
     /**
      * A failed check reports "applicationScope" and "refresher", not the parameter names scope and
      * reportRefresher. userPreferences and dispatcherProvider are not checked.
      */
-    public static UserSessionManager provideAccountManager(PushNotificationStatus pushNotificationStatus, AccountSwitchRepository repository, UserScopeRepository userPreferences, LocalizedStringTranslator decrypter, ResourceStateStore tokenProvider, ScopeStateHolder viewingUser, CoroutineScope2 scope, IoDispatcher dispatcherProvider, EventSink reportRefresher, AnalyticsLogger analyticsManager, ErrorReporter error) {
+    public static UserSessionManager provideAccountManager(PushNotificationStatus pushNotificationStatus, AccountSwitchRepository repository, UserScopeRepository userPreferences, LocalizedStringTranslator decrypter, ResourceStateStore tokenProvider, ScopeStateHolder viewingUser, CoroutineScope scope, CoroutineDispatcher dispatcherProvider, EventSink reportRefresher, AnalyticsLogger analyticsManager, ErrorReporter error) {
         Intrinsics.checkNotNullParameter(pushNotificationStatus, "pushNotificationStatus");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(decrypter, "decrypter");
@@ -389,7 +397,7 @@ public abstract class AppModule implements ValueProvider2 {
     public static ScopedVersionDao provideScopedVersionDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ScopedVersionDao dao = database.getScopedVersionDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -397,7 +405,7 @@ public abstract class AppModule implements ValueProvider2 {
      * profileRepository, tagStore, stringChecker, api and ioDispatcher reach the repository
      * without a null check.
      */
-    public static AccountSwitchRepository provideRepository(KeyUtils collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SpaceStore tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, SpaceDatabase memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, IoDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
+    public static AccountSwitchRepository provideRepository(Object collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SpaceStore tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, MemberDao memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, CoroutineDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(assignmentDao, "assignmentDao");
         Intrinsics.checkNotNullParameter(memberDao, "memberDao");
@@ -410,9 +418,9 @@ public abstract class AppModule implements ValueProvider2 {
 
     /**
      * Builds a new Retrofit from the helper's builder on every call, rather than using
-     * helper.retrofit.
+     * helper.getRetrofit().
      */
-    public static ScrapeService provideScrapeService(ContextHolder contextModule, RetrofitHelper helper) {
+    public static ScrapeService provideScrapeService(Object contextModule, RetrofitHelper helper) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Object create = helper.getRetrofitBuilder().build().create(ScrapeService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
@@ -422,14 +430,14 @@ public abstract class AppModule implements ValueProvider2 {
     public static AccountScopeDao provideAccountScopeDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         AccountScopeDao dao = database.getAccountScopeDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     public static SectionsDao provideSectionsDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         SectionsDao dao = database.getSectionsDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -444,7 +452,7 @@ public abstract class AppModule implements ValueProvider2 {
      * Builds a new Retrofit from the helper's builder on every call, in the same way as
      * provideScrapeService.
      */
-    public static ShortUrlService provideShortUrlService(ContextHolder contextModule, RetrofitHelper helper) {
+    public static ShortUrlService provideShortUrlService(Object contextModule, RetrofitHelper helper) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Object create = helper.getRetrofitBuilder().build().create(ShortUrlService.class);
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
@@ -455,7 +463,7 @@ public abstract class AppModule implements ValueProvider2 {
      * The GraphQL client. HTTP queries and websocket subscriptions are both built on the given
      * client, so both use its timeouts, cache and interceptors.
      */
-    public static ApolloClient provideApolloClient(ContextHolder contextModule, OkHttpClient client) {
+    public static ApolloClient provideApolloClient(Object contextModule, OkHttpClient client) {
         Intrinsics.checkNotNullParameter(client, "client");
         // The same endpoint (a setting) serves HTTP queries and websocket subscriptions, both over the given client.
         ApolloClient.Builder builder = new ApolloClient.Builder().serverUrl(ApiHosts.INSTANCE.getGraphql()).webSocketServerUrl(ApiHosts.INSTANCE.getGraphql());
@@ -471,14 +479,14 @@ public abstract class AppModule implements ValueProvider2 {
     public static AssignmentDao provideAssignmentDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         AssignmentDao dao = database.getAssignmentDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     /**
      * A failed check on apolloClient reports the label "client".
      */
-    public static AccountTypeStore provideAccountTypeStore(ResponseSession apolloClient, ContextHolder contextModule, AccountUserType accountUserType, SafeRequestExecutor detector) {
+    public static AccountTypeStore provideAccountTypeStore(ApolloClient apolloClient, Object contextModule, ScopeStateHolder accountUserType, SafeRequestExecutor detector) {
         Intrinsics.checkNotNullParameter(apolloClient, "client");
         Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
         Intrinsics.checkNotNullParameter(detector, "detector");
@@ -490,7 +498,7 @@ public abstract class AppModule implements ValueProvider2 {
      * interceptor is registered before logging here. The GraphQL and tRPC clients register logging
      * first. Timeouts are a 30 s connect and 2 min read and write.
      */
-    public static OkHttpClient provideSmallCacheClient(ContextHolder contextModule, CacheFactory cacheFactory, Interceptor loggingInterceptor, AuthInterceptor headersInterceptor) {
+    public static OkHttpClient provideSmallCacheClient(Object contextModule, CacheFactory cacheFactory, Interceptor loggingInterceptor, AuthInterceptor headersInterceptor) {
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
@@ -506,7 +514,7 @@ public abstract class AppModule implements ValueProvider2 {
         return builder.build();
     }
 
-    public static AuthInterceptor provideTrpcHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
+    public static AuthInterceptor provideTrpcHeadersInterceptor(Object contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
         Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.TRPC);
@@ -521,7 +529,7 @@ public abstract class AppModule implements ValueProvider2 {
      * Same setup as provideGraphqlClient: an 8,388,608 cache, 30 s timeouts, and logging, headers,
      * outage in that order. The outage interceptor is tagged ApiKind.TRPC.
      */
-    public static OkHttpClient provideTrpcClient(ContextHolder contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, Interceptor loggingInterceptor) {
+    public static OkHttpClient provideTrpcClient(Object contextModule, ServerAvailabilityTracker outageTracker, AuthInterceptor headersInterceptor, CacheFactory cacheFactory, Interceptor loggingInterceptor) {
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
@@ -543,7 +551,7 @@ public abstract class AppModule implements ValueProvider2 {
     /**
      * repository and dataSource are passed on without a null check.
      */
-    public static CollectionJoinViewModel provideJoiner(CollectionRepository repository, AnonymousAuthRepository dataSource, AccountManager accountManager, Marker2 viewingUser, AnalyticsLogger analyticsManager, Navigator navigator, ErrorReporter errorState) {
+    public static CollectionJoinViewModel provideJoiner(CollectionRepository repository, AnonymousAuthRepository dataSource, AccountManager accountManager, ScopeStateHolder viewingUser, AnalyticsLogger analyticsManager, Navigator navigator, ErrorReporter errorState) {
         Intrinsics.checkNotNullParameter(accountManager, "accountManager");
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
@@ -552,7 +560,7 @@ public abstract class AppModule implements ValueProvider2 {
         return new CollectionJoinViewModel(repository, dataSource, accountManager, viewingUser, analyticsManager, navigator, errorState);
     }
 
-    public static SafeRequestExecutor provideTrpcOutageDetector(ContextHolder contextModule, ServerAvailabilityTracker tracker, SafeCaller safeCaller, ErrorLog log, IoDispatcher dispatcher) {
+    public static SafeRequestExecutor provideTrpcOutageDetector(Object contextModule, ServerAvailabilityTracker tracker, SafeCaller safeCaller, ErrorLog log, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(tracker, "tracker");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         Intrinsics.checkNotNullParameter(log, "log");
@@ -562,7 +570,7 @@ public abstract class AppModule implements ValueProvider2 {
     public static CollectionsRemoteKeysDao provideCollectionsRemoteKeysDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         CollectionsRemoteKeysDao dao = database.getCollectionsRemoteKeysDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
@@ -578,11 +586,11 @@ public abstract class AppModule implements ValueProvider2 {
     public static CollectionsDao provideCollectionsDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         CollectionsDao dao = database.getCollectionsDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
-    public static UserLoaderFactory provideUserLoaderFactory(KeyUtils collectionsModule, AccountRepository knownSenderRepository, SafeCaller safeCaller) {
+    public static UserLoaderFactory provideUserLoaderFactory(Object collectionsModule, AccountRepository knownSenderRepository, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         return new UserLoaderFactory(knownSenderRepository, safeCaller);
     }
@@ -592,7 +600,7 @@ public abstract class AppModule implements ValueProvider2 {
      * first, and knownUserService and service near the end. Check against CollectionService's
      * parameters when editing.
      */
-    public static CollectionService provideCollectionsRepository(KeyUtils collectionsModule, AccountRepository knownUserService, AppDatabase appDatabase, CollectionDao2 collectionsDao, ControllerSet collectionsRemoteKeysDao, DatabaseHolder2 itemsDao, Marker2 viewingUser, IoDispatcher ioDispatcher, int totalItems, Logger3 deletedCache, CollectionRemoteSource listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
+    public static CollectionService provideCollectionsRepository(Object collectionsModule, AccountRepository knownUserService, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
         Intrinsics.checkNotNullParameter(collectionsRemoteKeysDao, "collectionsRemoteKeysDao");
@@ -615,11 +623,11 @@ public abstract class AppModule implements ValueProvider2 {
     public static ColumnDao provideColumnsDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ColumnDao dao = database.getColumnDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
-    public static ViewingUserRefresher provideExploreRepository(LoaderFactory repoFactory, ListingScope exploreLoader, UserLoaderFactory userLoaderFactory, LocalImageCache imageFileRepo, Marker2 viewingUser, Context context, CoroutineScope2 scope, ErrorLog errorLog) {
+    public static ViewingUserRefresher provideExploreRepository(LoaderFactory repoFactory, ListingScope exploreLoader, UserLoaderFactory userLoaderFactory, LocalImageCache imageFileRepo, ScopeStateHolder viewingUser, Context context, CoroutineScope scope, ErrorLog errorLog) {
         Intrinsics.checkNotNullParameter(repoFactory, "repoFactory");
         Intrinsics.checkNotNullParameter(exploreLoader, "exploreLoader");
         Intrinsics.checkNotNullParameter(userLoaderFactory, "userLoaderFactory");
@@ -633,26 +641,26 @@ public abstract class AppModule implements ValueProvider2 {
     public static ColumnsRemoteKeysDao provideColumnsRemoteKeysDao(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         ColumnsRemoteKeysDao dao = database.getColumnsRemoteKeysDao();
-        AppUtils2.requireProvidedNonNullAlt(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 
     /**
      * The value handed out is the main-thread dispatcher, checked non-null.
      */
-    public static AbstractDispatcher provideApplicationScope() {
-        Dispatcher defaultDispatcher = Dispatchers2.instance;
-        MainThreadDispatcher mainDispatcher = MainDispatcherHolder.instance;
-        AppUtils2.requireProvidedNonNullAlt(mainDispatcher);
+    public static CoroutineDispatcher provideApplicationScope() {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Preconditions.checkNotNullFromProvides(mainDispatcher);
         return mainDispatcher;
     }
 
     /**
      * The context comes from service.context. It is checked non-null before it is returned.
      */
-    public static Context provideApplicationContext(FlagOverridesService service) {
-        Context context = service.context;
-        AppUtils2.requireProvidedNonNullAlt(context);
+    public static Context provideApplicationContext(ApplicationContextModule service) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(service);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 
@@ -663,7 +671,7 @@ public abstract class AppModule implements ValueProvider2 {
         return new ProfileRepository2(database, profilesDao, sectionsDao);
     }
 
-    public static LoaderFactory provideRepoFactory(KeyUtils collectionsModule, int totalItems, CollectionRemoteSource collectionsDao, ScopedVersionDao scopedVersionDao, CollectionStoreFactory mediatorFactory, AppDatabase appDatabase, Logger5 log) {
+    public static LoaderFactory provideRepoFactory(Object collectionsModule, int totalItems, ListedCollectionDao collectionsDao, ScopedVersionDao scopedVersionDao, CollectionStoreFactory mediatorFactory, AppDatabase appDatabase, LogStore log) {
         Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
         Intrinsics.checkNotNullParameter(scopedVersionDao, "scopedVersionDao");
         Intrinsics.checkNotNullParameter(mediatorFactory, "mediatorFactory");
@@ -675,14 +683,14 @@ public abstract class AppModule implements ValueProvider2 {
     /**
      * context, repository and dispatcher are passed on without a null check.
      */
-    public static DeepLinkManager provideSessionManager(Context context, NavigationCoordinator navigationHelper, CollectionRepository repository, CoroutineScope2 applicationScope, AbstractDispatcher dispatcher, Marker2 viewingUser) {
+    public static DeepLinkManager provideSessionManager(Context context, NavigationCoordinator navigationHelper, CollectionRepository repository, CoroutineScope applicationScope, CoroutineDispatcher dispatcher, ScopeStateHolder viewingUser) {
         Intrinsics.checkNotNullParameter(navigationHelper, "navigationHelper");
         Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
         Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         return new DeepLinkManager(context, navigationHelper, repository, applicationScope, dispatcher, viewingUser);
     }
 
-    public static BadgeParser provideDatabaseGateway(ProfileQueries profilesDao, ProfileRemoteKeysDao profileRemoteKeysDao, ContentTypeParser accountScopeDao, AccountListSource switchDao, SectionsDao sectionsDao, CollectionDao2 collectionsDao, ControllerSet collectionsRemoteKeysDao, ColumnDao columnsDao, ColumnsRemoteKeysDao columnsRemoteKeysDao, DatabaseHolder2 itemsDao, AppDatabase database) {
+    public static BadgeParser provideDatabaseGateway(ProfileQueries profilesDao, ProfileRemoteKeysDao profileRemoteKeysDao, AccountScopeDao accountScopeDao, SwitchAccountDao switchDao, SectionsDao sectionsDao, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ColumnDao columnsDao, ColumnsRemoteKeysDao columnsRemoteKeysDao, ItemsDao itemsDao, AppDatabase database) {
         Intrinsics.checkNotNullParameter(profilesDao, "profilesDao");
         Intrinsics.checkNotNullParameter(profileRemoteKeysDao, "profileRemoteKeysDao");
         Intrinsics.checkNotNullParameter(accountScopeDao, "accountScopeDao");
@@ -697,17 +705,17 @@ public abstract class AppModule implements ValueProvider2 {
         return new BadgeParser(profilesDao, profileRemoteKeysDao, accountScopeDao, switchDao, sectionsDao, collectionsDao, collectionsRemoteKeysDao, columnsDao, columnsRemoteKeysDao, itemsDao, database);
     }
 
-    public static Logger3 provideDeletedCache(KeyUtils collectionsModule) {
-        return new Logger3();
+    public static DeletedCache provideDeletedCache(Object collectionsModule) {
+        return new DeletedCache();
     }
 
-    public static CacheFactory provideCacheFactory(ContextHolder contextModule, Context context) {
+    public static CacheFactory provideCacheFactory(Object contextModule, Context context) {
         return new CacheFactory(context);
     }
 
-    public static ServiceSource provideApiService(KeyUtils collectionsModule, ApiService service) {
+    public static ListingScope provideApiService(Object collectionsModule, AccountTypeStore service) {
         Intrinsics.checkNotNullParameter(service, "service");
-        return new ServiceSource(service);
+        return new ExploreServiceSource(service);
     }
 
     public static GiphyHelper provideGiphyHelper(MediaItemResolver giphyService, Navigator nav) {
@@ -727,7 +735,7 @@ public abstract class AppModule implements ValueProvider2 {
      * Uses the same user agent and token source as the tRPC and OTHER header interceptors. It is
      * tagged ApiKind.GRAPHQL.
      */
-    public static AuthInterceptor provideGraphqlHeadersInterceptor(ContextHolder contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
+    public static AuthInterceptor provideGraphqlHeadersInterceptor(Object contextModule, ResourceStateStore tokenProvider, ServerAvailabilityTracker outageTracker) {
         Intrinsics.checkNotNullParameter(tokenProvider, "tokenProvider");
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.GRAPHQL);

@@ -14,10 +14,12 @@ import kotlinx.coroutines.flow.update
  */
 class Navigator(
     @JvmField val profileSource: ScopeStateHolder,
-    @JvmField val contentToSaveFactory: ContentToSaveFactory,
+    @JvmField val contentToSaveFactory: ContentToSaveFactory?,
     @JvmField val menuNavigator: MenuNavigator,
     @JvmField val errorReporter: ErrorLog
 ) {
+    /** The save flow's navigator (SaveActivity's): its own path and menus, and no link to save from. */
+    constructor(menuNavigator: MenuNavigator, errorReporter: ErrorLog) : this(menuNavigator.viewingUser, null, menuNavigator, errorReporter)
     @JvmField
     val routeState = MutableStateFlow(RoutePath.root)
 

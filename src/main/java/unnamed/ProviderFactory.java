@@ -5,6 +5,20 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.WorkManager;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import com.telsavia.commons.managers.LiveConfigurationManager;
 import com.telsavia.database.AppDatabase;
 import com.telsavia.network.rest.api.LinkContentService;
@@ -15,6 +29,7 @@ import com.telsavia.network.rest.api.PdfService;
 import com.telsavia.network.rest.api.SafeMediaService;
 import com.telsavia.network.rest.api.ScrapeService;
 import com.telsavia.telsavia.R;
+import retrofit2.Retrofit;
 import com.telsavia.telsavia.TelsaviaApplication;
 import com.telsavia.telsavia.ui.component.screen.CollectionViewModel;
 
@@ -31,7 +46,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * itself, so a case that calls a constructor builds a new object on every get(). Cases that only
  * call another provider's get() hand back whatever that provider gives.
  */
-public final class ProviderFactory implements nq9 {
+public final class ProviderFactory implements dagger.internal.Provider {
     public final ServiceProvider component;
     public final int caseId;
 
@@ -51,7 +66,7 @@ public final class ProviderFactory implements nq9 {
     public final Object create2() {
         switch(this.caseId) {
             case 100: {
-                return new ItemLoader(this.component.createCollectionRepository(), this.component.createSaveImageRepository(), this.component.eventSinkProvider.get());
+                return new ItemLoader(this.component.createCollectionRepository(), this.component.createSaveContentRepository(), this.component.eventSinkProvider.get());
             }
             case 101: {
                 return new SessionStub();
@@ -71,15 +86,15 @@ public final class ProviderFactory implements nq9 {
             case 106: {
                 // The tRPC and data service interfaces come from two different clients in the same
                 // holder. Each interface is created against the client that serves it.
-                RetrofitHolder helper = this.component.retrofitHolderProvider.get();
-                OutageDetector outageDetector = this.component.requestExecutorProvider.get();
-                LogWriter log = this.component.logProvider.get();
-                MediaTrpcService trpcService = (MediaTrpcService) ((RestClient) helper.trpcRetrofit.getValue()).create(MediaTrpcService.class);
-                MediaDataService dataService = (MediaDataService) ((RestClient) helper.dataRetrofit.getValue()).create(MediaDataService.class);
+                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
+                SafeRequestExecutor outageDetector = this.component.requestExecutorProvider.get();
+                LogStore log = this.component.logProvider.get();
+                MediaTrpcService trpcService = (MediaTrpcService) (helper.getTrpcRetrofit().getValue()).create(MediaTrpcService.class);
+                MediaDataService dataService = (MediaDataService) (helper.getDataRetrofit().getValue()).create(MediaDataService.class);
                 // Media calls go through SafeMediaService, which wraps this implementation
                 // together with the outage detector. RemoteApi only ever sees the wrapped service.
                 MediaServiceImpl mediaService = new MediaServiceImpl(trpcService, dataService, log);
-                return new RemoteApi(new SafeMediaService(outageDetector, mediaService), this.component.viewingUserProvider.get(), this.component.createUploadRepository(), this.component.databaseHolder2Provider.get(), this.component.uploadedMediaRepositoryProvider.get(), this.component.errorLogProvider.get(), this.component.tokenRefresherProvider.get());
+                return new RemoteApi(new SafeMediaService(outageDetector, mediaService), this.component.viewingUserProvider.get(), this.component.createUploadCoordinator(), this.component.databaseHolder2Provider.get(), this.component.uploadedMediaRepositoryProvider.get(), this.component.errorLogProvider.get(), this.component.tokenRefresherProvider.get());
             }
             case 107: {
                 return new SectionRepository(this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.appDatabase.get());
@@ -106,19 +121,19 @@ public final class ProviderFactory implements nq9 {
                 return new ItemSharer(this.component.sharerProvider.get(), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 115: {
-                return new Sharer(this.component.createCollectionRepository(), this.component.analyticsManagerProvider.get(), this.component.application.context, this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
+                return new Sharer(this.component.createCollectionRepository(), this.component.analyticsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
             }
             case 116: {
                 // Collection screen: every get() assembles a full dependency set. The mediator,
                 // resolver and player built below are new per view model and are never shared with
                 // other screens.
                 CollectionRepository collectionRepository = this.component.createCollectionRepository();
-                CollectionStore collectionRepo = this.component.collectionRepoProvider.get();
+                CollectionService collectionRepo = this.component.collectionRepoProvider.get();
                 RemoteApi mediaRepo = this.component.remoteApiProvider.get();
-                DeletedCacheRepository deletedCacheRepository = this.component.createDeletedCacheRepository();
-                SaveImageRepository saveImageRepository = this.component.createSaveImageRepository();
-                ColumnsRepository columnsRepository = this.component.createColumnsRepository();
-                UploadRepository uploadRepository = this.component.createUploadRepository();
+                DeletedContentRepository deletedCacheRepository = this.component.createDeletedContentRepository();
+                CollectionImageSaver saveImageRepository = this.component.createSaveContentRepository();
+                PagedFlowFactory columnsRepository = this.component.createColumnRepository();
+                UploadCoordinator uploadRepository = this.component.createUploadCoordinator();
                 AppDatabase appDatabase = this.component.appDatabase.get();
                 ItemsDao itemsDao = this.component.databaseHolder2Provider.get();
                 ItemsRemoteKeysDao itemsRemoteKeysDao = this.component.itemsRemoteKeysDaoProvider.get();
@@ -130,91 +145,43 @@ public final class ProviderFactory implements nq9 {
                 int pageLimit = this.component.pageLimitProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 // Built here, not taken from a provider, so each view model owns its own mediator.
-                ItemsMediator itemsMediator = new ItemsMediator(pageSize, pageLimit, safeCaller, appDatabase, itemsDao, itemsRemoteKeysDao, uploadRepository, deletedCache, sl3.c);
-                ViewingUser viewingUser = this.component.viewingUserProvider.get();
+                ItemsMediator itemsMediator = new ItemsMediator(pageSize, pageLimit, safeCaller, appDatabase, itemsDao, itemsRemoteKeysDao, uploadRepository, deletedCache, Dispatchers.getIO());
+                ScopeStateHolder viewingUser = this.component.viewingUserProvider.get();
                 AccountManager logout = this.component.logoutProvider.get();
                 Navigator navigator = this.component.navigatorProvider.get();
-                GiphyNavigator giphyNavigator = this.component.giphyNavigatorProvider.get();
-                ShareHandler sharer = this.component.shareHandlerProvider.get();
+                GiphyHelper giphyNavigator = this.component.giphyNavigatorProvider.get();
+                ItemSharer sharer = this.component.shareHandlerProvider.get();
                 ServiceBundle clipboardSaver = this.component.clipboardSaverProvider.get();
-                ViewerState viewer = this.component.viewerProvider.get();
-                RetrofitHolder helper = this.component.retrofitHolderProvider.get();
-                LinkContentService linkContentService = (LinkContentService) ((RestClient) helper.linkContentRetrofit.getValue()).create(LinkContentService.class);
+                AppPreferences viewer = this.component.viewerProvider.get();
+                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
+                LinkContentService linkContentService = (LinkContentService) (helper.getLinkContentRetrofit().getValue()).create(LinkContentService.class);
                 // A second get() on the same provider. Whether it returns the same SafeCaller as
                 // the one above depends on how that provider is scoped.
                 SafeCaller linkSafeCaller = this.component.safeCallerProvider.get();
                 // The resolver gets its own pager built on the link content client, rather than
                 // one taken from a provider.
-                CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(new ItemRepositoryHolder(14), linkContentService, sl3.c, linkSafeCaller), this.component.urlManagerProvider.get());
+                CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(new ItemRepositoryHolder(14), linkContentService, Dispatchers.getIO(), linkSafeCaller), this.component.urlManagerProvider.get());
                 EventSink refresher = this.component.eventSinkProvider.get();
-                AccountListSource modelFactory = this.component.modelFactoryProvider.get();
-                EventLogger eventLog = this.component.eventLoggerProvider.get();
+                DotMenuModelFactory modelFactory = this.component.modelFactoryProvider.get();
+                EventLogger2 eventLog = this.component.eventLoggerProvider.get();
                 QuotaManager quota = this.component.quotaProvider.get();
-                Application app = ApplicationContexts.getApplication(this.component.application.context);
+                Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
 
                 // Build the player and apply its audio attributes with audio focus handling.
-                PlayerAudioAttributes audioAttributes = new PlayerAudioAttributes(2, 0, 1, 1, 0);
+                AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
                 // Each view model gets a new player built from a new builder. The player is
                 // configured before it is placed in the dependency set, so the screen never sees
                 // it without audio attributes.
-                PlayerBuilder playerBuilder = new PlayerBuilder(app);
-                // A builder may build only once. The flag is checked and then set before the
-                // constructor runs, so handing the same builder to a second player fails at the
-                // check.
-                PlayerChecks.checkState(!playerBuilder.buildCalled);
-                playerBuilder.buildCalled = true;
-                PlayerImpl player = new PlayerImpl(playerBuilder);
-                // verifyThread() runs before each group of player changes. This case therefore has
-                // to run on the thread the player expects.
-                player.verifyThread();
-                // The settings below are applied only while the player is not released.
-                if (!player.released) {
-                    boolean unchanged = ObjectsUtil.areEqual(player.audioAttributes, audioAttributes);
-                    PlayerListeners listeners = player.listeners;
-                    // Only a real change to the attributes is sent to the renderers and queued for
-                    // listeners, so setting equal attributes produces no event.
-                    if (!unchanged) {
-                        player.audioAttributes = audioAttributes;
-                        player.sendRendererMessage(1, 3, audioAttributes);
-                        listeners.queueEvent(20, new AudioAttributesEvent(audioAttributes, 15));
-                    }
-                    AudioFocusHelper audioFocusHelper = player.audioFocusHelper;
-                    audioFocusHelper.setAudioAttributes(audioAttributes);
-                    TrackSelectorImpl trackSelector = (TrackSelectorImpl) player.trackSelector;
-                    boolean attributesChanged;
-                    // The track selector's attributes are compared and replaced under its lock, so
-                    // the check and the write cannot interleave with another thread. Invalidation
-                    // runs after the lock is released.
-                    synchronized (trackSelector.lock) {
-                        attributesChanged = !trackSelector.audioAttributes.equals(audioAttributes);
-                        trackSelector.audioAttributes = audioAttributes;
-                    }
-                    if (attributesChanged) {
-                        trackSelector.invalidateForAudioAttributes();
-                    }
-                    boolean playWhenReady = player.getPlayWhenReady();
-                    // Audio focus is re-evaluated with the new attributes before playWhenReady is
-                    // updated. The second argument is 2 only when playback is wanted and the
-                    // command is not 1. With playWhenReady true and command 0 it passes 2; with
-                    // command 1, or with playWhenReady false, it passes 1.
-                    int playerCommand = audioFocusHelper.updateFocus(player.getPlaybackState(), playWhenReady);
-                    player.updatePlayWhenReady(playerCommand, playWhenReady && playerCommand != 1 ? 2 : 1, playWhenReady);
-                    // Events queued above are delivered only here, after all state has been
-                    // updated, so listeners see the finished configuration.
-                    listeners.flushEvents();
-                }
-                // Checked again because this is a separate group of player changes.
-                player.verifyThread();
-                if (!player.released) {
-                    player.noisyManager.setEnabled(true);
-                }
+                ExoPlayer player = new ExoPlayer.Builder(app).build();
+                player.setAudioAttributes(audioAttributes, true);
+                player.setHandleAudioBecomingNoisy(true);
 
                 PlaybackHelper playbackHelper = this.component.createPlaybackHelper();
                 UploadMediator uploadMediator = this.component.uploadMediatorProvider.get();
                 ErrorReporter error = this.component.errorReporterProvider.get();
                 ModuleHost barcodeScanner = this.component.barcodeScannerProvider.get();
                 LocationSearcher scraper = this.component.scraperProvider.get();
-                NavigationRepository navigationRepository = this.component.createNavigationRepository();
+                CollectionActionHandler navigationRepository = this.component.createCollectionActionHandler();
                 CollectionScreenDependencies dependencies = new CollectionScreenDependencies(collectionRepository, collectionRepo, mediaRepo, deletedCacheRepository, saveImageRepository, columnsRepository, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, collectionResolver, refresher, modelFactory, eventLog, quota, player, playbackHelper, uploadMediator, error, barcodeScanner, scraper, navigationRepository);
                 // eventSinkProvider and navigatorProvider are read a second time here. Whether
                 // these are the same instances as the ones inside the dependency set depends on
@@ -228,7 +195,7 @@ public final class ProviderFactory implements nq9 {
                 return new ServiceBundle(this.component.itemLoaderProvider.get(), this.component.eventSinkProvider.get(), this.component.navigatorProvider.get());
             }
             case 119: {
-                return new AccountListSource(this.component.createAnonymousRepository(), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
+                return new DotMenuModelFactory(ServiceProvider.provideAnonymousRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 120: {
                 UploadedMediaDao dao = this.component.uploadedMediaRepositoryProvider.get();
@@ -241,22 +208,22 @@ public final class ProviderFactory implements nq9 {
                 return new UploadMediator();
             }
             case 123: {
-                return new ModuleHost(this.component.application.context, this.component.errorLogProvider.get());
+                return new ModuleHost(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.errorLogProvider.get());
             }
             case 124: {
                 ScrapeService scrapeService = this.component.scrapeServiceProvider.get();
                 UrlManager urlManager = this.component.urlManagerProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                return new LocationSearcher(new LocationSearchClient(urlManager, safeCaller, scrapeService, sl3.c));
+                return new LocationSearcher(new LocationSearchClient(urlManager, safeCaller, scrapeService, Dispatchers.getIO()));
             }
             case 125: {
-                return new ProfileImageRepository(this.component.createSaveImageRepository());
+                return new ProfileImageRepository(this.component.createSaveContentRepository());
             }
             case 126: {
-                return new MemoryInfoHolder(this.component.application.context);
+                return new MemoryInfoHolder(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 127: {
-                return new DraftStore(this.component.application.context, this.component.taskLoaderProvider.get());
+                return new DraftStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.taskLoaderProvider.get());
             }
             case 128: {
                 return new ListedCollectionSource(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get());
@@ -268,10 +235,10 @@ public final class ProviderFactory implements nq9 {
                 return new CollectionOwnerViewModel(this.component.createCollectionRepository(), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.shareHandlerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 131: {
-                return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedCacheRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
+                return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 132: {
-                return new NewContributorsModelFactory(this.component.createOptionalRepositoryAlt(), this.component.createDeletedCacheRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
+                return new NewContributorsModelFactory(this.component.createOptionalRepositoryAlt(), this.component.createDeletedContentRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 133: {
                 return new SessionState(this.component.viewingUserProvider.get());
@@ -280,33 +247,33 @@ public final class ProviderFactory implements nq9 {
                 return new NetworkMonitor();
             }
             case 135: {
-                RetrofitHolder helper = this.component.retrofitHolderProvider.get();
-                PdfService pdfService = (PdfService) ((RestClient) helper.pdfRetrofit.getValue()).create(PdfService.class);
-                return new PdfRepository(pdfService, this.component.imageDaoProvider.get(), this.component.application.context, this.component.safeCallerProvider.get());
+                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
+                PdfService pdfService = (PdfService) (helper.getPdfRetrofit().getValue()).create(PdfService.class);
+                return new PdfRepository(pdfService, this.component.imageDaoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.safeCallerProvider.get());
             }
             case 136: {
-                return new ProfileFeed(this.component.createProfilesRepository(), this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.accountManagerProvider.get(), this.component.badgeEnabledFlagProvider.get());
+                return new ProfileFeed(ServiceProvider.provideProfileRepository(this.component), this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.accountManagerProvider.get(), this.component.badgeEnabledFlagProvider.get());
             }
             case 137: {
                 return new BadgeEnabledFlag(this.component.remoteConfigProvider.get());
             }
             case 138: {
-                return this.component.appDatabase.get().getCategoryDao();
+                return this.component.appDatabase.get().getSearchHistoryDao();
             }
             case 139: {
-                return this.component.appDatabase.get().getDraftDao();
+                return this.component.appDatabase.get().getUserSearchHistoryDao();
             }
             case 140: {
                 SearchRepository searchRepository = this.component.createSearchRepository();
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                return new CollectionFeedA(pageSize, safeCaller, searchRepository, sl3.c);
+                return new CollectionFeedA(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
             }
             case 141: {
                 SearchRepository searchRepository = this.component.createSearchRepository();
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                return new CollectionFeedB(pageSize, safeCaller, searchRepository, sl3.c);
+                return new CollectionFeedB(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
             }
             case 142: {
                 return new PhotoUriFactory(this.component.imageFileManagerProvider.get());
@@ -334,31 +301,29 @@ public final class ProviderFactory implements nq9 {
 
         switch(this.caseId) {
             case 0: {
-                return new AnalyticsLogger(this.component.application.context, this.component.viewingUserProvider.get(), this.component.preferenceRepoProvider.get());
+                return new AnalyticsLogger(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.preferenceRepoProvider.get());
             }
             case 1: {
                 return this.component.profileSourceProvider.get();
             }
             case 2: {
-                return new ProfileSource(this.component.resourceStateStoreProvider.get());
+                return new ScopeStateHolder(this.component.resourceStateStoreProvider.get());
             }
             case 3: {
-                return new AccountScopeTypesHolder(this.component.accountListSourceProvider.get(), this.component.translatorProvider.get(), this.component.applicationScopeProvider.get());
+                return new ResourceStateStore(this.component.accountListSourceProvider.get(), this.component.translatorProvider.get(), this.component.applicationScopeProvider.get());
             }
             case 4: {
-                return this.component.appDatabase.get().getCacheDao();
+                return this.component.appDatabase.get().getSwitchAccountDao();
             }
             case 5: {
                 // The name identifies the database on disk. Renaming it opens a different, empty
                 // database and leaves existing data behind in the old one.
-                DatabaseBuilder builder = DatabaseBuilderFactory.databaseBuilder(this.component.application.context, AppDatabase.class, "database");
-                builder.configure();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), AppDatabase.class, "database");
                 // Migrations are not required and destructive fallback is on. A schema change
                 // without a migration therefore rebuilds the database instead of failing to open
                 // it, and the locally stored rows are lost.
-                builder.requireMigration = false;
-                builder.destructiveFallback = true;
-                return (AppDatabase) builder.build();
+                builder.fallbackToDestructiveMigration();
+                return builder.build();
             }
             case 6: {
                 return new LocalizedStringTranslator();
@@ -366,13 +331,13 @@ public final class ProviderFactory implements nq9 {
             case 7: {
                 // A supervisor job keeps one failing child from cancelling its siblings or the
                 // whole scope.
-                return ContextFactory.create(ContextElement.Defaults.INSTANCE.plus(JobFactory.supervisorJob(), sl3.a));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             }
             case 8: {
                 return new PreferenceRepository(this.component.databaseHolderProvider.get());
             }
             case 9: {
-                return this.component.appDatabase.get().getSettingsDao();
+                return this.component.appDatabase.get().getPreferenceDao();
             }
             case 10: {
                 return new ServerAvailabilityTracker(this.component.errorLogProvider.get());
@@ -393,149 +358,64 @@ public final class ProviderFactory implements nq9 {
                 return new LogRepository(this.component.logDaoProvider.get(), this.component.errorDaoProvider.get());
             }
             case 16: {
-                return this.component.appDatabase.get().getHistoryDao();
+                return this.component.appDatabase.get().getEventLogDao();
             }
             case 17: {
-                return this.component.appDatabase.get().getStatsDao();
+                return this.component.appDatabase.get().getErrorEventDao();
             }
             case 18: {
                 return new ScopeHolder();
             }
             case 19: {
-                return InstanceProvider.getInstance(this.component.application.context);
+                return WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 20: {
                 return new ExceptionHandlerInstaller(this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.saveStateProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
             }
             case 21: {
-                ViewingUser viewingUser = this.component.viewingUserProvider.get();
-                UrlManager urlManager = this.component.urlManagerProvider.get();
+                ScopeStateHolder viewingUser = this.component.viewingUserProvider.get();
                 ContentToSaveFactory requirementBuilder = this.component.contentToSaveFactoryProvider.get();
                 AnalyticsLogger analyticsManager = this.component.analyticsManagerProvider.get();
                 ErrorReporter errorState = this.component.errorReporterProvider.get();
-                return new Navigator(viewingUser, urlManager, requirementBuilder, new MenuNavigator(viewingUser, analyticsManager), errorState);
+                return new Navigator(viewingUser, requirementBuilder, new MenuNavigator(viewingUser, analyticsManager), errorState);
             }
             case 22: {
-                RemoteConfig remoteConfig = this.component.remoteConfigProvider.get();
+                FirebaseRemoteConfig remoteConfig = this.component.remoteConfigProvider.get();
                 LiveConfigurationManager configurationManager = this.component.liveConfigurationManagerProvider.get();
                 return new UrlManager(new RemoteConfigSource(remoteConfig), configurationManager);
             }
             case 23: {
                 // Fetch settings and defaults are applied to this instance on every get() of this
                 // case.
-                RemoteConfig remoteConfig = ((RemoteConfigRegistry) FirebaseAppInstance.getDefault().get(RemoteConfigRegistry.class)).get("firebase");
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 // Apply the fetch settings.
-                RemoteConfigSettingsBuilder settingsBuilder = new RemoteConfigSettingsBuilder();
-                // The lambda fills the builder, and the settings object is made from it
-                // afterwards. The settings task runs on the remote config executor and is not
-                // awaited, so the defaults below load without waiting for it.
-                ConfigLambdas.REMOTE_CONFIG_SETTINGS.invoke(settingsBuilder);
-                RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder, 0);
-                TaskUtils.call(new RemoteConfigTask(remoteConfig, 1, settings), remoteConfig.executor);
+                FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                SelectorFunction.REMOTE_CONFIG_SETTINGS.invoke(settingsBuilder);
+                remoteConfig.setConfigSettingsAsync(settingsBuilder.build());
                 // Read the default values from the bundled XML resource.
-                Context context = remoteConfig.context;
-                // Filled one entry at a time. Any entries parsed before an exception stay in the
-                // map and are still applied below.
-                HashMap<String, String> defaults = new HashMap<>();
-                try {
-                    Resources resources = context.getResources();
-                    // With no resources the map stays empty, and an empty defaults container is
-                    // still stored.
-                    if (resources == null) {
-                        Log.e("FirebaseRemoteConfig",
-                                "Could not find the resources of the current context while trying to set defaults from an XML.");
-                    } else {
-                        XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
-                        int eventType = xml.getEventType();
-                        // tagName holds the element whose text is being read. key and value hold
-                        // the pending pair until its entry closes.
-                        String tagName = null;
-                        String key = null;
-                        String value = null;
-                        // For `<entry><key>a</key><value>1</value></entry>` the key text sets key
-                        // to "a", the value text sets value to "1", and the closing entry tag
-                        // stores "a" → "1".
-                        for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
-                            if (eventType == XmlPullParser.START_TAG) {
-                                tagName = xml.getName();
-                            } else if (eventType == XmlPullParser.END_TAG) {
-                                // The pair is committed only when an entry closes. An entry
-                                // missing its key or its value is logged and dropped. A later
-                                // entry with the same key overwrites the earlier one in the map.
-                                if (xml.getName().equals("entry")) {
-                                    if (key != null && value != null) {
-                                        defaults.put(key, value);
-                                    } else {
-                                        Log.w("FirebaseRemoteConfig",
-                                                "An entry in the defaults XML has an invalid key and/or value tag.");
-                                    }
-                                    // Reset after every entry so a missing tag in the next entry
-                                    // cannot reuse this entry's key or value.
-                                    key = null;
-                                    value = null;
-                                }
-                                // Cleared on every end tag, so any text after a closing tag is not
-                                // taken as key or value text.
-                                tagName = null;
-                            } else if (eventType == XmlPullParser.TEXT && tagName != null) {
-                                // Text is kept only for key and value elements. Text under any
-                                // other open element is logged and ignored.
-                                switch (tagName) {
-                                    case "key":
-                                        key = xml.getText();
-                                        break;
-                                    case "value":
-                                        value = xml.getText();
-                                        break;
-                                    default:
-                                        Log.w("FirebaseRemoteConfig",
-                                                "Encountered an unexpected tag while parsing the defaults XML.");
-                                        break;
-                                }
-                            }
-                        }
-                    }
-                } catch (XmlPullParserException | IOException e) {
-                    Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
-                }
-                ConfigContainer container;
-                try {
-                    ConfigContainerBuilder containerBuilder = ConfigContainer.newBuilder();
-                    // All defaults are stored as strings, because the map is typed String to
-                    // String.
-                    containerBuilder.configsJson = new JSONObject(defaults);
-                    container = containerBuilder.build();
-                } catch (JSONException e) {
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                    TaskUtils.forResult(null);
-                    return remoteConfig;
-                }
-                // The put is not awaited. The instance is returned while the defaults are still
-                // being stored, and the continuation runs on the calling thread once the put
-                // succeeds.
-                remoteConfig.defaultConfigsCache.put(container).thenOnSuccess(DirectExecutor.INSTANCE, new ConfigContinuation(15));
+                remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
                 return remoteConfig;
             }
             case 24: {
-                return new LiveConfigurationManager(this.component.application.context);
+                return new LiveConfigurationManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 25: {
                 return new ContentToSaveFactory(this.component.imageFileManagerProvider.get());
             }
             case 26: {
-                return AppModule.provideFileManager(this.component.moduleDependencies, this.component.application.context, this.component.errorLogProvider.get());
+                return AppModule.provideFileManager(this.component.keyUtils, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.errorLogProvider.get());
             }
             case 27: {
                 return AppModule.provideErrorStateManager(this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 28: {
-                return AppModule.provideExploreRepository(this.component.loaderFactoryProvider.get(), this.component.listingScopeProvider.get(), this.component.listingLoaderFactoryProvider.get(), this.component.localImageCacheProvider.get(), this.component.viewingUserProvider.get(), this.component.application.context, this.component.applicationScopeProvider.get(), this.component.errorLogProvider.get());
+                return AppModule.provideExploreRepository(this.component.loaderFactoryProvider.get(), this.component.listingScopeProvider.get(), this.component.listingLoaderFactoryProvider.get(), this.component.localImageCacheProvider.get(), this.component.viewingUserProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.applicationScopeProvider.get(), this.component.errorLogProvider.get());
             }
             case 29: {
-                return AppModule.provideRepoFactory(this.component.moduleDependencies, this.component.pageSizeProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.collectionStoreFactoryProvider.get(), this.component.appDatabase.get(), this.component.logProvider.get());
+                return AppModule.provideRepoFactory(this.component.keyUtils, this.component.pageSizeProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.collectionStoreFactoryProvider.get(), this.component.appDatabase.get(), this.component.logProvider.get());
             }
             case 30: {
-                Context context = this.component.application.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application);
                 // The resource value is used only when the context is the application class. With
                 // any other context the page size is 16.
                 return Integer.valueOf(context instanceof TelsaviaApplication ? context.getApplicationContext().getResources().getInteger(R.integer.page_size) : 16);
@@ -547,16 +427,16 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideScopedVersionDao(this.component.appDatabase.get());
             }
             case 33: {
-                return AppModule.provideMediatorFactory(this.component.moduleDependencies, this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.deletedCacheProvider.get(), this.component.pageSizeProvider.get(), this.component.safeCallerProvider.get());
+                return AppModule.provideMediatorFactory(this.component.keyUtils, this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.deletedCacheProvider.get(), this.component.pageSizeProvider.get(), this.component.safeCallerProvider.get());
             }
             case 34: {
-                return AppModule.provideDeletedCache(this.component.moduleDependencies);
+                return AppModule.provideDeletedCache(this.component.keyUtils);
             }
             case 35: {
                 return AppModule.provideUserRefresher(this.component.viewingUserProvider.get(), this.component.tokenRefresherProvider.get(), this.component.errorLogProvider.get());
             }
             case 36: {
-                return AppModule.provideAuthRefresher(this.component.createTokenRefreshScheduler(), this.component.profileSourceProvider.get(), this.component.errorLogProvider.get());
+                return AppModule.provideAuthRefresher(ServiceProvider.provideAccessTokenRepository(this.component), this.component.profileSourceProvider.get(), this.component.errorLogProvider.get());
             }
             case 37: {
                 return AppModule.provideRetrofitHelper(this.component.componentContext, this.component.graphqlConfigProvider.get(), this.component.trpcConfigProvider.get(), this.component.cacheConfigProvider.get(), this.component.smallCacheConfigProvider.get(), this.component.bigCacheConfigProvider.get(), this.component.gsonProvider.get());
@@ -568,13 +448,13 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideGraphqlHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
             }
             case 40: {
-                AccountScopeTypesHolder tokens = this.component.resourceStateStoreProvider.get();
+                ResourceStateStore tokens = this.component.resourceStateStoreProvider.get();
                 // Called for its check alone; the same instance is returned unchanged.
                 AppModule.requireTokenProvider(tokens);
                 return tokens;
             }
             case 41: {
-                return AppModule.provideCacheFactory(this.component.componentContext, this.component.application.context);
+                return AppModule.provideCacheFactory(this.component.componentContext, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 42: {
                 return AppModule.provideLogStore(this.component.componentContext, this.component.logProvider.get());
@@ -601,7 +481,7 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideGson(this.component.componentContext, this.component.logProvider.get());
             }
             case 50: {
-                return AppModule.provideApiService(this.component.moduleDependencies, this.component.apiEndpointsProvider.get());
+                return AppModule.provideApiService(this.component.keyUtils, this.component.apiEndpointsProvider.get());
             }
             case 51: {
                 return AppModule.provideAccountTypeStore(this.component.responseSessionProvider.get(), this.component.componentContext, this.component.accountTypeProvider.get(), this.component.safeRequestExecutorProvider.get());
@@ -610,25 +490,25 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideApolloClient(this.component.componentContext, this.component.graphqlConfigProvider.get());
             }
             case 53: {
-                ProfileSource profileSource = this.component.profileSourceProvider.get();
+                ScopeStateHolder profileSource = this.component.profileSourceProvider.get();
                 // Called for its check alone; the same instance is returned unchanged.
                 AppModule.requireViewingUser(profileSource);
                 return profileSource;
             }
             case 54: {
-                return AppModule.provideGraphqlOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), sl3.c);
+                return AppModule.provideGraphqlOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), Dispatchers.getIO());
             }
             case 55: {
-                return AppModule.provideUserLoaderFactory(this.component.moduleDependencies, this.component.createClassroomRepository(), this.component.safeCallerProvider.get());
+                return AppModule.provideUserLoaderFactory(this.component.keyUtils, this.component.createClassroomRepository(), this.component.safeCallerProvider.get());
             }
             case 56: {
-                return AppModule.provideTrpcOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), sl3.c);
+                return AppModule.provideTrpcOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), Dispatchers.getIO());
             }
             case 57: {
                 return new ContentCollectionMapper();
             }
             case 58: {
-                return AppModule.provideImageFileRepository(this.component.moduleDependencies, this.component.imageDaoProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.remoteImageServiceProvider.get());
+                return AppModule.provideImageFileRepository(this.component.keyUtils, this.component.imageDaoProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.remoteImageServiceProvider.get());
             }
             case 59: {
                 return AppModule.provideImageDao(this.component.appDatabase.get());
@@ -637,10 +517,10 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideRemoteImageService(this.component.componentContext, this.component.retrofitHolderProvider.get());
             }
             case 61: {
-                return new ListingMapper();
+                return new AuthProgressTracker();
             }
             case 62: {
-                return AppModule.provideConfigurationRepository(this.component.application.context, this.component.createAuthRepository(), this.component.createTokenRefreshScheduler(), this.component.liveConfigurationManagerProvider.get(), this.component.urlManagerProvider.get(), this.component.accountManagerProvider.get(), this.component.profileSourceProvider.get(), this.component.tokenStoreProvider.get(), this.component.analyticsManagerProvider.get(), this.component.logProvider.get(), this.component.errorLogProvider.get());
+                return AppModule.provideConfigurationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.createAccountAuthRepository(), ServiceProvider.provideAccessTokenRepository(this.component), this.component.liveConfigurationManagerProvider.get(), this.component.urlManagerProvider.get(), this.component.accountManagerProvider.get(), this.component.profileSourceProvider.get(), this.component.tokenStoreProvider.get(), this.component.analyticsManagerProvider.get(), this.component.logProvider.get(), this.component.errorLogProvider.get());
             }
             case 63: {
                 return AppModule.provideKnownUserServiceFactory(this.component.componentContext, this.component.responseSessionProvider.get(), this.component.createSafeClassroomService(), this.component.safeRequestExecutorProvider.get(), this.component.eventLoggerProvider.get(), this.component.safeCallerProvider.get());
@@ -658,13 +538,13 @@ public final class ProviderFactory implements nq9 {
                 return accountManager;
             }
             case 67: {
-                return AppModule.provideAccountManager(this.component.accountSwitchCoordinatorProvider.get(), this.component.accountSwitchRepositoryProvider.get(), this.component.createAuthRepository(), this.component.translatorProvider.get(), this.component.resourceStateStoreProvider.get(), this.component.profileSourceProvider.get(), this.component.applicationScopeProvider.get(), sl3.c, this.component.eventSinkProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
+                return AppModule.provideAccountManager(this.component.accountSwitchCoordinatorProvider.get(), this.component.accountSwitchRepositoryProvider.get(), this.component.createAccountAuthRepository(), this.component.translatorProvider.get(), this.component.resourceStateStoreProvider.get(), this.component.profileSourceProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.eventSinkProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 68: {
                 return new BackgroundTaskRegistry();
             }
             case 69: {
-                return AppModule.provideRepository(this.component.moduleDependencies, this.component.appDatabase.get(), this.component.createProfilesRepository(), this.component.createSpaceRepository(), this.component.createApolloRepository(), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), sl3.c, this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
+                return AppModule.provideRepository(this.component.keyUtils, this.component.appDatabase.get(), ServiceProvider.provideProfileRepository(this.component), this.component.createSpaceRepository(), this.component.createApolloRepository(), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), Dispatchers.getIO(), this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
             }
             case 70: {
                 return AppModule.provideProfilesDao(this.component.appDatabase.get());
@@ -700,28 +580,28 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideMemberDao(this.component.appDatabase.get());
             }
             case 81: {
-                return AppModule.provideKnownUserRemoteDataSource(this.component.componentContext, this.component.knownUserRemoteApiProvider.get(), this.component.applicationScopeProvider.get(), sl3.c, this.component.viewingUserProvider.get());
+                return AppModule.provideKnownUserRemoteDataSource(this.component.componentContext, this.component.knownUserRemoteApiProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.viewingUserProvider.get());
             }
             case 82: {
-                return AppModule.provideLocalDataSource(this.component.appDatabase.get(), this.component.accountListSourceProvider.get(), this.component.contentTypeParserProvider.get(), this.component.profileQueriesProvider.get(), sl3.a);
+                return AppModule.provideLocalDataSource(this.component.appDatabase.get(), this.component.accountListSourceProvider.get(), this.component.contentTypeParserProvider.get(), this.component.profileQueriesProvider.get(), Dispatchers.getDefault());
             }
             case 83: {
                 return new EventSink();
             }
             case 84: {
-                return new ViewerState();
+                return new AppPreferences();
             }
             case 85: {
-                return AppModule.provideCollectionsRepository(this.component.moduleDependencies, this.component.createClassroomRepository(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), sl3.c, this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get());
+                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createClassroomRepository(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get());
             }
             case 86: {
                 return AppModule.provideBytesStore(this.component.imageBytesReaderProvider.get());
             }
             case 87: {
-                return AppModule.provideBytesProvider(this.component.moduleDependencies, this.component.application.context);
+                return AppModule.provideBytesProvider(this.component.keyUtils, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 88: {
-                return AppModule.provideSessionManager(this.component.application.context, this.component.navigationCoordinatorProvider.get(), this.component.createCollectionRepository(), this.component.applicationScopeProvider.get(), AppModule.provideApplicationScope(), this.component.viewingUserProvider.get());
+                return AppModule.provideSessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.navigationCoordinatorProvider.get(), this.component.createCollectionRepository(), this.component.applicationScopeProvider.get(), AppModule.provideApplicationScope(), this.component.viewingUserProvider.get());
             }
             case 89: {
                 Navigator navigator = this.component.navigatorProvider.get();
@@ -737,10 +617,10 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideShortUrlService(this.component.componentContext, this.component.retrofitHolderProvider.get());
             }
             case 93: {
-                return AppModule.provideRemoteKeysDao(this.component.appDatabaseProvider.get());
+                return AppModule.provideRemoteKeysDao(this.component.appDatabase.get());
             }
             case 94: {
-                return AppModule.providePagingDataSource(this.component.appDatabaseProvider.get());
+                return AppModule.providePagingDataSource(this.component.appDatabase.get());
             }
             case 95: {
                 Context context = AppModule.provideApplicationContext(this.component.application);
@@ -752,7 +632,7 @@ public final class ProviderFactory implements nq9 {
                 return AppModule.provideNavigator(this.component.logStoreProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.applicationScopeProvider.get());
             }
             case 97: {
-                return AppModule.provideSyncManager(this.component.syncManagerProvider.get(), this.component.viewingUserRefresherProvider.get(), this.component.eventLoggerProvider.get());
+                return AppModule.provideSyncManager(this.component.workManagerProvider.get(), this.component.viewingUserRefresherProvider.get(), this.component.eventLoggerProvider.get());
             }
             case 98: {
                 return AppModule.provideGiphyHelper(this.component.mediaItemResolverProvider.get(), this.component.navigatorProvider.get());

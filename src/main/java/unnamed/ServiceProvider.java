@@ -4,6 +4,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import androidx.work.WorkManager;
+import com.apollographql.apollo3.ApolloClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -36,155 +52,155 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   /**
    * Besides its own role, this is the source of the context read in createCollectionActionHandler.
    */
-  public final FlagOverridesService application;
-  public final KeyUtils keyUtils;
-  public final ComponentContext componentContext;
-  public final AccountScopeTypes accountScopeTypes;
-  public Provider appDatabase;
-  public Provider accountListSourceProvider;
-  public Provider translatorProvider;
-  public Provider applicationScopeProvider;
-  public Provider resourceStateStoreProvider;
-  public Provider profileSourceProvider;
-  public Provider viewingUserProvider;
-  public Provider databaseHolderProvider;
-  public Provider preferenceRepoProvider;
-  public Provider analyticsManagerProvider;
-  public Provider logStoreProvider;
-  public Provider logProvider;
-  public Provider logDaoProvider;
-  public Provider errorDaoProvider;
-  public Provider eventLoggerProvider;
-  public Provider errorReporterProvider;
-  public Provider errorLogProvider;
-  public Provider serverAvailabilityTrackerProvider;
-  public Provider scopeHolderProvider;
-  public Provider workManagerProvider;
-  public Provider remoteConfigProvider;
-  public Provider liveConfigurationManagerProvider;
-  public Provider urlManagerProvider;
-  public Provider imageFileManagerProvider;
-  public Provider contentToSaveFactoryProvider;
-  public Provider navigatorProvider;
-  public Provider saveStateProvider;
-  public Provider exceptionHandlerInstallerProvider;
-  public Provider pageSizeProvider;
-  public Provider collectionRemoteSourceProvider;
-  public Provider scopeDaoProvider;
-  public Provider deletedCacheProvider;
-  public Provider tokenStoreProvider;
-  public Provider graphqlAuthInterceptorProvider;
-  public Provider okHttpCacheProvider;
-  public Provider cacheControlInterceptorProvider;
-  public Provider graphqlConfigProvider;
-  public Provider trpcAuthInterceptorProvider;
-  public Provider trpcConfigProvider;
-  public Provider cacheConfigProvider;
-  public Provider smallCacheAuthInterceptorProvider;
-  public Provider smallCacheConfigProvider;
-  public Provider bigCacheConfigProvider;
-  public Provider gsonProvider;
-  public Provider retrofitHolderProvider;
-  public Provider tokenRefresherProvider;
-  public Provider safeCallerProvider;
-  public Provider collectionStoreFactoryProvider;
-  public Provider loaderFactoryProvider;
-  public Provider responseSessionProvider;
-  public Provider accountTypeProvider;
-  public Provider safeRequestExecutorProvider;
-  public Provider apiEndpointsProvider;
-  public Provider listingScopeProvider;
-  public Provider requestExecutorProvider;
-  public Provider contentMapperProvider;
-  public Provider listingLoaderFactoryProvider;
-  public Provider imageDaoProvider;
-  public Provider remoteImageServiceProvider;
-  public Provider localImageCacheProvider;
-  public Provider viewingUserRefresherProvider;
-  public Provider authProgressTrackerProvider;
-  public Provider knownUserRemoteApiProvider;
-  public Provider contentTypeParserProvider;
-  public Provider assignmentDaoProvider;
-  public Provider accountSwitchCoordinatorProvider;
-  public Provider profileQueriesProvider;
-  public Provider sectionRemoteSourceProvider;
-  public Provider profileRemoteKeysDaoProvider;
-  public Provider collectionDao2Provider;
-  public Provider controllerSetProvider;
-  public Provider columnDaoProvider;
-  public Provider columnsRemoteKeysDaoProvider;
-  public Provider databaseHolder2Provider;
-  public Provider badgeParserProvider;
-  public Provider profileRepositoryProvider;
-  public Provider spaceDatabaseProvider;
-  public Provider knownUserRefresherProvider;
-  public Provider accountScopeRepositoryProvider;
-  public Provider accountSwitchRepositoryProvider;
-  public Provider eventSinkProvider;
-  public Provider userSessionManagerProvider;
-  public Provider accountManagerProvider;
-  public Provider authManagerProvider;
-  public Provider viewerProvider;
-  public Provider collectionRepoProvider;
-  public Provider imageBytesReaderProvider;
-  public Provider imageBytesStoreProvider;
-  public Provider scrapeServiceProvider;
-  public Provider shortUrlServiceProvider;
-  public Provider itemsRemoteKeysDaoProvider;
-  public Provider uploadedMediaRepositoryProvider;
-  public Provider pageLimitProvider;
-  public Provider collectionJoinerProvider;
-  public Provider navigationCoordinatorProvider;
-  public Provider deepLinkManagerProvider;
-  public Provider navigationHandlerProvider;
-  public Provider syncManagerProvider;
-  public Provider mediaItemResolverProvider;
-  public Provider giphyNavigatorProvider;
-  public Provider sessionStubProvider;
-  public Provider itemLoaderProvider;
-  public Provider multiLinkFlagProvider;
-  public Provider multiAddFlagProvider;
-  public Provider clipboardFlagsProvider;
-  public Provider remoteApiProvider;
-  public Provider quotaProvider;
-  public Provider profileLoaderFactoryProvider;
-  public Provider sectionRepositoryProvider;
-  public Provider listingsProvider;
-  public Provider groupLoaderProvider;
-  public Provider classroomLoaderFactoryProvider;
-  public Provider classroomListingsProvider;
-  public Provider sortModeResolverProvider;
-  public Provider sharerProvider;
-  public Provider shareHandlerProvider;
-  public Provider logoutProvider;
-  public Provider clipboardSaverProvider;
-  public Provider modelFactoryProvider;
-  public Provider uploadingRepoProvider;
-  public Provider uploadMediatorProvider;
-  public Provider uploadProgressTrackerProvider;
-  public Provider barcodeScannerProvider;
-  public Provider scraperProvider;
+  public final ApplicationContextModule application;
+  public final Object keyUtils;
+  public final Object componentContext;
+  public final Object accountScopeTypes;
+  public Provider<AppDatabase> appDatabase;
+  public Provider<SwitchAccountDao> accountListSourceProvider;
+  public Provider<LocalizedStringTranslator> translatorProvider;
+  public Provider<CoroutineScope> applicationScopeProvider;
+  public Provider<ResourceStateStore> resourceStateStoreProvider;
+  public Provider<ScopeStateHolder> profileSourceProvider;
+  public Provider<ScopeStateHolder> viewingUserProvider;
+  public Provider<PreferenceDao> databaseHolderProvider;
+  public Provider<PreferenceRepository> preferenceRepoProvider;
+  public Provider<AnalyticsLogger> analyticsManagerProvider;
+  public Provider<LogStore> logStoreProvider;
+  public Provider<LogStore> logProvider;
+  public Provider<EventLogDao> logDaoProvider;
+  public Provider<ErrorEventDao> errorDaoProvider;
+  public Provider<EventLogger2> eventLoggerProvider;
+  public Provider<ErrorReporter> errorReporterProvider;
+  public Provider<ErrorLog> errorLogProvider;
+  public Provider<ServerAvailabilityTracker> serverAvailabilityTrackerProvider;
+  public Provider<ScopeHolder> scopeHolderProvider;
+  public Provider<WorkManager> workManagerProvider;
+  public Provider<FirebaseRemoteConfig> remoteConfigProvider;
+  public Provider<LiveConfigurationManager> liveConfigurationManagerProvider;
+  public Provider<UrlManager> urlManagerProvider;
+  public Provider<TempImageStore> imageFileManagerProvider;
+  public Provider<ContentToSaveFactory> contentToSaveFactoryProvider;
+  public Provider<Navigator> navigatorProvider;
+  public Provider<Navigator> saveStateProvider;
+  public Provider<ExceptionHandlerInstaller> exceptionHandlerInstallerProvider;
+  public Provider<Integer> pageSizeProvider;
+  public Provider<ListedCollectionDao> collectionRemoteSourceProvider;
+  public Provider<ScopedVersionDao> scopeDaoProvider;
+  public Provider<DeletedCache> deletedCacheProvider;
+  public Provider<ResourceStateStore> tokenStoreProvider;
+  public Provider<AuthInterceptor> graphqlAuthInterceptorProvider;
+  public Provider<CacheFactory> okHttpCacheProvider;
+  public Provider<Interceptor> cacheControlInterceptorProvider;
+  public Provider<OkHttpClient> graphqlConfigProvider;
+  public Provider<AuthInterceptor> trpcAuthInterceptorProvider;
+  public Provider<OkHttpClient> trpcConfigProvider;
+  public Provider<OkHttpClient> cacheConfigProvider;
+  public Provider<AuthInterceptor> smallCacheAuthInterceptorProvider;
+  public Provider<OkHttpClient> smallCacheConfigProvider;
+  public Provider<OkHttpClient> bigCacheConfigProvider;
+  public Provider<Gson> gsonProvider;
+  public Provider<RetrofitHelper> retrofitHolderProvider;
+  public Provider<TokenRefresher> tokenRefresherProvider;
+  public Provider<SafeCaller> safeCallerProvider;
+  public Provider<CollectionStoreFactory> collectionStoreFactoryProvider;
+  public Provider<LoaderFactory> loaderFactoryProvider;
+  public Provider<ApolloClient> responseSessionProvider;
+  public Provider<ScopeStateHolder> accountTypeProvider;
+  public Provider<SafeRequestExecutor> safeRequestExecutorProvider;
+  public Provider<AccountTypeStore> apiEndpointsProvider;
+  public Provider<ListingScope> listingScopeProvider;
+  public Provider<SafeRequestExecutor> requestExecutorProvider;
+  public Provider<ContentMapper> contentMapperProvider;
+  public Provider<UserLoaderFactory> listingLoaderFactoryProvider;
+  public Provider<ImageDao> imageDaoProvider;
+  public Provider<RemoteImageService> remoteImageServiceProvider;
+  public Provider<LocalImageCache> localImageCacheProvider;
+  public Provider<ViewingUserRefresher> viewingUserRefresherProvider;
+  public Provider<AuthProgressTracker> authProgressTrackerProvider;
+  public Provider<KnownUserServiceFactory> knownUserRemoteApiProvider;
+  public Provider<AccountScopeDao> contentTypeParserProvider;
+  public Provider<AssignmentDao> assignmentDaoProvider;
+  public Provider<PushNotificationStatus> accountSwitchCoordinatorProvider;
+  public Provider<ProfileQueries> profileQueriesProvider;
+  public Provider<SectionsDao> sectionRemoteSourceProvider;
+  public Provider<ProfileRemoteKeysDao> profileRemoteKeysDaoProvider;
+  public Provider<CollectionsDao> collectionDao2Provider;
+  public Provider<CollectionsRemoteKeysDao> controllerSetProvider;
+  public Provider<ColumnDao> columnDaoProvider;
+  public Provider<ColumnsRemoteKeysDao> columnsRemoteKeysDaoProvider;
+  public Provider<ItemsDao> databaseHolder2Provider;
+  public Provider<BadgeParser> badgeParserProvider;
+  public Provider<ProfileRepository2> profileRepositoryProvider;
+  public Provider<MemberDao> spaceDatabaseProvider;
+  public Provider<KnownUserRefresher> knownUserRefresherProvider;
+  public Provider<AccountScopeRepository> accountScopeRepositoryProvider;
+  public Provider<AccountSwitchRepository> accountSwitchRepositoryProvider;
+  public Provider<EventSink> eventSinkProvider;
+  public Provider<UserSessionManager> userSessionManagerProvider;
+  public Provider<AccountManager> accountManagerProvider;
+  public Provider<AuthManager> authManagerProvider;
+  public Provider<AppPreferences> viewerProvider;
+  public Provider<CollectionService> collectionRepoProvider;
+  public Provider<ImageBytesReader> imageBytesReaderProvider;
+  public Provider<ImageBytesStore> imageBytesStoreProvider;
+  public Provider<ScrapeService> scrapeServiceProvider;
+  public Provider<ShortUrlService> shortUrlServiceProvider;
+  public Provider<ItemsRemoteKeysDao> itemsRemoteKeysDaoProvider;
+  public Provider<UploadedMediaDao> uploadedMediaRepositoryProvider;
+  public Provider<Integer> pageLimitProvider;
+  public Provider<CollectionJoinViewModel> collectionJoinerProvider;
+  public Provider<NavigationCoordinator> navigationCoordinatorProvider;
+  public Provider<DeepLinkManager> deepLinkManagerProvider;
+  public Provider<NavigationHandler> navigationHandlerProvider;
+  public Provider<CollectionWorkScheduler> syncManagerProvider;
+  public Provider<MediaItemResolver> mediaItemResolverProvider;
+  public Provider<GiphyHelper> giphyNavigatorProvider;
+  public Provider<SessionStub> sessionStubProvider;
+  public Provider<ItemLoader> itemLoaderProvider;
+  public Provider<MultiLinkClipboardFlag> multiLinkFlagProvider;
+  public Provider<MultiAddClipboardFlag> multiAddFlagProvider;
+  public Provider<ClipboardFlags> clipboardFlagsProvider;
+  public Provider<RemoteApi> remoteApiProvider;
+  public Provider<QuotaManager> quotaProvider;
+  public Provider<ProfileLoaderFactory> profileLoaderFactoryProvider;
+  public Provider<SectionRepository> sectionRepositoryProvider;
+  public Provider<ListingsProvider> listingsProvider;
+  public Provider<GroupLoader> groupLoaderProvider;
+  public Provider<ClassroomLoaderFactory> classroomLoaderFactoryProvider;
+  public Provider<ClassroomListingsProvider> classroomListingsProvider;
+  public Provider<SortModeResolver> sortModeResolverProvider;
+  public Provider<Sharer> sharerProvider;
+  public Provider<ItemSharer> shareHandlerProvider;
+  public Provider<AccountManager> logoutProvider;
+  public Provider<ServiceBundle> clipboardSaverProvider;
+  public Provider<DotMenuModelFactory> modelFactoryProvider;
+  public Provider<UploadingRepository> uploadingRepoProvider;
+  public Provider<UploadMediator> uploadMediatorProvider;
+  public Provider<UploadProgressTracker> uploadProgressTrackerProvider;
+  public Provider<ModuleHost> barcodeScannerProvider;
+  public Provider<LocationSearcher> scraperProvider;
   public ProviderFactory collectionViewModelProvider;
-  public Provider profileImageRepositoryProvider;
-  public Provider memoryInfoHolderProvider;
-  public Provider draftStoreProvider;
-  public Provider listedCollectionSourceProvider;
-  public Provider accountManager2Provider;
-  public Provider collectionOwnerViewModelProvider;
-  public Provider contributorsModelFactoryProvider;
-  public Provider contributorsViewModelProvider;
-  public Provider sessionStateProvider;
-  public Provider networkMonitorProvider;
-  public Provider pdfRepositoryProvider;
-  public Provider badgeEnabledFlagProvider;
-  public Provider profileFeedProvider;
-  public Provider categoryDaoProvider;
-  public Provider taskLoaderProvider;
-  public Provider collectionFeedAProvider;
-  public Provider collectionFeedBProvider;
-  public Provider photoUriFactoryProvider;
+  public Provider<ProfileImageRepository> profileImageRepositoryProvider;
+  public Provider<MemoryInfoHolder> memoryInfoHolderProvider;
+  public Provider<DraftStore> draftStoreProvider;
+  public Provider<ListedCollectionSource> listedCollectionSourceProvider;
+  public Provider<UserSessionManager> accountManager2Provider;
+  public Provider<CollectionOwnerViewModel> collectionOwnerViewModelProvider;
+  public Provider<NewContributorsModelFactory> contributorsModelFactoryProvider;
+  public Provider<ContributorsViewModel> contributorsViewModelProvider;
+  public Provider<SessionState> sessionStateProvider;
+  public Provider<NetworkMonitor> networkMonitorProvider;
+  public Provider<PdfRepository> pdfRepositoryProvider;
+  public Provider<BadgeEnabledFlag> badgeEnabledFlagProvider;
+  public Provider<ProfileFeed> profileFeedProvider;
+  public Provider<SearchHistoryDao> categoryDaoProvider;
+  public Provider<UserSearchHistoryDao> taskLoaderProvider;
+  public Provider<CollectionFeedA> collectionFeedAProvider;
+  public Provider<CollectionFeedB> collectionFeedBProvider;
+  public Provider<PhotoUriFactory> photoUriFactoryProvider;
 
-  public ServiceProvider(FlagOverridesService flagOverridesService, AccountScopeTypes accountScopeTypes, ComponentContext componentContext, KeyUtils keyUtils) {
+  public ServiceProvider(ApplicationContextModule flagOverridesService, Object accountScopeTypes, Object componentContext, Object keyUtils) {
     this.application = flagOverridesService;
     this.keyUtils = keyUtils;
     this.componentContext = componentContext;
@@ -347,7 +363,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   public static SearchHistoryRepository provideSearchHistoryRepository(ServiceProvider serviceProvider) {
     SearchHistoryDao searchHistoryDao = (SearchHistoryDao) serviceProvider.categoryDaoProvider.get();
     UserSearchHistoryDao userSearchHistoryDao = (UserSearchHistoryDao) serviceProvider.taskLoaderProvider.get();
-    KeyUtils keyUtils = serviceProvider.keyUtils;
+    Object keyUtils = serviceProvider.keyUtils;
     // getClass() is called only for its null check: it throws NullPointerException if keyUtils is
     // null, and the returned class is discarded. The same pattern on keyUtils and componentContext
     // recurs throughout this class.
@@ -362,8 +378,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
    * detector and configuration come from shared bindings.
    */
   public static ConfiguredContentRepository provideConfiguredContentRepository(ServiceProvider serviceProvider) {
-    GraphClient apolloClient = (GraphClient) serviceProvider.responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) serviceProvider.safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -376,10 +392,10 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public static SafeViewerAccountSource provideSafeViewerAccountSource(ServiceProvider serviceProvider) {
-    AccountTypeResolver accountTypeResolver = new AccountTypeResolver((AccountUserType) serviceProvider.accountTypeProvider.get());
-    GraphClient client = (GraphClient) serviceProvider.responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) serviceProvider.safeRequestExecutorProvider.get();
-    ViewingUser viewingUser = (ViewingUser) serviceProvider.viewingUserProvider.get();
+    AccountTypeResolver accountTypeResolver = new AccountTypeResolver((ScopeStateHolder) serviceProvider.accountTypeProvider.get());
+    ApolloClient client = (ApolloClient) serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) serviceProvider.viewingUserProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -387,20 +403,20 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     return new SafeViewerAccountSource(detector, new ViewerAccountSource(accountTypeResolver, client, viewingUser));
   }
 
-  public static AccessTokenRepository provideAccessTokenRepository(ServiceProvider serviceProvider) {
+  public static ZoomTokenManager provideAccessTokenRepository(ServiceProvider serviceProvider) {
     AccessTokenService accessTokenService = serviceProvider.createAccessTokenService();
     UrlManager urlManager = (UrlManager) serviceProvider.urlManagerProvider.get();
     LiveConfigurationManager configurationManager = (LiveConfigurationManager) serviceProvider.liveConfigurationManagerProvider.get();
     // The dispatcher is a static field read at call time, not taken from a provider. It must
     // already be assigned before any method here that needs it runs, and the check keeps a null
     // from being captured by the repository.
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
-    return new AccessTokenRepository(accessTokenService, urlManager, configurationManager, dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
+    return new ZoomTokenManager(accessTokenService, urlManager, configurationManager, dispatcher);
   }
 
   public static UnsplashRepository provideUnsplashRepository(ServiceProvider serviceProvider) {
-    RestServiceHelper helper = (RestServiceHelper) serviceProvider.retrofitHolderProvider.get();
+    RetrofitHelper helper = (RetrofitHelper) serviceProvider.retrofitHolderProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // build() followed by create() yields a service proxy from the helper's default builder. The
@@ -408,8 +424,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     Object created = helper.builder().build().create(UnsplashService.class);
     Intrinsics.checkNotNullExpressionValue(created, "create(...)");
     UnsplashService unsplashService = (UnsplashService) created;
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     // Unboxing the provided value throws NullPointerException if the provider yields null, and the
     // cast throws ClassCastException if it yields something other than an Integer.
     int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
@@ -424,11 +440,11 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
    * These static accessors return the provider wrappers themselves, not resolved values. Callers
    * must call get() to obtain the object.
    */
-  public static FlagOverridesService getApplication(ServiceProvider serviceProvider) {
+  public static ApplicationContextModule getApplication(ServiceProvider serviceProvider) {
     return serviceProvider.application;
   }
 
-  public static ComponentContext getComponentContext(ServiceProvider serviceProvider) {
+  public static Object getComponentContext(ServiceProvider serviceProvider) {
     return serviceProvider.componentContext;
   }
 
@@ -500,8 +516,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     return serviceProvider.createScrapeRepository();
   }
 
-  public static AnonymousRepository provideAnonymousRepository(ServiceProvider serviceProvider) {
-    RestServiceHelper helper = (RestServiceHelper) serviceProvider.retrofitHolderProvider.get();
+  public static AnonymousAuthRepository provideAnonymousRepository(ServiceProvider serviceProvider) {
+    RetrofitHelper helper = (RetrofitHelper) serviceProvider.retrofitHolderProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Object created = helper.builder().build().create(AnonymousService.class);
@@ -509,16 +525,16 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     AnonymousService anonymousService = (AnonymousService) created;
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
-    ViewingUser viewingUser = (ViewingUser) serviceProvider.viewingUserProvider.get();
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
+    ScopeStateHolder viewingUser = (ScopeStateHolder) serviceProvider.viewingUserProvider.get();
     SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
     ErrorLog errorLog = (ErrorLog) serviceProvider.errorLogProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
     Intrinsics.checkNotNullParameter(errorLog, "errorLog");
-    return new AnonymousRepository(anonymousService, classroomContentSource, userSource, dispatcher, viewingUser, safeCaller, errorLog);
+    return new AnonymousAuthRepository(anonymousService, classroomContentSource, userSource, dispatcher, viewingUser, safeCaller, errorLog);
   }
 
   public static CollectionRepository provideCollectionRepository(ServiceProvider serviceProvider) {
@@ -527,8 +543,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
 
   public static ViewerRepository provideViewerRepository(ServiceProvider serviceProvider) {
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
     SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
@@ -542,21 +558,21 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
 
   public static ProfileRepository provideProfileRepository(ServiceProvider serviceProvider) {
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
-    ProfilesDao profilesDao = (ProfilesDao) serviceProvider.profileQueriesProvider.get();
+    ProfileQueries profilesDao = (ProfileQueries) serviceProvider.profileQueriesProvider.get();
     SectionsDao sectionsDao = (SectionsDao) serviceProvider.sectionRemoteSourceProvider.get();
-    DeleteSpaceDao deleteSpaceDao = (DeleteSpaceDao) serviceProvider.badgeParserProvider.get();
+    BadgeParser deleteSpaceDao = (BadgeParser) serviceProvider.badgeParserProvider.get();
     AccountScopeDao accountScopeDao = (AccountScopeDao) serviceProvider.contentTypeParserProvider.get();
-    ProfileLocalDataSource profileLocalDataSource = (ProfileLocalDataSource) serviceProvider.profileRepositoryProvider.get();
+    ProfileRepository2 profileLocalDataSource = (ProfileRepository2) serviceProvider.profileRepositoryProvider.get();
     serviceProvider.componentContext.getClass();
     // A new ProfileConverter is built for each repository and needs no dependencies.
     ProfileConverter profileConverter = new ProfileConverter();
-    GraphClient client = (GraphClient) serviceProvider.responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) serviceProvider.safeRequestExecutorProvider.get();
+    ApolloClient client = (ApolloClient) serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
     ProfileGraphSource profileGraphSource = new ProfileGraphSource(detector, new GraphApi(client));
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     AppDatabase database = (AppDatabase) serviceProvider.appDatabase.get();
     SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
@@ -572,8 +588,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public static GraphSource provideGraphSource(ServiceProvider serviceProvider) {
-    GraphClient apolloClient = (GraphClient) serviceProvider.responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) serviceProvider.safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -581,9 +597,9 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public static CollectionItemsRepository provideCollectionItemsRepository(ServiceProvider serviceProvider) {
-    GraphClient apolloClient = (GraphClient) serviceProvider.responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) serviceProvider.safeRequestExecutorProvider.get();
-    AccountUserType accountUserType = (AccountUserType) serviceProvider.accountTypeProvider.get();
+    ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
+    ScopeStateHolder accountUserType = (ScopeStateHolder) serviceProvider.accountTypeProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -595,8 +611,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     CollectionsDao collectionsDao = (CollectionsDao) serviceProvider.collectionDao2Provider.get();
     ItemsDao itemsDao = (ItemsDao) serviceProvider.databaseHolder2Provider.get();
     int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
@@ -609,8 +625,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
     SafeGraphQueries graphQueries = serviceProvider.createSafeGraphQueries();
     ItemsDao itemsDao = (ItemsDao) serviceProvider.databaseHolder2Provider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     AppDatabase database = (AppDatabase) serviceProvider.appDatabase.get();
     SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
@@ -624,21 +640,21 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final AccessTokenService createAccessTokenService() {
-    RestServiceHelper helper = (RestServiceHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // The access token service is built from the helper's accessTokenBuilder rather than
     // helper.builder(), so it takes that builder's settings instead of the default ones.
-    Object value = helper.accessTokenBuilder.getValue();
+    Object value = helper.getAccessTokenBuilder().getValue();
     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-    Object created = ((RestClientBuilder) value).build().create(AccessTokenService.class);
+    Object created = ((Retrofit.Builder) value).build().create(AccessTokenService.class);
     Intrinsics.checkNotNullExpressionValue(created, "create(...)");
     return (AccessTokenService) created;
   }
 
-  public final SaveContentRepository createSaveContentRepository() {
+  public final CollectionImageSaver createSaveContentRepository() {
     SafeSaveQuerySource saveQuerySource = createSafeSaveQuerySource();
-    RestServiceHelper helper = (RestServiceHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Object created = helper.builder().build().create(SaveImageService.class);
@@ -651,11 +667,11 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     // of that repository's freshly built sub-objects.
     CollectionRepository collectionRepository = createCollectionRepository();
     UrlManager urlManager = (UrlManager) urlManagerProvider.get();
-    BytesProvider bytesProvider = (BytesProvider) imageBytesReaderProvider.get();
-    RequestUtils requestUtils = (RequestUtils) sessionStubProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
-    AppLog log = (AppLog) logProvider.get();
+    ImageBytesReader bytesProvider = (ImageBytesReader) imageBytesReaderProvider.get();
+    SessionStub requestUtils = (SessionStub) sessionStubProvider.get();
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
+    LogStore log = (LogStore) logProvider.get();
     ErrorLog errorLog = (ErrorLog) errorLogProvider.get();
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
     keyUtils.getClass();
@@ -667,7 +683,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     Intrinsics.checkNotNullParameter(log, "log");
     Intrinsics.checkNotNullParameter(errorLog, "errorLog");
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-    return new SaveContentRepository(saveQuerySource, saveImageService, linkSource, itemsDao, collectionsDao, collectionRepository, urlManager,
+    return new CollectionImageSaver(saveQuerySource, saveImageService, linkSource, itemsDao, collectionsDao, collectionRepository, urlManager,
         bytesProvider, requestUtils, dispatcher, log, errorLog, safeCaller);
   }
 
@@ -680,23 +696,23 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     ScrapeService scrapeService = (ScrapeService) scrapeServiceProvider.get();
     SafeLinkSource linkSource = createSafeLinkSource();
     UrlManager urlManager = (UrlManager) urlManagerProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
     return new ScrapeRepository(scrapeService, linkSource, urlManager, dispatcher, safeCaller);
   }
 
-  public final AccountAuthRepository createAccountAuthRepository() {
+  public final UserScopeRepository createAccountAuthRepository() {
     AccessTokenService accessTokenService = createAccessTokenService();
     KnownUserServiceFactory knownUserServiceFactory = (KnownUserServiceFactory) knownUserRemoteApiProvider.get();
     UrlManager urlManager = (UrlManager) urlManagerProvider.get();
     LiveConfigurationManager configurationManager = (LiveConfigurationManager) liveConfigurationManagerProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     AppDatabase database = (AppDatabase) appDatabase.get();
     AccountScopeDao accountScopeDao = (AccountScopeDao) contentTypeParserProvider.get();
     AssignmentDao assignmentDao = (AssignmentDao) assignmentDaoProvider.get();
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
     this.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(knownUserServiceFactory, "knownUserServiceFactory");
@@ -712,28 +728,28 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     // AccountAuthRepository.
     UserServiceConfig config = knownUserServiceFactory.config;
     SafeCaller factorySafeCaller = knownUserServiceFactory.safeCaller;
-    GraphClient client = knownUserServiceFactory.client;
+    ApolloClient client = knownUserServiceFactory.client;
     ClassroomService classroomService = knownUserServiceFactory.classroomService;
     KnownUserService knownUserService = new KnownUserService(client, classroomService, config, factorySafeCaller);
-    OutageDetector detector = knownUserServiceFactory.outageDetector;
+    SafeRequestExecutor detector = knownUserServiceFactory.outageDetector;
     SafeKnownUserService safeKnownUserService = new SafeKnownUserService(detector, knownUserService);
-    return new AccountAuthRepository(accessTokenService, safeKnownUserService, urlManager, configurationManager, dispatcher, database,
+    return new UserScopeRepository(accessTokenService, safeKnownUserService, urlManager, configurationManager, dispatcher, database,
         accountScopeDao, assignmentDao, viewingUser, safeCaller);
   }
 
   public final SafeClassroomService createSafeClassroomService() {
-    RestServiceHelper helper = (RestServiceHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
     // Classroom REST calls are wrapped with the detector from id 56, not the id 54 detector that
     // every graph-backed source below uses. Rewiring one of the two does not affect the other.
-    OutageDetector outageDetector = (OutageDetector) requestExecutorProvider.get();
+    SafeRequestExecutor outageDetector = (SafeRequestExecutor) requestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
     // The tRPC client value is already a RestClient, so the service is created on it directly with
     // no build() step.
-    Object value = helper.trpcClient.getValue();
+    Object value = helper.getTrpcClient().getValue();
     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-    Object created = ((RestClient) value).create(ClassroomTrpcService.class);
+    Object created = ((Retrofit) value).create(ClassroomTrpcService.class);
     Intrinsics.checkNotNullExpressionValue(created, "create(...)");
     ClassroomTrpcService trpcService = (ClassroomTrpcService) created;
     // ClassroomServiceImpl is built over the tRPC interface, and the result is wrapped with the
@@ -748,40 +764,37 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
    * collection repositories.
    */
   public final CollectionRepository createCollectionRepository() {
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
     SafeClassroomContentSource classroomContentSource = createSafeClassroomContentSource();
     SafeLinkSource linkSource = createSafeLinkSource();
     ScrapeRepository scrapeRepository = createScrapeRepository();
-    RestServiceHelper helper = (RestServiceHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // The collection service gets a builder of its own with a fixed base URL instead of
     // helper.builder(). It still reuses the helper's HTTP client, JSON converter and call adapter.
-    RestClientBuilder builder = new RestClientBuilder();
-    // getClass() here only null-checks ApiHosts.INSTANCE; nothing read from it feeds the builder.
-    ApiHosts.INSTANCE.getClass();
-    builder.setBaseUrl("https://api.service.example");
-    builder.setClient(helper.httpClient);
-    builder.addConverter(ConverterFactories.forJson(helper.json));
-    builder.addCallAdapter(helper.callAdapterFactory);
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(ApiHosts.INSTANCE.getRest());
+    builder.client(helper.getHttpClient());
+    builder.addConverterFactory(GsonConverterFactory.create(helper.getJson()));
     Object createdCollectionService = builder.build().create(RestCollectionService.class);
     Intrinsics.checkNotNullExpressionValue(createdCollectionService, "create(...)");
     RestCollectionService restCollectionService = (RestCollectionService) createdCollectionService;
     ShortUrlService shortUrlService = (ShortUrlService) shortUrlServiceProvider.get();
     // retrofitHolderProvider is read again for each service, and each result gets its own null check
     // rather than relying on the earlier one.
-    RestServiceHelper tokenHelper = (RestServiceHelper) retrofitHolderProvider.get();
+    RetrofitHelper tokenHelper = (RetrofitHelper) retrofitHolderProvider.get();
     Intrinsics.checkNotNullParameter(tokenHelper, "helper");
     Object createdTokenService = tokenHelper.builder().build().create(ImmersiveReaderTokenService.class);
     Intrinsics.checkNotNullExpressionValue(createdTokenService, "create(...)");
     ImmersiveReaderTokenService immersiveReaderTokenService = (ImmersiveReaderTokenService) createdTokenService;
-    RestServiceHelper contentHelper = (RestServiceHelper) retrofitHolderProvider.get();
+    RetrofitHelper contentHelper = (RetrofitHelper) retrofitHolderProvider.get();
     Intrinsics.checkNotNullParameter(contentHelper, "helper");
     // The content service is created on the dedicated immersive reader client, while the token
     // service above goes through the helper's shared builder.
-    Object immersiveReaderClient = contentHelper.immersiveReaderClient.getValue();
+    Object immersiveReaderClient = contentHelper.getImmersiveReaderClient().getValue();
     Intrinsics.checkNotNullExpressionValue(immersiveReaderClient, "getValue(...)");
-    Object createdContentService = ((RestClient) immersiveReaderClient).create(ImmersiveReaderContentService.class);
+    Object createdContentService = ((Retrofit) immersiveReaderClient).create(ImmersiveReaderContentService.class);
     Intrinsics.checkNotNullExpressionValue(createdContentService, "create(...)");
     ImmersiveReaderContentService immersiveReaderContentService = (ImmersiveReaderContentService) createdContentService;
     AppDatabase database = (AppDatabase) appDatabase.get();
@@ -791,11 +804,11 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
     ItemsRemoteKeysDao itemsRemoteKeysDao = (ItemsRemoteKeysDao) itemsRemoteKeysDaoProvider.get();
     UploadedMediaDao uploadedMediaDao = (UploadedMediaDao) uploadedMediaRepositoryProvider.get();
-    ProfilesDao profilesDao = (ProfilesDao) profileQueriesProvider.get();
+    ProfileQueries profilesDao = (ProfileQueries) profileQueriesProvider.get();
     DeletedCache deletedCache = (DeletedCache) deletedCacheProvider.get();
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     int integerValue = (Integer) pageSizeProvider.get();
     int secondIntegerValue = (Integer) pageLimitProvider.get();
     keyUtils.getClass();
@@ -820,13 +833,13 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final SafeClassroomContentSource createSafeClassroomContentSource() {
-    GraphClient apolloClient = (GraphClient) responseSessionProvider.get();
+    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
     // A new SafeClassroomService is built on every call, so each content source owns its own
     // service wrapper and detector reference.
     SafeClassroomService classroomService = createSafeClassroomService();
     ContentMapper contentMapper = (ContentMapper) contentMapperProvider.get();
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
-    OutageDetector detector = (OutageDetector) safeRequestExecutorProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(contentMapper, "contentMapper");
@@ -835,14 +848,14 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     return new SafeClassroomContentSource(detector, new ClassroomContentSource(apolloClient, classroomService, contentMapper, viewingUser));
   }
 
-  public final ColumnRepository createColumnRepository() {
+  public final PagedFlowFactory createColumnRepository() {
     SafeGraphQueries graphQueries = createSafeGraphQueries();
     AppDatabase database = (AppDatabase) appDatabase.get();
     ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
-    ColumnsDao columnsDao = (ColumnsDao) columnDaoProvider.get();
+    ColumnDao columnsDao = (ColumnDao) columnDaoProvider.get();
     ColumnsRemoteKeysDao columnsRemoteKeysDao = (ColumnsRemoteKeysDao) columnsRemoteKeysDaoProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     int integerValue = (Integer) pageSizeProvider.get();
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
     keyUtils.getClass();
@@ -851,7 +864,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     Intrinsics.checkNotNullParameter(columnsDao, "columnsDao");
     Intrinsics.checkNotNullParameter(columnsRemoteKeysDao, "columnsRemoteKeysDao");
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-    return new ColumnRepository(integerValue, safeCaller, database, columnsDao, columnsRemoteKeysDao, itemsDao, graphQueries, dispatcher);
+    return new PagedFlowFactory(integerValue, safeCaller, database, columnsDao, columnsRemoteKeysDao, itemsDao, graphQueries, dispatcher);
   }
 
   /**
@@ -859,8 +872,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
    * the SafeAccountGraphQueries path in provideCollectionItemsRepository instead.
    */
   public final SafeGraphQueries createSafeGraphQueries() {
-    GraphClient apolloClient = (GraphClient) responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -868,8 +881,8 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {
-    GraphClient client = (GraphClient) responseSessionProvider.get();
-    OutageDetector detector = (OutageDetector) safeRequestExecutorProvider.get();
+    ApolloClient client = (ApolloClient) responseSessionProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -877,17 +890,17 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final DeletedContentRepository createDeletedContentRepository() {
-    GraphClient client = (GraphClient) responseSessionProvider.get();
-    OutageDetector outageDetector = (OutageDetector) safeRequestExecutorProvider.get();
+    ApolloClient client = (ApolloClient) responseSessionProvider.get();
+    SafeRequestExecutor outageDetector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
     // Deletion queries get their own DeletableGraphSource over a new GraphApi, separate from the
     // one in provideGraphSource, but with the same shared detector.
     DeletableGraphSource graphSource = new DeletableGraphSource(outageDetector, new GraphApi(client));
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
-    TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-    ProvisionChecks.checkNotNull(dispatcher);
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+    Preconditions.checkNotNull(dispatcher);
     DeletedCache deletedCache = (DeletedCache) deletedCacheProvider.get();
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
     keyUtils.getClass();
@@ -898,10 +911,10 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final SafeLinkSource createSafeLinkSource() {
-    GraphClient apolloClient = (GraphClient) responseSessionProvider.get();
-    AccountUserType accountUserType = (AccountUserType) accountTypeProvider.get();
+    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
+    ScopeStateHolder accountUserType = (ScopeStateHolder) accountTypeProvider.get();
     UrlManager urlManager = (UrlManager) urlManagerProvider.get();
-    OutageDetector outageDetector = (OutageDetector) safeRequestExecutorProvider.get();
+    SafeRequestExecutor outageDetector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
@@ -911,11 +924,11 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final UploadCoordinator createUploadCoordinator() {
-    MediaUploadRepository repo = (MediaUploadRepository) uploadingRepoProvider.get();
-    MediaManager manager = (MediaManager) workManagerProvider.get();
-    MediaUpdater updater = (MediaUpdater) uploadProgressTrackerProvider.get();
+    UploadingRepository repo = (UploadingRepository) uploadingRepoProvider.get();
+    WorkManager manager = (WorkManager) workManagerProvider.get();
+    UploadProgressTracker updater = (UploadProgressTracker) uploadProgressTrackerProvider.get();
     UploadMediator uploadMediator = (UploadMediator) uploadMediatorProvider.get();
-    AppLog log = (AppLog) logProvider.get();
+    LogStore log = (LogStore) logProvider.get();
     Intrinsics.checkNotNullParameter(repo, "repo");
     Intrinsics.checkNotNullParameter(manager, "manager");
     Intrinsics.checkNotNullParameter(updater, "updater");
@@ -925,9 +938,9 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final SafeUserSource createSafeUserSource() {
-    GraphClient client = (GraphClient) responseSessionProvider.get();
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
-    OutageDetector detector = (OutageDetector) safeRequestExecutorProvider.get();
+    ApolloClient client = (ApolloClient) responseSessionProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
@@ -941,9 +954,9 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
    */
   public final ListedCollectionRepository createListedCollectionRepository() {
     ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
-    ScopeDao scopeDao = (ScopeDao) scopeDaoProvider.get();
+    ScopedVersionDao scopeDao = (ScopedVersionDao) scopeDaoProvider.get();
     AppDatabase database = (AppDatabase) appDatabase.get();
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
     keyUtils.getClass();
     Intrinsics.checkNotNullParameter(listedCollectionDao, "listedCollectionDao");
     Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
@@ -953,30 +966,30 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   }
 
   public final CollectionActionHandler createCollectionActionHandler() {
-    ViewingUser viewingUser = (ViewingUser) viewingUserProvider.get();
-    CollectionUpdater collectionUpdater = (CollectionUpdater) viewingUserRefresherProvider.get();
+    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    ViewingUserRefresher collectionUpdater = (ViewingUserRefresher) viewingUserRefresherProvider.get();
     Navigator navigator = (Navigator) navigatorProvider.get();
-    SaveNavigator saveNavigator = (SaveNavigator) saveStateProvider.get();
+    Navigator saveNavigator = (Navigator) saveStateProvider.get();
     // The save navigator is fetched a second time. This reference feeds only the deferred
     // callback, and the first one goes to the handler itself. Whether the two are the same object
     // depends on the binding.
-    SaveNavigator callbackNavigator = (SaveNavigator) saveStateProvider.get();
+    Navigator callbackNavigator = (Navigator) saveStateProvider.get();
     Intrinsics.checkNotNullParameter(callbackNavigator, "nav");
     DeferredAction deferredAction = new DeferredAction(new SaveNavCallback(callbackNavigator, 27));
     CollectionRepository collectionRepository = createCollectionRepository();
-    CollectionsRepo collectionsRepo = (CollectionsRepo) collectionRepoProvider.get();
+    CollectionService collectionsRepo = (CollectionService) collectionRepoProvider.get();
     // createSaveContentRepository calls createCollectionRepository again internally. The handler
     // therefore ends up with two separate CollectionRepository instances: the one built just above
     // for CollectionSaver, and another inside the save-content repository.
-    SaveContentRepository saveContentRepository = createSaveContentRepository();
+    CollectionImageSaver saveContentRepository = createSaveContentRepository();
     ErrorLog errorLog = (ErrorLog) errorLogProvider.get();
     Intrinsics.checkNotNullParameter(collectionsRepo, "collectionsRepo");
     Intrinsics.checkNotNullParameter(errorLog, "errorLog");
     CollectionSaver collectionSaver = new CollectionSaver(collectionRepository, collectionsRepo, saveContentRepository, errorLog);
     // The context is checked before the handler is built, because the constructor call that
     // follows takes it unchecked.
-    Context context = application.context;
-    ProvisionChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application);
+    Preconditions.checkNotNull(context);
     ErrorReporter errorReporter = (ErrorReporter) errorReporterProvider.get();
     UploadCoordinator uploadCoordinator = createUploadCoordinator();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
