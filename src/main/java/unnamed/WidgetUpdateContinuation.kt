@@ -5,32 +5,33 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Date
 import kotlin.math.min
+import unnamed.DateFormatter as DateFormats
 
 internal suspend fun WidgetUpdateContinuation(
     widget: CollectionWidgetUpdater,
-    repository: CollectionRepository,
+    repository: CollectionListingRepository,
     loader: WidgetIdLookup,
-    state: AuthState,
+    state: RequestKey,
 ) {
     // A signed-out user gets no queries, no snapshot and no logging.
-    if (state.user == null) {
+    if (state.userId == null) {
         widget.showSignedOut()
         return
     }
 
     // At most 50 recent collections are requested; findAny runs only when this list is empty.
-    val collections: List<ListedCollection> = repository.recent(50)
+    val collections: List<ListedCollection> = repository.queryCollections(50)
     // The empty state is only shown when nothing at all is stored
-    val empty = collections.isEmpty() && repository.findAny() == null
+    val empty = collections.isEmpty() && repository.getActiveVersion() == null
 
-    val images = widget.imageStore.findCached(collections.mapNotNull { it.image })
+    val images = widget.imageStore.mergeLocalFileInfo(collections.mapNotNull { it.coverImage })
     val content: WidgetContent = if (empty) {
-        EmptyContent
+        WidgetContent.Empty
     } else {
         CollectionsContent(
             collections.map { collection ->
-                val image = images.firstOrNull { it.key == collection.image?.key }
-                WidgetCollection(collection.count, collection.id, collection.title, image?.localPath)
+                val image = images.firstOrNull { it.url == collection.coverImage?.url }
+                WidgetCollection(collection.itemCount, collection.id, collection.title, image?.thumbnail)
             }
         )
     }
@@ -54,14 +55,14 @@ internal suspend fun WidgetUpdateContinuation(
     collections.subList(0, min(6, collections.size)).forEachIndexed { i, collection ->
         val widgetName = info.name
         val title = collection.title
-        val image = collection.image
-        val ready = image?.ready
-        val localPath = image?.localPath
-        val remotePath = image?.remotePath
+        val image = collection.coverImage
+        val ready = image?.isDefault
+        val localPath = image?.thumbnail
+        val remotePath = image?.fileName
         val url = image?.url
         AppLog.d(
             CollectionWidgetUpdater::class.java.simpleName,
-            "INFO widget collection " + widgetName + " " + i + " " + title + " " + collection.count + " " + ready + " "
+            "INFO widget collection " + widgetName + " " + i + " " + title + " " + collection.itemCount + " " + ready + " "
                     + localPath + " " + remotePath + " " + url
         )
     }
@@ -73,21 +74,21 @@ internal suspend fun WidgetUpdateContinuation(
     // The first draw uses cached paths; collections whose image has no local path show none yet.
     widget.update(ids, content)
     // Downloading happens only when some cached image lacks a local path.
-    if (images.any { it.localPath == null }) {
+    if (images.any { it.thumbnail == null }) {
         AppLog.d(CollectionWidgetUpdater::class.java.simpleName, "IMG % load missing")
         val filesDir = widget.context.filesDir
-        val loaded = widget.imageStore.download(filesDir, images)
+        val loaded = widget.imageStore.cacheImages(filesDir, images)
         AppLog.d(
             CollectionWidgetUpdater::class.java.simpleName,
-            "IMG % load missing " + images.any { it.localPath == null } + " " + loaded.any { it.localPath == null } + " " + (loaded != images)
+            "IMG % load missing " + images.any { it.thumbnail == null } + " " + loaded.any { it.thumbnail == null } + " " + (loaded != images)
         )
         // Redraws only if the download changed the image list, rebuilding every collection from
         // the loaded images.
         if (loaded != images) {
             val list = ArrayList<WidgetCollection>()
             for (collection in collections) {
-                val image = loaded.firstOrNull { it.key == collection.image?.key }
-                val path = image?.localPath
+                val image = loaded.firstOrNull { it.url == collection.coverImage?.url }
+                val path = image?.thumbnail
                 AppLog.d(
                     CollectionWidgetUpdater::class.java.simpleName,
                     "image uri Y " + path
@@ -104,7 +105,7 @@ internal suspend fun WidgetUpdateContinuation(
                     "image uri Y " + file?.exists() + " " + file?.toURI()
                         ?.toString()
                 )
-                list.add(WidgetCollection(collection.count, collection.id, collection.title, path))
+                list.add(WidgetCollection(collection.itemCount, collection.id, collection.title, path))
             }
             widget.update(ids, CollectionsContent(list))
         }
