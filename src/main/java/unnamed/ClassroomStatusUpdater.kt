@@ -2,10 +2,11 @@ package unnamed
 
 import com.telsavia.commons.data.classroom.ClassroomError
 import com.telsavia.commons.data.classroom.Classroom
-import com.telsavia.network.rest.api.SafeClassroomService
+import com.telsavia.network.rest.api.ClassroomService
+import unnamed.ListedCollectionDao as CollectionRemoteSource
 
 class ClassroomStatusUpdater(
-    private val classroomService: SafeClassroomService,
+    private val classroomService: ClassroomService,
     private val statusStore: CollectionRemoteSource,
 ) {
 
@@ -14,10 +15,10 @@ class ClassroomStatusUpdater(
         status: Classroom.ActivityStatus
     ): ClassroomError? {
 
-        val result = classroomService.setActivityStatus(
+        val result = classroomService.editActivityStatus(
             classroomId,
             status
-        )
+        ) as ClassroomError?
 
         // A null result means success. Only then is the local status updated, and any error is
         // passed back unchanged.

@@ -46,4 +46,7 @@ interface ListedCollectionDao {
     suspend fun deleteScope(scopeName: String)
 
     suspend fun deleteAll()
+
+    /** Sets the status of the activity [activityId] on the collections listed with it, in both tables. */
+    suspend fun updateActivityStatus(activityId: String, status: com.telsavia.commons.data.classroom.Classroom.ActivityStatus)
 }

@@ -835,6 +835,20 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         }, continuation);
     }
 
+    @Override
+    public final Object updateActivityStatus(String activityId, Classroom.ActivityStatus status, Continuation continuation) {
+        return write(() -> {
+            int changed = 0;
+            for (String table : new String[]{"listed_collection_table", "versioned_listed_collection_table"}) {
+                androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET activity_status = ? WHERE activity_activityId = ?");
+                statement.bindString(1, statusToString(this, status));
+                statement.bindString(2, activityId);
+                changed += statement.executeUpdateDelete();
+            }
+            return changed;
+        }, continuation);
+    }
+
     /** Points the cover images with this url (and blur hash, "" for none) at their downloaded thumbnail file, in both tables. */
     public final int updateCollectionThumbnailUrl(String thumbnail, String url, String blurHash) {
         int changed = 0;
