@@ -1,23 +1,23 @@
 package unnamed
 
 /**
- * Exchanges an authorization code plus its PKCE verifier for tokens; redirectUri must match the
- * one used in the authorization request.
+ * Exchanges an authorization code plus its PKCE verifier for tokens at the token endpoint; the
+ * redirect URI sent must match the one used in the authorization request.
  */
 class TokenExchangeCoroutine(
     private val repository: UserScopeRepository,
-    private val authCode: String,
+    private val clientId: String,
     private val verifier: CodeVerifierPair,
-    private val redirectUri: String
-) {
-    suspend fun exchange(): Any? {
+    private val authCode: String
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         return repository.accessTokenService.refreshFromCustomToken(
-            repository.dispatcher.clientId,
+            repository.dispatcher.tokenEndpoint,
             "authorization_code",
-            authCode,
+            clientId,
             verifier.codeVerifier,
-            redirectUri,
-            repository.dispatcher.clientSecret
+            authCode,
+            repository.dispatcher.authRedirectUri
         )
     }
 }
