@@ -10,13 +10,13 @@ import com.telsavia.network.rest.responses.AnonymousTokenResponse
  * collection failure is collapsed into error 1301.
  */
 class AnonymousAuthRepository(
-    private val service: AnonymousService,
+    internal val service: AnonymousService,
     private val tokenStore: TokenStore,
     private val accountRepository: CollectionRepository3,
     private val dispatcher: IoDispatcher,
     private val profileStore: Marker2,
     private val ioRunner: SafeCaller,
-    private val logger: ErrorLog,
+    internal val logger: ErrorLog,
 ) {
 
     public suspend fun createAnonymousCollection(
@@ -49,7 +49,7 @@ class AnonymousAuthRepository(
      * because creating the collection needs it.
      */
     suspend fun signInAnonymously(collectionName: String): ServiceResult {
-        val networkToken = ioRunner.safeCall(dispatcher, true) { service.getAnonymousToken() }
+        val networkToken = ioRunner.safeApiCallOnScope(dispatcher, true) { GuestTokenRequest(this)() }
         val token =
             when (networkToken) {
                 is ServiceSuccess -> (networkToken.value as AnonymousTokenResponse).accessToken

@@ -3,7 +3,7 @@ package unnamed
 import com.telsavia.network.rest.api.AnonymousService
 
 /** Requests an anonymous guest token. */
-private class GuestTokenRequest(
+internal class GuestTokenRequest(
     private val owner: AnonymousAuthRepository,
 ) {
     suspend operator fun invoke(): Any? {
