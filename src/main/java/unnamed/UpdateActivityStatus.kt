@@ -12,8 +12,8 @@ suspend fun CoroutineScope.UpdateActivityStatus(
 ){
     try {
         // A returned error is only logged, and the new status is applied anyway.
-        val error = viewModel.activityNavigator.updateStatus(activityId, newStatus)
-        viewModel.errorLogger.log(error, "updating activity status")
+        val error = viewModel.classroomRepo.updateStatus(activityId, newStatus)
+        viewModel.error.logClassroomError(error, "updating activity status")
         viewModel.statusState.update { newStatus }
     } finally {
         viewModel.loadState.update { LoadState.IDLE }

@@ -19,7 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApiKind
+import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel
+import unnamed.ClassroomProgressRepository
 import unnamed.ClassroomStatusUpdater
+import unnamed.LoadState
 import unnamed.CreateCollectionMutation
 import unnamed.SafeRequestExecutor
 import unnamed.ServerAvailabilityTracker
@@ -54,5 +57,12 @@ class ActivityStatusTest {
         val error: ClassroomError? = updater.updateStatus("no-such-activity", Classroom.ActivityStatus.CLOSED)
         assertNotNull(error)
         assertEquals(Classroom.ActivityStatus.OPEN, listed.getListedCollectionsOrdered("home").single().activity!!.status)
+
+        // The educator's activity screen closes it: the screen's status follows and it stops loading.
+        val progress = ClassroomProgressRepository(app.database.getMemberDao(), app.database.getAssignmentDao(), service, app.database, app.errors)
+        val screen = EducatorShowActivityViewModel(updater, progress, app.navigator, app.errors)
+        screen.updateStatus(activity, Classroom.ActivityStatus.CLOSED)
+        app.waitFor { screen.statusState.value == Classroom.ActivityStatus.CLOSED && screen.loadState.value == LoadState.IDLE }
+        assertEquals(Classroom.ActivityStatus.CLOSED, listed.getListedCollectionsOrdered("home").single().activity!!.status)
     }
 }

@@ -2,21 +2,21 @@ package com.telsavia.telsavia.ui.component.screen
 
 import com.telsavia.commons.data.classroom.Classroom
 import unnamed.ClassroomProgressRepository
-import unnamed.CloseableResource
-import unnamed.Dispatchers
-import unnamed.EducatorActivityRepository
-import unnamed.EmptyList
-import unnamed.ErrorHandler
+import androidx.lifecycle.ViewModel as CloseableResource
+import kotlinx.coroutines.Dispatchers
+import unnamed.ClassroomStatusUpdater as EducatorActivityRepository
+import com.telsavia.commons.data.classroom.AssignmentProgress
+import unnamed.ErrorReporter as ErrorHandler
 import unnamed.LoadState
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Navigator
-import unnamed.ProgressDetail
-import unnamed.ReadOnlyStateFlow
-import unnamed.ViewModelController
+import unnamed.UpdateActivityStatus
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import unnamed.handleExceptionFailure
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Shows a classroom activity's progress, status and sections as read-only flows.
@@ -26,22 +26,22 @@ class EducatorShowActivityViewModel(
     val activityNavigator: ClassroomProgressRepository,
     val navigator: Navigator,
     val error: ErrorHandler,
-) : CloseableResource(), ViewModelController {
+) : CloseableResource() {
 
     val loadState = MutableStateFlow(LoadState.IDLE)
-    val loadFlow = ReadOnlyStateFlow(loadState)
+    val loadFlow = loadState.asStateFlow()
 
     val activityIdState = MutableStateFlow(-1L)
-    val activityIdFlow = ReadOnlyStateFlow(activityIdState)
+    val activityIdFlow = activityIdState.asStateFlow()
 
-    val detailState = MutableStateFlow(ProgressDetail())
-    val detailFlow = ReadOnlyStateFlow(detailState)
+    val detailState = MutableStateFlow<List<AssignmentProgress>>(emptyList())
+    val detailFlow = detailState.asStateFlow()
 
     val statusState = MutableStateFlow(Classroom.ActivityStatus.UNKNOWN)
-    val statusFlow = ReadOnlyStateFlow(statusState)
+    val statusFlow = statusState.asStateFlow()
 
-    val sectionState = MutableStateFlow(EmptyList)
-    val sectionFlow = ReadOnlyStateFlow(sectionState)
+    val sectionState = MutableStateFlow(emptyList<Any>())
+    val sectionFlow = sectionState.asStateFlow()
 
     val classroomRef = AtomicReference<Classroom?>()
     val activityRef = AtomicReference<String?>()
@@ -55,7 +55,7 @@ class EducatorShowActivityViewModel(
         } while (!loadState.compareAndSet(current, LoadState.LOADING))
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                classroomRepo.updateActivityStatus(activityId, status)
+                UpdateActivityStatus(this@EducatorShowActivityViewModel, activityId, status)
             }.handleExceptionFailure(error)
         }
     }
