@@ -6,6 +6,11 @@ import com.telsavia.database.AppDatabase
 import com.telsavia.database.account.SwitchAccount
 import com.telsavia.network.rest.api.ClassroomService
 import com.telsavia.network.rest.api.SafeClassroomService
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
+import unnamed.Account2 as CollectionRef
+import unnamed.AccountId as AuthTokens
+import unnamed.MemberDao as SpaceDatabase
+import unnamed.RequestKey as LoginSession
 
 class AccountSwitchRepository(
     private val appDatabase: AppDatabase,
@@ -16,7 +21,7 @@ class AccountSwitchRepository(
     private val assignmentDao: AssignmentDao,
     private val memberDao: SpaceDatabase,
     private val knownUserUpdater: KnownUserRefresher,
-    private val localDataSource: AccountScopeRepository,
+    val localDataSource: AccountScopeRepository,
     private val ioDispatcher: IoDispatcher,
     private val safeCaller: SafeCaller,
     private val imageFileRepo: LocalImageCache
@@ -27,9 +32,9 @@ class AccountSwitchRepository(
     private val textCipher: TextCipher = KeystoreTextCipher()
 
     suspend fun findSwitchAccount(): Pair<CollectionRef, List<CollectionRef>>? {
-        val cacheDao = appDatabase.getCacheDao()
-        val scopes = appDatabase.getMessageDao().selectScopes().map { it.toCollectionRef() }
-        val accounts = cacheDao.selectAccounts()
+        val cacheDao = appDatabase.getSwitchAccountDao()
+        val scopes = appDatabase.getAccountScopeDao().selectScopes().map { it.toDomain() }
+        val accounts = cacheDao.getAccounts()
         val account = accounts.firstOrNull()
 
         // A scope belongs to the account when its id equals the account id or contains it after a space
@@ -53,9 +58,9 @@ class AccountSwitchRepository(
     }
 
     suspend fun loadSwitchAccountProfiles(): List<Profile> {
-        val cacheDao = appDatabase.getCacheDao()
+        val cacheDao = appDatabase.getSwitchAccountDao()
         val profileDao = appDatabase.getProfileDao()
-        val ids = cacheDao.selectAllAccounts().map { it.switchId }
+        val ids = cacheDao.getAccounts().map { it.switchId }
 
         // Ids without a stored profile are dropped, so the result can be shorter than the account
         // list.
@@ -159,7 +164,7 @@ class AccountSwitchRepository(
         }
     }
 
-    suspend fun loadStudents(spaceIds: List<String>, credentials: Map<String, String>) {
+    suspend fun loadStudents(spaceIds: List<String>, credentials: Map<String, Any?>) {
         // Spaces are handled one by one. A failed load is logged and the loop moves on, so earlier
         // spaces keep their saved students.
         for (spaceId in spaceIds) {
@@ -186,8 +191,8 @@ class AccountSwitchRepository(
 
     suspend fun loginUser(
         session: LoginSession, account: CollectionRef,
-        scopes: List<CollectionRef>, tokens: AuthTokens
-    ): Any? {
+        scopes: List<CollectionRef>, tokens: AuthTokens?
+    ): Boolean {
         TagLogger.trace(AccountSwitchRepository::class.java.simpleName, "AR loginUser()")
 
         val dataSource = localDataSource

@@ -108,6 +108,9 @@ class AnalyticsLogger(
         analytics.setAnalyticsCollectionEnabled(enabled)
     }
 
+    /** Marks whether the signed-in person may be told apart in the analytics (a named, non-student account). */
+    fun setIdentified(identified: Boolean) = analytics.setUserProperty("identified", identified.toString())
+
     fun logContributeIfNeeded(id: String) {
         // Spaces that are already known are not logged.
         if (settings.containsSpace(id)) {

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun listLoadCoroutine(owner: UserSessionManager, items: List<Student?>?, params: MutableMap<Int, *>?) {
-    // items and params may be null and pass through unchanged.
+suspend fun listLoadCoroutine(owner: UserSessionManager, items: List<String>, params: Map<String, Any?>) {
+    // The classroom ids and the credentials pass through unchanged.
     owner.repository.loadStudents(items, params)
 }

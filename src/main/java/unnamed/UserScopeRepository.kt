@@ -8,6 +8,14 @@ import com.telsavia.database.account.AccountScopeEntity
 import com.telsavia.database.listing.Assignment
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
+import kotlinx.coroutines.CoroutineDispatcher as ConfigProvider
+import unnamed.AccountScopeDao as ContentTypeParser
+import unnamed.SafeCaller as RequestExecutor
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.UrlManager as TokenProvider
+
+/** The signed-in user's own scope and the others they can act in. */
+typealias AccountEntry = Pair<Account2, List<Account2>>
 
 class UserScopeRepository(
     private val accessTokenService: AccessTokenService,
@@ -20,7 +28,7 @@ class UserScopeRepository(
     private val assignmentDao: AssignmentDao,
     private val accountStore: AccountProvider,
     private val requestExecutor: RequestExecutor,
-) {
+) : AccountManager {
 
 
     /**
@@ -90,21 +98,24 @@ class UserScopeRepository(
      * stored, a label is empty or missing from its id as "label ", or classroom is enabled without
      * a CLASSROOM scope.
      */
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): AccountEntry? =
+        userId?.let { reloadUserScopes(it, true, status, refresh) }
+
     suspend fun reloadUserScopes(
         userId: String,
         force: Boolean,
-        scopeId: UserSettings?,
+        scopeId: RefreshStatus?,
         aliasForce: Boolean,
     ): AccountEntry? {
-        val scopesList = (scopeSource as AccountScopeStore).getScopes(userId).map { storedScope -> storedScope.toDomain() }.toMutableList()
+        val scopesList = scopeSource.getScopes(userId).map { storedScope -> storedScope.toDomain() }.toMutableList()
 
         val shouldReload = aliasForce || (force && (
                 scopesList.isEmpty() ||
                     scopesList.any { scope ->
-                    scope.label.isEmpty() || !scope.id.contains(scope.label + " ", false)
+                    scope.parentId.isEmpty() || !scope.fullId.contains(scope.parentId + " ", false)
                 } ||
-                    ((scopeId ?: (accountStore as SessionAccountProvider).sessions.sessionFor(userId).settings).classroomEnabled &&
-                        scopesList.none { it.type == ScopeType.CLASSROOM })
+                    ((scopeId ?: accountStore.getSession().refreshStatus).let { it == RefreshStatus.EDUCATOR || it == RefreshStatus.STUDENT } &&
+                        scopesList.none { it.type == SpaceKind.CLASSROOM })
                 ))
 
         if (!shouldReload) {
@@ -156,7 +167,7 @@ class UserScopeRepository(
         suspend fun reloadUserScopesDefault(
             repository: UserScopeRepository,
             userId: String,
-            scopeId: UserSettings?,
+            scopeId: RefreshStatus?,
             forceReload: Boolean,
             mask: Int
         ): AccountEntry? {

@@ -1,31 +1,39 @@
 package unnamed
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import android.util.Log as Logger4
 import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import unnamed.RequestKey as Session
+import unnamed.SpaceKind as ContentType
 
 /**
- * Every login path hands repository.loginUser2 a session with homeScopeId or scopeId set;
- * fetchScope and refreshScope instead swap the account holder inside the current state.
+ * Every login path hands repository.loginUser a session with its user (switchId) or its space
+ * (accountId) set; fetchScope and refreshScope instead swap the space shown inside the current state.
  */
 class UserSessionManager constructor(
-    private val pushStatus: PushStatus,
-    private val repository: AccountSwitchRepository,
-    private val requestFactory: UserScopeRepository,
-    private val decrypter: LocalizedStringTranslator,
-    private val tokenProvider: ResourceStateStore,
-    private val viewingUser: ScopeStateHolder,
+    private val pushStatus: PushNotificationStatus,
+    val repository: AccountSwitchRepository,
+    val requestFactory: UserScopeRepository,
+    val decrypter: LocalizedStringTranslator,
+    val tokenProvider: ResourceStateStore,
+    val viewingUser: ScopeStateHolder,
     private val scope: CoroutineScope,
     private val dispatcher: AbstractDispatcher,
-    private val refresher: EventSink,
+    val refresher: EventSink,
     private val analyticsManager: AnalyticsLogger,
     private val errorState: ErrorReporter
 ) : AccountManager {
+
+    /** Objects the screens hand the session, keyed by their class (V9ViewModel's navigators). */
+    val cache = ConcurrentHashMap<Class<*>, Any>()
 
     private val pendingState = MutableStateFlow<Pair<String, Boolean>?>(null)
     private val activeScope = AtomicReference<Account2?>(null)
@@ -38,34 +46,34 @@ class UserSessionManager constructor(
         scope.launch(Dispatchers.Default) { launchUserInitialisation(this@UserSessionManager) }
     }
 
-    private val activeScopeFlow = BufferedFlow(pendingState)
+    private val activeScopeFlow = pendingState.asStateFlow()
 
     /**
      * Keys are held weakly, so entries vanish once an id is no longer referenced elsewhere;
      * WeakHashMap is not synchronized.
      */
-    private val scopeCache = WeakHashMap<ExtDomain.IdSource.Id, Account2>()
+    private val scopeCache = WeakHashMap<String, Account2>()
 
-    suspend fun fetchScope(targetId: String, guid: Boolean, sec: ImageInfo?): ServiceResult {
+    suspend fun fetchScope(targetId: String, guid: Boolean, sec: String?): ServiceResult {
 
-        val session = viewingUser.viewingUserFlow()
+        val session = viewingUser.getCurrentSpace()
         // валидация
         if (session?.type != ContentType.KNOWN) {
-            return ErrorResponse(1302)
+            return ErrorResponse2(1302)
         }
 
-        val markCode = sec?.markCode
+        val markCode = sec ?: ""
 
         val result = repository.switchToAccount(targetId, markCode)
         // A null value means the switch failed; a non-null value of another type makes this cast
         // throw.
-        val theAccount = result.value as Account2?
+        val theAccount = (result as? ServiceSuccess)?.data as Account2?
 
         if (theAccount == null) {
-            return ErrorResponse(1302)
+            return ErrorResponse2(1302)
         }
         // теперь переключимся в нужное пространство
-        viewingUser.stateRef.updateAndGet { it?.copy(accountHolder = theAccount) }
+        viewingUser.currentSpaceState.value = theAccount
 
         // The active scope changes only when guid is true; otherwise only the state's account
         // holder changes.
@@ -75,25 +83,25 @@ class UserSessionManager constructor(
     }
 
     fun getActiveScopeId(): String? {
-        val session = viewingUser.viewingUserFlow()
+        val session = viewingUser.getCurrentSpace()
         return session?.id
     }
 
     suspend fun refreshScope(targetId: String, guid: Boolean): ServiceResult {
-        val session = viewingUser.viewingUserFlow()
+        val session = viewingUser.getCurrentSpace()
         // валидация
         if (session?.type != ContentType.KNOWN) {
-            return ErrorResponse(1302)
+            return ErrorResponse2(1302)
         }
 
         val result = repository.joinSpace(targetId)
-        val theAccount = result.value as Account2?
+        val theAccount = (result as? ServiceSuccess)?.data as Account2?
 
         if (theAccount == null) {
-            return ErrorResponse(1302)
+            return ErrorResponse2(1302)
         }
 
-        viewingUser.stateRef.updateAndGet { it?.copy(accountHolder = theAccount) }
+        viewingUser.currentSpaceState.value = theAccount
 
         if(guid)
             setActiveScope(theAccount)
@@ -102,24 +110,24 @@ class UserSessionManager constructor(
 
 
     suspend fun loginAnonymousUser(scopeId: String, scope: Account2): Boolean {
-        val session = Session(scope.id, features = AccountFeatures())
+        val session = Session(scope.id, null, AccountFeatures(), 0, scope.id, false, false, false)
 
-        val account = AccountId(scopeId)
+        val account = AccountId(scopeId, null, null)
 
         val hasToken = account.token != null
         LogHolder.log("INFO loginAnonymousUser "+scope.id + " "+hasToken)
 
-        viewingUser.updateSessionState(session, requestFactory, scope, { observeSession() }) {
-            registerPushToken(account.clientId)
+        viewingUser.updateSession(session, requestFactory, scope, { observeSession() }) {
+            registerPushToken(account.id ?: scope.id)
         }
 
-        return repository.loginUser2(session, scope, emptyList(), account = account)
+        return repository.loginUser(session, scope, emptyList(), account)
     }
 
     suspend fun loginKnownUser(session: Session, scope: Account2, affinity: List<Account2>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
 
         val timestamp = System.currentTimeMillis()
-        val observedSession = viewingUser.viewingUserFlow()
+        val observedSession = viewingUser.getCurrentSpace()
         val isSameUser = observedSession?.id == scope.id
         val isFirstTime = account!=null
         val observedSessionType = observedSession?.type
@@ -130,35 +138,34 @@ class UserSessionManager constructor(
         val accountLoadMode = if(account!=null) {
             if(isSameUser) 0 else 1
         } else when (viewingUser.spaceTypeFlow.value) {
-                State.NOT_INITIALIZED -> 0
-                State.LOADING -> 0
-                State.NO_USER -> 1
-                State.USER, State.FIRST_TIME, State.FIRST_TIME_SCOPE,
-                State.SCOPE -> { if (!isSameUser) 1 else 0 }
+                SpaceType.UNKNOWN -> 0
+                SpaceType.NOT_LOGGED_IN -> 1
+                SpaceType.ANONYMOUS, SpaceType.KNOWN, SpaceType.SPACE, SpaceType.GROUP,
+                SpaceType.CLASSROOM -> { if (!isSameUser) 1 else 0 }
             }
 
-        val base = scope.displayName != null && !session.hidden
+        val base = scope.name.isNotEmpty() && !session.isStudent
         analyticsManager.setIdentified(base)
         if (accountLoadMode!=0) {
             // Registers against the current account from tokenProvider, not against the account
             // argument.
-            val requestScope = tokenProvider.currentAccount()
-            registerPushToken(requestScope.clientId)
+            val requestScope = tokenProvider.currentState
+            registerPushToken(requestScope.id ?: scope.id)
         }
 
         val scopeId = scope.id
-        val updatedSession = session.copy(homeScopeId = scopeId)
+        val updatedSession = session.copy(switchId = scopeId)
 
-        val accountResult = repository.loginUser2(updatedSession, scope, affinity, account=account)
+        val accountResult = repository.loginUser(updatedSession, scope, affinity, account)
         if (accountResult) {
             repository.localDataSource.selectScope(scopeId)
         }
 
         val results = affinity.filter{ org -> org.type==ContentType.CLASSROOM }.map { org -> org.id }
 
-        // Classroom ids are submitted only when the session opts in through syncClassrooms.
-        if(results.isNotEmpty() && updatedSession.syncClassrooms) {
-            this.scope.launch(Dispatchers.IO) { launchSubmit(this@UserSessionManager,results, billingContext) }
+        // Classroom ids are submitted only for an educator, whose classrooms' students are loaded.
+        if(results.isNotEmpty() && updatedSession.isEducator) {
+            this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, billingContext) }
         }
 
         repository.syncScope(scopeId)
@@ -167,16 +174,16 @@ class UserSessionManager constructor(
         // scope, push token and registration.
         if(accountResult && !isSameUser && account!=null) {
             val existing = activeScope.get()
-            LogHolder.log("USER % a $timestamp ${scope.id} ${existing?.id} ${updatedSession.source}")
+            LogHolder.log("USER % a $timestamp ${scope.id} ${existing?.id} ${updatedSession.refreshStatus}")
 
-            viewingUser.updateSessionState(updatedSession, requestFactory, null, { setActiveScope(scope) }) {
-                registerPushToken(account.clientId)
+            viewingUser.updateSession(updatedSession, requestFactory, null, { setActiveScope(scope) }) {
+                registerPushToken(account.id ?: scopeId)
             }
 
-            this.scope.launch(dispatcher) { launchRegistration(this@UserSessionManager,false, account.clientId) }
+            this.scope.launch(dispatcher) { launchRegistration(this@UserSessionManager,false, account.id ?: scopeId) }
         }
 
-        LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.displayName + " " + affinity.size)
+        LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.name + " " + affinity.size)
 
         return accountResult
     }
@@ -186,7 +193,7 @@ class UserSessionManager constructor(
     }
 
     fun bindToLifecycle(
-        parentScope: LifecycleCoroutineScopeImpl,
+        parentScope: CoroutineScope,
         label: String,
         dispatcher: AbstractDispatcher,
         action: suspend () -> Unit
@@ -200,9 +207,9 @@ class UserSessionManager constructor(
     }
 
     fun setActiveScope(newScope: Account2) {
-        // A null displayName is logged as "<private>".
-        val displayName2 = newScope.displayName ?: "<private>"
-        val source = "set active scope to " + newScope.id + " ("+displayName2+") of " + newScope.ownerName
+        // An empty name is logged as "<private>".
+        val displayName2 = newScope.name.ifEmpty { "<private>" }
+        val source = "set active scope to " + newScope.id + " ("+displayName2+") of " + newScope.parentId
         Logger4.d(UserSessionManager::class.java.simpleName, source)
 
         val session = viewingUser.getSession()
@@ -212,16 +219,16 @@ class UserSessionManager constructor(
         val spaceType = viewingUser.spaceTypeFlow.value
 
         // A switch starts only for scoped space types, a scope other than the session's, and a
-        // known homeScopeId.
-        if(spaceType.isScoped && newScope.id != session.scopeId) {
-            session.homeScopeId?.let { homeScopeId ->
+        // known user id.
+        if(spaceType.isScoped && newScope.id != session.spaceId) {
+            session.userId?.let { homeScopeId ->
                 scope.launch(dispatcher) { launchSpaceSwitch(this@UserSessionManager,newScope, homeScopeId) }
             }
         }
     }
 
     suspend fun registerPushToken(source: String) {
-        val token = pushStatus.currentStatus().token
+        val token = pushStatus.currentStatus()?.pushToken
         // A null or empty token is skipped without error.
         if(!token.isNullOrEmpty()) {
             repository.registerPushToken(token, source)
@@ -240,7 +247,7 @@ class UserSessionManager constructor(
         }
 
             val session = viewingUser.getSession()
-            val userUid = viewingUser.viewingUserFlow()?.id
+            val userUid = viewingUser.getCurrentSpace()?.id
             // Only the viewing user's own scope can log in here.
             if (userUid != scope.id) return false
 
@@ -258,35 +265,72 @@ class UserSessionManager constructor(
             // Only one field changes: a switch keeps the old features, otherwise features are
             // replaced, possibly with null.
             val newSession = if (switchScope) {
-                    session.copy(scopeId = scope.id)
+                    session.copy(accountId = scope.id)
                 } else {
-                session.copy(features = account)
+                session.copy(allowed = account ?: session.allowed)
             }
 
             // Read again after the yield above; while it still matches scope.id, no login call is
             // made.
-            val userScope = viewingUser.viewingUserFlow()
+            val userScope = viewingUser.getCurrentSpace()
             val alreadyLoggedIn = scope.id == userScope?.id
             if (alreadyLoggedIn) {
                 return true
             }
                 Logger4.d(UserSessionManager::class.java.simpleName, "INFO login user " + scope.id)
 
-                val result = repository.loginUser2(
-                    session = newSession,
-                    scope = scope,
-                    siblings = siblings,
-                    account = null
+                val result = repository.loginUser(
+                    newSession,
+                    scope,
+                    siblings,
+                    null
                 )
 
             val results = siblings
                 .filter{ org -> org.type==ContentType.CLASSROOM }.map { org -> org.id }
 
             if(results.isNotEmpty()) {
-                this.scope.launch(Dispatchers.IO) { launchSubmit(this@UserSessionManager,results, context) }
+                this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, context) }
             }
             return result
     }
 
+    /** The spaces of the user [userId], as the session's account repository reloads them. */
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean) =
+        requestFactory.reloadUserScopes(userId, status, refresh)
+}
 
+/**
+ * At start: the person whose account is stored on the device becomes the viewing user with their
+ * stored tokens; with no stored account (or no token) nobody is signed in.
+ */
+suspend fun launchUserInitialisation(manager: UserSessionManager) {
+    val stored = manager.repository.findSwitchAccount()
+    val account = stored?.let { manager.tokenProvider.api.findAccount(it.first.id) }
+    val tokens = account?.let { manager.decrypter.translate(it.toUserProfile()) }
+    if (stored == null || account == null || tokens?.token == null) {
+        manager.viewingUser.updateSession(null, manager.requestFactory, null, {}) {}
+        return
+    }
+    manager.tokenProvider.setState(account.switchId, tokens)
+    manager.viewingUser.updateSession(account.toSession(), manager.requestFactory, stored.first, { manager.observeSession() }) {
+        manager.registerPushToken(account.switchId)
+    }
+}
+
+/** After a session change: the viewing user's spaces are reloaded and the screens refreshed. */
+suspend fun launchObserve(manager: UserSessionManager) {
+    manager.viewingUser.loadSpaces(manager.requestFactory, true)
+    manager.refresher.refresh()
+}
+
+/** Registers this device's push subscription for the signed-in user [source]. */
+suspend fun launchRegistration(manager: UserSessionManager, force: Boolean, source: String) {
+    manager.registerPushToken(source)
+}
+
+/** Moves the signed-in user [homeScopeId]'s session to the space [newScope]. */
+suspend fun launchSpaceSwitch(manager: UserSessionManager, newScope: Account2, homeScopeId: String) {
+    val session = manager.viewingUser.getSession().copy(accountId = newScope.id, switchId = homeScopeId)
+    manager.viewingUser.updateSession(session, manager.requestFactory, newScope, {}) {}
 }
