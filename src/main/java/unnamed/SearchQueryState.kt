@@ -24,8 +24,4 @@ class SearchQueryState(private val onQuery: (String) -> Unit, scope: CoroutineSc
     init {
         debouncedText.drop(1).onEach { onQuery(it) }.launchIn(scope)
     }
-
-    fun update(newText: String) {
-        text.value = newText
-    }
 }

@@ -16,6 +16,9 @@ import com.telsavia.network.rest.api.MediaTrpcService
 import com.telsavia.network.rest.api.SafeMediaService
 import com.telsavia.network.rest.api.UnsplashService
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.telsavia.network.rest.deserialisers.UnsplashPhotoDeserialiser
+import com.telsavia.network.rest.responses.UnsplashCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -100,13 +103,35 @@ class MediaTestApp {
         return person
     }
 
-    /** The signed-in person's bookmarks collection, as the backend's GraphQL API gives it. */
-    fun bookmarksCollection(): String {
-        val body = """{"query":"{ me { bookmarksCollection { id } } }"}""".toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(ApiHosts.graphql).post(body).header("Authorization", "Bearer ${tokens.currentState.token}").build()
+    /** Sends the signed-in person's request to the backend, as its web pages would; returns the reply's first "id" or "url". */
+    private fun send(url: String, body: String, contentType: String, field: String = "id"): String {
+        val request = Request.Builder().url(url).post(body.toByteArray().toRequestBody(contentType.toMediaType()))
+            .header("Authorization", "Bearer ${tokens.currentState.token}").build()
         val reply = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1]
+        return Regex("\"$field\"\\s*:\\s*\"([^\"]+)\"").find(reply)!!.groupValues[1]
     }
+
+    private fun graphql(query: String) = send(ApiHosts.graphql, Gson().toJson(mapOf("query" to query)), "application/json")
+
+    /** The signed-in person's bookmarks collection, as the backend's GraphQL API gives it. */
+    fun bookmarksCollection(): String = graphql("{ me { bookmarksCollection { id } } }")
+
+    /** A public collection of the signed-in person holding one image item for each description, the last one newest. */
+    fun publishImages(person: String, vararg descriptions: String) {
+        val collection = graphql("mutation { createCollection(input: { parent: \"$person\" }) { collection { id } } }")
+        graphql("mutation { updateCollection(input: { id: \"$collection\", isPublic: true }) { id } }")
+        for (description in descriptions) {
+            val image = Request.Builder().url(backend.baseUrl() + "/api/images").post(png().toRequestBody("image/png".toMediaType()))
+                .header("Authorization", "Bearer ${tokens.currentState.token}").build()
+            val url = OkHttpClient().newCall(image).execute().use { Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+            graphql("mutation { createItem(input: { parent: \"$collection\", type: IMAGE, content: \"$url\", description: \"$description\" }) { item { id } } }")
+            Thread.sleep(5)
+        }
+    }
+
+    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
 
     private val tracker by lazy { ServerAvailabilityTracker(errors) }
 
@@ -115,7 +140,10 @@ class MediaTestApp {
         .addInterceptor(OutageInterceptor(tracker, kind))
         .build()
 
-    val retrofit by lazy { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), OkHttpClient(), OkHttpClient(), OkHttpClient(), Gson()) }
+    /** The REST layer's Gson, with the deserialisers the component's provideGson registers for these tests' replies. */
+    private val gson = GsonBuilder().registerTypeAdapter(UnsplashCollection::class.java, UnsplashPhotoDeserialiser()).create()
+
+    val retrofit by lazy { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), OkHttpClient(), OkHttpClient(), OkHttpClient(), gson) }
 
     private val tokenRefresher by lazy {
         val configuration = LiveConfigurationManager(context)

@@ -5,19 +5,18 @@ import com.telsavia.network.rest.responses.UnsplashCollection
 import java.lang.reflect.Type
 import java.util.ArrayList
 
-import unnamed.ConfigNode
-import unnamed.DeserializationContext
-import unnamed.JsonArray2
-import unnamed.JsonElement2
-import unnamed.JsonNull
-import unnamed.TypeCheckerContext
+import com.google.gson.JsonObject as ConfigNode
+import com.google.gson.JsonDeserializationContext as DeserializationContext
+import com.google.gson.JsonArray as JsonArray2
+import com.google.gson.JsonElement as JsonElement2
+import com.google.gson.JsonNull
 import unnamed.UnsplashPhoto
-import unnamed.ValueDeserializer
+import com.google.gson.JsonDeserializer as ValueDeserializer
 
 /**
  * Accepts either a bare array of photos or an object holding them under "results".
  */
-class UnsplashPhotoDeserialiser : ValueDeserializer {
+class UnsplashPhotoDeserialiser : ValueDeserializer<Any?> {
 
     /**
      * Keeps photos in array order. Elements that are not objects, or are JsonNull, are skipped.
@@ -29,22 +28,21 @@ class UnsplashPhotoDeserialiser : ValueDeserializer {
             val photo = element as? ConfigNode
 
             if (photo != null && (photo as Any) !is JsonNull) {
-                val links = photo.findNode("links")
-                val downloadLink = TypeCheckerContext.stringProperty(links, "download")
-                val downloadLocationLink = TypeCheckerContext.stringProperty(links, "download_location")
+                val links = photo.getAsJsonObject("links")
+                val downloadLink = links?.getStringProperty("download") ?: ""
+                val downloadLocationLink = links?.getStringProperty("download_location") ?: ""
 
-                val urls = photo.findNode("urls")
-                val image = TypeCheckerContext.stringProperty(urls, "regular")
+                val urls = photo.getAsJsonObject("urls")
+                val image = urls?.getStringProperty("regular") ?: ""
 
-                val user = photo.findNode("user")
+                val user = photo.getAsJsonObject("user")
 
                 // Artist name and profile link may be empty without disqualifying the photo.
-                val artistName = TypeCheckerContext.stringProperty(user, "name")
+                val artistName = user?.getStringProperty("name") ?: ""
 
-                val profilePageLink = TypeCheckerContext.stringProperty(
-                    user.findNode("links"),
+                val profilePageLink = user?.getAsJsonObject("links")?.getStringProperty(
                     "html"
-                )
+                ) ?: ""
 
                 // A photo missing a regular image URL, a download link or a download location is
                 // dropped.
