@@ -5,13 +5,13 @@ import com.telsavia.network.rest.responses.UnsplashCollection
 import java.lang.reflect.Type
 import java.util.ArrayList
 
-import com.google.gson.JsonObject as ConfigNode
-import com.google.gson.JsonDeserializationContext as DeserializationContext
 import com.google.gson.JsonArray as JsonArray2
+import com.google.gson.JsonDeserializationContext as DeserializationContext
+import com.google.gson.JsonDeserializer as ValueDeserializer
 import com.google.gson.JsonElement as JsonElement2
 import com.google.gson.JsonNull
+import com.google.gson.JsonObject as ConfigNode
 import unnamed.UnsplashPhoto
-import com.google.gson.JsonDeserializer as ValueDeserializer
 
 /**
  * Accepts either a bare array of photos or an object holding them under "results".
@@ -29,20 +29,18 @@ class UnsplashPhotoDeserialiser : ValueDeserializer<Any?> {
 
             if (photo != null && (photo as Any) !is JsonNull) {
                 val links = photo.getAsJsonObject("links")
-                val downloadLink = links?.getStringProperty("download") ?: ""
-                val downloadLocationLink = links?.getStringProperty("download_location") ?: ""
+                val downloadLink = links.getStringProperty("download")
+                val downloadLocationLink = links.getStringProperty("download_location")
 
                 val urls = photo.getAsJsonObject("urls")
-                val image = urls?.getStringProperty("regular") ?: ""
+                val image = urls.getStringProperty("regular")
 
                 val user = photo.getAsJsonObject("user")
 
                 // Artist name and profile link may be empty without disqualifying the photo.
-                val artistName = user?.getStringProperty("name") ?: ""
+                val artistName = user.getStringProperty("name")
 
-                val profilePageLink = user?.getAsJsonObject("links")?.getStringProperty(
-                    "html"
-                ) ?: ""
+                val profilePageLink = user?.getAsJsonObject("links").getStringProperty("html")
 
                 // A photo missing a regular image URL, a download link or a download location is
                 // dropped.
