@@ -22,6 +22,7 @@ import com.telsavia.network.rest.responses.UnsplashCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -93,7 +94,7 @@ class MediaTestApp {
     fun stop() {
         System.clearProperty("telsavia.backend")
         if (::backend.isInitialized) backend.stop()
-        database.close()
+        scope.cancel()
     }
 
     /** Signs a new person in, as the sign-in stores its tokens; returns the person's id. */
