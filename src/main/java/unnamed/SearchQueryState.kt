@@ -24,4 +24,14 @@ class SearchQueryState(private val onQuery: (String) -> Unit, scope: CoroutineSc
     init {
         debouncedText.drop(1).onEach { onQuery(it) }.launchIn(scope)
     }
+
+    fun update(newText: String) {
+        text.value = newText
+    }
+
+    /** Empties the field, so that no search runs for what it held. */
+    fun clear() = update("")
+
+    /** Starts the query over, as a new search would. */
+    fun invalidate() = update("")
 }

@@ -37,11 +37,15 @@ import unnamed.AccountId
 import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
+import unnamed.CollectionDao
+import unnamed.CollectionRepository3
 import unnamed.CreateProfileMutation
 import unnamed.ErrorLog
 import unnamed.ErrorResponse2
 import unnamed.LocalizedStringTranslator
+import unnamed.NetworkRepository
 import unnamed.OutageInterceptor
+import unnamed.Paginated
 import unnamed.ProfileByHandleQuery
 import unnamed.RemoteConfigSource
 import unnamed.ResourceStateStore
@@ -49,6 +53,7 @@ import unnamed.RetrofitHelper
 import unnamed.SafeApiCaller
 import unnamed.SafeRequestExecutor
 import unnamed.ScopeStateHolder
+import unnamed.SearchRepository
 import unnamed.TokenRefresher
 import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceResult
@@ -127,6 +132,24 @@ class NetworkClientsTest {
         assertEquals(created.data?.result?.user?.id, found.data?.profile?.user?.id)
     }
 
+    @Test
+    fun algoliaSearchIsParsed() = runBlocking {
+        val person = signIn()
+        val configuration = LiveConfigurationManager(context)
+        // The Algolia app id comes from the app's hidden native strings, which can't be had here: the test gives its own.
+        LiveConfigurationManager::class.java.getDeclaredField("algoliaAppIdCache").apply { isAccessible = true }.set(configuration, lazyOf("TESTAPP"))
+        val apollo = ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
+        // The hits are read back by the mapper the caller gives; the collection and profile readers are not reached.
+        val unused = object : CollectionDao, CollectionRepository3 {
+            override suspend fun loadCollectionByUuid(connectionId: String, mark: String) = error("not read")
+            override suspend fun fetchProfile(id: String) = error("not read")
+        }
+        val search = SearchRepository(NetworkRepository(apollo), unused, unused, configuration)
+        val page = search.searchIndex("Ada", 0, "10", SearchRepository.profilesIndex) { id -> id } as Paginated
+        assertEquals(listOf(person), page.content)
+        assertEquals(null, page.cursor)
+    }
+
     /** The token manager and its refresher, as the component builds them; the refresher keeps the tokens fresh. */
     private fun tokenManager(): ZoomTokenManager {
         val configuration = LiveConfigurationManager(context)
@@ -156,19 +179,27 @@ class NetworkClientsTest {
     }
 
     @Test
-    fun tokenSwapAndRefresh() = runBlocking {
-        val person = signIn()
+    fun anExpiredTokenIsRefreshedAndTheCallRetried() = runBlocking {
+        val person = server.createAccount("Ada", "ada@telsavia.example", "educator")
+        val classroom = server.createClassroom(person, "Class 7")
         val manager = tokenManager()
-        val custom = customToken(retrofit().accessTokenBuilder.value.build().create(AccessTokenService::class.java))
-        val swapped = manager.swapRefreshToken(custom) as ServiceSuccess
-        val refreshToken = (swapped.data as AccountId).refreshToken
-        server.advanceTokenClock(3600)
-        val refreshed = manager.refreshAccessToken(refreshToken) as ServiceSuccess
-        val account = refreshed.data as AccountId
-        assertEquals(person, account.id)
-        assertNotEquals(refreshToken, account.refreshToken)
-        // A refresh token is used once: a second refresh with it takes the failure path.
-        assertTrue(manager.refreshAccessToken(refreshToken) is ErrorResponse2)
+        // Signed in an hour and a half ago: the swap's tokens have expired since.
+        server.advanceTokenClock(-5400)
+        val swapped = manager.swapRefreshToken(customToken(retrofit().accessTokenBuilder.value.build().create(AccessTokenService::class.java))) as ServiceSuccess
+        val signedIn = swapped.data as AccountId
+        tokens.setState(person, signedIn)
+        server.advanceTokenClock(5400)
+        val impl = ClassroomServiceImpl(retrofit().trpcClient.value.create(ClassroomTrpcService::class.java))
+        val service = SafeClassroomService(SafeRequestExecutor(tracker, safeCaller(), ApiKind.TRPC, errorLog, Dispatchers.IO), impl)
+        // The server refuses the expired token (401); the caller refreshes it and the retry succeeds.
+        val content = service.getContent(classroom) as ServiceSuccess
+        assertEquals(classroom, (content.data as Content).id)
+        val refreshed = tokens.currentState
+        assertEquals(person, refreshed.id)
+        assertNotEquals(signedIn.token, refreshed.token)
+        assertNotEquals(signedIn.refreshToken, refreshed.refreshToken)
+        // The used refresh token is spent: refreshing with it again takes the failure path.
+        assertTrue(manager.refreshAccessToken(signedIn.refreshToken) is ErrorResponse2)
     }
 
     /** The sign-in's custom token: the browser step gives a code, the app's code exchange the token. */
