@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.Flow
 @OptIn(ExperimentalPagingApi::class)
 class CollectionListingRepository(
     private val pageSize: Int,
-    private val loader: ListingScope,
-    private val collectionsDao: ListedCollectionDao,
-    private val scopedVersionDao: ScopedVersionDao,
+    val loader: ListingScope,
+    val collectionsDao: ListedCollectionDao,
+    val scopedVersionDao: ScopedVersionDao,
     private val mediatorFactory: CollectionStoreFactory,
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val log: LogStore,
 ) {
     /**

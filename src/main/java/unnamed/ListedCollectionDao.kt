@@ -45,5 +45,8 @@ interface ListedCollectionDao {
 
     suspend fun deleteScope(scopeName: String)
 
+    /** Deletes the rows of one version of a scope. */
+    suspend fun deleteVersion(scope: CollectionScope)
+
     suspend fun deleteAll()
 }

@@ -820,6 +820,16 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     }
 
     @Override
+    public final Object deleteVersion(CollectionScope scope, Continuation continuation) {
+        return write(() -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ?");
+            statement.bindString(1, scope.getName());
+            statement.bindLong(2, scope.getVersion());
+            return statement.executeUpdateDelete();
+        }, continuation);
+    }
+
+    @Override
     public final Object deleteScope(String scopeName, Continuation continuation) {
         return DaoQueriesKt.update(database, deleteScopeStatement, statement -> {
             statement.bindString(1, scopeName);

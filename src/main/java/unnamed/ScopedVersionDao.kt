@@ -19,5 +19,8 @@ interface ScopedVersionDao {
 
     suspend fun clearScope(scopeName: String)
 
+    /** Forgets one version of a scope. */
+    suspend fun deleteVersion(scope: CollectionScope)
+
     suspend fun deleteAll()
 }

@@ -24,6 +24,7 @@ class ScopedVersionDao_Impl(private val db: RoomDatabase) : ScopedVersionDao {
     private val activateStatement = db.statement("UPDATE scoped_version_table SET active = (scope_version = ?) WHERE scope_name = ?")
     private val clearScopeStatement = db.statement("DELETE FROM scoped_version_table WHERE scope_name = ?")
     private val deleteAllStatement = db.statement("DELETE FROM scoped_version_table")
+    private val deleteVersionStatement = db.statement("DELETE FROM scoped_version_table WHERE scope_name = ? AND scope_version = ?")
 
     override suspend fun insert(version: ScopedVersionEntity): Long = db.write { insertAdapter.insertAndReturnId(version) }
 
@@ -50,6 +51,13 @@ class ScopedVersionDao_Impl(private val db: RoomDatabase) : ScopedVersionDao {
         db.update(activateStatement) {
             it.bindLong(1, scope.version)
             it.bindString(2, scope.name)
+        }
+    }
+
+    override suspend fun deleteVersion(scope: CollectionScope) {
+        db.update(deleteVersionStatement) {
+            it.bindString(1, scope.name)
+            it.bindLong(2, scope.version)
         }
     }
 

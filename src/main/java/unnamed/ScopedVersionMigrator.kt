@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log as Logger4
+import androidx.room.withTransaction
+import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
 
 class ScopedVersionMigrator(
@@ -16,7 +19,7 @@ class ScopedVersionMigrator(
      * Refreshes the listed collections unless the version state changed within the last 10 seconds,
      * then loads the cover images of the listed collections when a context is set.
      */
-    suspend fun applyScopedVersion(updateDepth: Int): ListingResult {
+    suspend fun applyScopedVersion(updateDepth: Int): RefreshResult {
         val currentState = repository.getActiveVersionInfo()
         Logger4.d(
             this::class.java.simpleName,
@@ -32,10 +35,10 @@ class ScopedVersionMigrator(
                 this::class.java.simpleName,
                 "ALREADY CHANGED ${currentState.latestVersion}"
             )
-            return ListingResult(currentState.latestVersion)
+            return RefreshResult(currentState.latestVersion)
         }
         // The 50 here matches the updateDepth * 50 rows queried for cover images below.
-        val result = repository.refreshCollections(updateDepth, 50, false, ListingOptions.DEFAULT)
+        val result = repository.refreshCollections(updateDepth, 50, false, Pager<Any, Any>({}, { it }, { _, _ -> null }, kotlinx.coroutines.GlobalScope))
         // An error or a null context returns the refresh result and loads no images.
         if (result.error != null || context == null) {
             return result
@@ -45,14 +48,12 @@ class ScopedVersionMigrator(
             .map { it.coverImage?.url }.filterNotNull()
 
         imageUris.forEach { uri ->
-            val request = com.bumptech.glide.a.d(context)
-                .k(ImageOptions().withCachePolicy(ImageCachePolicy.DEFAULT))
-                .p(uri)
-            val imageTarget = ImageTarget(request.manager)
-            request.loadInto(imageTarget, null, ImageExecutors.DIRECT)
+            val request = Glide.with(context)
+                .load(uri)
+            val imageTarget = request.submit().get()
             Logger4.d(
                 this::class.java.simpleName,
-                "Loaded image ${imageTarget.width}x${imageTarget.height}"
+                "Loaded image ${imageTarget.intrinsicWidth}x${imageTarget.intrinsicHeight}"
             )
         }
         return result
@@ -62,23 +63,22 @@ class ScopedVersionMigrator(
      * Removes every scoped version except the last active one and two of the versions newer than it.
      */
     suspend fun removeStaleVersions() {
-        val activeScope = repository.loader.scopeKey()
-        val orderedScopes = (repository.scopedVersionDao as ScopedVersionDaoImpl).getScopedVersions(activeScope)
+        val activeScope = repository.loader.scopeName()
+        val orderedScopes = repository.scopedVersionDao.getVersions(activeScope)
         // last scoped version that is active
         val oldestActiveScopeVersion = orderedScopes.lastOrNull { it.active }
         // keep two of the versions newer than the active one
         val keepVersions = orderedScopes
-            .filter { it.version > (oldestActiveScopeVersion?.version ?: 0L) }
+            .filter { it.scope.version > (oldestActiveScopeVersion?.scope?.version ?: 0L) }
             .take(2)
 
         // With no active version the threshold is 0, so only the first two versions above 0 in
         // list order are kept. Each other scope is removed in its own transaction.
         orderedScopes.filter { it != oldestActiveScopeVersion && it !in keepVersions }
             .map { it.scope }.forEach {
-                TransactionRunner.inTransaction(
-                    repository.database,
-                    StaleScopeRemoval(repository, it, null)
-                )
+                repository.database.withTransaction {
+                    StaleScopeRemoval(repository, it)
+                }
             }
     }
 
@@ -86,9 +86,8 @@ class ScopedVersionMigrator(
      * The scope's state update runs inside a transaction on the repository's database.
      */
     suspend fun updateVersionState(scope: CollectionScope) {
-        TransactionRunner.inTransaction(
-            repository.database,
-            ScopeStateUpdate(repository.scopedVersionDao as ScopedVersionDaoImpl, scope, null)
-        )
+        repository.database.withTransaction {
+            repository.scopedVersionDao.activate(scope)
+        }
     }
 }
