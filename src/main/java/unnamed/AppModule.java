@@ -116,12 +116,12 @@ public abstract class AppModule {
     /**
      * The handler is built once here and also published through the proxy.
      */
-    public static NavigationHandler provideNavigator(NavigatorProxy nav, Navigator navi, EventSink refresher, CoroutineScope scope) {
+    public static AppNavigationHandler provideNavigator(LogStore nav, Navigator navi, EventSink refresher, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(nav, "proxy");
         Intrinsics.checkNotNullParameter(navi, "navigator");
         Intrinsics.checkNotNullParameter(refresher, "refresher");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        NavigationHandler navigationHandler = new NavigationHandler(navi, refresher, scope);
+        AppNavigationHandler navigationHandler = new AppNavigationHandler(navi, refresher, scope);
         // Code that holds the proxy reaches the handler through this target. Each call replaces
         // whatever target was set before.
         nav.target.set(navigationHandler);

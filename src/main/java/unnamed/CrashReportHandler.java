@@ -6,21 +6,24 @@ import com.telsavia.telsavia.GeneralInfoException;
 import com.telsavia.telsavia.InfoException;
 import com.telsavia.telsavia.InfoStateException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler delegate;
-    public final Marker2 user;
-    public final ShortcutViewModel nav;
-    public final SaveState saveNav;
+    public final ScopeStateHolder user;
+    public final Navigator nav;
+    public final Navigator saveNav;
     public final ServerAvailabilityTracker outageTracker;
 
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
-        Preconditions.checkNotNull("", thread);
-        Preconditions.checkNotNull("", exception);
-        if (Preconditions.equal(Reflection.getOrCreateKotlinClass(exception.getClass()).getSimpleName(), "CannotDeliverBroadcastException")) {
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(exception.getClass()).getSimpleName(), "CannotDeliverBroadcastException")) {
             return;
         }
-        forwardToDelegate(thread, exception instanceof IllegalArgumentException ? new InfoException(buildInfoMessage(thread), exception) : exception instanceof IllegalStateException ? new InfoStateException(buildInfoMessage(thread), exception) : exception instanceof OperationCanceledException ? new InfoException(StringConcat.concat("", buildInfoMessage(thread)), exception) : exception instanceof NullPointerException ? new InfoException(StringConcat.concat("", buildInfoMessage(thread)), exception) : new GeneralInfoException(buildInfoMessage(thread), exception));
+        forwardToDelegate(thread, exception instanceof IllegalArgumentException ? new InfoException(buildInfoMessage(thread), exception) : exception instanceof IllegalStateException ? new InfoStateException(buildInfoMessage(thread), exception) : exception instanceof OperationCanceledException ? new InfoException(buildInfoMessage(thread), exception) : exception instanceof NullPointerException ? new InfoException(buildInfoMessage(thread), exception) : new GeneralInfoException(buildInfoMessage(thread), exception));
     }
 
     public final void forwardToDelegate(Thread thread, Exception exception) {
@@ -35,11 +38,11 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         }
     }
 
-    public CrashReportHandler(Thread.UncaughtExceptionHandler delegate, Marker2 marker2, ShortcutViewModel shortcutViewModel, SaveState saveState, ServerAvailabilityTracker outageTracker) {
-        Preconditions.checkNotNull("user", marker2);
-        Preconditions.checkNotNull("nav", shortcutViewModel);
-        Preconditions.checkNotNull("saveNav", saveState);
-        Preconditions.checkNotNull("outageTracker", outageTracker);
+    public CrashReportHandler(Thread.UncaughtExceptionHandler delegate, ScopeStateHolder marker2, Navigator shortcutViewModel, Navigator saveState, ServerAvailabilityTracker outageTracker) {
+        Intrinsics.checkNotNullParameter(marker2, "user");
+        Intrinsics.checkNotNullParameter(shortcutViewModel, "nav");
+        Intrinsics.checkNotNullParameter(saveState, "saveNav");
+        Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         this.delegate = delegate;
         this.user = marker2;
         this.nav = shortcutViewModel;
@@ -49,30 +52,26 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
 
     public final String buildInfoMessage(Thread thread) {
         ServerAvailabilityTracker outageTrackerV = outageTracker;
-        Marker2 marker2 = user;
-        EventChannel saveNavS = saveNav;
-        ShortcutViewModel navV = nav;
+        ScopeStateHolder marker2 = user;
+        Navigator saveNavS = saveNav;
+        Navigator navV = nav;
         try {
             Long l;
             try {
-                l = !((NavStackState) saveNavS.stateFlow.getValue()).entries.isEmpty() && !((NavStackState) navV.stateFlow.getValue()).entries.isEmpty()
-                        ? Long.valueOf(((NavStackState) saveNavS.stateFlow.getValue()).current.timestamp - ((NavStackState) navV.stateFlow.getValue()).current.timestamp)
+                l = !saveNavS.routeState.getValue().screens.isEmpty() && !navV.routeState.getValue().screens.isEmpty()
+                        ? Long.valueOf(saveNavS.routeState.getValue().topRoute.firstLaunchedAt - navV.routeState.getValue().topRoute.firstLaunchedAt)
                         : null;
             } catch (Exception e) {
                 // marks that the navigation states could not be compared
                 l = -2147483648L;
             }
             String name = thread.getName();
-            RefreshStatus type = ((ScopeStateHolder) marker2).getUserState().refreshStatus;
-            AccountInfo account = ((ScopeStateHolder) marker2).getAccount();
-            ContentType contentType = account != null ? account.contentType : null;
-            AccountInfo activeAccount = ((ScopeStateHolder) marker2).getActiveAccount();
-            ContentType activeContentType = activeAccount != null ? activeAccount.contentType : null;
-            NavSnapshot snapshot = (NavSnapshot) navV.lastSnapshot.get();
-            SnapshotId snapshotId = snapshot != null ? snapshot.id : null;
-            NavSnapshot latestSnapshot = (NavSnapshot) navV.lastSnapshot.get();
-            boolean outdated = (latestSnapshot != null ? latestSnapshot.timestamp : 0L) > ((NavStackState) navV.stateFlow.getValue()).current.timestamp;
-            return name + ": " + l + " user(type=" + type + " " + contentType + " active=" + activeContentType + "" + snapshotId + ":" + outdated + " nav=" + navV.stateFlow.getValue() + " (" + navV.menuNavigator + ") save=" + saveNavS.stateFlow.getValue() + " (" + saveNavS.menuNavigator + "" + outageTrackerV.webAvailableFlow.getValue() + "" + outageTrackerV.apiAvailableFlow.getValue() + "" + outageTrackerV.cdnAvailableFlow.getValue() + "" + (navV.pending) + "" + (saveNavS.pending);
+            RefreshStatus type = marker2.getRefreshStatus().getValue();
+            Account2 account = marker2.getCurrentSpace();
+            SpaceKind contentType = account != null ? account.getType() : null;
+            Account2 activeAccount = marker2.getActiveSpace();
+            SpaceKind activeContentType = activeAccount != null ? activeAccount.getType() : null;
+            return name + ": " + l + " user(type=" + type + " " + contentType + " active=" + activeContentType + " nav=" + navV.routeState.getValue() + " (" + navV.menuNavigator + ") save=" + saveNavS.routeState.getValue() + " (" + saveNavS.menuNavigator + "" + outageTrackerV.webAvailableFlow.getValue() + "" + outageTrackerV.apiAvailableFlow.getValue() + "" + outageTrackerV.cdnAvailableFlow.getValue() + "" + navV.targetRouteOneTime + "" + saveNavS.targetRouteOneTime;
         } catch (Exception e) {
             String exceptionOccurrence = "no info message: ";
             return exceptionOccurrence + e;

@@ -7,6 +7,9 @@ import android.util.Log
  * provides one for the whole app; the error reporter writes to it.
  */
 class LogStore {
+    /** The component's navigation handler, published here by AppModule.provideNavigator. */
+    val target = java.util.concurrent.atomic.AtomicReference<AppNavigationHandler?>(null)
+
     val entries: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     /** The backend calls made, oldest first, for the dev API log. */

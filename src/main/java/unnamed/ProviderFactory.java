@@ -541,7 +541,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideAccountManager(this.component.accountSwitchCoordinatorProvider.get(), this.component.accountSwitchRepositoryProvider.get(), this.component.createAccountAuthRepository(), this.component.translatorProvider.get(), this.component.resourceStateStoreProvider.get(), this.component.profileSourceProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.eventSinkProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 68: {
-                return new BackgroundTaskRegistry();
+                return new PushNotificationStatus();
             }
             case 69: {
                 return AppModule.provideRepository(this.component.keyUtils, this.component.appDatabase.get(), ServiceProvider.provideProfileRepository(this.component), this.component.createSpaceRepository(), this.component.createApolloRepository(), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), Dispatchers.getIO(), this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());

@@ -152,7 +152,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   public Provider<CollectionJoinViewModel> collectionJoinerProvider;
   public Provider<NavigationCoordinator> navigationCoordinatorProvider;
   public Provider<DeepLinkManager> deepLinkManagerProvider;
-  public Provider<NavigationHandler> navigationHandlerProvider;
+  public Provider<AppNavigationHandler> navigationHandlerProvider;
   public Provider<CollectionWorkScheduler> syncManagerProvider;
   public Provider<MediaItemResolver> mediaItemResolverProvider;
   public Provider<GiphyHelper> giphyNavigatorProvider;
