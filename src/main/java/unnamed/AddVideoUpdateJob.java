@@ -1,10 +1,21 @@
 package unnamed;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.telsavia.telsavia.ui.component.screen.menu.AddVideoViewModel;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class AddVideoUpdateJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AddVideoUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddVideoViewModel this$0;
     public final long $newValue;
 
@@ -31,7 +42,7 @@ public final class AddVideoUpdateJob extends SuspendLambdaBase implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         // The result is ignored, because this body never suspends.
-        CoroutineHelper.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         AddVideoViewModel addVideoViewModel = this.this$0;
         AtomicLong pendingUploads = addVideoViewModel.pendingUploads;
@@ -39,7 +50,7 @@ public final class AddVideoUpdateJob extends SuspendLambdaBase implements Suspen
         // Only refresh when the stored value actually changes
         if (pendingUploads.getAndSet(j) != j) {
             // The refresh runs on the main dispatcher inside the view model's scope.
-            CoroutineUtils.launch$default(Checks.viewModelScope(addVideoViewModel), Dispatchers2.main, 0, new AddVideoRefreshCoroutine(addVideoViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(addVideoViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> AddVideoRefreshCoroutineKt.addVideoRefreshCoroutine(addVideoViewModel, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telsavia.telsavia.ui.component.screen.menu.AddVideoViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AddVideoUpdateJob
 import unnamed.DownloadKey
 import unnamed.DownloadStatus
 import unnamed.MediaUploadUpdater
@@ -108,6 +112,26 @@ class MediaUploadTest {
         val record = stored(key)
         assertEquals(DownloadStatus.AWAITING_RETRY, record.status)
         assertNull(record.remoteId)
+    }
+
+    @Test
+    fun theAddVideoMenuRefreshesTheQuotaWhenThePendingUploadsChange() {
+        app.signIn()
+        val viewModel = AddVideoViewModel(QuotaManager(app.remoteApi))
+        @Suppress("UNCHECKED_CAST")
+        fun pending(count: Long) = runBlocking { (AddVideoUpdateJob(viewModel, count, null) as suspend CoroutineScope.() -> Unit)(this) }
+
+        pending(0)
+        ShadowLooper.idleMainLooper()
+        assertNull(viewModel.quota.quotaFlow.value)
+
+        pending(2)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.quota.quotaFlow.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("500", viewModel.quota.quotaFlow.value!!.total)
     }
 
     @Test

@@ -13,6 +13,6 @@ class AddVideoViewModel @Inject constructor(
 	/**
 	 * Starts at zero; AtomicLong allows updates from several threads without locking.
 	 */
-	val pendingUploads = AtomicLong(0)
+	@JvmField val pendingUploads = AtomicLong(0)
 
 }
