@@ -45,6 +45,9 @@ interface ListedCollectionDao {
 
     suspend fun deleteScope(scopeName: String)
 
+    /** Deletes the rows of one version of a scope. */
+    suspend fun deleteVersion(scope: CollectionScope)
+
     suspend fun deleteAll()
 
     /** Sets the status of the activity [activityId] on the collections listed with it, in both tables. */
