@@ -1,4 +1,7 @@
 package unnamed;
+import android.content.Context;
+import android.util.Log;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,12 +19,12 @@ import java.util.List;
 /**
  * Activity-result contract that lets the user take or pick an image.
  */
-public final class ImageSourceContract extends MutableStateFactory {
+public final class ImageSourceContract extends ActivityResultContract<Object, Object> {
     public Uri pendingUri;
 
     // Builds a chooser offering camera capture (when allowed) and gallery pickers.
     @Override
-    public final Intent createIntent(androidx.activity.a context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         Uri uri = (Uri) input;
         // Kept so that parseResult can return it when the camera hands back no data.
         this.pendingUri = uri;
@@ -35,11 +38,11 @@ public final class ImageSourceContract extends MutableStateFactory {
             // Flag 4096 is PackageManager.GET_PERMISSIONS, which lists the permissions this app
             // declares.
             String[] strArr = (Build.VERSION.SDK_INT >= 33
-                    ? context.getPackageManager().getPackageInfo(packageName, PackageFlagsCompat.packageInfoFlags())
+                    ? context.getPackageManager().getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(4096))
                     : context.getPackageManager().getPackageInfo(packageName, 4096)).requestedPermissions;
             if (strArr != null && strArr.length != 0) {
                 for (String permission : strArr) {
-                    if (StringUtils.isEqual(permission, "android.permission.CAMERA")) {
+                    if ("android.permission.CAMERA".equals(permission)) {
                         z = true;
                         break;
                     }
@@ -57,15 +60,15 @@ public final class ImageSourceContract extends MutableStateFactory {
             List arrayList2 = new ArrayList();
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             List<ResolveInfo> queryIntentActivities = Build.VERSION.SDK_INT >= 33
-                    ? packageManager.queryIntentActivities(intent, PackageFlagsCompat.resolveInfoFlags())
+                    ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0))
                     : packageManager.queryIntentActivities(intent, 0);
-            AppLogger.debug(ImageSourceContract.class.getSimpleName(),
-                    StringJoin.concat("camera count = ", queryIntentActivities.size()));
+            Log.d(ImageSourceContract.class.getSimpleName(),
+                    "camera count = " + queryIntentActivities.size());
             for (ResolveInfo resolveInfo : queryIntentActivities) {
                 Intent intent2 = new Intent(intent);
                 intent2.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
                 intent2.setPackage(resolveInfo.activityInfo.packageName);
-                AppLogger.debug(ImageSourceContract.class.getSimpleName(), "EXTRA_OUTPUT = " + uri);
+                Log.d(ImageSourceContract.class.getSimpleName(), "EXTRA_OUTPUT = " + uri);
                 // "output" is the EXTRA_OUTPUT key, so every camera writes to the same uri.
                 intent2.putExtra("output", uri);
                 arrayList2.add(intent2);
@@ -82,11 +85,11 @@ public final class ImageSourceContract extends MutableStateFactory {
         intent3.addCategory("android.intent.category.OPENABLE");
         int sdkInt = Build.VERSION.SDK_INT;
         List<ResolveInfo> queryIntentActivities2 = sdkInt >= 33
-                ? packageManager.queryIntentActivities(intent3, PackageFlagsCompat.resolveInfoFlags())
+                ? packageManager.queryIntentActivities(intent3, PackageManager.ResolveInfoFlags.of(0))
                 : packageManager.queryIntentActivities(intent3, 0);
         // On newer systems only the first two pickers after sorting are kept.
         if (sdkInt >= 29 && queryIntentActivities2.size() > 2) {
-            CollectionHelpers.sortWith(queryIntentActivities2, new FunctionComparator());
+            queryIntentActivities2.sort((a, b) -> a.activityInfo.packageName.matches(".*(photo|gallery|album|media).*") ? -1 : 0);
             queryIntentActivities2 = queryIntentActivities2.subList(0, 2);
         }
         for (ResolveInfo resolveInfo2 : queryIntentActivities2) {
@@ -116,16 +119,16 @@ public final class ImageSourceContract extends MutableStateFactory {
             String action = intent != null ? intent.getAction() : null;
             // A camera capture returns no data or reports the capture action.
             boolean z = !(data != null
-                    && (action == null || !Preconditions.areEqual(action, "android.media.action.IMAGE_CAPTURE")));
+                    && (action == null || !"android.media.action.IMAGE_CAPTURE".equals(action)));
             Uri uri = this.pendingUri;
             // A capture with no pending uri gives error 2005, even when data is present.
             return z && uri != null ? new ServiceSuccess(uri)
                     : (!z && data != null) ? new ServiceSuccess(data)
-                    : new ErrorResult(2005, null, null, null, null, 254);
+                    : new ErrorResponse2(2005);
         } else if (i != 0) {
-            return new ErrorResult(2002, null, null, null, null, 254);
+            return new ErrorResponse2(2002);
         } else {
-            return new ErrorResult(2004, null, null, null, null, 254);
+            return new ErrorResponse2(2004);
         }
     }
 }

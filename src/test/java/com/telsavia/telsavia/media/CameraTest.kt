@@ -24,6 +24,8 @@ import unnamed.CameraCallback
 import unnamed.CapturedImageSaver
 import unnamed.CollectionType
 import unnamed.ContentToSaveFactory
+import unnamed.ErrorResponse2
+import unnamed.ImageSourceContract
 import unnamed.LoadState
 import unnamed.MenuFlag
 import unnamed.PhotoUriFactory
@@ -58,6 +60,33 @@ class CameraTest {
         assertEquals(CollectionType.CROP_IMAGE, route.screen)
         assertEquals(uri, route.uri)
         assertEquals(640, BitmapSource(app.context).load(uri, 1f)!!.width)
+    }
+
+    @Test
+    fun theImageSourceChooserOffersTheCameraAndTheGalleryAndReadsTheirAnswers() {
+        val contract = ImageSourceContract()
+        val photo = Uri.parse("content://com.telsavia.telsavia.fileprovider/pictures/JPEG_1.jpg")
+        // The app declares the camera permission, so the camera is offered only once it is granted.
+        assertTrue(contract.createIntent(app.context, photo).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.none { (it as Intent).action == MediaStore.ACTION_IMAGE_CAPTURE })
+        shadowOf(app.context).grantPermissions(android.Manifest.permission.CAMERA)
+        val chooser = contract.createIntent(app.context, photo)
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        assertEquals(StandInCameraActivity::class.java.name, camera.component!!.className)
+        assertEquals(photo, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+        assertEquals(Intent.ACTION_GET_CONTENT, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
+
+        // The camera answers with no data: the photo is where the chooser asked for it.
+        assertEquals(ServiceSuccess(photo), contract.parseResult(android.app.Activity.RESULT_OK, null))
+        val picked = Uri.parse("content://gallery/7")
+        assertEquals(ServiceSuccess(picked), contract.parseResult(android.app.Activity.RESULT_OK, Intent().setData(picked)))
+        // A cancelled choice goes back without a message.
+        val cancelled = contract.parseResult(android.app.Activity.RESULT_CANCELED, null) as ErrorResponse2
+        assertEquals(2004, cancelled.code)
+        val viewModel = SelectCameraViewModel(PhotoUriFactory(TempImageStore(app.context, app.errors)), app.navigator, app.errors)
+        val before = app.navigator.routeState.value
+        run(SelectCameraFetchContinuation(cancelled, viewModel, options, null))
+        assertEquals(before, app.navigator.routeState.value)
+        assertTrue(app.errors.logger.entries.none { "fetching phone image" in it })
     }
 
     @Test
