@@ -60,7 +60,7 @@ public final class ErrorReporter implements ErrorLog {
         // A null throwable ends the call with nothing logged or reported.
         if (throwable == null) return;
         final ErrorResponse2 errorInfo = ThrowableMapper.toErrorInfo(throwable);
-        final Integer code = ApiResults.INSTANCE.codeOf(errorInfo);
+        final Integer code = errorInfo.code;
         logMessage(code, message, null);
         BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ErrorHandlerCoroutine(this, throwable));
     }
