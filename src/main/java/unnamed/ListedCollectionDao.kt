@@ -45,5 +45,11 @@ interface ListedCollectionDao {
 
     suspend fun deleteScope(scopeName: String)
 
+    /** Deletes the rows of one version of a scope. */
+    suspend fun deleteVersion(scope: CollectionScope)
+
     suspend fun deleteAll()
+
+    /** Sets the status of the activity [activityId] on the collections listed with it, in both tables. */
+    suspend fun updateActivityStatus(activityId: String, status: com.telsavia.commons.data.classroom.Classroom.ActivityStatus)
 }

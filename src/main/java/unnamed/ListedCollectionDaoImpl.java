@@ -820,6 +820,16 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     }
 
     @Override
+    public final Object deleteVersion(CollectionScope scope, Continuation continuation) {
+        return write(() -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ?");
+            statement.bindString(1, scope.getName());
+            statement.bindLong(2, scope.getVersion());
+            return statement.executeUpdateDelete();
+        }, continuation);
+    }
+
+    @Override
     public final Object deleteScope(String scopeName, Continuation continuation) {
         return DaoQueriesKt.update(database, deleteScopeStatement, statement -> {
             statement.bindString(1, scopeName);
@@ -832,6 +842,20 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         return write(() -> {
             database.compileStatement("DELETE FROM listed_collection_table").executeUpdateDelete();
             return database.compileStatement("DELETE FROM versioned_listed_collection_table").executeUpdateDelete();
+        }, continuation);
+    }
+
+    @Override
+    public final Object updateActivityStatus(String activityId, Classroom.ActivityStatus status, Continuation continuation) {
+        return write(() -> {
+            int changed = 0;
+            for (String table : new String[]{"listed_collection_table", "versioned_listed_collection_table"}) {
+                androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET activity_status = ? WHERE activity_activityId = ?");
+                statement.bindString(1, statusToString(this, status));
+                statement.bindString(2, activityId);
+                changed += statement.executeUpdateDelete();
+            }
+            return changed;
         }, continuation);
     }
 
