@@ -236,6 +236,11 @@ final class Store {
                 .set("layout", "GRID").set("coverImageMode", "NONE").set("creator", creator.id)
                 .set("copyAllowed", true).set("viewCount", 0L).set("position", now());
         c.map("roles").put(creator.id, "OWNER");
+        // A new collection shows the default artwork as its cover and background, as the app expects of every collection.
+        for (String image : List.of("coverImage", "backgroundImage")) {
+            c.set(image, create("EmbeddedImage").set("imageType", "IMAGE").set("isDefault", true)
+                    .set("sourceUrl", "https://assets.example/monomer/default/collection/" + image + ".jpg").id);
+        }
         return c;
     }
 

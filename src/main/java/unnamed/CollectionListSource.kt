@@ -1,5 +1,8 @@
 package unnamed
 
+import com.telsavia.commons.data.TelsaviaCollection
+import kotlinx.coroutines.Dispatchers
+
 /**
  * Represents a source of collections for a user.
  */
@@ -15,49 +18,48 @@ class CollectionListSource(
     private val accountId: String = userScope.spaceId
     private val cacheKey: String
 
-    override fun getKey(): String
+    override fun scopeName(): String
     {
         return cacheKey
     }
 
     // This source never reports itself as loading.
-    override val isLoading: Boolean
-        get() = false
+    override fun isUserScope(): Boolean = false
 
-    override fun getAccountId(): String
+    fun getAccountId(): String
     {
         return accountId
     }
 
-    override suspend fun fetchCollections(
+    override suspend fun load(
         scope: CollectionScope,
         limit: Int,
         startCursor: IndexedCursor,
-        endCursor: IndexedCursor
-    ): ServiceResult<Any?>
+        endCursor: IndexedCursor?
+    ): ServiceResult
     {
-        return when(val result = safeCaller.call(sl3.c) {
+        return when(val result = safeCaller.flatSafeApiCallWithRetries(Dispatchers.IO) {
             if(query.isNullOrEmpty())
             {
-                service.listCollections(accountId, sortOrder, limit, startCursor)
+                service.loadCollections(userScope, "", sortOrder, false, limit, startCursor.cursor)
             }
             else
             {
-                service.listCollections(query, accountId, sortOrder, limit, startCursor)
+                service.loadCollections(userScope, query, sortOrder, false, limit, startCursor.cursor)
             }
         })
         {
             is ServiceSuccess ->
             {
-                val items = (result.data as CollectionPage).items
+                val items = (result.data as Paginated).content
                 // Other sort orders keep the API's order unchanged.
                 val collections = if(sortOrder != SortOrder.UPDATED) {
                     items
                 } else {  //ignoring the order given by the API if sort is UPDATED
-                    ListUtils.p0(ListUtils.v0(items, t32(12)))
+                    items.sortedByDescending { (it as TelsaviaCollection).updatedTime }
                 }
-                result.map(ls(9, collections))
-                    .map(qa4(limit, 4, startCursor, endCursor, scope))
+                result.map { Paginated(collections, (it as Paginated).cursor, it.total) }
+                    .map(ListingResult(limit, 4, startCursor, endCursor, scope))
             }
             is ErrorResponse2 -> {
                 // Errors are logged with the scope and returned unchanged to the caller.
@@ -73,13 +75,13 @@ class CollectionListSource(
     {
         val orderByName = sortOrder.name.lowercase()
         var queryAppend = ""
-        if(!StringUtils.W(query))
+        if(query.isNotBlank())
         {
             queryAppend = "-query-"
         }
         // With sort UPDATED, account a1 and space s1 this gives
         // user-home-updated-account-a1-space-s1; the space part comes from accountId.
-        cacheKey = "user-home-" + orderByName + "-account-" + userScope.accountId + "-space-" + accountId + queryAppend
+        cacheKey = "user-home-" + orderByName + "-account-" + userScope.userId + "-space-" + accountId + queryAppend
     }
 
 

@@ -9,21 +9,25 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns GraphQL collection data into TelsaviaCollection. A collection with no owner profile, or
  * without either image, maps to null rather than a partial object.
  */
 public final class CollectionMapper {
 
-   public final Lazy2 reactionCountLazy;
+   public final Lazy reactionCountLazy;
 
-   public final Lazy2 profileStoreLazy;
+   public final Lazy profileStoreLazy;
 
-   public CollectionMapper(AccountUserType accountUserType) {
-      Checks.requireNonNullParam("accountUserType", accountUserType);
+   public CollectionMapper(ScopeStateHolder accountUserType) {
+      Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
       // Both stores are built lazily, on first use through the getters below.
-      this.reactionCountLazy = new Lazy2(new ReactionStoreProvider(accountUserType, 5));
-      this.profileStoreLazy = new Lazy2(new MultiActionLambda(this, 18));
+      this.reactionCountLazy = LazyKt.lazy(() -> new ReactionMapper(accountUserType));
+      this.profileStoreLazy = LazyKt.lazy(() -> new ProfileMapper(accountUserType));
    }
 
    public final TelsaviaCollection toTelsaviaCollection(CollectionData data) {
@@ -31,35 +35,35 @@ public final class CollectionMapper {
       // one instance would mix up concurrent parses.
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
       if (data != null) {
-         Iterable reactionEdges = data.reactionEdges;
+         Iterable reactionEdges = data.getReactionCount();
          List reactions;
          if (reactionEdges != null) {
             ArrayList counts = new ArrayList<>();
             // A null edge, or a count that maps to null, is skipped rather than dropping the whole
             // collection.
-            for (ReactionEdge edge : (Iterable<ReactionEdge>) reactionEdges) {
-               ReactionCountData countData;
+            for (ReactionCount edge : (Iterable<ReactionCount>) reactionEdges) {
+               ReactionCount countData;
                if (edge != null) {
-                  countData = edge.reactionCount;
+                  countData = edge;
                } else {
                   countData = null;
                }
-               AppReactionCount count = ReactionMapper.toReactionCount(countData);
+               AppReactionCount count = ReactionMapper.toAppReactionCount(countData);
                if (count != null) {
                   counts.add(count);
                }
             }
-            reactions = ListUtils.sortedWith(counts, new SwitchingComparator(8));
+            reactions = kotlin.collections.CollectionsKt.sortedWith(counts, (a, b) -> ((AppReactionCount) a).getType().compareTo(((AppReactionCount) b).getType()));
          } else {
             // When there are no reaction edges, the reaction list is empty, never null.
-            reactions = EmptyListSingleton.INSTANCE;
+            reactions = kotlin.collections.CollectionsKt.emptyList();
          }
 
-         ReactionSummary reactionSummary = data.reactionSummary;
-         ReactionTypeData reactionType;
+         Reaction reactionSummary = data.getUserReactionForNode();
+         String reactionType;
          String reactionTypeName;
          if (reactionSummary != null && (reactionType = reactionSummary.reactionType) != null) {
-            reactionTypeName = reactionType.typeName;
+            reactionTypeName = reactionType;
          } else {
             reactionTypeName = null;
          }
@@ -67,96 +71,96 @@ public final class CollectionMapper {
          // A missing summary or reaction type passes null here.
          ItemFilter filter = ReactionMapper.fromString(reactionTypeName);
          // Owner and host are both resolved with the profile mapper of the reaction store.
-         ProfileMapper ownerMapper = this.getReactionStore().getProfileMapper();
-         ProfileRef ownerRef = data.ownerProfile;
-         Profile owner = ownerMapper.fromBasic(ownerRef != null ? ownerRef.id : null);
-         ProfileMapper hostMapper = this.getReactionStore().getProfileMapper();
-         BasicProfileRef hostRef = data.hostProfile;
-         Profile host = hostMapper.fromBasic(hostRef != null ? hostRef.id : null);
+         ProfileMapper ownerMapper = this.getReactionStore().getStore();
+         BasicUserDto ownerRef = data.getCreator();
+         Profile owner = ownerMapper.fromBasic(ownerRef);
+         ProfileMapper hostMapper = this.getReactionStore().getStore();
+         BasicUserDto hostRef = data.getHostProfile();
+         Profile host = hostMapper.fromBasic(hostRef);
          // The owner is required. The host may be null and is passed on as null.
          if (owner != null) {
-            ImageRef imageRef = data.imageRef;
-            ImageSet imageSet;
-            ServerImageEntry serverImage;
+            ImageAsset imageRef = data.getCoverImage();
+            ImageAsset imageSet;
+            ImageAsset.Entry serverImage;
             String imageUri;
-            if (imageRef != null && (imageSet = imageRef.imageSet) != null && (serverImage = imageSet.serverImage) != null) {
+            if (imageRef != null && (imageSet = imageRef) != null && (serverImage = imageSet.getImageByWidth) != null) {
                imageUri = serverImage.uri;
             } else {
                imageUri = null;
             }
 
-            ImageInfo2 image = ModelFactory.buildSessionEntry(imageUri, imageRef != null ? imageRef.imageId : null,
-                  imageRef != null ? imageRef.crop : null, imageRef != null ? imageRef.imageType : null);
-            ImageRef2 imageRef2 = data.imageRef2;
-            ImageSet2 imageSet2;
-            ServerImageEntry serverImage2;
+            ImageInfo2 image = ModelFactory.buildSessionEntry(imageUri, imageRef != null ? imageRef.id : null,
+                  imageRef != null ? imageRef.isDefault : null, imageRef != null ? imageRef.blurHash : null);
+            ImageAsset imageRef2 = data.getBackgroundImage();
+            ImageAsset imageSet2;
+            ImageAsset.Entry serverImage2;
             String imageUri2;
-            if (imageRef2 != null && (imageSet2 = imageRef2.imageSet) != null && (serverImage2 = imageSet2.serverImage) != null) {
+            if (imageRef2 != null && (imageSet2 = imageRef2) != null && (serverImage2 = imageSet2.getImageByWidth) != null) {
                imageUri2 = serverImage2.uri;
             } else {
                imageUri2 = null;
             }
 
-            ImageInfo2 image2 = ModelFactory.buildAuthEntry(imageUri2, imageRef2 != null ? imageRef2.imageId : null,
-                  imageRef2 != null ? imageRef2.crop : null, imageRef2 != null ? imageRef2.imageType : null);
+            ImageInfo2 image2 = ModelFactory.buildAuthEntry(imageUri2, imageRef2 != null ? imageRef2.id : null,
+                  imageRef2 != null ? imageRef2.isDefault : null, imageRef2 != null ? imageRef2.blurHash : null);
             // Both image entries must build, or the whole collection maps to null.
             if (image != null && image2 != null) {
-               PermissionsData permissionsData = data.permissionsData;
-               Permissions permissions = ModelFactory.toPermissions(permissionsData != null ? permissionsData.permissions : null);
-               CollectionVisibility visibility = AccountScopeTypes.toVisibility(data.visibility);
-               CollectionLayout layout = AccountScopeTypes.toLayout(data.layout);
-               CollectionImageSize size = AccountScopeTypes.toImageSize(data.size);
-               long createdTime = ModelFactory.parseTimestamp(data.createdTime, format);
-               long updatedTime = ModelFactory.parseTimestamp(data.updatedTime, format);
+               CollectionData.Permissions permissionsData = data.getPermissions();
+               Permissions permissions = ModelFactory.toPermissions(permissionsData != null ? permissionsData : null);
+               Visibility2 visibility = CollectionEnumsKt.toVisibility(data.getVisibilityEnum());
+               CollectionSort layout = CollectionEnumsKt.toLayout(data.getLayoutEnum());
+               CollectionType2 size = CollectionEnumsKt.toImageSize(data.getCoverImageModeEnum());
+               long createdTime = ModelFactory.parseTimestamp(data.getCreatedTime(), format);
+               long updatedTime = ModelFactory.parseTimestamp(data.getUpdatedTime(), format);
                // A missing description becomes an empty string, never null.
                String description = "";
-               CopiedFromData copiedFromData = data.copiedFrom;
+               CollectionData.CopiedFrom copiedFromData = data.getCopiedFrom();
                CopiedFrom copiedFrom;
                if (copiedFromData != null) {
-                  String name = copiedFromData.name;
+                  String name = copiedFromData.getTitle();
                   // A missing copied-from name becomes an empty string. The id is passed through
                   // as it is.
                   String copiedName = name == null ? "" : name;
-                  copiedFrom = new CopiedFrom(copiedFromData.id, copiedName);
+                  copiedFrom = new CopiedFrom(copiedFromData.getId(), copiedName);
                } else {
                   copiedFrom = null;
                }
 
-               String collectionId = data.collectionId;
-               String title = data.title;
-               String rawDescription = data.description;
+               String collectionId = data.getId();
+               String title = data.getTitle();
+               String rawDescription = data.getDescription();
                if (rawDescription != null) {
                   description = rawDescription;
                }
 
-               ColumnSpec columnsSpec = data.columnsSpec;
-               ColumnSpecValue columnsValue;
+               CollectionData.Count columnsSpec = data.getChildren();
+               CollectionData.PageInfo columnsValue;
                Integer columnCount;
                int columns;
                // The column count falls back to 0 when any link in the chain is missing.
-               if (columnsSpec != null && (columnsValue = columnsSpec.value) != null && (columnCount = columnsValue.count) != null) {
+               if (columnsSpec != null && (columnsValue = columnsSpec.getPageInfo()) != null && (columnCount = columnsValue.getTotalCount()) != null) {
                   columns = columnCount;
                } else {
                   columns = 0;
                }
 
-               ItemCountSpec itemCountSpec = data.itemCountSpec;
-               ItemCountValue itemCountValue;
+               CollectionData.Count itemCountSpec = data.getColumns();
+               CollectionData.PageInfo itemCountValue;
                Integer itemCount;
                // Unlike columns, the item count stays null when absent, so "unknown" differs from
                // zero.
-               if (itemCountSpec != null && (itemCountValue = itemCountSpec.value) != null) {
-                  itemCount = itemCountValue.count;
+               if (itemCountSpec != null && (itemCountValue = itemCountSpec.getPageInfo()) != null) {
+                  itemCount = itemCountValue.getTotalCount();
                } else {
                   itemCount = null;
                }
 
-               String ownerId = owner.id;
-               String hostId = host != null ? host.id : null;
-               Integer sectionId = data.sectionId;
+               String ownerId = owner.getId();
+               String hostId = host != null ? host.getId() : null;
+               Integer sectionId = data.getViewCount();
                // Comparing with TRUE makes a null flag count as false.
-               boolean contributorsCanEdit = Checks.areEqual(data.contributorsCanEditAllCards, Boolean.TRUE);
-               return new TelsaviaCollection(collectionId, image, size, image2, title, visibility, layout, description, columns, itemCount, ownerId, permissions, owner, hostId, host, createdTime, updatedTime, sectionId, reactions, filter, contributorsCanEdit, copiedFrom, 84115456);
+               boolean contributorsCanEdit = Intrinsics.areEqual(data.getCopyAllowed(), Boolean.TRUE);
+               return new TelsaviaCollection(collectionId, image, size, image2, title, visibility, layout, description, columns, itemCount, ownerId, permissions, owner, hostId, host, null, null, null, createdTime, updatedTime, sectionId, reactions, filter, contributorsCanEdit, false, copiedFrom, null);
             }
          }
       }
@@ -168,23 +172,23 @@ public final class CollectionMapper {
     * Returns null when the response has no edges list at all. Returns an empty list when edges
     * exist but none map. Null edges and unmappable collections are dropped.
     */
-   public final ArrayList parseCollectionList(CollectionsResponse response) {
-      ArrayList list = null;
-      CollectionsData responseData;
-      AllCollections allCollections;
+   public final ArrayList<TelsaviaCollection> parseCollectionList(SearchSpaceCollectionsData response) {
+      ArrayList<TelsaviaCollection> list = null;
+      SearchSpaceCollectionsData.Result responseData;
+      CollectionPage allCollections;
       List edges;
-      if (response != null && (responseData = response.data) != null && (allCollections = responseData.allCollections) != null) {
-         edges = allCollections.edges;
+      if (response != null && (responseData = response.getCollections()) != null && (allCollections = responseData.getPage()) != null) {
+         edges = allCollections.getEdges();
       } else {
          edges = null;
       }
 
       if (edges != null) {
          list = new ArrayList<>();
-         for (CollectionEdge edge : (List<CollectionEdge>) edges) {
+         for (CollectionPage.Edge edge : (List<CollectionPage.Edge>) edges) {
             if (edge != null) {
-               CollectionEdgeNode node = edge.node;
-               TelsaviaCollection collection = this.toTelsaviaCollection(node != null ? node.collection : null);
+               CollectionPage.Node node = edge.getNode();
+               TelsaviaCollection collection = this.toTelsaviaCollection(node != null ? node.getCollection() : null);
                if (collection != null) {
                   list.add(collection);
                }
@@ -198,23 +202,23 @@ public final class CollectionMapper {
    /**
     * Same rules as parseCollectionList, reading the collection page of a space instead.
     */
-   public final ArrayList parseCollectionPage(CollectionPageResponse response) {
-      ArrayList list = null;
-      GetSpaceById spaceById;
+   public final ArrayList<TelsaviaCollection> parseCollectionPage(SearchCollectionsData response) {
+      ArrayList<TelsaviaCollection> list = null;
+      SearchCollectionsData.Result spaceById;
       CollectionPage collectionPage;
       List edges;
-      if (response != null && (spaceById = response.spaceById) != null && (collectionPage = spaceById.collectionPage) != null) {
-         edges = collectionPage.edges;
+      if (response != null && (spaceById = response.getSearchCollections()) != null && (collectionPage = spaceById.getPage()) != null) {
+         edges = collectionPage.getEdges();
       } else {
          edges = null;
       }
 
       if (edges != null) {
          list = new ArrayList<>();
-         for (CollectionPageEdge edge : (List<CollectionPageEdge>) edges) {
+         for (CollectionPage.Edge edge : (List<CollectionPage.Edge>) edges) {
             if (edge != null) {
-               CollectionPageNode node = edge.node;
-               TelsaviaCollection collection = this.toTelsaviaCollection(node != null ? node.collection : null);
+               CollectionPage.Node node = edge.getNode();
+               TelsaviaCollection collection = this.toTelsaviaCollection(node != null ? node.getCollection() : null);
                if (collection != null) {
                   list.add(collection);
                }

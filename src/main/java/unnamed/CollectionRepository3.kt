@@ -1,17 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.classroom.Content
 import com.telsavia.commons.data.classroom.ContentMapper
 import com.telsavia.network.rest.api.ClassroomService
-import com.telsavia.network.rest.api.SafeClassroomService
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.apollographql.apollo3.ApolloCall as ApiCall
+import com.apollographql.apollo3.ApolloClient as ResponseSession
+import com.apollographql.apollo3.api.Optional.Absent as NoValue
+import unnamed.ContributorRole as Permission
+import unnamed.CollectionType2 as CoverImageSize
 
-class CollectionRepository3(
+class CollectionDaoImpl(
     private val executor: ResponseSession,
-    safeClassroomService: SafeClassroomService,
+    safeClassroomService: ClassroomService,
     private val contentMapper: ContentMapper,
-    private val accountProvider: Marker2
+    private val accountProvider: ScopeStateHolder
 ) : CollectionDao {
 
     /**
@@ -23,14 +30,14 @@ class CollectionRepository3(
     /**
      * This is created on first use; only loadContributors reads it.
      */
-    private val profileLookup = lazy { ContributorMapper() }
+    private val profileLookup = lazy { ReactionMapper(accountProvider) }
 
-    val collectionMapper: CollectionMapper by lazy { CollectionMapper() }
+    val collectionMapper: CollectionMapper by lazy { CollectionMapper(accountProvider) }
 
     /**
      * This is created on first use; only fetchCollection reads it.
      */
-    private val spaceMapper = lazy { CreatedCollectionMapper() }
+    private val spaceMapper = lazy { ReactionMapper(accountProvider) }
 
     override suspend fun searchCollections(
         query: CollectionQuery2,
@@ -43,19 +50,19 @@ class CollectionRepository3(
         // The cast throws ClassCastException unless accountProvider is a ScopeStateHolder. It runs
         // before the scope check, so it applies to every scope.
         val isStudent =
-            (accountProvider as ScopeStateHolder).fallbackSource.getSpaceInfo(query.accountId).refreshStatus === RefreshStatus.STUDENT
+            (accountProvider as ScopeStateHolder).fallbackSource.stateFor(query.userId).status === RefreshStatus.STUDENT
 
-        return when(query.scope) {
-            QueryScope.SPACE -> {
+        return when(query.spaceType) {
+            SpaceKind.SPACE, SpaceKind.GROUP -> {
                 val response = ApiCall(executor,
                     SearchCollectionsQuery(query.spaceId, genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
                 ).execute()
-                val cursor = response.body
+                val cursor = response.data
                 val cox = cursor?.searchCollections
 
                 val repeatId = cox?.page
 
-                LogHolder.log("load collection search space status=${AppUtils.getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
+                LogHolder.log("load collection search space status=${getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
 
                 // toHttpStatusError is non-null on failure and is returned as is. The run block
                 // builds the page only when there is no error.
@@ -68,24 +75,24 @@ class CollectionRepository3(
                     next.toSource(processCheckbox?.map { it.toSummary() })
                 }
             }
-            QueryScope.COLLECTION -> {
+            SpaceKind.CLASSROOM -> {
                 val includeDictionaries = if (isStudent) {
-                    classroomService.createClassroomAssignment(query.spaceId, query.accountId, SortOrder.CREATED, genre, status, query.accountId)
+                    classroomService.getStudentCollections(query.spaceId, query.userId, SortOrder.CREATED, genre, status ?: "", query.userId)
                 } else {
-                    classroomService.updateClassroomAssignment(query.spaceId, SortOrder.CREATED, genre, false, status, query.accountId)
+                    classroomService.getCollections(query.spaceId, SortOrder.CREATED, genre, false, status ?: "", query.userId)
                 }
                 // A service error is returned as the result instead of a page.
-                includeDictionaries.errorOrNull()?.let { return it }
+                (includeDictionaries as ServiceResult).errorOrNull()?.let { return it }
                 // A successful call with no Paginated value is reported as HttpStatusError(1104).
                 val userId = includeDictionaries.valueOrNull() as Paginated?
-                    ?: return HttpStatusError(1104)
+                    ?: return ErrorResponse2(1104)
 
-                val mutableList = mutableListOf<CollectionData>()
+                val mutableList = mutableListOf<CollectionDisplayModel>()
                 // Items that toCollectionData maps to null are dropped, so the page can hold fewer
                 // entries than items.
-                userId.items.mapNotNullTo(mutableList) { contentMapper.toCollectionData(it, false, isStudent) }
+                (userId.content as List<Content>).mapNotNullTo(mutableList) { contentMapper.toCollectionData(it, false, isStudent) }
 
-                (includeDictionaries.valueOrNull() as Paginated?)?.nextCursor.toSource(mutableList)
+                (includeDictionaries.valueOrNull() as Paginated?)?.cursor.toSource(mutableList)
             }
             else -> {
                 // Students get an empty page with a null cursor, and no request is made.
@@ -95,10 +102,10 @@ class CollectionRepository3(
                     val response = ApiCall(executor,
                         SearchSpaceCollectionsQuery(genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
                     ).execute()
-                    val cursor = response.body
+                    val cursor = response.data
                     val cox = cursor?.collections?.page
 
-                    LogHolder.log("load collection search status=${AppUtils.getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
+                    LogHolder.log("load collection search status=${getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
 
                     return response.toHttpStatusError() ?: run {
                         val processCheckbox = collectionMapper.parseCollectionList(cursor)
@@ -121,16 +128,16 @@ class CollectionRepository3(
     ): Any {
         // This follows the same request paths as searchCollections, but the parsed collections are
         // returned without the toSummary mapping.
-        return if (query.scope === QueryScope.SPACE) {
+        return if (query.spaceType === SpaceKind.SPACE || query.spaceType === SpaceKind.GROUP) {
             val response = ApiCall(executor,
                 SearchCollectionsQuery(query.spaceId, genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
             ).execute()
-            val cursor = response.body
+            val cursor = response.data
             val cox = cursor?.searchCollections
 
             val repeatId = cox?.page
 
-            LogHolder.log("load collection space status=${AppUtils.getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
+            LogHolder.log("load collection space status=${getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
 
             return response.toHttpStatusError() ?: run {
                 val processCheckbox = collectionMapper.parseCollectionPage(cursor)
@@ -142,10 +149,10 @@ class CollectionRepository3(
             val response = ApiCall(executor,
                 SearchSpaceCollectionsQuery(genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
             ).execute()
-            val cursor = response.body
+            val cursor = response.data
             val cox = cursor?.collections?.page
 
-            LogHolder.log("load collection mine status=${AppUtils.getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
+            LogHolder.log("load collection mine status=${getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
 
             return response.toHttpStatusError() ?: run {
                 val processCheckbox = collectionMapper.parseCollectionList(cursor)
@@ -164,7 +171,7 @@ class CollectionRepository3(
         val url = ApiCall(executor,
             ShareUrlQuery(collectionId, telsaviaUrl.toOptional(), collectionFirst.toOptional(), isPublic.toOptional())
         ).execute()
-        val namespace = url.body
+        val namespace = url.data
         val shareUrl = namespace?.shareUrl?.url
 
         return !(shareUrl.isNullOrEmpty())
@@ -175,7 +182,7 @@ class CollectionRepository3(
      * carries a non-empty profileUrl.
      */
     override suspend fun hasProfileUrl(id: String): Boolean {
-        val profileUrl = ApiCall(executor, DeleteCollectionMutation(id)).execute().body?.deleteCollection?.profileUrl
+        val profileUrl = ApiCall(executor, DeleteCollectionMutation(id)).execute().data?.deleteCollection?.profileUrl
         return !profileUrl.isNullOrEmpty()
     }
 
@@ -183,17 +190,17 @@ class CollectionRepository3(
         val response = ApiCall(executor,
             GroupCollectionsQuery(avgColor.toOptional())
         ).also { call ->
-            call.addBearerToken((accountProvider as ScopeStateHolder).fallbackSource.getSpaceInfo(authToken).accessToken)
+            addBearerToken(call, (accountProvider as ScopeStateHolder).fallbackSource.stateFor(authToken).token ?: "")
         }.execute()
-        val cursor = response.body
+        val cursor = response.data
         val gCollectionListQuery = cursor?.group?.collections
 
-        LogHolder.log("load collection group status=${AppUtils.getHttpStatusCode(response)} size=${gCollectionListQuery?.edges?.size} - err=${response.errors}")
+        LogHolder.log("load collection group status=${getHttpStatusCode(response)} size=${gCollectionListQuery?.edges?.size} - err=${response.errors}")
 
         return response.toHttpStatusError() ?: run {
             // Null edges and nodes that decode to null are skipped.
-            val processCheckbox = response.body?.group?.collections?.edges?.mapNotNull { edge ->
-                edge?.let { collectionMapper.decode(it.node?.collection) }
+            val processCheckbox = response.data?.group?.collections?.edges?.mapNotNull { edge ->
+                edge?.let { collectionMapper.toTelsaviaCollection(it.node?.collection) }
             }
             val next = if (gCollectionListQuery?.pageInfo?.hasNextPage == true) gCollectionListQuery.edges?.firstOrNull()?.cursor else null
             next.toSource(processCheckbox)
@@ -205,10 +212,10 @@ class CollectionRepository3(
         val queryKey = ApiCall(executor,
             CollectionByUuidQuery(connectionId.toOptional())
         ).also { call ->
-            call.addBearerToken(mark)
+            addBearerToken(call, mark)
         }.execute()
 
-        return collectionMapper.decode(queryKey.body?.collectionByUuid?.collection)
+        return collectionMapper.toTelsaviaCollection(queryKey.data?.collectionByUuid?.collection)
     }
 
     override suspend fun updateCollection(collection: TelsaviaCollection?): TelsaviaCollection? {
@@ -225,7 +232,7 @@ class CollectionRepository3(
             NoValue, NoValue, NoValue
         )
         val call = ApiCall(executor, key).execute()
-        return collectionMapper.decode(call.body?.updateCollection?.collection)
+        return collectionMapper.toTelsaviaCollection(call.data?.updateCollection?.collection)
     }
 
     /**
@@ -234,25 +241,25 @@ class CollectionRepository3(
      */
     override suspend fun fetchCollection(q: String, iconStyle: String): TelsaviaCollection? {
         val createPortalModel = CreateCollectionMutation(q, iconStyle)
-        val type = ApiCall(executor, createPortalModel).execute().body
+        val type = ApiCall(executor, createPortalModel).execute().data
         val mapper = spaceMapper.value
         return type?.let {
-            val factor = mapper.profileMapper.value.fromBasic(it.createCollection.owner?.creator) ?: return@let null
+            val factor = mapper.store.fromBasic(it.createCollection.owner?.creator) ?: return@let null
             val canvas = it.createCollection.collection
-            val chunk = ModelFactory.buildSessionEntry(canvas.cover?.media?.image?.uri, canvas.cover?.type, canvas.cover?.color, canvas.cover?.style)
-            val throng = ModelFactory.buildAuthEntry(canvas.background?.media?.image?.uri, canvas.background?.type, canvas.background?.color, canvas.background?.style)
+            val chunk = ModelFactory.buildSessionEntry(canvas.coverImage?.getImageByWidth?.uri, canvas.coverImage?.id, canvas.coverImage?.isDefault, canvas.coverImage?.blurHash)
+            val throng = ModelFactory.buildAuthEntry(canvas.backgroundImage?.getImageByWidth?.uri, canvas.backgroundImage?.id, canvas.backgroundImage?.isDefault, canvas.backgroundImage?.blurHash)
             // Both cover and background are required; either one being null drops the whole
             // result.
             if (chunk == null || throng == null) return@let null
-            val description = canvas.description
-            val space = canvas.visibility.toVisibility()
-            val layout = canvas.layout.toLayout()
+            val description = canvas.title ?: ""
+            val space = canvas.visibilityEnum.toVisibility()
+            val layout = canvas.layoutEnum.toLayout()
             val layoutType = ""
-            val permissions = ModelFactory.toPermissions(canvas.permissions?.values)
+            val permissions = ModelFactory.toPermissions(canvas.permissions)
 
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
             var createdAt =
-                ModelFactory.parseTimestamp(canvas.createdAt, formatter)
+                ModelFactory.parseTimestamp(canvas.createdTime, formatter)
             // parseTimestamp returns -1 when createdAt cannot be parsed. The current time is then
             // formatted and parsed with the same formatter, so both paths give a value at the
             // formatter's precision.
@@ -260,18 +267,18 @@ class CollectionRepository3(
                 ModelFactory.parseTimestamp(formatter.format(Date()), formatter)
 
             var updatedAt =
-                ModelFactory.parseTimestamp(canvas.updatedAt, formatter)
+                ModelFactory.parseTimestamp(canvas.updatedTime, formatter)
             // An unparsable updatedAt falls back to createdAt, so updatedAt is never -1.
             if (updatedAt == -1L) updatedAt = createdAt
 
-            val invitesEnabled = canvas.invites?.enabled
+            val invitesEnabled = canvas.hostProfile?.id
 
             // Both counts start at 0, the layout type is an empty string, and the owner id is
             // taken from the mapped creator.
             TelsaviaCollection(
                 canvas.id,
                 chunk,
-                CoverImageSize.DEFAULT,
+                CoverImageSize.FULL,
                 throng,
                 description,
                 space,
@@ -284,13 +291,13 @@ class CollectionRepository3(
                 factor,
                 invitesEnabled,
                 null,
-                createdAt,
+                null, null, null, createdAt,
                 updatedAt,
                 null,
                 null,
                 null,
                 false,
-                null
+                false, null
             )
         }
     }
@@ -299,7 +306,7 @@ class CollectionRepository3(
         val contributors = mutableListOf<Contributor>()
         val pendingContributors = mutableListOf<Contributor>()
 
-        val lastError = ApiCall(executor, ContributorsQuery(activeId)).execute().body
+        val lastError = ApiCall(executor, ContributorsQuery(activeId)).execute().data
         val hasParam = profileLookup.value
         // Edges without a serverContributor are skipped.
         lastError?.collectionById?.contributors?.edges?.mapNotNullTo(contributors) {
@@ -314,15 +321,15 @@ class CollectionRepository3(
                     RoleEnum.CONTRIBUTOR -> Permission.CONTRIBUTOR
                     RoleEnum.PARTICIPANT -> Permission.PARTICIPANT
                     else -> {
-                        LogHolder.warn(0, "unknown contributor role")
+                        LogHolder.log(0, "unknown contributor role")
                         Permission.PENDING_INVITE
                     }
                 }
                 Contributor(
-                    id = next.inviteId,
-                    profile = hasParam.profileMapper.value.fromRelation(next.profile?.serverProfile),
-                    isPendingInvite = false,
-                    role = firstCall
+                    next.inviteId ?: "",
+                    hasParam.store.fromRelation(next.profile?.serverProfile),
+                    false,
+                    firstCall, 12
                 )
             } else {
                 null
@@ -341,15 +348,15 @@ class CollectionRepository3(
                     RoleEnum.CONTRIBUTOR -> Permission.CONTRIBUTOR
                     RoleEnum.PARTICIPANT -> Permission.PARTICIPANT
                     else -> {
-                        LogHolder.warn(0, "unknown contributor role")
+                        LogHolder.log(0, "unknown contributor role")
                         Permission.PENDING_INVITE
                     }
                 }
                 Contributor(
-                    id = next.id,
-                    profile = hasParam.profileMapper.value.fromRelation(next.person?.relation),
-                    isPendingInvite = true,
-                    role = id
+                    next.id ?: "",
+                    hasParam.store.fromRelation(next.person?.relation),
+                    true,
+                    id, 12
                 )
             } else {
                 null
@@ -362,7 +369,7 @@ class CollectionRepository3(
 
     override suspend fun hasTelsaviaUrl(telsaviaUrl: String, uuid: String): Boolean {
         val queryKey = ApiCall(executor, HasTelsaviaUrlQuery(telsaviaUrl, uuid)).execute()
-        val returnProcessIdentifier = queryKey.body
+        val returnProcessIdentifier = queryKey.data
         val url = returnProcessIdentifier?.url?.url
 
         return !(url.isNullOrEmpty())
@@ -371,7 +378,7 @@ class CollectionRepository3(
     override suspend fun loadCollectionByUrl(telsaviaUrl: String): TelsaviaCollection? {
         val proxyConfig = LoadCollectionByUrlQuery(telsaviaUrl)
         val parseResults = ApiCall(executor, proxyConfig).execute()
-        return collectionMapper.decode(parseResults.body?.collectionByUrl?.collection)
+        return collectionMapper.toTelsaviaCollection(parseResults.data?.collectionByUrl?.collection)
     }
 
     override suspend fun getTagSuggestions(searchText: String, collectionId: List<String>): List<String?> {
@@ -380,7 +387,7 @@ class CollectionRepository3(
         val items = mutableListOf<String?>()
         
         val collectionables = TagSuggestionsQuery(searchText, collectionId)
-        val resultEdges = ApiCall(executor, collectionables).execute().body
+        val resultEdges = ApiCall(executor, collectionables).execute().data
         resultEdges?.tagSuggestions?.edges?.mapTo(items) { it?.name }
         return items
     }
@@ -405,9 +412,9 @@ class CollectionRepository3(
         val collectionFirst = collection.layout.toLayoutType().toOptional()
         // A null visibility, or any other value, is sent as a null optional.
         val rtp = when(digipass) {
-            Visibility2.VISIBILITY_PRIVATE -> VisibilityInput.PRIVATE
-            Visibility2.VISIBILITY_PUBLIC -> VisibilityInput.PUBLIC
-            Visibility2.VISIBILITY_UNLISTED -> VisibilityInput.UNLISTED
+            Visibility2.PRIVATE -> VisibilityInput.PRIVATE
+            Visibility2.PUBLIC -> VisibilityInput.PUBLIC
+            Visibility2.UNLISTED -> VisibilityInput.UNLISTED
             else -> null
         }.toOptional()
 
@@ -422,9 +429,9 @@ class CollectionRepository3(
             collectionFirst = collectionFirst,
             fetchOnUrlNodeDataSourceId = rtp,
             domain = publicStatus.toOptional(),
-            group = collection.isGroup.toOptional()
+            group = collection.copyAllowed.toOptional()
         )).execute()
-        return collectionMapper.decode(response.body?.updateCollection?.collection)
+        return collectionMapper.toTelsaviaCollection(response.data?.updateCollection?.collection)
     }
 
     override suspend fun hasNoItems(mandateId: String, uuid: String): Boolean {
@@ -437,7 +444,7 @@ class CollectionRepository3(
     companion object {
         // Maps a collection layout onto the layout type sent to the API
         @JvmStatic
-        fun CollectionLayout.toLayoutType(): LayoutType = when (ordinal) {
+        fun CollectionSort.toLayoutType(): LayoutType = when (ordinal) {
             0 -> LayoutType.LIST
             1 -> LayoutType.GRID
             2 -> LayoutType.COMPACT

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The layout a collection's items are shown in. */
-enum class CollectionSort { LIST, GRID, COLUMN, COMPACT, MASONRY }
+enum class CollectionSort { LIST, GRID, COMPACT, MASONRY, COLUMN }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.telsavia.commons.data.Profile;
 
 public final class Contributor {
@@ -9,14 +11,14 @@ public final class Contributor {
     public final boolean isPendingInvite;
     public final Profile profile;
     public final String profileUrl;
-    public final Role role;
+    public final ContributorRole role;
 
     /**
      * Mask bits pick defaults over the arguments. Bit 2 drops the passed profile, 4 sets email to
      * "", 8 sets profileUrl to "", and 16 forces isPendingInvite to false. This constructor always
      * sets isCurrentlyLoggedInUser to false.
      */
-    public Contributor(String inviteId, Profile profile, boolean isPendingInvite, Role role, int mask) {
+    public Contributor(String inviteId, Profile profile, boolean isPendingInvite, ContributorRole role, int mask) {
         String profileUrl = null;
         if ((mask & 2) != 0) {
             profile = null;
@@ -25,9 +27,9 @@ public final class Contributor {
         if ((mask & 8) != 0) {
             profileUrl = "";
         }
-        Preconditions.checkNotNullParameter("inviteId", inviteId);
-        Preconditions.checkNotNullParameter("email", email);
-        Preconditions.checkNotNullParameter("profileUrl", profileUrl);
+        Intrinsics.checkNotNullParameter(inviteId, "inviteId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(profileUrl, "profileUrl");
         boolean pendingInvite = (mask & 16) != 0 ? false : isPendingInvite;
         this.inviteId = inviteId;
         this.profile = profile;
@@ -49,7 +51,7 @@ public final class Contributor {
         }
         Contributor contributor = (Contributor) o;
         // All seven fields take part, matching hashCode, so equal contributors hash alike.
-        if (!Preconditions.areEqual(this.inviteId, contributor.inviteId) || !Preconditions.areEqual(this.profile, contributor.profile) || !Preconditions.areEqual(this.email, contributor.email) || !Preconditions.areEqual(this.profileUrl, contributor.profileUrl) || this.isPendingInvite != contributor.isPendingInvite || this.isCurrentlyLoggedInUser != contributor.isCurrentlyLoggedInUser) {
+        if (!Intrinsics.areEqual(this.inviteId, contributor.inviteId) || !Intrinsics.areEqual(this.profile, contributor.profile) || !Intrinsics.areEqual(this.email, contributor.email) || !Intrinsics.areEqual(this.profileUrl, contributor.profileUrl) || this.isPendingInvite != contributor.isPendingInvite || this.isCurrentlyLoggedInUser != contributor.isCurrentlyLoggedInUser) {
             return false;
         }
         return this.role == contributor.role;
@@ -58,7 +60,7 @@ public final class Contributor {
     public final int hashCode() {
         int hashCode = this.inviteId.hashCode() * 31;
         Profile profile = this.profile;
-        int hash = AtomicHelper.hashStep(this.profileUrl, AtomicHelper.hashStep(this.email, (hashCode + (profile == null ? 0 : profile.hashCode())) * 31, 31), 31);
+        int hash = (((hashCode + (profile == null ? 0 : profile.hashCode())) * 31 + this.email.hashCode()) * 31 + this.profileUrl.hashCode()) * 31;
         int pendingInvite = this.isPendingInvite ? 1 : 0;
         int pendingHash = (hash + pendingInvite) * 31;
         int loggedIn = this.isCurrentlyLoggedInUser ? 1 : 0;

@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName
 
 /** Fragment ServerImage on EmbeddedImage. */
 class ImageAsset(
-    val id: String?,
-    val imageType: String?,
-    val isDefault: Boolean?,
-    val getImageByWidth: Entry?,
-    val extraMeta: String?,
-    val cropParams: CropParams?,
-    val originalId: String?,
-    val blurHash: String?,
-    val canvaId: String?
+    @JvmField val id: String?,
+    @JvmField val imageType: String?,
+    @JvmField val isDefault: Boolean?,
+    @JvmField val getImageByWidth: Entry?,
+    @JvmField val extraMeta: String?,
+    @JvmField val cropParams: CropParams?,
+    @JvmField val originalId: String?,
+    @JvmField val blurHash: String?,
+    @JvmField val canvaId: String?
 ) {
-    class Entry(val uri: String?, val width: Int?, val height: Int?)
-    class CropParams(val top: Double?, val left: Double?, val bottom: Double?, val right: Double?)
+    class Entry(@JvmField val uri: String?, @JvmField val width: Int?, @JvmField val height: Int?)
+    class CropParams(@JvmField val top: Double?, @JvmField val left: Double?, @JvmField val bottom: Double?, @JvmField val right: Double?)
 }
 
 /** The followerInfo of a person. */
-class FollowerInfo(val userIsFollowing: Boolean?)
+class FollowerInfo(@JvmField val userIsFollowing: Boolean?)
 
 /** Fragment SimpleCreator on Person. */
-class ProfileDto(val id: String, val name: String?, val handle: String?, val avatarImage: ImageAsset?)
+class ProfileDto(@JvmField val id: String, @JvmField val name: String?, @JvmField val handle: String?, @JvmField val avatarImage: ImageAsset?)
 
 /** Fragment Creator on Person. */
-class BasicUserDto(val id: String, val name: String?, val handle: String?, val followerInfo: FollowerInfo?, val avatarImage: ImageAsset?)
+class BasicUserDto(@JvmField val id: String, @JvmField val name: String?, @JvmField val handle: String?, @JvmField val followerInfo: FollowerInfo?, @JvmField val avatarImage: ImageAsset?)
 
 /** Fragment ServerProfile on Person: a Creator with its bio. */
-class RelationDto(@Fragment val creator: BasicUserDto?, val bio: String?, val followerInfo: FollowerInfo?)
+class RelationDto(@Fragment @JvmField val creator: BasicUserDto?, @JvmField val bio: String?, @JvmField val followerInfo: FollowerInfo?)
 
 /** Fragment SpacePermissions on SpacePermission. */
 class PermissionsData(
@@ -85,38 +85,38 @@ class CollectionData(
 }
 
 /** Fragment AppReactionCount on ReactionCount. */
-class ReactionCount(val reactionType: String?, val count: Int?)
+class ReactionCount(@JvmField val reactionType: String?, @JvmField val count: Int?)
 
 /** Fragment AppReaction on Reaction. */
-class Reaction(val id: String?, val reactionType: String?, val actor: ProfileDto?, val dateAdded: String?)
+class Reaction(@JvmField val id: String?, @JvmField val reactionType: String?, @JvmField val actor: ProfileDto?, @JvmField val dateAdded: String?)
 
 /** Fragment ServerItem on Content, with the fields of its Link, Image, File, Text and Video parts. */
 class ServerItemData(
-    val __typename: String?,
-    val id: String,
-    val createdTime: String?,
-    val creator: RelationDto?,
-    val title: String?,
-    val description: String?,
-    val url: String?,
-    val domain: String?,
-    val favicon: String?,
-    val image: ImageAsset?,
-    val entity: Entity?,
-    val caption: String?,
-    val imageId: String?,
-    val deltas: String?,
-    val renderedHTML: String?,
-    val textOnly: String?,
-    val mediaId: String?,
-    val contentType: String?,
-    val details: VideoDetails?,
-    val reactionCount: List<ReactionCount?>?,
-    val userReactionForNode: Reaction?
+    @JvmField val __typename: String?,
+    @JvmField val id: String,
+    @JvmField val createdTime: String?,
+    @JvmField val creator: RelationDto?,
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val url: String?,
+    @JvmField val domain: String?,
+    @JvmField val favicon: String?,
+    @JvmField val image: ImageAsset?,
+    @JvmField val entity: Entity?,
+    @JvmField val caption: String?,
+    @JvmField val imageId: String?,
+    @JvmField val deltas: String?,
+    @JvmField val renderedHTML: String?,
+    @JvmField val textOnly: String?,
+    @JvmField val mediaId: String?,
+    @JvmField val contentType: String?,
+    @JvmField val details: VideoDetails?,
+    @JvmField val reactionCount: List<ReactionCount?>?,
+    @JvmField val userReactionForNode: Reaction?
 ) {
-    class Entity(val id: String?, val type: String?)
-    class VideoDetails(val thumbnail: String?, val url: String?, val captions: List<Caption?>?)
-    class Caption(val url: String?, val lang: String?, val label: String?)
+    class Entity(@JvmField val id: String?, @JvmField val type: String?)
+    class VideoDetails(@JvmField val thumbnail: String?, @JvmField val url: String?, @JvmField val captions: List<Caption?>?)
+    class Caption(@JvmField val url: String?, @JvmField val lang: String?, @JvmField val label: String?)
 }
 
 /** The roles of a person in a collection. */

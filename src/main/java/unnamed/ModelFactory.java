@@ -16,12 +16,12 @@ public abstract class ModelFactory {
         if (id == null || id.length() == 0 || authorId == null) return null;
         return new ImageInfo2(
                 id,
-                NullChecks.areEqual(hasPlus, Boolean.TRUE),
+                kotlin.jvm.internal.Intrinsics.areEqual(hasPlus, Boolean.TRUE),
                 null,
                 null,
                 authorId,
                 plusUserId,
-                76
+                null
         );
     }
 
@@ -29,12 +29,12 @@ public abstract class ModelFactory {
         if (id == null || id.length() == 0 || authorId == null) return null;
         return new ImageInfo2(
                 id,
-                NullChecks.areEqual(hasPlus, Boolean.TRUE),
+                kotlin.jvm.internal.Intrinsics.areEqual(hasPlus, Boolean.TRUE),
                 null,
                 null,
                 authorId,
                 plusUserId,
-                76
+                null
         );
     }
 
@@ -56,16 +56,16 @@ public abstract class ModelFactory {
     /**
      * A null info or a null flag becomes false. The second permission is always false.
      */
-    public static Permissions toPermissions(PermissionsData info) {
+    public static Permissions toPermissions(CollectionData.Permissions info) {
         return new Permissions(
-                info != null && info.canCopy != null ? info.canCopy : false,
+                info != null && info.getCanCopyCollection() != null ? info.getCanCopyCollection() : false,
                 false,
-                info != null && info.canEnableCopy != null ? info.canEnableCopy : false,
-                info != null && info.canLeave != null ? info.canLeave : false,
-                info != null && info.canInvite != null ? info.canInvite : false,
-                info != null && info.canEdit != null ? info.canEdit : false,
-                info != null && info.allowAllVisibilityOptions != null ? info.allowAllVisibilityOptions : false,
-                info != null && info.canDelete != null ? info.canDelete : false,
-                2);
+                info != null && info.getCanLeaveCollection() != null ? info.getCanLeaveCollection() : false,
+                info != null && info.getCanInviteContributors() != null ? info.getCanInviteContributors() : false,
+                info != null && info.getCanEditCollectionDetails() != null ? info.getCanEditCollectionDetails() : false,
+                false,
+                info != null && info.getCanDeleteCollection() != null ? info.getCanDeleteCollection() : false,
+                info != null && info.getCanAddChildren() != null ? info.getCanAddChildren() : false,
+                info != null && info.getCanEditAllItems() != null ? info.getCanEditAllItems() : false);
     }
 }

@@ -4,20 +4,22 @@ import com.telsavia.commons.data.Profile;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds Profile objects from the several server user shapes. Each mapper returns null, never a
  * partial profile, when the name or id it needs is missing.
  */
 public final class ProfileMapper {
-    public final ProfileSource accountUserType;
+    public final ScopeStateHolder accountUserType;
     public final MultiHolder cache;
 
     /**
      * accountUserType must not be null. Each mapper creates its own cache for converting link
      * URLs.
      */
-    public ProfileMapper(ProfileSource accountUserType) {
-        Checks.checkNotNull("accountUserType", accountUserType);
+    public ProfileMapper(ScopeStateHolder accountUserType) {
+        Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
         this.accountUserType = accountUserType;
         this.cache = new MultiHolder(28);
     }
@@ -31,15 +33,15 @@ public final class ProfileMapper {
             String str = profileDto.id;
             String userId = profileDto.handle;
             String handle = userId == null ? "" : userId;
-            AvatarImage avatar_image = profileDto.avatar;
+            ImageAsset avatar_image = profileDto.avatarImage;
 
             String uri = null;
             if (avatar_image != null) {
-                ImageAsset overlay = avatar_image.image;
+                ImageAsset overlay = avatar_image;
                 if (overlay != null) {
-                    ProfileBadgeInfoDto info = overlay.info;
+                    ImageAsset info = overlay;
                     if (info != null) {
-                        ServerImageEntry image = info.entry;
+                        ImageAsset.Entry image = info.getImageByWidth;
                         uri = image != null ? image.uri : null;
                     }
                 }
@@ -48,9 +50,9 @@ public final class ProfileMapper {
             if (name != null) {
                 // Only wrap the avatar when a uri was found, so a profile without one carries no
                 // image.
-                ImageInfo imageInfo = uri != null ? new ImageInfo(uri, false, null, null, null, null, 126) : null;
+                ImageInfo2 imageInfo = uri != null ? new ImageInfo2(uri, false, null, null, null, null, null) : null;
                 // The last argument marks which parameters take their defaults.
-                return new Profile(name, handle, str, imageInfo, null, null, null, null, null, 0, 0, null, null, null, 65520);
+                return new Profile(name, handle, str, imageInfo, "", null, null, null, FollowingState.UNKNOWN, null, -1, -1, null, null, null, null);
             }
         }
         return null;
@@ -68,17 +70,17 @@ public final class ProfileMapper {
             return FollowingState.NOT_APPLICABLE;
         }
 
-        if (Checks.areEqual(followed, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(followed, Boolean.TRUE)) {
             return FollowingState.FOLLOWING;
         }
 
         // The signed-in account's own profile cannot be followed.
-        if (((DefaultProfileSource) this.accountUserType).isOwnProfile(id)) {
+        if (this.accountUserType.containsSpace(id)) {
             return FollowingState.NOT_APPLICABLE;
         }
 
         // Only an explicit false means NOT_FOLLOWING; null leaves the state UNKNOWN.
-        return Checks.areEqual(followed, Boolean.FALSE) ? FollowingState.NOT_FOLLOWING : FollowingState.UNKNOWN;
+        return Intrinsics.areEqual(followed, Boolean.FALSE) ? FollowingState.NOT_FOLLOWING : FollowingState.UNKNOWN;
     }
 
     /**
@@ -87,20 +89,20 @@ public final class ProfileMapper {
      */
     public final Profile fromBasic(BasicUserDto basicUserDto) {
         String displayName;
-        if (basicUserDto != null && (displayName = basicUserDto.displayName) != null && displayName.length() != 0) {
+        if (basicUserDto != null && (displayName = basicUserDto.name) != null && displayName.length() != 0) {
             String id = basicUserDto.id;
             if (id.length() > 0) {
                 String handle = basicUserDto.handle;
                 if (handle == null) {
                     handle = "";
                 }
-                FollowInfoDto followInfoDto = basicUserDto.followInfo;
-                Boolean isFollowed = followInfoDto != null ? followInfoDto.followed : null;
+                FollowerInfo followInfoDto = basicUserDto.followerInfo;
+                Boolean isFollowed = followInfoDto != null ? followInfoDto.userIsFollowing : null;
                 FollowingState followingState = followStatus(id, handle, isFollowed);
-                AvatarDto avatar = basicUserDto.avatar;
-                ImageAsset asset = avatar != null ? avatar.image : null;
-                ImageInfo imageInfo = ImageMapper.toImageInfo(asset);
-                return new Profile(displayName, handle, id, imageInfo, null, null, null, null, followingState, 0, 0, null, null, null, 65264);
+                ImageAsset avatar = basicUserDto.avatarImage;
+                ImageAsset asset = avatar != null ? avatar : null;
+                ImageInfo2 imageInfo = ImageMapper.toImageInfo(asset);
+                return new Profile(displayName, handle, id, imageInfo, "", null, null, null, followingState, null, -1, -1, null, null, null, null);
             }
         }
         return null;
@@ -111,7 +113,7 @@ public final class ProfileMapper {
      * when that basic profile cannot be built.
      */
     public final Profile fromRelation(RelationDto relationDto) {
-        BasicUserDto otherMember = relationDto != null ? relationDto.otherMember : null;
+        BasicUserDto otherMember = relationDto != null ? relationDto.creator : null;
         Profile profile = fromBasic(otherMember);
         Profile copy = null;
         if (profile != null) {
@@ -119,15 +121,15 @@ public final class ProfileMapper {
             // An empty relation bio keeps the bio already on the profile instead of blanking it.
             boolean valid = !(str == null || str.length() == 0);
             if (!valid) {
-                str = profile.bio;
+                str = profile.getBio();
             }
-            RelationStatusDto status = relationDto != null ? relationDto.status : null;
-            Boolean followed = status != null ? status.followed : null;
+            FollowerInfo status = relationDto != null ? relationDto.followerInfo : null;
+            Boolean followed = status != null ? status.userIsFollowing : null;
             // Follow state here comes from the relation status, not from the member's follow info.
-            FollowingState followingState = followStatus(profile.id, profile.handle, followed);
+            FollowingState followingState = followStatus(profile.getId(), profile.getHandle(), followed);
             int i = 0;
             int i2 = 0;
-            copy = Profile.copy(profile, null, null, null, str, null, null, followingState, i, i2, null, 65263);
+            copy = profile.copy(profile.getName(), profile.getHandle(), profile.getId(), profile.getImage(), str, profile.getBackground(), profile.getSocialLinkUrls(), profile.getUncategorisedCollectionsUrl(), followingState, profile.getBookmarksId(), profile.getFollowerCount(), profile.getFollowingCount(), profile.getSections(), profile.getVerified(), profile.getBadges(), profile.getContentType());
         }
 
         return copy;
@@ -137,36 +139,36 @@ public final class ProfileMapper {
      * Same null rules as fromBasic, but handle and bio default to empty strings. The profile is
      * built first, then copied with the section list.
      */
-    public final Profile fromDetailed(ServerProfilePage serverProfilePage) {
+    public final Profile fromDetailed(ProfilePageData serverProfilePage) {
         Profile profile;
         if (serverProfilePage != null) {
-            String displayName = serverProfilePage.displayName;
+            String displayName = serverProfilePage.getName();
             if (displayName != null && displayName.length() != 0) {
-                String id = serverProfilePage.id;
+                String id = serverProfilePage.getId();
                 if (id.length() > 0) {
-                    String str = serverProfilePage.handle;
+                    String str = serverProfilePage.getHandle();
                     if (str == null) {
                         str = "";
                     }
-                    String bio = serverProfilePage.bio;
+                    String bio = serverProfilePage.getBio();
                     if (bio == null) {
                         bio = "";
                     }
-                    ProfileAvatarDto avatar = serverProfilePage.avatar;
-                    ImageInfo avatarInfo = ImageMapper.toImageInfo(avatar != null ? avatar.image : null);
-                    ProfileBackgroundDto background = serverProfilePage.background;
-                    ImageInfo backgroundInfo = ImageMapper.toImageInfo(background != null ? background.image : null);
+                    ImageAsset avatar = serverProfilePage.getAvatarImage();
+                    ImageInfo2 avatarInfo = ImageMapper.toImageInfo(avatar != null ? avatar : null);
+                    ImageAsset background = serverProfilePage.getBackgroundImage();
+                    ImageInfo2 backgroundInfo = ImageMapper.toImageInfo(background != null ? background : null);
 
-                    Iterable<DetailedLinkDto> links = serverProfilePage.links;
+                    Iterable<ProfilePageData.SocialLink> links = serverProfilePage.getSocialLinks();
                     ArrayList<UserBadge> badges;
 
                     // A null link list stays null. A present one yields a list, possibly empty,
                     // holding only URLs the cache could convert.
                     if (links != null) {
                         badges = new ArrayList<>();
-                        for (DetailedLinkDto it : links) {
+                        for (ProfilePageData.SocialLink it : links) {
                             UserBadge badge = null;
-                            String urlValue = it != null ? it.url : null;
+                            String urlValue = it != null ? it.getUrl() : null;
                             if (urlValue != null) {
                                 badge = this.cache.convert(urlValue);
                             }
@@ -179,33 +181,30 @@ public final class ProfileMapper {
                         badges = null;
                     }
 
-                    FollowerInfo followInfo = serverProfilePage.followerInfo;
-                    Boolean followed = followInfo != null ? followInfo.followed : null;
+                    FollowerInfo followInfo = serverProfilePage.getFollowerInfo();
+                    Boolean followed = followInfo != null ? followInfo.userIsFollowing : null;
                     FollowingState followingState = followStatus(id, str, followed);
-                    Boolean verified = serverProfilePage.verified;
-                    Iterable<DetailedTagDto> tags = serverProfilePage.tags;
+                    Boolean verified = serverProfilePage.getVerified();
+                    Iterable<EarnedBadge> tags = serverProfilePage.getBadges();
                     ArrayList<String> badgeNames;
 
                     if (tags != null) {
                         badgeNames = new ArrayList<>();
                         // Null tags and kinds without a case in the switch add no badge name.
-                        for (DetailedTagDto tag : tags) {
-                            TagKind kind = tag != null ? tag.kind : null;
+                        for (EarnedBadge tag : tags) {
+                            String kind = tag != null ? tag.getKey() : null;
                             String badgeName = null;
                             if (kind != null) {
-                                switch (TagKindMappings.$SwitchMap$unnamed$TagKind[kind.ordinal()]) {
+                                switch (java.util.Arrays.asList("AMBASSADOR", "COMMUNITY_LEADER", "COMMUNITY_MEMBER").indexOf(kind) + 1) {
                                     case 1: {
-                                        VerificationLevel level = VerificationLevel.VERIFIED;
                                         badgeName = "AMBASSADOR";
                                         break;
                                     }
                                     case 2: {
-                                        VerificationLevel level = VerificationLevel.VERIFIED;
                                         badgeName = "COMMUNITY_LEADER";
                                         break;
                                     }
                                     case 3: {
-                                        VerificationLevel level = VerificationLevel.VERIFIED;
                                         badgeName = "COMMUNITY_MEMBER";
                                         break;
                                     }
@@ -230,12 +229,11 @@ public final class ProfileMapper {
                             badges,
                             null,
                             followingState,
-                            0,
-                            0,
+                            null, -1,
+                            -1, null,
                             verified,
                             badgeNames,
-                            null,
-                            40576
+                            null
                     );
                 } else {
                     profile = null;
@@ -249,11 +247,11 @@ public final class ProfileMapper {
 
         Profile profileWithSections;
         if (profile != null) {
-            String profileId = profile.id;
-            ProfileSections profileSections;
-            Iterable<DetailedBadgeDto> badgeDtos;
-            if (serverProfilePage != null && (profileSections = serverProfilePage.sections) != null) {
-                badgeDtos = profileSections.badges;
+            String profileId = profile.getId();
+            ProfilePageData.Sections profileSections;
+            Iterable<ProfilePageData.Edge> badgeDtos;
+            if (serverProfilePage != null && (profileSections = serverProfilePage.getSections()) != null) {
+                badgeDtos = profileSections.getEdges();
             } else {
                 badgeDtos = null;
             }
@@ -261,27 +259,27 @@ public final class ProfileMapper {
 
             if (badgeDtos != null) {
                 sectionModels = new ArrayList<>();
-                for (DetailedBadgeDto badgeDto : badgeDtos) {
-                    BadgeDataDto badgeDataDto = badgeDto != null ? badgeDto.data : null;
+                for (ProfilePageData.Edge badgeDto : badgeDtos) {
+                    ProfilePageData.Section badgeDataDto = badgeDto != null ? badgeDto.getNode() : null;
                     SectionModel sectionModel = null;
                     if (badgeDataDto != null) {
                         Object companion = SectionModel.Companion;
-                        String badgeId = badgeDataDto.id;
-                        String title = badgeDataDto.title;
+                        String badgeId = badgeDataDto.getId();
+                        String title = badgeDataDto.getTitle();
                         if (title == null) {
                             title = "";
                         }
-                        PageInfoWrapper pageInfo = badgeDataDto.pageInfo;
-                        PageInfoModel pageInfoModel;
+                        CollectionData.Count pageInfo = badgeDataDto.getChildren();
+                        CollectionData.PageInfo pageInfoModel;
                         Integer pageCount;
                         int progressCount;
                         // A missing page count anywhere in the chain becomes -1.
-                        if (pageInfo != null && (pageInfoModel = pageInfo.model) != null && (pageCount = pageInfoModel.count) != null) {
+                        if (pageInfo != null && (pageInfoModel = pageInfo.getPageInfo()) != null && (pageCount = pageInfoModel.getTotalCount()) != null) {
                             progressCount = pageCount;
                         } else {
                             progressCount = -1;
                         }
-                        sectionModel = new SectionModel(badgeId, title, progressCount, profileId, 4);
+                        sectionModel = new SectionModel(badgeId, title, null, progressCount, profileId);
                     }
 
                     if (sectionModel != null) {
@@ -292,22 +290,22 @@ public final class ProfileMapper {
                 sectionModels = null;
             }
 
-            String ownerId = profile.id;
-            PublicCollections collections = serverProfilePage != null ? serverProfilePage.collections : null;
+            String ownerId = profile.getId();
+            CollectionData.Count collections = serverProfilePage != null ? serverProfilePage.getPublicCollections() : null;
             Object companion = SectionModel.Companion;
-            RankValueDto rank;
+            CollectionData.PageInfo rank;
             Integer rankCountInt;
             int rankCount;
             // The rank section always uses id "999" and an empty title, and it goes after the
             // badge sections.
             String sectionTitle = "";
-            if (collections != null && (rank = collections.rank) != null && (rankCountInt = rank.count) != null) {
+            if (collections != null && (rank = collections.getPageInfo()) != null && (rankCountInt = rank.getTotalCount()) != null) {
                 rankCount = rankCountInt;
             } else {
                 // -1 again marks a missing count.
                 rankCount = -1;
             }
-            SectionModel rankySection = new SectionModel("999", sectionTitle, rankCount, ownerId, 4);
+            SectionModel rankySection = new SectionModel("999", sectionTitle, null, rankCount, ownerId);
             ArrayList<SectionModel> sectionList = new ArrayList<>();
             if (sectionModels != null) {
                 sectionList.addAll(sectionModels);
@@ -315,8 +313,7 @@ public final class ProfileMapper {
             sectionList.add(rankySection);
 
             // sectionList always holds at least the rank section.
-            profileWithSections = Profile.copy(profile, null, null, null, null, null, null, null, 0, 0,
-                    sectionList.isEmpty() ? null : sectionList, 61439);
+            profileWithSections = profile.copy(profile.getName(), profile.getHandle(), profile.getId(), profile.getImage(), profile.getBio(), profile.getBackground(), profile.getSocialLinkUrls(), profile.getUncategorisedCollectionsUrl(), profile.getFollowing(), profile.getBookmarksId(), profile.getFollowerCount(), profile.getFollowingCount(), sectionList.isEmpty() ? null : sectionList, profile.getVerified(), profile.getBadges(), profile.getContentType());
         } else {
             profileWithSections = null;
         }

@@ -8,23 +8,28 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class ReactionMapper {
-    public final Lazy2 reactionCache;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ReactionMapper(final AccountUserType accountUserType) {
-        Intrinsics.r("accountManager", (Object) accountUserType);
+public final class ReactionMapper {
+    public final Lazy reactionCache;
+
+    public ReactionMapper(final ScopeStateHolder accountUserType) {
+        Intrinsics.checkNotNullParameter(accountUserType, "accountManager");
         // The profile mapper is built from the account manager on the first getStore call.
-        this.reactionCache = new Lazy2(new AccountFactory(accountUserType, 4));
+        this.reactionCache = LazyKt.lazy(() -> new ProfileMapper(accountUserType));
     }
 
     /**
      * Null for a null DTO, an unmapped reaction, or a count that is missing, zero or negative.
      */
-    public static AppReactionCount toAppReactionCount(ReactionCountDto countDto) {
+    public static AppReactionCount toAppReactionCount(ReactionCount countDto) {
         if (countDto == null) {
             return null;
         }
-        ItemFilter fromString = fromString(countDto.reaction);
+        ItemFilter fromString = fromString(countDto.reactionType);
         Integer num = countDto.count;
         int intValue = num != null ? num.intValue() : 0;
         if (intValue <= 0 || fromString == null) {
@@ -38,7 +43,7 @@ public final class ReactionMapper {
      * UNKNOWN__ and anything higher throws.
      */
     public static KnownEnum toReaction(ItemFilter itemFilter) {
-        Intrinsics.r("app", (Object) itemFilter);
+        Intrinsics.checkNotNullParameter(itemFilter, "app");
         switch (itemFilter.ordinal()) {
             case 0:
                 return KnownEnum.LIKE;
@@ -53,7 +58,7 @@ public final class ReactionMapper {
             case 5:
                 return KnownEnum.UNKNOWN__;
             default:
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -69,11 +74,11 @@ public final class ReactionMapper {
         if (str == null) {
             return null;
         }
-        AppHelpers2 companion = KnownEnum.Companion;
+        KnownEnum.Companion companion = KnownEnum.Companion;
         String upperCase = str.toUpperCase(Locale.ROOT);
-        Intrinsics.q("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         companion.getClass();
-        KnownEnum fromNameOrUnknown = AppHelpers2.fromNameOrUnknown(upperCase);
+        KnownEnum fromNameOrUnknown = KnownEnum.fromNameOrUnknown(upperCase);
         // Keyed on KnownEnum ordinals; reordering KnownEnum changes this mapping.
         switch (fromNameOrUnknown.ordinal()) {
             case 0:
@@ -88,14 +93,14 @@ public final class ReactionMapper {
                 return ItemFilter.REACTION_100;
             case 5:
                 String simpleName = ReactionMapper.class.getSimpleName();
-                Logger4.e(simpleName, "unknown reaction, defaulting to Like");
+                android.util.Log.e(simpleName, "unknown reaction, defaulting to Like");
                 return ItemFilter.REACTION_LIKE;
             default:
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
-    public final Reaction toModel(ReactionDto reactionDto) {
+    public final com.telsavia.commons.data.Reaction toModel(Reaction reactionDto) {
         ProfileDto profileDto;
         long j;
         // A new formatter per call, since SimpleDateFormat is not thread-safe. Z is a quoted
@@ -105,21 +110,21 @@ public final class ReactionMapper {
             return null;
         }
         String str2 = reactionDto.id;
-        ItemFilter fromString = fromString(reactionDto.reaction);
+        ItemFilter fromString = fromString(reactionDto.reactionType);
         // fromString gives null only for a null reaction, which also becomes REACTION_LIKE.
         if (fromString == null) {
             fromString = ItemFilter.REACTION_LIKE;
         }
         ProfileMapper profileMapper = getStore();
-        ReactionAuthorDto author = reactionDto.author;
+        ProfileDto author = reactionDto.actor;
         if (author != null) {
-            profileDto = author.profile;
+            profileDto = author;
         } else {
             profileDto = null;
         }
         profileMapper.getClass();
         Profile fromCompact = ProfileMapper.fromCompact(profileDto);
-        String str3 = reactionDto.createdAt;
+        String str3 = reactionDto.dateAdded;
         // A missing, empty or unparseable createdAt stores -1 as the timestamp.
         if (str3 == null || str3.length() == 0) {
             j = -1;
@@ -135,6 +140,6 @@ public final class ReactionMapper {
                 j = -1;
             }
         }
-        return new Reaction(str2, fromString, fromCompact, Long.valueOf(j));
+        return new com.telsavia.commons.data.Reaction(str2, fromString, fromCompact, Long.valueOf(j));
     }
 }

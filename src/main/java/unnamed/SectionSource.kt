@@ -5,7 +5,7 @@ class SectionSource : ListingScope {
     @JvmField var mode: Int
     @JvmField val service: CollectionRepository3
     @JvmField val targetId: String
-    @JvmField val source: CollectionListingRepository?
+    @JvmField val source: Account2?
     @JvmField val cacheKey: String
 
     constructor(service: CollectionRepository3, profileId: String) : this(service, profileId, null)
@@ -13,7 +13,7 @@ class SectionSource : ListingScope {
     constructor(
         service: CollectionRepository3,
         profileId: String,
-        source: CollectionListingRepository?
+        source: Account2?
     ) {
         this.mode = 1
         this.service = service
@@ -23,14 +23,14 @@ class SectionSource : ListingScope {
         this.source = source
         // The suffix marks a profile-level listing in the cache key, for example "profile-42
         // section-not" for profile 42.
-        this.cacheKey = StringConcat.join("profile-", profileId, " section-not")
+        this.cacheKey = "profile-$profileId section-not"
     }
 
     constructor(
         service: CollectionRepository3,
         profileId: String,
         sectionId: String,
-        source: CollectionListingRepository?
+        source: Account2?
     ) {
         this.mode = 0
         this.service = service
@@ -40,43 +40,43 @@ class SectionSource : ListingScope {
         this.cacheKey = "profile-$profileId section-$sectionId"
     }
 
-    override val navigationState: String?
+    val navigationState: String?
         get() = null
 
-    override fun getCacheKey(): String {
+    override fun scopeName(): String {
         return cacheKey
     }
 
-    override fun isLocalOnly(): Boolean {
+    override fun isUserScope(): Boolean {
         return false
     }
 
     override suspend fun load(
-        state: PageState,
+        state: CollectionScope,
         pageSize: Int,
-        key: PageKey,
-        nextKey: PageKey
-    ): Any? {
+        key: IndexedCursor,
+        nextKey: IndexedCursor?
+    ): ServiceResult {
         // A null source is allowed; the listing id is then sent as null.
         val source = this.source
         return when (mode) {
             0 -> {
-                service.loadSection(
+                service.fetchCollection(
                     pageSize,
                     targetId,
                     key.cursor,
                     source?.id
-                ).map(ResponseSession(pageSize, 2, key, nextKey, state))
+                ).let { it as ServiceResult }.map(ListingResult(pageSize, 2, key, nextKey, state))
             }
             else -> {
                 // In this branch targetId is the profile id stored by the two-argument
                 // constructors.
-                service.loadSectionPaged(
+                service.fetchCollectionItems(
                     pageSize,
                     targetId,
                     key.cursor,
                     source?.id
-                ).map(ResponseSession(pageSize, 3, key, nextKey, state))
+                ).let { it as ServiceResult }.map(ListingResult(pageSize, 3, key, nextKey, state))
             }
         }
     }

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.telsavia.commons.data.Profile
+import com.apollographql.apollo3.ApolloCall as ApiCall
+import com.apollographql.apollo3.ApolloClient as ApiExecutor
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder as AccountManager
 
 class TelsaviaRepository(
     private val client: ApiExecutor,
@@ -12,7 +18,7 @@ class TelsaviaRepository(
         name: String?,
         bio: String?,
         imageUrl: String?,
-        badges: List<UserBadge>?,
+        badges: List<EarnedBadge>?,
         backgroundUrl: String?,
         socialUrl: String?
     ): Profile? {
@@ -20,7 +26,7 @@ class TelsaviaRepository(
         // maps to an empty list.
         var mappedBadges: List<BadgeInput?>? = null
         if (badges != null) {
-            mappedBadges = badges.map { BadgeInput(it.id.wrap<String>()) }
+            mappedBadges = badges.map { BadgeInput(it.key.wrap<String>()) }
         }
 
         val response = ApiCall(
@@ -38,7 +44,7 @@ class TelsaviaRepository(
         // Only a "Handle ... already exists" error throws. Any other error falls through, and a
         // profile is built from whatever data came back, which may be null.
         if (!response.errors.isNullOrEmpty()) {
-            val hasHandleError = response.errors.any { err ->
+            val hasHandleError = response.errors.orEmpty().any { err ->
                 err.message.startsWith("Handle ") && err.message.contains("already exists")
             }
             if (hasHandleError) {
@@ -50,7 +56,7 @@ class TelsaviaRepository(
         return collectionStore.getProfileStore().fromDetailed(data?.result?.user)
     }
 
-    override suspend fun fetchCollections(uid: String): Paginated<Profile> {
+    override suspend fun fetchCollections(uid: String): Paginated {
         val response = ApiCall(client, ProfilesQuery(userId = uid.wrap())).execute()
         val profileStore = collectionStore.getProfileStore()
         val data = response.data as ProfilesResponse?
@@ -68,10 +74,10 @@ class TelsaviaRepository(
         val nextCursor = if (data2?.pageInfo?.hasNextPage == true) {
             edges?.firstOrNull()?.cursor
         } else null
-        return Paginated(items = mapped, cursor = nextCursor)
+        return Paginated(mapped, nextCursor, null)
     }
 
-    override suspend fun fetchProfiles(id: String): Paginated<Profile> {
+    override suspend fun fetchProfiles(id: String): Paginated {
         val response = ApiCall(client, FollowingProfilesQuery(profileId = id.wrap())).execute()
         val profileStore = collectionStore.getProfileStore()
         val data = response.data as FollowingProfilesResponse?
@@ -85,7 +91,7 @@ class TelsaviaRepository(
         val nextCursor = if (data2?.pageInfo?.hasNextPage == true) {
             edges?.firstOrNull()?.cursor
         } else null
-        return Paginated(items = mapped, cursor = nextCursor)
+        return Paginated(mapped, nextCursor, null)
     }
 
     override suspend fun fetchCollection(
@@ -104,7 +110,7 @@ class TelsaviaRepository(
 
         // The token is resolved for accountId on every call. The cast throws ClassCastException if
         // settings is not an AccountManager.
-        FormatUtils.addBearerToken(call, (settings as AccountManager).fallbackSource.credentialsFor(accountId).token)
+        addBearerToken(call, (settings as AccountManager).fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         // An HTTP status error is returned in place of the page, so callers of this Any? result
@@ -129,7 +135,7 @@ class TelsaviaRepository(
     override suspend fun checkHandleAvailable(name: String): Boolean {
         val response = ApiCall(client, HandleAvailabilityQuery(name)).execute()
         val data = response.data as HandleAvailabilityResponse?
-        return ChatUiUtils.isNotNullOrEmpty(data?.result?.handle)
+        return !data?.result?.handle.isNullOrEmpty()
     }
 
     override suspend fun fetchCollectionItems(
@@ -140,12 +146,12 @@ class TelsaviaRepository(
     ): Any? {
         val call = ApiCall(
             client, GetUncategorisedCollectionsQuery(
-                query = query,
-                take = pageSize.wrap(),
-                cursor = cursor.wrap()
+                query ?: "",
+                pageSize.wrap(),
+                cursor.wrap()
             )
         )
-        FormatUtils.addBearerToken(call, (settings as AccountManager).fallbackSource.credentialsFor(accountId).token)
+        addBearerToken(call, (settings as AccountManager).fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         val maybeError = response.toHttpStatusError()
@@ -154,8 +160,8 @@ class TelsaviaRepository(
         }
 
         val mapper = collectionStore
-        val data = response.data as CollectionPageResponse?
-        val data2 = data?.result?.data
+        val data = response.data as UncategorisedCollectionsData?
+        val data2 = data?.collections
 
         val edges = data2?.edges
         val mapped = edges?.filterNotNull()?.mapNotNull { edge ->
@@ -168,7 +174,7 @@ class TelsaviaRepository(
         return mapped.toSource(cursor = nextCursor)
     }
 
-    override suspend fun fetchSharedData(spaceId: String): CollectionListing? {
+    override suspend fun fetchSharedData(spaceId: String): Paginated? {
         val response = ApiCall(client, SharedDataQuery(spaceId)).execute()
         val result = (response.data as SharedDataResponse?)?.data
         // A response without data yields null rather than an empty listing.
@@ -176,7 +182,7 @@ class TelsaviaRepository(
             return null
         }
 
-        return CollectionListing(items = result.items, total = result.total)
+        return Paginated(result.items.orEmpty(), null, result.total)
     }
 
     override suspend fun fetchProfileByHandle(handle: String): Profile? {
@@ -226,5 +232,5 @@ class TelsaviaRepository(
     /**
      * The mapper is built on first use and shared by every call on this repository.
      */
-    private val collectionStore by lazy { CollectionMapper() }
+    private val collectionStore by lazy { CollectionMapper(settings) }
 }

@@ -12,48 +12,50 @@ import com.telsavia.database.listing.VersionedListedCollection;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds listed-collection rows from either a TelsaviaCollection or classroom Content.
  */
 public abstract class VersionedListedCollectionMapper {
     public static VersionedListedCollection fromTelsaviaCollection(final TelsaviaCollection telsaviaCollection, final CollectionScope collectionScope, final PageKey pageKey, final int n) {
-        Preconditions.checkParameterNotNull("w", telsaviaCollection);
-        Preconditions.checkParameterNotNull("scope", collectionScope);
-        Preconditions.checkParameterNotNull("keys", pageKey);
-        final String collectionId = telsaviaCollection.collectionId;
-        final String title = telsaviaCollection.title;
-        final String description = telsaviaCollection.description;
-        final int itemCount = telsaviaCollection.itemCount;
-        final ImageInfo2 cover = telsaviaCollection.cover;
+        Intrinsics.checkNotNullParameter(telsaviaCollection, "w");
+        Intrinsics.checkNotNullParameter(collectionScope, "scope");
+        Intrinsics.checkNotNullParameter(pageKey, "keys");
+        final String collectionId = telsaviaCollection.getId();
+        final String title = telsaviaCollection.getTitle();
+        final String description = telsaviaCollection.getDescription();
+        final int itemCount = telsaviaCollection.getItemCount();
+        final ImageInfo2 cover = telsaviaCollection.getCover();
         // The collection's cover must be non-null, because its url is read directly.
-        final CoverImage coverImage = new CoverImage(cover.url, collectionId, cover.isDefault, cover.format, 48);
-        final Visibility2 visibility = telsaviaCollection.visibility;
+        final CoverImage coverImage = new CoverImage(cover.getUrl(), collectionId, cover.isDefault(), cover.getBlurHash(), null, null);
+        final Visibility2 visibility = telsaviaCollection.getVisibility();
         // The host profile takes precedence over the creator.
-        Profile profile = telsaviaCollection.hostProfile;
+        Profile profile = telsaviaCollection.getHostProfile();
         if (profile == null) {
-            profile = telsaviaCollection.creator;
+            profile = telsaviaCollection.getCreator();
         }
         CoverImage avatarImage = null;
         CollectionOwner collectionOwner;
         // With no host or creator there is no owner. A profile without an image gives an owner
         // with no avatar.
         if (profile != null) {
-            final ImageInfo2 image = profile.image;
+            final ImageInfo2 image = profile.getImage();
             if (image != null) {
-                avatarImage = new CoverImage(image.url, image.imageId, image.isDefault, image.format, 48);
+                avatarImage = new CoverImage(image.getUrl(), image.getImageId() != null ? image.getImageId() : "", image.isDefault(), image.getBlurHash(), null, null);
             }
-            collectionOwner = new CollectionOwner(profile.id, profile.name, profile.handle, avatarImage);
+            collectionOwner = new CollectionOwner(profile.getId(), profile.getName(), profile.getHandle(), avatarImage);
         }
         else {
             collectionOwner = null;
         }
-        final Permissions permissions = telsaviaCollection.permissions;
-        final boolean copyAllowed = telsaviaCollection.copyAllowed;
-        final Long createdTime = telsaviaCollection.createdTime;
-        final Long updatedTime = telsaviaCollection.updatedTime;
+        final Permissions permissions = telsaviaCollection.getPermissions();
+        final boolean copyAllowed = telsaviaCollection.getCopyAllowed();
+        final Long createdTime = telsaviaCollection.getCreatedTime();
+        final Long updatedTime = telsaviaCollection.getUpdatedTime();
         final Integer n2 = n;
-        final CopiedFrom copiedFrom = telsaviaCollection.copiedFrom;
-        final List publishedTo = telsaviaCollection.publishedTo;
+        final CopiedFrom copiedFrom = telsaviaCollection.getCopiedFrom();
+        final List publishedTo = telsaviaCollection.getPublishedTo();
         // Activity and activity data are always null from this source.
         return new VersionedListedCollection(collectionId, collectionScope, title, description, itemCount, coverImage, visibility, collectionOwner, permissions, copyAllowed, createdTime, updatedTime, n2, pageKey, copiedFrom, null, null, publishedTo);
     }
@@ -62,11 +64,11 @@ public abstract class VersionedListedCollectionMapper {
      * Content without metadata gets empty title and description, and without a cover gets the
      * default image. Permissions come from the supplied function.
      */
-    public static VersionedListedCollection fromContent(final Content content, final CollectionScope collectionScope, final CollectionQuery2 collectionQuery2, final PageKey pageKey, final int n, final SuspendFunction2 suspendFunction2) {
-        Preconditions.checkParameterNotNull("c", content);
-        Preconditions.checkParameterNotNull("scope", collectionScope);
-        Preconditions.checkParameterNotNull("keys", pageKey);
-        Preconditions.checkParameterNotNull("toPermissions", suspendFunction2);
+    public static VersionedListedCollection fromContent(final Content content, final CollectionScope collectionScope, final CollectionQuery2 collectionQuery2, final PageKey pageKey, final int n, final kotlin.jvm.functions.Function2 suspendFunction2) {
+        Intrinsics.checkNotNullParameter(content, "c");
+        Intrinsics.checkNotNullParameter(collectionScope, "scope");
+        Intrinsics.checkNotNullParameter(pageKey, "keys");
+        Intrinsics.checkNotNullParameter(suspendFunction2, "toPermissions");
         final String id = content.getId();
         final CollectionMetadata collectionMetadata = content.getCollectionMetadata();
         String title;

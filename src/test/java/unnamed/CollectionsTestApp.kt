@@ -67,6 +67,14 @@ class CollectionsTestApp {
         errors,
     )
 
+    /** The GraphQL collections service; the classroom service and mapper are not reached outside classes. */
+    fun collectionDao(): CollectionDaoImpl = CollectionDaoImpl(
+        apollo,
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.network.rest.api.ClassroomService::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.network.rest.api.ClassroomService,
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.commons.data.classroom.ContentMapper::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.commons.data.classroom.ContentMapper,
+        viewingUser,
+    )
+
     /** Runs a GraphQL document as the signed-in user and returns its data (for setting up the server's state). */
     fun graphql(document: String): com.google.gson.JsonObject {
         val body = com.google.gson.JsonObject().apply { addProperty("query", document) }.toString()

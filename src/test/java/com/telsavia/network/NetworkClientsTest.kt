@@ -140,11 +140,8 @@ class NetworkClientsTest {
         LiveConfigurationManager::class.java.getDeclaredField("algoliaAppIdCache").apply { isAccessible = true }.set(configuration, lazyOf("TESTAPP"))
         val apollo = ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
         // The hits are read back by the mapper the caller gives; the collection and profile readers are not reached.
-        val unused = object : CollectionDao, CollectionRepository3 {
-            override suspend fun loadCollectionByUuid(connectionId: String, mark: String) = error("not read")
-            override suspend fun fetchProfile(id: String) = error("not read")
-        }
-        val search = SearchRepository(NetworkRepository(apollo), unused, unused, configuration)
+        val unused = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> error("not read") }
+        val search = SearchRepository(NetworkRepository(apollo), unused as CollectionDao, unused as CollectionRepository3, configuration)
         val page = search.searchIndex("Ada", 0, "10", SearchRepository.profilesIndex) { id -> id } as Paginated
         assertEquals(listOf(person), page.content)
         assertEquals(null, page.cursor)

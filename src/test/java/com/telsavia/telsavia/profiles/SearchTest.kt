@@ -44,8 +44,9 @@ class SearchTest {
             UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), config), config, Dispatchers.IO)
         val safeCaller = SafeApiCaller(app.viewingUser, TokenRefresher(tokens, app.viewingUser, app.errors), app.errors)
         // The collection and profile readers are only reached once Algolia answers, which needs the app id of the absent native library.
-        val collections = object : CollectionDao { override suspend fun loadCollectionByUuid(connectionId: String, mark: String): TelsaviaCollection? = null }
-        val profiles = object : CollectionRepository3 { override suspend fun fetchProfile(id: String): Profile? = null }
+        val readers = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> null }
+        val collections = readers as CollectionDao
+        val profiles = readers as CollectionRepository3
         val search = SearchRepository(NetworkRepository(ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).build()), collections, profiles, config)
         return SearchPublicViewModel(
             PublicCollectionSearch(10, safeCaller, search, Dispatchers.IO), PublicProfileSearch(10, safeCaller, search, Dispatchers.IO),

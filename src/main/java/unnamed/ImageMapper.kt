@@ -1,0 +1,11 @@
+package unnamed
+
+/** Turns the server's images (fragment ServerImage) into the app's. */
+object ImageMapper {
+    /** Null without an image or without its address. */
+    @JvmStatic
+    fun toImageInfo(image: ImageAsset?): ImageInfo2? {
+        val entry = image?.getImageByWidth ?: return null
+        return ImageInfo2(entry.uri ?: return null, image.isDefault == true, entry.width, entry.height, image.id, image.blurHash, image.canvaId)
+    }
+}
