@@ -29,6 +29,11 @@ public final class EventLogSource implements EventLogger2 {
     }
 
     @Override
+    public final Object flush(Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
     public final EventLogEntry getStartEntry() {
         return this.entry;
     }

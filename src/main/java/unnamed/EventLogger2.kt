@@ -15,6 +15,9 @@ interface EventLogger2 {
 
     fun onClear()
 
+    /** Writes out what is logged so far (the app's start and its background loader flush it). */
+    suspend fun flush()
+
     val startEntry: EventLogEntry
 
     val endEntry: EventLogEntry
