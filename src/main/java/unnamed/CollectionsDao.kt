@@ -21,7 +21,7 @@ interface CollectionsDao {
     /** Adds delta (which may be negative) to the collection's item count. */
     suspend fun updateItemCount(delta: Int, id: String)
 
-    suspend fun updateReactions(userReaction: ItemFilter?, reactions: List<Any>?, id: String)
+    suspend fun updateReactions(userReaction: ItemFilter?, reactions: List<com.telsavia.commons.data.AppReactionCount>?, id: String)
 
     suspend fun updateShareUrl(shareUrl: String?, id: String)
 

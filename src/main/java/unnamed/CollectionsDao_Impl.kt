@@ -126,7 +126,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         }
     }
 
-    override suspend fun updateReactions(userReaction: ItemFilter?, reactions: List<Any>?, id: String) {
+    override suspend fun updateReactions(userReaction: ItemFilter?, reactions: List<com.telsavia.commons.data.AppReactionCount>?, id: String) {
         db.update(updateReactionsStatement) {
             it.bindNullable(1, userReaction?.name)
             it.bindNullable(2, reactions?.let(gson::toJson))
@@ -218,7 +218,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
             createdTime = cursor.longOrNull(index("createdTime")),
             updatedTime = cursor.longOrNull(index("updatedTime")),
             viewCount = cursor.intOrNull(index("viewCount")),
-            reactions = cursor.stringOrNull(index("reactions"))?.let { gson.fromJson<List<Any>>(it, listType) },
+            reactions = cursor.stringOrNull(index("reactions"))?.let { gson.fromJson<List<com.telsavia.commons.data.AppReactionCount>>(it, object : TypeToken<List<com.telsavia.commons.data.AppReactionCount>>() {}.type) },
             userReaction = cursor.stringOrNull(index("userReaction"))?.let(ItemFilter::valueOf),
             copyAllowed = cursor.getInt(index("copyAllowed")) != 0,
             contributorsCanEditAllCards = cursor.getInt(index("contributorsCanEditAllCards")) != 0,

@@ -5,5 +5,6 @@ package unnamed
  */
 data class ItemData(
     @JvmField val id: String,
-    @JvmField val type: ItemType
+    @JvmField val type: ItemType,
+    @JvmField val title: String? = null
 )

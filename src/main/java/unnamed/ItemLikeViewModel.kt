@@ -6,15 +6,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import unnamed.Navigator as ShortcutViewModel
 
 class ItemLikeViewModel(
-  private val repo: ItemRepositoryHolder,
-  private val error: ErrorReporter,
+  val repo: ItemRepositoryHolder,
+  val error: ErrorReporter,
   private val navigator: ShortcutViewModel,
   private val scope: CoroutineScope
 ) : ItemLikeActions {
 
-  private val state =
+  val state =
     MutableStateFlow(
       ItemLikeState.EMPTY
     )
@@ -25,8 +27,8 @@ class ItemLikeViewModel(
    */
   suspend fun likeItem(item: TelsaviaItem) {
     val result = repo.addReaction(item.id, false)
-    if (result.getResultValue() != true) {
-      error.onFailure(result.getIntegerValue(), "liking item")
+    if (ApiResults.valueOf(result) != true) {
+      error.logMessage(ApiResults.errorOf(result)?.code, "liking item", null)
     }
   }
 
@@ -51,11 +53,11 @@ class ItemLikeViewModel(
   override fun openItem() {
     // Falls back to whatever id the current state holds, including the one in EMPTY.
     val id = state.value.itemId
-    navigator.navigate(NavigationRequest(destination = CollectionType.ITEM, itemId = id))
+    navigator.navigate(Route(CollectionType.ITEM, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
   }
 
   override fun refresh() {
-    scope.launch(sl3.c) { LikeToggleAction(this@ItemLikeViewModel).run() }
+    scope.launch(Dispatchers.IO) { LikeToggleAction(this@ItemLikeViewModel).invoke() }
   }
 
   fun onItemUpdated(loadingState: LoadingState) {
@@ -77,9 +79,9 @@ class ItemLikeViewModel(
     // Without a reaction there is nothing to remove; failures here are only logged.
     if (item.userReaction == null) return
     val result = repo.removeReaction(item.id, false)
-    if (result.getResultValue() != true) {
-      val message = "unliking item : ${result.getIntegerValue()}"
-      AppLogger.log(0, message)
+    if (ApiResults.valueOf(result) != true) {
+      val message = "unliking item : ${ApiResults.errorOf(result)?.code}"
+      LogHolder.log(0, message)
     }
   }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.telsavia.commons.data.AppReactionCount
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
+import unnamed.CollectionsDao as CollectionDao2
+import unnamed.ItemsDao as DatabaseHolder2
 
 class ItemRepositoryHolder(
     val localStore: ItemSource,
@@ -22,11 +25,11 @@ class ItemRepositoryHolder(
         val reactions: List<AppReactionCount>?
         val userReaction: ItemFilter?
         if (isLocal) {
-            val collection = localSource.queryCollectionById(postId)
+            val collection = localSource.getCollection(postId)
             reactions = collection?.reactions
             userReaction = collection?.userReaction
         } else {
-            val item = remoteSource.fetchItemById(postId)
+            val item = remoteSource.getItem(postId)
             reactions = item?.reactions
             userReaction = item?.userReaction
         }
@@ -36,7 +39,7 @@ class ItemRepositoryHolder(
             return ErrorResponse2(1104)
         }
         val result =
-            scope.execute(dispatcher, true, KeyedLoadCoroutine(this, postId, userReaction, null))
+            scope.safeApiCallOnScope(dispatcher, true) { keyedLoadCoroutine(this, postId, userReaction) }
         // Counts are adjusted locally whatever the service result holds. A null list stays null
         // and is written back as null.
         val newCounts = reactions?.toMutableList()
@@ -54,21 +57,20 @@ class ItemRepositoryHolder(
             }
         }
         if (isLocal) {
-            withContext(localSource.ioDispatcher) {
+            withContext(dispatcher) {
                 // A null stateFlow clears the stored user reaction for this ID.
-                localSource.setStateOfCollection(
-                    collectionId = postId,
-                    stateFlow = null,
+                localSource.updateReactions(
+                    id = postId,
+                    userReaction = null,
                     reactions = newCounts
                 )
             }
         } else {
-            withContext(remoteSource.ioDispatcher) {
-                remoteSource.setStateOfCollection(
-                    collectionId = postId,
-                    stateFlow = null,
+            withContext(dispatcher) {
+                remoteSource.getItem(postId)?.let { remoteSource.update(it.copy(
+                    userReaction = null,
                     reactions = newCounts
-                )
+                )) }
             }
         }
         return result
@@ -81,16 +83,16 @@ class ItemRepositoryHolder(
      * @return the result of the reaction call
      */
     suspend fun addReaction(postId: String, isLocal: Boolean): ServiceResult {
-        val success = scope.execute(dispatcher, true, SendReactionCoroutine(this, postId, null))
+        val success = scope.safeApiCallOnScope(dispatcher, true) { sendReactionCoroutine(postId) }
         // Only a value of exactly true goes on. A failure or false is returned as is, and the
         // stored counts stay unchanged.
-        if (success.valueOrNull != true) {
+        if ((success as? ServiceSuccess)?.data != true) {
             return success
         }
         val reactions = if (isLocal) {
-            localSource.queryCollectionById(postId)?.reactions
+            localSource.getCollection(postId)?.reactions
         } else {
-            remoteSource.fetchItemById(postId)?.reactions
+            remoteSource.getItem(postId)?.reactions
         }
         val counts = reactions?.toMutableList()
         // The added reaction is always REACTION_LIKE, whatever type was removed earlier.
@@ -111,20 +113,19 @@ class ItemRepositoryHolder(
             listOf(AppReactionCount(reaction, 1))
         }
         if (isLocal) {
-            withContext(localSource.ioDispatcher) {
-                localSource.setStateOfCollection(
-                    collectionId = postId,
-                    stateFlow = ItemFilter.REACTION_LIKE,
+            withContext(dispatcher) {
+                localSource.updateReactions(
+                    id = postId,
+                    userReaction = ItemFilter.REACTION_LIKE,
                     reactions = newCounts
                 )
             }
         } else {
-            withContext(remoteSource.ioDispatcher) {
-                remoteSource.setStateOfCollection(
-                    collectionId = postId,
-                    stateFlow = ItemFilter.REACTION_LIKE,
+            withContext(dispatcher) {
+                remoteSource.getItem(postId)?.let { remoteSource.update(it.copy(
+                    userReaction = ItemFilter.REACTION_LIKE,
                     reactions = newCounts
-                )
+                )) }
             }
         }
         return success

@@ -9,7 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.telsavia.commons.data.Reaction
+import com.telsavia.commons.data.AppReactionCount
 import com.telsavia.commons.data.TelsaviaItem
 
 /**
@@ -145,7 +145,7 @@ class ItemsDao_Impl(private val db: RoomDatabase) : ItemsDao {
             domainImageUrl = cursor.stringOrNull(index("domainImageUrl")),
             content = cursor.stringOrNull(index("content")),
             orderValue = cursor.intOrNull(index("orderValue")),
-            reactions = cursor.stringOrNull(index("reactions"))?.let { gson.fromJson<List<Reaction>>(it, object : TypeToken<List<Reaction>>() {}.type) },
+            reactions = cursor.stringOrNull(index("reactions"))?.let { gson.fromJson<List<AppReactionCount>>(it, object : TypeToken<List<AppReactionCount>>() {}.type) },
             userReaction = cursor.stringOrNull(index("userReaction"))?.let(ItemFilter::valueOf),
             columnId = cursor.stringOrNull(index("columnId"))
         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
+import unnamed.ItemLikeState as LikeUiState
 
 class LikeToggleAction(
     private val viewModel: ItemLikeViewModel,
@@ -15,14 +16,14 @@ class LikeToggleAction(
             true -> viewModel.repo.removeReaction(current.itemId, current.enabled)
         }
         if (!wasLiked) {
-            if (result.getOrNull() == true) {
+            if (ApiResults.valueOf(result) == true) {
                 viewModel.state.update {
                     // The liked flag is checked again inside update so a concurrent like is not
                     // counted twice.
                     if (!it.like.liked) LikeUiState.withLike(it, LikeInfo(it.like.count + 1, true)) else it
                 }
             } else {
-                reportError(viewModel.messages, result.errorMessage(), "liking", 4)
+                viewModel.error.logMessage(ApiResults.errorOf(result)?.code, "liking", null)
             }
         } else {
             // The unlike is applied locally even when the request fails; the failure is only logged.
@@ -30,8 +31,8 @@ class LikeToggleAction(
                 // The count never goes below zero; a count of 0 stays 0.
                 if (it.like.liked) LikeUiState.withLike(it, LikeInfo((it.like.count - 1).coerceAtLeast(0), false)) else it
             }
-            if (result.getOrNull() != true) {
-                Logger.log(0, "toggle to unlike: ${result.errorMessage()}")
+            if (ApiResults.valueOf(result) != true) {
+                LogHolder.log(0, "toggle to unlike: ${ApiResults.errorOf(result)?.code}")
             }
         }
     }

@@ -36,7 +36,7 @@ data class TelsaviaCollection(
     var createdTime: Long? = null,
     var updatedTime: Long? = null,
     var viewCount: Int? = null,
-    var reactions: List<Any>? = null,
+    var reactions: List<AppReactionCount>? = null,
     var userReaction: ItemFilter? = null,
     var copyAllowed: Boolean = false,
     var contributorsCanEditAllCards: Boolean = false,

@@ -29,7 +29,7 @@ data class TelsaviaItem(
     var domainImageUrl: String? = null,
     var content: String? = null,
     var orderValue: Int? = -1,
-    var reactions: List<Reaction>? = null,
+    var reactions: List<AppReactionCount>? = null,
     var userReaction: ItemFilter? = null,
     var columnId: String? = null,
 ) {
