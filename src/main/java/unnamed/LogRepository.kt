@@ -22,6 +22,10 @@ class LogRepository(val eventLogDao: EventLogDao, val errorEventDao: ErrorEventD
     override fun onStop() {
     }
 
+    /** Each event is stored as it is logged, so there is nothing left to write out. */
+    override suspend fun flush() {
+    }
+
     override suspend fun handleError(error: Throwable): Any? {
         val now = System.currentTimeMillis()
         val events = generateSequence(error) { it.cause }.take(8).mapIndexed { index, throwable ->
@@ -31,5 +35,9 @@ class LogRepository(val eventLogDao: EventLogDao, val errorEventDao: ErrorEventD
     }
 
     override fun onClear() {
+    }
+
+    /** Errors are stored as they are told, so nothing waits to be written. */
+    override suspend fun flush() {
     }
 }
