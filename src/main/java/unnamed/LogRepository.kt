@@ -36,8 +36,4 @@ class LogRepository(val eventLogDao: EventLogDao, val errorEventDao: ErrorEventD
 
     override fun onClear() {
     }
-
-    /** Errors are stored as they are told, so nothing waits to be written. */
-    override suspend fun flush() {
-    }
 }
