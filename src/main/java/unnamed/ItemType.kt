@@ -5,16 +5,19 @@ package unnamed
  * are what the database holds. NOTE, IMAGE and LINK keep ordinals 0, 1 and 2, which the immersive
  * reader and the resource-item calls read.
  */
-enum class ItemType {
+enum class ItemType(
+    /** The item's link opens in another app (the browser hands its pages to the navigator). */
+    val enabled: Boolean = false,
+) {
     NOTE,
     IMAGE,
     LINK,
     COLLECTION,
     VIDEO,
     AUDIO,
-    YOUTUBE,
-    VIMEO,
-    TWITTER,
+    YOUTUBE(true),
+    VIMEO(true),
+    TWITTER(true),
     PLACEHOLDER,
     ERROR,
     UPDATE,

@@ -9,6 +9,10 @@ import android.webkit.WebViewClient;
 import com.telsavia.telsavia.ui.component.screen.WebViewModel;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Locale;
 
@@ -17,11 +21,11 @@ import java.util.Locale;
  */
 public final class WebPageClient extends WebViewClient {
     public final WebViewModel model;
-    public final ZeroArgFunction onLoaded;
+    public final Function0 onLoaded;
     public final String url;
     public final WebView view;
 
-    public WebPageClient(WebViewModel model, ZeroArgFunction onLoaded, String url, WebView view) {
+    public WebPageClient(WebViewModel model, Function0 onLoaded, String url, WebView view) {
         super();
         this.model = model;
         this.onLoaded = onLoaded;
@@ -33,11 +37,11 @@ public final class WebPageClient extends WebViewClient {
     public final void onPageFinished(WebView view, String pageUrl) {
         onLoaded.invoke();
         String message = "INFO " + DateFormatter.format(new Date()) + " loaded web page " + pageUrl;
-        Logger4.log(WebPageClient.class.getSimpleName(), message);
+        android.util.Log.i(WebPageClient.class.getSimpleName(), message);
         super.onPageFinished(view, pageUrl);
         // Only a page whose URL matches the starting url makes the view visible, where 0 is
         // View.VISIBLE. Every finished page still runs onLoaded.
-        if (Preconditions.areEqual(pageUrl, url)) {
+        if (Intrinsics.areEqual(pageUrl, url)) {
             this.view.setVisibility(0);
         }
     }
@@ -52,7 +56,7 @@ public final class WebPageClient extends WebViewClient {
         InterceptState state = (InterceptState) webViewModel.pageState.get();
         ItemData itemData;
         // Item data applies only when the request URL equals the stored page-state URL.
-        if (Preconditions.areEqual(state.url, requestUrl)) {
+        if (Intrinsics.areEqual(state.url, requestUrl)) {
             itemData = state.data;
         } else {
             itemData = null;
@@ -60,30 +64,30 @@ public final class WebPageClient extends WebViewClient {
         // The lowercased copy is used only for matching, while the original URL is what goes to
         // the navigator.
         String lowerUrl = requestUrl.toLowerCase(Locale.ROOT);
-        Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerUrl);
-        String strippedUrl = StringUtils.replace(StringUtils.replace(lowerUrl, "http://", ""), "https://", "");
+        Intrinsics.checkNotNullExpressionValue(lowerUrl, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        String strippedUrl = StringsKt.replace(StringsKt.replace(lowerUrl, "http://", "", false), "https://", "", false);
         int intercept = 1;
-        List parts = StringUtils.split(2, 2, strippedUrl, new char[]{'/'});
+        List parts = StringsKt.split(strippedUrl, new char[]{'/'}, false, 0);
         String host = (String) parts.get(0);
         int shouldIntercept;
         // Plain http links, enabled items and the listed hosts are handed to the navigator
-        if (!StringUtils.startsWith(lowerUrl, "http://", false)) {
-            ItemSettings itemType;
+        if (!StringsKt.startsWith(lowerUrl, "http://", false)) {
+            ItemType itemType;
             int itemEnabled;
             // An item counts as enabled only when the data, its type and the enabled flag are all
             // present.
-            if (itemData != null && (itemType = itemData.type) != null && itemType.enabled) {
+            if (itemData != null && (itemType = itemData.type) != null && itemType.getEnabled()) {
                 itemEnabled = 1;
             } else {
                 itemEnabled = 0;
             }
             // On the facebook.com host, URLs containing facebook.com/tr are not handed over.
-            if (itemEnabled == 0 && !StringUtils.contains(host, "open.spotify.com") && !StringUtils.contains(host, "zoom.us")
-                    && !StringUtils.contains(host, "instagram.com")
-                    && !StringUtils.contains(host, "twitter.com") && !StringUtils.contains(host, "slack.com")
-                    && (!StringUtils.contains(host, "facebook.com") || StringUtils.contains(lowerUrl, "facebook.com/tr", false))
-                    && !StringUtils.contains(requestUrl, "fb.watch", false) && !AppHelpers.isGoogleUrl(host, parts, "maps")
-                    && !AppHelpers.isGoogleUrl(host, parts, "docs")) {
+            if (itemEnabled == 0 && !StringsKt.contains(host, "open.spotify.com", false) && !StringsKt.contains(host, "zoom.us", false)
+                    && !StringsKt.contains(host, "instagram.com", false)
+                    && !StringsKt.contains(host, "twitter.com", false) && !StringsKt.contains(host, "slack.com", false)
+                    && (!StringsKt.contains(host, "facebook.com", false) || StringsKt.contains(lowerUrl, "facebook.com/tr", false))
+                    && !StringsKt.contains(requestUrl, "fb.watch", false) && !UrlHosts.isGoogleUrl(host, parts, "maps")
+                    && !UrlHosts.isGoogleUrl(host, parts, "docs")) {
                 shouldIntercept = 0;
             } else {
                 shouldIntercept = 1;
@@ -93,7 +97,7 @@ public final class WebPageClient extends WebViewClient {
         }
         if (shouldIntercept != 0) {
             // The navigator receives the original-case URL and any matching item data.
-            ShortcutViewModel.openUrl(webViewModel.navigator, requestUrl, null, itemData, 2);
+            webViewModel.navigator.openUrl(requestUrl);
         } else {
             intercept = 0;
         }
