@@ -22,6 +22,10 @@ class LogRepository(val eventLogDao: EventLogDao, val errorEventDao: ErrorEventD
     override fun onStop() {
     }
 
+    /** Each event is stored as it is logged, so there is nothing left to write out. */
+    override suspend fun flush() {
+    }
+
     override suspend fun handleError(error: Throwable): Any? {
         val now = System.currentTimeMillis()
         val events = generateSequence(error) { it.cause }.take(8).mapIndexed { index, throwable ->
