@@ -114,7 +114,7 @@ final class GraphqlSchema {
             enum ReactionType { LIKE }
             enum ImageType { IMAGE GIF UNSPLASH GIPHY CANVA COLOR }
             "What an item is made as: NOTE and TEXT make Text, IMAGE Image, VIDEO Video, FILE File, the others Link."
-            enum ItemType { LINK FILE IMAGE TEXT NOTE VIDEO AUDIO YOUTUBE VIMEO TWITTER COLLECTION PLACEHOLDER }
+            enum ItemType { LINK FILE IMAGE TEXT NOTE VIDEO AUDIO YOUTUBE VIMEO TWITTER COLLECTION PLACEHOLDER ERROR UPDATE UNKNOWN }
             enum SortOrder { CREATED UPDATED TITLE NAME POSITION RECENT }
 
             type PageInfo { hasNextPage: Boolean! hasPreviousPage: Boolean! startCursor: String endCursor: String totalCount: Int! partialCount: Int! }
