@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrivilegeCheck extends LambdaBase implements SuspendFunction2 {
+public final class PrivilegeCheck extends Lambda implements Function2 {
 
     public final CollectionQuery2 owner;
 
@@ -12,15 +15,15 @@ public final class PrivilegeCheck extends LambdaBase implements SuspendFunction2
     }
 
     /**
-     * Both arguments must be non-null. The last flag is whether the query's owner id equals the
-     * given collection id.
+     * Both arguments must be non-null. The last flag is whether the query's user id equals the
+     * given id (the original read an ownerId field; CollectionQuery2 names it userId).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         Set privileges = (Set) p1;
         String collectionId = (String) p2;
-        Checks.checkNotNull("privileges", privileges);
-        Checks.checkNotNull("collectionId", collectionId);
-        return ClassroomPermissions.permissionsFor(privileges, false, Checks.areEqual(this.owner.ownerId, collectionId));
+        Intrinsics.checkNotNullParameter(privileges, "privileges");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        return ClassroomPermissions.permissionsFor(privileges, false, Intrinsics.areEqual(this.owner.getUserId(), collectionId));
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrivilegeFilter extends LambdaBase implements SuspendFunction2 {
+public final class PrivilegeFilter extends Lambda implements Function2 {
     public final String collectionId;
 
     public PrivilegeFilter(String str) {
@@ -18,8 +21,8 @@ public final class PrivilegeFilter extends LambdaBase implements SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         Set set = (Set) obj;
         String str = (String) obj2;
-        Preconditions.checkNotNullParameter("privileges", set);
-        Preconditions.checkNotNullParameter("collectionId", str);
-        return ClassroomPermissions.permissionsFor(set, true, Preconditions.areEqual(this.collectionId, str));
+        Intrinsics.checkNotNullParameter(set, "privileges");
+        Intrinsics.checkNotNullParameter(str, "collectionId");
+        return ClassroomPermissions.permissionsFor(set, true, Intrinsics.areEqual(this.collectionId, str));
     }
 }
