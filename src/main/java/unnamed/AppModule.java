@@ -520,9 +520,9 @@ public abstract class AppModule {
         return new AuthInterceptor(AuthConstants.userAgent, tokenProvider, outageTracker, ApiKind.TRPC);
     }
 
-    public static ImageBytesStore provideBytesStore(ImageBytesReader bytesProvider) {
+    public static BitmapSource provideBytesStore(ImageBytesReader bytesProvider) {
         Intrinsics.checkNotNullParameter(bytesProvider, "bytesProvider");
-        return new ImageBytesStore(bytesProvider);
+        return new BitmapSource(bytesProvider.context);
     }
 
     /**

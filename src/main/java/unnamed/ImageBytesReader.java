@@ -3,7 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,16 +22,16 @@ public final class ImageBytesReader {
      * Returns null if no stream opens or reading fails; errors are logged, not thrown.
      */
     public final byte[] readImageBytes(Uri uri) {
-        Preconditions.checkNotNull("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         byte[] bytes = null;
         ByteArrayOutputStream buffer = null;
         InputStream input = null;
         try {
             String scheme = uri.getScheme();
             // Network URIs are opened through a URL connection, all others through the content resolver
-            boolean remote = scheme != null && txb.K(scheme, "http", true);
+            boolean remote = scheme != null && StringsKt.startsWith(scheme, "http", true);
             if (remote) {
-                input = FirebasePerfUrlConnection.openStream(new URL(uri.toString()));
+                input = new URL(uri.toString()).openStream();
             } else {
                 input = this.context.getContentResolver().openInputStream(uri);
             }

@@ -65,7 +65,7 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     mainActivity.deeplinkManager = (DeepLinkManager) appComponent.deepLinkManagerProvider.get();
                     mainActivity.remoteConfigClient = (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get();
                     mainActivity.navigator = (Navigator) appComponent.navigatorProvider.get();
-                    mainActivity.mediaStoreClient = (MediaStoreClient) appComponent.imageBytesReaderProvider.get();
+                    mainActivity.mediaStoreClient = (BitmapSource) appComponent.imageBytesStoreProvider.get();
                     mainActivity.exceptionHandlerInstaller = (ExceptionHandlerInstaller) appComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }
@@ -81,7 +81,7 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     saveActivity.accountManager = (AccountManager) saveAppComponent.accountManagerProvider.get();
                     saveActivity.viewingUser = (ScopeStateHolder) saveAppComponent.viewingUserProvider.get();
                     saveActivity.settings = (EventLogger2) saveAppComponent.eventLoggerProvider.get();
-                    saveActivity.navigator = (SaveState) saveAppComponent.saveStateProvider.get();
+                    saveActivity.navigator = (Navigator) saveAppComponent.saveStateProvider.get();
                     saveActivity.exceptionHandlerInstaller = (ExceptionHandlerInstaller) saveAppComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }

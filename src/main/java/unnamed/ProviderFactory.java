@@ -608,7 +608,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideNavigationHelper(this.component.collectionJoinerProvider.get(), navigator);
             }
             case 90: {
-                return AppModule.provideJoiner(this.component.createCollectionRepositoryAlt(), this.component.createCollectionsRepositoryB(), this.component.accountManagerProvider.get(), this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
+                return AppModule.provideJoiner(this.component.createCollectionRepository(), ServiceProvider.provideAnonymousRepository(this.component), this.component.accountManagerProvider.get(), this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 91: {
                 return AppModule.provideScrapeService(this.component.componentContext, this.component.retrofitHolderProvider.get());

@@ -143,7 +143,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
   public Provider<AppPreferences> viewerProvider;
   public Provider<CollectionService> collectionRepoProvider;
   public Provider<ImageBytesReader> imageBytesReaderProvider;
-  public Provider<ImageBytesStore> imageBytesStoreProvider;
+  public Provider<BitmapSource> imageBytesStoreProvider;
   public Provider<ScrapeService> scrapeServiceProvider;
   public Provider<ShortUrlService> shortUrlServiceProvider;
   public Provider<ItemsRemoteKeysDao> itemsRemoteKeysDaoProvider;

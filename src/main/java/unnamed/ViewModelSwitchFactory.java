@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkManager;
+
 import com.telsavia.database.AppDatabase;
 import com.telsavia.telsavia.ui.component.draw.DraftsViewModel;
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
@@ -128,12 +130,12 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new AboutViewModel(
                 (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (TokenProvider) appComponent.tokenStoreProvider.get(),
+                (UrlManager) appComponent.urlManagerProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get());
 
       case 1:
         return new AccountScopeViewModel(
-                (ContentTypeParser) appComponent.contentTypeParserProvider.get());
+                (AccountScopeDao) appComponent.contentTypeParserProvider.get());
 
       case 2:
         return new ActivityViewModel(
@@ -141,20 +143,20 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 3:
         return new AddColumnViewModel(
-                appComponent.createColumnsRepository(),
+                appComponent.createColumnRepository(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get());
 
       case 4:
         return new AddImageViewModel(
-                (ImageSource) appComponent.imageSource.get(),
+                (GiphyHelper) appComponent.giphyNavigatorProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get());
 
       case 5:
         return new AddItemViewModel(
                 (ItemLoader) appComponent.itemLoaderProvider.get(),
-                (ContentSaver) appComponent.contentSaver.get(),
+                (ClipboardFlags) appComponent.clipboardFlagsProvider.get(),
                 (QuotaManager) appComponent.quotaProvider.get());
 
       case 6:
@@ -178,7 +180,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
       case 9:
         return new AssignmentViewModel(
                 (AssignmentDao) appComponent.assignmentDaoProvider.get(),
-                (SpaceDatabase) appComponent.spaceDatabaseProvider.get());
+                (MemberDao) appComponent.spaceDatabaseProvider.get());
 
       case 10:
         return new BookmarksViewModel(
@@ -194,7 +196,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 12:
         return new CameraViewModel(
-                (CameraSource) appComponent.cameraSource.get(),
+                (BitmapSource) appComponent.imageBytesStoreProvider.get(),
                 (ContentToSaveFactory) appComponent.contentToSaveFactoryProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
@@ -204,18 +206,18 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new ChooseDestinationSpaceViewModel(
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (SaveState) appComponent.saveStateProvider.get(),
+                (Navigator) appComponent.saveStateProvider.get(),
                 appComponent.createKnownUserRepository());
 
       case 14:
         return new CollectionListViewModel(
-                (ListingsRepository) appComponent.listingsProvider.get(),
-                (CollectionSource) appComponent.collectionSource.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
+                (ClassroomListingsProvider) appComponent.classroomListingsProvider.get(),
                 (SortModeResolver) appComponent.sortModeResolverProvider.get(),
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 appComponent.createCollectionRepository(),
-                appComponent.createDeletedCacheRepository(),
-                (UserStore) appComponent.userStore.get(),
+                appComponent.createDeletedContentRepository(),
+                (ItemSharer) appComponent.shareHandlerProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
@@ -223,7 +225,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 15:
         return new CollectionViewModel(
-                (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get());
+                (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get());
 
       case 16:
         return new CopyCollectionViewModel(
@@ -236,29 +238,29 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new CreateCollectionViewModel(
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 appComponent.createScopeRepository(),
-                appComponent.createNavigationRepository(),
+                appComponent.createCollectionActionHandler(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (SaveState) appComponent.saveStateProvider.get(),
+                (Navigator) appComponent.saveStateProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 18:
         return new CreateSpaceViewModel(
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
-                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (TempImageStore) appComponent.imageFileManagerProvider.get(),
                 (AccountManager) appComponent.accountManagerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 19:
         return new CropImageViewModel(
-                (CameraSource) appComponent.cameraSource.get(),
+                (BitmapSource) appComponent.imageBytesStoreProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 20:
         return new DefineAnonymousUserViewModel(
-                ServiceProvider.createAnonymousRepository(appComponent),
+                ServiceProvider.provideAnonymousRepository(appComponent),
                 (AccountManager) appComponent.accountManagerProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
@@ -277,7 +279,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 23:
         return new DrawViewModel(
-                appComponent.createSaveImageRepository(),
+                appComponent.createSaveContentRepository(),
                 (DraftStore) appComponent.draftStoreProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
@@ -294,7 +296,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                     appComponent.createCollectionsApi(),
                     new CollectionEntityMapper(),
                     (CollectionsDao) appComponent.collectionDao2Provider.get(),
-                    (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get(),
+                    (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get(),
                     appComponent.createScopeRepository(),
                     (AppDatabase) appComponent.appDatabase.get(),
                     DispatcherHolder.workDispatcher,
@@ -302,7 +304,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (TempImageStore) appComponent.imageFileManagerProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
@@ -313,7 +315,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 appComponent.createCollectionRepository(),
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
                 new ProfileMapper2(),
-                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (TempImageStore) appComponent.imageFileManagerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
@@ -336,17 +338,17 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
       case 28:
         return new EditProfileViewModel(
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
-                ServiceProvider.createProfilesRepository(appComponent),
+                ServiceProvider.provideProfileRepository(appComponent),
                 (AccountManager) appComponent.accountManagerProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (ImageFileManager) appComponent.imageFileManagerProvider.get(),
+                (TempImageStore) appComponent.imageFileManagerProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 29:
         return new EditSectionViewModel(
-                appComponent.createColumnsRepository(),
+                appComponent.createColumnRepository(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
@@ -358,7 +360,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ActivityRepository) appComponent.activityRepository.get(),
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get()
+                    (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get()
                 ),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -371,10 +373,10 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new EducatorShowActivityViewModel(
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get()
+                    (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get()
                 ),
                 new ClassroomProgressRepository(
-                    (SpaceDatabase) activityScope.appComponent.spaceDatabaseProvider.get(),
+                    (MemberDao) activityScope.appComponent.spaceDatabaseProvider.get(),
                     (AssignmentDao) activityScope.appComponent.assignmentDaoProvider.get(),
                     activityScope.appComponent.createSafeClassroomService(),
                     (AppDatabase) activityScope.appComponent.appDatabase.get(),
@@ -390,7 +392,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 33:
         return new ErrorLogViewModel(
-                (ErrorLogStore) appComponent.errorLogStore.get());
+                (ErrorEventDao) appComponent.errorDaoProvider.get());
 
       case 34:
         return new EventLogViewModel(
@@ -398,10 +400,10 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 35:
         return new ExploreViewModel(
-                (ListingsRepository) appComponent.listingsProvider.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
                 (ListingScope) appComponent.listingScopeProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (UserStore) appComponent.userStore.get(),
+                (ItemSharer) appComponent.shareHandlerProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 36:
@@ -414,8 +416,8 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (UserSessionManager) appComponent.userSessionManagerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (TokenProvider) appComponent.tokenStoreProvider.get(),
-                (SessionHelper) appComponent.sessionHelper.get(),
+                (UrlManager) appComponent.urlManagerProvider.get(),
+                (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
                 appComponent.createKnownUserRepository(),
                 (AuthManager) appComponent.authManagerProvider.get());
 
@@ -443,12 +445,12 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
       case 42:
         return new ListedCollectionScopesViewModel(
                 (ProfileQueries) appComponent.profileQueriesProvider.get(),
-                (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get(),
+                (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get(),
                 (ScopedVersionDao) appComponent.scopeDaoProvider.get());
 
       case 43:
         return new ListedCollectionsViewModel(
-                (CollectionRemoteSource) appComponent.collectionRemoteSourceProvider.get());
+                (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get());
 
       case 44:
         return new LogViewModel(
@@ -463,18 +465,18 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 46:
         return new LoginRequiredViewModel(
-                (SaveState) appComponent.saveStateProvider.get());
+                (Navigator) appComponent.saveStateProvider.get());
 
       case 47:
         return new LoginViewModel(
                 (AuthManager) appComponent.authManagerProvider.get(),
                 (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
-                (SessionHelper) appComponent.sessionHelper.get(),
+                (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get());
 
       case 48:
         return new MembersViewModel(
-                (SpaceDatabase) appComponent.spaceDatabaseProvider.get());
+                (MemberDao) appComponent.spaceDatabaseProvider.get());
 
       case 49:
         return new MoveCollectionViewModel(
@@ -486,7 +488,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 50:
         return new MoveToColumnViewModel(
-                appComponent.createColumnsRepository(),
+                appComponent.createColumnRepository(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -504,7 +506,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (CollectionJoinViewModel) appComponent.collectionJoinerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (SessionHelper) appComponent.sessionHelper.get(),
+                (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
                 (ScopeHolder) appComponent.scopeHolderProvider.get(),
                 (ModuleHost) appComponent.barcodeScannerProvider.get());
 
@@ -527,13 +529,13 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 55:
         return new PreferencesViewModel(
-                (DatabaseHolder) appComponent.databaseHolderProvider.get());
+                (PreferenceDao) appComponent.databaseHolderProvider.get());
 
       case 56:
         return new ProfileSectionViewModel(
                 (SectionRepository) appComponent.sectionRepositoryProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (UserStore) appComponent.userStore.get(),
+                (ItemSharer) appComponent.shareHandlerProvider.get(),
                 (AccountManager) appComponent.accountManagerProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -543,11 +545,11 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         // context. It takes both a SectionRepository and a section source built from
         // activityScope, so it draws on both components.
         return new ProfileViewModel(
-                (ListingsRepository) appComponent.listingsProvider.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
                 (ProfileDataSource) appComponent.profileDataSource.get(),
                 (BadgeRepository) appComponent.badgeRepository.get(),
                 (CollectionService) appComponent.collectionRepoProvider.get(),
-                (UserStore) appComponent.userStore.get(),
+                (ItemSharer) appComponent.shareHandlerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 HiltViewModelComponents.createSectionSource(activityScope),
                 (SectionRepository) appComponent.sectionRepositoryProvider.get(),
@@ -563,7 +565,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         // possible in Java.
         return new com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel(
                 (ProfileQueries) appComponent.profileQueriesProvider.get(),
-                (ContentTypeParser) appComponent.contentTypeParserProvider.get());
+                (AccountScopeDao) appComponent.contentTypeParserProvider.get());
 
       case 59:
         return new ProgressDevViewModel(
@@ -581,7 +583,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 61:
         return new ReorderColumnsViewModel(
-                appComponent.createColumnsRepository(),
+                appComponent.createColumnRepository(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -589,7 +591,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
       case 62:
         return new ReorderItemsViewModel(
                 appComponent.createCollectionRepository(),
-                ServiceProvider.createItemsRepository(appComponent),
+                ServiceProvider.provideItemRepository(appComponent),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -606,16 +608,16 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         // declaration exactly, including the remote API read from the field named api.
         return new SaveViewModel(
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (ListingsRepository) appComponent.listingsProvider.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
                 (PhotoRepository) appComponent.photoRepository.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ClassroomLoaderFactory) appComponent.classroomLoaderFactoryProvider.get(),
                 (ImageUploader) appComponent.imageUploader.get(),
-                ServiceProvider.createSearchRepository(appComponent),
+                ServiceProvider.provideSearchHistoryRepository(appComponent),
                 (RemoteApi) appComponent.remoteApiProvider.get(),
                 (LocationSearcher) appComponent.scraperProvider.get(),
-                appComponent.createNavigationRepository(),
+                appComponent.createCollectionActionHandler(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (SaveState) appComponent.saveStateProvider.get(),
+                (Navigator) appComponent.saveStateProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
@@ -624,26 +626,26 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (ContentToSaveFactory) appComponent.contentToSaveFactoryProvider.get(),
                 (EventLogger2) appComponent.eventLoggerProvider.get(),
-                (SaveState) appComponent.saveStateProvider.get());
+                (Navigator) appComponent.saveStateProvider.get());
 
       case 66:
         return new SearchPublicViewModel(
                 (PublicCollectionSearch) appComponent.collectionFeedAProvider.get(),
                 (PublicProfileSearch) appComponent.collectionFeedBProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                ServiceProvider.createSearchRepository(appComponent),
+                ServiceProvider.provideSearchHistoryRepository(appComponent),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 67:
         return new SearchUserCollectionsViewModel(
                 (CollectionService) appComponent.collectionRepoProvider.get(),
-                (ListingsRepository) appComponent.listingsProvider.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
+                (ClassroomLoaderFactory) appComponent.classroomLoaderFactoryProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (SaveState) appComponent.saveStateProvider.get(),
-                ServiceProvider.createSearchRepository(appComponent),
-                appComponent.createNavigationRepository(),
+                (Navigator) appComponent.saveStateProvider.get(),
+                ServiceProvider.provideSearchHistoryRepository(appComponent),
+                appComponent.createCollectionActionHandler(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 68:
@@ -680,18 +682,18 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 74:
         return new StudentHomeViewModel(
-                (ListingsRepository) appComponent.listingsProvider.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
+                (ClassroomLoaderFactory) appComponent.classroomLoaderFactoryProvider.get(),
                 (CollectionService) appComponent.collectionRepoProvider.get(),
-                appComponent.createDeletedCacheRepository(),
+                appComponent.createDeletedContentRepository(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (UserStore) appComponent.userStore.get(),
+                (ItemSharer) appComponent.shareHandlerProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 75:
         return new UnsplashViewModel(
-                ServiceProvider.createUnsplashRepository(appComponent),
+                ServiceProvider.provideUnsplashRepository(appComponent),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
@@ -702,7 +704,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 77:
         return new UserViewModel(
-                (AccountListSource) appComponent.accountListSourceProvider.get(),
+                (SwitchAccountDao) appComponent.accountListSourceProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (LocalizedStringTranslator) appComponent.translatorProvider.get());
 
@@ -721,7 +723,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
 
       case 80:
         return new WorkerViewModel(
-                (WorkerRepository) appComponent.workerRepository.get());
+                (WorkManager) appComponent.workManagerProvider.get());
 
       default:
         // AssertionError(int) uses the index as its message, so a failure shows which value had no

@@ -59,7 +59,7 @@ import unnamed.MainActivityCallback
 import unnamed.MainActivityResumeJob
 import unnamed.MainUiState
 import unnamed.Navigator
-import unnamed.MediaStoreClient
+import unnamed.BitmapSource
 import unnamed.NavControllerCollector
 import unnamed.NotificationCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -102,7 +102,7 @@ public class MainActivity : BaseMainActivity() {
 
     lateinit var navigator: Navigator
 
-    lateinit var mediaStoreClient: MediaStoreClient
+    lateinit var mediaStoreClient: BitmapSource
 
 
     lateinit var exceptionHandlerInstaller: ExceptionHandlerInstaller
