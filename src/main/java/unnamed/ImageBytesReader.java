@@ -29,7 +29,7 @@ public final class ImageBytesReader {
         try {
             String scheme = uri.getScheme();
             // Network URIs are opened through a URL connection, all others through the content resolver
-            boolean remote = scheme != null && StringsKt.startsWith(scheme, "http", true);
+            boolean remote = scheme != null && StringsKt.contains(scheme, "http", true);
             if (remote) {
                 input = new URL(uri.toString()).openStream();
             } else {
