@@ -1,39 +1,86 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.CloseableResource
-import unnamed.Dispatchers
-import unnamed.EmptyItems
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.telsavia.commons.data.Profile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel
+import unnamed.FollowDataType
 import unnamed.FollowRepository
-import unnamed.FollowStatus
 import unnamed.LoadState
-import unnamed.MutableStateFlow
 import unnamed.Navigator
-import unnamed.ReadOnlyStateFlow
-import unnamed.launch
-import unnamed.viewModelScope
 
 /**
- * Tracks whether the user is followed, plus follow status and items.
+ * The viewing user's following and followers lists (HomeScreenContent.Follow, ScreenContent
+ * 51/52). The screen picks the list with [select]; [users] is the paging flow it shows.
  */
 class FollowViewModel(
-    val followRepo: FollowRepository,
-    val navigator: Navigator
-) : CloseableResource() {
+    @JvmField val followRepo: FollowRepository,
+    @JvmField val navigator: Navigator,
+) : ViewModel() {
 
-    val loadState = MutableStateFlow(LoadState.IDLE)
-    val followingState = MutableStateFlow(false)
-    val followingFlow = ReadOnlyStateFlow(followingState)
+    @JvmField val loadState = MutableStateFlow(LoadState.IDLE)
 
-    val statusState = MutableStateFlow(FollowStatus.UNKNOWN)
-    val statusFlow = ReadOnlyStateFlow(statusState)
+    /** The list asked for; null until the screen picks one. */
+    @JvmField val mutableDataType = MutableStateFlow<FollowDataType?>(null)
+    @JvmField val dataType: StateFlow<FollowDataType?> = mutableDataType.asStateFlow()
 
-    val itemsState = MutableStateFlow(EmptyItems)
-    val itemsFlow = ReadOnlyStateFlow(itemsState)
+    @JvmField val itemsState = MutableStateFlow<List<Profile>>(emptyList())
+    @JvmField val itemsFlow: StateFlow<List<Profile>> = itemsState.asStateFlow()
 
-    init {
-        // Loaded once at construction. followingState stays false until isFollowing returns.
-        viewModelScope.launch(Dispatchers.Default) {
-            followingState.value = followRepo.isFollowing()
+    private val usersState = MutableStateFlow<Flow<PagingData<Profile>>>(flowOf(PagingData.empty()))
+    @JvmField val users: StateFlow<Flow<PagingData<Profile>>> = usersState.asStateFlow()
+
+    /** True while a pull-to-refresh reload runs. */
+    private val refreshingState = MutableStateFlow(false)
+    @JvmField val refreshing: StateFlow<Boolean> = refreshingState.asStateFlow()
+
+    private var loadJob: Job? = null
+
+    /**
+     * Shows [type]: the first commit set the type, then LOADING, then launched LoadFollowingTask
+     * or LoadFollowersTask on the IO dispatcher; asking for the type already shown changes nothing.
+     */
+    fun select(type: FollowDataType) {
+        if (mutableDataType.value == type) return
+        mutableDataType.value = type
+        loadState.value = LoadState.LOADING
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) { load(type) }
+    }
+
+    /** Pull to refresh: reloads the shown list. */
+    fun refresh() {
+        val type = mutableDataType.value ?: return
+        refreshingState.value = true
+        loadState.value = LoadState.REFRESHING
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            try { load(type) } finally { refreshingState.value = false }
         }
+    }
+
+    /** Loads [type]'s list; a failed load leaves an empty list and FAILED. */
+    suspend fun load(type: FollowDataType) {
+        val profiles = try {
+            followRepo.load(type)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            itemsState.value = emptyList()
+            usersState.value = flowOf(PagingData.empty())
+            loadState.value = LoadState.FAILED
+            return
+        }
+        if (mutableDataType.value != type) return
+        itemsState.value = profiles
+        usersState.value = flowOf(PagingData.from(profiles))
+        loadState.value = LoadState.READY
     }
 }
