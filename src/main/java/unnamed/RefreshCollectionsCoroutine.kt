@@ -9,6 +9,6 @@ class RefreshCollectionsCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Delegates to the receiver's updater; the passed scope is ignored.
-        receiver.updater.refreshAll(1)
+        receiver.graph?.refreshAll(1)
     }
 }

@@ -7,6 +7,6 @@ class UpdatedCollectionsUpdater(private val receiver: UpdatedCollectionsReceiver
     suspend operator fun invoke() {
 
         // Passes 1 to the receiver's updater and returns once that call returns.
-        receiver.updater.update(1)
+        receiver.graph?.refreshUserState(1)
     }
 }

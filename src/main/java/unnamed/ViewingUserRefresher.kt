@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import unnamed.ExploreCollectionsRepository as ExploreItem
+import unnamed.ListingScope as Keyboard
+import unnamed.LoaderFactory as RepoFactory
+import unnamed.LocalImageCache as ImageFileRepository
+import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.ScopeStateHolder as ViewingUser
+import unnamed.UpdatedCollectionsRepository as UserItem
 
 class ViewingUserRefresher(
     private val repoFactory: RepoFactory,
@@ -52,7 +60,7 @@ class ViewingUserRefresher(
 
       val subscriptionQuery = userLoaderFactory.create(
         SortOrder.UPDATED,
-        spaceInfo?.let { it.copy(it.id, null) }, errorLog
+        spaceInfo, errorLog
       )
       val subscriptionSpaceRepository = repoFactory.createLoader(
         subscriptionQuery,
@@ -62,7 +70,7 @@ class ViewingUserRefresher(
       // Without space info, the subscription repository loads and no retry follows.
       if (spaceInfo == null) return
 
-      val snapshotQuery = spaceInfo.copy(spaceInfo.id, null)
+      val snapshotQuery = spaceInfo
       val userQuery = userLoaderFactory.create(
         SortOrder.UPDATED,
         snapshotQuery, errorLog

@@ -2,20 +2,18 @@ package com.telsavia.telsavia.widget
 
 import android.content.Context
 import android.content.Intent
-import unnamed.AppComponent
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.GlanceAppWidgetReceiver as x85
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import unnamed.ExploreCollectionsEntryPoint
 import unnamed.ExploreCollectionsRepository
-import unnamed.Logger
+import unnamed.AppLog as Logger
 import unnamed.ProcessInfo
 import unnamed.RefreshCollectionsCoroutine
 import unnamed.ViewingUserRefresher
-import unnamed.db8
-import unnamed.getExtraAsString
-import unnamed.j85
-import unnamed.jme
-import unnamed.sl3
-import unnamed.te2
-import unnamed.x85
 
 class ExploreCollectionsReceiver : x85() {
 
@@ -43,7 +41,7 @@ class ExploreCollectionsReceiver : x85() {
         if (!injected) {
             synchronized(lock) {
                 if (!injected) {
-                    graph = ((jme.g(context) as ExploreCollectionsEntryPoint) as AppComponent).viewingUserRefresher.get()
+                    graph = EntryPoints.get(context.applicationContext, ExploreCollectionsEntryPoint::class.java).viewingUserRefresher.get()
                     // Set only after graph is assigned, so a thread that reads true through the
                     // volatile flag also sees graph.
                     injected = true
@@ -54,14 +52,14 @@ class ExploreCollectionsReceiver : x85() {
         super.onReceive(context, intent)
     }
 
-    override fun b(): j85 {
+    override val glanceAppWidget: GlanceAppWidget get() {
         return repository
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         // A broadcast without extras logs an empty list.
         val extraValues = intent.extras?.keySet()?.toSet().orEmpty().map {
-            "$it -> ${intent.getExtraAsString(it)}"
+            "$it -> ${intent.extras?.get(it)}"
         }
         Logger.d(
             "ExploreCollectionsReceiver",
@@ -71,6 +69,6 @@ class ExploreCollectionsReceiver : x85() {
         injectOnce(context, intent)
 
         // Refreshes the widget content in the background.
-        db8.V(te2.b(), sl3.a, 0, RefreshCollectionsCoroutine(this), 2)
+        MainScope().launch(Dispatchers.Default) { RefreshCollectionsCoroutine(this@ExploreCollectionsReceiver).invoke(this) }
     }
 }
