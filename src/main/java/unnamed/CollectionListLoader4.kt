@@ -1,7 +1,11 @@
 package unnamed
 
 import com.telsavia.telsavia.loader.LoadCollectionListWorker
+import androidx.work.ListenableWorker.Result
 import kotlinx.coroutines.CoroutineScope
+import android.util.Log as DebugLog
+import unnamed.Logger as AppLog
+import unnamed.DateFormatter as DateFormats
 import java.util.Date
 
 /**
@@ -12,48 +16,48 @@ class CollectionListLoader4(
     private val label: String
 ) {
 
-    suspend fun run(scope: CoroutineScope): kc7 {
+    suspend fun run(scope: CoroutineScope): Result {
         // Outer span for the whole run; each step below nests its own begin/end pair inside it.
-        worker.eventLog.begin()
+        worker.eventLog.onStart()
         try {
-            worker.localImageCleaner.clean()
+            worker.localImageCleaner.deleteExpiredImages()
 
-            worker.eventLog.begin()
-            worker.preloader.preload()
-            worker.eventLog.end()
+            worker.eventLog.onStart()
+            worker.preloader.loadSpaces(worker.accountRepository, false)
+            worker.eventLog.onStop()
 
-            worker.eventLog.begin()
-            worker.accountRepository.spaces.refresh()
-            worker.eventLog.end()
+            worker.eventLog.onStart()
+            val session = worker.preloader.getSession()
+            worker.eventLog.onStop()
 
-            worker.eventLog.begin()
-            val account = worker.accountRepository.findSwitchAccount()
-            worker.eventLog.end()
+            worker.eventLog.onStart()
+            val account = worker.accountRepository.reloadUserScopes(session.userId, session.refreshStatus, true)
+            worker.eventLog.onStop()
 
             // account may be null; the safe calls then log "null" for the id and space count
             // instead of throwing.
-            AppLog.info("INFO start loading collection listings for user ${account?.g?.id} with ${account?.r?.size} spaces")
+            AppLog.info("INFO start loading collection listings for user ${account?.first?.id} with ${account?.second?.size} spaces")
 
-            // Loading the listings always throws, so the code below is never reached.
-            val listings: List<CollectionListing> = throw NullPointerException()
+            // explore's listing and the user's updated collections in each of their spaces
+            val listings = account?.let { worker.collectionRepository.listings(it.second) }.orEmpty()
 
-            AppLog.info("INFO ${listings.size} collection listings for ${account?.g?.id} : ${account?.r?.map { it.name }}")
+            AppLog.info("INFO ${listings.size} collection listings for ${account?.first?.id} : ${account?.second?.map { it.name }}")
             val results = listings.map { listing ->
                 LoadCollectionListWorker.loadCollection(listing, worker.collectionRepository, worker.eventLog, null)
             }
             val succeeded = true
 
-            worker.eventLog.begin()
+            worker.eventLog.onStart()
             // Unlike the first clean, this result is kept so the removed-file count can be logged.
-            val removedFiles = worker.localImageCleaner.clean()
-            worker.eventLog.end()
+            val removedFiles = worker.localImageCleaner.deleteExpiredImages()
+            worker.eventLog.onStop()
 
             DebugLog.d(CoroutineScope::class.java.simpleName, "INFO removed ${removedFiles.size} local image files")
             AppLog.info("INFO end loading collection listings $label -> ${DateFormats.format(Date())}")
-            return if (succeeded) kc7.a() else hc7()
+            return if (succeeded) Result.success() else Result.failure()
         } finally {
             // Ends the outer span opened at the start, even when a step throws.
-            worker.eventLog.end()
+            worker.eventLog.onStop()
         }
     }
 }

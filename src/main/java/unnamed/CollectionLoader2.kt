@@ -1,6 +1,12 @@
 package unnamed
 
 import com.telsavia.commons.utilities.EventLogEntry
+import android.util.Log as Logger2
+import unnamed.LogHolder as AppLog
+import unnamed.EventLogger2 as LoadSemaphore
+import unnamed.ScopedVersionMigrator as CollectionItem
+import unnamed.VersionTag as ScopedVersion
+import unnamed.ViewingUserRefresher as ListingSource
 
 // Worker for collection loading
 class CollectionLoader2() {
@@ -12,13 +18,13 @@ class CollectionLoader2() {
         page: Int?
     ): Boolean {
         // Acquire semaphore
-        val entry: EventLogEntry = semaphore.acquire()
-        Logger2.d(CollectionLoader2::class.java.simpleName, "INFO load ${collection.name}")
+        val entry: EventLogEntry = semaphore.startEntry
+        Logger2.d(CollectionLoader2::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
         try {
             // A null page loads page 3.
-            val result = collection.loadPage(page = page ?: 3)
+            val result = collection.applyScopedVersion(page ?: 3)
             val errMsg = result.error
-            val walletId = result.data
+            val walletId = result.scope
             
             // A reported error returns false without semaphore.onError; only thrown exceptions
             // reach it.
@@ -28,7 +34,7 @@ class CollectionLoader2() {
                 return false
             }
             
-            if (result.isUpdateAvailable) {
+            if (result.scope.version > 0) {
                 collection.updateVersionState(walletId)
                 
                 // refresh data
@@ -47,14 +53,14 @@ class CollectionLoader2() {
             return true
             
         } catch (e: Exception) {
-            val s = "ERROR worker loading ${collection.name} collections: $e"
+            val s = "ERROR worker loading ${collection.scopedVersionName} collections: $e"
             AppLog.log(0, s)
-            semaphore.onError(e)
+            semaphore.handleError(e)
             return false
         } finally {
             // Runs on every exit, including both false returns; acquire sits before try, so a
             // failed acquire releases nothing.
-            semaphore.release()
+            semaphore.onStop()
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import android.util.Log as Logger4
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.WorkManager as WorkManagerHost
+import androidx.work.impl.WorkManagerImpl as WorkManagerHostImpl
+import androidx.work.impl.utils.CancelWorkRunnable
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -24,7 +31,7 @@ class CollectionWorkScheduler(
     private val firstRun = AtomicBoolean(true)
 
     suspend fun enqueueWork(user: String, lastUserException: String?) {
-        var span = eventLogRepo.newEntry()
+        var span = eventLogRepo.startEntry
         try {
             val current = manager.getWorkInfosForUniqueWork("load_collections").await()
 
@@ -39,7 +46,7 @@ class CollectionWorkScheduler(
             // Refreshes only when a non-empty user differs from the last one stored; firstRun lets
             // refreshAll happen once per instance.
             if(user.isNotEmpty() && curr != user) {
-                span = eventLogRepo.newEntry()
+                span = eventLogRepo.startEntry
                 enqueuedName.set(user)
                 updater.refreshUserState(1)
                 if(firstRun.getAndSet(false)) {
@@ -50,19 +57,19 @@ class CollectionWorkScheduler(
             // Re-enqueues only when nothing exists under "load_collections", cancelling the three
             // named works first.
             if(current.isEmpty() && user.isNotEmpty()) {
-                span = eventLogRepo.newEntry()
+                span = eventLogRepo.startEntry
                 enqueuedName.set(user)
                 for(id in workNames) {
                     // A host of any other type makes this cast throw, which the catch records.
                     val impl = manager as WorkManagerHostImpl
-                    impl.taskExecutor.executeOnTaskThread(CancelWorkTask(impl, id, true))
+                    impl.workTaskExecutor.executeOnTaskThread(CancelWorkRunnable.forName(id, impl, true))
                 }
                 // Suspends the caller for 15 seconds between cancelling and enqueueing.
                 delay(15000)
                 LogHolder.log("re-enqueue collection list loaders for $user")
                 // network type 3, every other requirement off, no triggers
-                val constraints = WorkConstraints(3, false, false, false, false, -1L, -1L, emptySet())
-                manager.enqueue(
+                val constraints = WorkConstraints(NetworkType.UNMETERED, false, false, false, false, -1L, -1L, emptySet())
+                manager.enqueueUniquePeriodicWork("load_collections", ExistingPeriodicWorkPolicy.KEEP,
                     RefreshRequestBuilder(Duration.ofHours(6))
                         .setConstraints(constraints)
                         .build()
@@ -71,17 +78,17 @@ class CollectionWorkScheduler(
             }
         } catch (ex: Exception) {
             LogHolder.log("failed to enqueue work: (${lastUserException != null})")
-            eventLogRepo.recordFailure(ex)
+            eventLogRepo.handleError(ex)
         } finally {
             eventLogRepo.flush()
         }
     }
 
     suspend fun stopLoadCollections() {
-        val loadStartSpan = eventLogRepo.newEntry()
+        val loadStartSpan = eventLogRepo.startEntry
         try {
             val impl = manager as WorkManagerHostImpl
-            impl.taskExecutor.executeOnTaskThread(CancelWorkTask(impl, "load_collections", true))
+            impl.workTaskExecutor.executeOnTaskThread(CancelWorkRunnable.forName("load_collections", impl, true))
         } catch (e: Exception) {
             LogHolder.log("failed to stop work: load_collections")
         } finally {

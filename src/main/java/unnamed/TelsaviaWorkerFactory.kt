@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import com.telsavia.telsavia.loader.LoadCollectionListWorker
 import com.telsavia.telsavia.loader.MediaUploadWorker
 import javax.inject.Provider
 
@@ -16,11 +17,18 @@ class TelsaviaWorkerFactory(
     private val mediaRepository: Provider<MediaRepository>,
     private val updater: Provider<MediaUploadUpdater>,
     private val errorLog: Provider<ErrorLog>,
+    private val collectionsRefresher: Provider<ViewingUserRefresher>,
+    private val viewingUser: Provider<ScopeStateHolder>,
+    private val accountManager: Provider<AccountManager>,
+    private val imageCache: Provider<LocalImageCache>,
+    private val eventLog: Provider<EventLogger2>,
 ) : WorkerFactory() {
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
         when (workerClassName) {
             MediaUploadWorker::class.java.name ->
                 MediaUploadWorker(appContext, workerParameters, uploadedMedia.get(), mediaRepository.get(), updater.get(), errorLog.get())
+            LoadCollectionListWorker::class.java.name ->
+                LoadCollectionListWorker(appContext, workerParameters, collectionsRefresher.get(), viewingUser.get(), accountManager.get(), imageCache.get(), eventLog.get())
             else -> null
         }
 }

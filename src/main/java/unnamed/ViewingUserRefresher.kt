@@ -42,6 +42,18 @@ class ViewingUserRefresher(
       }
     }
     /**
+     * The listings that the collection-list loader keeps fresh: explore's, and the viewing user's
+     * most recently updated collections in each of [spaces].
+     */
+    fun listings(spaces: List<Account2>): List<ScopedVersionMigrator> {
+      val userId = viewingUser.getSession().userId ?: return listOf(ScopedVersionMigrator(repository.loader.scopeName(), repository))
+      val own = spaces.map { space ->
+        repoFactory.createLoader(userLoaderFactory.create(SortOrder.UPDATED, CollectionQuery2(userId, space.id, space.type, space.fullId), errorLog), errorLog)
+      }
+      return (listOf(repository) + own).map { ScopedVersionMigrator(it.loader.scopeName(), it) }
+    }
+
+    /**
      * Loads the viewing user's repository and, while it has no active version, waits and
      * tries again up to [times] more times.
      */

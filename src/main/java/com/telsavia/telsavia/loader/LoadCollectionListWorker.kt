@@ -6,29 +6,29 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
-import unnamed.AccountRepository
+import unnamed.AccountManager
 import unnamed.AppLog
-import unnamed.CollectionListUpdater
-import unnamed.CollectionLoaders
-import unnamed.CollectionsRepository
+import unnamed.CollectionListLoader4
+import unnamed.CollectionLoader2
 import unnamed.DateFormatter
-import unnamed.EventLogRepository
-import unnamed.LocalFileRepository
+import unnamed.EventLogger2
+import unnamed.LocalImageCache
+import unnamed.ScopedVersionMigrator
+import unnamed.ScopeStateHolder
+import unnamed.ViewingUserRefresher
 
 class LoadCollectionListWorker(
     context: Context,
     workerParameters: WorkerParameters,
-    private val collectionsRepo: CollectionsRepository,
-    loaders: CollectionLoaders,
-    private val accountRepo: AccountRepository,
-    private val localFileRepo: LocalFileRepository,
-    private val updater: CollectionListUpdater,
-    private val eventLogRepo: EventLogRepository
+    val collectionRepository: ViewingUserRefresher,
+    val preloader: ScopeStateHolder,
+    val accountRepository: AccountManager,
+    val localImageCleaner: LocalImageCache,
+    val eventLog: EventLogger2
 ) : CoroutineWorker(context, workerParameters) {
 
     /**
-     * Logs a formatted start time, then reports success. No path here returns failure or retry, so
-     * WorkManager treats every run as complete.
+     * Logs a formatted start time, then loads the collection listings (CollectionListLoader4).
      */
     override suspend fun doWork(): Result {
         val startTime = DateFormatter.format(Date())
@@ -37,9 +37,13 @@ class LoadCollectionListWorker(
         // withContext runs its block on the IO dispatcher and returns the block's value as the
         // worker result.
         return withContext(Dispatchers.IO) {
-            Result.success()
+            CollectionListLoader4(this@LoadCollectionListWorker, startTime).run(this)
         }
     }
 
-    companion object {}
+    companion object {
+        /** Loads one listing, and redraws the widgets when it brought a new version. */
+        suspend fun loadCollection(listing: ScopedVersionMigrator, task: ViewingUserRefresher, semaphore: EventLogger2, page: Int?) =
+            CollectionLoader2().loadCollection(listing, task, semaphore, page)
+    }
 }

@@ -48,7 +48,8 @@ class MediaUploadTest {
         File(File(app.context.filesDir, "uploaded").apply { mkdirs() }, "compressed_video.mp4").apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
 
     private fun work(key: DownloadKey): ListenableWorker.Result {
-        val factory = TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { MediaUploadUpdater(dao) }, Provider { app.errors })
+        val factory = TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { MediaUploadUpdater(dao) }, Provider { app.errors },
+            Provider { error("no collection-list loader here") }, Provider { app.viewingUser }, Provider { error("no account manager here") }, Provider { error("no image cache here") }, Provider { unnamed.EventLogSource() })
         val worker = TestListenableWorkerBuilder<MediaUploadWorker>(app.context)
             .setWorkerFactory(factory)
             .setInputData(workDataOf("userId" to key.userId, "localUri" to key.localUri, "localUriIndex" to key.localUriIndex))
