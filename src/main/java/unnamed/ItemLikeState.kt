@@ -52,3 +52,6 @@ class StateFactory2(
 ) {
     fun create(scope: kotlinx.coroutines.CoroutineScope) = ItemLikeViewModel(repo, error, navigator, scope)
 }
+
+/** Whose likes a likes screen shows: the item's or collection's id (blank for none). */
+data class LikesTarget(@JvmField val id: String)

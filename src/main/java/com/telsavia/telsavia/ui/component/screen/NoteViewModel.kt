@@ -1,25 +1,26 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import android.content.Context
-import unnamed.AccountProvider
-import unnamed.AppDispatchers
-import unnamed.Card
+import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ItemData as Card
 import unnamed.CardActionListener
-import unnamed.CloseableResource
 import unnamed.DotMenuModelFactory
 import unnamed.ErrorReporter
 import unnamed.EventSink
-import unnamed.MutableStateFlow
 import unnamed.NoteCardClickJob
 import unnamed.NoteCardMoveJob
-import unnamed.NoteRepository
+import unnamed.CollectionRepository as NoteRepository
 import unnamed.NoteState
-import unnamed.ReadOnlyStateFlow
-import unnamed.ShortcutViewModel
-import unnamed.StateFactory
-import unnamed.StateFactoryProvider
-import unnamed.launch
-import unnamed.viewModelScope
+import unnamed.Navigator as ShortcutViewModel
+import unnamed.ItemLikeViewModel as StateFactory
+import unnamed.StateFactory2 as StateFactoryProvider
 
 /**
  * Note screen model. It only acts on card moves and clicks. Open and select events are ignored.
@@ -42,16 +43,16 @@ public class NoteViewModel(
    */
   public val noteState: MutableStateFlow<NoteState> = MutableStateFlow(NoteState())
 
-  public val noteStateFlow: ReadOnlyStateFlow<NoteState> = ReadOnlyStateFlow(noteState)
+  public val noteStateFlow: ReadOnlyStateFlow<NoteState> = noteState.asStateFlow()
 
   public val selectedCardState: MutableStateFlow<Card?> = MutableStateFlow(null)
 
-  public val selectedCardStateFlow: ReadOnlyStateFlow<Card?> = ReadOnlyStateFlow(selectedCardState)
+  public val selectedCardStateFlow: ReadOnlyStateFlow<Card?> = selectedCardState.asStateFlow()
 
   public override fun onCardMoved(cardId: String, isDrag: Boolean) {
     // Launched in viewModelScope on IO, so the move job is cancelled if the model is cleared
     // first.
-    viewModelScope.launch(AppDispatchers.IO, block = NoteCardMoveJob(this, cardId, isDrag, null))
+    viewModelScope.launch(AppDispatchers.IO, block = NoteCardMoveJob(this, cardId, isDrag))
   }
 
   public override fun onCardOpened(
@@ -68,6 +69,6 @@ public class NoteViewModel(
 
   public override fun onCardClicked(cardId: String?) {
     // The card id may be null. It is handed to the click job unchanged.
-    viewModelScope.launch(AppDispatchers.IO, block = NoteCardClickJob(this, cardId, null))
+    viewModelScope.launch(AppDispatchers.IO, block = NoteCardClickJob(this, cardId))
   }
 }
