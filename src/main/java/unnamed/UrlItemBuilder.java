@@ -14,8 +14,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class UrlItemBuilder {
-  public final Lazy2 lazyState;
+  public final kotlin.Lazy lazyState;
   public final UrlManager urlManager;
 
   /**
@@ -51,33 +55,33 @@ public final class UrlItemBuilder {
   public static TelsaviaItem buildItem(
       final UrlItemBuilder urlItemBuilder,
       final String collectionId,
-      RawItem rawItem
+      ServerItemData rawItem
   ) {
     if (rawItem == null) {
       return null;
     }
 
     String itemId = rawItem.id;
-    RawCreator rawCreator = rawItem.creator;
+    RelationDto rawCreator = rawItem.creator;
     ProfileMapper rawRelation = ((ReactionMapper) urlItemBuilder.lazyState.getValue()).getStore();
     // A missing creator id is still passed on, so the profile lookup decides what null yields.
     // Creator id and name stay null when no profile comes back.
-    final Profile profile = rawRelation.fromRelation(rawCreator != null ? rawCreator.id : null);
-    String itemCreatorId = (profile != null) ? profile.id : null;
-    String itemCreatorName = (profile != null) ? profile.name : null;
+    final Profile profile = rawRelation.fromRelation(rawCreator);
+    String itemCreatorId = (profile != null) ? profile.getId() : null;
+    String itemCreatorName = (profile != null) ? profile.getName() : null;
     TelsaviaItem telsaviaItem = null;
-    long time = parseTimestamp(rawItem.timestamp);
+    long time = parseTimestamp(rawItem.createdTime);
 
-    String itemType = rawItem.type;
+    String itemType = rawItem.__typename;
     switch (itemType) {
       case "Link": {
-        LinkItem urlItem = rawItem.link.fragment;
+        ServerItemData urlItem = rawItem;
         if (urlItem == null) {
           break;
         }
-        LinkSource urlSource = urlItem.source;
-        LinkType type = urlSource != null ? urlSource.type : null;
-        int typeIndex = type == null ? -1 : SwitchMaps.$SwitchMap$unnamed$LinkType[type.ordinal()];
+        ServerItemData.Entity urlSource = urlItem.entity;
+        String type = urlSource != null ? urlSource.type : null;
+        int typeIndex = type == null ? -1 : java.util.Arrays.asList("TWEET", "COLLECTION", "YOUTUBE", "VIMEO").indexOf(type) + 1;
         // A missing source or type, or any index other than 1 to 4, falls back to a plain link.
         ItemType type2 = typeIndex == 1 ? ItemType.TWITTER :
                 typeIndex == 2 ? ItemType.COLLECTION :
@@ -88,13 +92,13 @@ public final class UrlItemBuilder {
         String urlstatusId = null;
 
         if (urlSource != null) {
-          urlstatusId = urlSource.statusId;
+          urlstatusId = urlSource.id;
         }
 
         // A tweet needs a numeric status id
         if (type2 == ItemType.TWITTER) {
           if (urlstatusId != null) {
-            Long aux = StringNumbers.toLongOrNull(urlstatusId);
+            Long aux = StringsKt.toLongOrNull(urlstatusId);
             if (aux == null) {
               type2 = ItemType.ERROR;
             }
@@ -107,15 +111,14 @@ public final class UrlItemBuilder {
         // for every link type, not just tweets.
         String itemTitle = urlItem.title;
         String itemDescription = urlItem.description;
-        LinkImage linkImage = urlItem.image;
-        ImageInfo2 imageUrl = ImageInfoMapper.fromUrl((linkImage != null) ? linkImage.url : null);
-        String host = urlItem.host;
-        String author = urlItem.author;
+        ImageInfo2 imageUrl = ImageMapper.toImageInfo(urlItem.image);
+        String host = urlItem.domain;
+        String author = urlItem.favicon;
         String url = urlItem.url;
 
         if (type2 == ItemType.COLLECTION) {
           // Short collection links carry the collection id as their last path segment
-          if (url != null && StringUtils.startsWith(url, "https://links.example/", false)) {
+          if (url != null && StringsKt.startsWith(url, "https://links.example/", false)) {
             Uri parse = Uri.parse(url);
             if (parse.isHierarchical()) {
               String lastPathSegment = parse.getLastPathSegment();
@@ -136,44 +139,49 @@ public final class UrlItemBuilder {
             profile,
             time,
             collectionId,
+            null,
             urlstatusId,
             itemTitle,
             itemDescription,
             null,
-            imageUrl,
             null,
+            imageUrl,
+            CollectionsKt.emptyList(),
             host,
             author,
             url,
-            null, 3954816);
+            -1,
+            null,
+            null,
+            null);
         break;
       }
 
       case "Text": {
-        RawTextItem telsaviaTextItem = rawItem.text.fragment;
+        ServerItemData telsaviaTextItem = rawItem;
         if (telsaviaTextItem == null) {
           break;
         }
 
-        List list = JsonParser.parse(telsaviaTextItem.deltas);
+        List list = TextDeltaParser.INSTANCE.parseDelta(telsaviaTextItem.deltas);
         // When there are no deltas and the text is null or blank, the list stays empty.
         if (list.isEmpty()) {
-          String itemDescription = telsaviaTextItem.text;
-          boolean booleanValue = itemDescription == null || StringUtils.isBlank(itemDescription);
+          String itemDescription = telsaviaTextItem.textOnly;
+          boolean booleanValue = itemDescription == null || StringsKt.isBlank(itemDescription);
           if (!booleanValue) {
             // Without deltas, each line of the plain text becomes one unformatted delta
-            Iterable lines = StringUtils.split(StringUtils.replace(StringUtils.trim(itemDescription).toString(), "<br>", "\n"),
-                    new String[]{"\n"});
-            ArrayList deltas = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lines, 10));
+            Iterable lines = StringsKt.split(StringsKt.replace(StringsKt.trim(itemDescription).toString(), "<br>", "\n", false),
+                    new String[]{"\n"}, false, 0);
+            ArrayList deltas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             for (String item : (Iterable<String>) lines) {
-              deltas.add(new TextDelta(item, EmptyMap.INSTANCE));
+              deltas.add(new TextDelta(item, kotlin.collections.MapsKt.emptyMap()));
             }
             list = deltas;
           }
         }
 
         // The raw, untrimmed text is still kept as the description.
-        String id3 = telsaviaTextItem.text;
+        String id3 = telsaviaTextItem.textOnly;
         ItemType itemType2 = ItemType.NOTE;
 
         telsaviaItem = new TelsaviaItem(
@@ -186,25 +194,28 @@ public final class UrlItemBuilder {
             collectionId,
             null,
             null,
+            null,
             id3,
             list,
             null,
             null,
+            CollectionsKt.emptyList(),
             null,
             null,
             null,
+            -1,
             null,
-            4191104);
+            null,
+            null);
         break;
       }
 
       case "Image": {
-        OnImage telsaviaImageItem = rawItem.image.fragment;
+        ServerItemData telsaviaImageItem = rawItem;
         if (telsaviaImageItem == null) {
           break;
         }
-        ImageSource imageSource = telsaviaImageItem.source;
-        ImageInfo2 imageUrl2 = ImageInfoMapper.fromUrl(imageSource != null ? imageSource.url : null);
+        ImageInfo2 imageUrl2 = ImageMapper.toImageInfo(telsaviaImageItem.image);
 
         ItemType imageType = ItemType.IMAGE;
 
@@ -217,21 +228,25 @@ public final class UrlItemBuilder {
             time,
             collectionId,
             null,
-            telsaviaImageItem.title,
+            null,
+            telsaviaImageItem.caption,
             telsaviaImageItem.description,
             null,
+            null,
             imageUrl2,
+            CollectionsKt.emptyList(),
             null,
             null,
             null,
+            -1,
             null,
             null,
-            4184448);
+            null);
         break;
       }
 
       case "File": {
-        OnFileItem fileItem = rawItem.file.fragment;
+        ServerItemData fileItem = rawItem;
         if (fileItem == null) {
           break;
         }
@@ -246,25 +261,31 @@ public final class UrlItemBuilder {
             time,
             collectionId,
             null,
+            null,
             fileItem.title,
             fileItem.description,
             null,
-            ImageInfoMapper.fromUrl(((fileItem.thumbnail != null) ? fileItem.thumbnail.url : null)),
             null,
+            ImageMapper.toImageInfo(fileItem.image),
+            CollectionsKt.emptyList(),
             "PDF",
-            null, fileItem.url, null, 4020608);
+            null,
+            fileItem.url,
+            -1,
+            null,
+            null,
+            null);
         break;
       }
 
       case "Video": {
-        OnVideo videoItem = rawItem.video.fragment;
+        ServerItemData videoItem = rawItem;
 
         if (videoItem == null) {
           break;
         }
 
-        VideoThumbnail thumbnail = videoItem.thumbnail;
-        VideoThumbnailData videoData = thumbnail != null ? thumbnail.data : null;
+        ServerItemData.VideoDetails videoData = videoItem.details;
 
         telsaviaItem = new TelsaviaItem(
             ItemType.VIDEO,
@@ -274,15 +295,21 @@ public final class UrlItemBuilder {
             profile,
             time,
             collectionId,
-            videoItem.sourceId,
+            null,
+            videoItem.mediaId,
             videoItem.title,
             videoItem.description,
             null,
-            ((videoData != null && videoData.imageUrl != null) ? new ImageInfo2(videoData.imageUrl, false, null, null, null, null, 126) : null),
             null,
+            ((videoData != null && videoData.thumbnail != null) ? new ImageInfo2(videoData.thumbnail, false, null, null, null, null, null) : null),
+            CollectionsKt.emptyList(),
             "Brightpage",
             null,
-            (videoData == null ? null : videoData.url), null, 4020352);
+            (videoData == null ? null : videoData.url),
+            -1,
+            null,
+            null,
+            null);
         break;
       }
 
@@ -294,52 +321,42 @@ public final class UrlItemBuilder {
     // same way.
     if (telsaviaItem != null) {
       List reactionCounts;
-      Iterable reactions = rawItem.reactions;
+      Iterable reactions = rawItem.reactionCount;
       if (reactions != null) {
         ArrayList counts = new ArrayList();
         // Null entries and reactions that do not map to a count are left out. The survivors are
         // then sorted.
-        for (RawReaction itemReaction : (Iterable<RawReaction>) reactions) {
-          ReactionData reactionData = null;
-          if (itemReaction != null) {
-            reactionData = itemReaction.data;
-          }
+        for (ReactionCount reactionData : (Iterable<ReactionCount>) reactions) {
 
           AppReactionCount count = ReactionMapper.toAppReactionCount(reactionData);
           if (count != null) {
             counts.add(count);
           }
         }
-        reactionCounts = ListUtils.sortedWith(counts, new ReactionComparator(9));
+        reactionCounts = CollectionsKt.sortedWith(counts, (a, b) -> ((AppReactionCount) a).getType().compareTo(((AppReactionCount) b).getType()));
       } else {
         // A missing reaction list gives an empty list, never null.
-        reactionCounts = EmptyList.INSTANCE;
+        reactionCounts = CollectionsKt.emptyList();
       }
 
-      RawUserReaction rawUserReaction = rawItem.userReaction;
+      Reaction rawUserReaction = rawItem.userReactionForNode;
       String userReactionType = null;
       if (rawUserReaction != null) {
-        UserReactionData userReactionData = rawUserReaction.data;
-        if (userReactionData != null) {
-          userReactionType = userReactionData.type;
-        }
+          userReactionType = rawUserReaction.reactionType;
       }
       // The copy takes the item built above and carries the reaction counts and the user's own
       // reaction into it.
-      telsaviaItem = TelsaviaItem.copy$default(telsaviaItem, null, null, null, null, null, null, null, null,
-              reactionCounts,
-              ReactionMapper.fromString(userReactionType),
-              null,
-              2621439);
+      telsaviaItem.setReactions(reactionCounts);
+      telsaviaItem.setUserReaction(ReactionMapper.fromString(userReactionType));
     }
 
     return telsaviaItem;
   }
 
-  public UrlItemBuilder(AccountUserType accountUserType, UrlManager urlManager){
+  public UrlItemBuilder(ScopeStateHolder accountUserType, UrlManager urlManager){
     // The reaction mapper is reached through lazyState, and both methods get the profile store
     // from it.
-    lazyState = new Lazy2(new ReactionMapperFactory(accountUserType, 6));
+    lazyState = kotlin.LazyKt.lazy(() -> new ReactionMapper(accountUserType));
     this.urlManager = urlManager;
   }
 
@@ -350,60 +367,58 @@ public final class UrlItemBuilder {
    */
   public final TelsaviaItem createItem(
     final String collectionId,
-    final ItemInput itemInput2,
+    final ServerItemData itemInput2,
     boolean isColapsed2,
     TelsaviaCollection someCollection){
 
-    Preconditions.checkNotNullParameter("collectionId", collectionId);
+    Intrinsics.checkNotNullParameter(collectionId, "collectionId");
 
     if (itemInput2 == null){
       return null;
     }
 
     String itemId = itemInput2.id;
-    ItemCreator itemCreator = itemInput2.creator;
+    RelationDto itemCreator = itemInput2.creator;
     ProfileMapper profileRelation = ((ReactionMapper)lazyState.getValue()).getStore();
-    Profile creator = profileRelation.fromRelation(itemCreator != null ? itemCreator.id : null);
+    Profile creator = profileRelation.fromRelation(itemCreator);
 
-    List tags = itemInput2.tags;
-    Tag tag_;
+    ServerItemData.Entity tags = itemInput2.entity;
+    ServerItemData.Entity tag_;
 
     if(tags != null){
       // Only the first tag is used. Its type picks the item type and its value fills the status id
       // slot.
-      tag_ = (Tag)ListUtils.firstOrNull(tags);
+      tag_ = tags;
     }else{
       tag_ = null;
     }
 
-    long time = parseTimestamp(itemInput2.timestamp);
-    CoverSource coverSource = itemInput2.cover;
-    ImageInfo2 imageUrl2 = ImageInfoMapper.fromUrl((coverSource != null) ? coverSource.url : null);
+    long time = parseTimestamp(itemInput2.createdTime);
+    ImageInfo2 imageUrl2 = ImageMapper.toImageInfo(itemInput2.image);
     TelsaviaItem itemGetSet = null;
 
-    String itemCreatorId = (creator != null) ? creator.id : null;
-    String itemCreatorName = (creator != null) ? creator.name : null;
+    String itemCreatorId = (creator != null) ? creator.getId() : null;
+    String itemCreatorName = (creator != null) ? creator.getName() : null;
     String itemId2 = isColapsed2 ? null : collectionId;
     String itemTitle = itemInput2.title;
     String itemDescription = itemInput2.description;
     ItemType itemType2;
 
     // Kind ordinals: 0 link, 1 image, 2 PDF file
-    switch(itemInput2.kind.ordinal()) {
+    switch(java.util.Arrays.asList("Link", "Image", "File").indexOf(itemInput2.__typename)) {
       case 0: {
-        TagType type = (tag_ != null) ? tag_.type : null;
-        int tagIndex = type == null ? -1 : SwitchMaps.$SwitchMap$unnamed$TagType[type.ordinal()];
+        String type = (tag_ != null) ? tag_.type : null;
+        int tagIndex = type == null ? -1 : java.util.Arrays.asList("TWEET", "COLLECTION").indexOf(type) + 1;
         // Tag index 1 is a tweet and 2 is a collection. Anything else, including no tag, is a
         // plain link.
         itemType2 = tagIndex == 1
                 ? ItemType.TWITTER
                 : tagIndex == 2 ? ItemType.COLLECTION : ItemType.LINK;
 
-        String tagValue = (tag_ != null) ? tag_.value : null;
+        String tagValue = (tag_ != null) ? tag_.id : null;
 
-        FileInfo file = itemInput2.file;
-        String host = (file != null) ? file.host : null;
-        String app = (file != null) ? file.author : null;
+        String host = itemInput2.domain;
+        String app = itemInput2.favicon;
 
         itemGetSet = new
           TelsaviaItem(itemType2,
@@ -413,33 +428,34 @@ public final class UrlItemBuilder {
           creator,
           time,
           itemId2,
+          null,
           tagValue,
           itemTitle,
           itemDescription,
           null,
-          imageUrl2,
           null,
+          imageUrl2,
+          CollectionsKt.emptyList(),
           host,
           app,
-          itemInput2.content, null,
-          3954816);
+          itemInput2.url, -1, null, null, null);
         break;
       }
 
       case 1: {
         String layoutName;
         CollectionSort layout;
-        if(someCollection != null && (layout = someCollection.layout) != null){
+        if(someCollection != null && (layout = someCollection.getLayout()) != null){
           layoutName = layout.name();
         }else{
           layoutName = null;
         }
 
         // List and column layouts show the item content as its image
-        if (Preconditions.areEqual(layoutName, "LIST") || Preconditions.areEqual(layoutName, "COLUMN")) {
-          String content = itemInput2.content;
+        if (Intrinsics.areEqual(layoutName, "LIST") || Intrinsics.areEqual(layoutName, "COLUMN")) {
+          String content = itemInput2.url;
           if (content != null) {
-            imageUrl2 = new ImageInfo2(content, false, null, null, null, null, 126);
+            imageUrl2 = new ImageInfo2(content, false, null, null, null, null, null);
           }
         }
 
@@ -454,16 +470,17 @@ public final class UrlItemBuilder {
             time,
             itemId2,
             null,
+            null,
             itemTitle,
             itemDescription,
             null,
+            null,
             imageUrl2,
+            CollectionsKt.emptyList(),
             null,
             null,
             null,
-            null,
-            null,
-            4184448);
+            -1, null, null, null);
         break;
       }
 
@@ -480,16 +497,17 @@ public final class UrlItemBuilder {
             time,
             itemId2,
             null,
+            null,
             itemTitle,
             itemDescription,
             null,
-            imageUrl2,
             null,
+            imageUrl2,
+            CollectionsKt.emptyList(),
             "PDF",
             null,
-            itemInput2.content,
-            null,
-            4020608);
+            itemInput2.url,
+            -1, null, null, null);
         break;
       }
 
