@@ -1,9 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
+import com.apollographql.apollo3.ApolloCall as ApiCall
+import com.apollographql.apollo3.ApolloClient as ApiExecutor
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Optional.Present
+import kotlin.lazy as LazyInit
+import unnamed.ScopeStateHolder as AccountUserType
+import unnamed.ItemType
+import unnamed.ItemType as ItemSettings
+import unnamed.RemoteItems as ApiClient
 
 /**
  * Each call wraps a query or mutation in an ApiCall on the shared client and maps the response
@@ -30,7 +41,7 @@ class RemoteItemDataSource(
                 channelIds.map {
                     IdInput(it)
                 },
-                CollectionInput(id, Input.of(true))
+                CollectionInput(id, Optional.presentIfNotNull(true))
             )
         ).execute()
         // Any reported error yields false, even if a count also came back.
@@ -47,43 +58,43 @@ class RemoteItemDataSource(
         id: String,
         beforeId: String,
         channelIds: String
-    ): Paginated<TelsaviaItem> {
+    ): Paginated {
         val response = ApiCall(
             client,
-            ItemsPageQuery(beforeId, Input.of(limit), Input.of(channelIds))
+            ItemsPageQuery(beforeId, Optional.presentIfNotNull(limit), Optional.presentIfNotNull(channelIds))
         ).execute()
         val page = response.data?.result?.page
         val converter = getConverter()
         // Entries the converter returns null for are dropped; a missing page gives an empty list.
         val items = page?.items?.mapNotNull {
-            converter.convertItem(id, it?.node?.item)
+            UrlItemBuilder.buildItem(converter, id, it?.node?.item)
         } ?: emptyList()
         // The cursor is only handed on while further pages exist
         val cursor = page?.pageInfo?.takeIf { it.hasNext }?.cursor
-        return Paginated(items, cursor)
+        return Paginated(items, cursor, null)
     }
 
     override suspend fun fetchCursorItems(
         id: String,
         channelId: String,
         cursor: Int?
-    ): Paginated<TelsaviaItem> {
+    ): Paginated {
         val response = ApiCall(
             client,
             CollectionCursorItemsQuery(
                 id,
-                Input.of(channelId),
-                Input.of(cursor),
+                Optional.presentIfNotNull(channelId),
+                Optional.presentIfNotNull(cursor),
             )
         ).execute()
         val converter = getConverter()
         val items = response.data?.result?.page?.items?.mapNotNull {
-            converter.convertItem(id, it?.node?.item)
+            UrlItemBuilder.buildItem(converter, id, it?.node?.item)
         } ?: emptyList()
         // Unlike fetchItems, hasNext is not checked here, and an absent cursor becomes an empty
         // string instead of null.
         val nextCursor = response.data?.result?.page?.pageInfo?.cursor ?: ""
-        return Paginated(items, nextCursor)
+        return Paginated(items, nextCursor, null)
     }
 
     override suspend fun saveItem(
@@ -104,10 +115,10 @@ class RemoteItemDataSource(
             client,
             CreateResourceItemMutation(
                 Present(ResourceInput(type, typeChoice)),
-                CollectionInput(collectionId, Input.of(true))
+                CollectionInput(collectionId, Optional.presentIfNotNull(true))
             )
         ).execute()
-        return getConverter().convert(
+        return getConverter().createItem(
             collectionId,
             response.data?.result?.payload?.item,
             isOwner,
@@ -117,7 +128,7 @@ class RemoteItemDataSource(
 
     override suspend fun fetchSuggestions(id: String, urls: List<String>): UrlItemBuilderResult {
         // The urls travel as one JSON array string, for example ["a","b"].
-        val channelString = Input.of(
+        val channelString = Optional.presentIfNotNull(
             gson.toJson(urls)
         )
         val response = ApiCall(
@@ -159,9 +170,9 @@ class RemoteItemDataSource(
                 note = Present(noteText)
             )
         ).execute()
-        return getConverter().convert(
+        return getConverter().createItem(
             type,
-            response.data?.result?.payload?.item,
+            response.data?.result?.payload?.item?.item,
             isOwner,
             channelId
         )
@@ -169,7 +180,7 @@ class RemoteItemDataSource(
 
     override suspend fun fetchItem(collectionId: String, itemId: String): TelsaviaItem? {
         val response = ApiCall(client, ItemQuery(itemId)).execute()
-        return getConverter().convertItem(collectionId, response.data?.result?.item)
+        return UrlItemBuilder.buildItem(getConverter(), collectionId, response.data?.result?.item)
     }
 
     override suspend fun isUrlValid(url: String): Boolean {
@@ -189,12 +200,12 @@ class RemoteItemDataSource(
             client,
             ItemDetailsQuery(
                 id,
-                Input.of(channelId),
-                Input.of(cursor),
-                Input.of(scroller),
+                Optional.presentIfNotNull(channelId),
+                Optional.presentIfNotNull(cursor),
+                Optional.presentIfNotNull(scroller),
             )
         ).execute()
-        return getConverter().convertItem(type, response.data?.result?.item)
+        return UrlItemBuilder.buildItem(getConverter(), type, response.data?.result?.item)
     }
 
     override suspend fun saveTelsaviaItem(
@@ -205,7 +216,7 @@ class RemoteItemDataSource(
     ): TelsaviaItem? {
         // Ordinal 1 gives IMAGE and every other type gives LINK; PLACEHOLDER is never chosen here.
         val itemType = if (item.type.ordinal == 1) ItemType.IMAGE else ItemType.LINK
-        var url = item.url
+        var url = item.content
         // A collection may carry only its id, which is turned into a full link
         if (item.type == ItemSettings.COLLECTION && url != null && !url.startsWith("https://")) {
             url = "https://collections.example/board/$url"
@@ -219,21 +230,21 @@ class RemoteItemDataSource(
                 url ?: "",
                 itemType,
                 title = Present(item.title),
-                channelTitle = Present(item.channelTitle),
-                mediaUrl = Present(item.media?.url),
-                attribution = Present(item.attribution)
+                channelTitle = Present(item.collectionTitle),
+                mediaUrl = Present(item.image?.url),
+                attribution = Present(item.domain)
             )
         ).execute()
-        return getConverter().convert(
+        return getConverter().createItem(
             channelId,
-            response.data?.result?.payload?.item,
+            response.data?.result?.payload?.item?.item,
             isOwner,
             collection
         )
     }
 
     override suspend fun checkAllowedTags(id: String, tags: List<String?>): Boolean {
-        val tagString = Input.of(
+        val tagString = Optional.presentIfNotNull(
             gson.toJson(tags)
         )
         val response = ApiCall(
@@ -258,12 +269,12 @@ class RemoteItemDataSource(
             client,
             OwnerItemQuery(
                 id,
-                Input.of(channelId),
-                Input.of(cursor),
-                Input.of(scroller)
+                Optional.presentIfNotNull(channelId),
+                Optional.presentIfNotNull(cursor),
+                Optional.presentIfNotNull(scroller)
             )
         ).execute()
-        return getConverter().convertItem(type, response.data?.result?.item)
+        return UrlItemBuilder.buildItem(getConverter(), type, response.data?.result?.item)
     }
 
     /**
