@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.commons.data.TextDelta
 import com.telsavia.network.rest.api.ImmersiveReaderContentService
 import com.telsavia.network.rest.api.ImmersiveReaderTokenService
 import com.telsavia.database.AppDatabase
@@ -18,7 +23,38 @@ class CollectionRepository(
     val database: AppDatabase,
     val collectionsDao: CollectionsDao,
     val itemsDao: ItemsDao,
+    val linkSource: RemoteItemDataSource,
+    val client: ApolloClient,
     val immersiveContentService: ImmersiveReaderContentService,
     val immersiveTokenService: ImmersiveReaderTokenService,
     val dispatcher: CoroutineDispatcher,
-)
+) {
+    /** The collection as stored, or one that carries only its id. */
+    private suspend fun collection(collectionId: String) = collectionsDao.getCollection(collectionId) ?: TelsaviaCollection(id = collectionId)
+
+    /** A stored item's success, or 1104 when the server gave none back. */
+    private suspend fun stored(result: ServiceResult): ServiceResult {
+        val item = (result as? ServiceSuccess)?.data as TelsaviaItem? ?: return result as? ErrorResponse2 ?: ErrorResponse2(1104)
+        itemsDao.insertAll(listOf(item))
+        return ServiceSuccess(item)
+    }
+
+    /** Adds the page at [url] to the collection as a new link item (the server reads the page). */
+    suspend fun fetchItem(collectionId: String, url: String): ServiceResult = stored(
+        safeCaller.safeApiCallOnScope(dispatcher) { linkSource.saveItem(collectionId, url, ItemType.LINK, false, collection(collectionId)) })
+
+    /** Adds a copy of [item], by its link, to the collection. */
+    suspend fun saveItem(collectionId: String, item: TelsaviaItem?, wwwMigration: Boolean): ServiceResult =
+        fetchItem(collectionId, item?.content ?: return ErrorResponse2(1104))
+
+    /** Adds a note with these deltas at the top of the collection. */
+    suspend fun createNote(collectionId: String, deltas: List<TextDelta>): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
+        val note = client.mutation(AddNoteMutation(collectionId, Optional.present(DeltaBatch(deltas).toJson()))).execute().dataAssertNoErrors
+        note.result?.richTextNode?.id?.let { linkSource.fetchItem(collectionId, it) }
+    })
+
+    /** Saves an item's edited title, description and image; the item as the server keeps it. */
+    suspend fun updateItem(item: TelsaviaItem): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
+        linkSource.saveTelsaviaItem(item.id, item, false, collection(item.collectionId ?: ""))
+    })
+}

@@ -98,6 +98,7 @@ class ItemsTestApp : AutoCloseable {
 
     val collections = CollectionRepository(
         20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
+        unnamed.RemoteItemDataSource(apollo, viewingUser, urlManager), apollo,
         retrofit.immersiveReaderClient.value.create(ImmersiveReaderContentService::class.java),
         retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
         Dispatchers.IO)
