@@ -44,8 +44,9 @@ class CollectionRepository(
         safeCaller.safeApiCallOnScope(dispatcher) { linkSource.saveItem(collectionId, url, ItemType.LINK, false, collection(collectionId)) })
 
     /** Adds a copy of [item], by its link, to the collection. */
-    suspend fun saveItem(collectionId: String, item: TelsaviaItem?, wwwMigration: Boolean): ServiceResult =
-        fetchItem(collectionId, item?.content ?: return ErrorResponse2(1104))
+    suspend fun saveItem(collectionId: String, item: TelsaviaItem?, wwwMigration: Boolean): ServiceResult {
+        return fetchItem(collectionId, item?.content ?: return ErrorResponse2(1104))
+    }
 
     /** Adds a note with these deltas at the top of the collection. */
     suspend fun createNote(collectionId: String, deltas: List<TextDelta>): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
