@@ -9,6 +9,9 @@ data class AccountId(
     val refreshToken: String?,
     val status: RefreshStatus? = null
 ) {
+    /** Whether there is an access token to send. */
+    val isValid: Boolean get() = !token.isNullOrEmpty()
+
     /** The id of the user the access token was issued to (its user_id claim), if it can be read. */
     val id: String? get() = parseAccessToken()?.getClaim("user_id")?.asString()
 

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class DetectorFlow implements ClassroomSource {
-    public final gu8 detector;
-    public final ClassroomSource source;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-    public DetectorFlow(gu8 detector, ProcessorHost source) {
-        jw.r("detector", detector);
+public final class DetectorFlow implements ClassroomSource {
+    public final SafeRequestExecutor detector;
+    public final KnownUserService source;
+
+    public DetectorFlow(SafeRequestExecutor detector, KnownUserService source) {
+        Intrinsics.checkNotNullParameter(detector, "detector");
         this.detector = detector;
         this.source = source;
     }
 
     @Override
-    public final Object loadProfileAndSpaces(ProcessorState ownerState, vb2 continuation) {
+    public final Object loadProfileAndSpaces(AccountId ownerState, Continuation continuation) {
         // Delegates to the detector under this class and the key "p&s". The result goes through an
         // EmitValueContinuation bound to this flow.
         return this.detector.resolveResultWithCallback(DetectorFlow.class, ownerState, "p&s", new EmitValueContinuation(this, null), continuation);

@@ -1,20 +1,25 @@
 package unnamed
 
+import android.util.Log
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 class KnownUserRefresher(
-    val serviceFactory: ServiceFactory,
-    val applicationScope: CoroutineScope2,
-    accountStore: ConfigProvider?,
-    val viewingUser: AccountProvider
+    val serviceFactory: KnownUserServiceFactory,
+    val applicationScope: CoroutineScope,
+    accountStore: CoroutineDispatcher?,
+    val viewingUser: ScopeStateHolder
 ) {
-    var knownUserCache: ViewModelController? = null
+    var knownUserCache: KnownUserCache? = null
 
     var cachedSpaceId: String? = null
 
-    val accountStore: ConfigSource? = accountStore
+    val accountStore: CoroutineDispatcher? = accountStore
 
-    val activeJob = AtomicReference<ClosableStore?>(null)
+    val activeJob = AtomicReference<Job?>(null)
 
     /**
      * On failure, this waits count² seconds and recurses with one retry fewer and count + 1.
@@ -25,7 +30,7 @@ class KnownUserRefresher(
         count : Long
     ) {
 
-        Logger2.debug(KnownUserRefresher::class.java.simpleName, "getKnownUserAndSpaces start retries left=$retriesLeft count=$count")
+        Log.d(KnownUserRefresher::class.java.simpleName, "getKnownUserAndSpaces start retries left=$retriesLeft count=$count")
 
         if (fetchKnownUser()) {
 
@@ -37,7 +42,7 @@ class KnownUserRefresher(
 
                 // The delay is computed in Long milliseconds, so a large count does not overflow
                 // Int.
-                CoroutineDelay.delayMillis(count * count * 1000)
+                delay(count * count * 1000)
 
                 refreshWithRetries(retriesLeft - 1, count + 1)
             }
@@ -46,17 +51,17 @@ class KnownUserRefresher(
 
     suspend fun fetchKnownUser(): Boolean {
         val factory = serviceFactory
-        val repo = ClassroomSpaceRepository(
-            factory.apiClient, factory.classroomService, factory.spaceMapper, factory.networkMonitor
+        val repo = KnownUserService(
+            factory.client, factory.classroomService, factory.config, factory.safeCaller
         )
 
-        val dataSource: DetectorFlow = DetectorFlow(factory.knownUserStore, repo)
+        val dataSource: DetectorFlow = DetectorFlow(factory.outageDetector, repo)
 
-        val userRequest = (viewingUser as ViewingUserHolder).userSource.current()
+        val userRequest = viewingUser.primarySource.currentState
 
         // An unauthenticated user counts as a failure, so the caller keeps retrying until its
         // retries run out.
-        if (!userRequest.isAuthenticated) {
+        if (!userRequest.isValid) {
 
 
 
@@ -64,29 +69,27 @@ class KnownUserRefresher(
             return false
         }
 
-        val result = dataSource.load(userRequest)
+        val result = dataSource.loadProfileAndSpaces(userRequest)
 
-        if (result is ServiceSuccess<*>) {
+        if (result is ServiceSuccess) {
 
-            val knownUserAndSpaces = result.value as ProfileResult
+            val knownUserAndSpaces = result.data as ProfileResult
 
-            AppLog.enabled
-            AppLog.logInfo("INFO refresh known user ${knownUserAndSpaces.summary}")
+            LogHolder.log("INFO refresh known user ${knownUserAndSpaces.account.id} ${knownUserAndSpaces.spaces.size}")
 
             // With no cache attached, a successful load still reports false.
             val ku = knownUserCache ?: return false
 
             return ku.update(
-                knownUserAndSpaces.knownUser,
+                knownUserAndSpaces.account,
                 knownUserAndSpaces.spaces,
-                knownUserAndSpaces.spaceRoles,
-                knownUserAndSpaces.preferences,
+                knownUserAndSpaces.allowed,
+                knownUserAndSpaces.isEducator,
             ) == true
 
 
-        } else if (result is ServiceErrorResponse) {
-            AppLog.enabled
-            AppLog.logError(0, "ERROR getKnownUserAndSpaces code=${result.code} ${result.message}")
+        } else if (result is ErrorResponse2) {
+            LogHolder.log(0, "ERROR getKnownUserAndSpaces code=${result.code} ${result.message}")
         }
 
         return false
@@ -96,8 +99,13 @@ class KnownUserRefresher(
         // getAndSet hands the job to exactly one caller, so it is cancelled at most once even if
         // clear runs concurrently.
         val job = activeJob.getAndSet(null)
-        job?.cancel(null)
+        job?.cancel()
         cachedSpaceId = null
         knownUserCache = null
     }
+}
+
+/** Where a refreshed known user goes: their scope, spaces, features and role; true when taken. */
+interface KnownUserCache {
+    fun update(account: Account2, spaces: List<Account2>, allowed: AccountFeatures, isEducator: Boolean): Boolean?
 }

@@ -732,7 +732,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     ClassroomService classroomService = knownUserServiceFactory.classroomService;
     KnownUserService knownUserService = new KnownUserService(client, classroomService, config, factorySafeCaller);
     SafeRequestExecutor detector = knownUserServiceFactory.outageDetector;
-    SafeKnownUserService safeKnownUserService = new SafeKnownUserService(detector, knownUserService);
+    DetectorFlow safeKnownUserService = new DetectorFlow(detector, knownUserService);
     return new UserScopeRepository(accessTokenService, safeKnownUserService, urlManager, configurationManager, dispatcher, database,
         accountScopeDao, assignmentDao, viewingUser, safeCaller);
   }

@@ -7,7 +7,7 @@ package unnamed
 class TokenExchangeCoroutine(
     private val repository: UserScopeRepository,
     private val clientId: String,
-    private val verifier: CodeVerifierPair,
+    private val verifier: PkceVerifierAndChallengePair,
     private val authCode: String
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
@@ -15,7 +15,7 @@ class TokenExchangeCoroutine(
             repository.dispatcher.tokenEndpoint,
             "authorization_code",
             clientId,
-            verifier.codeVerifier,
+            verifier.verifier ?: "",
             authCode,
             repository.dispatcher.authRedirectUri
         )

@@ -1,11 +1,10 @@
 package unnamed
 
-import android.os.CancellationSignal
-
 import com.telsavia.commons.managers.LiveConfigurationManager
+import androidx.room.withTransaction
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.account.AccountScopeEntity
-import com.telsavia.database.listing.Assignment
+import com.telsavia.database.profiles.ProfileEntity
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
 import kotlinx.coroutines.CoroutineDispatcher as ConfigProvider
@@ -18,16 +17,16 @@ import unnamed.UrlManager as TokenProvider
 typealias AccountEntry = Pair<Account2, List<Account2>>
 
 class UserScopeRepository(
-    private val accessTokenService: AccessTokenService,
-    private val scopeStore: DetectorFlow,
-    private val dispatcher: TokenProvider,
+    val accessTokenService: AccessTokenService,
+    val scopeStore: DetectorFlow,
+    val dispatcher: TokenProvider,
     private val configurationManager: LiveConfigurationManager,
-    private val scope: ConfigProvider,
+    val scope: ConfigProvider,
     private val database: AppDatabase,
     private val scopeSource: ContentTypeParser,
     private val assignmentDao: AssignmentDao,
     private val accountStore: AccountProvider,
-    private val requestExecutor: RequestExecutor,
+    val requestExecutor: RequestExecutor,
 ) : AccountManager {
 
 
@@ -35,15 +34,15 @@ class UserScopeRepository(
      * A null code fails with 1051 and a missing cached client id fails with 1104. Both return
      * before any request is made.
      */
-    suspend fun exchangeAuthCode(code: String?, verifier: CodeVerifierPair): ServiceResult {
+    suspend fun exchangeAuthCode(code: String?, verifier: PkceVerifierAndChallengePair): ServiceResult {
         if (code == null) {
-            return ErrorResponse2(1051, null, null, null, "missing auth code", 126)
+            return ErrorResponse2(1051, message = "missing auth code")
         }
 
         val clientId = configurationManager.clientIdCache.value
-            ?: return ErrorResponse2(1104, null, null, null, "missing client id", 126)
+            ?: return ErrorResponse2(1104, message = "missing client id")
 
-        val result = requestExecutor.execute(
+        val result = requestExecutor.safeApiCallOnScope(
             scope,
             false, TokenExchangeCoroutine(this, clientId, verifier, code)
         )
@@ -55,20 +54,15 @@ class UserScopeRepository(
             is ServiceSuccess -> {
                 // A successful payload is assumed to be a RefreshFromCustomTokenResponse, or the
                 // cast throws.
-                val response = result.value as RefreshFromCustomTokenResponse
+                val response = result.data as RefreshFromCustomTokenResponse
                 // The id token fills both the second and the third argument.
                 ServiceSuccess(
                     AccountId(
                         response.accessToken,
                         response.idToken,
-                        response.idToken,
-                        null,
-                        8
+                        response.idToken
                     )
                 )
-            }
-            else -> {
-                throw UnknownResultException()
             }
         }
     }
@@ -77,18 +71,14 @@ class UserScopeRepository(
      * Groups by classId in the order each class is first seen. A null classId forms its own group.
      */
     suspend fun groupAssignmentsByClass(participant: String): Map<String?, List<com.telsavia.commons.data.classroom.Assignment>> {
-        val dao = assignmentDao as AssignmentDaoImpl
-        val query = QueryFactory.acquire(1, "SELECT * FROM assignment WHERE participant = ?")
-        // The single placeholder is bound to the participant.
-        val signal: CancellationSignal = QueryBindings.bindAndCreateSignal(query, 1, participant)
-        val entities = QueryExecutor.execute(dao.database, signal, AssignmentsCallable(dao, query)) as List<Assignment>
-        val map = linkedMapOf<String?, MutableList<Assignment>>()
+        val entities = assignmentDao.getAssignmentsForParticipant(participant)
+        val map = linkedMapOf<String?, MutableList<com.telsavia.database.listing.Assignment>>()
         entities.forEach { entity ->
-            map.getOrPut(entity.classId) { mutableListOf() }.add(entity)
+            map.getOrPut(entity.spaceId) { mutableListOf() }.add(entity)
         }
         return map.mapValues { (_, value) ->
             value.map {
-                com.telsavia.commons.data.classroom.Assignment(it.id, it.title, it.details, it.dueDate, it.status)
+                com.telsavia.commons.data.classroom.Assignment(it.id, it.participant, it.progress, it.startTime, it.activityId)
             }
         }
     }
@@ -122,30 +112,29 @@ class UserScopeRepository(
             return selectEntry(scopesList, userId)
         }
 
-        DebugLog.log("reload user scopes $userId")
+        LogHolder.log("reload user scopes $userId")
 
-        val responseEnvelope = requestExecutor.executeWithSession(
+        val responseEnvelope = requestExecutor.flatSafeApiCallWithToken(
             scope,
-            (accountStore as SessionAccountProvider).sessions.sessionFor(userId),
-            ScopeReloadCoroutine(this)
-        )
+            accountStore.primarySource.stateFor(userId)
+        ) { scopeStore.loadProfileAndSpaces(it) }
 
         // A missing payload falls back to the scopes already stored.
-        val profile = ResultUtils.unwrap(responseEnvelope) as ProfileResult? ?: return selectEntry(scopesList, userId)
+        val profile = responseEnvelope.valueOrNull() as ProfileResult? ?: return selectEntry(scopesList, userId)
 
         val mappedScopes = mutableListOf<AccountScopeEntity>().apply {
             // The owner always gets position 0 and members follow from 1. For example, two members
             // get 1 and 2.
-            add(ModelMapper.toAccountScope(profile.owner, userId, 0))
-            profile.members.forEachIndexed { index, item ->
-                add(ModelMapper.toAccountScope(item, userId, index + 1))
+            add(toAccountScope(profile.account, userId, 0))
+            profile.spaces.forEachIndexed { index, item ->
+                add(toAccountScope(item, userId, index + 1))
             }
         }
-        val profiles: Array<ProfileEntity> = profile.members.map { ProfileEntityMapper.fromScope(it) }.toTypedArray()
+        val profiles: Array<ProfileEntity> = profile.spaces.map { ProfileEntity(name = it.name, handle = it.handle ?: "", id = it.id, image = it.image, contentType = it.type) }.toTypedArray()
         val profileDao = database.getProfileDao()
 
         // Scopes and profiles are saved in one transaction.
-        TransactionRunner.run(database, ScopeSaveCoroutine(this, userId, mappedScopes.toTypedArray(), profileDao, profiles))
+        database.withTransaction { scopeSource.deleteByParent(userId); scopeSource.insert(*mappedScopes.toTypedArray()); profileDao.insert(*profiles) }
 
         // Mask 4 leaves force and the forced reload false, so this call only reads back the
         // freshly saved scopes and never reloads again.
@@ -156,10 +145,17 @@ class UserScopeRepository(
      * The active entry is the scope whose id equals userId. Every other scope goes into the rest,
      * and there is no entry when no scope matches.
      */
-    private fun selectEntry(scopes: List<CollectionRef>, userId: String): AccountEntry? {
+    private fun selectEntry(scopes: List<Account2>, userId: String): AccountEntry? {
         val active = scopes.firstOrNull { it.id == userId } ?: return null
         return AccountEntry(active, scopes.filter { it.id != userId })
     }
+
+    /** A scope as stored: the account's own fields, its parent (the user) and its position. */
+    private fun toAccountScope(account: Account2, parentId: String, index: Int) = AccountScopeEntity(
+        account.id, account.name, account.handle,
+        account.image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) },
+        account.bookmarksId, account.type, account.permissions, parentId, index
+    )
 
     companion object {
         // mask bit 2 turns the check on, bit 4 drops the given settings, bit 8 drops the forced reload
