@@ -18,6 +18,7 @@ import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of 30 no-argument actions, indices 0 to 29, on the receiver held by the base class. The
@@ -393,7 +394,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements NoA
                 // The second argument is false only when the background id equals this fixed id.
                 // backgroundImage must hold a value, or .id throws NullPointerException.
                 shortcutViewModel2.showMenu(MenuFactory.backgroundMenu(((Profile) editProfileViewModel3.profileRef.get()).id + ":background"),
-                        !Preconditions.areEqual(((ImageDefinition) editProfileViewModel3.backgroundImage.getValue()).id, "7c775977-7f56-4621-87ee-76747f3cbe34"));
+                        !Intrinsics.areEqual(((ImageDefinition) editProfileViewModel3.backgroundImage.getValue()).id, "7c775977-7f56-4621-87ee-76747f3cbe34"));
                 return;
             }
             case 17: {
@@ -409,7 +410,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements NoA
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (SocialLink socialLink : (Iterable<SocialLink>) iterable) {
                     String string = StringUtils.trim(socialLink.url).toString();
-                    Preconditions.checkParameterNotNull("url", string);
+                    Intrinsics.checkNotNullParameter(string, "url");
                     arrayList.add(new SocialLink(string, socialLink.kind));
                 }
                 // The saved list is replaced before the editor closes, so closing sees the trimmed

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws content inside an elevated box and picks the content color from the enabled, selected and
  * pressed state.
  */
-public final class ClassroomButton extends LambdaBase implements Callback3 {
+public final class ClassroomButton extends Lambda implements Callback3 {
     public final float elevation;
     public final ClassroomButtonColors colors;
     public final boolean enabled;
@@ -31,7 +34,7 @@ public final class ClassroomButton extends LambdaBase implements Callback3 {
         ElementModifier modifier = (ElementModifier) obj;
         ComposeContext composer = (ComposeContext) obj2;
         int changed = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter("modifier", modifier);
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         ComposeContextImpl skippingComposer;
         // The body is skipped only when the masked change flags equal 18 and the composer reports
         // it is skipping. Otherwise everything below is rerun.
@@ -77,7 +80,7 @@ public final class ClassroomButton extends LambdaBase implements Callback3 {
             ClassroomButtonColors colors = this.colors;
             colors.getClass();
             FlowSource interactionSource = this.interactionSource;
-            Checks.checkNotNullParameter("interactionSource", interactionSource);
+            Intrinsics.checkNotNullParameter(interactionSource, "interactionSource");
             composerImpl.startReplaceableGroup(653850713);
             StateValue pressed = InteractionStates.collectIsPressed(interactionSource, composerImpl,
                     (flags >> 9 & 0x1c00 | (shifted & 0x380 | (shifted & 0xe | shifted & 0x70))) >> 6 & 0xe);

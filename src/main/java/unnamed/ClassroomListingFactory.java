@@ -3,6 +3,8 @@ package unnamed;
 import com.telsavia.database.AppDatabase;
 import com.telsavia.network.rest.api.ClassroomService;
 import com.telsavia.network.rest.api.SafeClassroomService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds listings bound to the currently active space. When no space is active, it returns the
@@ -28,7 +30,7 @@ public final class ClassroomListingFactory {
     /**
      * Delegates to create with an empty query, so it produces a ClassroomCollectionSource.
      */
-    public static ListingScope createWithoutQuery(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final SuspendFunction2 suspendFunction2) {
+    public static ListingScope createWithoutQuery(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final Function2 suspendFunction2) {
         return classroomListingFactory.create(errorReporter, s, "", sortOrder, suspendFunction2);
     }
 
@@ -36,10 +38,10 @@ public final class ClassroomListingFactory {
      * Unlike create, this builds an AssignmentListingSource, always with an empty query. The
      * parameter checks run before the space lookup.
      */
-    public static ListingScope createIfSessionActive(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final SuspendFunction2 suspendFunction2) {
-        Preconditions.checkNotNullParameter("error", errorReporter);
-        Preconditions.checkNotNullParameter("id", s);
-        Preconditions.checkNotNullParameter("sortOrder", sortOrder);
+    public static ListingScope createIfSessionActive(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final Function2 suspendFunction2) {
+        Intrinsics.checkNotNullParameter(errorReporter, "error");
+        Intrinsics.checkNotNullParameter(s, "id");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         // preferences must be a ScopeStateHolder, otherwise this cast throws.
         final Account2 activeSpace = ((ScopeStateHolder) classroomListingFactory.preferences).getActiveSpace();
         // Stays the shared empty listing when there is no active space, and no source is built.
@@ -50,11 +52,11 @@ public final class ClassroomListingFactory {
         return listingScope;
     }
 
-    public final ListingScope create(final ErrorReporter errorReporter, final String s, final String s2, final SortOrder sortOrder, final SuspendFunction2 suspendFunction2) {
-        Preconditions.checkNotNullParameter("errorLog", errorReporter);
-        Preconditions.checkNotNullParameter("id", s);
-        Preconditions.checkNotNullParameter("query", s2);
-        Preconditions.checkNotNullParameter("sortOrder", sortOrder);
+    public final ListingScope create(final ErrorReporter errorReporter, final String s, final String s2, final SortOrder sortOrder, final Function2 suspendFunction2) {
+        Intrinsics.checkNotNullParameter(errorReporter, "errorLog");
+        Intrinsics.checkNotNullParameter(s, "id");
+        Intrinsics.checkNotNullParameter(s2, "query");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         // Read on every call, so each listing is tied to the space active when it was created.
         final Account2 activeSpace = ((ScopeStateHolder) this.preferences).getActiveSpace();
         ListingScope listingScope = EmptyListing.INSTANCE;

@@ -18,13 +18,15 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each kind reads arg and owner as different types. A kind built with the wrong objects fails with
  * ClassCastException only when it runs. invoke() sends kinds 18 and 19 to resolveFile and 23 and
  * 24 to createPagingSource. Most other kinds go to runTask and then return the unit value.
  */
-public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
+public final class DeferredTask2 extends Lambda implements NoArgFunction {
     // Selects which of the lambda bodies merged into this class runs.
     public final int kind;
     public final Object arg;
@@ -67,7 +69,7 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                 // which stored rows match.
                 String scopeName = ((ListingScope) arg).scope.name();
                 daoWrapper.getClass();
-                Preconditions.checkParameter("name", scopeName);
+                Intrinsics.checkNotNullParameter(scopeName, "name");
                 ListedCollectionDaoImpl dao = (ListedCollectionDaoImpl) daoWrapper.dao;
                 dao.getClass();
                 TreeMap pool = SqlStatement.queryPool;
@@ -151,7 +153,7 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                     ScrollManager manager = (ScrollManager) owner;
                     // The high 32 bits of packedSize are read as the width further down.
                     long packedSize = ((Size2) ((ActionState) arg).getValue()).packed;
-                    Preconditions.checkParameter("manager", manager);
+                    Intrinsics.checkNotNullParameter(manager, "manager");
                     long position;
                     found: {
                         // Several cases fall through to UNSPECIFIED: empty text, no dragged
@@ -311,8 +313,8 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                 case 27: {
                     Context context = (Context) owner;
                     File file = (File) arg;
-                    Preconditions.checkParameter("context", context);
-                    Preconditions.checkParameter("file", file);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(file, "file");
                     String manufacturer = Build.MANUFACTURER;
                     Preconditions.checkExpression("MANUFACTURER", manufacturer);
                     // Locale.ROOT keeps the comparison independent of the device language.
@@ -321,11 +323,11 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                     Uri uri;
                     // Only for this manufacturer does a failed URI lookup fall back to a copy.
                     // Elsewhere the IllegalArgumentException propagates.
-                    if (Preconditions.areEqual("huawei", lowerManufacturer)) {
+                    if (Intrinsics.areEqual("huawei", lowerManufacturer)) {
                         try {
                             uri = FileProvider.getUriForFile(context, "com.telsavia.telsavia.fileprovider", file);
                         } catch (IllegalArgumentException error) {
-                            Preconditions.checkParameter("msg", "ANR Risk -- Copying the file the location cache to avoid Huawei \'external-files-path\' bug for N+ devices: " + error);
+                            Intrinsics.checkNotNullParameter("ANR Risk -- Copying the file the location cache to avoid Huawei \'external-files-path\' bug for N+ devices: " + error, "msg");
                             File cacheFolder = new File(context.getCacheDir(), Build.MANUFACTURER);
                             File cachedFile = new File(cacheFolder, file.getName());
                             FileInputStream inputStream = null;
@@ -387,7 +389,7 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                 // from the current value.
                 if (Selection.rangesEqual(selection, ((SelectionSnapshot) state.getValue()).selection)) {
                     Selection composition = ((SelectionSnapshot) state.getValue()).composition;
-                    if (Preconditions.areEqual(snapshot.composition, composition)) {
+                    if (Intrinsics.areEqual(snapshot.composition, composition)) {
                         return;
                     }
                 }
@@ -410,7 +412,7 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                 ItemState state = (ItemState) arg;
                 // Nothing happens when the item is already current. Otherwise every item is
                 // visited, and the listener is invalidated if there is one.
-                if (!Preconditions.areEqual(item, state.current)) {
+                if (!Intrinsics.areEqual(item, state.current)) {
                     ArrayList items = state.items;
                     ListUtils.forEachWithIndex(new ItemLambda(item, 1), items);
                     Listener listener = state.listener;
@@ -609,7 +611,7 @@ public final class DeferredTask2 extends LambdaBase implements NoArgFunction {
                 Context context = (Context) arg;
                 AddProfileSectionViewModel model = (AddProfileSectionViewModel) base;
                 model.getClass();
-                Preconditions.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 SectionRequest request = (SectionRequest) model.sectionSource.get();
                 // The request is read when this runs, before the coroutine is launched.
                 CoroutineUtils.launch(Checks.scopeOf(model), Dispatchers2.background, 0, new AddSectionCoroutine(model, request, null), 2);

@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class EditProfileWaitTask extends LambdaBase implements Function0 {
+public final class EditProfileWaitTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;

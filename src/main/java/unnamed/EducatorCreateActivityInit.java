@@ -1,20 +1,23 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens the create-activity dialog for the educator view model.
  */
-public final class EducatorCreateActivityInit extends SuspendLambdaBase implements SuspendFunction2 {
+public final class EducatorCreateActivityInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EducatorCreateActivityViewModel model;
 
-    public EducatorCreateActivityInit(EducatorCreateActivityViewModel model, CoroutineContinuation continuation) {
+    public EducatorCreateActivityInit(EducatorCreateActivityViewModel model, Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EducatorCreateActivityInit(this.model, continuation);
     }
 
@@ -22,7 +25,7 @@ public final class EducatorCreateActivityInit extends SuspendLambdaBase implemen
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so one lambda object can be launched
         // repeatedly.
-        EducatorCreateActivityInit init = (EducatorCreateActivityInit) create((LaunchScope) obj, (CoroutineContinuation) obj2);
+        EducatorCreateActivityInit init = (EducatorCreateActivityInit) create((LaunchScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         init.invokeSuspend(unit);
         return unit;

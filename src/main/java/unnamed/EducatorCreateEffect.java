@@ -1,8 +1,14 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
-public final class EducatorCreateEffect extends SuspendLambdaBase implements Function1 {
+public final class EducatorCreateEffect extends SuspendLambda implements Function1<Object, Object> {
     public final EducatorCreateActivityViewModel viewModel;
 
     public EducatorCreateEffect(EducatorCreateActivityViewModel educatorCreateActivityViewModel, Continuation continuation) {
@@ -28,7 +34,7 @@ public final class EducatorCreateEffect extends SuspendLambdaBase implements Fun
     @Override
     public final Object invokeSuspend(Object object0) {
         // The returned marker is unused; the body never suspends.
-        CoroutineHelper.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in is rethrown before the snackbar shows.
         ResultKt.throwOnFailure(((Object)object0));
         SnackbarHelper.showSnackbar(this.viewModel.snackbarState, 0, false, null, false, 15);

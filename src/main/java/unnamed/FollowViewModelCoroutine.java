@@ -1,8 +1,16 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.FollowViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class FollowViewModelCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FollowViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FollowViewModel viewModel;
 
     public FollowViewModelCoroutine(FollowViewModel followViewModel, Continuation continuation) {
@@ -27,7 +35,7 @@ public final class FollowViewModelCoroutine extends SuspendLambdaBase implements
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2;
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         FollowViewModel followViewModel = this.viewModel;
         MutableStateFlow itemsState = followViewModel.itemsState;

@@ -9,6 +9,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Static composables for like rows, icon handles and screen and menu animations, plus argument
@@ -22,7 +26,7 @@ public abstract class LikeComposables implements Handler2 {
      */
     public static final void LikeAddedByRow(LikeInfo like, String str, Composer2 composer, final int changed) {
         int dirty;
-        Preconditions.checkParameterNotNull("like", like);
+        Intrinsics.checkNotNullParameter(like, "like");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-203506336);
         // A zero slot means the caller did not know whether the argument changed. The composer is
@@ -86,7 +90,7 @@ public abstract class LikeComposables implements Handler2 {
                 ComposeSetter composeSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
                 // The compound key is written only when inserting or when the remembered copy
                 // differs, so unchanged nodes skip the setter on recomposition.
-                if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                     CancellationHelper.reconcileNode(cachedHashCode, composerImpl, cachedHashCode, composeSetter);
                 }
                 CancellationHelper.invokeWithUpdater(0, function3, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -110,7 +114,7 @@ public abstract class LikeComposables implements Handler2 {
                 }
                 composerImpl.endReplaceGroup(false);
                 // dirtyFlags & 14 passes like's slot through unchanged as the label's first slot.
-                LikeCountLabel(like, androidx.compose.ui.layout.a.o(companion, (SuspendFunction1) rememberedValue2), composerImpl, dirtyFlags & 14, 0);
+                LikeCountLabel(like, androidx.compose.ui.layout.a.o(companion, (Function1) rememberedValue2), composerImpl, dirtyFlags & 14, 0);
                 composerImpl.endReplaceGroup(false);
             } else {
                 // Each branch has its own replace-group key, so switching between a null and a
@@ -137,7 +141,7 @@ public abstract class LikeComposables implements Handler2 {
                 Checks.setNodeValue(composerImpl, boxMeasurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
                 Checks.setNodeValue(composerImpl, compositionLocalScope2, ComposeNodeCompanion.SET_LOCAL_SCOPE);
                 ComposeSetter composeSetter2 = ComposeNodeCompanion.SET_COMPOUND_KEY;
-                if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                     CancellationHelper.reconcileNode(cachedHashCode2, composerImpl, cachedHashCode2, composeSetter2);
                 }
                 CancellationHelper.invokeWithUpdater(0, function32, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -219,7 +223,7 @@ public abstract class LikeComposables implements Handler2 {
             Checks.setNodeValue(composerImpl, rememberBoxMeasurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Checks.setNodeValue(composerImpl, compositionLocalScope, ComposeNodeCompanion.SET_LOCAL_SCOPE);
             ComposeSetter composeSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                 CancellationHelper.reconcileNode(cachedHashCode, composerImpl, cachedHashCode, composeSetter);
             }
             CancellationHelper.invokeWithUpdater(packedFlags >> 3 & 0x70, function3, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -243,9 +247,9 @@ public abstract class LikeComposables implements Handler2 {
      * Slides the menu content in and out. Visibility is read from the state flow first, and the
      * menu state is written into the flow afterwards in the same call.
      */
-    public static final void MenuAnimation(final ScreenNavigator menuState, final SuspendFunction2 content, Composer2 composer, final int changed) {
-        Preconditions.checkParameterNotNull("menuState", menuState);
-        Preconditions.checkParameterNotNull("content", content);
+    public static final void MenuAnimation(final ScreenNavigator menuState, final Function2 content, Composer2 composer, final int changed) {
+        Intrinsics.checkNotNullParameter(menuState, "menuState");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1744525635);
         // The flow starts at HIDDEN. The content is visible while the collected state's expanded
@@ -329,7 +333,7 @@ public abstract class LikeComposables implements Handler2 {
             Checks.setNodeValue(composerImpl, rememberBoxMeasurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Checks.setNodeValue(composerImpl, compositionLocalScope, ComposeNodeCompanion.SET_LOCAL_SCOPE);
             ComposeSetter composeSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                 CancellationHelper.reconcileNode(cachedHashCode, composerImpl, cachedHashCode, composeSetter);
             }
             // This call also opens one extra replace group, which is closed after the loading
@@ -362,7 +366,7 @@ public abstract class LikeComposables implements Handler2 {
      * and style.
      */
     public static final void LikeCountRow(final LikeInfo like, Modifier2 modifier, LikeCountStyle likeCountStyle, Composer2 composer, final int changed, final int defaults) {
-        Preconditions.checkParameterNotNull("like", like);
+        Intrinsics.checkNotNullParameter(like, "like");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1213703439);
         int dirty;
@@ -456,7 +460,7 @@ public abstract class LikeComposables implements Handler2 {
             ComposeSetter setLocalScope = ComposeNodeCompanion.SET_LOCAL_SCOPE;
             Checks.setNodeValue(composerImpl, compositionLocalScope, setLocalScope);
             ComposeSetter composeSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                 CancellationHelper.reconcileNode(cachedHashCode, composerImpl, cachedHashCode, composeSetter);
             }
             LayoutHelper.invokeWithUpdaterAndGroup(packedFlags >> 3 & 0x70, function3, new SkippableUpdater(composerImpl), composerImpl, 2058660585, 249969106);
@@ -483,7 +487,7 @@ public abstract class LikeComposables implements Handler2 {
                 }
                 Checks.setNodeValue(composerImpl, rememberBoxMeasurePolicy, setMeasurePolicy);
                 Checks.setNodeValue(composerImpl, compositionLocalScope2, setLocalScope);
-                if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                     CancellationHelper.reconcileNode(cachedHashCode2, composerImpl, cachedHashCode2, composeSetter);
                 }
                 // Invoked directly with 0, and the content group is opened by hand on the next
@@ -520,7 +524,7 @@ public abstract class LikeComposables implements Handler2 {
             }
             Checks.setNodeValue(composerImpl, rememberBoxMeasurePolicy2, setMeasurePolicy);
             Checks.setNodeValue(composerImpl, compositionLocalScope3, setLocalScope);
-            if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                 CancellationHelper.reconcileNode(cachedHashCode3, composerImpl, cachedHashCode3, composeSetter);
             }
             CancellationHelper.invokeWithUpdater(0, function33, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -540,9 +544,9 @@ public abstract class LikeComposables implements Handler2 {
      * Shows content while the collected route equals this route. Primary screens fade in and out.
      * Other screens slide, with different offsets for secondary screens.
      */
-    public static final void RouteAnimation(final Route route, final SuspendFunction2 content, Composer2 composer, final int changed) {
-        Preconditions.checkParameterNotNull("route", route);
-        Preconditions.checkParameterNotNull("content", content);
+    public static final void RouteAnimation(final Route route, final Function2 content, Composer2 composer, final int changed) {
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(930082733);
         final MutableStateFlow observedRoute = ScopeFactory.createStateFlow(Route.EMPTY);
@@ -552,21 +556,21 @@ public abstract class LikeComposables implements Handler2 {
         CollectionType screenType = route.screen;
         if (screenType.primary) {
             composerImpl.startReplaceGroup(-1525860290);
-            ComposeHelper.animatedVisibility(Preconditions.isEqual((Route) currentRoute.getValue(), route), null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
+            ComposeHelper.animatedVisibility(Intrinsics.areEqual((Route) currentRoute.getValue(), route), null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null,
                     ComposableLambdaFactory.composableLambda(composerImpl, 1803756704, new ComposeLambdaHolder(content, changed, 1)), composerImpl, 200064, 18);
             composerImpl.endReplaceGroup(false);
         } else {
             composerImpl.startReplaceGroup(-1525860105);
             // This fade visibility has empty content and is emitted ahead of the slide, so
             // non-primary screens have two visibility groups in sequence.
-            ComposeHelper.animatedVisibility(Preconditions.isEqual((Route) currentRoute.getValue(), route), null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, EmptyComposables.INSTANCE, composerImpl, 200064, 18);
+            ComposeHelper.animatedVisibility(Intrinsics.areEqual((Route) currentRoute.getValue(), route), null, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, EmptyComposables.INSTANCE, composerImpl, 200064, 18);
             NavigatorRef animatedContent;
             boolean visible;
             ExitAnimation exitTransition;
             EnterAnimation enterTransition;
             if (screenType.secondary) {
                 composerImpl.startReplaceGroup(-1525859672);
-                visible = Preconditions.isEqual((Route) currentRoute.getValue(), route);
+                visible = Intrinsics.areEqual((Route) currentRoute.getValue(), route);
                 // Secondary screens use an eased slide plus a fade to enter, and a linear slide
                 // with no fade to leave.
                 enterTransition = Transitions.enterSlide(SpecFactory.tween(250, 0, Easings.FAST_OUT_SLOW_IN, 2), SelectorFunction.SCREEN_ENTER_OFFSET).plus(Transitions.fadeIn(null, 3));
@@ -574,7 +578,7 @@ public abstract class LikeComposables implements Handler2 {
                 animatedContent = ComposableLambdaFactory.composableLambda(composerImpl, 1795619652, new ComposeLambdaHolder(content, changed, 2));
             } else {
                 composerImpl.startReplaceGroup(-1525859120);
-                visible = Preconditions.isEqual((Route) currentRoute.getValue(), route);
+                visible = Intrinsics.areEqual((Route) currentRoute.getValue(), route);
                 EasingCurve easing = Easings.FAST_OUT_SLOW_IN;
                 // Both tweens here use the eased curve, and leaving adds a fade-out.
                 TweenSpec enterSpec = SpecFactory.tween(250, 0, easing, 2);
@@ -613,9 +617,9 @@ public abstract class LikeComposables implements Handler2 {
      * Works like MenuAnimation but with side-menu offsets. Entering slides and fades; leaving only
      * slides.
      */
-    public static final void SideMenuAnimation(final ScreenNavigator menuState, final SuspendFunction2 content, Composer2 composer, final int changed) {
-        Preconditions.checkParameterNotNull("menuState", menuState);
-        Preconditions.checkParameterNotNull("content", content);
+    public static final void SideMenuAnimation(final ScreenNavigator menuState, final Function2 content, Composer2 composer, final int changed) {
+        Intrinsics.checkNotNullParameter(menuState, "menuState");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1455626924);
         final MutableStateFlow currentNavigator = ScopeFactory.createStateFlow(ScreenNavigator.HIDDEN);
@@ -652,7 +656,7 @@ public abstract class LikeComposables implements Handler2 {
      * or negative, but the restart scope is still registered.
      */
     public static final void LikeCountLabel(final LikeInfo like, Modifier2 modifier, Composer2 composer, final int changed, final int defaults) {
-        Preconditions.checkParameterNotNull("like", like);
+        Intrinsics.checkNotNullParameter(like, "like");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(358559237);
         int dirty;
@@ -708,7 +712,7 @@ public abstract class LikeComposables implements Handler2 {
                 Checks.setNodeValue(composerImpl, composeStateHolder, ComposeNodeCompanion.SET_MEASURE_POLICY);
                 Checks.setNodeValue(composerImpl, compositionLocalScope, ComposeNodeCompanion.SET_LOCAL_SCOPE);
                 ComposeSetter composeSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-                if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                     CancellationHelper.reconcileNode(cachedHashCode, composerImpl, cachedHashCode, composeSetter);
                 }
                 function3.invoke(new SkippableUpdater(composerImpl), composerImpl, Integer.valueOf(packedFlags >> 3 & 0x70));
@@ -783,7 +787,7 @@ public abstract class LikeComposables implements Handler2 {
             Checks.setNodeValue(composerImpl, rememberBoxMeasurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Checks.setNodeValue(composerImpl, compositionLocalScope, ComposeNodeCompanion.SET_LOCAL_SCOPE);
             ComposeSetter composeSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Preconditions.isEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                 CancellationHelper.reconcileNode(cachedHashCode, composerImpl, cachedHashCode, composeSetter);
             }
             LayoutHelper.invokeWithUpdaterAndGroup(packedFlags >> 3 & 0x70, function3, new SkippableUpdater(composerImpl), composerImpl, 2058660585, -419131006);
@@ -810,9 +814,9 @@ public abstract class LikeComposables implements Handler2 {
      * Shows or hides content according to z. The content slot is compared by instance rather than
      * by equality.
      */
-    public static final void LikeContentWrapper(final boolean z, final SuspendFunction2 content, Composer2 composer, final int changed) {
+    public static final void LikeContentWrapper(final boolean z, final Function2 content, Composer2 composer, final int changed) {
         int dirty;
-        Preconditions.checkParameterNotNull("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1778538096);
         if ((changed & 14) == 0) {
@@ -861,7 +865,7 @@ public abstract class LikeComposables implements Handler2 {
      * Doubles every double quote, so say "hi" becomes say ""hi"". The receiver must be non-null.
      */
     public static final String escapeQuotes(String str) {
-        Preconditions.checkParameterNotNull("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return StringUtils.replace(str, "\"", "\"\"");
     }
 
@@ -881,9 +885,9 @@ public abstract class LikeComposables implements Handler2 {
      * value.
      */
     public static void writeRect(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CropImageMutation value) {
-        Preconditions.checkParameterNotNull("writer", writer);
-        Preconditions.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
-        Preconditions.checkParameterNotNull("value", value);
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.name("id");
         Adapters.ID_ADAPTER.write(writer, customScalarAdapters, value.mutationId);
         writer.name("left");

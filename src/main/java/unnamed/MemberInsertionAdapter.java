@@ -2,6 +2,8 @@ package unnamed;
 
 import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.commons.data.classroom.Member;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class MemberInsertionAdapter extends EntityInsertionAdapter {
     public final DatabaseWriter converters;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a PersonProfile as its __typename, followed by the server profile's fields in the same
@@ -14,9 +15,9 @@ public final class PersonProfileHandler implements Handler2 {
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
         PersonProfile value = (PersonProfile) obj;
-        Preconditions.checkNotNullParameter("writer", jsonWriter);
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
-        Preconditions.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         jsonWriter.name("__typename");
         Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
         List serverProfileNames = ServerProfileAdapter.RESPONSE_NAMES;
@@ -26,8 +27,8 @@ public final class PersonProfileHandler implements Handler2 {
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         String typename = null;
-        Preconditions.checkNotNullParameter("reader", jsonReader);
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         // Keeps reading __typename while that is the next name; any other name ends the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             typename = (String) Adapters.stringAdapter.fromJson(jsonReader, customScalarAdapters);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telsavia.commons.data.Profile;
+import kotlin.coroutines.Continuation;
 
 public final class ProfileContinuation extends ContinuationBase3 {
     public Profile profile;

@@ -3,12 +3,20 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Applies a refreshed profile image. It sets the cover state, then the bitmap state, then
  * recomputes whether saving is enabled.
  */
-public final class ProfileCoverUpdateCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ProfileCoverUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final RefreshEvent $coverLoader;
     public final EditProfileViewModel this$0;
@@ -34,7 +42,7 @@ public final class ProfileCoverUpdateCoroutine extends SuspendLambdaBase impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ImageDefinition create;
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         EditProfileViewModel editProfileViewModel = this.this$0;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile state. capabilities is not passed in; it is derived in the constructor from handle and
@@ -29,12 +30,12 @@ public final class ProfileData {
      * socialLinks are not checked here.
      */
     public ProfileData(String id, String name, String bio, String handle, ImageDefinition avatar, ImageDefinition background, List badges, FollowData follow, List socialLinks, List sections, boolean showSectionTitles, boolean empty, boolean owned) {
-        Preconditions.checkNotNullParameter("id", id);
-        Preconditions.checkNotNullParameter("name", name);
-        Preconditions.checkNotNullParameter("bio", bio);
-        Preconditions.checkNotNullParameter("handle", handle);
-        Preconditions.checkNotNullParameter("badges", badges);
-        Preconditions.checkNotNullParameter("sections", sections);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bio, "bio");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         this.id = id;
         this.name = name;
         this.bio = bio;
@@ -118,15 +119,15 @@ public final class ProfileData {
         // The checks run after the mask is applied. A clear bit for any non-null field throws
         // here. Copying also requires avatar, background and socialLinks to be non-null.
         profileData.getClass();
-        Preconditions.checkNotNullParameter("id", id);
-        Preconditions.checkNotNullParameter("name", name);
-        Preconditions.checkNotNullParameter("bio", bio);
-        Preconditions.checkNotNullParameter("handle", handle);
-        Preconditions.checkNotNullParameter("avatar", avatar);
-        Preconditions.checkNotNullParameter("background", background);
-        Preconditions.checkNotNullParameter("badges", badges);
-        Preconditions.checkNotNullParameter("socialLinks", socialLinks);
-        Preconditions.checkNotNullParameter("sections", sections);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bio, "bio");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(background, "background");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(socialLinks, "socialLinks");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         // capabilities is recomputed from the copied handle and owned. A clear owned bit therefore
         // drops ORGANISE.
         return new ProfileData(id, name, bio, handle, avatar, background, badges, followData, socialLinks, sections, showSectionTitles, empty, owned);
@@ -145,34 +146,34 @@ public final class ProfileData {
             return false;
         }
         ProfileData profileData = (ProfileData) obj;
-        if (!Preconditions.areEqual(this.id, profileData.id)) {
+        if (!Intrinsics.areEqual(this.id, profileData.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, profileData.name)) {
+        if (!Intrinsics.areEqual(this.name, profileData.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.bio, profileData.bio)) {
+        if (!Intrinsics.areEqual(this.bio, profileData.bio)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.handle, profileData.handle)) {
+        if (!Intrinsics.areEqual(this.handle, profileData.handle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.avatar, profileData.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, profileData.avatar)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.background, profileData.background)) {
+        if (!Intrinsics.areEqual(this.background, profileData.background)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.badges, profileData.badges)) {
+        if (!Intrinsics.areEqual(this.badges, profileData.badges)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.follow, profileData.follow)) {
+        if (!Intrinsics.areEqual(this.follow, profileData.follow)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.socialLinks, profileData.socialLinks)) {
+        if (!Intrinsics.areEqual(this.socialLinks, profileData.socialLinks)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.sections, profileData.sections)) {
+        if (!Intrinsics.areEqual(this.sections, profileData.sections)) {
             return false;
         }
         if (this.showSectionTitles != profileData.showSectionTitles) {

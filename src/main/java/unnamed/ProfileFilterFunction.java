@@ -3,12 +3,18 @@ package unnamed;
 import com.telsavia.commons.data.Profile;
 
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate over profiles. Each call builds a fresh copy through create, then runs
  * invokeSuspend on that copy.
  */
-public final class ProfileFilterFunction extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ProfileFilterFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object profile;
     public final Set seenCodes;
     public final String targetName;
@@ -35,7 +41,7 @@ public final class ProfileFilterFunction extends SuspendLambdaBase implements Su
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z;
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Profile profile = (Profile) this.profile;
         // A profile passes only if its id is not in seenCodes, its handle is non-empty, and its

@@ -4,12 +4,14 @@ import com.telsavia.telsavia.ui.component.screen.ProfileViewModel;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the profile grid's items. They appear in the order they are added here, so reordering
  * these calls reorders the screen.
  */
-public final class ProfileGridContent extends LambdaBase implements uu4 {
+public final class ProfileGridContent extends Lambda implements uu4 {
     public final uu4 padding;
     public final ProfileData uiState;
     public final float cardWidth;
@@ -38,7 +40,7 @@ public final class ProfileGridContent extends LambdaBase implements uu4 {
     @Override
     public final Object invoke(Object obj) {
         jx6 LazyVerticalGrid = (jx6) obj;
-        jw.r("$this$LazyVerticalGrid", LazyVerticalGrid);
+        Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
         jx6.e(LazyVerticalGrid, this.padding, ComposableLambdaFactory.composableLambda(new ProfileHeaderContent(this.uiState, this.cardWidth, this.cardHeight, this.gutter, this.viewModel, this.onAction, this.stateFlow), 32180364, true), 5);
         jx6.e(LazyVerticalGrid, this.padding, ComposableLambdaFactory.composableLambda(new LazyItemContent(this.uiState, this.cardHeight, 0), -706410365, true), 5);
         // The second info row is added only when txb.W returns false for the handle.

@@ -4,12 +4,14 @@ import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for a list header item. Nested boxes hold the cover image, with the avatar at bottom
  * left and a row of buttons at bottom end.
  */
-public final class ProfileHeaderContent extends LambdaBase implements Callback3 {
+public final class ProfileHeaderContent extends Lambda implements Callback3 {
     public final ProfileData profileState;
     public final float avatarSpacing;
     public final float horizontalPadding;
@@ -38,7 +40,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
         UiComposer composer = (UiComposer) object2;
         // A bit mask of which inputs changed, tested before any work is done.
         int changed = ((Number) object3).intValue();
-        Preconditions.checkParameter("$this$item", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         UiComposerImpl skippable;
         // Skip recomposition when no input changed and the composer allows skipping
         if ((changed & 0x51) == 16 && (skippable = (UiComposerImpl) composer).isSkipping()) {
@@ -79,7 +81,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
             Checks.update(impl, outerLocals, setLocals);
             ComposeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
             // The key hash is written only when the node is new or the hash has changed.
-            if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), outerKey)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), outerKey)) {
                 CancellationHelper.setKeyHash(outerKey, impl, outerKey, setKeyHash);
             }
             CancellationHelper.invokeContent(0, outerContent, new NodeUpdater(impl), impl, 2058660585);
@@ -100,7 +102,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
             }
             Checks.update(impl, coverPolicy, setMeasurePolicy);
             Checks.update(impl, coverLocals, setLocals);
-            if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), coverKey)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), coverKey)) {
                 CancellationHelper.setKeyHash(coverKey, impl, coverKey, setKeyHash);
             }
             CancellationHelper.invokeContent(0, coverContent, new NodeUpdater(impl), impl, 2058660585);
@@ -131,7 +133,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
             }
             Checks.update(impl, avatarPolicy, setMeasurePolicy);
             Checks.update(impl, avatarLocals, setLocals);
-            if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), avatarKey)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), avatarKey)) {
                 CancellationHelper.setKeyHash(avatarKey, impl, avatarKey, setKeyHash);
             }
             CancellationHelper.invokeContent(0, avatarContent, new NodeUpdater(impl), impl, 2058660585);
@@ -158,7 +160,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
             }
             Checks.update(impl, buttonsPolicy, setMeasurePolicy);
             Checks.update(impl, buttonsLocals, setLocals);
-            if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), buttonsKey)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), buttonsKey)) {
                 CancellationHelper.setKeyHash(buttonsKey, impl, buttonsKey, setKeyHash);
             }
             RowContentHelper.invokeRowContent(0, buttonsContent, new NodeUpdater(impl), impl, 2058660585, 693286680);
@@ -179,7 +181,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
             }
             Checks.update(impl, rowPolicy, setMeasurePolicy);
             Checks.update(impl, rowLocals, setLocals);
-            if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), rowKey)) {
+            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKey)) {
                 CancellationHelper.setKeyHash(rowKey, impl, rowKey, setKeyHash);
             }
             CancellationHelper.invokeContent(0, rowContent, new NodeUpdater(impl), impl, 2058660585);
@@ -209,7 +211,7 @@ public final class ProfileHeaderContent extends LambdaBase implements Callback3 
                 }
                 Checks.update(impl, followPolicy, setMeasurePolicy);
                 Checks.update(impl, followLocals, setLocals);
-                if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), followKey)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), followKey)) {
                     CancellationHelper.setKeyHash(followKey, impl, followKey, setKeyHash);
                 }
                 CancellationHelper.invokeContent(0, followContent, new NodeUpdater(impl), impl, 2058660585);

@@ -5,13 +5,15 @@ import com.telsavia.telsavia.R;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content lambda for one lazy-list row, in two variants chosen by kind. The field roles swap
  * between them: kind 0 takes the rows from stateFlow and the selection from source, while kind 1
  * takes the rows from a SyncOwner in source and the selection from stateFlow.
  */
-public final class ProfileItemLambda extends LambdaBase implements QuadFunction {
+public final class ProfileItemLambda extends Lambda implements QuadFunction {
     public final int kind;
     public final Object source;
     public final StateHolder stateFlow;
@@ -108,7 +110,7 @@ public final class ProfileItemLambda extends LambdaBase implements QuadFunction 
                 NodeUpdater.set(composer, currentLocals, setLocals);
                 NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
                 // The key hash is written only on insert, or when the remembered value differs.
-                if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), compoundKeyHash)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                     CompositeKeys.apply(compoundKeyHash, impl, compoundKeyHash, setKeyHash);
                 }
                 ComposeHelpers.applyContent(composer, content, composer, zero);
@@ -136,7 +138,7 @@ public final class ProfileItemLambda extends LambdaBase implements QuadFunction 
                 }
                 NodeUpdater.set(composer, rowPolicy, setPolicy);
                 NodeUpdater.set(composer, rowLocals, setLocals);
-                if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
                     CompositeKeys.apply(rowKeyHash, impl, rowKeyHash, setKeyHash);
                 }
                 ComposeHelpers.applyContent(composer, rowContent, composer, zero);
@@ -198,7 +200,7 @@ public final class ProfileItemLambda extends LambdaBase implements QuadFunction 
                     NodeSetter setLocals = ComposeNodeCompanion.SET_LOCALS;
                     NodeUpdater.set(composer, currentLocals, setLocals);
                     NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-                    if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), compoundKeyHash)) {
+                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compoundKeyHash)) {
                         CompositeKeys.apply(compoundKeyHash, impl, compoundKeyHash, setKeyHash);
                     }
                     ComposeHelpers.applyContent(composer, content, composer, zero);
@@ -226,7 +228,7 @@ public final class ProfileItemLambda extends LambdaBase implements QuadFunction 
                     }
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
-                    if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
                         CompositeKeys.apply(rowKeyHash, impl, rowKeyHash, setKeyHash);
                     }
                     ComposeHelpers.applyContent(composer, rowContent, composer, zero);

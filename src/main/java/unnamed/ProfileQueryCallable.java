@@ -7,6 +7,7 @@ import com.telsavia.database.profiles.ProfileEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one stored profile query on the DAO's database and maps the rows to ProfileEntity objects.
@@ -83,32 +84,32 @@ public final class ProfileQueryCallable implements Callable {
                     // Every column index is resolved before the cursor is moved. A result set that
                     // lacks any of these 26 columns therefore fails here, even when it has no
                     // rows.
-                    int nameIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "name");
-                    int handleIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "handle");
-                    int idIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-                    int bioIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "bio");
-                    int socialLinkUrlsIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "socialLinkUrls");
-                    int uncategorisedCollectionsUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
-                    int followingIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "following");
-                    int followerCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followerCount");
-                    int followingCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followingCount");
-                    int verifiedIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "verified");
-                    int badgesIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "badges");
-                    int contentTypeIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "contentType");
-                    int avatarUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_url");
-                    int avatarIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
-                    int avatarWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_width");
-                    int avatarHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_height");
-                    int avatarIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_id");
-                    int avatarBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
-                    int avatarCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
-                    int backgroundUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_url");
-                    int backgroundIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
-                    int backgroundWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_width");
-                    int backgroundHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_height");
-                    int backgroundIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_id");
-                    int backgroundBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
-                    int backgroundCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int handleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    int socialLinkUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "socialLinkUrls");
+                    int uncategorisedCollectionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following");
+                    int followerCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+                    int followingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followingCount");
+                    int verifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "verified");
+                    int badgesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badges");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_url");
+                    int avatarIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
+                    int avatarWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_width");
+                    int avatarHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_height");
+                    int avatarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_id");
+                    int avatarBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
+                    int avatarCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
+                    int backgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_url");
+                    int backgroundIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
+                    int backgroundWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_width");
+                    int backgroundHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_height");
+                    int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_id");
+                    int backgroundBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
+                    int backgroundCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
                     // moveToFirst returns false for an empty result, which leaves entity null
                     // instead of throwing.
                     if (cursor.moveToFirst()) {
@@ -194,32 +195,32 @@ public final class ProfileQueryCallable implements Callable {
                 try {
                     // All columns are resolved before moving the cursor, so a missing column
                     // throws even on an empty result.
-                    int nameIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "name");
-                    int handleIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "handle");
-                    int idIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-                    int bioIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "bio");
-                    int socialLinkUrlsIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "socialLinkUrls");
-                    int uncategorisedCollectionsUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
-                    int followingIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "following");
-                    int followerCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followerCount");
-                    int followingCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followingCount");
-                    int verifiedIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "verified");
-                    int badgesIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "badges");
-                    int contentTypeIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "contentType");
-                    int avatarUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_url");
-                    int avatarIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
-                    int avatarWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_width");
-                    int avatarHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_height");
-                    int avatarIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_id");
-                    int avatarBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
-                    int avatarCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
-                    int backgroundUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_url");
-                    int backgroundIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
-                    int backgroundWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_width");
-                    int backgroundHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_height");
-                    int backgroundIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_id");
-                    int backgroundBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
-                    int backgroundCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int handleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    int socialLinkUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "socialLinkUrls");
+                    int uncategorisedCollectionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following");
+                    int followerCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+                    int followingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followingCount");
+                    int verifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "verified");
+                    int badgesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badges");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_url");
+                    int avatarIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
+                    int avatarWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_width");
+                    int avatarHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_height");
+                    int avatarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_id");
+                    int avatarBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
+                    int avatarCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
+                    int backgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_url");
+                    int backgroundIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
+                    int backgroundWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_width");
+                    int backgroundHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_height");
+                    int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_id");
+                    int backgroundBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
+                    int backgroundCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
                     // Only the first row is mapped. When there are no rows, the method returns
                     // null.
                     if (cursor.moveToFirst()) {
@@ -298,32 +299,32 @@ public final class ProfileQueryCallable implements Callable {
                 try {
                     // Columns are resolved once, before the loop, so a missing column throws even
                     // for zero rows. The loop then reuses the indexes for every row.
-                    int nameIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "name");
-                    int handleIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "handle");
-                    int idIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-                    int bioIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "bio");
-                    int socialLinkUrlsIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "socialLinkUrls");
-                    int uncategorisedCollectionsUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
-                    int followingIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "following");
-                    int followerCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followerCount");
-                    int followingCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followingCount");
-                    int verifiedIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "verified");
-                    int badgesIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "badges");
-                    int contentTypeIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "contentType");
-                    int avatarUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_url");
-                    int avatarIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
-                    int avatarWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_width");
-                    int avatarHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_height");
-                    int avatarIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_id");
-                    int avatarBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
-                    int avatarCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
-                    int backgroundUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_url");
-                    int backgroundIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
-                    int backgroundWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_width");
-                    int backgroundHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_height");
-                    int backgroundIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_id");
-                    int backgroundBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
-                    int backgroundCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int handleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    int socialLinkUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "socialLinkUrls");
+                    int uncategorisedCollectionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following");
+                    int followerCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+                    int followingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followingCount");
+                    int verifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "verified");
+                    int badgesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badges");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_url");
+                    int avatarIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
+                    int avatarWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_width");
+                    int avatarHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_height");
+                    int avatarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_id");
+                    int avatarBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
+                    int avatarCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
+                    int backgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_url");
+                    int backgroundIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
+                    int backgroundWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_width");
+                    int backgroundHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_height");
+                    int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_id");
+                    int backgroundBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
+                    int backgroundCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
                     // The list is presized to the row count so adding rows does not grow it.
                     profiles = new ArrayList<>(cursor.getCount());
                     // A fresh cursor starts before the first row, so moveToNext visits each row
@@ -396,32 +397,32 @@ public final class ProfileQueryCallable implements Callable {
                 try {
                     // All 26 columns are resolved before iterating, so a schema mismatch fails on
                     // the first call even when the table is empty.
-                    int nameIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "name");
-                    int handleIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "handle");
-                    int idIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "id");
-                    int bioIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "bio");
-                    int socialLinkUrlsIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "socialLinkUrls");
-                    int uncategorisedCollectionsUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
-                    int followingIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "following");
-                    int followerCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followerCount");
-                    int followingCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "followingCount");
-                    int verifiedIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "verified");
-                    int badgesIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "badges");
-                    int contentTypeIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "contentType");
-                    int avatarUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_url");
-                    int avatarIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
-                    int avatarWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_width");
-                    int avatarHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_height");
-                    int avatarIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_id");
-                    int avatarBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
-                    int avatarCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
-                    int backgroundUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_url");
-                    int backgroundIsDefaultIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
-                    int backgroundWidthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_width");
-                    int backgroundHeightIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_height");
-                    int backgroundIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_id");
-                    int backgroundBlurHashIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
-                    int backgroundCanvaIdIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int handleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+                    int socialLinkUrlsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "socialLinkUrls");
+                    int uncategorisedCollectionsUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uncategorisedCollectionsUrl");
+                    int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following");
+                    int followerCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+                    int followingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followingCount");
+                    int verifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "verified");
+                    int badgesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badges");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_url");
+                    int avatarIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_isDefault");
+                    int avatarWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_width");
+                    int avatarHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_height");
+                    int avatarIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_id");
+                    int avatarBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_blurHash");
+                    int avatarCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatarImage_canvaId");
+                    int backgroundUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_url");
+                    int backgroundIsDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_isDefault");
+                    int backgroundWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_width");
+                    int backgroundHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_height");
+                    int backgroundIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_id");
+                    int backgroundBlurHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_blurHash");
+                    int backgroundCanvaIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "backgroundImage_canvaId");
                     // Presized to the row count. An empty cursor gives an empty list.
                     profiles = new ArrayList<>(cursor.getCount());
                     // Visits each row once, starting before the first row.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.telsavia.database.profiles.ProfileEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 treats the payload as one ProfileEntity and inserts it. Any other kind treats the payload
  * as a ProfileDraft array and inserts them all.
  */
-public final class ProfileSaveLambda implements SuspendFunction1 {
+public final class ProfileSaveLambda implements Function1 {
     public final int $kind;
     public final ProfileDao $owner;
     public final Object $payload;

@@ -4,12 +4,18 @@ import androidx.paging.CachedPagingDataKt;
 
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two lambdas in one class: index 0 draws the overflow menu button, and any other index builds the
  * paging flow for the selected section.
  */
-public final class ProfileSectionContent extends LambdaBase implements Function2 {
+public final class ProfileSectionContent extends Lambda implements Function2 {
     public final int index;
     public final ProfileSectionViewModel viewModel;
 
@@ -85,7 +91,7 @@ public final class ProfileSectionContent extends LambdaBase implements Function2
                     NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (impl.inserting || !Checks.areEqual(impl.rememberedValue(), keyHash)) {
+                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         ComposeInlineHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
                     }
                     ComposeInlineHelpers.materializeContent(0, skippableContent, new SkippableUpdater(impl), impl, 2058660585);
@@ -113,12 +119,12 @@ public final class ProfileSectionContent extends LambdaBase implements Function2
             default: {
                 LoaderInput input = (LoaderInput) obj;
                 PagingStateListener stateListener = (PagingStateListener) obj2;
-                Checks.checkNotNullParameter("<anonymous parameter 0>", input);
-                Checks.checkNotNullParameter("stateListener", stateListener);
+                Intrinsics.checkNotNullParameter(input, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(stateListener, "stateListener");
                 ProfileSection selectedSection = (ProfileSection) profileSectionViewModel.selectedSection.get();
                 Flow flow;
                 // With no section selected the pager yields nothing and no refresh is launched.
-                if (Checks.areEqual(selectedSection, ProfileSection.NONE)) {
+                if (Intrinsics.areEqual(selectedSection, ProfileSection.NONE)) {
                     flow = EmptyFlow.INSTANCE;
                 } else {
                     // Every new pager for a real section also starts a refresh on DISPATCHER.
@@ -130,9 +136,9 @@ public final class ProfileSectionContent extends LambdaBase implements Function2
                     String sectionKey = !StringChecks.isBlankOrNull(str2) ? str2 : noSectionKey;
                     SectionRepository sectionRepository = profileSectionViewModel.sectionRepo;
                     sectionRepository.getClass();
-                    Checks.checkNotNullParameter("profileId", str);
+                    Intrinsics.checkNotNullParameter(str, "profileId");
                     ErrorReporter errorReporter = profileSectionViewModel.error;
-                    Checks.checkNotNullParameter("errorLog", errorReporter);
+                    Intrinsics.checkNotNullParameter(errorReporter, "errorLog");
                     // cachedIn shares the paging data among collectors until the view model scope
                     // ends.
                     flow = CachedPagingDataKt.cachedIn(sectionRepository.createPager(str, sectionKey, errorReporter).flow(stateListener), UiHelpers.viewModelScope(profileSectionViewModel));

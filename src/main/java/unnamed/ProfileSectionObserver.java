@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 opens a tapped collection by its id, and every other kind reports a read failure through
  * the view model's error state.
  */
-public final class ProfileSectionObserver extends AbstractLambda implements UnaryFunction {
+public final class ProfileSectionObserver extends AbstractLambda implements Function1 {
     public final int kind;
     public final ProfileSectionViewModel viewModel;
 

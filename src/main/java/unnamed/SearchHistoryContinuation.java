@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.telsavia.commons.data.SearchHistory;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchHistoryContinuation extends BaseContinuation {
+public final class SearchHistoryContinuation extends ContinuationImpl {
     public int label;
     public SearchHistoryStore owner;
     public SearchHistory history;

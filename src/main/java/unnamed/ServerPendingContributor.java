@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServerPendingContributor {
 
     public final String id;
@@ -25,11 +27,11 @@ public final class ServerPendingContributor {
         if(this == o) return true;
         if(!(o instanceof ServerPendingContributor)) return false;
         String id = ((ServerPendingContributor) o).id;
-        if(!jw.i(this.id, id)) {
+        if(!Intrinsics.areEqual(this.id, id)) {
             return false;
-        } else if(!jw.i(email, ((ServerPendingContributor) o).email)) {
+        } else if(!Intrinsics.areEqual(email, ((ServerPendingContributor) o).email)) {
             return false;
-        } else if(!jw.i(person, ((ServerPendingContributor) o).person)) {
+        } else if(!Intrinsics.areEqual(person, ((ServerPendingContributor) o).person)) {
             return false;
         } else {
             return roleEnum == ((ServerPendingContributor) o).roleEnum;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. equals, hashCode and toString all cover the same twelve fields, so a
@@ -51,40 +52,40 @@ public final class ServerProfilePage {
         // Fields are compared in declaration order, and the first mismatch returns false.
         String str2 = this.id;
         String str3 = serverProfilePage.id;
-        if (!Preconditions.areEqual(str2, str3)) {
+        if (!Intrinsics.areEqual(str2, str3)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.name, serverProfilePage.name)) {
+        if (!Intrinsics.areEqual(this.name, serverProfilePage.name)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.handle, serverProfilePage.handle)) {
+        if (!Intrinsics.areEqual(this.handle, serverProfilePage.handle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.bio, serverProfilePage.bio)) {
+        if (!Intrinsics.areEqual(this.bio, serverProfilePage.bio)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.avatarImage, serverProfilePage.avatarImage)) {
+        if (!Intrinsics.areEqual(this.avatarImage, serverProfilePage.avatarImage)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.backgroundImage, serverProfilePage.backgroundImage)) {
+        if (!Intrinsics.areEqual(this.backgroundImage, serverProfilePage.backgroundImage)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.followerInfo, serverProfilePage.followerInfo)) {
+        if (!Intrinsics.areEqual(this.followerInfo, serverProfilePage.followerInfo)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.verified, serverProfilePage.verified)) {
+        if (!Intrinsics.areEqual(this.verified, serverProfilePage.verified)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.badges, serverProfilePage.badges)) {
+        if (!Intrinsics.areEqual(this.badges, serverProfilePage.badges)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.socialLinks, serverProfilePage.socialLinks)) {
+        if (!Intrinsics.areEqual(this.socialLinks, serverProfilePage.socialLinks)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.sections, serverProfilePage.sections)) {
+        if (!Intrinsics.areEqual(this.sections, serverProfilePage.sections)) {
             return false;
         }
-        return Preconditions.areEqual(this.publicCollections, serverProfilePage.publicCollections);
+        return Intrinsics.areEqual(this.publicCollections, serverProfilePage.publicCollections);
     }
 
     @Override

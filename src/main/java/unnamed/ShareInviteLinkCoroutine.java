@@ -5,12 +5,20 @@ import android.content.Intent;
 import com.telsavia.telsavia.R;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * If a non-blank invite link is pending, publishes a plain-text share intent. Otherwise, when
  * allowed, reloads the collection.
  */
-public final class ShareInviteLinkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShareInviteLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionContributorsViewModel viewModel;
     public final boolean canShareLink;
 
@@ -35,7 +43,7 @@ public final class ShareInviteLinkCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         CollectionContributorsViewModel viewModel = this.viewModel;
         // pendingRequest must hold an InviteLinkResult; a null value throws here.

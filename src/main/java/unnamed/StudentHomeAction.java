@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both variants forward the wrapper to onTelsaviaSelected, so variant does not change behaviour.
  */
-public final class StudentHomeAction extends LambdaBase implements SuspendFunction1 {
+public final class StudentHomeAction extends Lambda implements Function1 {
     public final int variant;
     public final StudentHomeViewModel viewModel;
 
@@ -21,11 +25,11 @@ public final class StudentHomeAction extends LambdaBase implements SuspendFuncti
         switch (variant) {
             case 0:
                 // The wrapper must be non-null.
-                Intrinsics.r("it", (Object) wrapper);
+                Intrinsics.checkNotNullParameter((Object) wrapper, "it");
                 viewModel.onTelsaviaSelected(wrapper);
                 return;
             default:
-                Intrinsics.r("it", (Object) wrapper);
+                Intrinsics.checkNotNullParameter((Object) wrapper, "it");
                 viewModel.onTelsaviaSelected(wrapper);
                 return;
         }
@@ -33,7 +37,7 @@ public final class StudentHomeAction extends LambdaBase implements SuspendFuncti
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // obj must be a TelsaviaWrapper; the result is always Unit.
         switch (this.variant) {
             case 0:

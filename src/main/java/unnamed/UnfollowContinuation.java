@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class UnfollowContinuation extends ContinuationBase {
     public final ProfileRepository owner;
     public int resumeMarker;

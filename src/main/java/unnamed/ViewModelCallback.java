@@ -10,6 +10,7 @@ import com.telsavia.telsavia.ui.component.screen.ExploreViewModel;
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowLikesViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index selects which branch invoke runs and how target is cast; a mismatched pair fails with
@@ -141,7 +142,7 @@ public final class ViewModelCallback extends ar6 implements uu4 {
                 return unit;
             case 3: {
                 String str = (String) obj;
-                jw.r("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 ((uu4) obj3).invoke(str);
                 return unit;
             }
@@ -152,7 +153,7 @@ public final class ViewModelCallback extends ar6 implements uu4 {
             }
             case 5: {
                 ExploreItem item = (ExploreItem) obj;
-                jw.r("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 ExploreViewModel model = (ExploreViewModel) obj3;
                 SelectionActions.select(model.selection, item.key, true, 4);
                 return unit;
@@ -174,13 +175,13 @@ public final class ViewModelCallback extends ar6 implements uu4 {
                 return "";
             }
             case 8: {
-                jw.r("it", (zw6) obj);
+                Intrinsics.checkNotNullParameter((zw6) obj, "it");
                 long value = ((hh9) obj3).t;
                 return new pc5(value);
             }
             case 9: {
                 ItemEvent itemEvent = (ItemEvent) obj;
-                jw.r("it", itemEvent);
+                Intrinsics.checkNotNullParameter(itemEvent, "it");
                 ((ItemEventHandler) obj3).handle(itemEvent);
                 return unit;
             }
@@ -195,7 +196,7 @@ public final class ViewModelCallback extends ar6 implements uu4 {
                 // Every unlisted index, including negative ones, loads target as a URL into the
                 // given view.
                 WebView view = (WebView) obj;
-                jw.r("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 view.loadUrl((String) obj3);
                 return unit;
             }
