@@ -1,33 +1,39 @@
 package unnamed
 
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.withTransaction
 import com.telsavia.commons.data.Profile
+import kotlin.coroutines.CoroutineContext
+import android.util.Log as Logger4
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.profiles.ProfileEntity
 import com.telsavia.database.profiles.SectionEntity
 
 class ProfileRepository(
-    profileService: ProfileServiceImpl,
-    val profileDao: ProfileDaoContract,
-    val sectionDao: SectionDao,
-    val collectionRepository: CollectionRepository3,
-    val profileMapper: EditItemStore,
-    val followRepository: FollowRepository,
-    val contentTypeParser: ContentTypeParser,
-    badgeParser: BadgeParserImpl,
-    ioContext: ExecutionDispatcher,
+    profileService: SafeUserSource,
+    val profileDao: ProfileQueries,
+    val sectionDao: SectionsDao,
+    badgeParser: BadgeParser,
+    val contentTypeParser: AccountScopeDao,
+    val followRepository: ProfileRepository2,
+    val profileMapper: Any?,
+    val collectionRepository: Any?,
+    ioContext: CoroutineContext,
     val database: AppDatabase,
     val safeCoroutineScope: SafeCaller
 ) {
 
-    val profileService: ProfileService = profileService
+    val profileService: SafeUserSource = profileService
     val badgeParser: BadgeParser = badgeParser
-    val ioContext: ExecutionContext = ioContext
+    val ioContext: CoroutineContext = ioContext
 
     /**
      * An empty URL counts as absent, so no upload is attempted for it.
      */
-    fun imageUrlOrNull(image: ImageInfo?): String? {
+    fun imageUrlOrNull(image: ImageInfo2?): String? {
         val url = image?.url
         return if (!url.isNullOrEmpty()) url else null
     }
@@ -40,11 +46,11 @@ class ProfileRepository(
         val profile = entity?.toProfile()
         // A null result from getSections is treated as no sections.
         val sections: List<SectionEntity> =
-            if (profile == null) emptyList() else sectionDao.getSections(profile.id) ?: emptyList()
+            if (profile == null) emptyList() else sectionDao.getSections(profile.id)
 
         // sections are only attached when one of them has an id other than "999"
         return if (sections.any { it.id != "999" }) {
-            profile?.copy(sections = sections.map { Section(it.id, it.title, it.type, it.order, it.items) })
+            profile?.copy(sections = sections.map { SectionModel(it.id, it.name, it.url, it.count, it.profileId) })
         } else {
             profile
         }
@@ -53,13 +59,13 @@ class ProfileRepository(
     suspend fun findProfileEntity(handle: String): Profile? =
         attachSections(profileDao.getProfileById(handle))
 
-    suspend fun loadProfile(handle: String): ServiceResult<ProfileWrapper> {
+    suspend fun loadProfile(handle: String): ServiceResult {
         val profile: Profile? = findProfileEntity(handle)
         Logger4.d(ProfileRepository::class.java.simpleName, "INFO load profile id ${profile?.handle} ${profile?.sections.toString()}")
 
         // check if the cached profile contains sections. If so just return it.
-        if (profile?.sections?.any { it.id != "999" } == true) {
-            return ServiceResult.Success(ProfileWrapper(profile, false))
+        if (profile?.sections?.any { (it as SectionModel).id != "999" } == true) {
+            return ServiceSuccess(ProfileWrapper(profile, false))
         } else {
             return refreshProfile(handle)
         }
@@ -69,71 +75,71 @@ class ProfileRepository(
      * Fetches by handle, then skips the database write when the stored copy already equals the
      * remote one; the flag is true only after a write.
      */
-    suspend fun refreshProfile(handle: String): ServiceResult<ProfileWrapper> {
-        val response = safeCoroutineScope.execute(AppDispatchers.io, true) {
+    suspend fun refreshProfile(handle: String): ServiceResult {
+        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             profileService.getProfile(handle)
         }
         // A remote failure keeps its code and message; a success carrying no profile becomes 1101.
         val remoteProfile: Profile = when (response) {
-            is ServiceResult.Success -> response.value
-            is ServiceResult.Failure -> return ServiceResult.Failure(response.responseCode, response.errorMessage)
-        } ?: return ServiceResult.Failure(1101)
+            is ServiceSuccess -> response.data as Profile?
+            is ErrorResponse2 -> return ErrorResponse2(response.code, message = response.message)
+        } ?: return ErrorResponse2(1101)
 
         val storedProfile = followRepository.getProfile(handle)
         if (storedProfile != null && storedProfile == remoteProfile) {
-            return ServiceResult.Success(ProfileWrapper(storedProfile, false))
+            return ServiceSuccess(ProfileWrapper(storedProfile, false))
         }
 
         // 700 means the transaction did not replace the profile.
-        val saved: Boolean = TransactionRunner.withTransaction(followRepository.database) {
+        val saved: Boolean = followRepository.database.withTransaction {
             followRepository.replaceProfile(remoteProfile)
         }
-        if (!saved) return ServiceResult.Failure(700)
+        if (!saved) return ErrorResponse2(700)
 
         // Re-read by id rather than by handle, so a changed handle still finds the new row.
         val updatedProfile = followRepository.getProfile(remoteProfile.id)
-        return if (updatedProfile != null) ServiceResult.Success(ProfileWrapper(updatedProfile, true))
-        else ServiceResult.Failure(1101)
+        return if (updatedProfile != null) ServiceSuccess(ProfileWrapper(updatedProfile, true))
+        else ErrorResponse2(1101)
     }
 
-    suspend fun fetchProfile(email: String): ServiceResult<ProfileWrapper> {
+    suspend fun fetchProfile(email: String): ServiceResult {
         // A blank value fails with 1101 before any network call.
-        if (email.isBlank()) return ServiceResult.Failure(1101)
+        if (email.isBlank()) return ErrorResponse2(1101)
 
         val cachedProfile = queryProfileEntity(email)
-        val cachedSections = cachedProfile?.sections ?: emptyList()
+        val cachedSections = cachedProfile?.sections ?: emptyList<Any?>()
         val hasCachedSections = cachedProfile != null && !cachedSections.isEmpty()
 
-        val response = safeCoroutineScope.execute(AppDispatchers.io, true) {
+        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             profileService.getProfileByHandle(email)
         }
         val remoteProfile: Profile = when (response) {
-            is ServiceResult.Success -> response.value
-            is ServiceResult.Failure -> return ServiceResult.Failure(response.responseCode, response.errorMessage)
-        } ?: return ServiceResult.Failure(1101)
+            is ServiceSuccess -> response.data as Profile?
+            is ErrorResponse2 -> return ErrorResponse2(response.code, message = response.message)
+        } ?: return ErrorResponse2(1101)
 
         // Unlike refreshProfile, this always writes, with no equality check against the stored
         // copy.
-        val saved: Boolean = TransactionRunner.withTransaction(followRepository.database) {
+        val saved: Boolean = followRepository.database.withTransaction {
             followRepository.replaceProfile(remoteProfile)
         }
-        if (!saved) return ServiceResult.Failure(700)
+        if (!saved) return ErrorResponse2(700)
 
         val storedProfile = followRepository.getProfile(remoteProfile.id)
-        return if (storedProfile != null) ServiceResult.Success(ProfileWrapper(storedProfile, true))
-        else ServiceResult.Failure(1101)
+        return if (storedProfile != null) ServiceSuccess(ProfileWrapper(storedProfile, true))
+        else ErrorResponse2(1101)
     }
 
     suspend fun updateProfile(
         profile: Profile,
-        backgroundImageCrop: ImageInfo?,
-        backgroundImageLocal: ImageInfo?,
+        backgroundImageCrop: ImageInfo2?,
+        backgroundImageLocal: ImageInfo2?,
         fullName: String,
         tagLine: String,
         biography: String,
-        categories: List<SocialLinkUrl>,
+        categories: List<*>,
         isProfileBrand: Boolean
-    ): ServiceResult<Profile> {
+    ): ServiceResult {
         val hasHandle = profile.handle.length > 0
         var errorCode = 0
         // Verification runs only for a non-brand profile that already has a handle; a null answer
@@ -157,7 +163,7 @@ class ProfileRepository(
         }
         // Both checks return before the update request is sent, so an error code of 4001 or 4002
         // means no fields were changed remotely.
-        if (errorCode != 0) return ServiceResult.Failure(errorCode)
+        if (errorCode != 0) return ErrorResponse2(errorCode)
 
         // only the values that differ from the stored profile are sent
         val changedName = if (profile.name != fullName) fullName else null
@@ -178,7 +184,7 @@ class ProfileRepository(
         // does not matter.
         val changedLinks = if (links != null && links.containsAll(categories)) null else categories
 
-        val updateResult = safeCoroutineScope.execute(AppDispatchers.io, true) {
+        val updateResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             profileService.updateProfile(
                 profile.id, changedName, changedHandle, changedBio, changedLinks,
                 backgroundImageCrop, backgroundImageLocal
@@ -191,32 +197,32 @@ class ProfileRepository(
         var uploadedBackgroundId: String? = null
         // Images are uploaded only after the profile update succeeded; on a failed update this
         // block is skipped and the failure is returned below.
-        if ((backgroundImageCrop != null || backgroundImageLocal != null) && updateResult is ServiceResult.Success) {
-            val uploadResult = safeCoroutineScope.execute(AppDispatchers.io, true) {
+        if ((backgroundImageCrop != null || backgroundImageLocal != null) && updateResult is ServiceSuccess) {
+            val uploadResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
                 uploadedAvatarId = imageUrlOrNull(backgroundImageCrop)?.let { profileService.uploadImage(profile.id, it) }
                 uploadedBackgroundId = imageUrlOrNull(backgroundImageLocal)?.let { profileService.uploadImage(profile.id, it) }
-                ServiceResult.Success(0)
+                ServiceSuccess(0)
             }
             // The upload block yields 0 when it succeeds, so any error code or non-zero value
             // fails the whole update, with 700 as the last fallback code.
-            if (uploadResult.errorCodeOrNull() != null || uploadResult.valueOrNull() != 0) {
-                return ServiceResult.Failure(uploadResult.errorCodeOrNull() ?: uploadResult.valueOrNull() ?: 700)
+            if (uploadResult.errorCode() != null || uploadResult.valueOrNull() != 0) {
+                return ErrorResponse2(uploadResult.errorCode() ?: uploadResult.valueOrNull() as Int? ?: 700)
             }
         }
 
         when (updateResult) {
-            is ServiceResult.Success -> Unit
-            is ServiceResult.Failure -> return ServiceResult.Failure(updateResult.responseCode, updateResult.errorMessage)
+            is ServiceSuccess -> Unit
+            is ErrorResponse2 -> return ErrorResponse2(updateResult.code, message = updateResult.message)
         }
 
         // These default to the images passed in. The result of the fetch is ignored, so a failed
         // or null fetch keeps the local ImageInfo rather than failing the update.
         var newAvatarImage = backgroundImageCrop
         var newBackgroundImage = backgroundImageLocal
-        safeCoroutineScope.execute(AppDispatchers.io, true) {
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             uploadedAvatarId?.let { newAvatarImage = profileService.getImage(it) ?: backgroundImageCrop }
             uploadedBackgroundId?.let { newBackgroundImage = profileService.getImage(it) ?: backgroundImageLocal }
-            ServiceResult.Success(Unit)
+            ServiceSuccess(Unit)
         }
 
         // The generated handle wins. Otherwise a brand profile is stored with tagLine and a
@@ -225,22 +231,22 @@ class ProfileRepository(
         val updatedProfile = profile.copy(
             name = fullName,
             handle = newHandle,
-            avatarImage = newAvatarImage,
+            image = newAvatarImage,
             bio = biography,
-            backgroundImage = newBackgroundImage,
+            background = newBackgroundImage,
             socialLinkUrls = categories
         )
         // A failed local save is only reported. The method still returns Success with the updated
         // profile, so the server and the database can disagree.
-        val saveResult = safeCoroutineScope.execute(AppDispatchers.io, true) {
-            ServiceResult.Success(saveProfile(updatedProfile))
+        val saveResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+            ServiceSuccess(saveProfile(updatedProfile))
         }
-        if (saveResult is ServiceResult.Success) {
+        if (saveResult is ServiceSuccess) {
             Logger4.d(ProfileRepository::class.java.simpleName, "profile updated in db: id=${profile.id}")
-        } else if (saveResult is ServiceResult.Failure) {
-            ErrorReporter.report(0, "failed to update profile in db: ${saveResult.errorMessage}")
+        } else if (saveResult is ErrorResponse2) {
+            ErrorReporter.instance.logMessage(0, "failed to update profile in db: ${saveResult.message}", null)
         }
-        return ServiceResult.Success(updatedProfile)
+        return ServiceSuccess(updatedProfile)
     }
 
     /**
@@ -249,52 +255,52 @@ class ProfileRepository(
      * persisted here.
      */
     suspend fun saveProfile(profile: Profile): Long {
-        val entity = profileDao.getProfileEntityById(profile.id)
+        val entity = profileDao.getProfileById(profile.id)
         if (entity == null) {
-            return profileDao.insert(profile.toEntity())
+            return profileDao.insert(profile.toEntity()).first()
         }
         return if (entity.name != profile.name) {
             // The cast throws a ClassCastException if profileDao is any other ProfileDaoContract
             // implementation.
-            val dao = profileDao as ProfileDao
-            DbCoroutines.execute(dao.database) { dao.updateName(profile.name, profile.id) }.toLong()
+            val dao = profileDao as ProfileQueries_Impl
+            dao.updateName(profile.id, profile.name).toLong()
         } else {
             0L
         }
     }
 
-    suspend fun follow(profileId: String): ServiceResult<Unit> {
-        val response = safeCoroutineScope.execute(ioContext, true) {
+    suspend fun follow(profileId: String): ServiceResult {
+        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             profileService.follow(profileId)
         }
 
         return when (response) {
-            is ServiceResult.Success -> {
+            is ServiceSuccess -> {
                 followRepository.updateFollowingState(profileId, FollowingState.FOLLOWING)
-                ServiceResult.Success(response.value)
+                ServiceSuccess(response.data)
             }
-            is ServiceResult.Failure -> {
+            is ErrorResponse2 -> {
                 // On failure the local state is set to NOT_FOLLOWING rather than left as it was.
                 followRepository.updateFollowingState(profileId, FollowingState.NOT_FOLLOWING)
-                ServiceResult.Failure(response.responseCode, response.errorMessage)
+                ErrorResponse2(response.code, message = response.message)
             }
         }
     }
 
-    suspend fun unfollow(email: String): ServiceResult<Unit> {
-        val response = safeCoroutineScope.execute(ioContext, true) {
+    suspend fun unfollow(email: String): ServiceResult {
+        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             profileService.unfollow(email)
         }
 
         return when (response) {
-            is ServiceResult.Success -> {
+            is ServiceSuccess -> {
                 followRepository.updateFollowingState(email, FollowingState.NOT_FOLLOWING)
-                ServiceResult.Success(response.value)
+                ServiceSuccess(response.data)
             }
-            is ServiceResult.Failure -> {
+            is ErrorResponse2 -> {
                 // On failure the local state is set back to FOLLOWING.
                 followRepository.updateFollowingState(email, FollowingState.FOLLOWING)
-                ServiceResult.Failure(response.responseCode, response.errorMessage)
+                ErrorResponse2(response.code, message = response.message)
             }
         }
     }
@@ -304,69 +310,69 @@ class ProfileRepository(
      * when handles repeat.
      */
     suspend fun queryProfileEntity(profileId: String): Profile? {
-        val dao = profileDao as ProfileDao
+        val dao = profileDao as ProfileQueries_Impl
         val sql = "SELECT * FROM profiles_table WHERE handle = ? LIMIT 1"
-        val _statement: BoundQuery = SqlQueries.acquire(1, sql).apply {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1).apply {
             bindString(1, profileId)
         }
-        val db = dao.database
+        val db = dao.db
         // Throws when called on the main thread, so callers must already be on a background
         // dispatcher.
         db.assertNotMainThread()
-        val _cursor: Cursor = QueryRunner.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false, null)
         var _result: ProfileEntity? = null
         try {
             // Each lookup throws if the column is missing, before any row is read; the finally
             // block still closes the cursor.
-            val _cursorIndexOfName: Int = ColumnIndexes.getOrThrow(_cursor, "name")
-            val _cursorIndexOfHandle: Int = ColumnIndexes.getOrThrow(_cursor, "handle")
-            val _cursorIndexOfId: Int = ColumnIndexes.getOrThrow(_cursor, "id")
-            val _cursorIndexOfBio: Int = ColumnIndexes.getOrThrow(_cursor, "bio")
-            val _cursorIndexOfSocialLinkUrls: Int = ColumnIndexes.getOrThrow(_cursor, "socialLinkUrls")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfHandle: Int = getColumnIndexOrThrow(_cursor, "handle")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfBio: Int = getColumnIndexOrThrow(_cursor, "bio")
+            val _cursorIndexOfSocialLinkUrls: Int = getColumnIndexOrThrow(_cursor, "socialLinkUrls")
             val _cursorIndexOfUncategorisedCollectionsUrl: Int =
-                ColumnIndexes.getOrThrow(_cursor, "uncategorisedCollectionsUrl")
-            val _cursorIndexOfFollowing: Int = ColumnIndexes.getOrThrow(_cursor, "following")
-            val _cursorIndexOfFollowerCount: Int = ColumnIndexes.getOrThrow(_cursor, "followerCount")
-            val _cursorIndexOfFollowingCount: Int = ColumnIndexes.getOrThrow(_cursor, "followingCount")
-            val _cursorIndexOfVerified: Int = ColumnIndexes.getOrThrow(_cursor, "verified")
-            val _cursorIndexOfBadges: Int = ColumnIndexes.getOrThrow(_cursor, "badges")
-            val _cursorIndexOfContentType: Int = ColumnIndexes.getOrThrow(_cursor, "contentType")
-            val _cursorIndexOfAvatarImageUrl: Int = ColumnIndexes.getOrThrow(_cursor, "avatarImage_url")
+                getColumnIndexOrThrow(_cursor, "uncategorisedCollectionsUrl")
+            val _cursorIndexOfFollowing: Int = getColumnIndexOrThrow(_cursor, "following")
+            val _cursorIndexOfFollowerCount: Int = getColumnIndexOrThrow(_cursor, "followerCount")
+            val _cursorIndexOfFollowingCount: Int = getColumnIndexOrThrow(_cursor, "followingCount")
+            val _cursorIndexOfVerified: Int = getColumnIndexOrThrow(_cursor, "verified")
+            val _cursorIndexOfBadges: Int = getColumnIndexOrThrow(_cursor, "badges")
+            val _cursorIndexOfContentType: Int = getColumnIndexOrThrow(_cursor, "contentType")
+            val _cursorIndexOfAvatarImageUrl: Int = getColumnIndexOrThrow(_cursor, "avatarImage_url")
             val _cursorIndexOfAvatarImageIsDefault: Int =
-                ColumnIndexes.getOrThrow(_cursor, "avatarImage_isDefault")
-            val _cursorIndexOfAvatarImageWidth: Int = ColumnIndexes.getOrThrow(_cursor, "avatarImage_width")
-            val _cursorIndexOfAvatarImageHeight: Int = ColumnIndexes.getOrThrow(_cursor, "avatarImage_height")
-            val _cursorIndexOfAvatarImageId: Int = ColumnIndexes.getOrThrow(_cursor, "avatarImage_id")
+                getColumnIndexOrThrow(_cursor, "avatarImage_isDefault")
+            val _cursorIndexOfAvatarImageWidth: Int = getColumnIndexOrThrow(_cursor, "avatarImage_width")
+            val _cursorIndexOfAvatarImageHeight: Int = getColumnIndexOrThrow(_cursor, "avatarImage_height")
+            val _cursorIndexOfAvatarImageId: Int = getColumnIndexOrThrow(_cursor, "avatarImage_id")
             val _cursorIndexOfAvatarImageBlurHash: Int =
-                ColumnIndexes.getOrThrow(_cursor, "avatarImage_blurHash")
+                getColumnIndexOrThrow(_cursor, "avatarImage_blurHash")
             val _cursorIndexOfAvatarImageCanvaId: Int =
-                ColumnIndexes.getOrThrow(_cursor, "avatarImage_canvaId")
+                getColumnIndexOrThrow(_cursor, "avatarImage_canvaId")
             val _cursorIndexOfBackgroundImageUrl: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_url")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_url")
             val _cursorIndexOfBackgroundImageIsDefault: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_isDefault")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_isDefault")
             val _cursorIndexOfBackgroundImageWidth: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_width")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_width")
             val _cursorIndexOfBackgroundImageHeight: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_height")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_height")
             val _cursorIndexOfBackgroundImageId: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_id")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_id")
             val _cursorIndexOfBackgroundImageBlurHash: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_blurHash")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_blurHash")
             val _cursorIndexOfBackgroundImageCanvaId: Int =
-                ColumnIndexes.getOrThrow(_cursor, "backgroundImage_canvaId")
+                getColumnIndexOrThrow(_cursor, "backgroundImage_canvaId")
             // With no matching row _result stays null, and attachSections then returns null.
             if (_cursor.moveToFirst()) {
-                val _tmpName: String?
+                val _tmpName: String
                 _tmpName = _cursor.getString(_cursorIndexOfName)
-                val _tmpHandle: String?
+                val _tmpHandle: String
                 _tmpHandle = _cursor.getString(_cursorIndexOfHandle)
-                val _tmpId: String?
+                val _tmpId: String
                 _tmpId = _cursor.getString(_cursorIndexOfId)
-                val _tmpBio: String?
+                val _tmpBio: String
                 _tmpBio = _cursor.getString(_cursorIndexOfBio)
-                val _tmpAvatarImage: ImageInfo?
-                val _tmpAvatarImage_url: String?
+                val _tmpAvatarImage: ImageInfo2?
+                val _tmpAvatarImage_url: String
                 _tmpAvatarImage_url = _cursor.getString(_cursorIndexOfAvatarImageUrl)
                 val _tmpAvatarImage_isDefault: Boolean
                 // A NULL isDefault column reads as 0, so it becomes false rather than null.
@@ -407,7 +413,7 @@ class ProfileRepository(
                         _cursorIndexOfAvatarImageCanvaId)) {
                     _tmpAvatarImage = null
                 } else {
-                    _tmpAvatarImage = ImageInfo(
+                    _tmpAvatarImage = ImageInfo2(
                         _tmpAvatarImage_url, _tmpAvatarImage_isDefault, _tmpAvatarImage_width,
                         _tmpAvatarImage_height, _tmpAvatarImage_id, _tmpAvatarImage_blurHash,
                         _tmpAvatarImage_canvaId
@@ -420,7 +426,7 @@ class ProfileRepository(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfSocialLinkUrls)
                 }
-                val _tmpSocialLinkUrls = dao.socialLinkConverter.toSocialLinks(_tmp)
+                val _tmpSocialLinkUrls = splitList(_tmp)
                 val _tmpUncategorisedCollectionsUrl: String?
                 if (_cursor.isNull(_cursorIndexOfUncategorisedCollectionsUrl)) {
                     _tmpUncategorisedCollectionsUrl = null
@@ -433,7 +439,7 @@ class ProfileRepository(
                 // Read as a non-null string, so a NULL following column reaches
                 // stringToFollowingState as whatever getString returns for NULL.
                 _tmp_1 = _cursor.getString(_cursorIndexOfFollowing)
-                _tmpFollowing = ProfileDao.stringToFollowingState(_tmp_1)
+                _tmpFollowing = FollowingState.valueOf(_tmp_1)
                 val _tmpFollowerCount: Int
                 _tmpFollowerCount = _cursor.getInt(_cursorIndexOfFollowerCount)
                 val _tmpFollowingCount: Int
@@ -453,16 +459,16 @@ class ProfileRepository(
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfBadges)
                 }
-                val _tmpBadges = dao.badgeConverter.toBadges(_tmp_5)
-                val _tmpContentType: ContentType?
+                val _tmpBadges = splitList(_tmp_5)
+                val _tmpContentType: SpaceKind?
                 val _tmp_6: String?
                 if (_cursor.isNull(_cursorIndexOfContentType)) {
                     _tmp_6 = null
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfContentType)
                 }
-                _tmpContentType = ContentTypeMapper.toContentType(_tmp_6)
-                val _tmpBackgroundImage: ImageInfo?
+                _tmpContentType = _tmp_6?.let(SpaceKind::valueOf)
+                val _tmpBackgroundImage: ImageInfo2?
                 if (_cursor.isNull(_cursorIndexOfBackgroundImageUrl) && _cursor.isNull(
                         _cursorIndexOfBackgroundImageIsDefault
                     ) && _cursor.isNull(_cursorIndexOfBackgroundImageWidth) && _cursor.isNull(
@@ -473,7 +479,7 @@ class ProfileRepository(
                 ) {
                     _tmpBackgroundImage = null
                 } else {
-                    _tmpBackgroundImage = ImageInfo(
+                    _tmpBackgroundImage = ImageInfo2(
                         _cursor.getString(_cursorIndexOfBackgroundImageUrl),
                         _cursor.getInt(_cursorIndexOfBackgroundImageIsDefault) != 0,
                         if (_cursor.isNull(_cursorIndexOfBackgroundImageWidth)) null
@@ -491,9 +497,9 @@ class ProfileRepository(
                     name = _tmpName,
                     handle = _tmpHandle,
                     id = _tmpId,
-                    avatarImage = _tmpAvatarImage,
+                    image = _tmpAvatarImage,
                     bio = _tmpBio,
-                    backgroundImage = _tmpBackgroundImage,
+                    background = _tmpBackgroundImage,
                     socialLinkUrls = _tmpSocialLinkUrls,
                     uncategorisedCollectionsUrl = _tmpUncategorisedCollectionsUrl,
                     following = _tmpFollowing,

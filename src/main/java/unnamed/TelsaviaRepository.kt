@@ -9,8 +9,8 @@ import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.ScopeStateHolder as AccountManager
 
 class TelsaviaRepository(
-    private val client: ApiExecutor,
-    private val settings: AccountProvider
+    val client: ApiExecutor,
+    val settings: AccountProvider
 ) : CollectionRepository3 {
 
     override suspend fun createCollection(

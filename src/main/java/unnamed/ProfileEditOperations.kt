@@ -1,0 +1,49 @@
+package unnamed
+
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+
+/*
+ * The GraphQL operations of a profile's edit (written from ProfileRepository.updateProfile and
+ * SafeUserSource, which no first-commit document covers except UploadImageByURL).
+ */
+
+private const val SERVER_IMAGE = "fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }"
+
+/**
+ * Changes the fields of a profile that [input] holds (id, name, handle, bio, avatarImageUri,
+ * backgroundImageUri, socialLinks); a field left out stays as it is.
+ */
+data class UpdateProfileMutation(val input: Map<String, Any?>) : GraphqlMutation<UpdateProfileMutation.Data>("UpdateProfile", Data::class.java, DOCUMENT, "UpdateProfile") {
+    override fun variables() = listOf<Pair<String, Any?>>("input" to input.filterValues { it != null })
+
+    class Data(val updateProfile: Page?) : Mutation.Data {
+        class Page(@Fragment val user: ProfilePageData?)
+    }
+
+    companion object {
+        const val DOCUMENT = "mutation UpdateProfile(\$input: UpdateProfileInput!) { updateProfile(input: \$input) { __typename ...ServerProfilePage } }  fragment ServerProfilePage on ProfilePage { id name handle bio avatarImage { __typename ...ServerImage } backgroundImage { __typename ...ServerImage } followerInfo { userIsFollowing } verified badges { key } socialLinks { url } sections { pageInfo { hasNextPage totalCount } edges { cursor node { id title children { pageInfo { totalCount } } } } } publicCollections { pageInfo { totalCount } } }  $SERVER_IMAGE"
+    }
+}
+
+/** Stores the image at [url] on the server (the first commit's UploadImageByURL document). */
+data class UploadImageByUrlMutation(val url: String) : GraphqlMutation<UploadImageByUrlMutation.Data>("UploadImageByURL", Data::class.java, DOCUMENT, "UploadImageByURL") {
+    override fun variables() = listOf<Pair<String, Any?>>("url" to url)
+
+    class Data(val uploadImage: ImageAsset?) : Mutation.Data
+
+    companion object {
+        const val DOCUMENT = "mutation UploadImageByURL(\$url: String!) { uploadImage(input: { url: \$url } ) { __typename ...ServerImage } }  $SERVER_IMAGE"
+    }
+}
+
+/** A stored image by its id. */
+data class ImageQuery(val id: String) : GraphqlQuery<ImageQuery.Data>("Image", Data::class.java, DOCUMENT, "Image") {
+    override fun variables() = listOf<Pair<String, Any?>>("id" to id)
+
+    class Data(val node: ImageAsset?) : Query.Data
+
+    companion object {
+        const val DOCUMENT = "query Image(\$id: ID!) { node(id: \$id) { __typename ...ServerImage } }  $SERVER_IMAGE"
+    }
+}
