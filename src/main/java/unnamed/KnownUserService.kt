@@ -54,11 +54,12 @@ class KnownUserService(
  * detector they run under and the caller that refreshes tokens.
  */
 class KnownUserServiceFactory(
-    val client: ApolloClient,
-    val classroomService: ClassroomService,
-    val outageDetector: SafeRequestExecutor,
+    @JvmField val client: ApolloClient,
+    @JvmField val classroomService: ClassroomService,
+    @JvmField val outageDetector: SafeRequestExecutor,
     eventLog: EventLogger2,
-    val safeCaller: SafeCaller
+    @JvmField val safeCaller: SafeCaller
 ) {
+    @JvmField
     val config = UserServiceConfig(eventLog)
 }

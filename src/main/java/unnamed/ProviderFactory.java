@@ -390,7 +390,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 // Apply the fetch settings.
                 FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-                SelectorFunction.REMOTE_CONFIG_SETTINGS.invoke(settingsBuilder);
+                settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
                 remoteConfig.setConfigSettingsAsync(settingsBuilder.build());
                 // Read the default values from the bundled XML resource.
                 remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);

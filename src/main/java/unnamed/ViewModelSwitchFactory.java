@@ -89,7 +89,7 @@ import com.telsavia.telsavia.ui.splash.V9ViewModel;
  * classes get() builds. Each call to get() constructs a new view model, so any sharing between
  * view models has to come from the providers it draws on.
  */
-public final class ViewModelSwitchFactory implements ValueProvider2 {
+public final class ViewModelSwitchFactory implements dagger.internal.Provider {
   /**
    * Source of nearly every dependency, read either through a provider's get() or through one of
    * its create methods. Every case touches it, so a null value here fails on the first get() with
@@ -425,7 +425,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new ImageViewModel(
                 (StateFactory2) appComponent.stateFactory.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (ModelFactory) appComponent.modelFactoryProvider.get());
+                (DotMenuModelFactory) appComponent.modelFactoryProvider.get());
 
       case 39:
         return new ImmersiveReaderViewModel(
@@ -517,7 +517,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
-                (ModelFactory) appComponent.modelFactoryProvider.get(),
+                (DotMenuModelFactory) appComponent.modelFactoryProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 54:
@@ -719,7 +719,7 @@ public final class ViewModelSwitchFactory implements ValueProvider2 {
         return new WebViewModel(
                 (StateFactory2) appComponent.stateFactory.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
-                (ModelFactory) appComponent.modelFactoryProvider.get());
+                (DotMenuModelFactory) appComponent.modelFactoryProvider.get());
 
       case 80:
         return new WorkerViewModel(
