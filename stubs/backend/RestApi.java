@@ -1,6 +1,7 @@
 // Stand-in for the app backend's REST API (/api/...): guest tokens, the video upload, the reader's
 // token and article text, the Unsplash proxy (over the images in the store), link scraping, short
-// URLs, and the image and file uploads with the addresses that serve them back.
+// URLs, the image and file uploads with the addresses that serve them back, joining a collection
+// or space by its code, and reading or naming a (guest's) profile.
 package backend;
 
 import backend.Store.Node;
@@ -134,8 +135,67 @@ final class RestApi {
                 }
             }
             case "files" -> files(c, seg, viewer);
+            case "collections" -> {
+                if (path.equals("collections/join") && c.method.equals("POST")) {
+                    join(c, viewer);
+                } else {
+                    notFound(c, path);
+                }
+            }
+            case "profiles" -> profiles(c, seg, viewer);
             default -> notFound(c, path);
         }
+    }
+
+    /** Joins the collection or space whose invite code (or space token) is given, as the token's person. */
+    private void join(BackendServer.Call c, Node viewer) throws IOException {
+        if (viewer == null) {
+            unauthorized(c);
+            return;
+        }
+        String code = c.query.get("code") == null ? "" : c.query.get("code").trim();
+        if (code.isEmpty()) {
+            BackendServer.json(c, 400, Map.of("message", "code is required"));
+            return;
+        }
+        Node target = store.first(n -> code.equals(n.str("inviteCode")) || (n.type.equals("Space") && code.equals(n.str("spaceToken"))));
+        if (target == null) {
+            BackendServer.json(c, 404, Map.of("message", "unknown code"));
+            return;
+        }
+        String role = target.type.equals("Collection") && target.str("inviteRole") != null ? target.str("inviteRole")
+                : target.type.equals("Collection") ? "CONTRIBUTOR" : "PARTICIPANT";
+        target.map("roles").putIfAbsent(viewer.id, role);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", target.id);
+        out.put("title", target.type.equals("Collection") ? target.str("title") : target.str("name"));
+        BackendServer.json(c, 200, out);
+    }
+
+    /** A profile (person or space) as the app's Profile reads it; PUT profiles/{id}/name renames one's own. */
+    private void profiles(BackendServer.Call c, String[] seg, Node viewer) throws IOException {
+        Node profile = store.profile(seg.length > 1 ? seg[1] : null);
+        if (viewer == null) {
+            unauthorized(c);
+            return;
+        }
+        if (profile == null) {
+            BackendServer.json(c, 404, Map.of("message", "profile not found"));
+            return;
+        }
+        if (seg.length > 2 && seg[2].equals("name") && c.method.equals("PUT")) {
+            String name = c.query.get("name");
+            if (!profile.id.equals(viewer.id) || name == null || name.isBlank()) {
+                BackendServer.json(c, profile.id.equals(viewer.id) ? 400 : 403, Map.of("message", "cannot rename this profile"));
+                return;
+            }
+            profile.set("name", name.trim());
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", profile.id);
+        out.put("name", profile.str("name") == null ? "" : profile.str("name"));
+        out.put("handle", profile.str("handle") == null ? "" : profile.str("handle"));
+        BackendServer.json(c, 200, out);
     }
 
     private static void notFound(BackendServer.Call c, String path) throws IOException {

@@ -4,6 +4,9 @@ import com.telsavia.commons.data.Profile
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.network.rest.api.AnonymousService
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
+import unnamed.ScopeStateHolder as Marker2
+import unnamed.SpaceKind as ContentType
 
 /**
  * Returns ServiceResult values. A failed token fetch is passed through unchanged, and any
@@ -11,8 +14,8 @@ import com.telsavia.network.rest.responses.AnonymousTokenResponse
  */
 class AnonymousAuthRepository(
     internal val service: AnonymousService,
-    private val tokenStore: TokenStore,
-    private val accountRepository: CollectionRepository3,
+    private val tokenStore: Any?,
+    private val accountRepository: Any?,
     private val dispatcher: IoDispatcher,
     private val profileStore: Marker2,
     private val ioRunner: SafeCaller,
@@ -26,7 +29,7 @@ class AnonymousAuthRepository(
         run {
             logger.logInfo("AU: jgc")
 
-            ioRunner.safeCall(
+            ioRunner.safeApiCallOnScope(
                 dispatcher,
                 true,
             ) {
@@ -38,7 +41,7 @@ class AnonymousAuthRepository(
             }
         }.let {
             when (it) {
-                is ServiceSuccess -> ServiceSuccess((it.value as TelsaviaCollection?)?.collectionId ?: return@let ErrorResponse2(1301))
+                is ServiceSuccess -> ServiceSuccess((it.data as TelsaviaCollection?)?.id ?: return@let ErrorResponse2(1301))
 
                 is ErrorResponse2 -> ErrorResponse2(1301)
             }
@@ -52,21 +55,21 @@ class AnonymousAuthRepository(
         val networkToken = ioRunner.safeApiCallOnScope(dispatcher, true) { GuestTokenRequest(this)() }
         val token =
             when (networkToken) {
-                is ServiceSuccess -> (networkToken.value as AnonymousTokenResponse).accessToken
+                is ServiceSuccess -> (networkToken.data as AnonymousTokenResponse).accessToken
                 is ErrorResponse2 -> return networkToken
             }
 
         return when (val collectionId = createAnonymousCollection(token, collectionName)) {
             is ServiceSuccess -> {
                 // Error tokens returned above, so this cast cannot fail here.
-                val guestId = ((networkToken as ServiceSuccess).value as AnonymousTokenResponse).profileId
+                val guestId = ((networkToken as ServiceSuccess).data as AnonymousTokenResponse).profileId
                 val account =
                     Account2(
                         guestId,
                         "",
                         null,
                         null,
-                        collectionId.value as String,
+                        collectionId.data as String,
                         ContentType.ANONYMOUS,
                         profileStore.getActiveSpace()?.id ?: "",
                     )
@@ -82,7 +85,7 @@ class AnonymousAuthRepository(
     }
 
     suspend fun checkProfileExists(accessToken: String, activeAuthenticatedSpace: String): ServiceResult =
-        ioRunner.safeCall(
+        ioRunner.safeApiCallOnScope(
             dispatcher,
             true,
         ) {
@@ -90,10 +93,10 @@ class AnonymousAuthRepository(
         }.let {
             when (it) {
                 is ServiceSuccess -> {
-                    val profileId = (it.value as Profile?)?.id
+                    val profileId = (it.data as Profile?)?.id
                     // A successful call still counts as missing unless the returned id is non-null
                     // and passes validation.
-                    if (profileId != null && Validation.isValid(profileId)) {
+                    if (profileId != null && profileId.isNotBlank()) {
                         ServiceSuccess(true)
                     } else {
                         ErrorResponse2(1600)
@@ -103,4 +106,8 @@ class AnonymousAuthRepository(
                 is ErrorResponse2 -> it
             }
         }
+
+    /** Names the guest's profile [profileId]; true once the server has it. */
+    suspend fun setName(profileId: String, name: String): ServiceResult =
+        ioRunner.safeApiCallOnScope(dispatcher, true) { service.setName(profileId, name) }.map { (it as Profile?)?.name == name }
 }

@@ -1,0 +1,107 @@
+package com.telsavia.telsavia.auth
+
+import android.app.Application
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.GsonBuilder
+import com.telsavia.commons.managers.LiveConfigurationManager
+import com.telsavia.database.AppDatabase
+import com.telsavia.network.rest.api.AccessTokenService
+import com.telsavia.network.rest.api.AnonymousService
+import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser
+import com.telsavia.network.rest.responses.AnonymousTokenResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import unnamed.AccountId
+import unnamed.AnonymousAuthRepository
+import unnamed.ApiHosts
+import unnamed.ApiKind
+import unnamed.AuthConstants
+import unnamed.AuthInterceptor
+import unnamed.CreateCollectionInviteCodeMutation
+import unnamed.CreateCollectionMutation
+import unnamed.ErrorReporter
+import unnamed.EventLogSource
+import unnamed.LocalizedStringTranslator
+import unnamed.LogStore
+import unnamed.OutageInterceptor
+import unnamed.RemoteConfigSource
+import unnamed.ResourceStateStore
+import unnamed.RetrofitHelper
+import unnamed.SafeApiCaller
+import unnamed.ScopeStateHolder
+import unnamed.ServerAvailabilityTracker
+import unnamed.TokenRefresher
+import unnamed.UrlManager
+import unnamed.ZoomTokenManager
+
+/**
+ * The app's objects the sign-in jobs run on, made as the DI component makes them, over an
+ * in-memory database and the stand-in backend on a free loopback port; nobody is signed in.
+ */
+class AuthTestApp : AutoCloseable {
+    val context: Application = ApplicationProvider.getApplicationContext()
+    val server: BackendServer = BackendServer.start(0)
+
+    init {
+        System.setProperty("telsavia.backend", server.baseUrl())
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("telsavia").setApiKey("test").build())
+        }
+    }
+
+    val database: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val log = LogStore()
+    val errors = ErrorReporter(log, EventLogSource(), scope)
+    val tokens = ResourceStateStore(database.getSwitchAccountDao(), LocalizedStringTranslator(), scope)
+    val viewingUser = ScopeStateHolder(tokens)
+
+    private val tracker = ServerAvailabilityTracker(errors)
+    private fun client(kind: ApiKind) = OkHttpClient.Builder()
+        .addInterceptor(AuthInterceptor(AuthConstants.userAgent, tokens, tracker, kind))
+        .addInterceptor(OutageInterceptor(tracker, kind))
+        .build()
+
+    val gson = GsonBuilder().registerTypeAdapter(AnonymousTokenResponse::class.java, AnonymousTokenDeserialiser()).create()
+    val retrofit = OkHttpClient().let { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), it, it, it, gson) }
+    val apollo: ApolloClient = ApolloClient.Builder().serverUrl(ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
+
+    val configuration = LiveConfigurationManager(context).also {
+        // The client id comes from the app's hidden native strings, which can't be had here: the test gives its own.
+        LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }.set(it, lazyOf("test-client"))
+    }
+    val urlManager = UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration)
+    val accessTokens: AccessTokenService = retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java)
+    val tokenManager = ZoomTokenManager(accessTokens, urlManager, configuration, Dispatchers.IO)
+    val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
+
+    /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read). */
+    val anonymous = AnonymousAuthRepository(
+        retrofit.builder().build().create(AnonymousService::class.java), null, null, Dispatchers.IO, viewingUser, safeCaller, errors)
+
+    /** A person with a collection that has an invite code; answers (collection id, code). Nobody is signed in after. */
+    fun collectionWithInviteCode(title: String): Pair<String, String> = runBlocking {
+        val owner = server.createAccount("Olga", "olga@telsavia.example", "educator")
+        tokens.setState(owner, AccountId(server.accessTokenFor(owner), null, null))
+        val collection = apollo.mutation(CreateCollectionMutation(owner, title)).execute().data!!.createCollection.collection.id
+        val code = apollo.mutation(CreateCollectionInviteCodeMutation(collection)).execute().data!!.createCollectionInviteCode.code
+        tokens.setState(null, null)
+        collection to code
+    }
+
+    override fun close() {
+        System.clearProperty("telsavia.backend")
+        server.stop()
+        database.close()
+    }
+}
