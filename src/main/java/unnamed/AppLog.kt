@@ -10,6 +10,9 @@ object AppLog {
     }
 
     @JvmStatic
+    fun log(code: Int, message: String) = log("$code $message")
+
+    @JvmStatic
     fun d(tag: String, message: String) {
         Log.d(tag, message)
     }

@@ -11,27 +11,29 @@ import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.network.rest.api.SaveImageService
 import java.io.ByteArrayInputStream
 import kotlin.math.ceil
-import kotlinx.coroutines.flow.firstOrNull
+import androidx.exifinterface.media.ExifInterface
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.ErrorLog as ErrorReporter
 
 class CollectionImageSaver(
     private val database: RemoteDataSource,
     private val saveImageService: SaveImageService,
     private val fileStore: TagRepository,
-    private val remoteItemApi: DatabaseHolder2,
-    private val collectionDao: CollectionDao2,
+    private val remoteItemApi: ItemsDao,
+    private val collectionDao: CollectionsDao,
     private val notifier: CollectionRepository,
-    private val config: TokenProvider,
+    private val config: UrlManager,
     private val uriReader: ImageBytesReader,
-    private val requestBodyFactory: BoxingUtilsHolder,
-    private val dispatcher: AbstractDispatcher,
-    private val logger: Logger5,
+    private val requestBodyFactory: SessionStub,
+    private val dispatcher: CoroutineDispatcher,
+    private val logger: LogStore,
     private val errorReporter: ErrorReporter,
     private val contextRunner: SafeCaller,
 ) {
 
     suspend fun uploadBitmap(bitmap: Bitmap): ServiceResult {
         val headers = mapOf("Content-Type" to "image/jpeg")
-        val token = config.getToken()
+        val token = config.imageUploadUrl
 
         val bytes = VisibilityParser.compress(bitmap).toByteArray()
 
@@ -39,13 +41,13 @@ class CollectionImageSaver(
         return if (bytes.isNotEmpty()) {
             val contentType = headers["Content-Type"] as String
             val body = requestBodyFactory.createRequestBody(contentType, bytes)
-            val response = contextRunner.runSafely(dispatcher, true) {
+            val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
                 saveImageService.saveImage(headers, token, body)
             }
 
             when(response) {
                 is ServiceSuccess -> {
-                    val imageLinkData = response.value as UploadResult
+                    val imageLinkData = response.data as UploadResult
                     val imageLink = imageLinkData.value
                     if (imageLink == null || imageLink.isEmpty()) {
                         return ErrorResponse2(1401)
@@ -55,7 +57,7 @@ class CollectionImageSaver(
                 }
 
                 is ErrorResponse2 -> {
-                    ErrorResponse2(1401, response.info)
+                    ErrorResponse2(1401, response.status)
                 }
             }
         } else {
@@ -72,17 +74,10 @@ class CollectionImageSaver(
         return when(result) {
             is ServiceSuccess -> {
                 val collectionIdStripped = Regex("#.*").replace(collectionId, "")
-                val query = TypeCheckerContext.obtainQuery(1, "SELECT * FROM collections_table WHERE id = ? LIMIT 1")
-                query.bind(1, collectionIdStripped)
-                val flow = QueryFlowFactory.createFlow(
-                    collectionDao.database,
-                    arrayOf("collections_table"),
-                    CollectionDaoCallable(collectionDao, query, 3)
-                )
                 // collection is null when no row matches. saveItem still runs and receives the
                 // null.
-                val collection: TelsaviaCollection? = flow.firstOrNull()
-                val imageInfo = result.value as ImageInfo2
+                val collection: TelsaviaCollection? = collectionDao.getCollection(collectionIdStripped)
+                val imageInfo = result.data as ImageInfo2
                 val itemResult = saveItem(collectionId, imageInfo, title, description, collection = collection)
                 // Every failure from saveItem is collapsed into a bare 1401, discarding its info.
                 if (itemResult is ErrorResponse2) ErrorResponse2(1401) else itemResult
@@ -101,8 +96,8 @@ class CollectionImageSaver(
         description: String?,
         collection: TelsaviaCollection?
     ): ServiceResult {
-        val response = contextRunner.runSafely(dispatcher, true) {
-            remoteItemApi.uploadCollectionImage(imageInfo, collectionId, collection)
+        val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
+            fileStore.uploadCollectionImage(imageInfo, collectionId, collection)
         }
 
         return when (response) {
@@ -111,15 +106,15 @@ class CollectionImageSaver(
             }
 
             is ServiceSuccess -> {
-                val item = response.value as TelsaviaItem?
+                val item = response.data as TelsaviaItem?
                 if (item != null) {
                     // The remote update is skipped only when both title and description are null
                     // or empty. If either has text, updateItem runs before the local insert.
                     if ((title == null || title.isEmpty()) && (description == null || description.isEmpty())) {
                         saveUrlItemDefault(item, collectionId)
                     } else {
-                        val updateResult = contextRunner.runSafely(dispatcher, true) {
-                            remoteItemApi.updateItem(item, collectionId, title, description)
+                        val updateResult = contextRunner.safeApiCallOnScope(dispatcher, true) {
+                            fileStore.updateItem(item, collectionId, title, description)
                         }
                         when (updateResult) {
                             is ErrorResponse2 -> {
@@ -127,7 +122,7 @@ class CollectionImageSaver(
                             }
 
                             is ServiceSuccess -> {
-                                val item2 = updateResult.value as TelsaviaItem?
+                                val item2 = updateResult.data as TelsaviaItem?
                                 if (item2 != null) {
                                     saveUrlItemDefault(item2, collectionId)
                                 } else {
@@ -150,8 +145,8 @@ class CollectionImageSaver(
     }
 
     suspend fun saveUrlItem(collectionId: String, url: String, title: String? = null, description: String? = null): ServiceResult {
-        val result = contextRunner.runSafely(dispatcher, true) {
-            saveImageService.saveImageUrl(url)
+        val result = contextRunner.safeApiCallOnScope(dispatcher, true) {
+            database.saveImageUrl(url)
         }
 
         return resolveCollection(
@@ -160,7 +155,7 @@ class CollectionImageSaver(
             title,
             description
         ).also {
-            val value = ItemDisplayUtils.getSuccessValue(it)
+            val value = it.valueOrNull()
 
             if (value != null)
                 // This second sync uses collectionId unstripped, so it runs only when a success
@@ -180,11 +175,11 @@ class CollectionImageSaver(
 
         val item2 = item.copy(
             collectionId = cleanedCollectionId,
-            position = itemCount - 1,
+            orderValue = itemCount - 1,
             rawCollectionId = rawCollectionId
         )
 
-        remoteItemApi.insertItem(item2)
+        remoteItemApi.insertAll(listOf(item2))
         // This syncs the stripped id.
         notifier.sync(1, cleanedCollectionId)
 
@@ -194,13 +189,13 @@ class CollectionImageSaver(
     suspend fun cropItemImage(imageInfo: ImageInfo2, rect: Rect?): ServiceResult {
         // With no rect there is no network call, and the input image is returned unchanged.
         return if (rect != null) {
-            val imageResult = contextRunner.runSafely(dispatcher, true) {
-                saveImageService.cropImage(imageInfo, rect)
+            val imageResult = contextRunner.safeApiCallOnScope(dispatcher, true) {
+                database.cropImage(imageInfo, rect)
             }
 
             when (imageResult) {
                 is ServiceSuccess -> {
-                    val croppedImage = imageResult.value as ImageInfo2?
+                    val croppedImage = imageResult.data as ImageInfo2?
                     if (croppedImage != null) {
                         ServiceSuccess(croppedImage)
                     } else {
@@ -215,7 +210,7 @@ class CollectionImageSaver(
     }
 
     suspend fun uploadFromUri(uriString: String?): ServiceResult {
-        val token = config.getToken()
+        val token = config.imageUploadUrl
 
         // Only a ".png" or ".gif" suffix selects image/png, and the match is case-sensitive.
         // Everything else, including a null uriString, is sent as image/jpeg.
@@ -251,18 +246,18 @@ class CollectionImageSaver(
                     }
                     val compressed = VisibilityParser.compress(Bitmap.createScaledBitmap(b, b.width/scale, b.height/scale, true)).toByteArray()
                     // bytes.size is above 100 KiB here, so the percentage never divides by zero.
-                    logger.debug("phone image compressed to size ${compressed.size} (${compressed.size*100/bytes.size}%)")
+                    logger.info("phone image compressed to size ${compressed.size} (${compressed.size*100/bytes.size}%)")
                     // A result of 10 MiB or more is rejected by emptying bytes, which ends in
                     // ErrorResponse2(1401).
                     if (compressed.size > 10 * 1024 * 1024 - 1) {
-                        logger.e("compressed file still too big at ${compressed.size}")
+                        logger.log(0, "compressed file still too big at ${compressed.size}")
                         bytes = ByteArray(0)
                     } else {
                         bytes = compressed
                     }
                 } else {
-                    val exif = ExifReader(ByteArrayInputStream(bytes))
-                    val orientation = exif.getAttributeInt(1, "Orientation")
+                    val exif = ExifInterface(ByteArrayInputStream(bytes))
+                    val orientation = exif.getAttributeInt("Orientation", 1)
                     var angle = 0
                     // These are EXIF orientation values: 6 and 7 need 90 degrees, 3 and 4 need
                     // 180, and 5 and 8 need 270. Any other value leaves the angle at 0.
@@ -283,11 +278,11 @@ class CollectionImageSaver(
         return if (bytes.isNotEmpty()) {
             val contentType = headers["Content-Type"] as String
             val body = requestBodyFactory.createRequestBody(contentType, bytes)
-            when (val response = contextRunner.runSafely(dispatcher, true) {
+            when (val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
                 saveImageService.saveImage(headers, token, body)
             }) {
                 is ServiceSuccess -> {
-                    val imageLinkData = response.value as UploadResult
+                    val imageLinkData = response.data as UploadResult
                     val imageLink = imageLinkData.value
                     if (imageLink == null || imageLink.isEmpty()) {
                         return ErrorResponse2(1401)

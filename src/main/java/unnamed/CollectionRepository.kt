@@ -21,4 +21,7 @@ class CollectionRepository(
     val immersiveContentService: ImmersiveReaderContentService,
     val immersiveTokenService: ImmersiveReaderTokenService,
     val dispatcher: CoroutineDispatcher,
-)
+) {
+    /** Counts [delta] more items in the stored collection, after an item was saved into it. */
+    suspend fun sync(delta: Int, collectionId: String) = collectionsDao.updateItemCount(delta, collectionId)
+}

@@ -7,9 +7,9 @@ import com.telsavia.commons.data.TelsaviaItem
 /**
  * Turns a [Media] object into a Telsavia item.
  */
-class MediaItemResolver(api: RemoteDataSourceImpl, private val repository: CaptureNode) {
+class MediaItemResolver(api: RemoteDataSourceImpl, private val repository: CollectionImageSaver) {
 
-    private val api: RemoteDataSource = api
+    val api: RemoteDataSource = api
 
     /**
      * Submits [media] as JSON and captures the resulting media into the target with the given id.
@@ -24,11 +24,9 @@ class MediaItemResolver(api: RemoteDataSourceImpl, private val repository: Captu
         // An empty submission response also yields error 700, so every failing step looks the same
         // to callers.
         val info = api.submitMedia(mediaAsString) ?: return ErrorResponse2(700)
-        val result = repository.requestExecutor.execute(repository.executionContext, true) {
-            repository.mediaCapture(targetId, info.remoteId, false)
-        }
+        val result = repository.resolveCollection(targetId, ServiceSuccess(info), null, null)
         // A failed capture and a null item both end as error 700.
-        val representItem: TelsaviaItem? = result.valueOrNull()
+        val representItem = result.valueOrNull() as TelsaviaItem?
         return if (representItem != null) ServiceSuccess(representItem) else ErrorResponse2(700)
     }
 }

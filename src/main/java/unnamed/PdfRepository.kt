@@ -8,20 +8,19 @@ import com.telsavia.network.rest.api.PdfService
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.math.rint
+import java.lang.Math.rint
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import unnamed.Response
+import retrofit2.Response
 
 /**
  * Downloads PDF files, records them as local files and reads their size.
  */
 class PdfRepository(
     val pdfService: PdfService,
-    val imageStore: LocalImageStore,
+    val imageStore: ImageDao,
     val context: Context,
-    val coroutineRunner: CoroutineRunner,
+    val coroutineRunner: SafeCaller,
 ) {
     /**
      * Matches the expiry timestamp of a pdf URL
@@ -44,24 +43,24 @@ class PdfRepository(
 
         if (expiredUrl) {
             // This is the same code that savePdf returns for an HTTP 400.
-            return ServiceResult.Failure(1501)
+            return ErrorResponse2(1501)
         }
 
-        val download = coroutineRunner.execute(Dispatchers.IO, true, DownloadPdfBlock(this, url, null)) as ServiceResult
+        val download = coroutineRunner.safeApiCallOnScope(Dispatchers.IO, true) { pdfService.getPdf(emptyMap(), url!!) }
         @Suppress("UNCHECKED_CAST")
-        val response = ServiceResults.valueOrNull(download) as Response<ResponseBody>?
-            ?: return ServiceResult.Failure(
-                ServiceResults.errorCode(download) ?: 0,
-                (download as? ServiceResult.Failure)?.error,
+        val response = download.valueOrNull() as Response<ResponseBody>?
+            ?: return ErrorResponse2(
+                download.errorCode() ?: 0,
+                (download as? ErrorResponse2)?.status,
             )
 
         // The file is recorded in the image store only when saving succeeds. The result is
         // returned unchanged either way.
         val result = savePdf(response)
-        (ServiceResults.valueOrNull(result) as File?)?.let { file ->
+        (result.valueOrNull() as File?)?.let { file ->
             val currentTimeMillis = System.currentTimeMillis()
-            val localImageFile = LocalImageFile(url, "", file.absolutePath, currentTimeMillis, currentTimeMillis)
-            withContext(imageStore.dispatcher, InsertImageFileBlock(imageStore, localImageFile, 0))
+            val localImageFile = LocalImageFile(url!!, "", file.absolutePath, currentTimeMillis, currentTimeMillis)
+            imageStore.insertLocalImage(localImageFile)
         }
         return result
     }
@@ -70,9 +69,9 @@ class PdfRepository(
         val raw = response.raw()
         if (!raw.isSuccessful) {
             // A 400 maps to 1501, and any other unsuccessful status maps to 1500.
-            return if (raw.code == 400) ServiceResult.Failure(1501) else ServiceResult.Failure(1500)
+            return if (raw.code == 400) ErrorResponse2(1501) else ErrorResponse2(1500)
         }
-        val body = response.body() ?: return ServiceResult.Failure(1500)
+        val body = response.body() ?: return ErrorResponse2(1500)
 
         var file: File? = null
 
@@ -87,11 +86,11 @@ class PdfRepository(
         try {
             when (file) {
                 // An error occurred creating the file
-                null -> return ServiceResult.Failure(1500)
+                null -> return ErrorResponse2(1500)
 
                 else -> {
                     FileOutputStream(file).use { output -> body.byteStream().copyTo(output) }
-                    return ServiceResult.Success(file)
+                    return ServiceSuccess(file)
                 }
             }
         } catch (ex: IOException) {
@@ -100,14 +99,14 @@ class PdfRepository(
         }
 
         // An error occurred while writing the file to disk
-        return ServiceResult.Failure(700)
+        return ErrorResponse2(700)
     }
 
     /**
      * Returns null when no record exists or the recorded file is gone.
      */
     suspend fun getCachedFile(url: String): File? =
-        imageStore.getFile(url)?.let { File(it.fileName) }?.takeIf { it.exists() }
+        imageStore.getLocalImageByUrl(url)?.let { File(it.fileName) }?.takeIf { it.exists() }
 
 
     suspend fun loadPdfSize(url: String): ServiceResult {
@@ -119,18 +118,18 @@ class PdfRepository(
                         // twice. For example, "bytes 0-1/2097152" gives "2.0", and a total of "*"
                         // gives "".
                         val kilobytes = headers["Content-Range"]?.split("/")?.last()
-                        ServiceResult.Success(formatMegabytes(2, kilobytes))
+                        ServiceSuccess(formatMegabytes(2, kilobytes))
                     }
 
-                    else -> ServiceResult.Failure(code)
+                    else -> ErrorResponse2(code)
                 }
             }
         } catch (ex: Throwable) {
-            val error = ThrowableMapper.toFailure(ex)
-            AppLog.log(0, "ERROR: load pdf size (code=${ServiceResults.errorCode(error)}) - $ex")
+            val error = ThrowableMapper.toErrorInfo(ex)
+            AppLog.log(0, "ERROR: load pdf size (code=${error.errorCode()}) - $ex")
 
             // Falls back to 700 when the mapped error has no code.
-            return ServiceResult.Failure(ServiceResults.errorCode(error) ?: 700)
+            return ErrorResponse2(error.errorCode() ?: 700)
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import unnamed.ErrorLog as ErrorReporter
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.updateAndGet
@@ -30,14 +31,14 @@ class ProfileImageRepository(
                     return current.first
                 }
                 val updateValue = imageRepository.uploadBitmap(newAvatarBitmap)
-                val error = ItemDisplayUtils.getIntegerValue(updateValue)
+                val error = updateValue.errorCode()
                 if (null != error) {
-                    LogHolder.log(0, "ERROR save avatar error $error - ${ItemDisplayUtils.asErrorOrNull(updateValue)}")
-                    AppUtils.onFailure(logger, error, "saving avatar")
+                    LogHolder.log(0, "ERROR save avatar error $error - ${updateValue.errorOrNull()}")
+                    logger.logMessage(error, "saving avatar", null)
                     // The state flow is left untouched, so the next call retries the upload.
                     return null
                 } else {
-                    val profileImageInfo = ItemDisplayUtils.getSuccessValue(updateValue) as ImageInfo2?
+                    val profileImageInfo = updateValue.valueOrNull() as ImageInfo2?
                     mutableStateFlow.updateAndGet {
                         Pair(
                             profileImageInfo,
@@ -62,7 +63,7 @@ class ProfileImageRepository(
             newBackgroundBitmap == null -> defaultCoverImageInfo ?: ImageInfo2(
                 "https://assets.app.example/monomer/default/profile-cover/default-profile-header-solid-blue.jpg",
                 true,
-                defaultToken = "7c775977-7f56-4621-87ee-76747f3cbe34"
+                imageId = "7c775977-7f56-4621-87ee-76747f3cbe34"
             )
             else -> {
                 val current = mutableStateFlow.value
@@ -71,13 +72,13 @@ class ProfileImageRepository(
                     return current.first
                 }
                 val updateValue = imageRepository.uploadBitmap(newBackgroundBitmap)
-                val error = ItemDisplayUtils.getIntegerValue(updateValue)
+                val error = updateValue.errorCode()
                 if (null != error) {
-                    LogHolder.log(0, "ERROR save background error $error - ${ItemDisplayUtils.asErrorOrNull(updateValue)}")
-                    AppUtils.onFailure(logger, error, "saving background")
+                    LogHolder.log(0, "ERROR save background error $error - ${updateValue.errorOrNull()}")
+                    logger.logMessage(error, "saving background", null)
                     return null
                 } else {
-                    val profileImageInfo = ItemDisplayUtils.getSuccessValue(updateValue) as ImageInfo2?
+                    val profileImageInfo = updateValue.valueOrNull() as ImageInfo2?
                     mutableStateFlow.updateAndGet {
                         Pair(
                             profileImageInfo,
@@ -107,13 +108,13 @@ class ProfileImageRepository(
                     return current.first
                 }
                 val updateValue = imageRepository.uploadBitmap(newCoverImageBitmap)
-                val error = ItemDisplayUtils.getIntegerValue(updateValue)
+                val error = updateValue.errorCode()
                 if (null != error) {
-                    LogHolder.log(0, "ERROR save cover image error $error - ${ItemDisplayUtils.asErrorOrNull(updateValue)}")
-                    AppUtils.onFailure(logger, error, "saving cover image")
+                    LogHolder.log(0, "ERROR save cover image error $error - ${updateValue.errorOrNull()}")
+                    logger.logMessage(error, "saving cover image", null)
                     return null
                 } else {
-                    val profileImageInfo = ItemDisplayUtils.getSuccessValue(updateValue) as ImageInfo2?
+                    val profileImageInfo = updateValue.valueOrNull() as ImageInfo2?
                     mutableStateFlow.updateAndGet {
                         Pair(
                             profileImageInfo,

@@ -16,5 +16,8 @@ class UrlManager(val config: RemoteConfigSource, val configurationManager: LiveC
     /** The scrape service's endpoint: it reads a page's title, description and image. */
     val scrapeUrl: String get() = ApiHosts.rest + "scrape"
 
+    /** Where SaveImageService puts an image's bytes. */
+    val imageUploadUrl: String get() = ApiHosts.rest + "images"
+
     val helpUrl: String get() = "https://help.telsavia.example/"
 }

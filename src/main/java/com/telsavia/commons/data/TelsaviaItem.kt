@@ -32,6 +32,8 @@ data class TelsaviaItem(
     var reactions: List<AppReactionCount>? = null,
     var userReaction: ItemFilter? = null,
     var columnId: String? = null,
+    /** The collection id as given when it carried a '#' suffix (collectionId is without it). */
+    var rawCollectionId: String? = null,
 ) {
     // A link counts as a PDF when its domain or its content marks it as one
     val isPdf: Boolean

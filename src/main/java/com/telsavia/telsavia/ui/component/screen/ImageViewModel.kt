@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.DotMenuModelFactory
-import unnamed.ShortcutViewModel
+import unnamed.Navigator as ShortcutViewModel
 import unnamed.StateFactory2
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class ImageViewModel(
 
@@ -16,6 +16,6 @@ class ImageViewModel(
     /**
      * Bound to this view model's scope, so the image model lives only as long as it does.
      */
-    val imageModel = modelFactory.create(ViewModelScopes.of(this))
+    val imageModel = modelFactory.create(viewModelScope)
 
 }

@@ -1,16 +1,16 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import android.graphics.pdf.PdfRenderer
-import unnamed.CloseableResource
+import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.ErrorReporter
 import unnamed.LoadState
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PdfRepository
 import unnamed.ReadOnlyStateFlow
-import unnamed.ShortcutViewModel
-import unnamed.StateFactory
-import unnamed.StateFactoryProvider
-import unnamed.viewModelScope
+import unnamed.Navigator as ShortcutViewModel
+import unnamed.ItemLikeViewModel as StateFactory
+import unnamed.StateFactory2 as StateFactoryProvider
+import androidx.lifecycle.viewModelScope
 
 /**
  * State holder for a PDF screen. Each mutable flow has a read-only wrapper for observers, except

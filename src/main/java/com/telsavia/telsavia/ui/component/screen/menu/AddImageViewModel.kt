@@ -3,9 +3,9 @@ package com.telsavia.telsavia.ui.component.screen.menu
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.GiphyNavigator
-import unnamed.RepoRefresher
-import unnamed.ShortcutViewModel
+import unnamed.GiphyHelper as GiphyNavigator
+import unnamed.EventSink as RepoRefresher
+import unnamed.Navigator as ShortcutViewModel
 
 /**
  * Holds only injected dependencies; it exposes no state or actions of its own.
