@@ -18,7 +18,7 @@ import unnamed.ErrorLog as ErrorReporter
 class CollectionImageSaver(
     private val database: RemoteDataSource,
     private val saveImageService: SaveImageService,
-    private val fileStore: TagRepository,
+    private val fileStore: RemoteItemDataSource,
     private val remoteItemApi: ItemsDao,
     private val collectionDao: CollectionsDao,
     private val notifier: CollectionRepository,
@@ -97,7 +97,7 @@ class CollectionImageSaver(
         collection: TelsaviaCollection?
     ): ServiceResult {
         val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
-            fileStore.uploadCollectionImage(imageInfo, collectionId, collection)
+            fileStore.saveItem(collectionId, imageInfo.url, ItemType.IMAGE, false, collection ?: TelsaviaCollection(id = collectionId))
         }
 
         return when (response) {
@@ -114,7 +114,7 @@ class CollectionImageSaver(
                         saveUrlItemDefault(item, collectionId)
                     } else {
                         val updateResult = contextRunner.safeApiCallOnScope(dispatcher, true) {
-                            fileStore.updateItem(item, collectionId, title, description)
+                            fileStore.saveTelsaviaItem(item.id, item.copy(title = title, description = description), false, collection ?: TelsaviaCollection(id = collectionId))
                         }
                         when (updateResult) {
                             is ErrorResponse2 -> {
@@ -176,7 +176,6 @@ class CollectionImageSaver(
         val item2 = item.copy(
             collectionId = cleanedCollectionId,
             orderValue = itemCount - 1,
-            rawCollectionId = rawCollectionId
         )
 
         remoteItemApi.insertAll(listOf(item2))

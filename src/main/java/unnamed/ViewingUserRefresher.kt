@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import unnamed.ExploreCollectionsRepository as ExploreItem
+import unnamed.ListingScope as Keyboard
+import unnamed.LoaderFactory as RepoFactory
+import unnamed.LocalImageCache as ImageFileRepository
+import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.ScopeStateHolder as ViewingUser
+import unnamed.UpdatedCollectionsRepository as UserItem
 
 class ViewingUserRefresher(
     private val repoFactory: RepoFactory,
@@ -34,6 +42,18 @@ class ViewingUserRefresher(
       }
     }
     /**
+     * The listings that the collection-list loader keeps fresh: explore's, and the viewing user's
+     * most recently updated collections in each of [spaces].
+     */
+    fun listings(spaces: List<Account2>): List<ScopedVersionMigrator> {
+      val userId = viewingUser.getSession().userId ?: return listOf(ScopedVersionMigrator(repository.loader.scopeName(), repository))
+      val own = spaces.map { space ->
+        repoFactory.createLoader(userLoaderFactory.create(SortOrder.UPDATED, CollectionQuery2(userId, space.id, space.type, space.fullId), errorLog), errorLog)
+      }
+      return (listOf(repository) + own).map { ScopedVersionMigrator(it.loader.scopeName(), it) }
+    }
+
+    /**
      * Loads the viewing user's repository and, while it has no active version, waits and
      * tries again up to [times] more times.
      */
@@ -52,7 +72,7 @@ class ViewingUserRefresher(
 
       val subscriptionQuery = userLoaderFactory.create(
         SortOrder.UPDATED,
-        spaceInfo?.let { it.copy(it.id, null) }, errorLog
+        spaceInfo, errorLog
       )
       val subscriptionSpaceRepository = repoFactory.createLoader(
         subscriptionQuery,
@@ -62,7 +82,7 @@ class ViewingUserRefresher(
       // Without space info, the subscription repository loads and no retry follows.
       if (spaceInfo == null) return
 
-      val snapshotQuery = spaceInfo.copy(spaceInfo.id, null)
+      val snapshotQuery = spaceInfo
       val userQuery = userLoaderFactory.create(
         SortOrder.UPDATED,
         snapshotQuery, errorLog
