@@ -6,9 +6,9 @@ class DestinationSpaceRefresher(
     private val model: ChooseDestinationSpaceViewModel
 ) {
     suspend fun refresh() {
-        model.destinationStore.loadSpaces(model.userId, refresh = true)
+        model.viewingUser.loadSpaces(model.destinationStore, refresh = true)
 
         // Runs only after the forced reload of spaces has returned.
-        model.reloadDestinations()
+        ChooseDestinationSpaceViewModel.reloadDestinations(model)
     }
 }

@@ -1,44 +1,44 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.AccountProvider
-import unnamed.AccountStore
-import unnamed.ContentType
+import androidx.lifecycle.ViewModel as wad
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AccountManager as AccountStore
+import unnamed.Avatar as SyncJob
+import unnamed.KeyUtils as SyncJobs
 import unnamed.Navigator
-import unnamed.ProfileSource
-import unnamed.SaveState
-import unnamed.SyncJob
-import unnamed.SyncJobs
-import unnamed.f0a
-import unnamed.pde
-import unnamed.wad
+import unnamed.Navigator as SaveState
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.SpaceKind
 
 class ChooseDestinationSpaceViewModel(
-    private val viewingUser: AccountProvider,
+    val viewingUser: AccountProvider,
     private val navigator: Navigator,
     private val saveNavigator: SaveState,
-    private val destinationStore: AccountStore
+    val destinationStore: AccountStore
 ) : wad() {
 
     /**
      * Throws ClassCastException if viewingUser is not a ProfileSource.
      */
-    val spaceFlag = (viewingUser as ProfileSource).spaceFlag
+    val spaceFlag = (viewingUser as ProfileSource).spaceTypeFlow
 
-    private val selectedSource = pde.a<SyncJob?>(null)
-    val selected = f0a(selectedSource)
+    private val selectedSource = MutableStateFlow<SyncJob?>(null)
+    val selected = selectedSource.asStateFlow()
 
-    private val enabledSource = pde.a(false)
-    val enabled = f0a(enabledSource)
+    private val enabledSource = MutableStateFlow(false)
+    val enabled = enabledSource.asStateFlow()
 
-    private val spaces = pde.a<List<SyncJob>>(emptyList())
-    val spacesFlow = f0a(spaces)
+    private val spaces = MutableStateFlow<List<SyncJob>>(emptyList())
+    val spacesFlow = spaces.asStateFlow()
 
-    private val classrooms = pde.a<List<SyncJob>>(emptyList())
-    val classroomsFlow = f0a(classrooms)
+    private val classrooms = MutableStateFlow<List<SyncJob>>(emptyList())
+    val classroomsFlow = classrooms.asStateFlow()
 
-    private val pendingSource = pde.a<ContentType?>(null)
-    val pending = f0a(pendingSource)
+    private val pendingSource = MutableStateFlow<SpaceKind?>(null)
+    val pending = pendingSource.asStateFlow()
 
     private val navigatorRef = AtomicReference(navigator)
 
@@ -54,23 +54,23 @@ class ChooseDestinationSpaceViewModel(
             // cannot convert.
             do {
                 val current = model.spaces.value
-                val updated = user.resourcesOfType(ContentType.SPACE)
-                    .mapNotNull { SyncJobs.fromResource(it) }
-            } while (!model.spaces.j(current, updated))
+                val updated = user.getSpacesOfType(SpaceKind.SPACE)
+                    .mapNotNull { SyncJobs.resolve(it) }
+            } while (!model.spaces.compareAndSet(current, updated))
 
             // Spaces and classrooms must both be written before the flag below reads them.
             do {
                 val current = model.classrooms.value
-                val updated = user.resourcesOfType(ContentType.CLASSROOM)
-                    .mapNotNull { SyncJobs.fromResource(it) }
-            } while (!model.classrooms.j(current, updated))
+                val updated = user.getSpacesOfType(SpaceKind.CLASSROOM)
+                    .mapNotNull { SyncJobs.resolve(it) }
+            } while (!model.classrooms.compareAndSet(current, updated))
 
             // True only when the user has classrooms but no spaces
             do {
                 val current = model.enabledSource.value
                 // Example: two classrooms and no spaces give true; no classrooms give false.
                 val updated = model.classrooms.value.isNotEmpty() && model.spaces.value.isEmpty()
-            } while (!model.enabledSource.j(current, updated))
+            } while (!model.enabledSource.compareAndSet(current, updated))
         }
 
     }
