@@ -29,6 +29,9 @@ class CollectionRepository(
     val immersiveTokenService: ImmersiveReaderTokenService,
     val dispatcher: CoroutineDispatcher,
 ) {
+    /** Counts [delta] more items in the stored collection, after an item was saved into it. */
+    suspend fun sync(delta: Int, collectionId: String) = collectionsDao.updateItemCount(delta, collectionId)
+
     /** The collection as stored, or one that carries only its id. */
     private suspend fun collection(collectionId: String) = collectionsDao.getCollection(collectionId) ?: TelsaviaCollection(id = collectionId)
 
