@@ -503,6 +503,8 @@ final class GraphqlSchema {
             edge.put("node", all.get(i));
             edges.add(edge);
         }
+        // Every edge of a page carries the page's end cursor: the app reads the next page's cursor off any edge of it.
+        for (Map<String, Object> edge : edges) edge.put("cursor", edges.get(edges.size() - 1).get("cursor"));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("hasNextPage", start + edges.size() < all.size());
         info.put("hasPreviousPage", start > 0);

@@ -58,7 +58,7 @@ class CollectionListSource(
                 } else {  //ignoring the order given by the API if sort is UPDATED
                     items.sortedByDescending { (it as TelsaviaCollection).updatedTime }
                 }
-                result.map { Paginated(collections, (it as Paginated).cursor, it.total) }
+                result.map { Paginated(collections, (it as Paginated).cursor, it.total as Int?) }
                     .map(ListingResult(limit, 4, startCursor, endCursor, scope))
             }
             is ErrorResponse2 -> {

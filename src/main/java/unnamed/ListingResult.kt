@@ -21,6 +21,6 @@ class ListingResult(
         val keys = PageKey.create(start, previous, IndexedCursor(start.index + pageSize, page.cursor), page.hasCursor())
         return Paginated(page.content.mapIndexed { i, collection ->
             VersionedListedCollectionMapper.fromTelsaviaCollection(collection as TelsaviaCollection, scope, keys, start.index + i)
-        }, page.cursor, page.total)
+        }, page.cursor, page.total as Int?)
     }
 }
