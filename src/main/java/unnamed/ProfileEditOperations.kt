@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Query
 
 /*
  * The GraphQL operations of a profile's edit (written from ProfileRepository.updateProfile and
- * SafeUserSource, which no first-commit document covers except UploadImageByURL).
+ * SafeUserSource, which no first-commit document covers).
  */
 
 private const val SERVER_IMAGE = "fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }"
@@ -23,17 +23,6 @@ data class UpdateProfileMutation(val input: Map<String, Any?>) : GraphqlMutation
 
     companion object {
         const val DOCUMENT = "mutation UpdateProfile(\$input: UpdateProfileInput!) { updateProfile(input: \$input) { __typename ...ServerProfilePage } }  fragment ServerProfilePage on ProfilePage { id name handle bio avatarImage { __typename ...ServerImage } backgroundImage { __typename ...ServerImage } followerInfo { userIsFollowing } verified badges { key } socialLinks { url } sections { pageInfo { hasNextPage totalCount } edges { cursor node { id title children { pageInfo { totalCount } } } } } publicCollections { pageInfo { totalCount } } }  $SERVER_IMAGE"
-    }
-}
-
-/** Stores the image at [url] on the server (the first commit's UploadImageByURL document). */
-data class UploadImageByUrlMutation(val url: String) : GraphqlMutation<UploadImageByUrlMutation.Data>("UploadImageByURL", Data::class.java, DOCUMENT, "UploadImageByURL") {
-    override fun variables() = listOf<Pair<String, Any?>>("url" to url)
-
-    class Data(val uploadImage: ImageAsset?) : Mutation.Data
-
-    companion object {
-        const val DOCUMENT = "mutation UploadImageByURL(\$url: String!) { uploadImage(input: { url: \$url } ) { __typename ...ServerImage } }  $SERVER_IMAGE"
     }
 }
 

@@ -50,7 +50,7 @@ class SafeUserSource(
 
     /** Stores the image at [url] for the profile; the stored image's id. */
     suspend fun uploadImage(profileId: String, url: String): String? =
-        source.client.mutation(UploadImageByUrlMutation(url)).execute().dataOrThrow().uploadImage?.id
+        source.client.mutation(UploadImageByUrlMutation(url)).execute().dataOrThrow().image?.id
 
     suspend fun getImage(id: String): ImageInfo2? = read { ImageMapper.toImageInfo(source.client.query(ImageQuery(id)).execute().data?.node) }
 
