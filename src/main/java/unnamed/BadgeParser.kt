@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.withTransaction
 import com.telsavia.database.AppDatabase
 
 /**
@@ -18,4 +19,11 @@ class BadgeParser(
     val columnsRemoteKeysDao: ColumnsRemoteKeysDao,
     val itemsDao: ItemsDao,
     val database: AppDatabase,
-)
+) {
+    /** Removes what the app keeps of the space [hostProfileId]: its collections, its sections and its profile. */
+    suspend fun deleteSpace(hostProfileId: String) = database.withTransaction {
+        collectionsDao.deleteOfHost(hostProfileId)
+        sectionsDao.deleteOfProfile(hostProfileId)
+        profilesDao.deleteByIds(listOf(hostProfileId))
+    }
+}

@@ -7,13 +7,17 @@ enum class FollowDataType { FOLLOWING, FOLLOWERS }
 
 /**
  * The viewing user's follow lists (missing in the first commit; written from FollowViewModel and
- * HomeScreenContent.Follow). The lists come from the profile queries of [profiles]
+ * HomeScreenContent.Follow; the DI builds it as ViewerRepository). The lists come from the profile queries of [profiles]
  * (FollowingProfilesQuery for the profiles the user follows, ProfilesQuery for its followers).
  */
 class FollowRepository(
-    @JvmField val profiles: CollectionRepository3,
-    @JvmField val viewingUser: ScopeStateHolder,
+    @JvmField val profiles: SafeUserSource,
+    @JvmField val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    @JvmField val pageSize: Int,
+    @JvmField val safeCaller: SafeCaller,
 ) {
+    @JvmField val viewingUser: ScopeStateHolder = profiles.source.settings
+
     /** The signed-in user's id; a signed-out viewer has no lists. */
     fun viewerId(): String? = viewingUser.getSession().userId
 

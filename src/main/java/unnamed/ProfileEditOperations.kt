@@ -36,3 +36,38 @@ data class ImageQuery(val id: String) : GraphqlQuery<ImageQuery.Data>("Image", D
         const val DOCUMENT = "query Image(\$id: ID!) { node(id: \$id) { __typename ...ServerImage } }  $SERVER_IMAGE"
     }
 }
+
+/** Adds a section titled [title] to the profile [profileId]. */
+data class CreateProfileSectionMutation(val profileId: String, val title: String) : GraphqlMutation<CreateProfileSectionMutation.Data>("CreateProfileSection", Data::class.java, DOCUMENT, "CreateProfileSection") {
+    override fun variables() = listOf<Pair<String, Any?>>("profileId" to profileId, "title" to title)
+
+    class Data(val createProfileSection: Section?) : Mutation.Data
+    class Section(val id: String, val title: String?)
+
+    companion object {
+        const val DOCUMENT = "mutation CreateProfileSection(\$profileId: ID!, \$title: String!) { createProfileSection(input: { profileId: \$profileId, title: \$title } ) { id title } }"
+    }
+}
+
+/** Renames the section [id]. */
+data class UpdateProfileSectionMutation(val id: String, val title: String) : GraphqlMutation<UpdateProfileSectionMutation.Data>("UpdateProfileSection", Data::class.java, DOCUMENT, "UpdateProfileSection") {
+    override fun variables() = listOf<Pair<String, Any?>>("id" to id, "title" to title)
+
+    class Data(val updateProfileSection: CreateProfileSectionMutation.Section?) : Mutation.Data
+
+    companion object {
+        const val DOCUMENT = "mutation UpdateProfileSection(\$id: ID!, \$title: String) { updateProfileSection(input: { id: \$id, title: \$title } ) { id title } }"
+    }
+}
+
+/** Deletes the space [id] (only its owner may). */
+data class DeleteSpaceMutation(val id: String) : GraphqlMutation<DeleteSpaceMutation.Data>("DeleteSpace", Data::class.java, DOCUMENT, "DeleteSpace") {
+    override fun variables() = listOf<Pair<String, Any?>>("id" to id)
+
+    class Data(val deleteSpace: Payload?) : Mutation.Data
+    class Payload(val id: String?)
+
+    companion object {
+        const val DOCUMENT = "mutation DeleteSpace(\$id: ID!) { deleteSpace(input: { id: \$id } ) { id } }"
+    }
+}

@@ -19,8 +19,8 @@ class ProfileRepository(
     badgeParser: BadgeParser,
     val contentTypeParser: AccountScopeDao,
     val followRepository: ProfileRepository2,
-    val profileMapper: Any?,
-    val collectionRepository: Any?,
+    val profileMapper: ProfileConverter,
+    val collectionRepository: FollowingFetcher,
     ioContext: CoroutineContext,
     val database: AppDatabase,
     val safeCoroutineScope: SafeCaller
@@ -303,6 +303,23 @@ class ProfileRepository(
                 ErrorResponse2(response.code, message = response.message)
             }
         }
+    }
+
+    /** Adds a section titled [title] to the profile; the new SectionModel on success. */
+    suspend fun createSection(profileId: String, title: String): ServiceResult =
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.createSection(profileId, title) }
+
+    /** Renames the section; the title the server saved, or null when it failed. */
+    suspend fun updateSectionTitle(sectionId: String, title: String): String? =
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.updateSection(sectionId, title) }.valueOrNull() as String?
+
+    /** Deletes the section; true when the server deleted it. */
+    suspend fun deleteSection(sectionId: String): Boolean =
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.deleteSection(sectionId) }.valueOrNull() == true
+
+    /** Deletes the space on the server, then what the app keeps of it; true on success. */
+    suspend fun deleteSpace(spaceId: String): ServiceResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        profileService.deleteSpace(spaceId).also { if (it) badgeParser.deleteSpace(spaceId) }
     }
 
     /**

@@ -61,4 +61,19 @@ class SafeUserSource(
     suspend fun unfollow(profileId: String) {
         source.client.mutation(UnfollowMutation(profileId)).execute().dataOrThrow()
     }
+
+    /** Adds a section to the profile; the new section. */
+    suspend fun createSection(profileId: String, title: String): SectionModel? =
+        source.client.mutation(CreateProfileSectionMutation(profileId, title)).execute().dataOrThrow().createProfileSection
+            ?.let { SectionModel(it.id, it.title ?: title, null, 0, profileId) }
+
+    /** Renames the section; its title as the server then holds it. */
+    suspend fun updateSection(id: String, title: String): String? =
+        source.client.mutation(UpdateProfileSectionMutation(id, title)).execute().dataOrThrow().updateProfileSection?.title
+
+    suspend fun deleteSection(id: String): Boolean =
+        source.client.mutation(DeleteProfileSectionMutation(id)).execute().dataOrThrow().section?.id != null
+
+    suspend fun deleteSpace(id: String): Boolean =
+        source.client.mutation(DeleteSpaceMutation(id)).execute().dataOrThrow().deleteSpace?.id == id
 }

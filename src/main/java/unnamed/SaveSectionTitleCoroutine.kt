@@ -13,20 +13,19 @@ suspend fun saveSectionTitle(editProfileSectionViewModel: EditProfileSectionView
         text
     )
     if (savedTitle != null) {
-        editProfileSectionViewModel.events.post(
+        editProfileSectionViewModel.refresher.post(
             RefreshEvent(
-                AnalyticsEventType.SECTION_TITLE,
-                sectionId = profileId,
-                title = savedTitle
+                RefreshType.SECTION_TITLE, null,
+                profileId,
+                savedTitle, null, null, null, null, null, null, null, null, null, null, 0
             )
         )
-        editProfileSectionViewModel.snackbar.show()
+        editProfileSectionViewModel.savedState.value = true
     } else {
-        AppUtils.onFailure(
-            editProfileSectionViewModel.errorLog,
+        editProfileSectionViewModel.error.logMessage(
             null,
             "save section title failed",
-            4
+            null
         )
     }
 }

@@ -1,39 +1,69 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import unnamed.AddProfileSectionBase
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileRepository
-import unnamed.ValueHolder2
-import unnamed.f0a
-import unnamed.pde
-import unnamed.wad
+import unnamed.RefreshEvent
+import unnamed.RefreshType
+import unnamed.ServiceSuccess
+import unnamed.errorCode
 
 class AddProfileSectionViewModel(
     private val profileRepo: ProfileRepository,
     private val error: ErrorReporter,
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     private val refresher: EventSink
-) : wad(), AddProfileSectionBase {
+) : ViewModel(), AddProfileSectionBase {
 
     /**
      * Starts IDLE, not saving, with an empty name.
      */
-    private val stateSource = pde.a(LoadState.IDLE)
-    val state = f0a(stateSource)
+    @JvmField val stateSource = MutableStateFlow(LoadState.IDLE)
+    @JvmField val state = stateSource.asStateFlow()
 
-    private val savingSource = pde.a(false)
-    val saving = f0a(savingSource)
+    @JvmField val savingSource = MutableStateFlow(false)
+    @JvmField val saving = savingSource.asStateFlow()
 
-    private val nameSource = pde.a("")
-    val name = f0a(nameSource)
+    @JvmField val nameSource = MutableStateFlow("")
+    @JvmField val name = nameSource.asStateFlow()
 
     /**
-     * Starts as a holder of an empty string rather than null.
+     * The profile the section is added to; starts empty rather than null.
      */
-    private val pendingName = AtomicReference(ValueHolder2(""))
+    private val pendingName = AtomicReference("")
 
+    /** The add-section screen's profile (its route id). */
+    fun setProfile(profileId: String) = pendingName.set(profileId)
+
+    /** The typed name; saving is enabled only for a name that is not blank ("  " no, " a" yes). */
+    fun setName(name: String) {
+        nameSource.value = name
+        savingSource.value = name.isNotBlank()
+    }
+
+    /** Adds the section; on success the profile's sections reload and the screen closes. */
+    fun save() {
+        if (!savingSource.value) return
+        stateSource.value = LoadState.LOADING
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = profileRepo.createSection(pendingName.get(), nameSource.value.trim())
+            stateSource.value = LoadState.IDLE
+            if (result is ServiceSuccess) {
+                refresher.post(RefreshEvent(RefreshType.PROFILE_SECTIONS))
+                navigator.navigateBack()
+            } else {
+                error.logMessage(result.errorCode(), "adding section", null)
+            }
+        }
+    }
 }

@@ -1,15 +1,18 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.CloseableResource
-import unnamed.EditProfileSectionBase
-import unnamed.ErrorHandler
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
-import unnamed.MutableStateFlow
 import unnamed.Navigator
-import unnamed.ProfileSectionRepository
-import unnamed.ReadOnlyStateFlow
-import unnamed.SectionDraft
+import unnamed.ProfileRepository
+import unnamed.SectionEditor
+import unnamed.saveSectionTitle
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -17,18 +20,37 @@ import java.util.concurrent.atomic.AtomicReference
  * both fields empty.
  */
 class EditProfileSectionViewModel(
-    val profileRepo: ProfileSectionRepository,
-    val error: ErrorHandler,
-    val navigator: Navigator,
-    val refresher: EventSink,
-) : CloseableResource(), EditProfileSectionBase {
+    @JvmField val profileRepo: ProfileRepository,
+    @JvmField val error: ErrorReporter,
+    @JvmField val navigator: Navigator,
+    @JvmField val refresher: EventSink,
+) : ViewModel(), SectionEditor {
 
-    val sectionState = MutableStateFlow(LoadState.IDLE)
-    val sectionFlow = ReadOnlyStateFlow(sectionState)
-    val savedState = MutableStateFlow(false)
-    val savedFlow = ReadOnlyStateFlow(savedState)
-    val textState = MutableStateFlow("")
-    val textFlow = ReadOnlyStateFlow(textState)
+    @JvmField val sectionState = MutableStateFlow(LoadState.IDLE)
+    @JvmField val sectionFlow = sectionState.asStateFlow()
+    @JvmField val savedState = MutableStateFlow(false)
+    @JvmField val savedFlow = savedState.asStateFlow()
+    @JvmField val textState = MutableStateFlow("")
+    @JvmField val textFlow = textState.asStateFlow()
 
-    val draftText = AtomicReference(SectionDraft("", ""))
+    @JvmField val draftText = AtomicReference(SectionDraft("", ""))
+
+    /** The section the screen edits, with its current title as the text. */
+    fun setSection(sectionId: String, title: String) {
+        draftText.set(SectionDraft(sectionId, title))
+        textState.value = title
+    }
+
+    fun setText(text: String) {
+        textState.value = text
+    }
+
+    /** Saves the text as the section's title (saveSectionTitle), unless it is blank. */
+    fun save() {
+        if (textState.value.isBlank()) return
+        viewModelScope.launch(Dispatchers.IO) { saveSectionTitle(this@EditProfileSectionViewModel, draftText.get().sectionId) }
+    }
 }
+
+/** The section being edited and the title it had. */
+data class SectionDraft(@JvmField val sectionId: String, @JvmField val title: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The model of the add-section screen (BookmarksScreenKt.AddProfileSection): AddProfileSectionViewModel. */
+interface AddProfileSectionBase
