@@ -46,7 +46,7 @@ class CollectionWidgetUpdater(
     val imageStore: LocalImageCache,
 ) {
     /** The content and instances drawn last in this widget class. */
-    val lastSnapshot: AtomicReference<WidgetSnapshot?> = snapshots.getOrPut(widgetClass) { AtomicReference(null) }
+    val lastSnapshot: WidgetSnapshotRef = snapshots.getOrPut(widgetClass) { WidgetSnapshotRef(contentFlow(widgetClass)) }
 
     suspend fun showSignedOut() = update(WidgetIdLookup(context).idsFor(widgetClass), WidgetContent.SignedOut)
 
@@ -58,11 +58,26 @@ class CollectionWidgetUpdater(
     }
 
     companion object {
-        private val snapshots = ConcurrentHashMap<Class<*>, AtomicReference<WidgetSnapshot?>>()
+        private val snapshots = ConcurrentHashMap<Class<*>, WidgetSnapshotRef>()
         private val contents = ConcurrentHashMap<Class<*>, MutableStateFlow<WidgetContent>>()
 
         /** What the widget class shows: nothing stored until its listing has loaded. */
         fun contentFlow(widgetClass: Class<*>): MutableStateFlow<WidgetContent> = contents.getOrPut(widgetClass) { MutableStateFlow(WidgetContent.Empty) }
+    }
+}
+
+/**
+ * The snapshot a widget class was drawn from last. Its content is what the widget shows from then
+ * on, also in instances that are placed or redrawn later.
+ */
+class WidgetSnapshotRef(private val content: MutableStateFlow<WidgetContent>) {
+    private val ref = AtomicReference<WidgetSnapshot?>(null)
+
+    fun get(): WidgetSnapshot? = ref.get()
+
+    fun getAndSet(snapshot: WidgetSnapshot): WidgetSnapshot? {
+        content.value = snapshot.content
+        return ref.getAndSet(snapshot)
     }
 }
 
