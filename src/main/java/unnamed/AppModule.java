@@ -405,7 +405,7 @@ public abstract class AppModule {
      * profileRepository, tagStore, stringChecker, api and ioDispatcher reach the repository
      * without a null check.
      */
-    public static AccountSwitchRepository provideRepository(Object collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SpaceStore tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, MemberDao memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, CoroutineDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
+    public static AccountSwitchRepository provideRepository(Object collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SafeViewerAccountSource tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, MemberDao memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, CoroutineDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(assignmentDao, "assignmentDao");
         Intrinsics.checkNotNullParameter(memberDao, "memberDao");

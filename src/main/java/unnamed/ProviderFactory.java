@@ -264,13 +264,13 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return this.component.appDatabase.get().getUserSearchHistoryDao();
             }
             case 140: {
-                SearchRepository searchRepository = this.component.createSearchRepository();
+                SearchRepository searchRepository = ServiceProvider.provideConfiguredContentRepository(this.component);
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 return new CollectionFeedA(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
             }
             case 141: {
-                SearchRepository searchRepository = this.component.createSearchRepository();
+                SearchRepository searchRepository = ServiceProvider.provideConfiguredContentRepository(this.component);
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 return new CollectionFeedB(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
@@ -544,7 +544,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new PushNotificationStatus();
             }
             case 69: {
-                return AppModule.provideRepository(this.component.keyUtils, this.component.appDatabase.get(), ServiceProvider.provideProfileRepository(this.component), this.component.createSpaceRepository(), this.component.createApolloRepository(), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), Dispatchers.getIO(), this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
+                return AppModule.provideRepository(this.component.keyUtils, this.component.appDatabase.get(), ServiceProvider.provideProfileRepository(this.component), ServiceProvider.provideSafeViewerAccountSource(this.component), ServiceProvider.provideGraphSource(this.component), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), Dispatchers.getIO(), this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
             }
             case 70: {
                 return AppModule.provideProfilesDao(this.component.appDatabase.get());
@@ -638,7 +638,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideGiphyHelper(this.component.mediaItemResolverProvider.get(), this.component.navigatorProvider.get());
             }
             case 99: {
-                return AppModule.provideGiphyService(this.component.createOptionalRepository(), this.component.getSubscriptionComponent());
+                return AppModule.provideGiphyService(ServiceProvider.provideSafeSaveQuerySource(this.component), this.component.getSubscriptionComponent());
             }
             default: {
                 // Reached only by an id in 0..99 that has no case above, or by a negative id.

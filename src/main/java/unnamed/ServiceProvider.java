@@ -377,22 +377,22 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
    * The classroom and user sources are built fresh for this repository, while the graph client,
    * detector and configuration come from shared bindings.
    */
-  public static ConfiguredContentRepository provideConfiguredContentRepository(ServiceProvider serviceProvider) {
+  public static SearchRepository provideConfiguredContentRepository(ServiceProvider serviceProvider) {
     ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
     SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    ContentGraphSource contentGraphSource = new ContentGraphSource(detector, new GraphApi(apolloClient));
+    FlowWrapper contentGraphSource = new FlowWrapper(detector, new NetworkRepository(apolloClient));
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
     LiveConfigurationManager configurationManager = (LiveConfigurationManager) serviceProvider.liveConfigurationManagerProvider.get();
     Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
-    return new ConfiguredContentRepository(contentGraphSource, classroomContentSource, userSource, configurationManager);
+    return new SearchRepository(contentGraphSource, classroomContentSource, userSource, configurationManager);
   }
 
   public static SafeViewerAccountSource provideSafeViewerAccountSource(ServiceProvider serviceProvider) {
-    AccountTypeResolver accountTypeResolver = new AccountTypeResolver((ScopeStateHolder) serviceProvider.accountTypeProvider.get());
+    ProfileMapper accountTypeResolver = new ProfileMapper((ScopeStateHolder) serviceProvider.accountTypeProvider.get());
     ApolloClient client = (ApolloClient) serviceProvider.responseSessionProvider.get();
     SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     ScopeStateHolder viewingUser = (ScopeStateHolder) serviceProvider.viewingUserProvider.get();
@@ -400,7 +400,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
-    return new SafeViewerAccountSource(detector, new ViewerAccountSource(accountTypeResolver, client, viewingUser));
+    return new SafeViewerAccountSource(detector, new SpaceRepository(accountTypeResolver, client, viewingUser));
   }
 
   public static ZoomTokenManager provideAccessTokenRepository(ServiceProvider serviceProvider) {
@@ -570,7 +570,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    ProfileGraphSource profileGraphSource = new ProfileGraphSource(detector, new GraphApi(client));
+    FollowingFetcher profileGraphSource = new FollowingFetcher(detector, new NetworkRepository(client));
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
     AppDatabase database = (AppDatabase) serviceProvider.appDatabase.get();
@@ -587,13 +587,13 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
         profileGraphSource, dispatcher, database, safeCaller);
   }
 
-  public static GraphSource provideGraphSource(ServiceProvider serviceProvider) {
+  public static StringPairChecker provideGraphSource(ServiceProvider serviceProvider) {
     ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
     SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new GraphSource(detector, new GraphApi(apolloClient));
+    return new StringPairChecker(detector, new NetworkRepository(apolloClient));
   }
 
   public static CollectionItemsRepository provideCollectionItemsRepository(ServiceProvider serviceProvider) {
@@ -845,7 +845,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     Intrinsics.checkNotNullParameter(contentMapper, "contentMapper");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new SafeClassroomContentSource(detector, new ClassroomContentSource(apolloClient, classroomService, contentMapper, viewingUser));
+    return new SafeClassroomContentSource(detector, new CollectionDaoImpl(apolloClient, classroomService, contentMapper, viewingUser));
   }
 
   public final PagedFlowFactory createColumnRepository() {
@@ -877,7 +877,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new SafeGraphQueries(detector, new GraphQueries(apolloClient));
+    return new SafeGraphQueries(detector, new ItemSource(apolloClient));
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {
@@ -886,7 +886,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new SafeSaveQuerySource(detector, new SaveQuerySource(client));
+    return new SafeSaveQuerySource(detector, new RemoteDataSourceImpl(client));
   }
 
   public final DeletedContentRepository createDeletedContentRepository() {
@@ -895,9 +895,9 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
-    // Deletion queries get their own DeletableGraphSource over a new GraphApi, separate from the
+    // Deletion queries get their own SuspendingDelegate over a new GraphApi, separate from the
     // one in provideGraphSource, but with the same shared detector.
-    DeletableGraphSource graphSource = new DeletableGraphSource(outageDetector, new GraphApi(client));
+    SuspendingDelegate graphSource = new SuspendingDelegate(outageDetector, new NetworkRepository(client));
     ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
@@ -945,7 +945,7 @@ public final class ServiceProvider implements ServiceComponent, ModuleAware, Lif
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new SafeUserSource(detector, new UserSource(client, viewingUser));
+    return new SafeUserSource(detector, new TelsaviaRepository(client, viewingUser));
   }
 
   /**

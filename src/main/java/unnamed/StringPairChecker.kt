@@ -5,15 +5,15 @@ class StringPairChecker(
     private val keyValueStore: NetworkRepository
 ) : StringPairChecker2 {
 
-    override suspend fun checkPair(firstKey: String, secondKey: String): Boolean {
+    override suspend fun checkVersionSupported(firstKey: String, secondKey: String): Boolean {
         // runSafely gets null as its fallback; any null result is reported as false.
-        return networkMonitor.runSafely(null) { keyValueStore.checkPair(firstKey, secondKey) } ?: false
+        return networkMonitor.runSafely(null) { keyValueStore.checkVersionSupported(firstKey, secondKey) } ?: false
     }
 
     /**
      * Same null-to-false rule as checkPair, using the secondary check.
      */
-    override suspend fun checkSecondaryPair(firstKey: String, secondKey: String): Boolean {
-        return networkMonitor.runSafely(null) { keyValueStore.checkSecondaryPair(firstKey, secondKey) } ?: false
+    override suspend fun checkAppUpdateRequired(firstKey: String, secondKey: String): Boolean {
+        return networkMonitor.runSafely(null) { keyValueStore.checkAppUpdateRequired(firstKey, secondKey) } ?: false
     }
 }

@@ -237,7 +237,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 17:
         return new CreateCollectionViewModel(
                 (CollectionService) appComponent.collectionRepoProvider.get(),
-                appComponent.createScopeRepository(),
+                appComponent.createListedCollectionRepository(),
                 appComponent.createCollectionActionHandler(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (Navigator) appComponent.saveStateProvider.get(),
@@ -297,7 +297,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                     new CollectionEntityMapper(),
                     (CollectionsDao) appComponent.collectionDao2Provider.get(),
                     (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get(),
-                    appComponent.createScopeRepository(),
+                    appComponent.createListedCollectionRepository(),
                     (AppDatabase) appComponent.appDatabase.get(),
                     DispatcherHolder.workDispatcher,
                     (SafeCaller) appComponent.safeCallerProvider.get()),
@@ -408,7 +408,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 36:
         return new FollowViewModel(
-                ServiceProvider.createFollowRepository(appComponent),
+                ServiceProvider.provideViewerRepository(appComponent),
                 (Navigator) appComponent.navigatorProvider.get());
 
       case 37:
