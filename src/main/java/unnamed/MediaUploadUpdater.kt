@@ -1,7 +1,14 @@
 package unnamed
 
-/** Writes an upload's progress through uploaded_media_table as the media upload worker goes. */
-class MediaUploadUpdater(private val dao: UploadedMediaDao) {
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Writes an upload's progress through uploaded_media_table as the media upload worker goes (the
+ * DI's MediaUpdater: built over the application scope, the uploads' repository and the mediator).
+ */
+class MediaUploadUpdater(val scope: CoroutineScope, val repository: UploadedMediaRepository, val mediator: UploadMediator) {
+    private val dao = repository.dao
+
     suspend fun update(key: DownloadKey, status: DownloadStatus) {
         dao.updateStatus(status.name, null, key.userId, key.localUri, key.localUriIndex)
     }

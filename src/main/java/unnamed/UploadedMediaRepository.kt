@@ -5,7 +5,7 @@ import unnamed.UploadRecord as UploadedMedia
 /**
  * Maps dao rows to UploadedMedia models; holds no state besides the dao.
  */
-class UploadedMediaRepository(private val dao: UploadedMediaDao) {
+class UploadedMediaRepository(val dao: UploadedMediaDao) {
     
     // Get media of every account with an active space, by parent and newest first
     suspend fun getAllMedia(): List<UploadedMedia> {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import com.telsavia.telsavia.ui.component.screen.menu.AddVideoViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.robolectric.shadows.ShadowLooper
+import unnamed.UploadMediator
 import unnamed.AddVideoUpdateJob
 import unnamed.DownloadKey
 import unnamed.DownloadStatus
@@ -52,7 +53,7 @@ class MediaUploadTest {
         File(File(app.context.filesDir, "uploaded").apply { mkdirs() }, "compressed_video.mp4").apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
 
     private fun work(key: DownloadKey): ListenableWorker.Result {
-        val factory = TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { MediaUploadUpdater(dao) }, Provider { app.errors },
+        val factory = TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { MediaUploadUpdater(app.scope, uploads, UploadMediator()) }, Provider { app.errors },
             Provider { error("no collection-list loader here") }, Provider { app.viewingUser }, Provider { error("no account manager here") }, Provider { error("no image cache here") }, Provider { unnamed.EventLogSource() })
         val worker = TestListenableWorkerBuilder<MediaUploadWorker>(app.context)
             .setWorkerFactory(factory)
