@@ -89,6 +89,9 @@ final class GraphqlSchema {
               addReaction(input: ReactionInput, nodeId: ID, reactionType: ReactionType): Reaction
               deleteReaction(input: ReactionInput, nodeId: ID, reactionType: ReactionType): DeleteReactionPayload
               uploadImage(input: UploadImageInput!): EmbeddedImage
+              "A GIF picked in the Giphy picker (its Media as JSON: id, url) saved as an image: uploadGif for a replacement image, submitMedia for an item."
+              uploadGif(media: String!): EmbeddedImage
+              submitMedia(media: String!): EmbeddedImage
               cropImage(input: CropImageInput, id: ID, left: Int, top: Int, right: Int, bottom: Int): EmbeddedImage
               createSpace(input: CreateSpaceInput!): SpacePayload
               createProfile(input: CreateProfileInput!): ProfilePage
@@ -636,6 +639,24 @@ final class GraphqlSchema {
             if (v != null && v.toLowerCase(Locale.ROOT).contains(q)) return true;
         }
         return false;
+    }
+
+    /** A picked GIF's Media JSON ({"id", "url"}) saved as a GIPHY image with the bytes at its url. */
+    private Node giphyImage(String media, Ctx ctx) {
+        ctx.requireViewer();
+        com.google.gson.JsonObject json;
+        try {
+            json = com.google.gson.JsonParser.parseString(media).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new GqlError("media is not a JSON object", "BAD_USER_INPUT");
+        }
+        String url = json.has("url") && !json.get("url").isJsonNull() ? json.get("url").getAsString() : null;
+        if (url == null || url.isEmpty()) throw new GqlError("media has no url", "BAD_USER_INPUT");
+        byte[] bytes = RestApi.fetchBytes(url, server);
+        Node img = bytes == null ? imageFromUri(url, ctx) : store.createImage(bytes, "image/gif", url);
+        img.set("imageType", "GIPHY");
+        if (json.has("id") && !json.get("id").isJsonNull()) img.set("giphyId", json.get("id").getAsString());
+        return img;
     }
 
     private Node imageFromUri(String uri, Ctx ctx) {
@@ -1621,6 +1642,8 @@ final class GraphqlSchema {
             Node img = bytes == null ? imageFromUri(url, ctx) : store.createImage(bytes, "image/*", url);
             return img;
         });
+        s.resolve("Mutation.uploadGif", (p, a, ctx) -> giphyImage(arg(a, "media"), ctx));
+        s.resolve("Mutation.submitMedia", (p, a, ctx) -> giphyImage(arg(a, "media"), ctx));
         s.resolve("Mutation.cropImage", (p, a, ctx) -> {
             ctx.requireViewer();
             Map<String, Object> in = input(a);

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The GraphQL calls that save images on the server: an image at an address, a crop of a saved
  * image, and a GIF picked in the Giphy picker (its Media as JSON), as a replacement image or as
- * media to put in a collection. Each gives the saved image, or null when the server gave none.
+ * media to put in a collection. Each gives the saved image, or null when the server refused it.
  */
 interface RemoteDataSource {
     suspend fun saveImageUrl(url: String): ImageInfo2?
@@ -22,18 +22,18 @@ interface RemoteDataSource {
 /** [RemoteDataSource] over the app's GraphQL client. */
 class RemoteDataSourceImpl(private val client: ApolloClient) : RemoteDataSource {
     override suspend fun saveImageUrl(url: String) =
-        ImageMapper.toImageInfo(client.mutation(UploadImageByUrlMutation(url)).execute().dataAssertNoErrors.image)
+        ImageMapper.toImageInfo(client.mutation(UploadImageByUrlMutation(url)).execute().data?.image)
 
     override suspend fun cropImage(image: ImageInfo2, rect: Rect): ImageInfo2? {
         val id = image.imageId ?: return null
-        return ImageMapper.toImageInfo(client.mutation(CropImageMutation(id, rect.left, rect.top, rect.right, rect.bottom)).execute().dataAssertNoErrors.image?.dto)
+        return ImageMapper.toImageInfo(client.mutation(CropImageMutation(id, rect.left, rect.top, rect.right, rect.bottom)).execute().data?.image?.dto)
     }
 
     override suspend fun uploadGif(media: String) =
-        ImageMapper.toImageInfo(client.mutation(UploadGifMutation(media)).execute().dataAssertNoErrors.image)
+        ImageMapper.toImageInfo(client.mutation(UploadGifMutation(media)).execute().data?.image)
 
     override suspend fun submitMedia(media: String) =
-        ImageMapper.toImageInfo(client.mutation(SubmitMediaMutation(media)).execute().dataAssertNoErrors.image)
+        ImageMapper.toImageInfo(client.mutation(SubmitMediaMutation(media)).execute().data?.image)
 }
 
 /** The image a mutation saved, under the mutation's root field. */
