@@ -61,4 +61,21 @@ class CollectionRepository(
     suspend fun updateItem(item: TelsaviaItem): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
         linkSource.saveTelsaviaItem(item.id, item, false, collection(item.collectionId ?: ""))
     })
+
+    /** Copies the collection into the space [spaceId] under [title]; the copy's id. */
+    suspend fun copyCollection(collectionId: String, spaceId: String, title: String?): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        client.mutation(CopyCollectionMutation(collectionId, spaceId, title)).execute().dataAssertNoErrors.copyCollection?.collection?.id
+    }
+
+    /** Deletes the collection on the server, then the stored copy of it. */
+    suspend fun deleteCollection(collectionId: String): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        client.mutation(DeleteCollectionMutation(collectionId)).execute().dataAssertNoErrors.deleteCollection?.id
+            .also { collectionsDao.delete(collectionId) }
+    }
+
+    /** The viewer stops being a member of a collection someone shares with them. */
+    suspend fun leaveCollection(collectionId: String): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        client.mutation(LeaveCollectionMutation(collectionId)).execute().dataAssertNoErrors.leaveCollection?.id
+            .also { collectionsDao.delete(collectionId) }
+    }
 }

@@ -16,7 +16,20 @@ class CollectionService(
     val ioDispatcher: CoroutineDispatcher,
     /** The classroom service (tRPC) that the student's activity screen reads and updates through. */
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
+    /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
+    val knownUserService: CollectionDao? = null,
 ) {
+    /**
+     * Creates a collection titled [title] in the space the user acts in, with [visibility] set
+     * when it isn't the one a new collection gets; the collection as the server keeps it.
+     */
+    suspend fun create(title: String, visibility: Visibility2): ServiceResult = safeCaller.safeApiCallOnScope(ioDispatcher) {
+        val collections = checkNotNull(knownUserService) { "no collections service to create with" }
+        val spaceId = checkNotNull(viewingUser.getActiveSpace()?.id) { "no space to create $title in" }
+        val created = checkNotNull(collections.fetchCollection(spaceId, title)) { "creating $title" }
+        if (created.visibility == visibility) created else collections.updateCollectionSettings(created, spaceId, visibility, null)
+    }
+
     /**
      * Adds a note with these deltas at the top of the collection, returning the note's id. A
      * failure of the call or a reply without the note throws.

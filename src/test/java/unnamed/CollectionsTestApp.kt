@@ -49,15 +49,35 @@ class CollectionsTestApp {
         .build()
     val apollo: ApolloClient = ApolloClient.Builder().serverUrl(ApiHosts.graphql).okHttpClient(graphqlClient).build()
 
+    private val configuration by lazy {
+        LiveConfigurationManager(context).also {
+            // The client id comes from the app's hidden native strings, which can't be had here.
+            LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }.set(it, lazyOf("test-client"))
+        }
+    }
+    private val urlManager by lazy { UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration) }
+    private val rest by lazy { OkHttpClient().let { RetrofitHelper(it, it, it, it, it, com.google.gson.Gson()) } }
+
     val safeCaller: SafeCaller by lazy {
-        val configuration = LiveConfigurationManager(context)
-        // The client id comes from the app's hidden native strings, which can't be had here.
-        LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }.set(configuration, lazyOf("test-client"))
-        val plain = OkHttpClient()
-        val rest = RetrofitHelper(plain, plain, plain, plain, plain, com.google.gson.Gson())
         val accessTokens = rest.accessTokenBuilder.value.build().create(com.telsavia.network.rest.api.AccessTokenService::class.java)
-        val tokenManager = ZoomTokenManager(accessTokens, UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration), configuration, Dispatchers.IO)
+        val tokenManager = ZoomTokenManager(accessTokens, urlManager, configuration, Dispatchers.IO)
         SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
+    }
+
+    /** The collection repository, as createCollectionRepository builds it. */
+    val collections: CollectionRepository by lazy {
+        CollectionRepository(
+            20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
+            RemoteItemDataSource(apollo, viewingUser, urlManager), apollo,
+            rest.immersiveReaderClient.value.create(com.telsavia.network.rest.api.ImmersiveReaderContentService::class.java),
+            rest.builder().build().create(com.telsavia.network.rest.api.ImmersiveReaderTokenService::class.java),
+            Dispatchers.IO,
+        )
+    }
+
+    /** The signed-in person acts in their own space. */
+    fun actInOwnSpace() {
+        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
     val navigator = Navigator(
