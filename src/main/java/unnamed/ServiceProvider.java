@@ -33,6 +33,7 @@ import com.telsavia.network.rest.api.ClassroomServiceImpl;
 import com.telsavia.network.rest.api.ClassroomTrpcService;
 import com.telsavia.network.rest.api.ImmersiveReaderContentService;
 import com.telsavia.network.rest.api.ImmersiveReaderTokenService;
+import com.telsavia.network.rest.api.RemoteImageService;
 import com.telsavia.network.rest.api.RestCollectionService;
 import com.telsavia.network.rest.api.SafeClassroomService;
 import com.telsavia.network.rest.api.SaveImageService;
