@@ -50,11 +50,11 @@ public final class ProfileData {
         this.empty = empty;
         this.owned = owned;
         // Sharing needs a handle; organising is only offered on owned profiles
-        boolean hasHandle = !StringUtils.isBlank(handle);
-        Set emptySet = EmptyCallback2.INSTANCE;
+        boolean hasHandle = !kotlin.text.StringsKt.isBlank(handle);
+        Set emptySet = java.util.Collections.emptySet();
         // For example, a non-blank handle and owned give {SHARE, ORGANISE}. A blank handle and not
         // owned give an empty set.
-        this.capabilities = SetUtils.union(hasHandle ? TypeUtils.singletonSet(ProfileCapability.SHARE) : emptySet, (Iterable) (owned ? TypeUtils.singletonSet(ProfileCapability.ORGANISE) : emptySet));
+        this.capabilities = (LinkedHashSet) kotlin.collections.SetsKt.plus(hasHandle ? java.util.Collections.singleton(ProfileCapability.SHARE) : emptySet, (Iterable) (owned ? java.util.Collections.singleton(ProfileCapability.ORGANISE) : emptySet));
     }
 
     /**
@@ -193,16 +193,16 @@ public final class ProfileData {
         // avatar and background are dereferenced, so hashing needs both to be non-null. A null
         // follow adds 0. Each boolean adds 1 or 0.
         int hashCode = this.id.hashCode() * 31;
-        int hashCombine = AtomicHelper.hashCombine(this.name, hashCode, 31);
-        int hashCombine2 = AtomicHelper.hashCombine(this.bio, hashCombine, 31);
-        int hashCombine3 = AtomicHelper.hashCombine(this.handle, hashCombine2, 31);
+        int hashCombine = (this.name.hashCode() + hashCode) * 31;
+        int hashCombine2 = (this.bio.hashCode() + hashCombine) * 31;
+        int hashCombine3 = (this.handle.hashCode() + hashCombine2) * 31;
         int avatarHash = (this.avatar.hashCode() + hashCombine3) * 31;
         int backgroundHash = (this.background.hashCode() + avatarHash) * 31;
-        int badgesHash = HashUtils.combineList(this.badges, backgroundHash, 31);
+        int badgesHash = (this.badges.hashCode() + backgroundHash) * 31;
         FollowData followData = this.follow;
         int followHash = (badgesHash + (followData == null ? 0 : followData.hashCode())) * 31;
-        int socialLinksHash = HashUtils.combineList(this.socialLinks, followHash, 31);
-        int sectionsHash = HashUtils.combineList(this.sections, socialLinksHash, 31);
+        int socialLinksHash = (java.util.Objects.hashCode(this.socialLinks) + followHash) * 31;
+        int sectionsHash = (this.sections.hashCode() + socialLinksHash) * 31;
         int showSectionTitlesHash = (sectionsHash + (this.showSectionTitles ? 1 : 0)) * 31;
         int emptyHash = (showSectionTitlesHash + (this.empty ? 1 : 0)) * 31;
         return emptyHash + (this.owned ? 1 : 0);
@@ -235,6 +235,7 @@ public final class ProfileData {
         sb.append(", empty=");
         sb.append(this.empty);
         sb.append(", owned=");
-        return ComposeUtils.finishToString(sb, this.owned, ")");
+        sb.append(this.owned);
+        return sb.append(")").toString();
     }
 }

@@ -11,7 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AccountFeatures
 import unnamed.ApiKind
+import unnamed.RequestKey
 import unnamed.CollectionsTestApp
 import unnamed.FollowDataType
 import unnamed.FollowRepository
@@ -47,6 +49,7 @@ class FollowTest {
     fun theFollowScreenListsWhomTheViewerFollows() = runBlocking {
         val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
         NetworkRepository(app.apollo).follow(grace)
+        app.viewingUser.sessionRef.set(RequestKey("", null, AccountFeatures(), 0, app.person, true, false, false))
         val executor = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
         // FollowRepository as the DI builds it (ViewerRepository over the SafeUserSource).
         val repository = FollowRepository(SafeUserSource(executor, TelsaviaRepository(app.apollo, app.viewingUser)), Dispatchers.IO, 20, app.safeCaller)

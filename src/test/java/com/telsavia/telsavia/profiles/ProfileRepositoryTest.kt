@@ -13,7 +13,10 @@ import unnamed.ApiKind
 import unnamed.BadgeParser
 import unnamed.CollectionsTestApp
 import unnamed.ErrorResponse2
+import unnamed.FollowingFetcher
 import unnamed.FollowingState
+import unnamed.NetworkRepository
+import unnamed.ProfileConverter
 import unnamed.ProfileRepository
 import unnamed.ProfileRepository2
 import unnamed.ProfileWrapper
@@ -39,7 +42,8 @@ class ProfileRepositoryTest {
             SafeUserSource(executor, TelsaviaRepository(app.apollo, app.viewingUser)), db.getProfileDao(), db.getSectionsDao(),
             BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
                 db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
-            db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), null, null, Dispatchers.IO, db, app.safeCaller
+            db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
+            FollowingFetcher(executor, NetworkRepository(app.apollo)), Dispatchers.IO, db, app.safeCaller
         )
     }
 
