@@ -6,23 +6,23 @@ object DeleteSectionContinuation {
 
     suspend fun deleteSection(
         viewModel: ProfileViewModel,
-        sectionData: SectionNode
+        sectionData: SectionModel
     ) {
-        val result: Boolean = viewModel.profileRepo.deleteSection(
+        val result: Boolean = viewModel.profileRepo!!.deleteSection(
             sectionData.id
         )
 
         // Only a successful delete triggers a DELETE_SECTION refresh with the section id;
         // otherwise only the error is reported.
         if (result) {
-            viewModel.refresher.trigger(
+            viewModel.refresher.post(
                 RefreshEvent(
-                    type = RefreshType.DELETE_SECTION,
-                    itemId = sectionData.id
+                    RefreshType.DELETE_SECTION, null,
+                    sectionData.id, null, null, null, null, null, null, null, null, null, null, null, 0
                 )
             )
         } else {
-            AppUtils.onFailure(viewModel.error, message = "deleting section")
+            viewModel.error.logMessage(null, "deleting section", null)
         }
     }
 }

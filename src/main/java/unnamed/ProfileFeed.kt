@@ -1,10 +1,13 @@
 package unnamed
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telsavia.commons.data.Profile
 import com.telsavia.database.AppDatabase
 
 /** Whether profiles show badges (Remote Config; the tree names no key, this one follows the other flags'). */
-class BadgeEnabledFlag(remoteConfig: FirebaseRemoteConfig) : FlagObserver("profile_badges_enabled", remoteConfig)
+class BadgeEnabledFlag(remoteConfig: FirebaseRemoteConfig) : FlagObserver("profile_badges_enabled", remoteConfig) {
+    fun isEnabled(): Boolean = remoteConfig.getBoolean(key)
+}
 
 /** Makes the listings of a profile's collections, over the profile service [service]. */
 class ProfileLoaderFactory(val service: CollectionRepository3)
@@ -25,7 +28,36 @@ class ProfileFeed(
     val loaderFactory: LoaderFactory,
     val accountManager: AccountManager,
     val badgeEnabledFlag: BadgeEnabledFlag,
-)
+) {
+    /**
+     * The profile [id] (or, without an id, the one with [handle]) as the profile screen shows it: the
+     * stored copy when it has sections, else the server's; a failure as the repository gave it.
+     */
+    suspend fun load(id: String?, handle: String?): ServiceResult {
+        val result = if (id != null) profileRepository.loadProfile(id) else profileRepository.fetchProfile(handle.orEmpty())
+        return result.map { toData((it as ProfileWrapper).profile) }
+    }
+
+    /** The profile [id] as the server now has it (after a change to it or its sections). */
+    suspend fun refresh(id: String): ServiceResult = profileRepository.refreshProfile(id).map { toData((it as ProfileWrapper).profile) }
+
+    /** Whether the viewing user follows the profile [id], as last stored. */
+    suspend fun following(id: String): FollowingState? = profileRepository.followRepository.getProfile(id)?.following
+
+    fun toData(profile: Profile): ProfileData {
+        val sections = profile.sections.orEmpty().filterIsInstance<SectionModel>()
+        val viewer = profileRepository.profileService.source.settings
+        val owned = viewer.getSession().userId == profile.id || viewer.containsSpace(profile.id)
+        return ProfileData(
+            profile.id, profile.name, profile.bio, profile.handle, profile.image.toDefinition(), profile.background.toDefinition(),
+            if (badgeEnabledFlag.isEnabled()) profile.badges.orEmpty() else emptyList<Any>(), FollowData(profile.followingCount, profile.followerCount),
+            profile.socialLinkUrls, sections, sections.isNotEmpty(), sections.isEmpty(), owned
+        )
+    }
+
+    private fun ImageInfo2?.toDefinition(): ImageDefinition =
+        if (this == null) ImageDefinition.EMPTY else ImageDefinition(url, null, null, blurHash, null, width, height, imageId, null, 0)
+}
 
 /** Makes the collection lists of the list screens (home, explore, a profile, the save sheet). */
 class ListingsProvider(val loaderFactory: LoaderFactory, val viewingUser: ScopeStateHolder)

@@ -1,56 +1,126 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import unnamed.AccountManager
-import unnamed.AppDispatchers
 import unnamed.CollectionService
-import unnamed.CommonSharer
-import unnamed.DetectorState
-import unnamed.DetectorStateJob
+import unnamed.DeleteSectionContinuation
 import unnamed.ErrorReporter
 import unnamed.EventSink
+import unnamed.FollowingState
 import unnamed.ItemSharer
-import unnamed.ListReaderFactory
+import unnamed.ListingsProvider
+import unnamed.LoadState
+import unnamed.Navigator
 import unnamed.ProfileData
+import unnamed.ProfileFeed
+import unnamed.ProfileLoaderFactory
 import unnamed.ProfileRepository
-import unnamed.SectionLoader
+import unnamed.RefreshType
+import unnamed.ScopeHolder
+import unnamed.SectionModel
 import unnamed.SectionRepository
-import unnamed.ShortcutViewModel
-import unnamed.ViewModelBase
-import unnamed.launch
-import unnamed.viewModelScope
+import unnamed.ServiceResult
+import unnamed.ServiceSuccess
+import unnamed.TerminatedState
+import unnamed.errorCode
 
+/**
+ * A profile's page (G1): the profile [data] gives as ProfileData, whether the viewer follows it,
+ * its sections; follow/unfollow and section deletion through the section source [profileRepo].
+ */
 public class ProfileViewModel(
-  public val listReaderFactory: ListReaderFactory,
-  public val sectionLoader: SectionLoader,
-  public val data: ProfileData,
+  public val listReaderFactory: ListingsProvider,
+  public val sectionLoader: ProfileLoaderFactory,
+  public val data: ProfileFeed,
   public val collectionsRepo: CollectionService,
   commonSharer: ItemSharer,
-  public val navigator: ShortcutViewModel,
+  public val navigator: Navigator,
   public val profileRepo: ProfileRepository?,
   public val sectionListingRepo: SectionRepository,
   public val refresher: EventSink,
   public val accountManager: AccountManager,
-  application: Application?,
+  application: Application,
   public val error: ErrorReporter,
-  detectorState: DetectorState,
-) : ViewModelBase(application) {
+  detectorState: ScopeHolder,
+) : AndroidViewModel(application) {
   /**
-   * Starts empty (null).
+   * Starts empty (null); then the id and handle of the profile shown.
    */
   public val pendingJob: AtomicReference<Any?> = AtomicReference()
 
   /**
-   * The cast throws ClassCastException unless the given sharer is a CommonSharer. The copy reports
-   * failures through this screen's error handler.
+   * A copy of the given sharer that reports failures through this screen's error handler.
    */
-  public val sharer: CommonSharer =
-    CommonSharer((commonSharer as CommonSharer).sharer, error, commonSharer.navigator)
+  public val sharer: ItemSharer = ItemSharer(commonSharer.sharer, error, commonSharer.navigator)
+
+  @JvmField val profileState = MutableStateFlow<ProfileData?>(null)
+  @JvmField val profile = profileState.asStateFlow()
+  @JvmField val loadState = MutableStateFlow(LoadState.IDLE)
+  @JvmField val followingState = MutableStateFlow(FollowingState.UNKNOWN)
+  @JvmField val following = followingState.asStateFlow()
 
   init {
     // Runs after pendingJob and sharer are set, since init blocks follow the property initialisers
-    // above them.
-    viewModelScope.launch(AppDispatchers.IO, block = DetectorStateJob(detectorState, this, null))
+    // above them. A new live network detector (the app coming back) reloads the profile shown.
+    viewModelScope.launch(Dispatchers.IO) {
+      detectorState.state.collect { if (it != null && it !is TerminatedState) reload() }
+    }
+    for (type in listOf(RefreshType.PROFILE_SECTIONS, RefreshType.SECTION_TITLE, RefreshType.DELETE_SECTION, RefreshType.SPACE)) {
+      refresher.register(type, this) { reload() }
+    }
+  }
+
+  /** Shows the profile [id], or the one with [handle] when there is no id. */
+  public fun open(id: String?, handle: String?) {
+    pendingJob.set(id to handle)
+    load { data.load(id, handle) }
+  }
+
+  /** Loads the shown profile again from the server. */
+  public fun reload() {
+    val id = profileState.value?.id ?: ((pendingJob.get() as Pair<*, *>?)?.first as String?) ?: return
+    load { data.refresh(id) }
+  }
+
+  private fun load(block: suspend () -> ServiceResult) {
+    loadState.value = LoadState.LOADING
+    viewModelScope.launch(Dispatchers.IO) {
+      val result = block()
+      val shown = (result as? ServiceSuccess)?.data as ProfileData?
+      if (shown == null) {
+        loadState.value = LoadState.FAILED
+        error.logMessage(result.errorCode() ?: 1101, "load profile", null)
+        return@launch
+      }
+      profileState.value = shown
+      followingState.value = data.following(shown.id) ?: FollowingState.UNKNOWN
+      loadState.value = LoadState.READY
+    }
+  }
+
+  public fun follow() = setFollowing(true)
+
+  public fun unfollow() = setFollowing(false)
+
+  private fun setFollowing(follow: Boolean) {
+    val id = profileState.value?.id ?: return
+    val repository = profileRepo ?: return
+    viewModelScope.launch(Dispatchers.IO) {
+      val result = if (follow) repository.follow(id) else repository.unfollow(id)
+      followingState.value = data.following(id) ?: FollowingState.UNKNOWN
+      if (result !is ServiceSuccess) error.logMessage(result.errorCode(), if (follow) "follow profile" else "unfollow profile", null)
+    }
+  }
+
+  /** Deletes one of the shown profile's sections (DeleteSectionContinuation). */
+  public fun deleteSection(section: SectionModel) {
+    viewModelScope.launch(Dispatchers.IO) { DeleteSectionContinuation.deleteSection(this@ProfileViewModel, section) }
   }
 }
