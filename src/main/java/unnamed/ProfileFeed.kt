@@ -44,6 +44,10 @@ class ProfileFeed(
     /** Whether the viewing user follows the profile [id], as last stored. */
     suspend fun following(id: String): FollowingState? = profileRepository.followRepository.getProfile(id)?.following
 
+    /**
+     * The page of [profile]: section titles show once it has a section of its own (besides the
+     * rank section "999" of its unsectioned collections), and it is empty while no section holds any.
+     */
     fun toData(profile: Profile): ProfileData {
         val sections = profile.sections.orEmpty().filterIsInstance<SectionModel>()
         val viewer = profileRepository.profileService.source.settings
@@ -51,7 +55,7 @@ class ProfileFeed(
         return ProfileData(
             profile.id, profile.name, profile.bio, profile.handle, profile.image.toDefinition(), profile.background.toDefinition(),
             if (badgeEnabledFlag.isEnabled()) profile.badges.orEmpty() else emptyList<Any>(), FollowData(profile.followingCount, profile.followerCount),
-            profile.socialLinkUrls, sections, sections.isNotEmpty(), sections.isEmpty(), owned
+            profile.socialLinkUrls, sections, sections.any { it.id != "999" }, sections.all { it.count == 0 }, owned
         )
     }
 

@@ -18,6 +18,8 @@ class SectionsSavedCheck(
         }
 
         val sections = profile.sections.orEmpty()
+        // The stored sections are replaced, so a section deleted on the server goes here too.
+        repository.sectionsDao.deleteOfProfile(profile.id)
         val updatedSectionIds = if (sections.isNotEmpty()) {
             val entities = sections.map {
                 (it as SectionModel).let { section -> SectionEntity(section.id, section.name, section.url ?: "", section.count, section.profileId ?: profile.id) }

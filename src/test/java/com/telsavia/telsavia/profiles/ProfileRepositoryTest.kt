@@ -34,18 +34,7 @@ class ProfileRepositoryTest {
     @After
     fun close() = app.close()
 
-    /** ProfileRepository as ServiceProvider.provideProfileRepository builds it. */
-    private fun repository(): ProfileRepository {
-        val db = app.database
-        val executor = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
-        return ProfileRepository(
-            SafeUserSource(executor, TelsaviaRepository(app.apollo, app.viewingUser)), db.getProfileDao(), db.getSectionsDao(),
-            BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
-                db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
-            db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
-            FollowingFetcher(executor, NetworkRepository(app.apollo)), Dispatchers.IO, db, app.safeCaller
-        )
-    }
+    private fun repository(): ProfileRepository = app.profileRepository()
 
     @Test
     fun aProfileIsLoadedStoredAndFollowed() = runBlocking {

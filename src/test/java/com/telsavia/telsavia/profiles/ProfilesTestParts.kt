@@ -1,0 +1,67 @@
+package com.telsavia.telsavia.profiles
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.Dispatchers
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountManager
+import unnamed.RefreshStatus
+import unnamed.ApiKind
+import unnamed.BadgeEnabledFlag
+import unnamed.BadgeParser
+import unnamed.CollectionStoreFactory
+import unnamed.CollectionsTestApp
+import unnamed.DeletedCache
+import unnamed.FollowingFetcher
+import unnamed.LoaderFactory
+import unnamed.LogStore
+import unnamed.NetworkRepository
+import unnamed.ProfileConverter
+import unnamed.ProfileFeed
+import unnamed.ProfileLoaderFactory
+import unnamed.ProfileRepository
+import unnamed.ProfileRepository2
+import unnamed.RequestKey
+import unnamed.SafeRequestExecutor
+import unnamed.SafeUserSource
+import unnamed.ServerAvailabilityTracker
+import unnamed.TelsaviaRepository
+
+/** The signed-in person's session, as UserSessionManager puts it in the viewing user. */
+fun CollectionsTestApp.signIn() = viewingUser.sessionRef.set(RequestKey("", null, AccountFeatures(), 0, person, true, false, false))
+
+/** ProfileRepository as ServiceProvider.provideProfileRepository builds it. */
+fun CollectionsTestApp.profileRepository(): ProfileRepository {
+    val db = database
+    val executor = SafeRequestExecutor(ServerAvailabilityTracker(errors), safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO)
+    return ProfileRepository(
+        SafeUserSource(executor, TelsaviaRepository(apollo, viewingUser)), db.getProfileDao(), db.getSectionsDao(),
+        BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
+            db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
+        db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
+        FollowingFetcher(executor, NetworkRepository(apollo)), Dispatchers.IO, db, safeCaller
+    )
+}
+
+/** ProfileFeed (binding 136) over [repository]. */
+fun CollectionsTestApp.profileFeed(repository: ProfileRepository): ProfileFeed {
+    val db = database
+    val loaders = LoaderFactory(20, db.getListedCollectionDao(), db.getScopedVersionDao(),
+        CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 20, safeCaller), db, LogStore())
+    return ProfileFeed(repository, ProfileLoaderFactory(repository.profileService), loaders, noAccounts, BadgeEnabledFlag(FirebaseRemoteConfig.getInstance()))
+}
+
+/** An account manager that knows no spaces (the profile jobs don't reload them). */
+val noAccounts = object : AccountManager {
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<Account2, List<Account2>>? = null
+}
+
+/** Idles the main looper (view-model scopes) until [done] holds. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
