@@ -7,7 +7,7 @@ import com.telsavia.database.profiles.ProfileEntity
 @Suppress("UNCHECKED_CAST")
 fun Profile.toEntity(): ProfileEntity = ProfileEntity(
     name = name, handle = handle, id = id, image = image, bio = bio, background = background,
-    socialLinkUrls = socialLinkUrls as List<String>?, uncategorisedCollectionsUrl = uncategorisedCollectionsUrl,
+    socialLinkUrls = socialLinkUrls?.map { (it as? UserBadge)?.url ?: it.toString() }, uncategorisedCollectionsUrl = uncategorisedCollectionsUrl,
     following = following, followerCount = followerCount, followingCount = followingCount, verified = verified,
     badges = badges as List<String>?, contentType = contentType,
 )

@@ -201,7 +201,7 @@ class ProfileRepository(
             val uploadResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
                 uploadedAvatarId = imageUrlOrNull(backgroundImageCrop)?.let { profileService.uploadImage(profile.id, it) }
                 uploadedBackgroundId = imageUrlOrNull(backgroundImageLocal)?.let { profileService.uploadImage(profile.id, it) }
-                ServiceSuccess(0)
+                0
             }
             // The upload block yields 0 when it succeeds, so any error code or non-zero value
             // fails the whole update, with 700 as the last fallback code.
@@ -222,7 +222,7 @@ class ProfileRepository(
         safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             uploadedAvatarId?.let { newAvatarImage = profileService.getImage(it) ?: backgroundImageCrop }
             uploadedBackgroundId?.let { newBackgroundImage = profileService.getImage(it) ?: backgroundImageLocal }
-            ServiceSuccess(Unit)
+            Unit
         }
 
         // The generated handle wins. Otherwise a brand profile is stored with tagLine and a
@@ -239,7 +239,7 @@ class ProfileRepository(
         // A failed local save is only reported. The method still returns Success with the updated
         // profile, so the server and the database can disagree.
         val saveResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
-            ServiceSuccess(saveProfile(updatedProfile))
+            saveProfile(updatedProfile)
         }
         if (saveResult is ServiceSuccess) {
             Logger4.d(ProfileRepository::class.java.simpleName, "profile updated in db: id=${profile.id}")

@@ -1,7 +1,12 @@
 package com.telsavia.telsavia.profiles
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.apollographql.apollo3.ApolloClient
+import com.telsavia.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
+import unnamed.ErrorReporter
+import unnamed.SafeCaller
+import unnamed.ScopeStateHolder
 import unnamed.Account2
 import unnamed.AccountFeatures
 import unnamed.AccountManager
@@ -28,11 +33,14 @@ import unnamed.ServerAvailabilityTracker
 import unnamed.TelsaviaRepository
 
 /** The signed-in person's session, as UserSessionManager puts it in the viewing user. */
-fun CollectionsTestApp.signIn() = viewingUser.sessionRef.set(RequestKey("", null, AccountFeatures(), 0, person, true, false, false))
+fun CollectionsTestApp.signIn() = signIn(viewingUser, person)
+
+fun signIn(viewingUser: ScopeStateHolder, person: String) = viewingUser.sessionRef.set(RequestKey("", null, AccountFeatures(), 0, person, true, false, false))
+
+fun CollectionsTestApp.profileRepository() = profileRepository(apollo, viewingUser, database, safeCaller, errors)
 
 /** ProfileRepository as ServiceProvider.provideProfileRepository builds it. */
-fun CollectionsTestApp.profileRepository(): ProfileRepository {
-    val db = database
+fun profileRepository(apollo: ApolloClient, viewingUser: ScopeStateHolder, db: AppDatabase, safeCaller: SafeCaller, errors: ErrorReporter): ProfileRepository {
     val executor = SafeRequestExecutor(ServerAvailabilityTracker(errors), safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO)
     return ProfileRepository(
         SafeUserSource(executor, TelsaviaRepository(apollo, viewingUser)), db.getProfileDao(), db.getSectionsDao(),

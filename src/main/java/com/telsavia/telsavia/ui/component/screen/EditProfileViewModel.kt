@@ -1,220 +1,214 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.telsavia.commons.data.Profile
-import unnamed.AccountFeatures
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import unnamed.AccountManager
-import unnamed.AccountProvider
-import unnamed.AccountUserType
-import unnamed.CloseableResource
-import unnamed.DefaultAccountManager
-import unnamed.DefaultAccountProvider
-import unnamed.Dispatchers
-import unnamed.EditableText
-import unnamed.ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.EventSink
-import unnamed.ImageDefinition
-import unnamed.ImageFileManager
-import unnamed.ImageSelection
+import unnamed.ImageInfo2
 import unnamed.LoadState
-import unnamed.MutableStateFlow
 import unnamed.Navigator
-import unnamed.ProfileImage
 import unnamed.ProfileImageRepository
 import unnamed.ProfileRepository
-import unnamed.ReadOnlyStateFlow
-import unnamed.ShortcutViewModel
-import unnamed.SpaceFilter
-import unnamed.StateWatcher
+import unnamed.ProfileWrapper
+import unnamed.RefreshEvent
+import unnamed.RefreshType
+import unnamed.ScopeStateHolder
+import unnamed.ServiceSuccess
+import unnamed.TempImageStore
+import unnamed.UserBadge
 import unnamed.combineStateFlows
-import unnamed.goBack
-import unnamed.handleExceptionFailure
-import unnamed.launch
-import unnamed.viewModelScope
+import unnamed.errorCode
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Profile editor. The loaded profile is kept in originalProfileFlag. The edited name, handle and
- * bio live in separate flows and are compared against it to decide whether saving is allowed.
+ * Profile editor (G2) and space deletion (G3). The loaded profile is kept in originalProfileFlag.
+ * The edited name, handle, bio, links, visibility and images live in separate flows and are
+ * compared against it to decide whether saving is allowed.
  */
 class EditProfileViewModel(
     val imageSaver: ProfileImageRepository,
     val profileRepo: ProfileRepository,
     val accountManager: AccountManager,
-    val viewingUser: AccountProvider,
+    val viewingUser: ScopeStateHolder,
     val nav: Navigator,
-    val imageFileManager: ImageFileManager,
+    val imageFileManager: TempImageStore,
     val refresher: EventSink,
-    val error: ErrorHandler
-) : CloseableResource() {
-    val pickerSource: ShortcutViewModel = ShortcutViewModel.DEFAULT
-
-    val pendingImage = AtomicReference<ImageDefinition?>()
-
+    val error: ErrorReporter
+) : ViewModel() {
     val nameState = MutableStateFlow("")
-    val nameFlow = ReadOnlyStateFlow(nameState)
-    val imageState = MutableStateFlow<ImageDefinition?>(null)
-    val imageFlow = ReadOnlyStateFlow(imageState)
+    val nameFlow = nameState.asStateFlow()
+    val handleState = MutableStateFlow("")
+    val handleFlow = handleState.asStateFlow()
+    val bioState = MutableStateFlow("")
+    val bioFlow = bioState.asStateFlow()
+
+    /** The social links being edited; padded with empty entries to at least four when loaded. */
+    val linksState = MutableStateFlow<List<String>>(emptyList())
+    val linksFlow = linksState.asStateFlow()
+
+    /** A public profile has a handle (ProfileRepository.updateProfile's isProfileBrand). */
+    val visibleState = MutableStateFlow(false)
+    val visibleFlow = visibleState.asStateFlow()
+
+    /** A newly picked avatar or background, uploaded on save. */
+    val avatarBitmapState = MutableStateFlow<Bitmap?>(null)
+    val backgroundBitmapState = MutableStateFlow<Bitmap?>(null)
+    val avatarUploadState = MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>(Pair(null, null))
+    val backgroundUploadState = MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>(Pair(null, null))
 
     val busyState = MutableStateFlow(LoadState.IDLE)
-    val busyFlow = ReadOnlyStateFlow(busyState)
+    val busyFlow = busyState.asStateFlow()
 
     val saveState = MutableStateFlow(LoadState.IDLE)
-    val saveFlow = ReadOnlyStateFlow(saveState)
-
-    val profileProjection = MutableStateFlow(ImageSelection(null, null))
-    val profileProjectionAlias = MutableStateFlow(ImageSelection(null, null))
+    val saveFlow = saveState.asStateFlow()
 
     val originalProfileFlag = AtomicReference(Profile())
-    val currentProfileFlag = AtomicReference("")
 
-    val originalProfile = MutableStateFlow(EditableText.EMPTY)
-    val originalProfileFlow = ReadOnlyStateFlow(originalProfile)
-    val currentProfile = MutableStateFlow(EditableText.EMPTY)
-    val currentProfileFlow = ReadOnlyStateFlow(currentProfile)
-
-    val savedState = MutableStateFlow("")
-    val savedFlow = ReadOnlyStateFlow(savedState)
-
-    val editingState = MutableStateFlow(false)
-    val editingFlow = ReadOnlyStateFlow(editingState)
-
-    val changeWatcher = StateWatcher { updateSaveEnabled() }
-    /**
-     * Same instance as changeWatcher, not a copy.
-     */
-    val changeWatcherRef = changeWatcher
-
-    val uploadingState = MutableStateFlow(false)
-    val uploadingFlow = ReadOnlyStateFlow(uploadingState)
-
-    var initialImage: ProfileImage = ProfileImage.NONE
-    var initialBackground: ProfileImage = ProfileImage.NONE
-
-    val cropSourceState = MutableStateFlow<Any?>(null)
-    val selectedImageState = MutableStateFlow<ProfileImage?>(null)
-    /**
-     * The preview is the selected image, or initialImage when nothing is selected.
-     * originalProfile's value is ignored and only makes the preview recompute when it changes.
-     */
-    val imagePreviewFlow = combineStateFlows(selectedImageState, originalProfile, viewModelScope) { selected, _ ->
-        selected ?: initialImage
+    /** The avatar the editor shows: the picked bitmap, else the stored image. */
+    val imagePreviewFlow: StateFlow<Any?> = combineStateFlows(avatarBitmapState, busyState, viewModelScope) { picked, _ ->
+        picked ?: originalProfileFlag.get().image
     }
-    val cropResultState = MutableStateFlow<Any?>(null)
-    val backgroundState = MutableStateFlow(ProfileImage.NONE)
-    val backgroundFlow = ReadOnlyStateFlow(backgroundState)
 
     val saveEnabledState = MutableStateFlow(false)
-    val saveEnabledFlow = ReadOnlyStateFlow(saveEnabledState)
+    val saveEnabledFlow = saveEnabledState.asStateFlow()
 
-    init {
-        // Created but never kept
-        MutableStateFlow(false)
-    }
-
-    val accountFeatures = AtomicReference(AccountFeatures())
-
-    init {
-        // Until loadFeatures returns, accountFeatures holds the default AccountFeatures(), and the
-        // badge and verified checks read those defaults.
-        viewModelScope.launch(Dispatchers.Default) {
-            accountFeatures.set(profileRepo.loadFeatures())
+    /** Loads the profile [profileId] into the fields (LoadProfileCoroutine). */
+    fun load(profileId: String) {
+        busyState.value = LoadState.LOADING
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = profileRepo.loadProfile(profileId)
+            val profile = ((result as? ServiceSuccess)?.data as ProfileWrapper?)?.profile
+            if (profile == null) {
+                busyState.value = LoadState.FAILED
+                error.logMessage(result.errorCode(), "reading current profile to edit", null)
+                return@launch
+            }
+            originalProfileFlag.set(profile)
+            nameState.value = profile.name
+            handleState.value = profile.handle
+            bioState.value = profile.bio
+            visibleState.value = profile.handle.isNotBlank()
+            // Pad the list with empty entries until it holds at least four links.
+            val links = linkUrls(profile).toMutableList()
+            while (links.size < 4) links += ""
+            linksState.value = links
+            avatarBitmapState.value = null
+            backgroundBitmapState.value = null
+            busyState.value = LoadState.READY
+            updateSaveEnabled()
         }
     }
 
-    val badgeEnabledState = MutableStateFlow(false)
-    val badgeEnabledFlow = ReadOnlyStateFlow(badgeEnabledState)
+    private fun linkUrls(profile: Profile): List<String> = profile.socialLinkUrls.orEmpty().map { (it as? UserBadge)?.url ?: it.toString() }.filter { it.isNotBlank() }
 
+    fun setName(name: String) = edit { nameState.value = name }
+
+    fun setHandle(handle: String) = edit { handleState.value = handle }
+
+    fun setBio(bio: String) = edit { bioState.value = bio }
+
+    fun setLink(index: Int, url: String) = edit { linksState.value = linksState.value.toMutableList().also { it[index] = url } }
+
+    fun setVisible(visible: Boolean) = edit { visibleState.value = visible }
+
+    fun setAvatar(bitmap: Bitmap?) = edit { avatarBitmapState.value = bitmap }
+
+    fun setBackground(bitmap: Bitmap?) = edit { backgroundBitmapState.value = bitmap }
+
+    private fun edit(change: () -> Unit) {
+        change()
+        updateSaveEnabled()
+    }
+
+    /**
+     * Saves the edited fields (EditProfileSaver): the picked images are uploaded first, and a
+     * failed upload ends the save; then the profile is updated, the screens showing it are told,
+     * and the editor closes.
+     */
     fun saveProfile() {
-        do {
-            val current = busyState.value
-        } while (!busyState.compareAndSet(current, LoadState.LOADING))
-        // Read before launching, so the coroutine saves the profile as it was at call time. This
-        // is the loaded profile, not the edited fields.
+        if (busyState.value == LoadState.LOADING) return
+        busyState.value = LoadState.LOADING
+        saveState.value = LoadState.LOADING
+        // Read before launching, so the coroutine saves the profile as it was at call time.
         val profile = originalProfileFlag.get()
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching {
-                profileRepo.updateProfile(profile)
-            }.onSuccess {
-                refresher.refresh()
-            }.handleExceptionFailure(error)
+            try {
+                val avatar = imageSaver.saveAvatar(avatarBitmapState.value, profile.image?.url, avatarUploadState, error, profile.image) ?: return@launch
+                val background = imageSaver.saveBackground(backgroundBitmapState.value, backgroundUploadState, error, profile.background) ?: return@launch
+                // Blank links are dropped.
+                val links = linksState.value.filter { it.isNotBlank() }
+                val result = profileRepo.updateProfile(
+                    profile, avatar, background, nameState.value.trim(), handleState.value.trim(), bioState.value, links, visibleState.value
+                )
+                val saved = (result as? ServiceSuccess)?.data as Profile?
+                if (saved == null) {
+                    error.logMessage(result.errorCode(), "saving updated profile", null)
+                    return@launch
+                }
+                originalProfileFlag.set(saved)
+                // The picked images are the profile's own now.
+                avatarBitmapState.value = null
+                backgroundBitmapState.value = null
+                // The event keeps the original profile id but carries the updated data.
+                refresher.post(RefreshEvent(RefreshType.SPACE, null, profile.id, null, saved, null, null, null, null, null, null, null, null, null, 0))
+                nav.navigateBack()
+            } finally {
+                // Reset whether or not the update succeeded, so the failure path also leaves IDLE behind.
+                saveState.value = LoadState.IDLE
+                busyState.value = LoadState.READY
+                updateSaveEnabled()
+            }
         }
     }
 
-    /**
-     * Clears the selected image before navigating back to the given route.
-     */
-    fun openRoute(space: SpaceFilter) {
-        do {
-            val current = imageState.value
-        } while (!imageState.compareAndSet(current, null))
-        nav.goBack(route = space)
+    /** Deletes the space being edited (DeleteSpaceCoroutine); on success the editor closes. */
+    fun deleteSpace() {
+        val profile = originalProfileFlag.get()
+        viewModelScope.launch(Dispatchers.IO) {
+            val deleteResult = profileRepo.deleteSpace(profile.id)
+            // Reset before the result check, so the status returns to idle on success and failure alike.
+            saveState.value = LoadState.IDLE
+            if ((deleteResult as? ServiceSuccess)?.data == true) {
+                refresher.post(RefreshEvent(RefreshType.SPACE))
+                nav.navigateBack()
+            } else {
+                error.logMessage(deleteResult.errorCode(), "deleting space: ${profile.id}", null)
+            }
+        }
     }
 
-    fun canEdit(): Boolean {
-        return !isOwnProfile()
-    }
+    /** Only the viewer's own profile and spaces can be edited. */
+    fun canEdit(): Boolean = isOwnProfile() || viewingUser.containsSpace(originalProfileFlag.get().id)
 
-    /**
-     * viewingUser must be a DefaultAccountProvider or the cast throws. The badge is never shown on
-     * one's own profile.
-     */
-    fun canShowBadge(): Boolean {
-        return (accountFeatures.get().badges == true
-                || (viewingUser as DefaultAccountProvider).userType.value == AccountUserType.STANDARD)
-                && !isOwnProfile()
-    }
+    fun isOwnProfile(): Boolean = viewingUser.getSession().userId == originalProfileFlag.get().id
 
-    fun isVerified(): Boolean {
-        return accountFeatures.get().verified == true
-    }
-
-    fun canToggleBadge(): Boolean {
-        // Needs the badges feature, and then either one's own profile or the badge already
-        // enabled.
-        return accountFeatures.get().badges == true && (isOwnProfile() || badgeEnabledFlow.value)
-    }
+    fun isVerified(): Boolean = originalProfileFlag.get().verified == true
 
     // Compares every edited field with the loaded profile
     fun hasUnsavedChanges(): Boolean {
         val profile = originalProfileFlag.get()
-        // Starts as changed and becomes false only when every field matches the loaded profile.
-        var changed = true
         // The loaded name is trimmed before comparing, so an edited name that keeps surrounding
         // spaces counts as a change.
-        if (originalProfileFlow.value.text == profile.name.trim()) {
-            val handle = profile.handle
-            if (currentProfileFlow.value.text == handle && savedFlow.value == profile.bio && !changeWatcher.hasChanged()) {
-                val selected = selectedImageState
-                // No selection counts as unchanged only when initialImage is none. The badge is
-                // expected on exactly when the handle is not blank.
-                if ((selected.value == null && initialImage.isNone() || selected.value == initialImage)
-                    && backgroundFlow.value == initialBackground
-                    && badgeEnabledFlow.value == !handle.isBlank()
-                ) {
-                    changed = false
-                }
-            }
-        }
-        return changed
+        return nameState.value != profile.name.trim() || handleState.value != profile.handle || bioState.value != profile.bio ||
+            linksState.value.filter { it.isNotBlank() } != linkUrls(profile) || visibleState.value != profile.handle.isNotBlank() ||
+            avatarBitmapState.value != null || backgroundBitmapState.value != null
     }
 
-    fun hasFieldErrors(): Boolean {
-        return originalProfileFlow.value.hasError
-                || currentProfileFlow.value.hasError
-    }
-
-    fun isOwnProfile(): Boolean {
-        // accountManager must be a DefaultAccountManager or the cast throws.
-        return (accountManager as DefaultAccountManager).currentId() == originalProfileFlag.get()?.id
-    }
+    /** A blank name, or a public profile without a handle, can't be saved. */
+    fun hasFieldErrors(): Boolean = nameState.value.isBlank() || (visibleState.value && handleState.value.isBlank() && originalProfileFlag.get().handle.isNotBlank())
 
     /**
-     * Save is enabled only with unsaved changes and no field errors. The value is recomputed on
-     * each retry of the loop.
+     * Save is enabled only with unsaved changes and no field errors.
      */
     fun updateSaveEnabled() {
-        do {
-            val current = saveEnabledState.value
-        } while (!saveEnabledState.compareAndSet(current, hasUnsavedChanges() && !hasFieldErrors()))
+        saveEnabledState.value = hasUnsavedChanges() && !hasFieldErrors()
     }
 }
