@@ -4,10 +4,20 @@ import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
 
 import java.util.List;
 
-public final class ApplyDrawActions extends t3c implements fv4 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ApplyDrawActions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawViewModel viewModel;
 
-    public ApplyDrawActions(DrawViewModel drawViewModel, vb2 continuation) {
+    public ApplyDrawActions(DrawViewModel drawViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = drawViewModel;
     }
@@ -16,36 +26,37 @@ public final class ApplyDrawActions extends t3c implements fv4 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance through create, runs it at once and always returns the unit
         // value.
-        ApplyDrawActions applyDrawActions = (ApplyDrawActions) create((se2) scope, (vb2) continuation);
-        ruc unit = ruc.a;
+        ApplyDrawActions applyDrawActions = (ApplyDrawActions) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         applyDrawActions.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final vb2 create(Object value, vb2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ApplyDrawActions(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        s46.e();
-        da.L0(result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         DrawViewModel drawViewModel = this.viewModel;
-        Iterable<DrawAction> actions = (List<DrawAction>) drawViewModel.mutableActiveActions.getValue();
-        // Replay all active actions onto the initial state
-        DrawState drawState = DrawState.INITIAL;
-        for (DrawAction action : actions) {
-            drawState = action.applyTo(drawState);
+        Iterable<EditAction> actions = (List<EditAction>) drawViewModel.mutableActiveActions.getValue();
+        // Replay all active actions onto the initial state, oldest first (the list holds the newest
+        // first)
+        EditorState drawState = EditorState.EMPTY;
+        for (EditAction action : CollectionsKt.reversed(actions)) {
+            drawState = action.reduce(drawState);
         }
-        oub stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         // Compare-and-set loop. It retries if the state changed between reading and setting. The
         // replayed drawState is stored whatever value current held.
         do {
             stateFlow = drawViewModel.mutableDrawState;
             current = stateFlow.getValue();
-        } while (!stateFlow.j(current, drawState));
-        return ruc.a;
+        } while (!stateFlow.compareAndSet(current, drawState));
+        return Unit.INSTANCE;
     }
 }

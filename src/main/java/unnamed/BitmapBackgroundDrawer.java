@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.util.InlineClassHelperKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapBackgroundDrawer implements OverlayRenderer {
     public final Bitmap bitmap;
@@ -14,8 +17,8 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
     public final boolean visible;
 
     public BitmapBackgroundDrawer(final Bitmap bitmap, final long offset, final ViewTransform viewTransform) {
-        Preconditions.checkNotNullParameter("bitmap", bitmap);
-        Preconditions.checkNotNullParameter("transform", viewTransform);
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(viewTransform, "transform");
         this.bitmap = bitmap;
         this.offset = offset;
         this.transform = viewTransform;
@@ -32,7 +35,7 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
     @Override
     public final void draw(final Canvas canvas, final ViewportTransform viewportTransform) {
         final Bitmap bitmap = this.bitmap;
-        Preconditions.checkNotNullParameter("viewPort", viewportTransform);
+        Intrinsics.checkNotNullParameter(viewportTransform, "viewPort");
         try {
             final ViewTransform transform = this.transform;
             final float density = viewportTransform.density;
@@ -43,11 +46,11 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
             // Rotation is set first, and preScale then scales before rotating. The translation is
             // applied last, in canvas pixels.
             matrix.setRotate(transform.rotation);
-            float scale = widthScale * transform.scale;
+            float scale = widthScale * transform.zoom;
             matrix.preScale(scale, scale);
-            long translation = transform.offset;
+            long translation = transform.pan;
             // Density is applied twice, e.g. offset x 10 at density 2 moves 40 pixels.
-            matrix.postTranslate(PackedOffset.getX(translation) * density * density, PackedOffset.getY(translation) * density * density);
+            matrix.postTranslate(InlineClassHelperKt.unpackFloat1(translation) * density * density, InlineClassHelperKt.unpackFloat2(translation) * density * density);
             canvas.drawBitmap(bitmap, matrix, null);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("ERROR cannot draw background ");
@@ -57,7 +60,6 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
             sb.append(": ");
             sb.append(e);
             String msg = sb.toString();
-            AtomicBoolean enabled = LogHolder.enabled;
             LogHolder.log(0, msg);
         }
     }
@@ -76,12 +78,12 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
     }
 
     @Override
-    public final void layout(final RenderScope renderScope, final ViewportTransform viewportTransform) {
-        Preconditions.checkNotNullParameter("scope", renderScope);
-        Preconditions.checkNotNullParameter("viewPort", viewportTransform);
+    public final void layout(final DrawScope renderScope, final ViewportTransform viewportTransform) {
+        Intrinsics.checkNotNullParameter(renderScope, "scope");
+        Intrinsics.checkNotNullParameter(viewportTransform, "viewPort");
         try {
             // Layout failures are logged with the same message as draw failures.
-            this.transform.applyTo(renderScope, new ComposeLambda6(renderScope, this, viewportTransform, 25));
+            this.transform.applyTo(renderScope, new DrawLambda(renderScope, this, viewportTransform, 25));
         } catch (Exception e) {
             final Bitmap bitmap = this.bitmap;
             StringBuilder sb = new StringBuilder("ERROR cannot draw background ");
@@ -91,7 +93,6 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
             sb.append(": ");
             sb.append(e);
             String msg = sb.toString();
-            AtomicBoolean enabled = LogHolder.enabled;
             LogHolder.log(0, msg);
         }
     }

@@ -6,9 +6,16 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Brush stroke stored in canvas coordinates: a start point, the points that follow it, and a
@@ -21,7 +28,7 @@ public final class BrushDrawer implements StyleBuilder {
     public final BrushStyle line;
     public final float startX;
     public final float startY;
-    public final List<AccountEntry<Float, Float>> elements;
+    public final List<Pair<Float, Float>> elements;
     public final float centreX;
     public final float centreY;
     public final float scale;
@@ -34,9 +41,9 @@ public final class BrushDrawer implements StyleBuilder {
      */
     public final boolean completedCache;
 
-    public BrushDrawer(String key, BrushStyle line, float startX, float startY, List<AccountEntry<Float, Float>> elements, float centreX, float centreY, float scale, ViewTransform transform, boolean erasing, boolean completed) {
-        Preconditions.checkNotNullParameter("line", line);
-        Preconditions.checkNotNullParameter("transform", transform);
+    public BrushDrawer(String key, BrushStyle line, float startX, float startY, List<Pair<Float, Float>> elements, float centreX, float centreY, float scale, ViewTransform transform, boolean erasing, boolean completed) {
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         this.key = key;
         this.line = line;
         this.startX = startX;
@@ -70,10 +77,10 @@ public final class BrushDrawer implements StyleBuilder {
         ViewTransform transform = (flags & 256) != 0 ? source.transform : newTransform;
         boolean erasing = (flags & 512) != 0 ? source.erasing : newErasing;
         boolean completed = (flags & 1024) != 0 ? source.completed : newCompleted;
-        Preconditions.checkNotNullParameter("key", key);
-        Preconditions.checkNotNullParameter("line", line);
-        Preconditions.checkNotNullParameter("elements", elements);
-        Preconditions.checkNotNullParameter("transform", transform);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         return new BrushDrawer(key, line, startX, startY, elements, centreX, centreY, scale, transform, erasing, completed);
     }
 
@@ -85,16 +92,16 @@ public final class BrushDrawer implements StyleBuilder {
         float centreX = this.centreX;
         float scale = this.scale;
         float centreY = this.centreY;
-        return Button.packOffset((x - centreX) * scale + centreX, (y - centreY) * scale + centreY);
+        return InlineClassHelperKt.packFloats((x - centreX) * scale + centreX, (y - centreY) * scale + centreY);
     }
 
     /**
      * Squared Euclidean distance with no square root, e.g. (x, y) = (0, 0) and point (3, 4) gives
      * 25.
      */
-    public static float squaredDistance(float x, float y, AccountEntry<Float, Float> point) {
-        double dx = point.first.floatValue() - x;
-        return (float) Math.pow(dx, (double) 2) + (float) Math.pow(point.second.floatValue() - y, (double) 2);
+    public static float squaredDistance(float x, float y, Pair<Float, Float> point) {
+        double dx = point.getFirst().floatValue() - x;
+        return (float) Math.pow(dx, (double) 2) + (float) Math.pow(point.getSecond().floatValue() - y, (double) 2);
     }
 
     /**
@@ -105,11 +112,11 @@ public final class BrushDrawer implements StyleBuilder {
     public String getLabel() {
         String string = this.line.toJson();
         String string2 = "{\"draw\":\"brush\",\"key\":\"" + key + "\",\"erasing\":" + erasing + ",\"line\":" + string + ",\"start\":{\"x\":" + startX + ",\"y\":" + startY + "},\"elements\":[";
-        List<AccountEntry<Float, Float>> elements = this.elements;
+        List<Pair<Float, Float>> elements = this.elements;
         // With no elements there is no trailing comma to drop, so the array stays "[]".
         if (!elements.isEmpty()) {
-            for (AccountEntry<Float, Float> point : elements) {
-                string2 += "{\"x\":" + point.first + ",\"y\":" + point.second + "},";
+            for (Pair<Float, Float> point : elements) {
+                string2 += "{\"x\":" + point.getFirst() + ",\"y\":" + point.getSecond() + "},";
             }
             // Drop the trailing comma
             string2 = string2.substring(0, string2.length() - 1);
@@ -118,7 +125,7 @@ public final class BrushDrawer implements StyleBuilder {
     }
 
     @Override
-    public boolean isEnabled2() {
+    public boolean isEnabled() {
         return completed;
     }
 
@@ -129,8 +136,8 @@ public final class BrushDrawer implements StyleBuilder {
     @Override
     public boolean hasFeature(long tolerance) {
         CircleSegmentIntersector intersector = new CircleSegmentIntersector(line.width);
-        AccountEntry previous = new AccountEntry(startX, startY);
-        for (AccountEntry point : elements) {
+        Pair previous = new Pair(startX, startY);
+        for (Pair point : elements) {
             if (intersector.intersects(previous, point, tolerance)) {
                 return true;
             }
@@ -151,15 +158,15 @@ public final class BrushDrawer implements StyleBuilder {
             return false;
         } else {
             BrushDrawer that = (BrushDrawer) other;
-            if (!Preconditions.areEqual(key, that.key)) {
+            if (!Intrinsics.areEqual(key, that.key)) {
                 return false;
-            } else if (!Preconditions.areEqual(line, that.line)) {
+            } else if (!Intrinsics.areEqual(line, that.line)) {
                 return false;
             } else if (Float.compare(startX, that.startX) != 0) {
                 return false;
             } else if (Float.compare(startY, that.startY) != 0) {
                 return false;
-            } else if (!Preconditions.areEqual(elements, that.elements)) {
+            } else if (!Intrinsics.areEqual(elements, that.elements)) {
                 return false;
             } else if (Float.compare(centreX, that.centreX) != 0) {
                 return false;
@@ -167,7 +174,7 @@ public final class BrushDrawer implements StyleBuilder {
                 return false;
             } else if (Float.compare(scale, that.scale) != 0) {
                 return false;
-            } else if (!Preconditions.areEqual(transform, that.transform)) {
+            } else if (!Intrinsics.areEqual(transform, that.transform)) {
                 return false;
             } else if (erasing != that.erasing) {
                 return false;
@@ -181,12 +188,12 @@ public final class BrushDrawer implements StyleBuilder {
     public int hashCode() {
         int result = key.hashCode() * 31;
         result = (line.hashCode() + result) * 31;
-        result = AtomicHelper.combineHash(startX, result, 31);
-        result = AtomicHelper.combineHash(startY, result, 31);
-        result = HashHelper.combineHash(elements, result, 31);
-        result = AtomicHelper.combineHash(centreX, result, 31);
-        result = AtomicHelper.combineHash(centreY, result, 31);
-        result = AtomicHelper.combineHash(scale, result, 31);
+        result = (Float.hashCode(startX) + result) * 31;
+        result = (Float.hashCode(startY) + result) * 31;
+        result = (elements.hashCode() + result) * 31;
+        result = (Float.hashCode(centreX) + result) * 31;
+        result = (Float.hashCode(centreY) + result) * 31;
+        result = (Float.hashCode(scale) + result) * 31;
         result = (transform.hashCode() + result) * 31;
         result = (result + (erasing ? 1 : 0)) * 31;
         return result + (completed ? 1 : 0);
@@ -211,7 +218,7 @@ public final class BrushDrawer implements StyleBuilder {
      */
     @Override
     public StyleBuilder withAttribute(String key, ViewTransform transform) {
-        Preconditions.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return BrushDrawer.copy(this, key, null, 0.0f, 0.0f, transform, false, false, 1790);
     }
 
@@ -221,22 +228,22 @@ public final class BrushDrawer implements StyleBuilder {
      */
     @Override
     public BrushDrawer withSize(float x, float y) {
-        ArrayList allPoints = ListUtilsKt.plusElement(new AccountEntry(x, y), this.elements);
+        ArrayList allPoints = new ArrayList(CollectionsKt.plus(this.elements, new Pair(x, y)));
         // The +1 counts the start point, which is not in allPoints, e.g. start (0,0) with points
         // (2,0) and (4,6) gives count 3 and centre (2,2).
         int count = allPoints.size() + 1;
-        ArrayList xValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(allPoints, 10));
+        ArrayList xValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(allPoints, 10));
         for (Object item : allPoints) {
-            xValues.add(((Number) ((AccountEntry) item).first).floatValue());
+            xValues.add(((Number) ((Pair) item).getFirst()).floatValue());
         }
 
-        float newCentreX = (ListUtilsKt.sumOfFloat(xValues) + this.startX) / (float) count;
-        ArrayList yValues = new ArrayList(CollectionUtils.collectionSizeOrDefault(allPoints, 10));
+        float newCentreX = (CollectionsKt.sumOfFloat(xValues) + this.startX) / (float) count;
+        ArrayList yValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(allPoints, 10));
         for (Object item : allPoints) {
-            yValues.add(((Number) ((AccountEntry) item).second).floatValue());
+            yValues.add(((Number) ((Pair) item).getSecond()).floatValue());
         }
 
-        float newCentreY = (ListUtilsKt.sumOfFloat(yValues) + this.startY) / (float) count;
+        float newCentreY = (CollectionsKt.sumOfFloat(yValues) + this.startY) / (float) count;
         return copy(this, null, allPoints, newCentreX, newCentreY, null, false, false, 1935);
     }
 
@@ -245,37 +252,37 @@ public final class BrushDrawer implements StyleBuilder {
      */
     @Override
     public void draw(Canvas canvas, ViewportTransform viewPort) {
-        Preconditions.checkNotNullParameter("viewPort", viewPort);
+        Intrinsics.checkNotNullParameter(viewPort, "viewPort");
         Paint paint = new Paint();
         BrushStyle brush = this.line;
-        paint.setColor(androidx.compose.ui.graphics.a.r(brush.color));
+        paint.setColor(brush.color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth((brush.width * viewPort.zoom) * viewPort.zoom * this.transform.scale);
+        paint.setStrokeWidth((brush.width * viewPort.scale) * viewPort.scale * this.transform.zoom);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setDither(true);
         // setAlpha replaces the alpha that setColor just applied, so it must come after setColor.
-        paint.setAlpha((int) ((ColorUtils2.getAlpha(brush.color) * ColorUtils2.getAlpha(brush.color)) * (float) 255));
+        paint.setAlpha((int) ((android.graphics.Color.alpha(brush.color) / 255f * (android.graphics.Color.alpha(brush.color) / 255f)) * (float) 255));
         // CLEAR wipes the pixels under the path instead of painting over them, which is how an
         // erasing stroke removes content.
         paint.setXfermode(this.erasing ? new PorterDuffXfermode(PorterDuff.Mode.CLEAR) : new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
-        AccountEntry last = this.transform.mapToScreen(this.startX, this.startY, viewPort.zoom);
+        Pair last = this.transform.mapToScreen(this.startX, this.startY, viewPort.scale);
         Path path = new Path();
-        path.moveTo(((Number) last.first).floatValue(), ((Number) last.second).floatValue());
+        path.moveTo(((Number) last.getFirst()).floatValue(), ((Number) last.getSecond()).floatValue());
 
         Iterator iterator = this.elements.iterator();
         while (iterator.hasNext()) {
-            AccountEntry element = (AccountEntry) iterator.next();
-            AccountEntry previous = last;
-            last = this.transform.mapToScreen(((Number) element.first).floatValue(), ((Number) element.second).floatValue(), viewPort.zoom);
-            float currentX = ((Number) last.first).floatValue();
-            float currentY = ((Number) last.second).floatValue();
-            path.quadTo((((Number) previous.first).floatValue() + currentX) / (float) 2, (((Number) previous.second).floatValue() + currentY) / (float) 2, currentX, currentY);
+            Pair element = (Pair) iterator.next();
+            Pair previous = last;
+            last = this.transform.mapToScreen(((Number) element.getFirst()).floatValue(), ((Number) element.getSecond()).floatValue(), viewPort.scale);
+            float currentX = ((Number) last.getFirst()).floatValue();
+            float currentY = ((Number) last.getSecond()).floatValue();
+            path.quadTo((((Number) previous.getFirst()).floatValue() + currentX) / (float) 2, (((Number) previous.getSecond()).floatValue() + currentY) / (float) 2, currentX, currentY);
         }
 
         // Gives the path a final segment even when there are no elements, so the round cap still
         // draws a dot for a single tap.
-        path.lineTo(((Number) last.first).floatValue(), ((Number) last.second).floatValue());
+        path.lineTo(((Number) last.getFirst()).floatValue(), ((Number) last.getSecond()).floatValue());
         canvas.drawPath(path, paint);
     }
 
@@ -290,9 +297,9 @@ public final class BrushDrawer implements StyleBuilder {
     }
 
     @Override
-    public void layout(RenderScope scope, ViewportTransform viewPort) {
-        Preconditions.checkNotNullParameter("scope", scope);
-        Preconditions.checkNotNullParameter("viewPort", viewPort);
+    public void layout(DrawScope scope, ViewportTransform viewPort) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(viewPort, "viewPort");
         DrawLambda drawLambda = new DrawLambda(scope, this, viewPort, 26);
         transform.withTransform(scope, drawLambda);
     }
@@ -303,53 +310,53 @@ public final class BrushDrawer implements StyleBuilder {
      */
     @Override
     public List createItems(SizeDensity sizeDensity, ViewportTransform viewPort) {
-        Preconditions.checkNotNullParameter("viewPort", viewPort);
+        Intrinsics.checkNotNullParameter(viewPort, "viewPort");
 
-        List<AccountEntry<Float, Float>> elements = this.elements;
+        List<Pair<Float, Float>> elements = this.elements;
         int count = elements.size() + 1;
-        ArrayList xDistances = new ArrayList(CollectionUtils.collectionSizeOrDefault(elements, 10));
-        for (AccountEntry<Float, Float> point : elements) {
-            xDistances.add(java.lang.Math.abs(point.first.floatValue() - this.centreX));
+        ArrayList xDistances = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
+        for (Pair<Float, Float> point : elements) {
+            xDistances.add(java.lang.Math.abs(point.getFirst().floatValue() - this.centreX));
         }
 
         // Mean absolute x distance from the centre, taken over count = elements + 1, then
         // multiplied by 2/3 and by scale, e.g. distances summing to 9 with count 3 give 3 * 2/3 =
         // 2 before scale.
-        float halfWidth = ListUtilsKt.sumOfFloat(xDistances) / (float) count * 2.0f / 3.0f * this.scale;
-        ArrayList yDistances = new ArrayList(CollectionUtils.collectionSizeOrDefault(elements, 10));
-        for (AccountEntry<Float, Float> point : elements) {
-            yDistances.add(java.lang.Math.abs(point.second.floatValue() - this.centreY));
+        float halfWidth = CollectionsKt.sumOfFloat(xDistances) / (float) count * 2.0f / 3.0f * this.scale;
+        ArrayList yDistances = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
+        for (Pair<Float, Float> point : elements) {
+            yDistances.add(java.lang.Math.abs(point.getSecond().floatValue() - this.centreY));
         }
 
-        float halfHeight = ListUtilsKt.sumOfFloat(yDistances) / (float) count * 2.0f / 3.0f * this.scale;
+        float halfHeight = CollectionsKt.sumOfFloat(yDistances) / (float) count * 2.0f / 3.0f * this.scale;
         List innerCorners;
         if (elements.isEmpty()) {
-            innerCorners = EmptyList.INSTANCE;
+            innerCorners = CollectionsKt.emptyList();
         } else {
-            AccountEntry last = (AccountEntry) ListUtilsKt.last(elements);
-            long offset = scaledOffset(((Number) last.first).floatValue(), ((Number) last.second).floatValue());
-            innerCorners = CollectionUtils2.singletonListOf(new HandleSpec(2, HandlePosition.CORNER_END, PackedOffset.getX(offset), PackedOffset.getY(offset), null, null, 496));
+            Pair last = (Pair) CollectionsKt.last(elements);
+            long offset = scaledOffset(((Number) last.getFirst()).floatValue(), ((Number) last.getSecond()).floatValue());
+            innerCorners = CollectionsKt.listOf(new HandleSpec(2, HandlePosition.CORNER_END, PackedOffset.getX(offset), PackedOffset.getY(offset), null, null, 496));
         }
 
         long startOffset = scaledOffset(this.startX, this.startY);
         float divisor = (float) 2;
         // The size handle sits on the side of the centre that faces the middle of the area, so it
         // stays inside, e.g. a centre right of half the width puts it at centreX - halfWidth.
-        ArrayList specs = ListUtilsKt.plus(innerCorners, CollectionUtils2.listOfElements(new HandleSpec[]{
+        List specs = CollectionsKt.plus(innerCorners, CollectionsKt.listOf(new HandleSpec[]{
                 new HandleSpec(0, HandlePosition.CENTRE, this.centreX, this.centreY, null, null, 496),
                 new HandleSpec(1, HandlePosition.CORNER_END, PackedOffset.getX(startOffset), PackedOffset.getY(startOffset), null, null, 496),
                 new HandleSpec(2,
                         HandlePosition.SIZE,
 
-                        this.centreX + (this.centreX > SizeUtils.getWidth(sizeDensity.size) / divisor ? -halfWidth : halfWidth),
-                        this.centreY + (this.centreY > SizeUtils.getHeight(sizeDensity.size) / divisor ? -halfHeight : halfHeight),
+                        this.centreX + (this.centreX > PackedOffset.getX(sizeDensity.size) / divisor ? -halfWidth : halfWidth),
+                        this.centreY + (this.centreY > PackedOffset.getY(sizeDensity.size) / divisor ? -halfHeight : halfHeight),
                         Float.valueOf(this.centreX),
                         Float.valueOf(this.centreY),
 
                         112)
 
         }));
-        ArrayList handles = new ArrayList(CollectionUtils.collectionSizeOrDefault(specs, 10));
+        ArrayList handles = new ArrayList(CollectionsKt.collectionSizeOrDefault(specs, 10));
         for (Object spec : specs) {
             handles.add(((HandleSpec) spec).resolve(sizeDensity, viewPort));
         }

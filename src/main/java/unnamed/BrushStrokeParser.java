@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrushStrokeParser {
     /**
      * Returns null unless draw is "brush" and key, line, start, elements, centre and scale are all
@@ -11,7 +14,7 @@ public final class BrushStrokeParser {
     public static BrushDrawer parseBrushStroke(ArgumentMap argMap, ViewTransform parentViewTransform) {
 
         // Anything not drawn as "brush" yields null.
-        if (!jw.i(argMap != null ? argMap.getString("draw") : null, "brush")) {
+        if (!Intrinsics.areEqual(argMap != null ? argMap.getString("draw") : null, "brush")) {
             return null;
         }
 
@@ -19,15 +22,15 @@ public final class BrushStrokeParser {
         Boolean erasing = (Boolean) argMap.get("erasing");
         BrushStyle lineStyle = BrushStyle.DEFAULT;
 
-        BrushStyle brushStyle = AppHelpers.toBrushStyle(argMap.getMap("line"));
+        BrushStyle brushStyle = BrushStyle.parse(argMap.getMap("line"));
         ArgumentMap start = argMap.getMap("start");
 
-        AccountEntry startPoint = null;
+        Pair startPoint = null;
         if (start != null) {
             Float startX = start.getFloat("x");
             Float startY = start.getFloat("y");
             // A start point missing x or y counts as absent, so the whole stroke is null.
-            startPoint = startX != null && startY != null ? new AccountEntry(startX, startY) : null;
+            startPoint = startX != null && startY != null ? new Pair(startX, startY) : null;
         }
 
         ArgumentList elements = (ArgumentList) argMap.get("elements");
@@ -37,11 +40,11 @@ public final class BrushStrokeParser {
             // Null elements and elements lacking x or y are skipped, not fatal. An empty list
             // still produces a stroke.
             for (ArgumentMap element : (Iterable<ArgumentMap>) elements) {
-                AccountEntry point = null;
+                Pair point = null;
                 if (element != null) {
                     Float x = element.getFloat("x");
                     Float y = element.getFloat("y");
-                    point = x != null && y != null ? new AccountEntry(x, y) : null;
+                    point = x != null && y != null ? new Pair(x, y) : null;
                 }
                 if (point != null) {
                     pointList.add(point);
@@ -53,15 +56,15 @@ public final class BrushStrokeParser {
         }
 
         ArgumentMap centre = argMap.getMap("centre");
-        AccountEntry centrePoint = null;
+        Pair centrePoint = null;
         if (centre != null) {
             Float centreX = centre.getFloat("x");
             Float centreY = centre.getFloat("y");
-            centrePoint = centreX != null && centreY != null ? new AccountEntry(centreX, centreY) : null;
+            centrePoint = centreX != null && centreY != null ? new Pair(centreX, centreY) : null;
         }
         Float scale = argMap.getFloat("scale");
         // erasing is true only for an explicit Boolean.TRUE; null gives false. The last argument
         // is always true.
-        return key != null && brushStyle != null && startPoint != null && points != null && centrePoint != null && scale != null ? new BrushDrawer(key, brushStyle, ((Number) startPoint.g).floatValue(), ((Number) startPoint.r).floatValue(), points, ((Number) centrePoint.g).floatValue(), ((Number) centrePoint.r).floatValue(), scale.floatValue(), parentViewTransform, jw.i(erasing, Boolean.TRUE), true) : null;
+        return key != null && brushStyle != null && startPoint != null && points != null && centrePoint != null && scale != null ? new BrushDrawer(key, brushStyle, ((Number) startPoint.getFirst()).floatValue(), ((Number) startPoint.getSecond()).floatValue(), points, ((Number) centrePoint.getFirst()).floatValue(), ((Number) centrePoint.getSecond()).floatValue(), scale.floatValue(), parentViewTransform, Intrinsics.areEqual(erasing, Boolean.TRUE), true) : null;
     }
 }

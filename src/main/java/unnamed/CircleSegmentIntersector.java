@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CircleSegmentIntersector {
     public final float radiusSquared;
 
@@ -12,12 +15,12 @@ public final class CircleSegmentIntersector {
         this.radiusSquared = (float) (Math.pow(radius, 2));
     }
 
-    public final boolean intersects(AccountEntry a, AccountEntry b, long center) {
-        Preconditions.checkNotNullParameter("b", b);
-        Number bx = (Number) b.x;
-        Number ax = (Number) a.x;
-        Number ay = (Number) a.y;
-        Number by = (Number) b.y;
+    public final boolean intersects(Pair a, Pair b, long center) {
+        Intrinsics.checkNotNullParameter(b, "b");
+        Number bx = (Number) b.getFirst();
+        Number ax = (Number) a.getFirst();
+        Number ay = (Number) a.getSecond();
+        Number by = (Number) b.getSecond();
         float sx = bx.floatValue() - ax.floatValue();
         float sy = by.floatValue() - ay.floatValue();
         float ox = ax.floatValue() - PackedOffset.getX(center);

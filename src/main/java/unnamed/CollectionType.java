@@ -72,7 +72,8 @@ public enum CollectionType {
     IMMERSIVE_READER(true, true, false, false),
     SAVE_CONTENT(false, true, true, false),
     DESTINATION_SPACE_BACK(false, true, false, true),
-    EDIT_PROFILE_CLOSE(false, true, false, true);
+    EDIT_PROFILE_CLOSE(false, true, false, true),
+    DRAW(false, true, false, false);
 
     public final boolean keepsPrevious;
     public final boolean rootOnBack;

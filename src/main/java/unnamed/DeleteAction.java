@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edit that removes every item whose key equals this key.
@@ -10,10 +14,10 @@ public final class DeleteAction implements EditAction {
     public final String key;
 
     public DeleteAction(String key) {
-        Preconditions.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         // Bounds are always zero, whatever the key.
-        this.bounds = new CropRect(Button.pack(0.0f, 0.0f), Button.pack(0.0f, 0.0f), 0.0f, 0.0f);
+        this.bounds = new CropRect(InlineClassHelperKt.packFloats(0.0f, 0.0f), InlineClassHelperKt.packFloats(0.0f, 0.0f), 0.0f, 0.0f);
     }
 
     @Override
@@ -27,7 +31,7 @@ public final class DeleteAction implements EditAction {
             return false;
         }
         DeleteAction deleteAction = (DeleteAction) obj;
-        return Preconditions.areEqual(this.key, deleteAction.key);
+        return Intrinsics.areEqual(this.key, deleteAction.key);
     }
 
     @Override
@@ -42,12 +46,12 @@ public final class DeleteAction implements EditAction {
 
     @Override
     public final EditorState reduce(EditorState state) {
-        Preconditions.checkNotNullParameter("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         // Removes every matching item, not only the first, and keeps the others in order.
         // state.items is only read, and if nothing matches the new state holds the same items.
         ArrayList remaining = new ArrayList();
         for (Object item : state.items) {
-            if (!Preconditions.areEqual(((StyleBuilder) item).getKey(), this.key)) {
+            if (!Intrinsics.areEqual(((StyleBuilder) item).getKey(), this.key)) {
                 remaining.add(item);
             }
         }
@@ -61,13 +65,13 @@ public final class DeleteAction implements EditAction {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat(new StringBuilder("DeleteAction(key="), this.key, ")");
+        return "DeleteAction(key=" + this.key + ")";
     }
 
     @Override
     public final String toJson() {
         // JSON form with action "delete" and the key.
-        return StringHelpers.concat(new StringBuilder("{\"action\":\"delete\",\"key\":\""), this.key, "\"}");
+        return "{\"action\":\"delete\",\"key\":\"" + this.key + "\"}";
     }
 
     @Override

@@ -5,7 +5,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,25 +37,34 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DraftStore {
     public final Context context;
-    public final StorageProvider storage;
+    public final UserSearchHistoryDao storage;
     public final File draftDir;
     public final AtomicReference draftsRef;
-    public final ObservableState savingState;
-    public final BufferedFlow savingFlow;
+    public final MutableStateFlow savingState;
+    public final StateFlow savingFlow;
     public final AtomicBoolean initialized;
+    /** Reads a draft's images back (its background, its cover). */
+    public final BitmapSource loader;
 
-    public DraftStore(Context context, StorageProvider storage) {
+    public DraftStore(Context context, UserSearchHistoryDao storage) {
         super();
         this.context = context;
         this.storage = storage;
         this.draftDir = new File(context.getDataDir(), "draft");
         // Every change copies the map, edits the copy and sets a read-only version, so readers
         // never see a half-edited map.
-        this.draftsRef = new AtomicReference(EmptyMaps.INSTANCE);
+        this.draftsRef = new AtomicReference(MapsKt.emptyMap());
         // Holds whether the draft map is empty. It starts TRUE to match the empty initial map.
-        this.savingState = ScopeFactory.create(Boolean.TRUE);
-        this.savingFlow = new BufferedFlow(this.savingState);
+        this.savingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.savingFlow = FlowKt.asStateFlow(this.savingState);
         this.initialized = new AtomicBoolean(false);
+        this.loader = new BitmapSource(context);
+    }
+
+    /** The drafts by id, as DraftsViewModel reads them. */
+    @SuppressWarnings("unchecked")
+    public final AtomicReference<Map<String, DraftEntry>> getDrafts() {
+        return (AtomicReference<Map<String, DraftEntry>>) this.draftsRef;
     }
 
     /**
@@ -53,10 +73,10 @@ public final class DraftStore {
      * is given. Throws IllegalArgumentException for a URI that is not file: or has no path.
      */
     public static boolean needsBackgroundImage(DraftEntry draftEntry) {
-        JsonValueList actions = (JsonValueList) draftEntry.content.get("actions");
+        ArgumentList actions = (ArgumentList) draftEntry.content.get("actions");
         ArgumentMap firstAction = null;
         if(actions != null) {
-            firstAction = (ArgumentMap) ListUtils.firstOrNull(actions);
+            firstAction = (ArgumentMap) CollectionsKt.firstOrNull(actions);
         }
 
         String actionReference = firstAction == null ? null : firstAction.getString("action");
@@ -65,20 +85,20 @@ public final class DraftStore {
             imageReference = firstAction.getString("image");
         }
 
-        if(!Preconditions.areEqual(actionReference, "background") || imageReference == null) {
+        if(!Intrinsics.areEqual(actionReference, "background") || imageReference == null) {
             return false;
         }
 
         Uri uri = Uri.parse(imageReference);
-        Preconditions.checkNotNullValue("parse(...)", uri);
-        if(!Preconditions.areEqual(uri.getScheme(), "file")) {
-            String message = StringConcat.concat("Uri lacks 'file' scheme: ", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        if(!Intrinsics.areEqual(uri.getScheme(), "file")) {
+            String message = "Uri lacks 'file' scheme: " + uri;
             throw new IllegalArgumentException(message.toString());
         }
 
         String path = uri.getPath();
         if(path == null) {
-            String message = StringConcat.concat("Uri path is null: ", uri);
+            String message = "Uri path is null: " + uri;
             throw new IllegalArgumentException(message.toString());
         }
 
@@ -89,7 +109,7 @@ public final class DraftStore {
 
     public static DraftEntry parseDraft(String input) {
         // Throws ClassCastException if the top-level JSON value is not an object.
-        ArgumentMap json = (ArgumentMap)DefaultClock.jsonParser().parse(new StringReader(input));
+        ArgumentMap json = (ArgumentMap) ArgumentMap.parse(input);
         String id = json.getString("id");
         Long timestamp = json.getLong("timestamp");
         // Returns null when id or timestamp is missing. The whole parsed object is kept as the
@@ -112,12 +132,12 @@ public final class DraftStore {
             File jsonFile = new File(draftDir, "image-data-" + id + ".json");
 
             Object drafts = draftsRef.get();
-            Preconditions.checkNotNullValue("get(...)", drafts);
+            Intrinsics.checkNotNullExpressionValue(drafts, "get(...)");
             // The map entry is removed before any file, so it is gone from memory even if a later
             // deletion fails.
-            Map mutableDrafts = MapUtils.toMutableMap((Map)drafts);
+            Map mutableDrafts = MapsKt.toMutableMap((Map)drafts);
             mutableDrafts.remove(id);
-            draftsRef.set(MapUtils.toReadOnlyMap(mutableDrafts));
+            draftsRef.set(MapsKt.toMap(mutableDrafts));
 
             File backgroundImageFile = new File(draftDir, "image-background-" + id + ".jpg");
             if(backgroundImageFile.exists() && !backgroundImageFile.delete()) {
@@ -156,11 +176,11 @@ public final class DraftStore {
      * failure. A null draftId creates a new random UUID id.
      */
     public final Integer saveDraft(String draftId, ViewportTransform viewPort, List actions, Bitmap coverBitmap) {
-        ObservableState savingState = this.savingState;
+        MutableStateFlow savingState = this.savingState;
         AtomicReference draftsRef = this.draftsRef;
 
-        Preconditions.checkNotNullParameter("viewPort", viewPort);
-        Preconditions.checkNotNullParameter("actions", actions);
+        Intrinsics.checkNotNullParameter(viewPort, "viewPort");
+        Intrinsics.checkNotNullParameter(actions, "actions");
 
         Integer resultCode = null;
         if(actions.isEmpty()) {
@@ -170,11 +190,14 @@ public final class DraftStore {
         String finalDraftId = draftId;
         if (finalDraftId == null) {
             finalDraftId = UUID.randomUUID().toString();
-            Preconditions.checkNotNullValue("toString(...)", finalDraftId);
+            Intrinsics.checkNotNullExpressionValue(finalDraftId, "toString(...)");
         }
 
         File drawDirectory = this.draftDir;
         try {
+            // LoadDraftsAction makes the directory when the drafts are first listed; a save can
+            // come first.
+            drawDirectory.mkdirs();
             String bgFilename = "image-background-" + finalDraftId + ".jpg";
             File bgImageFile = new File(drawDirectory, bgFilename);
 
@@ -185,22 +208,20 @@ public final class DraftStore {
             if(!actions.isEmpty()) {
                 Iterator iterator = actions.iterator();
                 while(iterator.hasNext()) {
-                    DraftAction actionToAppend = (DraftAction)iterator.next();
+                    EditAction actionToAppend = (EditAction)iterator.next();
                     // Background actions are rewritten to point at this draft's own background
                     // file. The stored JSON then names the copy, not the source URI.
-                    if(actionToAppend instanceof BackgroundImageAction) {
-                        BackgroundImageAction backgroundImageAction = (BackgroundImageAction)actionToAppend;
+                    if(actionToAppend instanceof BackgroundAction) {
+                        BackgroundAction backgroundImageAction = (BackgroundAction)actionToAppend;
                         Uri bgUri = Uri.fromFile(bgImageFile);
-                        actionToAppend = BackgroundImageAction.copy(backgroundImageAction, bgUri, null, 6);
+                        actionToAppend = BackgroundAction.copy(backgroundImageAction, bgUri, null, 6);
                     }
 
                     jsonData = jsonData + actionToAppend.toJson() + ",";
                 }
                 // remove trailing comma
                 jsonData = jsonData.substring(0, jsonData.length() - 1);
-                Preconditions.checkNotNullValue(
-                        "this as java.lang.String\u2026ing(startIndex, endIndex)",
-                        jsonData);
+                Intrinsics.checkNotNullExpressionValue(jsonData, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
             String jsonContents = jsonData + "]}";
 
@@ -215,46 +236,46 @@ public final class DraftStore {
             File jsonFile = new File(drawDirectory, "image-data-" + finalDraftId + ".json");
             // The JSON is written before the images. If a later step throws, this file stays, but
             // the map is not updated.
-            FileUtils.writeText(jsonFile, jsonContents);
+            FilesKt.writeText(jsonFile, jsonContents, Charsets.UTF_8);
 
             // Copy the source background image next to the draft unless it already is that file
-            DraftAction firstAction = (DraftAction)ListUtils.first(actions);
-            if(firstAction instanceof BackgroundImageAction
-                    && !Preconditions.areEqual(Uri.fromFile(bgImageFile), ((BackgroundImageAction)firstAction).imageUri)) {
-                Uri cropImageActionPropertyValue = ((BackgroundImageAction)firstAction).imageUri;
+            EditAction firstAction = (EditAction)CollectionsKt.first(actions);
+            if(firstAction instanceof BackgroundAction
+                    && !Intrinsics.areEqual(Uri.fromFile(bgImageFile), ((BackgroundAction)firstAction).imageUri)) {
+                Uri cropImageActionPropertyValue = ((BackgroundAction)firstAction).imageUri;
                 if(cropImageActionPropertyValue != null) {
                     ContentResolver contentResolver = this.context.getContentResolver();
                     String scheme = cropImageActionPropertyValue.getScheme();
                     // Any scheme starting with "http", https included, is fetched through the
                     // Firebase Performance URL wrapper. Other schemes, such as content: or file:,
                     // go through the ContentResolver.
-                    boolean shouldUseHttp = scheme != null && TextMatching.startsWith(scheme, "http", false);
+                    boolean shouldUseHttp = scheme != null && StringsKt.startsWith(scheme, "http", false);
                     InputStream bgImageInputStream = !shouldUseHttp ?
                             contentResolver.openInputStream(cropImageActionPropertyValue) :
-                            FirebasePerfUrlConnection.openStream(new URL(cropImageActionPropertyValue.toString()));
+                            new URL(cropImageActionPropertyValue.toString()).openStream();
                     // A null stream skips the copy without an error.
                     if(bgImageInputStream != null) {
                         try {
                             FileOutputStream bgImageFileOutputStream = new FileOutputStream(bgImageFile);
                             try {
                                 // Copies with a 1024-byte buffer and logs the byte count returned.
-                                long nbytes = StreamUtils.copy(bgImageInputStream, bgImageFileOutputStream, 1024);
-                                Logger4.debug(DraftStore.class.getSimpleName(), "draft image background: copied " + nbytes + " bytes");
+                                long nbytes = ByteStreamsKt.copyTo(bgImageInputStream, bgImageFileOutputStream, 1024);
+                                AppLog.d(DraftStore.class.getSimpleName(), "draft image background: copied " + nbytes + " bytes");
                             }
                             catch(Throwable copyThrowable) {
                                 // The output stream is closed on failure too, and the original
                                 // throwable is rethrown.
-                                ItemUtils.closeFinally(bgImageFileOutputStream, copyThrowable);
+                                CloseableKt.closeFinally(bgImageFileOutputStream, copyThrowable);
                                 throw copyThrowable;
                             }
-                            ItemUtils.closeFinally(bgImageFileOutputStream, null);
+                            CloseableKt.closeFinally(bgImageFileOutputStream, null);
                         }
                         catch(Throwable pathThrowable) {
                             // The input stream is closed whether or not the copy succeeded.
-                            ItemUtils.closeFinally(bgImageInputStream, pathThrowable);
+                            CloseableKt.closeFinally(bgImageInputStream, pathThrowable);
                             throw pathThrowable;
                         }
-                        ItemUtils.closeFinally(bgImageInputStream, null);
+                        CloseableKt.closeFinally(bgImageInputStream, null);
                     }
                 }
             }
@@ -267,25 +288,25 @@ public final class DraftStore {
                 coverOutputBytes.writeTo(coverOutputStream);
             }
             catch(Throwable coverOutputStreamThrowable) {
-                ItemUtils.closeFinally(coverOutputStream, coverOutputStreamThrowable);
+                CloseableKt.closeFinally(coverOutputStream, coverOutputStreamThrowable);
                 throw coverOutputStreamThrowable;
             }
-            ItemUtils.closeFinally(coverOutputStream, null);
+            CloseableKt.closeFinally(coverOutputStream, null);
 
             String jsonPath = jsonFile.getPath();
             // listFiles may return null, and the total is then logged as "null".
             File[] files = drawDirectory.listFiles();
-            Logger4.debug(
+            AppLog.d(
                     DraftStore.class.getSimpleName(),
                     "INFO draft written " + jsonPath
                             + " total=" + String.valueOf(files != null ? Integer.valueOf(files.length) : null));
 
             Object drafts = draftsRef.get();
-            Preconditions.checkNotNullValue("get(...)", drafts);
-            Map mutableDraftMap = MapUtils.toMutableMap((Map)drafts);
+            Intrinsics.checkNotNullExpressionValue(drafts, "get(...)");
+            Map mutableDraftMap = MapsKt.toMutableMap((Map)drafts);
             // Saving under an existing id replaces that entry.
             mutableDraftMap.put(finalDraftId, draftEntry);
-            draftsRef.set(MapUtils.toReadOnlyMap(mutableDraftMap));
+            draftsRef.set(MapsKt.toMap(mutableDraftMap));
         }
         catch(Exception exception) {
             // "existing" means the caller supplied an id, and "new" means one was generated.

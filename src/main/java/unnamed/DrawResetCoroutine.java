@@ -4,11 +4,21 @@ import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Moves the first active action onto the pending list and trims the rendered token down to its
  * last drawer.
  */
-public final class DrawResetCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DrawResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DrawViewModel viewModel;
 
@@ -34,19 +44,19 @@ public final class DrawResetCoroutine extends SuspendLambdaBase implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         MutableStateFlow mutableStateFlow;
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         DrawViewModel drawViewModel = this.viewModel;
-        DrawerItem drawerItem = (DrawerItem) ListUtils.firstOrNull((List) drawViewModel.mutableActiveActions.getValue());
+        EditAction drawerItem = (EditAction) CollectionsKt.firstOrNull((List) drawViewModel.mutableActiveActions.getValue());
         // An empty active list leaves every state untouched.
         if (drawerItem != null) {
             Object value;
-            // Retries until no other writer changed the list between read and write. Only the last
-            // active action is kept, so [a, b, c] becomes [c].
+            // Retries until no other writer changed the list between read and write. The first
+            // (newest) active action is dropped, so [a, b, c] becomes [b, c].
             do {
                 mutableStateFlow = drawViewModel.mutableActiveActions;
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.compareAndSet(value, ListUtils.takeLast(1, (List) value)));
+            } while (!mutableStateFlow.compareAndSet(value, CollectionsKt.drop((List) value, 1)));
             MutableStateFlow pendingActions;
             Object pendingValue;
             // Same retry pattern. The removed first action goes to the front of pending, so
@@ -54,15 +64,14 @@ public final class DrawResetCoroutine extends SuspendLambdaBase implements Suspe
             do {
                 pendingActions = drawViewModel.mutablePendingActions;
                 pendingValue = pendingActions.getValue();
-            } while (!pendingActions.compareAndSet(pendingValue, ListUtils.prepend(drawerItem, (List) pendingValue)));
+            } while (!pendingActions.compareAndSet(pendingValue, CollectionsKt.plus(CollectionsKt.listOf(drawerItem), (List) pendingValue)));
             drawViewModel.updateUndoRedo();
             drawViewModel.startObserving();
             DrawVersionToken drawVersionToken = ((RenderState) drawViewModel.mutableRenderState.getValue()).token;
-            // The token keeps only its last drawer and switches to "NoDrawer", while background
-            // and size carry over.
-            List remainingDrawers = ListUtils.takeLast(1, drawVersionToken.drawers);
-            DrawerTypes drawerTypes = DrawerTypes.INSTANCE;
-            DrawViewModel.applyToken(drawViewModel, new DrawVersionToken(remainingDrawers, "NoDrawer", drawVersionToken.background, drawVersionToken.size));
+            // The token drops its first drawer and switches to "NoDrawer", while background and
+            // size carry over.
+            List remainingDrawers = CollectionsKt.drop(drawVersionToken.drawers, 1);
+            DrawViewModel.setRenderState(drawViewModel, new DrawVersionToken(remainingDrawers, "NoDrawer", drawVersionToken.background, drawVersionToken.size));
         }
         return Unit.INSTANCE;
     }

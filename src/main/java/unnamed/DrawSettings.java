@@ -12,8 +12,7 @@ public final class DrawSettings {
         this.viewModel = drawViewModel;
         // Starts unscaled and unpanned: scale 1.0 and an offset packed from (0, 0).
         this.scale = 1.0f;
-        Offsets.packOffset(0.0f, 0.0f);
-        this.offset = Offsets.packOffset(0.0f, 0.0f);
+        this.offset = androidx.compose.ui.util.InlineClassHelperKt.packFloats(0.0f, 0.0f);
         this.mode = ViewportTransform.Zero;
     }
 }

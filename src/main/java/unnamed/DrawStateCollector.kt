@@ -8,7 +8,7 @@ class DrawStateCollector(
 ) {
 
     suspend fun run() {
-        // collectLatest cancels an in-progress update when a newer render state arrives.
-        viewModel.mutableRenderState.collectLatest(DrawStateUpdater(viewModel))
+        // collectLatest cancels an in-progress update when a newer drawing state arrives.
+        viewModel.drawState.collectLatest { DrawStateUpdater(viewModel).emit(it) }
     }
 }

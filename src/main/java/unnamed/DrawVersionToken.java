@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -7,15 +10,15 @@ import java.util.List;
  * size.
  */
 public final class DrawVersionToken {
-    public static final DrawVersionToken EMPTY = new DrawVersionToken(EmptyList.INSTANCE, "", null, null);
+    public static final DrawVersionToken EMPTY = new DrawVersionToken(CollectionsKt.emptyList(), "", null, null);
     public final List drawers;
     public final String lastDrawerName;
     public final BitmapBackgroundDrawer background;
-    public final DrawSize size;
+    public final PackedSize size;
 
-    public DrawVersionToken(List list, String str, BitmapBackgroundDrawer bitmapBackgroundDrawer, DrawSize drawSize) {
+    public DrawVersionToken(List list, String str, BitmapBackgroundDrawer bitmapBackgroundDrawer, PackedSize drawSize) {
         // drawers must also be non-null, since hashCode calls its hashCode.
-        Preconditions.checkNotNullParameter("lastDrawerName", str);
+        Intrinsics.checkNotNullParameter(str, "lastDrawerName");
         this.drawers = list;
         this.lastDrawerName = str;
         this.background = bitmapBackgroundDrawer;
@@ -31,16 +34,16 @@ public final class DrawVersionToken {
             return false;
         }
         DrawVersionToken drawVersionToken = (DrawVersionToken) obj;
-        if (!Preconditions.areEqual(this.drawers, drawVersionToken.drawers)) {
+        if (!Intrinsics.areEqual(this.drawers, drawVersionToken.drawers)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.lastDrawerName, drawVersionToken.lastDrawerName)) {
+        if (!Intrinsics.areEqual(this.lastDrawerName, drawVersionToken.lastDrawerName)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.background, drawVersionToken.background)) {
+        if (!Intrinsics.areEqual(this.background, drawVersionToken.background)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.size, drawVersionToken.size)) {
+        if (!Intrinsics.areEqual(this.size, drawVersionToken.size)) {
             return false;
         }
         return true;
@@ -50,13 +53,13 @@ public final class DrawVersionToken {
     public final int hashCode() {
         // Uses the 31-multiplier combination in equals' field order: drawers, name, background,
         // size. A null field counts as 0.
-        int hash = AtomicHelper.hashWith(this.lastDrawerName, this.drawers.hashCode() * 31, 31);
+        int hash = (this.lastDrawerName.hashCode() + this.drawers.hashCode() * 31) * 31;
         BitmapBackgroundDrawer bitmapBackgroundDrawer = this.background;
         int combined = (hash + (bitmapBackgroundDrawer == null ? 0 : bitmapBackgroundDrawer.hashCode())) * 31;
-        DrawSize drawSize = this.size;
+        PackedSize drawSize = this.size;
         // Hashes the packed long directly, so equal DrawSize values must have equal packed values
         // or hashCode breaks its contract with equals.
-        return combined + (drawSize != null ? Long.hashCode(drawSize.packed) : 0);
+        return combined + (drawSize != null ? Long.hashCode(drawSize.packedValue) : 0);
     }
 
     @Override

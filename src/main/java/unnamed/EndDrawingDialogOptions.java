@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EndDrawingDialogOptions {
 
     public final boolean errors;
@@ -22,7 +24,7 @@ public final class EndDrawingDialogOptions {
         if (!(other instanceof EndDrawingDialogOptions optionsVar)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.parentId, optionsVar.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, optionsVar.parentId)) {
             return false;
         }
         return this.errors == optionsVar.errors;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Canvas;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.List;
 
 /**
@@ -10,9 +12,12 @@ import java.util.List;
  */
 public interface OverlayRenderer {
     void draw(Canvas arg1, ViewportTransform arg2);
-    List createItems(SizeDensity arg1, ViewportTransform arg2);
+    /** The edit handles of this layer; none unless it has some. */
+    default List createItems(SizeDensity arg1, ViewportTransform arg2) {
+        return java.util.Collections.emptyList();
+    }
     boolean isEnabled();
-    void layout(RenderScope arg1, ViewportTransform arg2);
+    void layout(DrawScope arg1, ViewportTransform arg2);
     void release();
     String getName();
 }

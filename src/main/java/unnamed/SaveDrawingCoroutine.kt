@@ -2,11 +2,11 @@ package unnamed
 
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel
 
-suspend fun saveDrawing(viewModel: DrawViewModel, itemId: String, draftId: String) {
-    val bitmap = viewModel.renderSnapshot()
+suspend fun saveDrawing(viewModel: DrawViewModel, itemId: String, draftId: String?) {
+    val bitmap = DrawViewModel.renderSnapshot(viewModel)
     // Without a snapshot nothing uploads and load state is left untouched.
     if (bitmap==null) {
-        logError(0, "ERROR no bitmap for snapshot")
+        LogHolder.log(0, "ERROR no bitmap for snapshot")
         return
     }
     val upload = viewModel.owner.uploadBitmap(bitmap)
@@ -18,17 +18,17 @@ suspend fun saveDrawing(viewModel: DrawViewModel, itemId: String, draftId: Strin
     }
     val errorCode = callback.errorCode()
     if (errorCode != null) {
-        logError(0, "ERROR save drawing error $errorCode - ${callback.errorResponse()}")
-        viewModel.error.onFailure(errorCode, "save drawing")
+        LogHolder.log(0, "ERROR save drawing error $errorCode - ${callback.errorOrNull()}")
+        viewModel.error.logMessage(errorCode, "save drawing", null)
     } else {
         // Draft is removed only after a successful save, so a failed save keeps it.
-        val removeError = viewModel.draftCache.remove(draftId)
+        val removeError = viewModel.draftCache.deleteDraft(draftId)
         if (removeError != null) {
-            viewModel.error.onFailure(removeError, "remove drawing draft")
+            viewModel.error.logMessage(removeError, "remove drawing draft", null)
         }
-        viewModel.refresher.emit(RefreshEvent(type= AnalyticsEventType.DRAW_SAVED))
+        viewModel.refresher.post(RefreshEvent(RefreshType.DRAW_SAVED))
         viewModel.reset()
-        viewModel.nav.showProgress()
+        viewModel.nav.navigateBack(force = true)
     }
     // Runs on both paths, so success resets twice.
     viewModel.reset()

@@ -8,10 +8,6 @@ public final class SizeDensity {
     public final float density;
     public final long size;
 
-    static {
-        int stable = SizeUtils.$stable;
-    }
-
     public SizeDensity(long j, float f) {
         this.size = j;
         this.density = f;
@@ -26,7 +22,7 @@ public final class SizeDensity {
         }
         // Size uses SizeUtils.sizeEquals; density uses Float.compare, so NaN equals NaN and 0.0
         // differs from -0.0.
-        if (!SizeUtils.sizeEquals(this.size, ((SizeDensity) obj).size)) {
+        if (this.size != ((SizeDensity) obj).size) {
             return false;
         }
         if (Float.compare(this.density, ((SizeDensity) obj).density) != 0) {
@@ -36,11 +32,10 @@ public final class SizeDensity {
     }
 
     public int hashCode() {
-        int stable = SizeUtils.$stable;
         return Float.hashCode(this.density) + (Long.hashCode(this.size) * 31);
     }
 
     public String toString() {
-        return "Scope(size=" + SizeUtils.sizeToString(this.size) + ", density=" + this.density + ')';
+        return "Scope(size=" + PackedOffset.format(this.size) + ", density=" + this.density + ')';
     }
 }

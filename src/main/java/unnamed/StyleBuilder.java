@@ -4,7 +4,7 @@ package unnamed;
  * The with-methods return a StyleBuilder, so calls can be chained.
  */
 public interface StyleBuilder extends OverlayRenderer {
-    StyleBuilder withDimensions(float first, float second);
+    StyleBuilder withSize(float first, float second);
 
     String getLabel();
 
@@ -14,7 +14,10 @@ public interface StyleBuilder extends OverlayRenderer {
 
     boolean hasFeature(long flags);
 
-    StyleBuilder withAttribute(String name, StrokeContext context);
+    StyleBuilder withAttribute(String name, ViewTransform context);
 
     String getKey();
+
+    /** Whether the item is drawn to its end (a stroke whose finger is lifted). */
+    boolean isFinished();
 }

@@ -5,7 +5,17 @@ import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TapSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class TapSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public final float scale;
     public final DrawViewModel viewModel;
@@ -26,13 +36,13 @@ public final class TapSuspendLambda extends SuspendLambdaBase implements Suspend
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineHelper.getSuspendedMarker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // The position is computed once and used for every hit test below.
-        long position = PackedOffset.scale(this.scale, this.timestamp);
+        long position = PackedOffset.times(this.scale, this.timestamp);
         // Walks the elements in reverse, so the last element in the list that contains the
         // position is the one deleted. At most one element is deleted per tap.
-        Iterator<StyleBuilder> iterator = ListUtils.reversed(((DrawUiState) this.viewModel.drawState.getValue()).elements).iterator();
+        Iterator<StyleBuilder> iterator = CollectionsKt.reversed(((EditorState) this.viewModel.getDrawState().getValue()).items).iterator();
         while (true) {
             StyleBuilder target;
             DrawViewModel model;
@@ -51,7 +61,7 @@ public final class TapSuspendLambda extends SuspendLambdaBase implements Suspend
                 model = this.viewModel;
                 actions = model.mutableActiveActions;
                 current = actions.getValue();
-            } while (! actions.compareAndSet(current, ListUtils.withElement(new DeleteAction(target.getKey()), (List) current)));
+            } while (! actions.compareAndSet(current, CollectionsKt.plus(CollectionsKt.listOf(new DeleteAction(target.getKey())), (List) current)));
 
             // Runs only after a delete has been stored. If no element matches, the method returns
             // with no change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 /**
  * An immutable viewport transform. center is always half of size and is derived, not stored from
  * the caller.
@@ -18,8 +20,8 @@ public final class ViewportTransform {
     static {
         // Zero has its top-left at the origin, scale 1, zero size and density 1. Through the short
         // constructor it also gets scaleY 1, viewPort equal to size and flipped false.
-        long offset1 = Checks.packOffset(0f, 0f);
-        Zero = new ViewportTransform(OffsetFactoryKt.Offset(0f, 0f), 1f, offset1, 1f);
+        long offset1 = InlineClassHelperKt.packFloats(0f, 0f);
+        Zero = new ViewportTransform(InlineClassHelperKt.packFloats(0f, 0f), 1f, offset1, 1f);
     }
 
     /**
@@ -38,7 +40,7 @@ public final class ViewportTransform {
         this.viewPort = j3;
         this.flipped = z;
         // A size of 200 by 100 gives a center of (100, 50).
-        this.center = OffsetFactoryKt.Offset(SizeUtils.getWidth(j2) / 2.0f, SizeUtils.getHeight(j2) / 2.0f);
+        this.center = InlineClassHelperKt.packFloats(InlineClassHelperKt.unpackFloat1(j2) / 2.0f, InlineClassHelperKt.unpackFloat2(j2) / 2.0f);
     }
 
     /**
@@ -78,17 +80,22 @@ public final class ViewportTransform {
         return new ViewportTransform(j3, f4, j4, f6, f7, j6, z2);
     }
 
+    /** This viewport drawn at another scale. */
+    public final ViewportTransform withScale(float scale) {
+        return new ViewportTransform(this.topLeft, scale, this.size, this.density, this.scaleY, this.viewPort, this.flipped);
+    }
+
     /**
      * Writes only topLeft, scale, size and density. Size width and height go under the keys x and
      * y.
      */
     public final String toJson() {
         long j = this.topLeft;
-        float x = PackedOffset.getX(j);
-        float y = PackedOffset.getY(j);
+        float x = InlineClassHelperKt.unpackFloat1(j);
+        float y = InlineClassHelperKt.unpackFloat2(j);
         long j2 = this.size;
-        float width = SizeUtils.getWidth(j2);
-        float height = SizeUtils.getHeight(j2);
+        float width = InlineClassHelperKt.unpackFloat1(j2);
+        float height = InlineClassHelperKt.unpackFloat2(j2);
         return "{\"topLeft\":{\"x\":" + x + ",\"y\":" + y + "},\"scale\":" + this.scale + ",\"size\":{\"x\":" + width
                 + ",\"y\":" + height + "},\"density\":" + this.density + "}";
     }
@@ -100,12 +107,12 @@ public final class ViewportTransform {
      */
     public final float transformX(float f, float f2) {
         long center = this.center;
-        return PackedOffset.getX(center) + ((PackedOffset.getX(this.topLeft) - PackedOffset.getX(center)) / f2 + f) * this.scale * f2;
+        return InlineClassHelperKt.unpackFloat1(center) + ((InlineClassHelperKt.unpackFloat1(this.topLeft) - InlineClassHelperKt.unpackFloat1(center)) / f2 + f) * this.scale * f2;
     }
 
     public final float transformY(float f, float f2) {
         long center = this.center;
-        return PackedOffset.getY(center) + ((PackedOffset.getY(this.topLeft) - PackedOffset.getY(center)) / f2 + f) * this.scale * f2;
+        return InlineClassHelperKt.unpackFloat2(center) + ((InlineClassHelperKt.unpackFloat2(this.topLeft) - InlineClassHelperKt.unpackFloat2(center)) / f2 + f) * this.scale * f2;
     }
 
     /**
@@ -121,11 +128,11 @@ public final class ViewportTransform {
             return false;
         }
         ViewportTransform viewportTransform = (ViewportTransform) obj;
-        if (!PackedOffset.areEqual(this.topLeft, viewportTransform.topLeft)) {
+        if (this.topLeft != viewportTransform.topLeft) {
             return false;
         }
-        if (Float.compare(this.scale, viewportTransform.scale) == 0 && SizeUtils.areEqual(this.size, viewportTransform.size)) {
-            return Float.compare(this.density, viewportTransform.density) == 0 && Float.compare(this.scaleY, viewportTransform.scaleY) == 0 && SizeUtils.areEqual(this.viewPort, viewportTransform.viewPort) && this.flipped == viewportTransform.flipped;
+        if (Float.compare(this.scale, viewportTransform.scale) == 0 && this.size == viewportTransform.size) {
+            return Float.compare(this.density, viewportTransform.density) == 0 && Float.compare(this.scaleY, viewportTransform.scaleY) == 0 && this.viewPort == viewportTransform.viewPort && this.flipped == viewportTransform.flipped;
         }
         return false;
     }
@@ -135,7 +142,7 @@ public final class ViewportTransform {
      */
     @Override
     public final int hashCode() {
-        int m = HashUtils.combine(this.viewPort, ColorUtils.mix(this.scaleY, ColorUtils.mix(this.density, HashUtils.combine(this.size, ColorUtils.mix(this.scale, Long.hashCode(this.topLeft) * 31, 31), 31), 31), 31), 31);
+        int m = (Long.hashCode(this.viewPort) + (Float.hashCode(this.scaleY) + (Float.hashCode(this.density) + (Long.hashCode(this.size) + (Float.hashCode(this.scale) + Long.hashCode(this.topLeft) * 31) * 31) * 31) * 31) * 31);
         int i = this.flipped ? 1 : 0;
         return m + i;
     }
@@ -147,9 +154,9 @@ public final class ViewportTransform {
     public final String toString() {
         StringBuilder sb = new StringBuilder("{ViewPort(");
         long j = this.size;
-        sb.append(SizeUtils.getWidth(j));
+        sb.append(InlineClassHelperKt.unpackFloat1(j));
         sb.append(", ");
-        sb.append(SizeUtils.getHeight(j));
+        sb.append(InlineClassHelperKt.unpackFloat2(j));
         sb.append(") * ");
         sb.append(this.scale);
         sb.append(" * ");
@@ -158,9 +165,9 @@ public final class ViewportTransform {
         sb.append(this.scaleY);
         sb.append(" (");
         long j2 = this.viewPort;
-        sb.append(SizeUtils.getWidth(j2));
+        sb.append(InlineClassHelperKt.unpackFloat1(j2));
         sb.append(", ");
-        sb.append(SizeUtils.getHeight(j2));
+        sb.append(InlineClassHelperKt.unpackFloat2(j2));
         sb.append(")}");
         return sb.toString();
     }

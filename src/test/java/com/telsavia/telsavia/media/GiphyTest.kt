@@ -27,6 +27,12 @@ import unnamed.RemoteItemDataSource
 import unnamed.ServiceSuccess
 import unnamed.SessionStub
 
+/** CollectionImageSaver as ServiceProvider.createSaveContentRepository builds it. */
+fun imageSaver(app: ItemsTestApp) = CollectionImageSaver(
+    RemoteDataSourceImpl(app.apollo), app.retrofit.builder().build().create(SaveImageService::class.java),
+    RemoteItemDataSource(app.apollo, app.viewingUser, app.urlManager), app.database.getItemsDao(), app.database.getCollectionsDao(),
+    app.collections, app.urlManager, ImageBytesReader(app.context), SessionStub(), Dispatchers.IO, app.log, app.errors, app.safeCaller)
+
 /** D5's Giphy step: a GIF picked in the picker becomes an image item of the collection. */
 @RunWith(RobolectricTestRunner::class)
 class GiphyTest {
@@ -35,13 +41,7 @@ class GiphyTest {
     @After
     fun close() = app.close()
 
-    /** CollectionImageSaver as ServiceProvider.createSaveContentRepository builds it. */
-    fun saver(app: ItemsTestApp) = CollectionImageSaver(
-        RemoteDataSourceImpl(app.apollo), app.retrofit.builder().build().create(SaveImageService::class.java),
-        RemoteItemDataSource(app.apollo, app.viewingUser, app.urlManager), app.database.getItemsDao(), app.database.getCollectionsDao(),
-        app.collections, app.urlManager, ImageBytesReader(app.context), SessionStub(), Dispatchers.IO, app.log, app.errors, app.safeCaller)
-
-    private val giphy = GiphyHelper(MediaItemResolver(RemoteDataSourceImpl(app.apollo), saver(app)), app.navigator)
+    private val giphy = GiphyHelper(MediaItemResolver(RemoteDataSourceImpl(app.apollo), imageSaver(app)), app.navigator)
 
     // A 1x1 GIF, as a GIF site serves it.
     private val gif = byteArrayOf(71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, 0, 0, 0, -1, -1, -1, 33, -7, 4, 1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59)

@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BooleanState
-import unnamed.Draft
-import unnamed.DraftCache
+import unnamed.DraftEntry as Draft
+import unnamed.DraftStore as DraftCache
 import unnamed.DraftListItem
 import unnamed.Navigator
-import unnamed.RefreshKey
-import unnamed.Refresher
+import unnamed.RefreshType as RefreshKey
+import unnamed.EventSink as Refresher
 
 class DraftsViewModel(
     private val draftCache: DraftCache,

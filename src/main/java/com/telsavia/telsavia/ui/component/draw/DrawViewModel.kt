@@ -16,12 +16,12 @@ import unnamed.ApplyDrawActions
 import unnamed.BackgroundAction
 import unnamed.BitmapBackgroundDrawer
 import unnamed.CollectionImageSaver
-import unnamed.DraftRefresher
+import unnamed.EventSink as DraftRefresher
 import unnamed.DraftStore
-import unnamed.DrawAction
+import unnamed.EditAction as DrawAction
 import unnamed.DrawSettings
-import unnamed.DrawSnapshot
-import unnamed.DrawState
+import unnamed.DrawVersionToken as DrawSnapshot
+import unnamed.EditorState as DrawState
 import unnamed.DrawStateCollector
 import unnamed.EndDrawingDialogOptions
 import unnamed.ErrorReporter
@@ -29,36 +29,34 @@ import unnamed.GestureTracker
 import unnamed.LoadDraftTask
 import unnamed.LoadState
 import unnamed.NavRoutes
-import unnamed.NavigationCallback
+import unnamed.CollectionType
 import unnamed.NavigationHandler
 import unnamed.Navigator
-import unnamed.OffsetFactory
+import androidx.compose.ui.util.packFloats
 import unnamed.OverlayRenderer
 import unnamed.PackedOffset
 import unnamed.PackedSize
 import unnamed.PageBackground
 import unnamed.RenderState
-import unnamed.SaveDrawingCoroutine
+import unnamed.saveDrawing
 import unnamed.ScaleResult
 import unnamed.ScaleUtils
 import unnamed.SettingKeys
 import unnamed.SettingListener
 import unnamed.SettingStore
-import unnamed.SizeFactory
-import unnamed.SizeMath
+import kotlinx.coroutines.CoroutineScope
 import unnamed.SwipeActionImpl
 import unnamed.ToolMode
 import unnamed.ViewTransform
 import unnamed.ViewportTransform
-import unnamed.navigateBack
 import java.util.concurrent.atomic.AtomicReference
 
 class DrawViewModel(
     private val imageSaver: CollectionImageSaver?,
-    private val draftCache: DraftStore,
-    private val nav: Navigator,
-    private val refresher: DraftRefresher,
-    private val error: ErrorReporter
+    val draftCache: DraftStore,
+    val nav: Navigator,
+    val refresher: DraftRefresher,
+    val error: ErrorReporter
 ) : ViewModel() {
     // 初始状态
     private val _loadState = MutableStateFlow(LoadState.IDLE)
@@ -79,7 +77,7 @@ class DrawViewModel(
     val canUndo = _canUndo.asStateFlow()
     private val _canRedo = MutableStateFlow(false)
     val canRedo = _canRedo.asStateFlow()
-    private val _viewport = MutableStateFlow(ViewportTransform.DEFAULT)
+    private val _viewport = MutableStateFlow(ViewportTransform.Zero)
     val viewport = _viewport.asStateFlow()
     private val _currentTool = MutableStateFlow(ToolMode.PAN)
     // Actions
@@ -115,7 +113,7 @@ class DrawViewModel(
     init {
         // Started once at construction on a background dispatcher, and runs for the life of
         // viewModelScope.
-        viewModelScope.launch(Dispatchers.Default, block = DrawStateCollector(this, null))
+        viewModelScope.launch(Dispatchers.Default) { DrawStateCollector(this@DrawViewModel).run() }
     }
 
     val onAnchor = NavigationHandler(this)
@@ -130,31 +128,31 @@ class DrawViewModel(
             val history = model._historyStack
             // Falls back to 1 when history is empty or the first action has no crop, so the
             // normalization below becomes a no-op.
-            val scaleFix = history.value.firstOrNull()?.crop()?.current()?.zoom ?: 1f
+            val scaleFix = history.value.firstOrNull()?.bounds?.toTransform()?.zoom ?: 1f
             // Inverts the first action's zoom. A zoom of 2 gives 0.5, which brings that action
             // back to scale 1.
             val identity = ViewTransform.IDENTITY.copy(zoom = 1f / scaleFix)
 
             // Normalize actions using the first action's zoom
-            val renderedList = history.value.map { it.transform(identity) }
+            val renderedList = history.value.map { it.withCallback(identity) }
             val currentBg = renderedList.filterIsInstance<PageBackground>().firstOrNull()
             val currentLogo = renderedList.filterIsInstance<BackgroundAction>().firstOrNull()
 
             return if (currentLogo != null) {
-                val t = currentLogo.transformState.current()
+                val t = currentLogo.bounds.toTransform()
                 AppLog.d("DrawViewModel", "INFO in pan " + PackedOffset.format(t.pan) + " rad " + t.rotation + " zoom " + t.zoom)
                 // This chain starts again from the raw history, not renderedList, and rescales by
                 // the logo's own zoom instead of the first action's.
                 val densityAlignedList = history.value.map {
-                    it.transform(ViewTransform.IDENTITY.copy(zoom = 1f / t.zoom))
+                    it.withCallback(ViewTransform.IDENTITY.copy(zoom = 1f / t.zoom))
                 }
                 // Shifts every action by the negated logo pan scaled by density. With density 2
                 // and pan (10, 5), all actions move by (-20, -10).
                 val offsetDone = densityAlignedList.map {
-                    it.transform(
+                    it.withCallback(
                         ViewTransform.IDENTITY.copy(
                             pan = PackedOffset.minus(
-                                OffsetFactory.pack(0f, 0f),
+                                packFloats(0f, 0f),
                                 PackedOffset.times(model.viewport.value.density, t.pan)
                             )
                         )
@@ -162,32 +160,32 @@ class DrawViewModel(
                 }
                 // Undoes the logo's rotation and tilt so the image ends up upright in the output.
                 val rotatedList = offsetDone.map {
-                    it.transform(ViewTransform.IDENTITY.copy(rotation = -t.rotation, tilt = -t.tilt))
+                    it.withCallback(ViewTransform.IDENTITY.copy(rotation = -t.rotation, tilt = -t.tilt))
                 }
                 // Assumes the last action in history is a BackgroundAction. If it is anything
                 // else, or history is empty, the cast throws and no snapshot is produced.
-                val the_history_list = (rotatedList.lastOrNull() as BackgroundAction).transformState.current().pan
+                val the_history_list = (rotatedList.lastOrNull() as BackgroundAction).bounds.toTransform().pan
                 AppLog.d("DrawViewModel", "INFO pan " + PackedOffset.format(the_history_list))
                 // A second pan correction uses whatever offset the last action still carries after
                 // rotation, so that action lands at the origin.
                 val offsetDone2 = rotatedList.map {
-                    it.transform(
+                    it.withCallback(
                         ViewTransform.IDENTITY.copy(
                             pan = PackedOffset.minus(
-                                OffsetFactory.pack(0f, 0f),
+                                packFloats(0f, 0f),
                                 PackedOffset.times(model.viewport.value.density, the_history_list)
                             )
                         )
                     )
                 }
-                val t2 = (offsetDone2.lastOrNull() as BackgroundAction).transformState.current()
+                val t2 = (offsetDone2.lastOrNull() as BackgroundAction).bounds.toTransform()
                 AppLog.d("DrawViewModel", "INFO out pan " + PackedOffset.format(t2.pan) + " rad " + t2.rotation + " zoom " + t2.zoom)
 
                 var finalState = DrawState.EMPTY
                 // Actions are folded in history order onto an empty state, so a later action
                 // builds on the result of every earlier one.
-                for (action in offsetDone2) {
-                    finalState = action.apply(finalState)
+                for (action in offsetDone2.asReversed()) {
+                    finalState = action.reduce(finalState)
                 }
                 val finalItems = finalState.toLayers()
                 val drawnPaths = model.drawLayers(finalItems, true)
@@ -196,8 +194,8 @@ class DrawViewModel(
 
             } else {
                 var finalState = DrawState.EMPTY
-                for (action in renderedList) {
-                    finalState = action.apply(finalState)
+                for (action in renderedList.asReversed()) {
+                    finalState = action.reduce(finalState)
                 }
                 val finalItems = finalState.toLayers()
                 val drawnPaths = model.drawLayers(finalItems, true)
@@ -210,18 +208,36 @@ class DrawViewModel(
          */
         @JvmStatic
         fun setRenderState(model: DrawViewModel, viewportSnap: DrawSnapshot) {
-            val finalBitmap = model.drawLayers(viewportSnap.layers, false)
+            val finalBitmap = model.drawLayers(viewportSnap.drawers as List<OverlayRenderer>, false)
 
             // drawLayers returns null when the scale did not change. In that case the previous
             // render state is kept untouched.
             if (finalBitmap != null) {
-                val effectiveSize = SizeFactory.pack(finalBitmap.width, finalBitmap.height)
+                val effectiveSize = PackedSize.of(finalBitmap.width, finalBitmap.height).packedValue
                 model._renderState.update {
                     RenderState(viewportSnap, finalBitmap, PackedSize(effectiveSize), model._currentTool.value)
                 }
             }
         }
     }
+
+    // The editor's state under the names its coroutines (ApplyDrawActions, DrawResetCoroutine,
+    // SaveDrawingCoroutine, LoadDraftTask, TapSuspendLambda) read it: the active actions are the
+    // drawing's, newest first; the pending ones are those taken back; the redo list is the drawing
+    // as last saved or loaded.
+    val owner get() = imageSaver!!
+    @JvmField val mutableActiveActions = _historyStack
+    @JvmField val mutablePendingActions = _undoStack
+    @JvmField val mutableRedoActions = _savedActions
+    @JvmField val mutableDrawState = _drawState
+    @JvmField val mutableRenderState = _renderState
+    @JvmField val mutableViewport = _viewport
+    @JvmField val mutableCanUndo = _canUndo
+    @JvmField val mutableCanRedo = _canRedo
+    @JvmField val mutableBusy = _isBusy
+    @JvmField val mutableLoadState = _loadState
+    @JvmField val pendingDraftId = pendingId
+    val renderState = _renderState.asStateFlow()
 
     /** Clears the pending draft-ID and pending save state. */
     fun clearPending() {
@@ -261,7 +277,7 @@ class DrawViewModel(
         // prompting.
         if (!hasContent || _historyStack.value == _savedActions.value) {
             reset()
-            nav.navigateBack()
+            nav.navigateBack(force = true)
             return
         }
         // An explicit shortcut id wins over the pending one. If both are null, no dialog is shown
@@ -290,7 +306,7 @@ class DrawViewModel(
         // Fit the imported bitmap to the view width, keeping its aspect ratio
         val scaleResult = imageLayer?.let {
             val bitmap = it.bitmap
-            val updatedViewSize = SizeMath.width(currentTransform.value.size)
+            val updatedViewSize = PackedOffset.getX(currentTransform.value.size)
             // Keeps the bitmap's aspect ratio at the view width. A 2000×1000 bitmap in a 1080-wide
             // view gets height 540.
             val bitmapHeight = updatedViewSize * bitmap.height / bitmap.width
@@ -301,7 +317,7 @@ class DrawViewModel(
 
             // The new scale is stored before drawing, so every layer reads it from udtTransform.
             currentMutableTransform.update {
-                it.copy(scale = scaleResult.scale)
+                it.withScale(scaleResult.scale)
             }
 
             // Group UI state for rendering
@@ -310,8 +326,8 @@ class DrawViewModel(
             // of 360 at an effective density of 3 gives 1080 px.
             val density = udtTransform.density * scaleResult.scale
             val size = scaleResult.size
-            val effectiveWidth = SizeMath.width(size)
-            val effectiveHeight = SizeMath.height(size)
+            val effectiveWidth = PackedOffset.getX(size)
+            val effectiveHeight = PackedOffset.getY(size)
 
             val drawnPaths = Bitmap.createBitmap(
                 (effectiveWidth * density).toInt(),
@@ -375,7 +391,7 @@ class DrawViewModel(
 
             // Result is bitmap with size of imported image, no drawing, position top.
             importedCanvasDraw != null && canvasSize != null -> {
-                val dims = importedCanvasDraw.size
+                val dims = PackedSize.of(canvasSize.width, canvasSize.height).packedValue
                 val result = Bitmap.createBitmap(
                     (dims shr 32).toInt(),
                     PackedSize.height(dims),
@@ -393,18 +409,18 @@ class DrawViewModel(
     fun finishLoading(isExistingDraft: Boolean) {
         _isBusy.update { false }
         if (isExistingDraft) {
-            val callback = NavigationCallback(this, 0)
+            val callback = { saveDraft(null) }
             // The result listener is registered before navigating, so it is already in place when
             // the draw route opens.
-            nav.addListener(callback)
-            nav.navigate(NavRoutes.route("draw"), false)
+            nav.actionHandlers[CollectionType.DRAW] = callback
+            nav.navigate(NavRoutes.route("draw"))
         }
     }
 
     /** Marks loading and starts loading for the given parent on the IO dispatcher. */
     fun loadFromParent(parentId: String, draftId: String?) {
         _loadState.update { LoadState.LOADING }
-        viewModelScope.launch(Dispatchers.IO, block = SaveDrawingCoroutine(this, parentId, draftId, null))
+        viewModelScope.launch(Dispatchers.IO) { saveDrawing(this@DrawViewModel, parentId, draftId) }
     }
 
     /** Marks loading and starts loading the given draft on the default dispatcher. */
@@ -421,6 +437,7 @@ class DrawViewModel(
 
     /** Launches [ApplyDrawActions] on the default dispatcher. */
     fun startObserving() {
-        viewModelScope.launch(Dispatchers.Default, block = ApplyDrawActions(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.Default, block = ApplyDrawActions(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
