@@ -3,6 +3,7 @@ package unnamed
 import com.telsavia.database.AppDatabase
 import android.util.Log
 import com.telsavia.database.account.AccountScopeEntity
+import com.telsavia.database.account.SwitchAccount
 import com.telsavia.database.profiles.ProfileEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class AccountScopeRepository(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val switchDao: SwitchAccountDao,
     private val accountScopeDao: AccountScopeDao,
     private val profilesDao: ProfileQueries,
@@ -23,6 +24,40 @@ class AccountScopeRepository(
     suspend fun clearAccountTables() {
         Log.i(AccountScopeRepository::class.java.simpleName, "Deleting accountLocalDataSource tables")
         accountScopeDao.deleteAll()
+    }
+
+    /** Forgets every signed-in account and its scopes. */
+    suspend fun clearAccounts() {
+        switchDao.deleteAll()
+        clearAccountTables()
+    }
+
+    /** Makes [scopeId] the space the stored account [scopeId] acts in. */
+    suspend fun selectScope(scopeId: String) {
+        switchDao.findAccount(scopeId)?.let { switchDao.updateSwitchAccount(it.copy(activeSpaceId = scopeId)) }
+    }
+
+    /**
+     * Stores a signed-in account: its scopes [entries] (its own first), the profiles of the account and
+     * its [scopes], and the account with its session and [tokens] (encrypted; kept when none are given).
+     */
+    suspend fun saveLogin(entries: Array<AccountScopeEntity>, tokens: AccountId?, account: Account2, scopes: List<Account2>, session: RequestKey): Boolean {
+        accountScopeDao.deleteByParent(account.id)
+        accountScopeDao.insert(*entries)
+        profilesDao.insert(*(listOf(account) + scopes).map { ProfileEntity(name = it.name, handle = it.handle ?: "", id = it.id, image = it.image, contentType = it.type) }.toTypedArray())
+        val stored = switchDao.findAccount(session.switchId)
+        val cipher = KeystoreTextCipher()
+        switchDao.insert(
+            SwitchAccount(
+                session.switchId, session.cookie,
+                tokens?.token?.let { cipher.encrypt(it) } ?: stored?.token,
+                tokens?.idToken?.let { cipher.encrypt(it) } ?: stored?.idToken,
+                tokens?.refreshToken?.let { cipher.encrypt(it) } ?: stored?.refreshToken,
+                session.allowed, session.version, stored?.firstAccess ?: System.currentTimeMillis(),
+                session.isEducator, session.isStudent, session.isPaid, session.spaceId ?: stored?.activeSpaceId
+            )
+        )
+        return true
     }
 
     suspend fun insertAccountScope(account: Account2): Boolean {

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.util.Log
 import androidx.room.withTransaction
 import com.telsavia.commons.data.Profile
+import com.telsavia.commons.data.classroom.Space
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.account.SwitchAccount
 import com.telsavia.network.rest.api.ClassroomService
@@ -65,19 +67,19 @@ class AccountSwitchRepository(
         // Ids without a stored profile are dropped, so the result can be shorter than the account
         // list.
         return ids.mapNotNull { id ->
-            profileDao.getProfile(id)
+            profileDao.getProfileById(id)
         }.map { it.toProfile() }
     }
 
-    suspend fun switchToAccount(action: String, password: String): Result2 {
-        val remoteResult = safeCaller.call(ioDispatcher, true) {
-            preferenceRemote.switchAccount(action, password)
+    suspend fun switchToAccount(action: String, password: String): ServiceResult {
+        val remoteResult = safeCaller.safeApiCallOnScope(ioDispatcher, true) {
+            preferenceRemote.updateSpaceWithModel(action, password)
         }
 
         return when (remoteResult) {
             is ServiceSuccess -> {
                 // A null payload gives 1302, the same code as a failed local insert below.
-                val switchToken = remoteResult.value as CollectionRef?
+                val switchToken = remoteResult.data as CollectionRef?
                     ?: return ErrorResponse2(1302)
 
                 val loggedIn = localDataSource.insertAccount(switchToken)
@@ -89,63 +91,56 @@ class AccountSwitchRepository(
                 }
             }
 
-            is ErrorResponse2 -> remoteResult
+            else -> remoteResult
         }
     }
 
     suspend fun createSwitchAccount(switchId: String, tokens: AuthTokens): SwitchAccount? {
         // No stored account for this id means no switch account is built.
-        val stored = appDatabase.getCacheDao().findAccount(switchId) ?: return null
+        val stored = appDatabase.getSwitchAccountDao().findAccount(switchId) ?: return null
 
         // A non-blank access token means all three passed tokens are used as given. Otherwise the
         // three stored values are decrypted.
-        val accountStrings = if (!tokens.accessToken.isNullOrBlank()) {
-            listOf(tokens.accessToken, tokens.refreshToken, tokens.idToken)
+        val accountStrings = if (!tokens.token.isNullOrBlank()) {
+            listOf(tokens.token, tokens.refreshToken, tokens.idToken)
         } else {
-            val strings = listOf(stored.accessToken, stored.refreshToken, stored.idToken)
+            val strings = listOf(stored.token, stored.refreshToken, stored.idToken)
 
-            mapListSuspend(strings) {
-                textCipher.decryptString(it)
+            strings.map {
+                textCipher.decryptNullable(it)
             }
         }
 
-        return SwitchAccount(
-            switchId,
-            stored.userId,
-            accountStrings[0],
-            accountStrings[1],
-            accountStrings[2],
-            stored.accountType,
-            stored.orderIndex,
-            isPrimary = stored.isPrimary == true,
-            isVerified = stored.isVerified == true,
-            isRestricted = stored.isRestricted == true
+        return stored.copy(
+            token = accountStrings[0],
+            refreshToken = accountStrings[1],
+            idToken = accountStrings[2]
         )
     }
 
-    suspend fun joinSpace(spaceId: String): Result2 {
-        val classroomResult = safeCaller.call(ioDispatcher, true) {
-            classroomService.getClassroom(spaceId)
+    suspend fun joinSpace(spaceId: String): ServiceResult {
+        val classroomResult = safeCaller.safeApiCallOnScope(ioDispatcher, true) {
+            preferenceRemote.findSpaceWithProfile(spaceId)
         }
 
         return when (classroomResult) {
             is ServiceSuccess -> {
                 @Suppress("UNCHECKED_CAST")
-                val joined = classroomResult.value as Pair<CollectionRef, Profile>?
+                val joined = classroomResult.data as Pair<CollectionRef, Profile>?
                     ?: return ErrorResponse2(1302)
 
                 val space = joined.first
                 val owner = joined.second
 
-                val profileStore = profileRepository.profileStore
+                val profileStore = profileRepository.followRepository
                 // The owner must be saved before the space. If that save fails, the space is never
                 // inserted and 1304 is returned.
                 val isSaved = profileStore.database.withTransaction {
-                    profileStore.saveOwner(owner)
+                    profileStore.replaceProfile(owner)
                 }
 
                 if (!isSaved) {
-                    AppLog.log(
+                    LogHolder.log(
                         0,
                         "ERROR cannot save owner and so failing to store the newly joined space"
                     )
@@ -160,7 +155,7 @@ class AccountSwitchRepository(
                 }
             }
 
-            is ErrorResponse2 -> classroomResult
+            else -> classroomResult
         }
     }
 
@@ -168,11 +163,11 @@ class AccountSwitchRepository(
         // Spaces are handled one by one. A failed load is logged and the loop moves on, so earlier
         // spaces keep their saved students.
         for (spaceId in spaceIds) {
-            when (val studentsResult = classroomService.getClassroomStudents(spaceId)) {
+            when (val studentsResult = classroomService.getStudents(spaceId)) {
                 is ServiceSuccess -> {
-                    val students = studentsResult.value as List<*>
+                    val students = studentsResult.data as List<*>
 
-                    TagLogger.d(
+                    Log.d(
                         AccountSwitchRepository::class.java.simpleName,
                         "INFO ${students.size} students loaded for $spaceId"
                     )
@@ -183,7 +178,7 @@ class AccountSwitchRepository(
                 }
 
                 is ErrorResponse2 -> {
-                    AppLog.logFailure(studentsResult, "loading students")
+                    LogHolder.log(studentsResult.code, "loading students")
                 }
             }
         }
@@ -193,14 +188,14 @@ class AccountSwitchRepository(
         session: LoginSession, account: CollectionRef,
         scopes: List<CollectionRef>, tokens: AuthTokens?
     ): Boolean {
-        TagLogger.trace(AccountSwitchRepository::class.java.simpleName, "AR loginUser()")
+        Log.v(AccountSwitchRepository::class.java.simpleName, "AR loginUser()")
 
         val dataSource = localDataSource
-        val scopeEntries = scopes.map { it.toAccountEntry() }
+        val scopeEntries = scopes.mapIndexed { index, it -> it.toAccountEntry(account.id, index + 1) }
         // The account's own entry always comes first, followed by the scope entries in their given
         // order.
         val accountCredential = listOf(
-            account.toAccountEntry(),
+            account.toAccountEntry(account.id, 0),
             *scopeEntries.toTypedArray()
         ).toTypedArray()
 
@@ -210,7 +205,7 @@ class AccountSwitchRepository(
     }
 
     suspend fun hasAccountsForParent(parentId: String): Boolean {
-        val count = appDatabase.getMessageDao().countByParent(parentId)
+        val count = appDatabase.getAccountScopeDao().countByParent(parentId)
 
         // True only when no rows are counted for this parent.
         return count == 0
@@ -223,25 +218,36 @@ class AccountSwitchRepository(
         dataSource.database.withTransaction {
             dataSource.clearAccounts()
         }
-        knownUserUpdater.reset()
+        knownUserUpdater.clear()
         appDatabase.withTransaction {
-            appDatabase.clearUserData()
+            appDatabase.clearCollections()
         }
-        imageFileRepo.clearImages()
+        imageFileRepo.dao.deleteAll()
     }
 
     suspend fun updateActiveAccountTime(accountId: String) {
-        val cacheDao = appDatabase.getCacheDao()
-        val accountsDao = appDatabase.getCacheDao()
+        val cacheDao = appDatabase.getSwitchAccountDao()
+        val accountsDao = appDatabase.getSwitchAccountDao()
         val target = cacheDao.findAccount(accountId)
 
         // The current account takes the target's last active time, or now when the target is unknown
-        accountsDao.selectAccounts().firstOrNull()?.let {
+        accountsDao.getAccounts().firstOrNull()?.let {
             val updatedAccount = it.copy(
-                lastActiveAt = target?.lastActiveAt ?: System.currentTimeMillis()
+                firstAccess = target?.firstAccess ?: System.currentTimeMillis()
             )
 
             cacheDao.updateSwitchAccount(updatedAccount)
         }
     }
 }
+
+/** The account or scope as AccountScopeDao stores it, under the user [parentId] at [index]. */
+fun CollectionRef.toAccountEntry(parentId: String, index: Int) = com.telsavia.database.account.AccountScopeEntity(
+    id, name, handle, image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) }, bookmarksId, type, permissions, parentId, index
+)
+
+/** Stores the assignments of a classroom's students (each student's space carries them). */
+suspend fun AssignmentDao.saveStudents(students: List<*>, spaceId: String, @Suppress("UNUSED_PARAMETER") credentials: Map<String, Any?>) =
+    replaceAssignments(students.filterIsInstance<Space>().flatMap { student ->
+        student.assignments.map { com.telsavia.database.listing.Assignment(it.id, it.participant, it.progress, it.startTime, it.activityId, spaceId) }
+    })

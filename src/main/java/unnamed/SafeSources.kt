@@ -94,3 +94,12 @@ class SafeLinkSource(private val detector: SafeRequestExecutor, private val sour
     override suspend fun fetchOwnerItem(type: String, id: String, channelId: String, cursor: String, scroller: String): TelsaviaItem? =
         detector.runSafely(null) { source.fetchOwnerItem(type, id, channelId, cursor, scroller) }
 }
+
+/** The user's spaces (SpaceRepository) under the outage detector. */
+class SafeViewerAccountSource(private val detector: SafeRequestExecutor, private val source: PreferenceRemote) : PreferenceRemote {
+    override suspend fun findSpaceWithProfile(s: String): AccountEntry<Account2, com.telsavia.commons.data.Profile>? =
+        detector.runSafely(null) { source.findSpaceWithProfile(s) }
+
+    override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? =
+        detector.runSafely(null) { source.updateSpaceWithModel(spaceData, spaceId) }
+}

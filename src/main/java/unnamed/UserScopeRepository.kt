@@ -13,8 +13,8 @@ import unnamed.SafeCaller as RequestExecutor
 import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.UrlManager as TokenProvider
 
-/** The signed-in user's own scope and the others they can act in. */
-typealias AccountEntry = Pair<Account2, List<Account2>>
+/** A pair, as the app names it (e.g. the signed-in user's own scope and the others they can act in). */
+typealias AccountEntry<A, B> = Pair<A, B>
 
 class UserScopeRepository(
     val accessTokenService: AccessTokenService,
@@ -88,7 +88,7 @@ class UserScopeRepository(
      * stored, a label is empty or missing from its id as "label ", or classroom is enabled without
      * a CLASSROOM scope.
      */
-    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): AccountEntry? =
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): AccountEntry<Account2, List<Account2>>? =
         userId?.let { reloadUserScopes(it, true, status, refresh) }
 
     suspend fun reloadUserScopes(
@@ -96,7 +96,7 @@ class UserScopeRepository(
         force: Boolean,
         scopeId: RefreshStatus?,
         aliasForce: Boolean,
-    ): AccountEntry? {
+    ): AccountEntry<Account2, List<Account2>>? {
         val scopesList = scopeSource.getScopes(userId).map { storedScope -> storedScope.toDomain() }.toMutableList()
 
         val shouldReload = aliasForce || (force && (
@@ -145,7 +145,7 @@ class UserScopeRepository(
      * The active entry is the scope whose id equals userId. Every other scope goes into the rest,
      * and there is no entry when no scope matches.
      */
-    private fun selectEntry(scopes: List<Account2>, userId: String): AccountEntry? {
+    private fun selectEntry(scopes: List<Account2>, userId: String): AccountEntry<Account2, List<Account2>>? {
         val active = scopes.firstOrNull { it.id == userId } ?: return null
         return AccountEntry(active, scopes.filter { it.id != userId })
     }
@@ -166,7 +166,7 @@ class UserScopeRepository(
             scopeId: RefreshStatus?,
             forceReload: Boolean,
             mask: Int
-        ): AccountEntry? {
+        ): AccountEntry<Account2, List<Account2>>? {
             // For example, mask 6 gives force true with null settings, and forceReload is kept as
             // passed.
             return repository.reloadUserScopes(

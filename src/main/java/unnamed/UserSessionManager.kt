@@ -168,7 +168,7 @@ class UserSessionManager constructor(
             this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, billingContext) }
         }
 
-        repository.syncScope(scopeId)
+        repository.updateActiveAccountTime(scopeId)
 
         // Only a successful first-time login of a different user resets session state, active
         // scope, push token and registration.

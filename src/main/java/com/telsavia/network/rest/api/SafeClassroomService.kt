@@ -11,7 +11,7 @@ import unnamed.SortOrder
  * Wraps [ClassroomServiceImpl] so that every call goes through [SafeRequestExecutor],
  * falling back to an outage value or a keyed result instead of failing.
  */
-internal class SafeClassroomService(
+class SafeClassroomService(
     private val client: SafeRequestExecutor,
     delegate: ClassroomServiceImpl
 ) : ClassroomService {

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.telsavia.commons.data.Profile
+
+/** The spaces the signed-in user reads and makes (SpaceRepository implements it). */
+interface PreferenceRemote {
+    /** The space [s] as the user's scope, with its owner's profile. */
+    suspend fun findSpaceWithProfile(s: String): AccountEntry<Account2, Profile>?
+
+    /** Makes the space titled [spaceData] (in [spaceId]); the new space as a scope of the user. */
+    suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any?
+}
