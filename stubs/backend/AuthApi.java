@@ -78,7 +78,7 @@ final class AuthApi {
         }
     }
 
-    /** Code for tokens: the access token is a custom token, to be swapped for an id token. */
+    /** Code for tokens: the id token (and the access token) is a custom token, to be swapped for the API's tokens. */
     private void token(BackendServer.Call c, Map<String, String> form) throws IOException {
         if (!"authorization_code".equals(form.get("grant_type"))) {
             BackendServer.json(c, 400, Map.of("error", "unsupported_grant_type"));
@@ -96,6 +96,8 @@ final class AuthApi {
         idClaims.put("aud", code.clientId());
         idClaims.put("name", person.str("name"));
         if (code.nonce() != null) idClaims.put("nonce", code.nonce());
+        // The app swaps the id token, as a custom token, for the identity service's tokens.
+        idClaims.put("kind", "custom");
         reply.put("id_token", server.tokens.issue(person.id, Tokens.ACCESS_TOKEN_SECONDS, idClaims));
         reply.put("access_token", server.tokens.issue(person.id, 300, Map.of("kind", "custom")));
         reply.put("expires_in", 300);

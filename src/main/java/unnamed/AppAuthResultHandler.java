@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.telsavia.telsavia.MainActivity;
 
 public final class AppAuthResultHandler {
@@ -18,23 +20,22 @@ public final class AppAuthResultHandler {
         if (errorLog == null) {
             // Reached only when errorLog was never assigned. The call throws, and the throw after
             // it is never reached.
-            Preconditions.throwUninitializedPropertyAccessException("errorLog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorLog");
 
             throw null;
         }
 
-        AppUtils.onFailure(
-                errorLog,
+        errorLog.logMessage(
                 code,
                 "ERROR AppAuthView error " + error,
-                4
+                null
         );
     }
 
     public final boolean dispatchActivityResult(AuthMode requestType, Intent intent) {
-        Preconditions.checkNotNullParameter("requestType", requestType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestType, "requestType");
 
-        ActivityLauncher launcher;
+        ActivityResultLauncher<Intent> launcher;
 
         // Ordinal 0 has no launcher, so nothing is launched and false is returned.
         switch (requestType.ordinal()) {
@@ -56,7 +57,7 @@ public final class AppAuthResultHandler {
                 break;
             default:
                 // An ordinal outside 0 to 3 throws instead of returning false.
-                throw new UnknownResultException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         if (launcher != null) {

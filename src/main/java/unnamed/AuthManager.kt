@@ -5,19 +5,26 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.os.Parcel
-import android.os.RemoteException
 import android.util.Base64
+import android.util.Log as Logger4
+import androidx.browser.customtabs.CustomTabsIntent
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.account.SwitchAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationRequest as AuthRequest
+import net.openid.appauth.AuthorizationService as AuthService
+import net.openid.appauth.AuthorizationServiceConfiguration as AuthServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.browser.BrowserAllowList as BrowserAllowMatcher
+import net.openid.appauth.browser.VersionedBrowserMatcher as KnownBrowsers
 import java.security.MessageDigest
 import java.security.SecureRandom
-import java.util.Collections
-import java.util.HashMap
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import unnamed.LogStore as Logger5
+import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.ZoomTokenManager as TokenService
 
 class AuthManager(
     val context: Context,
@@ -44,82 +51,9 @@ class AuthManager(
     var authViewListener : AppAuthResultHandler? = null
 
     companion object {
-        fun launchCustomTab(request: AuthRequest, authService: AuthService): MultiTypeHolder {
-            val uri = arrayOf(request.toUri())
-            return if (!authService.isDisposed) {
-                var customTabsSession: CustomTabsSessionImpl? = null
-                val connection: CustomTabsConnection = authService.connection as CustomTabsConnection
-                try {
-                    // Waits at most one second for the browser connection; after that it carries
-                    // on with whatever clientRef holds, which may be null.
-                    connection.latch.await(1, TimeUnit.SECONDS)
-                } catch (ie: InterruptedException) {
-                    EventBuilder.getInstance().log(4, "Interrupted while waiting for browser connection", *arrayOfNulls(0))
-                    connection.latch.countDown()
-                }
-                val clientHolder = connection.clientRef.get() as ClientHolder?
-                if (clientHolder != null) {
-                    val callback = CustomTabsCallbackStub()
-                    val client = clientHolder.client
-                    // act is null if the service could not create a session
-                    var act = run {
-                        try {
-                            val proxy = client as ClientProxy
-                            val data = Parcel.obtain()
-                            val reply = Parcel.obtain()
-                            val created: Boolean
-                            // Both parcels come from the shared pool and are recycled on the error
-                            // path and the normal path alike.
-                            try {
-                                // Ask the custom tabs service for a new session over its binder
-                                data.writeInterfaceToken("android.support.customtabs.ICustomTabsService")
-                                data.writeStrongBinder(callback)
-                                if (!proxy.remote.transact(3, data, reply, 0)) {
-                                    val fallbackCode = CustomTabsServiceStub.fallbackCode
-                                }
-                                // Rethrows any exception the service wrote into the reply before
-                                // the result flag is read.
-                                reply.readException()
-                                created = reply.readInt() != 0
-                            } catch (t: Throwable) {
-                                reply.recycle()
-                                data.recycle()
-                                throw t
-                            }
-                            reply.recycle()
-                            data.recycle()
-                            if (!created) {
-                                null
-                            } else {
-                                CustomTabsSessionImpl(
-                                    client,
-                                    callback,
-                                    clientHolder.componentName
-                                )
-                            }
-                        } catch (e: RemoteException) {
-                            null
-                        }
-                    }
-                    if (act == null) {
-                        EventBuilder.getInstance().log(
-                            5,
-                            "Failed to create custom tabs session through custom tabs client",
-                            *arrayOfNulls(0))
-                    } else {
-                        // No other likely URLs are given, so only the auth URI is pre-warmed.
-                        val strings = emptyList<Nothing>()
-                        act.mayLaunchUrl(uri[0], strings)
-                        customTabsSession = act
-                    }
-                }
-                // When no client or session is available the wrapper holds null and the launch
-                // still goes ahead without a session.
-                SessionWrapper(customTabsSession).build()
-            } else {
-                throw IllegalStateException("Service has been disposed and rendered inoperable")
-            }
-        }
+        /** The custom tab for the request, its page pre-warmed (waits at most a second for the browser's connection). */
+        fun launchCustomTab(request: AuthRequest, authService: AuthService): CustomTabsIntent =
+            authService.createCustomTabsIntentBuilder(request.toUri()).build()
     }
 
     var authMode : AuthMode = AuthMode.NONE
@@ -146,7 +80,7 @@ class AuthManager(
                 null
             )
             initAuthService(null)
-            val uri = configurationManager.algoliaAppIdCache.value
+            val uri = configurationManager.clientIdCache.value
             // Without a client id no request is built, so the check below reports
             // UNABLE_TO_DISPLAY_BROWSER.
             val authBuilder : AuthRequest? = if (uri.isNullOrEmpty()) null else {
@@ -166,89 +100,39 @@ class AuthManager(
                 // Stored before the builder reads it back, and kept after requestAuth returns so
                 // handleAuthResult can send the verifier with the code exchange.
                 verifierPair.set(PkceVerifierAndChallengePair(verifier, challenge))
-                val authBuilder = AuthRequestBuilder(authConfig, uri, Uri.parse(urlManager.authRedirectUri))
+                val authBuilder = AuthRequest.Builder(authConfig, uri, ResponseTypeValues.CODE, Uri.parse(urlManager.authRedirectUri))
                 val pair = verifierPair.get()
                 val codeVerifier1 = pair.verifier
                 val codeChallenge = pair.challenge
-                if (codeVerifier1 != null) {
-                    PkceVerifier.validateCodeVerifier(codeVerifier1)
-                    Checks.checkNotNullOrEmpty(
-                        codeChallenge,
-                        "code verifier challenge cannot be null or empty if verifier is set"
-                    )
-                    Checks.checkNotNullOrEmpty(
-                        "S256",
-                        "code verifier challenge method cannot be null or empty if verifier is set"
-                    )
-                } else {
-                    Checks.checkArgument(
-                        "code verifier challenge must be null if verifier is null",
-                        codeChallenge == null
-                    )
-                    Checks.checkArgument(
-                        "code verifier challenge method must be null if verifier is null",
-                        false
-                    )
-                }
-
-                //PKCE
-                authBuilder.codeVerifier = codeVerifier1
-                authBuilder.codeVerifierChallenge = codeChallenge
-                authBuilder.codeVerifierChallengeMethod = "S256"
-
-                authBuilder.scope = MiscUtils.joinScopes(listOf("openid"))
-                Checks.checkNotNullOrEmpty("select_account", "prompt must be null or non-empty")
-                authBuilder.prompt = "select_account"
-                authBuilder.nonce = null
-                Checks.checkNotEmpty("query", "responseMode must not be empty")
+                // The builder checks the verifier (43 to 128 unreserved characters) and its challenge.
+                authBuilder.setCodeVerifier(codeVerifier1, codeChallenge, "S256")
+                authBuilder.setScopes(listOf("openid"))
+                authBuilder.setPrompt("select_account")
+                authBuilder.setNonce(null)
                 // The code must come back as a query parameter because handleAuthResult reads it
                 // with getQueryParameter("code").
-                authBuilder.responseMode = "query"
-                authBuilder.additionalParameters = AdditionalParamsChecker.check(
-                    params,
-                    AuthRequest.BUILT_IN_PARAMS
-                )
-                // additionalParameters is copied into a new HashMap and wrapped, so later changes
-                // to the builder's map do not reach the request.
-                AuthRequest(
-                    authBuilder.configuration,
-                    authBuilder.clientId,
-                    authBuilder.responseType,
-                    authBuilder.redirectUri,
-                    null,
-                    null,
-                    authBuilder.prompt,
-                    null,
-                    authBuilder.scope,
-                    authBuilder.state,
-                    authBuilder.nonce,
-                    authBuilder.codeVerifier,
-                    authBuilder.codeVerifierChallenge,
-                    authBuilder.codeVerifierChallengeMethod,
-                    authBuilder.responseMode,
-                    null,
-                    null,
-                    Collections.unmodifiableMap(HashMap(authBuilder.additionalParameters))
-                )
+                authBuilder.setResponseMode("query")
+                authBuilder.setAdditionalParameters(params)
+                authBuilder.build()
             }
             var error : AuthError? = null
             if (authBuilder != null) {
                 authService?.also {
-                    LogHolder.write(0, "URI % ${authBuilder.toUri().toString()}")
+                    LogHolder.log(0, "URI % ${authBuilder.toUri().toString()}")
                     try {
                         // launchCustomTab can block this thread for up to one second.
-                        val startIntent: Intent = it.createAuthIntent(authBuilder, launchCustomTab(authBuilder, it))
+                        val startIntent: Intent = it.getAuthorizationRequestIntent(authBuilder, launchCustomTab(authBuilder, it))
                         authViewListener?.also { viewListener ->
-                            if (viewListener.startAuthIntent(this.authMode, startIntent)) {
+                            if (viewListener.dispatchActivityResult(this.authMode, startIntent)) {
                                 mutableAuthState.value = AuthState.REQUESTING_AUTH
                             }
                         }
                     } catch (e : ActivityNotFoundException) {
                         error = AuthError.BROWSER_REQUIRED
-                        LogHolder.write(0,
+                        LogHolder.log(0,
                             "ERROR req auth error: browser required : $e")
                     } catch (e : Exception) {
-                        LogHolder.write(0,
+                        LogHolder.log(0,
                             "ERROR req auth error $e")
                         throw e
                     }
@@ -279,15 +163,15 @@ class AuthManager(
         // Any non-null value limits the browser to the three listed custom-tab browsers; null uses
         // the default options.
         authService = if (customAuthServiceConfig != null) {
-            val builder = AuthServiceOptionsBuilder(16)
-            builder.browserMatcher = BrowserAllowMatcher(
-                KnownBrowsers.CHROME_TAB,
-                KnownBrowsers.SAMSUNG_TAB,
-                KnownBrowsers.FIREFOX_TAB
-            )
-            AuthService(context, AuthServiceOptions(builder.browserMatcher as BrowserMatcher, builder.connectionBuilder))
+            val builder = AppAuthConfiguration.Builder()
+            builder.setBrowserMatcher(BrowserAllowMatcher(
+                KnownBrowsers.CHROME_CUSTOM_TAB,
+                KnownBrowsers.SAMSUNG_CUSTOM_TAB,
+                KnownBrowsers.FIREFOX_CUSTOM_TAB
+            ))
+            AuthService(context, builder.build())
         } else
-            AuthService(context, AuthServiceOptions.DEFAULT)
+            AuthService(context, AppAuthConfiguration.DEFAULT)
     }
 
     /**
@@ -298,7 +182,7 @@ class AuthManager(
         try {
             authService?.dispose()
         } catch (e : IllegalArgumentException) {
-            LogHolder.write(0,
+            LogHolder.log(0,
                 "ERROR delete auth service $e")
         }
         authService = null
@@ -317,27 +201,26 @@ class AuthManager(
     ): Boolean {
         // Callers must first set FETCHING_REFRESH_TOKEN. A blank access token is refused unless
         // ignoreBlankToken is set, as switchAccount does.
-        if (authStateFlow.value != AuthState.FETCHING_REFRESH_TOKEN || (!ignoreBlankToken && tokens.accessToken.isNullOrEmpty())) {
+        if (authStateFlow.value != AuthState.FETCHING_REFRESH_TOKEN || (!ignoreBlankToken && tokens.token.isNullOrEmpty())) {
             reportAuthError(AuthError.FETCH_PROFILE_ERROR)
             return false
         }
         // saveUser requires exactly this state.
         mutableAuthState.value = AuthState.FETCHING_USER
-        LogHolder.writeDebug(
+        LogHolder.log(
             "fetch user with access token ${tokens.isValid}")
-        val forwarder = ResultForwarder(authRepository, null)
-        val userProfileResponse = authRepository.requestExecutor.execute(authRepository.api, tokens, forwarder)
+        val forwarder = ResultForwarder(authRepository)
+        val userProfileResponse = authRepository.requestExecutor.flatSafeApiCallWithToken(authRepository.scope, tokens) { forwarder.run(it) }
         if (userProfileResponse is ServiceSuccess) {
-            val profile = userProfileResponse.value as ProfileResult?
+            val profile = userProfileResponse.data as ProfileResult?
             return if (profile != null) {
                 // saveUser reads the profile from here.
                 pendingUser = profile
-                // Analytics logging is allowed only for a profile with an email that is not
-                // restricted.
-                analyticsManager.setLogCanBeAllowed(ChatUiUtils.isNotNullOrEmpty(profile.account?.email) && !profile.isRestricted)
+                // Analytics logging is allowed only for a profile that is not restricted (a student's); the
+                // profile query carries no email.
+                analyticsManager.setLogCanBeAllowed(!profile.isStudent)
                 val analyticsEvent = if (isLogin) "login_complete" else "create_account"
-                AnalyticsLogger.logEventBasic(
-                    analyticsManager,
+                analyticsManager.logEventBasic(
                     analyticsEvent,
                     "admin",
                     "",
@@ -373,14 +256,14 @@ class AuthManager(
             else -> AuthMode.SIGN_UP
         }
         // Read before anything can call reset(), which disposes the service.
-        val authResponse = authService?.selectedBrowser as BrowserEntry?
+        val authResponse = authService?.browserDescriptor
         authState = authResponse?.packageName
 
         //AUTH CODE
         val authCode = result?.data?.getQueryParameter("code")
         val exchangeAuthCodeResponse = authRepository.exchangeAuthCode(authCode, verifierPair.get())
-        AppUtils.onFailure(errorLog, exchangeAuthCodeResponse)
-        val authTokens : AccountId? = exchangeAuthCodeResponse.valueOrNull()
+        errorLog.handleResult(exchangeAuthCodeResponse, "exchange auth code")
+        val authTokens : AccountId? = exchangeAuthCodeResponse.valueOrNull() as AccountId?
 
         authTokens?.also {
 
@@ -388,8 +271,8 @@ class AuthManager(
             mutableAuthState.value = AuthState.FETCHING_REFRESH_TOKEN
             // The state set just above is the precondition fetchUserProfile checks.
             val exchangeRefreshTokenResponse = tokenService.swapRefreshToken(it.refreshToken)
-            AppUtils.onFailure(errorLog, exchangeRefreshTokenResponse)
-            val refreshedTokens : AccountId? = exchangeRefreshTokenResponse.valueOrNull()
+            errorLog.handleResult(exchangeRefreshTokenResponse, "swap refresh token")
+            val refreshedTokens : AccountId? = exchangeRefreshTokenResponse.valueOrNull() as AccountId?
             // A failed refresh continues with AccountId.EMPTY instead of stopping here.
             val tokens = refreshedTokens ?: AccountId.EMPTY
             if (fetchUserProfile(tokens, isLogin, false)) {
@@ -428,22 +311,22 @@ class AuthManager(
         }
         val session = RequestKey(
             serverId, authState,
-            profileResult.profileType, serverId,
-            profileResult.isVerified,
-            profileResult.isRestricted, profileResult.isActive
+            profileResult.allowed, 0, serverId,
+            profileResult.isEducator,
+            profileResult.isStudent, profileResult.isPaid
         )
         // Same tokens, tagged with the user type from the session.
         val updatedAccessToken = AccountId(
-            accessToken.accessToken,
+            accessToken.token,
             accessToken.idToken,
             accessToken.refreshToken,
-            session.userType
+            session.refreshStatus
         )
 
         //Save user
         val userSessionManager = accountManager as UserSessionManager
         if (userSessionManager.loginKnownUser( session, profileResult.account,
-                profileResult.actions, profileResult.classMap, updatedAccessToken)) {
+                profileResult.spaces, emptyMap(), updatedAccessToken)) {
             // Success closes the flow; failure reports with code -1, so the listener is told.
             reset()
         } else {
@@ -455,7 +338,7 @@ class AuthManager(
      * Cleanup auth state after an error and notify the listener.
      */
     fun notifyAuthError(error: AuthError, code: Int, ignoreState: AuthState) {
-        LogHolder.write(0,
+        LogHolder.log(0,
             "ERROR: AUTH $error $code")
         mutableAuthState.value = AuthState.IDLE
         // With ignoreState IDLE (the reportAuthError default) the listener always gets the error
@@ -467,7 +350,7 @@ class AuthManager(
                 if (authViewListener == null) {
                     return
                 }
-                LogHolder.write(0,
+                LogHolder.log(0,
                     "ERROR AppAuthView network error 50")
                 // Codes 3, 50 and 102 return here before reset(), so authService and pendingUser
                 // are left as they are and the listener is not told.
@@ -479,7 +362,7 @@ class AuthManager(
                 if (authViewListener == null) {
                     return
                 }
-                LogHolder.write(0,
+                LogHolder.log(0,
                     "ERROR AppAuthView network error $code")
                 return
             }
@@ -512,11 +395,11 @@ class AuthManager(
         Logger4.d(AuthManager::class.java.simpleName, "UPDATE USER : fetch user")
         // fetchUserProfile below requires this state.
         mutableAuthState.value = AuthState.FETCHING_REFRESH_TOKEN
-        val serverId = account.userId
-        val result = authRepository.reloadUserScopes(serverId)
+        val serverId = account.switchId
+        val result = authRepository.reloadUserScopes(serverId, true, null, false)
 
-        LogHolder.writeDebug(
-            "LOAD % user = $serverId ${sessionEntity.displayName} ${sessionEntity.id} ${result != null} ${(result?.second as List<*>?)?.size}")
+        LogHolder.log(
+            "LOAD % user = $serverId ${sessionEntity.switchId} ${result != null} ${result?.second?.size}")
         return if (result == null) {
             // Without reloaded scopes, the full profile fetch runs and a blank stored access token
             // is allowed.
@@ -535,12 +418,12 @@ class AuthManager(
         } else {
             // first holds the account and second the list of actions.
             val fullProfileResult = result.first as Account2
-            val actions = result.second as List<*>
+            val actions = result.second
             val classMap = authRepository.groupAssignmentsByClass(serverId)
 
             //save
             val saved = userSessionManager.loginKnownUser( sessionEntity, fullProfileResult, actions,
-                classMap, null)
+                classMap as Map<String, Any?>, null)
             val s = "LOAD % user saved=" + saved + " (" + serverId + ")"
             Logger4.d(AuthManager::class.java.simpleName, s)
             true
@@ -580,7 +463,7 @@ class AuthManager(
     fun reset() {
         // Ends any flow, successful or not: state IDLE, mode NONE, service disposed, pending data
         // dropped.
-        log.debug("AuthDelete::reset")
+        log.info("AuthDelete::reset")
         mutableAuthState.value = AuthState.IDLE
         authMode = AuthMode.NONE
         disposeAuthService()

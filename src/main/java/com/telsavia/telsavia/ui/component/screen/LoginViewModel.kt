@@ -7,9 +7,9 @@ import unnamed.AuthManager
 import unnamed.AuthMode
 import unnamed.AuthProgressTracker
 import unnamed.AuthState
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.LogHolder
-import unnamed.ShortcutViewModel
+import unnamed.Navigator as ShortcutViewModel
 
 class LoginViewModel(
 
@@ -26,23 +26,23 @@ class LoginViewModel(
      */
     fun startLogin(isLogIn: Boolean) {
 
-        analyticsManager.logEvent(
+        analyticsManager.logSimpleEvent(
             if (isLogIn) "login_pressed"
             else "signup_pressed"
         )
 
-        authProgressTracker.resultHandlerFlow.value?.let { authViewListener ->
+        authProgressTracker.resultHandler.value?.let { authViewListener ->
             try {
                 // State, mode and earlier data are reset before the new handler is attached and
                 // auth launches.
-                delegate.authState.setState(AuthState.IDLE)
+                delegate.mutableAuthState.value = AuthState.IDLE
                 delegate.authMode = AuthMode.NONE
                 delegate.reset()
-                delegate.resultHandler = authViewListener
-                delegate.launchAuth(isLogIn)
+                delegate.authViewListener = authViewListener
+                delegate.startAuth(isLogIn)
             } catch (e: Exception) {
                 LogHolder.log(0, "ERROR login vm $e")
-                authViewListener.onError(
+                authViewListener.logError(
                     AuthError.UNABLE_TO_DISPLAY_BROWSER,
                     700
                 )
