@@ -2,6 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import unnamed.Account2 as LoginType
+import unnamed.ErrorResponse2 as FailureResult
+import unnamed.Navigator as ShortcutViewModel
+import unnamed.ScopeStateHolder as ViewingUser
+import unnamed.ServiceSuccess as SuccessResult
+import unnamed.UserSessionManager as AccountManagerImpl
 
 class CollectionJoinViewModel(
     val collectionRepository: CollectionRepository,
@@ -24,7 +30,7 @@ class CollectionJoinViewModel(
     suspend fun joinCollection(code: String) {
         setState(LoadState.LOADING)
         error.logInfo("start collection join with code: $code")
-        val isLoggedIn = ((viewingUser as ViewingUserImpl).state.value as UserState).isLoggedIn
+        val isLoggedIn = viewingUser.spaceTypeFlow.value.isScoped
         if (!isLoggedIn) {
             analyticsManager.logSimpleEvent("join_collection_pressed")
             val result = repository.signInAnonymously(code)
@@ -33,8 +39,8 @@ class CollectionJoinViewModel(
                     analyticsManager.logSimpleEvent("join_collection_code_invalid")
                     setState(LoadState.IDLE)
                     error.logInfo("FAILED!!!!! on join")
-                    error.logError("on join", result.cause)
-                    error.logMessage(result.code, "join collection anonymously")
+                    error.logThrowable("on join", result.exception)
+                    error.logMessage(result.code, "join collection anonymously", null)
                 }
                 return
             }
@@ -44,29 +50,29 @@ class CollectionJoinViewModel(
             setState(LoadState.IDLE)
             // The success value must be a (token, LoginType) pair. Any other shape throws
             // ClassCastException.
-            val credentials = result.value as Pair<*, *>
+            val credentials = result.data as Pair<*, *>
             val token = credentials.first as String
             val loginType = credentials.second as LoginType
-            val signedIn = (accountManager as AccountManagerImpl).signIn(token, loginType)
+            val signedIn = (accountManager as AccountManagerImpl).loginAnonymousUser(token, loginType)
             if (signedIn) {
-                navigator.push(NavigationRequest(Screen.HOME))
+                navigator.openHome()
             } else {
                 error.logInfo("FAILED!!!!! on login")
-                error.logMessage(1050, "join collection anonymously")
+                error.logMessage(1050, "join collection anonymously", null)
             }
         } else {
             val result = collectionRepository.createAnonymousCollection(code)
             setState(LoadState.IDLE)
             // A non-null message is used as the navigation target. Otherwise the integer value is
             // reported as the error code.
-            val message = result.getMessage() as String?
+            val message = result.valueOrNull() as String?
             if (message != null) {
-                navigator.navigate(message)
-                navigator.router.close()
+                navigator.openCollection(message)
+                navigator.menuNavigator.closeMenu()
                 return
             }
-            val errorCode = result.getIntegerValue()
-            error.logMessage(errorCode, "user joins collection")
+            val errorCode = result.errorCode()
+            error.logMessage(errorCode, "user joins collection", null)
         }
     }
 

@@ -29,6 +29,12 @@ class CollectionRepository(
     val immersiveTokenService: ImmersiveReaderTokenService,
     val dispatcher: CoroutineDispatcher,
 ) {
+    /** Joins, as the signed-in user, the collection whose invite code is [code]: its id, or 1301 with the server's reason. */
+    suspend fun createAnonymousCollection(code: String): ServiceResult = safeCaller.flatSafeApiCallWithRetries(dispatcher) {
+        val response = client.mutation(JoinWithCodeMutation(code)).execute()
+        response.data?.joinWithCode?.collection?.id ?: ErrorResponse2(1301, message = response.errors?.firstOrNull()?.message)
+    }
+
     /** Counts [delta] more items in the stored collection, after an item was saved into it. */
     suspend fun sync(delta: Int, collectionId: String) = collectionsDao.updateItemCount(delta, collectionId)
 

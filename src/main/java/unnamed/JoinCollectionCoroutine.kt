@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 
 class JoinCollectionCoroutine(
     private val model: DefineAnonymousUserViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val profileId = model.viewingUser.getCurrentSpace()?.profileId
-        val collectionId = model.viewingUser.getCurrentSpace()?.collectionId
+    override suspend fun invoke(scope: CoroutineScope) {
+        val profileId = model.viewingUser.getCurrentSpace()?.id
+        val collectionId = model.viewingUser.getCurrentSpace()?.bookmarksId
 
         // A missing collection id closes the screen and stops here. A missing profile id below
         // stops silently without closing.
@@ -39,21 +39,21 @@ class JoinCollectionCoroutine(
             val result = model.userRepository.setName(profileId, possibleName)
             // Only an explicit true counts as saved. Any failure returns before the account type
             // changes or navigation happens.
-            if (result.getOrNull() != true) {
-                model.errorHandler.onFailure(result.errorOrNull(), "set name")
+            if (result.valueOrNull() != true) {
+                model.errorHandler.handleResult(result, "set name")
                 return
             }
-            model.analyticsManager.logEvent("join_collection_name")
-            val accountManager = model.accountManager
+            model.analyticsManager.logSimpleEvent("join_collection_name")
+            val accountManager = model.accountManager as UserSessionManager
             // the nickname is only stored once the account type is known
-            if (accountManager.viewingUser.getSession().accountType != AccountType.UNKNOWN) {
-                accountManager.remote.profiles.setNickname(profileId, possibleName)
+            if (accountManager.viewingUser.getSession().refreshStatus != RefreshStatus.UNKNOWN) {
+                accountManager.repository.localDataSource.updateName(profileId, possibleName)
             }
         }
         // These updates are reached only when no name was given or the name was saved.
-        val viewingUser = model.accountManager.viewingUser
-        viewingUser.accountType.update { AccountType.STANDARD }
+        val viewingUser = model.viewingUser
+        viewingUser.refreshStatus.update { RefreshStatus.STANDARD }
         viewingUser.spaceType.update { SpaceType.ANONYMOUS }
-        model.navigator.send(Route(screen = CollectionType.COLLECTION, uri = collectionId))
+        model.navigator.openCollection(collectionId)
     }
 }

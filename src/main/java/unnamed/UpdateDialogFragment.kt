@@ -48,7 +48,7 @@ class UpdateDialogFragment : DialogFragment() {
     }
     
     private val positiveClickListener: DialogInterface.OnClickListener =
-        DialogInterface.OnClickListener { _, _ -> dismiss() }
+        DialogInterface.OnClickListener { d, which -> cancelListener?.onClick(d, which); dismiss() }
     
     companion object {
         const val DEFAULT_ARG = 0

@@ -14,6 +14,8 @@ import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.api.AnonymousService
+import com.telsavia.network.rest.api.ImmersiveReaderContentService
+import com.telsavia.network.rest.api.ImmersiveReaderTokenService
 import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +30,9 @@ import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
 import unnamed.CreateCollectionInviteCodeMutation
+import unnamed.CollectionRepository
 import unnamed.CreateCollectionMutation
+import unnamed.RemoteItemDataSource
 import unnamed.ErrorReporter
 import unnamed.EventLogSource
 import unnamed.LocalizedStringTranslator
@@ -88,6 +92,16 @@ class AuthTestApp : AutoCloseable {
     /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read). */
     val anonymous = AnonymousAuthRepository(
         retrofit.builder().build().create(AnonymousService::class.java), null, null, Dispatchers.IO, viewingUser, safeCaller, errors)
+
+    val collections = CollectionRepository(
+        20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
+        RemoteItemDataSource(apollo, viewingUser, urlManager), apollo,
+        retrofit.immersiveReaderClient.value.create(ImmersiveReaderContentService::class.java),
+        retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
+        Dispatchers.IO)
+
+    /** Signs [person] in on this device (their tokens become the current ones). */
+    fun signIn(person: String) = runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }
 
     /** A person with a collection that has an invite code; answers (collection id, code). Nobody is signed in after. */
     fun collectionWithInviteCode(title: String): Pair<String, String> = runBlocking {

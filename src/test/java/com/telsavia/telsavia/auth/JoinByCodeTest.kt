@@ -33,9 +33,19 @@ class JoinByCodeTest {
     }
 
     @Test
+    fun aSignedInPersonJoinsWithTheCode() = runBlocking {
+        val (collection, code) = app.collectionWithInviteCode("Trip")
+        app.signIn(app.server.createAccount("Ada", "ada@telsavia.example", "educator"))
+        assertEquals(ServiceSuccess(collection), app.collections.createAnonymousCollection(code))
+    }
+
+    @Test
     fun aWrongOrEmptyCodeIsRefused() = runBlocking {
         app.collectionWithInviteCode("Trip")
         assertEquals(1301, (app.anonymous.signInAnonymously("00000000") as ErrorResponse2).code)
         assertEquals(1301, (app.anonymous.signInAnonymously(" ") as ErrorResponse2).code)
+        app.signIn(app.server.createAccount("Ada", "ada@telsavia.example", "educator"))
+        // Signed in, the refusal carries the server's own reason.
+        assertEquals(ErrorResponse2(1301, message = "unknown code"), app.collections.createAnonymousCollection("00000000"))
     }
 }

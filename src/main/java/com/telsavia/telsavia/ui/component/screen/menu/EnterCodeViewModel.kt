@@ -6,8 +6,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CodeEntryCallback
-import unnamed.CollectionJoiner
-import unnamed.ShortcutViewModel
+import unnamed.CollectionJoinViewModel as CollectionJoiner
+import unnamed.Navigator as ShortcutViewModel
 
 @HiltViewModel
 class EnterCodeViewModel @Inject constructor(
@@ -15,15 +15,15 @@ class EnterCodeViewModel @Inject constructor(
 	private val nav: ShortcutViewModel
 ) : ViewModel() {
 
-	private val joinerRef = joiner
+	val joinerRef = joiner
 
-	private val code = MutableStateFlow("")
+	@JvmField val code = MutableStateFlow("")
 	val codeFlow = code.asStateFlow()
 
 	/**
 	 * Starts false; it is read-only outside this class through busyFlow.
 	 */
-	private val busy = MutableStateFlow(false)
+	@JvmField val busy = MutableStateFlow(false)
 	val busyFlow = busy.asStateFlow()
 
 	// registers the code entry dialog with the menu navigator
