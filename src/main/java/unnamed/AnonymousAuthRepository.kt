@@ -5,6 +5,7 @@ import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.network.rest.api.AnonymousService
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
 import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
+import unnamed.CollectionDao as TokenStore
 import unnamed.ScopeStateHolder as Marker2
 import unnamed.SpaceKind as ContentType
 
@@ -14,8 +15,8 @@ import unnamed.SpaceKind as ContentType
  */
 class AnonymousAuthRepository(
     internal val service: AnonymousService,
-    private val tokenStore: Any?,
-    private val accountRepository: Any?,
+    private val tokenStore: TokenStore,
+    private val accountRepository: CollectionRepository3,
     private val dispatcher: IoDispatcher,
     private val profileStore: Marker2,
     private val ioRunner: SafeCaller,

@@ -30,7 +30,9 @@ import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
 import unnamed.CreateCollectionInviteCodeMutation
+import unnamed.CollectionDao
 import unnamed.CollectionRepository
+import unnamed.CollectionRepository3
 import unnamed.CreateCollectionMutation
 import unnamed.RemoteItemDataSource
 import unnamed.ErrorReporter
@@ -89,9 +91,10 @@ class AuthTestApp : AutoCloseable {
     val tokenManager = ZoomTokenManager(accessTokens, urlManager, configuration, Dispatchers.IO)
     val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
 
-    /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read). */
+    /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read: a proxy stands for them). */
+    private val unread = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> error("not read") }
     val anonymous = AnonymousAuthRepository(
-        retrofit.builder().build().create(AnonymousService::class.java), null, null, Dispatchers.IO, viewingUser, safeCaller, errors)
+        retrofit.builder().build().create(AnonymousService::class.java), unread as CollectionDao, unread as CollectionRepository3, Dispatchers.IO, viewingUser, safeCaller, errors)
 
     val collections = CollectionRepository(
         20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
