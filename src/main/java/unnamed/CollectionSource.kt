@@ -28,15 +28,15 @@ class CollectionSource(
                 serviceResult = ServiceSuccess(true)
             } else {
                 val items = saveRequirement.itemsToSave
-                val first = ListUtils.firstOrNull<ItemData>(items)
+                val first = items.firstOrNull() as ItemData?
                 serviceResult = if (first?.type == ItemType.COLLECTION) {
-                    val second = ListUtils.firstOrNull<ItemData>(items)
-                    val str2 = StringConcat.concat("https://links.example/wake/", second?.id)
+                    val second = items.firstOrNull() as ItemData?
+                    val str2 = "https://links.example/wake/" + second?.id
                     resolveImageUrl(tag, str2, null)
                 } else if (items.isNotEmpty()) {
                     val filtered = ArrayList<TelsaviaItem?>()
                     for (item in items) {
-                        val telsaviaItem = item.telsaviaItem
+                        val telsaviaItem = (item as ItemData).item
                         if (telsaviaItem != null) {
                             filtered.add(telsaviaItem)
                         }
@@ -68,7 +68,7 @@ class CollectionSource(
 
         // The saved-item notice fires only on a true success value; error results and
         // ServiceSuccess(false) skip it.
-        if (ItemDisplayUtils.successValueOrNull(serviceResult) == true) {
+        if (ApiResults.valueOf(serviceResult) == true) {
             cache.onItemSaved(tag, settings)
         }
 
@@ -98,8 +98,8 @@ class CollectionSource(
         contentType: String?
     ): ServiceResult {
         // Image content goes through the image saver, everything else through the repository
-        val item = if (contentType != null && StringUtils.startsWith(contentType, "image", false)) {
-            CollectionImageSaver.saveUrlItemDefault(imageFetcher, tag, url)
+        val item = if (contentType != null && contentType.startsWith("image", false)) {
+            imageFetcher.saveUrlItem(tag, url)
         } else {
             // A null content type always takes this repository path.
             api.fetchItem(tag, url)

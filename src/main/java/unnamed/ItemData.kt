@@ -6,5 +6,7 @@ package unnamed
 data class ItemData(
     @JvmField val id: String,
     @JvmField val type: ItemType,
-    @JvmField val title: String? = null
+    @JvmField val title: String? = null,
+    /** The item as the server gave it, when the screen's item came from one. */
+    @JvmField val item: com.telsavia.commons.data.TelsaviaItem? = null
 )

@@ -21,5 +21,5 @@ data class ItemDetailsQuery(
 }
 
 class ItemDetailsData(@SerializedName("itemDetails") val result: Result?) : Query.Data {
-    class Result(@Fragment val item: ServerItemData?)
+    class Result(val item: ServerItemData?)
 }

@@ -5,6 +5,7 @@ import com.telsavia.commons.data.TelsaviaItem
 import java.net.URLConnection
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.asStateFlow
 
 class ItemLoader(
     val remoteSource: CollectionRepository,
@@ -14,7 +15,7 @@ class ItemLoader(
 
     val loadState = MutableStateFlow(LoadState.IDLE)
     val resultState = MutableStateFlow(LoadProgress(LoadState.IDLE, 0, 0, null))
-    val resultFlow = BufferedFlow(resultState)
+    val resultFlow = resultState.asStateFlow()
 
     suspend fun loadItems(collectionId: String, clipboard: ClipboardState) {
         loadState.update { LoadState.LOADING }
@@ -27,13 +28,13 @@ class ItemLoader(
         try {
             // Entries with a url are saved as images or fetched as items. Entries with only text
             // become notes. Entries with neither are skipped without counting.
-            MatchGroupList(clipboard.data).iterator().forEach {
+            clipboard.data.asReversed().iterator().forEach {
                 val url = it.url
                 if (url != null) {
                     storeItem(
                         it,
                         if (isImage(url)) {
-                            imageSource.saveUrlItemDefault(collectionId, url)
+                            imageSource.saveUrlItem(collectionId, url)
                         } else {
                             remoteSource.fetchItem(collectionId, url)
                         }
@@ -61,7 +62,7 @@ class ItemLoader(
 
         resultState.update { it.copy(loadState = LoadState.IDLE) }
 
-        eventSink.send(RefreshEvent(type = AnalyticsEventType.ITEMS, itemId = collectionId))
+        eventSink.post(RefreshEvent(RefreshType.ITEMS, collectionId))
 
         if (exception != null) {
             throw exception
@@ -81,13 +82,13 @@ class ItemLoader(
 
     fun storeItem(entry: ItemEntry, result: ServiceResult) {
         resultState.update { current ->
-            val item = result.valueOrNull() as TelsaviaItem?
+            val item = ApiResults.valueOf(result) as TelsaviaItem?
             val event = if (item == null) {
                 // A null item means failure. The code 700 is used when the result carries no
                 // integer value.
-                ItemEvent(entry = entry, errorCode = result.getIntegerValue() ?: 700)
+                ItemEvent(entry = entry, errorCode = ApiResults.errorOf(result)?.code ?: 700)
             } else {
-                eventSink.send(RefreshEvent(type = AnalyticsEventType.NEW_ITEM, item = item))
+                eventSink.post(RefreshEvent(RefreshType.NEW_ITEM, item))
                 null
             }
             // Count advances on both success and failure. A success clears any previous event.

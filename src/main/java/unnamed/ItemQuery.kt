@@ -17,5 +17,5 @@ data class ItemQuery(
 }
 
 class ItemQueryData(@SerializedName("getContentById") val result: Result?) : Query.Data {
-    class Result(@Fragment val item: ServerItemData?)
+    class Result(val item: ServerItemData?)
 }

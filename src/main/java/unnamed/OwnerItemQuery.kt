@@ -21,5 +21,5 @@ data class OwnerItemQuery(
 }
 
 class OwnerItemData(@SerializedName("ownerItem") val result: Result?) : Query.Data {
-    class Result(@Fragment val item: ServerItemData?)
+    class Result(val item: ServerItemData?)
 }

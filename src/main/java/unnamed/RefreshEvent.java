@@ -34,6 +34,16 @@ public final class RefreshEvent {
     public final String id;
     public final RefreshType type;
 
+    /** An event of this type about the item or collection with this id. */
+    public RefreshEvent(RefreshType type, String id) {
+        this(type, null, id, null, null, null, null, null, null, null, null, null, null, null, 0x7ffa);
+    }
+
+    /** An event of this type about this item. */
+    public RefreshEvent(RefreshType type, TelsaviaItem item) {
+        this(type, item, null, null, null, null, null, null, null, null, null, null, null, null, 0x7ffc);
+    }
+
     /** An event of this type that carries nothing else. */
     public RefreshEvent(RefreshType type) {
         this(type, null, null, null, null, null, null, null, null, null, null, null, null, null, 0x7ffe);

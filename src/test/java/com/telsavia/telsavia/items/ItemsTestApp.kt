@@ -96,12 +96,24 @@ class ItemsTestApp : AutoCloseable {
         retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java), urlManager, configuration, Dispatchers.IO)
     val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
 
+    val linkSource = unnamed.RemoteItemDataSource(apollo, viewingUser, urlManager)
+
     val collections = CollectionRepository(
         20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
-        unnamed.RemoteItemDataSource(apollo, viewingUser, urlManager), apollo,
+        linkSource, apollo,
         retrofit.immersiveReaderClient.value.create(ImmersiveReaderContentService::class.java),
         retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
         Dispatchers.IO)
+
+    val imageSaver = unnamed.CollectionImageSaver(unnamed.RemoteDataSourceImpl(apollo),
+        retrofit.builder().build().create(com.telsavia.network.rest.api.SaveImageService::class.java), linkSource,
+        database.getItemsDao(), database.getCollectionsDao(), collections, urlManager, unnamed.ImageBytesReader(context),
+        unnamed.SessionStub(), Dispatchers.IO, log, errors, safeCaller)
+
+    /** A new collection of the signed-in person's, by its id. */
+    fun collection(title: String): String = runBlocking {
+        apollo.mutation(unnamed.CreateCollectionMutation(person, title)).execute().data!!.createCollection.collection.id
+    }
 
     val navigator = Navigator(
         viewingUser,

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.FeatureFlags
+import unnamed.ClipboardFlags as FeatureFlags
 import unnamed.ItemLoader
 import unnamed.QuotaManager
 

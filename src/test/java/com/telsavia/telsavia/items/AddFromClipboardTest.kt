@@ -1,0 +1,62 @@
+package com.telsavia.telsavia.items
+
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ClipboardState
+import unnamed.EventSink
+import unnamed.ItemEntry
+import unnamed.ItemLoader
+import unnamed.ItemType
+import unnamed.ItemsPageQuery
+import unnamed.LoadProgress
+import unnamed.LoadState
+import unnamed.RefreshEvent
+import unnamed.RefreshType
+
+/** D1: the add menu pastes the clipboard into a collection: links become link items, texts notes. */
+@RunWith(RobolectricTestRunner::class)
+class AddFromClipboardTest {
+    private val app = ItemsTestApp()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun linksAndTextsAreAdded() {
+        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        page.createContext("/") { exchange ->
+            val html = "<html><head><title>Tides</title></head><body></body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        try {
+            val collection = app.collection("Reading")
+            val events = EventSink()
+            val posted = mutableListOf<RefreshEvent>()
+            events.register(RefreshType.NEW_ITEM) { posted += it }
+            events.register(RefreshType.ITEMS) { posted += it }
+            val loader = ItemLoader(app.collections, app.imageSaver, events)
+            val link = "http://127.0.0.1:${page.address.port}/tides"
+            runBlocking { loader.loadItems(collection, ClipboardState(listOf(ItemEntry(link), ItemEntry(null, "Buy milk"), ItemEntry()))) }
+
+            // Both entries are counted; the empty one is skipped; the last refresh is for the whole collection.
+            assertEquals(LoadProgress(LoadState.IDLE, 3, 3, null), loader.resultState.value)
+            assertEquals(listOf(RefreshType.NEW_ITEM, RefreshType.NEW_ITEM, RefreshType.ITEMS), posted.map { it.type })
+            assertEquals(collection, posted.last().id)
+            val items = runBlocking { app.apollo.query(ItemsPageQuery(collection)).execute().data!!.result!!.page!!.items!! }.map { it!!.node!!.item!! }
+            assertEquals(setOf("Link", "Text"), items.map { it.__typename }.toSet())
+            assertEquals("Tides", items.first { it.__typename == "Link" }.title)
+            assertEquals(listOf(ItemType.NOTE, ItemType.LINK), posted.take(2).map { it.item!!.type })
+        } finally {
+            page.stop(0)
+        }
+    }
+}
