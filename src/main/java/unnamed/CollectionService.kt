@@ -17,11 +17,24 @@ class CollectionService(
     val ioDispatcher: CoroutineDispatcher,
     /** The classroom service (tRPC) that the student's activity screen reads and updates through. */
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
+    /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
+    val knownUserService: CollectionDao? = null,
 ) {
     /** An item was saved into the collection: its stored item count goes up. */
     suspend fun onItemSaved(collectionId: String, log: ErrorLog) = withContext(ioDispatcher) {
         collectionsDao.updateItemCount(1, collectionId)
         log.logInfo("saved an item to $collectionId")
+    }
+
+    /**
+     * Creates a collection titled [title] in the space the user acts in, with [visibility] set
+     * when it isn't the one a new collection gets; the collection as the server keeps it.
+     */
+    suspend fun create(title: String, visibility: Visibility2): ServiceResult = safeCaller.safeApiCallOnScope(ioDispatcher) {
+        val collections = checkNotNull(knownUserService) { "no collections service to create with" }
+        val spaceId = checkNotNull(viewingUser.getActiveSpace()?.id) { "no space to create $title in" }
+        val created = checkNotNull(collections.fetchCollection(spaceId, title)) { "creating $title" }
+        if (created.visibility == visibility) created else collections.updateCollectionSettings(created, spaceId, visibility, null)
     }
 
     /**
