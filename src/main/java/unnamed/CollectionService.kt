@@ -13,7 +13,6 @@ class CollectionService(
     val viewingUser: ScopeStateHolder,
     val safeCaller: SafeCaller,
     val client: ApolloClient,
-    val collectionsDao: CollectionsDao,
     val ioDispatcher: CoroutineDispatcher,
     /** The classroom service (tRPC) that the student's activity screen reads and updates through. */
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
@@ -22,7 +21,7 @@ class CollectionService(
 ) {
     /** An item was saved into the collection: its stored item count goes up. */
     suspend fun onItemSaved(collectionId: String, log: ErrorLog) = withContext(ioDispatcher) {
-        collectionsDao.updateItemCount(1, collectionId)
+        collectionsDao?.updateItemCount(1, collectionId)
         log.logInfo("saved an item to $collectionId")
     }
 

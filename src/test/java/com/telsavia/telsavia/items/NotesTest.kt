@@ -54,7 +54,7 @@ class NotesTest {
         val posted = mutableListOf<RefreshEvent>()
         events.register(RefreshType.REFRESH) { posted += it }
         val model = EditNotesViewModel(
-            app.collections, CollectionService(app.viewingUser, app.safeCaller, app.apollo, app.database.getCollectionsDao(), Dispatchers.IO), app.navigator,
+            app.collections, CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO), app.navigator,
             AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), events, app.errors)
         model.collectionId.set(collection)
         assertFalse(model.content.value)

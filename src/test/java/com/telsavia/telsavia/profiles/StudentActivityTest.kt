@@ -29,7 +29,7 @@ class StudentActivityTest {
 
     @Test
     fun aCollectionWithoutAnAssignmentShowsNotStartedAndReportsIt() = runBlocking {
-        val viewModel = StudentActivityViewModel(CollectionService(app.viewingUser, app.safeCaller, app.apollo, app.database.getCollectionsDao(), Dispatchers.IO), app.navigator, app.errors)
+        val viewModel = StudentActivityViewModel(CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO), app.navigator, app.errors)
         @Suppress("UNCHECKED_CAST")
         (LoadDetailsCoroutine(viewModel, CollectionDetails.EMPTY, null) as suspend CoroutineScope.() -> Unit)(this)
         assertEquals(Classroom.Progress.NOT_STARTED, viewModel.startState.value)
