@@ -18,6 +18,8 @@ class CollectionService(
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
     /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
     val knownUserService: CollectionDao? = null,
+    /** The stored collections, whose item counts follow the saves. */
+    val collectionsDao: CollectionsDao? = null,
 ) {
     /** An item was saved into the collection: its stored item count goes up. */
     suspend fun onItemSaved(collectionId: String, log: ErrorLog) = withContext(ioDispatcher) {
