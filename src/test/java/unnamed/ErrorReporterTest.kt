@@ -26,6 +26,7 @@ class ErrorReporterTest {
         reporter.logThrowable("loading", SocketTimeoutException())
         published(102)
         reporter.handleResult(ErrorResponse2(1104), "saving")
+        published(1104)
         reporter.handleResult(ServiceSuccess(true), "nothing to report")
         reporter.logMessage(null, "reading", null)
         published(700)
