@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.ApolloClient as nw
+import com.apollographql.apollo3.api.Optional
 import com.telsavia.commons.data.Permissions
 import com.telsavia.commons.data.Profile
 import com.telsavia.commons.data.TelsaviaCollection
@@ -10,30 +12,29 @@ import java.util.Date
 
 class ApolloCollectionFetcher : ItemFetcher {
     @JvmField val apollo: nw
-    @JvmField val profileLoader: e5c
+    @JvmField val profileLoader: Lazy<CollectionMapper>
 
-    constructor(apollo: nw, accountUserType: AccountUserType) {
+    constructor(apollo: nw, accountUserType: ScopeStateHolder) {
         this.apollo = apollo
-        this.profileLoader = e5c(
-            ModelMapper(
-                accountUserType,
-                1
+        this.profileLoader = lazy {
+            CollectionMapper(
+                accountUserType
             )
-        )
+        }
     }
 
     override suspend fun fetch(id: Int, profileId: String?): Any {
-        val optionalProfileId = jg5.v(profileId)
+        val optionalProfileId = Optional.presentIfNotNull(profileId)
         val query = CollectionsQuery(id, optionalProfileId)
-        val response = mw(apollo, query).a() as vw
-        val error = ApolloErrors.toHttpStatusError(response)
+        val response = apollo.query(query).execute()
+        val error = response.toHttpStatusError()
         // Failures are returned as the result value rather than thrown, so callers must check the
         // result type.
         if (error != null) {
             return error
         }
-        val profileMapper = profileLoader.value as CollectionMapper
-        val data = response.c as TopPicks?
+        val profileMapper = profileLoader.value
+        val data = response.data
         val edges = data?.collections?.edges
         val collections = edges?.let {
             // Null edges, edges without a node and nodes whose creator does not map to a profile
@@ -46,13 +47,13 @@ class ApolloCollectionFetcher : ItemFetcher {
                 // matched as literal text, so times are read in the device's default time zone.
                 val dateFormat2: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
                 val node = edge.node ?: return@mapNotNull null
-                val owner: Profile? = profileMapper.mappers().profiles().fromCompact(node.creator?.profileFields)
-                val host: Profile? = profileMapper.mappers().profiles().fromCompact(node.host?.profileFields)
+                val owner: Profile? = ProfileMapper.fromCompact(node.creator?.profileFields)
+                val host: Profile? = ProfileMapper.fromCompact(node.host?.profileFields)
                 if (owner == null) {
                     return@mapNotNull null
                 }
-                val cover = CommonExt.toCoverImage(node.cover?.image)
-                val visibility = AccountScopeTypes.toVisibility(node.visibility)
+                val cover = ImageMapper.toImageInfo(node.cover?.image) ?: ImageInfo2()
+                val visibility = node.visibility.toVisibility()
                 val createdAt = node.createdAt
                 // -1 marks a creation time that is missing, empty or not in the expected format.
                 val time: Long = if (createdAt.isNullOrEmpty()) {
@@ -99,10 +100,10 @@ class ApolloCollectionFetcher : ItemFetcher {
                     permissions?.canDelete ?: false
                 )
                 val collectionId = node.id
-                val layout = AccountScopeTypes.toLayout(node.layout)
-                val defaultCover = CoverImage2()
+                val layout = node.layout.toLayout()
+                val defaultCover = ImageInfo2()
                 val title = node.title
-                val sort = AccountScopeTypes.toSort(node.sort)
+                val sort = node.sort
                 val description = node.description ?: ""
                 // A collection with no column data gets a count of 0.
                 val columnCount = node.columns?.column?.count ?: 0
@@ -110,28 +111,21 @@ class ApolloCollectionFetcher : ItemFetcher {
                 val hostId = host?.id
                 val featured = node.isFeatured == true
                 TelsaviaCollection(
-                    collectionId,
-                    cover,
-                    layout,
-                    defaultCover,
-                    title,
-                    visibility,
-                    sort,
-                    description,
-                    columnCount,
-                    null,
-                    ownerId,
-                    collectionPermissions,
-                    owner,
-                    hostId,
-                    host,
-                    time,
-                    time2,
-                    null,
-                    null,
-                    null,
-                    featured,
-                    null
+                    id = collectionId,
+                    cover = cover,
+                    layout = layout,
+                    background = defaultCover,
+                    title = title ?: "",
+                    visibility = visibility,
+                    description = description,
+                    itemCount = columnCount,
+                    creatorId = ownerId,
+                    permissions = collectionPermissions,
+                    creator = owner,
+                    hostProfileId = hostId,
+                    hostProfile = host,
+                    createdTime = time,
+                    updatedTime = time2,
                 )
             }
         } ?: emptyList()
@@ -139,6 +133,6 @@ class ApolloCollectionFetcher : ItemFetcher {
         // The cursor is dropped unless hasNextPage is true, so a null cursor marks the last page
         // even when the server sends one.
         val endCursor = if (pageInfo == null || !pageInfo.hasNextPage) null else pageInfo.endCursor
-        return PagedResult.joinList(endCursor, collections)
+        return endCursor.toSource(collections)
     }
 }

@@ -4,20 +4,20 @@ package unnamed
  * Listing service for "Explore"
  */
 class ExploreServiceSource(private val service: ExploreService) : ListingScope {
-    override val groupKey: String
+    override fun scopeName(): String
     = "explore"
 
-    override val isLocal: Boolean
-        get() = false
+    override fun isUserScope(): Boolean
+        = false
 
     // no human readable name for explore tab
-    override val groupName: String?
+    val groupName: String?
     = null
 
-    override suspend fun listPage(collectionScope: CollectionScope,
+    override suspend fun load(collectionScope: CollectionScope,
                                   pageSize: Int,
                                   apiParams: IndexedCursor,
-                                  indexedCursor: IndexedCursor)
+                                  indexedCursor: IndexedCursor?)
             : ServiceResult {
         // Explore pages pass 0 in this position of the listing result; the user source passes 1.
         return service.fetch(pageSize, apiParams.cursor)
@@ -28,26 +28,26 @@ class ExploreServiceSource(private val service: ExploreService) : ListingScope {
 /**
  * Listing service for user-specific feeds
  */
-class UserServiceSource(private val service: CollectionsService, user: UserAccount) : ListingScope {
+class UserServiceSource(private val service: CollectionRepository3, private val user: Account2) : ListingScope {
     /**
      * Built from the user id, so each account gets its own group key.
      */
-    override val groupKey: String
+    override fun scopeName(): String
     = "user-account-${user.id}-group"
 
-    override val isLocal: Boolean
-        get() = false
+    override fun isUserScope(): Boolean
+        = false
 
-    override var groupName: String?
+    var groupName: String?
     = user.name
 
-    override suspend fun listPage(collectionScope: CollectionScope,
+    override suspend fun load(collectionScope: CollectionScope,
                                   pageSize: Int,
                                   apiParams: IndexedCursor,
-                                  indexedCursor: IndexedCursor)
+                                  indexedCursor: IndexedCursor?)
             : ServiceResult {
-        // pageSize is not sent to the service here; it only goes into the listing result.
-        return service.fetchCollections(apiParams.cursor, null)
+        // pageSize goes to the service and into the listing result.
+        return (service.fetchCollectionItems(pageSize, null, apiParams.cursor, user.id) as ServiceResult)
             .map(ListingResult(pageSize, 1, apiParams, indexedCursor, collectionScope))
     }
 }
