@@ -18,7 +18,15 @@ class CollectionService(
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
     /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
     val knownUserService: CollectionDao? = null,
+    /** The stored collections, whose item counts follow the saves. */
+    val collectionsDao: CollectionsDao? = null,
 ) {
+    /** An item was saved into the collection: its stored item count goes up. */
+    suspend fun onItemSaved(collectionId: String, log: ErrorLog) = withContext(ioDispatcher) {
+        collectionsDao?.updateItemCount(1, collectionId)
+        log.logInfo("saved an item to $collectionId")
+    }
+
     /**
      * Creates a collection titled [title] in the space the user acts in, with [visibility] set
      * when it isn't the one a new collection gets; the collection as the server keeps it.
