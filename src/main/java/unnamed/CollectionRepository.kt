@@ -29,6 +29,12 @@ class CollectionRepository(
     val immersiveTokenService: ImmersiveReaderTokenService,
     val dispatcher: CoroutineDispatcher,
 ) {
+    /** Joins, as the signed-in user, the collection whose invite code is [code]: its id, or 1301 with the server's reason. */
+    suspend fun createAnonymousCollection(code: String): ServiceResult = safeCaller.flatSafeApiCallWithRetries(dispatcher) {
+        val response = client.mutation(JoinWithCodeMutation(code)).execute()
+        response.data?.joinWithCode?.collection?.id ?: ErrorResponse2(1301, message = response.errors?.firstOrNull()?.message)
+    }
+
     /** Counts [delta] more items in the stored collection, after an item was saved into it. */
     suspend fun sync(delta: Int, collectionId: String) = collectionsDao.updateItemCount(delta, collectionId)
 
@@ -61,4 +67,21 @@ class CollectionRepository(
     suspend fun updateItem(item: TelsaviaItem): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
         linkSource.saveTelsaviaItem(item.id, item, false, collection(item.collectionId ?: ""))
     })
+
+    /** Copies the collection into the space [spaceId] under [title]; the copy's id. */
+    suspend fun copyCollection(collectionId: String, spaceId: String, title: String?): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        client.mutation(CopyCollectionMutation(collectionId, spaceId, title)).execute().dataAssertNoErrors.copyCollection?.collection?.id
+    }
+
+    /** Deletes the collection on the server, then the stored copy of it. */
+    suspend fun deleteCollection(collectionId: String): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        client.mutation(DeleteCollectionMutation(collectionId)).execute().dataAssertNoErrors.deleteCollection?.id
+            .also { collectionsDao.delete(collectionId) }
+    }
+
+    /** The viewer stops being a member of a collection someone shares with them. */
+    suspend fun leaveCollection(collectionId: String): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        client.mutation(LeaveCollectionMutation(collectionId)).execute().dataAssertNoErrors.leaveCollection?.id
+            .also { collectionsDao.delete(collectionId) }
+    }
 }
