@@ -14,6 +14,8 @@ import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.api.AnonymousService
+import com.telsavia.network.rest.api.ClassroomServiceImpl
+import com.telsavia.network.rest.api.ClassroomTrpcService
 import com.telsavia.network.rest.api.ImmersiveReaderContentService
 import com.telsavia.network.rest.api.ImmersiveReaderTokenService
 import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser
@@ -34,6 +36,11 @@ import unnamed.CollectionDao
 import unnamed.CollectionRepository
 import unnamed.CollectionRepository3
 import unnamed.CreateCollectionMutation
+import unnamed.DetectorFlow
+import unnamed.KnownUserService
+import unnamed.SafeRequestExecutor
+import unnamed.UserScopeRepository
+import unnamed.UserServiceConfig
 import unnamed.RemoteItemDataSource
 import unnamed.ErrorReporter
 import unnamed.EventLogSource
@@ -102,6 +109,22 @@ class AuthTestApp : AutoCloseable {
         retrofit.immersiveReaderClient.value.create(ImmersiveReaderContentService::class.java),
         retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
         Dispatchers.IO)
+
+    /** As ServiceProvider.createAccountAuthRepository builds it: the code exchange and the known user's p&s load. */
+    val accounts = UserScopeRepository(
+        accessTokens,
+        DetectorFlow(SafeRequestExecutor(tracker, safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO),
+            KnownUserService(apollo, ClassroomServiceImpl(retrofit.trpcClient.value.create(ClassroomTrpcService::class.java)), UserServiceConfig(EventLogSource()), safeCaller)),
+        urlManager, configuration, Dispatchers.IO, database, database.getAccountScopeDao(), database.getAssignmentDao(), viewingUser, safeCaller)
+
+    /**
+     * The browser step, the host's part: the sign-in page at [authorizeUrl] signs in whoever login_hint names and sends
+     * the browser back; answers that redirect (the app's redirect URI with the code).
+     */
+    fun browserStep(authorizeUrl: String): android.net.Uri {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        return http.newCall(okhttp3.Request.Builder().url(authorizeUrl).build()).execute().use { android.net.Uri.parse(it.header("Location")!!) }
+    }
 
     /** Signs [person] in on this device (their tokens become the current ones). */
     fun signIn(person: String) = runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }

@@ -1,0 +1,48 @@
+package com.telsavia.telsavia.auth
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AccountId
+import unnamed.PkceVerifierAndChallengePair
+import unnamed.ServiceSuccess
+import unnamed.TokenRefresher
+
+/** A4: the access token is refreshed when it nears its expiry (five minutes), and kept while it is fresh. */
+@RunWith(RobolectricTestRunner::class)
+class TokenRefreshTest {
+    private val app = AuthTestApp()
+
+    @After
+    fun close() = app.close()
+
+    /** The code exchange and the swap the sign-in runs (AuthManager.handleAuthResult's steps). */
+    private fun signIn(): AccountId = runBlocking {
+        val verifier = "v".repeat(43)
+        val redirect = app.browserStep(app.urlManager.authEndpoint + "?response_type=code&client_id=test-client" +
+            "&redirect_uri=${app.urlManager.authRedirectUri}&login_hint=ada@telsavia.example&code_challenge=$verifier&code_challenge_method=plain")
+        val exchanged = app.accounts.exchangeAuthCode(redirect.getQueryParameter("code"), PkceVerifierAndChallengePair(verifier, null)) as ServiceSuccess
+        (app.tokenManager.swapRefreshToken((exchanged.data as AccountId).refreshToken) as ServiceSuccess).data as AccountId
+    }
+
+    @Test
+    fun aTokenNearItsExpiryIsRefreshedAndAFreshOneKept() = runBlocking {
+        val person = app.server.createAccount("Ada", "ada@telsavia.example", "educator")
+        // Signed in 58 minutes ago: the hour-long token has two minutes left.
+        app.server.advanceTokenClock(-(3600 - 120))
+        val nearing = signIn()
+        app.server.advanceTokenClock(3600 - 120)
+        app.tokens.setState(person, nearing)
+        val refresher = TokenRefresher(app.tokenManager, app.viewingUser, app.errors)
+
+        val refreshed = refresher.refreshIfExpiring(null)!!
+        assertNotEquals(nearing.token, refreshed.token)
+        assertEquals(refreshed, app.tokens.currentState)
+        // The new token has an hour left: it is kept as it is.
+        assertEquals(refreshed, refresher.refreshIfExpiring(null))
+    }
+}
