@@ -208,6 +208,9 @@ class CollectionImageSaver(
         }
     }
 
+    /** Saves the image at [url] on the server (the server fetches it); the saved image. */
+    suspend fun saveImageUrl(url: String): ServiceResult = contextRunner.safeApiCallOnScope(dispatcher) { database.saveImageUrl(url) }
+
     suspend fun uploadFromUri(uriString: String?): ServiceResult {
         val token = config.imageUploadUrl
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
+import com.telsavia.commons.data.classroom.ClassroomError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,14 @@ class CollectionService(
     /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
     val knownUserService: CollectionDao? = null,
 ) {
+    /** Puts the collection [portfolioId] into the user's portfolio (a classroom named view); the classroom's error, if any. */
+    suspend fun publishToPortfolio(portfolioId: String): ClassroomError? =
+        classroom?.publishToPortfolio(portfolioId, viewingUser.getSession().userId ?: "") as ClassroomError?
+
+    /** Takes the collection [portfolioId] out of the user's portfolio; the classroom's error, if any. */
+    suspend fun unpublishFromPortfolio(portfolioId: String): ClassroomError? =
+        classroom?.removeFromPortfolio(viewingUser.getSession().userId ?: "", portfolioId) as ClassroomError?
+
     /**
      * Creates a collection titled [title] in the space the user acts in, with [visibility] set
      * when it isn't the one a new collection gets; the collection as the server keeps it.

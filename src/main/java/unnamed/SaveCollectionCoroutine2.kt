@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.classroom.ClassroomError
 import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
@@ -9,7 +8,7 @@ import java.net.URL
 import java.net.URLConnection
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
+suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
     // flag to track all steps completed
     var allSuccess = true
     // The finally block resets statusFlow on every exit, including thrown exceptions and coroutine
@@ -26,22 +25,22 @@ private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
 
             val collectionToSave = originalCollection.copy(
                 background = backgroundFlow.value,
-                name = name,
+                title = name,
                 visibility = privacyFlow.value,
                 layout = layoutFlow.value,
                 description = descriptionFlow.value.trim(),
-                isFeatured = isFeaturedFlow.value,
+                copyAllowed = isFeaturedFlow.value,
             )
             // Stays null when coverRemovedFlow is false, so an update then passes no cover.
-            var imageInfo: ImageInfo? = null
+            var imageInfo: ImageInfo2? = null
             // Set the cover image - either an uploaded bitmap or a picked image
             if (coverRemovedFlow.value) {
                 val bitmap = coverImageFlow.value
                 if (bitmap != null) {
-                    imageInfo = imageSaver.uploadCoverImage(bitmap, MutableStateFlow(
-                        CollectionListing(null, null)), errorHandler = errorHandler, targetImage = null)
+                    imageInfo = imageSaver.saveCoverImage(bitmap, MutableStateFlow(
+                        Pair(null, null)), errorReporter, null)
                     if (imageInfo != null) {
-                        collectionToSave.setCover(imageInfo)
+                        collectionToSave.cover = imageInfo
                     } else {
                         allSuccess = false
                     }
@@ -50,30 +49,29 @@ private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                     val pickedImage = pickedImageFlow.value
                     // Both sides must have a non-null originalUrl to match; two null URLs do not
                     // count as the same image.
-                    if (cover?.originalUrl != null && cover.originalUrl == pickedImage?.originalUrl) {
+                    if (cover?.url != null && cover.url == pickedImage?.url) {
                         // The current cover already is the picked image
-                        collectionToSave.setCover(cover)
+                        collectionToSave.cover = cover
                         imageInfo = cover
-                    } else if (pickedImage == null || pickedImage.isDefault()) {
-                        collectionToSave.setCover(coverFactory.create(null))
+                    } else if (pickedImage == null || pickedImage.isDefault) {
+                        collectionToSave.cover = ImageInfo2(isDefault = true)
                         imageInfo = collectionToSave.cover
                     } else {
-                        val imageUrl = pickedImage.url
+                        val imageUrl: String? = pickedImage.url
                         if (imageUrl != null) {
-                            val api = imageSaver.api
-                            val result = api.requestExecutor.execute(
-                                api.dispatcher, true, AddRemoteImageRequest(api, imageUrl, null))
-                            errorHandler.logResult(result, "add cover image to collection")
-                            imageInfo = result.valueOrNull()
+                            val api = imageSaver.imageRepository
+                            val result = api.saveImageUrl(imageUrl)
+                            errorReporter.handleResult(result, "add cover image to collection")
+                            imageInfo = result.valueOrNull() as ImageInfo2?
                             val coverUrl = imageInfo?.url
                             if (coverUrl != null) {
                                 // Open and release a connection to the new cover image
                                 val connection = try {
-                                    (FirebasePerfUrlConnection.instrument(URL(coverUrl).openConnection()) as URLConnection) as HttpURLConnection
+                                    (URL(coverUrl).openConnection() as URLConnection) as HttpURLConnection
                                 } catch (e: Exception) {
                                     // A failed connection is only logged and does not change
                                     // allSuccess.
-                                    errorHandler.logException(e)
+                                    errorReporter.logThrowable("opening the cover image", e)
                                     null
                                 }
                                 connection?.disconnect()
@@ -88,11 +86,11 @@ private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
             // Save the collection only if all uploads were successful
             if (allSuccess) {
                 val saveResult = if (isNew) {
-                    dataSource.createCollection(collection = collectionToSave)
+                    editRepository.createCollection(collection = collectionToSave)
                 } else {
                     // Visibility and isFeatured are passed only when they differ from the loaded
                     // collection; unchanged fields go as null.
-                    dataSource.updateCollection(
+                    editRepository.updateCollection(
                         collection = collectionToSave,
                         cover = imageInfo,
                         visibility = if (collectionToSave.visibility != originalCollection.visibility) {
@@ -100,8 +98,8 @@ private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                         } else {
                             null
                         },
-                        isFeatured = if (collectionToSave.isFeatured != originalCollection.isFeatured) {
-                            collectionToSave.isFeatured
+                        copyAllowed = if (collectionToSave.copyAllowed != originalCollection.copyAllowed) {
+                            collectionToSave.copyAllowed
                         } else {
                             null
                         },
@@ -111,14 +109,14 @@ private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                     // The flow is updated only after the save returns a value, so Stage 2 reads
                     // the saved collection's id.
                     collectionFlow.value = collectionToSave
-                    collectionRefresher.refresh(
+                    refresher.post(
                         RefreshEvent(
-                            to = RefreshType.COLLECTION_DETAILS,
-                            collectionId = collectionToSave.id,
+                            RefreshType.COLLECTION_DETAILS,
+                            null, collectionToSave.id, null, null, null, null, null, null, null, null, null, null, null, 0x7ffa
                         )
                     )
                 } else {
-                    errorHandler.logMessage(errorCode = saveResult.errorCode(), message = "saving")
+                    errorReporter.logMessage(saveResult.errorCode(), "saving", null)
                     allSuccess = false
                 }
             }
@@ -131,11 +129,11 @@ private suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
             val portfolioId = collectionFlow.value.id
             val isBusy = busyFlow.value
             val error: ClassroomError? = if (isBusy) {
-                classroomRepository.publishToPortfolio(portfolioId = portfolioId)
+                collectionService.publishToPortfolio(portfolioId = portfolioId)
             } else {
-                classroomRepository.unpublishFromPortfolio(portfolioId = portfolioId)
+                collectionService.unpublishFromPortfolio(portfolioId = portfolioId)
             }
-            if (errorHandler.logClassroomError(error, "publish to portfolio ($isBusy) $portfolioId") != null) {
+            if (errorReporter.logClassroomError(error, "publish to portfolio ($isBusy) $portfolioId") != null) {
                 allSuccess = false
             }
         }

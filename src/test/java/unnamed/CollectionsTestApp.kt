@@ -75,6 +75,12 @@ class CollectionsTestApp {
         )
     }
 
+    /** The media saver, as ServiceProvider.createSaveContentRepository builds it. */
+    fun mediaSaver() = CollectionImageSaver(
+        RemoteDataSourceImpl(apollo), rest.builder().build().create(com.telsavia.network.rest.api.SaveImageService::class.java),
+        RemoteItemDataSource(apollo, viewingUser, urlManager), database.getItemsDao(), database.getCollectionsDao(),
+        collections, urlManager, ImageBytesReader(context), SessionStub(), Dispatchers.IO, LogStore(), errors, safeCaller)
+
     /** The signed-in person acts in their own space. */
     fun actInOwnSpace() {
         viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
@@ -94,6 +100,16 @@ class CollectionsTestApp {
         java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.commons.data.classroom.ContentMapper::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.commons.data.classroom.ContentMapper,
         viewingUser,
     )
+
+    /** Runs the main looper (where view models keep their state) until [done], for at most ten seconds. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
 
     /** Runs a GraphQL document as the signed-in user and returns its data (for setting up the server's state). */
     fun graphql(document: String): com.google.gson.JsonObject {
