@@ -19,6 +19,8 @@ class CollectionService(
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
     /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
     val knownUserService: CollectionDao? = null,
+    /** The stored collections, whose item counts follow the saves. */
+    val collectionsDao: CollectionsDao? = null,
 ) {
     /** Puts the collection [portfolioId] into the user's portfolio (a classroom named view); the classroom's error, if any. */
     suspend fun publishToPortfolio(portfolioId: String): ClassroomError? =
@@ -27,6 +29,12 @@ class CollectionService(
     /** Takes the collection [portfolioId] out of the user's portfolio; the classroom's error, if any. */
     suspend fun unpublishFromPortfolio(portfolioId: String): ClassroomError? =
         classroom?.removeFromPortfolio(viewingUser.getSession().userId ?: "", portfolioId) as ClassroomError?
+
+    /** An item was saved into the collection: its stored item count goes up. */
+    suspend fun onItemSaved(collectionId: String, log: ErrorLog) = withContext(ioDispatcher) {
+        collectionsDao?.updateItemCount(1, collectionId)
+        log.logInfo("saved an item to $collectionId")
+    }
 
     /**
      * Creates a collection titled [title] in the space the user acts in, with [visibility] set
