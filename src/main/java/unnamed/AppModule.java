@@ -590,7 +590,7 @@ public abstract class AppModule {
         return dao;
     }
 
-    public static UserLoaderFactory provideUserLoaderFactory(Object collectionsModule, AccountRepository knownSenderRepository, SafeCaller safeCaller) {
+    public static UserLoaderFactory provideUserLoaderFactory(Object collectionsModule, CollectionDao knownSenderRepository, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         return new UserLoaderFactory(knownSenderRepository, safeCaller);
     }
@@ -600,7 +600,7 @@ public abstract class AppModule {
      * first, and knownUserService and service near the end. Check against CollectionService's
      * parameters when editing.
      */
-    public static CollectionService provideCollectionsRepository(Object collectionsModule, AccountRepository knownUserService, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
+    public static CollectionService provideCollectionsRepository(Object collectionsModule, CollectionDao knownUserService, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
         Intrinsics.checkNotNullParameter(collectionsRemoteKeysDao, "collectionsRemoteKeysDao");

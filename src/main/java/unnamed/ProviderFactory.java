@@ -109,7 +109,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ClassroomListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.groupLoaderProvider.get(), this.component.classroomLoaderFactoryProvider.get());
             }
             case 111: {
-                return new GroupLoader(this.component.createClassroomRepository());
+                return new GroupLoader(this.component.createSafeClassroomContentSource());
             }
             case 112: {
                 return new ClassroomLoaderFactory(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.assignmentDaoProvider.get(), this.component.viewingUserProvider.get());
@@ -499,7 +499,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideGraphqlOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), Dispatchers.getIO());
             }
             case 55: {
-                return AppModule.provideUserLoaderFactory(this.component.keyUtils, this.component.createClassroomRepository(), this.component.safeCallerProvider.get());
+                return AppModule.provideUserLoaderFactory(this.component.keyUtils, this.component.createSafeClassroomContentSource(), this.component.safeCallerProvider.get());
             }
             case 56: {
                 return AppModule.provideTrpcOutageDetector(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.safeCallerProvider.get(), this.component.logProvider.get(), Dispatchers.getIO());
@@ -592,7 +592,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new AppPreferences();
             }
             case 85: {
-                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createClassroomRepository(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get());
+                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createSafeClassroomContentSource(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get());
             }
             case 86: {
                 return AppModule.provideBytesStore(this.component.imageBytesReaderProvider.get());
