@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,6 +58,10 @@ class CollectionActionsTest {
         val shared = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
             .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         app.server.addMember(shared, app.person, "CONTRIBUTOR")
+        // The leave dialog asks a member to confirm; a guest is told that leaving logs them out.
+        assertEquals(R.string.confirm_leave, LeaveCollectionMenuViewModel(app.viewingUser).messageResIdFlow.value)
+        app.viewingUser.currentSpaceState.value = app.viewingUser.currentSpaceState.value!!.copy(type = SpaceKind.ANONYMOUS)
+        assertEquals(R.string.confirm_logout_anonymous_user, LeaveCollectionMenuViewModel(app.viewingUser).messageResIdFlow.value)
         assertEquals("Shared", dao.loadCollectionByUuid(shared, app.server.accessTokenFor(app.person))!!.title)
         assertTrue(app.collections.leaveCollection(shared) is ServiceSuccess)
         // Ada no longer sees it; leaving again is refused.

@@ -6,7 +6,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.StatusReader
+import unnamed.ScopeStateHolder as StatusReader
+import unnamed.SpaceKind
 
 @HiltViewModel
 class LeaveCollectionMenuViewModel @Inject constructor(private val statusReader: StatusReader): ViewModel() {
@@ -15,7 +16,7 @@ class LeaveCollectionMenuViewModel @Inject constructor(private val statusReader:
 	 * instead of the leave message, and later status changes do not update it.
 	 */
 	private val messageResId = MutableStateFlow(
-		if (statusReader.isAnonymous()) R.string.confirm_logout_anonymous_user
+		if (statusReader.getCurrentSpaceType() == SpaceKind.ANONYMOUS) R.string.confirm_logout_anonymous_user
 		else R.string.confirm_leave
 	)
 
