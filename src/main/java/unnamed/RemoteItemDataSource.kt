@@ -232,7 +232,8 @@ class RemoteItemDataSource(
                 title = Present(item.title),
                 channelTitle = Present(item.collectionTitle),
                 mediaUrl = Present(item.image?.url),
-                attribution = Present(item.domain)
+                attribution = Present(item.domain),
+                note = Present(item.description)
             )
         ).execute()
         return getConverter().createItem(

@@ -3,6 +3,7 @@ package unnamed
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import unnamed.ImageInfo2 as ImageInfo
 
 /**
  * Saves the edited item. statusFlow returns to IDLE however this exits.
@@ -11,7 +12,7 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
     try {
         var newItemImage: ImageInfo? = null
         var shouldUpdateImageAndItem = true
-        val coverId = model.coverFlow.value?.id
+        val coverId = model.coverFlow.value?.imageId
         val coverUrl = model.coverFlow.value?.url
         val coverWidth = model.coverFlow.value?.width
         val coverHeight = model.coverFlow.value?.height
@@ -20,22 +21,22 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
         if (model.hasEdits.get()) {
             val uploadedImage = model.uploadedFlow.value
             if (uploadedImage != null) {
-                newItemImage = model.imageSaver.saveCoverImage(uploadedImage, MutableStateFlow(AccountEntry(null, null)), model.errorHandler, null)
+                newItemImage = model.imageSaver.saveCoverImage(uploadedImage, MutableStateFlow(Pair<ImageInfo?, android.graphics.Bitmap?>(null, null)), model.errorHandler, null)
                 // If saving the uploaded image yields nothing, the whole update is skipped.
                 shouldUpdateImageAndItem = newItemImage != null
             } else {
-                val uploadId = model.uploadFlow.value?.id
+                val uploadId = model.uploadFlow.value?.imageId
                 // An upload is used only when its id differs from the item's current image.
-                if (uploadId != null && model.uploadFlow.value?.id != model.originalItem.get().image?.id) {
+                if (uploadId != null && model.uploadFlow.value?.imageId != model.originalItem.get().image?.imageId) {
                     model.uploadFlow.value?.let { newItemImage = it }
                     shouldUpdateImageAndItem = true
                 } else {
-                    if (coverId != null && coverUrl != null && coverId != model.originalItem.get().image?.id) {
+                    if (coverId != null && coverUrl != null && coverId != model.originalItem.get().image?.imageId) {
                         newItemImage = ImageInfo(
                             url = coverUrl,
                             width = coverWidth,
                             height = coverHeight,
-                            id = coverId,
+                            imageId = coverId,
                             blurHash = coverBlurHash
                         )
                         shouldUpdateImageAndItem = true
@@ -53,21 +54,21 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
             val title = model.titleInputState.value.text
             val description = model.descriptionState.value.trim()
             val result = model.repository.updateItem(item.copy(title = title, description = description, image = image))
-            val updatedItem = result.valueOrNull()
+            val updatedItem = ApiResults.valueOf(result) as com.telsavia.commons.data.TelsaviaItem?
             if (updatedItem != null) {
                 val url = updatedItem.image?.url
                 // Evicts the cached image at the returned url only when a new image was set.
                 if (newItemImage != null && url != null) {
                     model.imageStore.evict(url)
                 }
-                model.navigator.showSnackbar()
+                model.navigator.navigateBack()
             } else {
-                model.errorHandler.onFailure(result.errorOrNull(), "updating")
+                model.errorHandler.logMessage(ApiResults.errorOf(result)?.code, "updating", null)
             }
             // The uploaded image is cleared after any attempt, whether or not it succeeded.
             model.uploadedFlow.update { null }
         }
     } finally {
-        model.statusFlow.update { LoadState.IDLE }
+        model.saveState.update { LoadState.IDLE }
     }
 }

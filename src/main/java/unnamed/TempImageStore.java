@@ -59,6 +59,14 @@ public final class TempImageStore {
         this.directory = tempImageDir;
     }
 
+    /** Forgets an image this store saved: its file goes when the url is one of this store's files. */
+    public final void evict(String url) {
+        File file = url.startsWith("file:") ? new File(android.net.Uri.parse(url).getPath()) : null;
+        if (file != null && this.directory != null && this.directory.equals(file.getParentFile())) {
+            file.delete();
+        }
+    }
+
     /**
      * Returns null when there is no directory. File.createTempFile throws if filename is shorter
      * than three characters, and it inserts random characters before the suffix.

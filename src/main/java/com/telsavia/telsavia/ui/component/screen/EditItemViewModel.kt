@@ -1,0 +1,106 @@
+package com.telsavia.telsavia.ui.component.screen
+
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telsavia.commons.data.TelsaviaItem
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.CollectionRepository
+import unnamed.EditableText
+import unnamed.ErrorReporter
+import unnamed.ImageInfo2
+import unnamed.ItemType
+import unnamed.LoadState
+import unnamed.Navigator
+import unnamed.ProfileImageRepository
+import unnamed.TempImageStore
+import unnamed.saveItemJob
+
+/**
+ * The edit-item screen: the item as loaded, its edited title and description, and its image (a
+ * new bitmap to upload, an uploaded image, or a cover picked from the item's own). Saving sends
+ * what changed and leaves the screen.
+ */
+class EditItemViewModel(
+    @JvmField val repository: CollectionRepository,
+    @JvmField val imageSaver: ProfileImageRepository,
+    @JvmField val imageStore: TempImageStore,
+    @JvmField val navigator: Navigator,
+    @JvmField val errorHandler: ErrorReporter,
+) : ViewModel() {
+    @JvmField
+    val originalItem = AtomicReference(TelsaviaItem())
+
+    /** The image was edited (a new picture, an upload or another cover). */
+    @JvmField
+    val hasEdits = AtomicBoolean(false)
+
+    @JvmField
+    val titleInputState = MutableStateFlow(EditableText("", false))
+
+    @JvmField
+    val descriptionState = MutableStateFlow("")
+
+    /** A cover picked from the item's images. */
+    @JvmField
+    val coverFlow = MutableStateFlow<ImageInfo2?>(null)
+
+    /** An image already uploaded for the item. */
+    @JvmField
+    val uploadFlow = MutableStateFlow<ImageInfo2?>(null)
+
+    /** A new picture to upload as the item's image. */
+    @JvmField
+    val uploadedFlow = MutableStateFlow<Bitmap?>(null)
+
+    @JvmField
+    val saveState = MutableStateFlow(LoadState.IDLE)
+
+    private val dirtyState = MutableStateFlow(false)
+
+    /** Saving is offered while something was edited and no save runs. */
+    val canSave: StateFlow<Boolean> = combine(dirtyState, saveState) { dirty, state ->
+        state == LoadState.IDLE && dirty
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Shows [item] for editing, its edits reset. */
+    fun load(item: TelsaviaItem) {
+        originalItem.set(item)
+        hasEdits.set(false)
+        dirtyState.value = false
+        titleInputState.value = EditableText(item.title ?: "", item.type == ItemType.IMAGE)
+        descriptionState.value = item.description ?: ""
+        coverFlow.value = item.image
+        uploadFlow.value = null
+        uploadedFlow.value = null
+    }
+
+    /**
+     * Marks what was edited: [hasEdits] when the image differs from the loaded item's, and saving
+     * becomes possible when anything (title, description or image) does.
+     */
+    fun updateDirty() {
+        val item = originalItem.get()
+        hasEdits.set(uploadedFlow.value != null || uploadFlow.value != null || coverFlow.value != item.image)
+        dirtyState.value = hasEdits.get() || titleInputState.value.text != (item.title ?: "") || descriptionState.value != (item.description ?: "")
+    }
+
+    fun save() {
+        saveState.value = LoadState.LOADING
+        viewModelScope.launch(Dispatchers.IO) { saveItemJob(this@EditItemViewModel) }
+    }
+
+    /** Leaves the screen, dropping a picture that was not saved. */
+    fun close() {
+        navigator.navigateBack()
+        uploadedFlow.value = null
+    }
+}

@@ -1,0 +1,66 @@
+package com.telsavia.telsavia.items
+
+import com.sun.net.httpserver.HttpServer
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ApiResults
+import unnamed.CollectionType
+import unnamed.EditableText
+import unnamed.ItemQuery
+import unnamed.LoadState
+import unnamed.ProfileImageRepository
+import unnamed.Route
+import unnamed.TempImageStore
+
+/** D11: an item's title and description are edited and saved, and the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+class EditItemTest {
+    private val app = ItemsTestApp()
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun anEditedItemIsSaved() {
+        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        page.createContext("/") { exchange ->
+            val html = "<html><head><title>Tides</title></head><body></body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        try {
+            val collection = app.collection("Reading")
+            val item = ApiResults.valueOf(runBlocking { app.collections.fetchItem(collection, "http://127.0.0.1:${page.address.port}/tides") }) as TelsaviaItem
+            app.navigator.navigate(Route(CollectionType.EDIT_ITEM, null, null, null, item.id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
+            val model = EditItemViewModel(app.collections, ProfileImageRepository(app.imageSaver), TempImageStore(app.context, app.errors), app.navigator, app.errors)
+            model.load(item)
+            assertEquals("Tides", model.titleInputState.value.text)
+            app.waitFor { !model.canSave.value }
+
+            model.titleInputState.value = EditableText("Moon and tides", false)
+            model.descriptionState.value = "Why the sea rises"
+            model.updateDirty()
+            app.waitFor { model.canSave.value }
+            model.save()
+            app.waitFor { model.saveState.value == LoadState.IDLE && app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_ITEM }
+
+            val saved = runBlocking { app.apollo.query(ItemQuery(item.id)).execute().data!!.result!!.item!! }
+            assertEquals("Moon and tides", saved.title)
+            assertEquals("Why the sea rises", saved.description)
+            assertEquals("Moon and tides", runBlocking { app.database.getItemsDao().getItem(item.id)!!.title })
+            assertFalse(app.log.entries.any { it.contains("updating") })
+        } finally {
+            page.stop(0)
+        }
+    }
+}
