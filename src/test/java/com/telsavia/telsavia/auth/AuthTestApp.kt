@@ -14,6 +14,8 @@ import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.api.AnonymousService
+import com.telsavia.network.rest.api.ClassroomServiceImpl
+import com.telsavia.network.rest.api.ClassroomTrpcService
 import com.telsavia.network.rest.api.ImmersiveReaderContentService
 import com.telsavia.network.rest.api.ImmersiveReaderTokenService
 import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser
@@ -30,8 +32,15 @@ import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
 import unnamed.CreateCollectionInviteCodeMutation
+import unnamed.CollectionDao
 import unnamed.CollectionRepository
+import unnamed.CollectionRepository3
 import unnamed.CreateCollectionMutation
+import unnamed.DetectorFlow
+import unnamed.KnownUserService
+import unnamed.SafeRequestExecutor
+import unnamed.UserScopeRepository
+import unnamed.UserServiceConfig
 import unnamed.RemoteItemDataSource
 import unnamed.ErrorReporter
 import unnamed.EventLogSource
@@ -89,9 +98,10 @@ class AuthTestApp : AutoCloseable {
     val tokenManager = ZoomTokenManager(accessTokens, urlManager, configuration, Dispatchers.IO)
     val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
 
-    /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read). */
+    /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read: a proxy stands for them). */
+    private val unread = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> error("not read") }
     val anonymous = AnonymousAuthRepository(
-        retrofit.builder().build().create(AnonymousService::class.java), null, null, Dispatchers.IO, viewingUser, safeCaller, errors)
+        retrofit.builder().build().create(AnonymousService::class.java), unread as CollectionDao, unread as CollectionRepository3, Dispatchers.IO, viewingUser, safeCaller, errors)
 
     val collections = CollectionRepository(
         20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
@@ -99,6 +109,22 @@ class AuthTestApp : AutoCloseable {
         retrofit.immersiveReaderClient.value.create(ImmersiveReaderContentService::class.java),
         retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
         Dispatchers.IO)
+
+    /** As ServiceProvider.createAccountAuthRepository builds it: the code exchange and the known user's p&s load. */
+    val accounts = UserScopeRepository(
+        accessTokens,
+        DetectorFlow(SafeRequestExecutor(tracker, safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO),
+            KnownUserService(apollo, ClassroomServiceImpl(retrofit.trpcClient.value.create(ClassroomTrpcService::class.java)), UserServiceConfig(EventLogSource()), safeCaller)),
+        urlManager, configuration, Dispatchers.IO, database, database.getAccountScopeDao(), database.getAssignmentDao(), viewingUser, safeCaller)
+
+    /**
+     * The browser step, the host's part: the sign-in page at [authorizeUrl] signs in whoever login_hint names and sends
+     * the browser back; answers that redirect (the app's redirect URI with the code).
+     */
+    fun browserStep(authorizeUrl: String): android.net.Uri {
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        return http.newCall(okhttp3.Request.Builder().url(authorizeUrl).build()).execute().use { android.net.Uri.parse(it.header("Location")!!) }
+    }
 
     /** Signs [person] in on this device (their tokens become the current ones). */
     fun signIn(person: String) = runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }
