@@ -15,7 +15,7 @@ import unnamed.MemberDao as SpaceDatabase
 import unnamed.RequestKey as LoginSession
 
 class AccountSwitchRepository(
-    private val appDatabase: AppDatabase,
+    val appDatabase: AppDatabase,
     private val profileRepository: ProfileRepository,
     private val preferenceRemote: PreferenceRemote,
     private val stringPairChecker: StringPairChecker2,

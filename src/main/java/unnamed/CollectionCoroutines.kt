@@ -26,35 +26,6 @@ suspend fun syncListedCollections(dao: ListedCollectionDaoImpl, id: String, delt
 }
 
 /**
- * The six counts are summed for the return value. They are also logged in the order they are
- * assigned below.
- */
-suspend fun logoutAccount(dao: ListedCollectionDaoImpl, accountId: String): Int {
-    // This is a LIKE pattern that matches the account id anywhere between "-account-" and "-". For
-    // id 12, "x-account-12-y" matches and "x-account-123-y" does not.
-    val accountPattern = "%-account-$accountId-%"
-    // The trailing space limits the match to this exact id. For id 12, "profile-12 a" matches and
-    // "profile-123 a" does not.
-    val profilePattern = "profile-$accountId %"
-
-    // Each task runs and is awaited before the next one starts. Task codes 3, 4 and 5 are used
-    // with both patterns.
-    val authCount = eee.d(dao.__db, DatabaseTask(dao, accountPattern, 3))
-    val userCount = eee.d(dao.__db, DatabaseTask(dao, accountPattern, 4))
-    val deviceCount = eee.d(dao.__db, DatabaseTask(dao, accountPattern, 5))
-    val profileAuthCount = eee.d(dao.__db, DatabaseTask(dao, profilePattern, 3))
-    val profileUserCount = eee.d(dao.__db, DatabaseTask(dao, profilePattern, 4))
-    val profileDeviceCount = eee.d(dao.__db, DatabaseTask(dao, profilePattern, 5))
-
-    val total = authCount + userCount + deviceCount + profileAuthCount + profileUserCount + profileDeviceCount
-    val msg = StringBuilder().apply {
-        append("LOGOUT account $accountId $authCount $userCount $deviceCount $profileAuthCount $profileUserCount $profileDeviceCount")
-    }.toString()
-    Logger4.d(CollectionRemoteSource::class.java.simpleName, msg)
-    return total
-}
-
-/**
  * Unlike logoutAccount, these tasks take no pattern. They use task codes 0, 1 and 2.
  */
 suspend fun logoutAllAccounts(dao: ListedCollectionDaoImpl): Int {

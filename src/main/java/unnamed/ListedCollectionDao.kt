@@ -52,4 +52,13 @@ interface ListedCollectionDao {
 
     /** Sets the status of the activity [activityId] on the collections listed with it, in both tables. */
     suspend fun updateActivityStatus(activityId: String, status: com.telsavia.commons.data.classroom.Classroom.ActivityStatus)
+
+    /** Deletes the listed collections of the scopes whose name matches the LIKE pattern (an account's listings); their count. */
+    suspend fun deleteListedLike(pattern: String): Int
+
+    /** As deleteListedLike, for the versioned rows. */
+    suspend fun deleteVersionedLike(pattern: String): Int
+
+    /** As deleteListedLike, for the scopes' loaded versions. */
+    suspend fun deleteScopeVersionsLike(pattern: String): Int
 }

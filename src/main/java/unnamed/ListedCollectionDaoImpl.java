@@ -859,6 +859,29 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         }, continuation);
     }
 
+    @Override
+    public final Object deleteListedLike(String pattern, Continuation continuation) {
+        return deleteLike("DELETE FROM listed_collection_table WHERE scopeName LIKE ?", pattern, continuation);
+    }
+
+    @Override
+    public final Object deleteVersionedLike(String pattern, Continuation continuation) {
+        return deleteLike("DELETE FROM versioned_listed_collection_table WHERE scope_name LIKE ?", pattern, continuation);
+    }
+
+    @Override
+    public final Object deleteScopeVersionsLike(String pattern, Continuation continuation) {
+        return deleteLike("DELETE FROM scoped_version_table WHERE scope_name LIKE ?", pattern, continuation);
+    }
+
+    private Object deleteLike(String sql, String pattern, Continuation continuation) {
+        return write(() -> {
+            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(sql);
+            statement.bindString(1, pattern);
+            return statement.executeUpdateDelete();
+        }, continuation);
+    }
+
     /** Points the cover images with this url (and blur hash, "" for none) at their downloaded thumbnail file, in both tables. */
     public final int updateCollectionThumbnailUrl(String thumbnail, String url, String blurHash) {
         int changed = 0;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telsavia.commons.data.Profile
+import androidx.room.withTransaction
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.account.SwitchAccount
 import com.telsavia.telsavia.ui.component.screen.menu.LoginDialogViewModel
@@ -13,8 +14,8 @@ suspend fun ProfileSwitchContinuation.run() {
     /**
      * The session is cleared first, even on the early-return path below.
      */
-    model.sessionHolder.session.clear()
-    val currentUserId = model.accountManager.getActiveScopeId()
+    model.nav.targetRouteOneTime.clear()
+    val currentUserId = (model.accountManager as UserSessionManager).getActiveScopeId()
     val profiles = model.repo.loadSwitchAccountProfiles()
     // Pick a profile other than the current one
     val existingProfile: Profile? = profiles.firstOrNull { it.id != currentUserId && currentUserId != null }
@@ -24,36 +25,32 @@ suspend fun ProfileSwitchContinuation.run() {
      */
     if (existingProfile == null) {
         // No other profile to switch to, so clear the switch accounts and reset
-        val switchAccountDao = model.repo.database.switchAccountDao()
-        eee.d(switchAccountDao.database, SwitchAccountQuery(switchAccountDao, 6))
-        model.accountManager.reset()
+        model.repo.appDatabase.getSwitchAccountDao().deleteAll()
+        (model.accountManager as UserSessionManager).reset()
         return
     }
-    val newAccount: SwitchAccount = model.repo.createSwitchAccount(
+    val newAccount: SwitchAccount? = model.repo.createSwitchAccount(
         existingProfile.id,
-        AccountId.SWITCH,
+        AccountId.EMPTY,
     )
     /**
      * Switch to the new account before removing the old user's rows.
      */
-    model.accountSwitcher.switchAccount(newAccount)
+    model.delegate.switchAccount(newAccount)
 
     /**
      * Account rows for the old id go first, then that user's data is deleted.
      */
     if (currentUserId != null) {
-        val database: AppDatabase = model.repo.database
-        val switchAccountDao = database.switchAccountDao()
-        val otherSwitchAccountDao = database.switchAccountDao()
-        val accountDao = database.accountDao()
-        bja.a(
-            database,
-            RemoveAccountTransaction(switchAccountDao, currentUserId, accountDao, otherSwitchAccountDao, null),
-        )
+        val database: AppDatabase = model.repo.appDatabase
+        database.withTransaction {
+            database.getSwitchAccountDao().delete(currentUserId)
+            database.getAccountScopeDao().deleteByParent(currentUserId)
+        }
     }
     if (currentUserId != null) {
-        UserDataCleanup.deleteForUser(
-            model.repo.database.userDataDao() as UserDataDaoImpl,
+        logoutAccount(
+            model.repo.appDatabase.getListedCollectionDao(),
             currentUserId,
         )
     }

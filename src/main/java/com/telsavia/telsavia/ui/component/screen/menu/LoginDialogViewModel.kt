@@ -6,17 +6,17 @@ import javax.inject.Inject
 import unnamed.AccountManager
 import unnamed.AccountSwitchRepository
 import unnamed.AuthManager
-import unnamed.ShortcutViewModel
+import unnamed.Navigator as ShortcutViewModel
 
 /**
  * Holds only injected dependencies; it exposes no state or actions of its own.
  */
 @HiltViewModel
 class LoginDialogViewModel @Inject constructor(
-	private val nav: ShortcutViewModel,
-	private val accountManager: AccountManager,
-	private val repo: AccountSwitchRepository,
-	private val delegate: AuthManager
+	val nav: ShortcutViewModel,
+	val accountManager: AccountManager,
+	val repo: AccountSwitchRepository,
+	val delegate: AuthManager
 ) : ViewModel() {
 
 }
