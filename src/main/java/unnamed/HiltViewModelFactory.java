@@ -1,16 +1,26 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
+
+import javax.inject.Provider;
+
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.MapBuilder;
 
 /**
  * Creates ViewModels by looking up a provider under the requested class name. It then attaches a
  * fresh set of closeables to the returned store so they are closed along with it.
  */
-public final class HiltViewModelFactory extends ViewModelFactoryBase {
+public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final ViewModelComponentBuilder component;
 
-    public HiltViewModelFactory(ViewModelComponentBuilder viewModelComponentBuilder) {
+    public HiltViewModelFactory(SavedStateRegistryOwner owner, ViewModelComponentBuilder viewModelComponentBuilder) {
+        super(owner, null);
         this.component = viewModelComponentBuilder;
     }
 
@@ -19,10 +29,10 @@ public final class HiltViewModelFactory extends ViewModelFactoryBase {
      * gathered for another. Throws IllegalStateException when no provider is registered under
      * cls.getName().
      */
-    @Override // unnamed.ViewModelFactoryBase
-    public final ClosableStore create(String str, Class cls, CreationExtras creationExtras) {
-        final ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
-        ZoomTokenManager zoomTokenManager = (ZoomTokenManager) this.component;
+    @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
+    protected final ViewModel create(String str, Class cls, SavedStateHandle creationExtras) {
+        final RetainedLifecycleImpl viewModelCloseables = new RetainedLifecycleImpl();
+        ViewModelComponentBuilder zoomTokenManager = this.component;
         // These getClass calls only force an early NullPointerException, so a null component or
         // null extras fails here rather than deeper inside the scope.
         zoomTokenManager.getClass();
@@ -33,12 +43,11 @@ public final class HiltViewModelFactory extends ViewModelFactoryBase {
         zoomTokenManager.extra = viewModelCloseables;
         // A new ActivityScope is built on each call from the builder's source and target, then
         // cast to the entry point to reach its providers.
-        ActivityScope activityScope = (ActivityScope) ((HiltViewModelEntryPoint) MenuScreenHelpers.castComponent(HiltViewModelEntryPoint.class, new ActivityScope((AppComponent) zoomTokenManager.source, (HiltModuleTwo) zoomTokenManager.target)));
+        HiltViewModelComponents activityScope = new HiltViewModelComponents(zoomTokenManager.source, zoomTokenManager.target);
         activityScope.getClass();
         // 82 is exactly the number of put calls below. Keep it in step when a ViewModel is added
         // or removed so the map is sized for every entry.
-        WireFormatHelpers.requireNonNegative(82, "expectedSize");
-        FeatureMapBuilder featureMapBuilder = new FeatureMapBuilder(82);
+        MapBuilder<String, Provider> featureMapBuilder = MapBuilder.newMapBuilder(82);
         // Keys are fully qualified class names because lookup uses cls.getName(). Some simple
         // names repeat in different packages, such as CollectionViewModel and ProfileViewModel, so
         // the package part must stay exact.
@@ -133,24 +142,15 @@ public final class HiltViewModelFactory extends ViewModelFactoryBase {
         if (provider != null) {
             // provider.get() produces the ViewModel itself, viewed as a ClosableStore so the
             // closeable can be attached.
-            ClosableStore closableStore = (ClosableStore) provider.get();
+            ViewModel closableStore = (ViewModel) provider.get();
             // Closing this wrapper closes everything collected in this call's ViewModelCloseables.
             Closeable closeable = new Closeable() {
                 @Override // java.io.Closeable, java.lang.AutoCloseable
                 public final void close() {
-                    viewModelCloseables.closeAll();
+                    viewModelCloseables.dispatchOnCleared();
                 }
             };
-            LinkedHashSet set = closableStore.closeables;
-            // When the store has no closeables set, the wrapper is not registered and the
-            // ViewModel is still returned.
-            if (set != null) {
-                // Locking on the set itself keeps this add from interleaving with other code that
-                // locks the same set while reading or changing it.
-                synchronized (set) {
-                    closableStore.closeables.add(closeable);
-                }
-            }
+            closableStore.addCloseable(closeable);
             return closableStore;
         }
         throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + cls.getName() + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");

@@ -45,11 +45,11 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                 // and if a provider throws partway, the flag stays set.
                 if (!mainBase.injected) {
                     mainBase.injected = true;
-                    ActivityComponentImpl mainInjector = (ActivityComponentImpl) mainBase.component();
+                    ViewModelRegistry mainInjector = (ViewModelRegistry) mainBase.component();
                     MainActivity mainActivity = (MainActivity) mainBase;
                     // Every dependency comes from the app component's providers, and each get()
                     // runs once per activity.
-                    ServiceProvider appComponent = mainInjector.appComponent;
+                    ServiceProvider appComponent = mainInjector.viewModelFactory;
                     mainActivity.authProgressTracker = (AuthProgressTracker) appComponent.authProgressTrackerProvider.get();
                     mainActivity.delegate = (AuthManager) appComponent.authManagerProvider.get();
                     mainActivity.appPreferences = (AppPreferences) appComponent.viewerProvider.get();
@@ -75,9 +75,9 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                 // Uses the same once-only guard as the MainActivity case.
                 if (!saveBase.injected) {
                     saveBase.injected = true;
-                    ActivityComponentImpl saveInjector = (ActivityComponentImpl) saveBase.component();
+                    ViewModelRegistry saveInjector = (ViewModelRegistry) saveBase.component();
                     SaveActivity saveActivity = (SaveActivity) saveBase;
-                    ServiceProvider saveAppComponent = saveInjector.appComponent;
+                    ServiceProvider saveAppComponent = saveInjector.viewModelFactory;
                     saveActivity.accountManager = (AccountManager) saveAppComponent.accountManagerProvider.get();
                     saveActivity.viewingUser = (ScopeStateHolder) saveAppComponent.viewingUserProvider.get();
                     saveActivity.settings = (EventLogger2) saveAppComponent.eventLoggerProvider.get();

@@ -46,7 +46,7 @@ import com.telsavia.network.rest.api.UnsplashService;
  * id. The provide and create methods assemble composite objects inline from those providers, and
  * they build a new object on every call.
  */
-public final class ServiceProvider implements ServiceComponent, ModuleAware, LifecycleAware, DependencyHolder, ComponentContextProvider, SubscriptionAware {
+public final class ServiceProvider implements dagger.hilt.internal.GeneratedComponent {
 
   public final ServiceProvider self = this;
 

@@ -4,8 +4,7 @@ package unnamed;
  * Lists the view model class names for this component and holds the factory and dependencies it
  * was built with.
  */
-public final class ViewModelRegistry implements
-        ActivityEntryPoint, ViewModelEntryPoint, InjectorEntryPoint, FragmentEntryPoint, ViewEntryPoint, ComponentMarker {
+public final class ViewModelRegistry {
     public final ViewModelRegistry self;
     public final ServiceProvider viewModelFactory;
     public final HiltModuleTwo dependencies;
@@ -21,7 +20,7 @@ public final class ViewModelRegistry implements
      * Builds a set of 82 fully qualified view model class names. They are plain strings, so
      * renaming or moving a class leaves a stale entry here with no compile error.
      */
-    public final ImmutableArraySet getViewModelNames() {
+    public final java.util.Set<String> getViewModelNames() {
         // The 76 names that follow the first six, in the same order by simple class name. Some
         // simple names repeat in different packages, such as CollectionViewModel and
         // ProfileViewModel, so those entries differ only by package.
@@ -100,7 +99,6 @@ public final class ViewModelRegistry implements
                 "com.telsavia.telsavia.ui.component.screen.dev.database.UserViewModel",
                 "com.telsavia.telsavia.ui.splash.V9ViewModel", "com.telsavia.telsavia.ui.component.screen.WebViewModel",
                 "com.telsavia.telsavia.ui.component.screen.dev.WorkerViewModel"};
-        int characteristics = ImmutableArraySet.CHARACTERISTICS;
         // Sized for the 6 leading names plus the 76 in names: 6 + 76 = 82. Adding or removing a
         // name means changing this size, the arraycopy length and the count passed to construct
         // together.
@@ -117,6 +115,6 @@ public final class ViewModelRegistry implements
         // IndexOutOfBoundsException; entries beyond the 76th would be left out without any error.
         System.arraycopy(names, 0, objArr, 6, 76);
         // The count passed here must equal the number of filled slots in objArr.
-        return ImmutableArraySet.construct(82, objArr);
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(objArr));
     }
 }

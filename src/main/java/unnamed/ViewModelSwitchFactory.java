@@ -380,7 +380,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                     (AssignmentDao) activityScope.appComponent.assignmentDaoProvider.get(),
                     activityScope.appComponent.createSafeClassroomService(),
                     (AppDatabase) activityScope.appComponent.appDatabase.get(),
-                    (ErrorLog) activityScope.appComponent.logger.get()
+                    (ErrorLog) activityScope.appComponent.errorLogProvider.get()
                 ),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
