@@ -28,6 +28,15 @@ import unnamed.LogStore
 import unnamed.MemoryInfoHolder
 import unnamed.ProgressDevAction
 import unnamed.ViewModelFilterReference
+import unnamed.RefreshRequestBuilder
+import unnamed.RefreshWorkersTask
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.telsavia.telsavia.loader.LoadCollectionListWorker
 import java.time.Duration
 
 /** The dev screens' view models, driven by the screens' own menu actions, filter references and effects. */
@@ -96,6 +105,20 @@ class DevScreensTest {
         ErrorLogRefresher(model).run()
         waitFor { model.errorsLive.value.isEmpty() }
         assertEquals(emptyList<ErrorEvent>(), dao.getAll())
+    }
+
+    @Test
+    fun workerMonitorListsTheAppsWork() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val work = WorkManager.getInstance(context)
+        work.enqueueUniquePeriodicWork("load_collections", ExistingPeriodicWorkPolicy.KEEP,
+            RefreshRequestBuilder(Duration.ofHours(6)).setConstraints(Constraints(NetworkType.UNMETERED)).build()).result.get()
+        val model = WorkerViewModel(work)
+        RefreshWorkersTask(model, null).invoke(CoroutineScope(SupervisorJob()))
+        val shown = model.workersLive.value.single()
+        assertEquals(WorkInfo.State.ENQUEUED, shown.state)
+        assertTrue(shown.tags.contains(LoadCollectionListWorker::class.java.name))
     }
 
     @Test
