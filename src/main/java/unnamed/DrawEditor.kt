@@ -55,7 +55,7 @@ class LoadDraftTask(private val viewModel: DrawViewModel, private val draftId: S
         val store = viewModel.draftCache
         val entry = (store.draftsRef.get() as Map<*, *>)[draftId] as DraftEntry?
         if (entry == null) {
-            viewModel.error.logMessage(3009, "open drawing draft $draftId", null)
+            viewModel.error.logMessage(null, "open drawing draft $draftId", null)
             viewModel.mutableLoadState.value = LoadState.IDLE
             return
         }
