@@ -199,10 +199,10 @@ public final class ProviderFactory implements dagger.internal.Provider {
             }
             case 120: {
                 UploadedMediaDao dao = this.component.uploadedMediaRepositoryProvider.get();
-                return new UploadingRepository(this.component.viewingUserProvider.get(), dao);
+                return new UploadedMediaRepository(dao);
             }
             case 121: {
-                return new UploadProgressTracker(this.component.applicationScopeProvider.get(), this.component.uploadingRepoProvider.get(), this.component.uploadMediatorProvider.get());
+                return new MediaUploadUpdater(this.component.applicationScopeProvider.get(), this.component.uploadingRepoProvider.get(), this.component.uploadMediatorProvider.get());
             }
             case 122: {
                 return new UploadMediator();

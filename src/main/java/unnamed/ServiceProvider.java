@@ -176,9 +176,9 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<AccountManager> logoutProvider;
   public Provider<ServiceBundle> clipboardSaverProvider;
   public Provider<DotMenuModelFactory> modelFactoryProvider;
-  public Provider<UploadingRepository> uploadingRepoProvider;
+  public Provider<UploadedMediaRepository> uploadingRepoProvider;
   public Provider<UploadMediator> uploadMediatorProvider;
-  public Provider<UploadProgressTracker> uploadProgressTrackerProvider;
+  public Provider<MediaUploadUpdater> uploadProgressTrackerProvider;
   public Provider<ModuleHost> barcodeScannerProvider;
   public Provider<LocationSearcher> scraperProvider;
   public ProviderFactory collectionViewModelProvider;
@@ -925,9 +925,9 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final UploadCoordinator createUploadCoordinator() {
-    UploadingRepository repo = (UploadingRepository) uploadingRepoProvider.get();
+    UploadedMediaRepository repo = (UploadedMediaRepository) uploadingRepoProvider.get();
     WorkManager manager = (WorkManager) workManagerProvider.get();
-    UploadProgressTracker updater = (UploadProgressTracker) uploadProgressTrackerProvider.get();
+    MediaUploadUpdater updater = (MediaUploadUpdater) uploadProgressTrackerProvider.get();
     UploadMediator uploadMediator = (UploadMediator) uploadMediatorProvider.get();
     LogStore log = (LogStore) logProvider.get();
     Intrinsics.checkNotNullParameter(repo, "repo");
