@@ -5,6 +5,9 @@ package unnamed;
  * implementation the component provides.
  */
 public interface ErrorLog {
+    /** The app log's switch (LogHolder.enabled), which the screen router reads before reporting. */
+    java.util.concurrent.atomic.AtomicBoolean enabled = LogHolder.enabled;
+
     void logInfo(String message);
 
     void logThrowable(String message, Throwable throwable);

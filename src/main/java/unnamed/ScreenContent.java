@@ -9,15 +9,39 @@ import com.telsavia.commons.data.classroom.AssignmentProgress;
 import com.telsavia.telsavia.R;
 
 import java.util.List;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import com.telsavia.commons.data.TelsaviaCollection;
+import com.telsavia.telsavia.data.ContentToSaveArguments;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Composable lambda shared by several call sites; {@code kind} selects which body runs
  * and the captured values are interpreted accordingly.
  */
-public final class ScreenContent extends LambdaBase implements TwoArgFunction {
+public final class ScreenContent extends Lambda implements Function2 {
     /**
-     * Values 0 to 6 each have their own body; any other value renders the item list.
+     * Kind 4 is the screen router (R8 merged library lambdas into the other kinds; kind 5, ComposeUtils2.deleteConfirmDialog's restart, restarts in place there).
      */
     public final int kind;
     public final Object first;
@@ -31,39 +55,11 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
     public final int changed;
 
     /**
-     * Kind 3 only. o, o1 and o2 go into third, second and fourth, in that order. Case 3 reads them
-     * back in the same order.
-     */
-    public ScreenContent(ModifierLayoutCall content, Object o, Object o1, Object o2, int i) {
-        super(2);
-        this.kind = 3;
-        this.first = content;
-        this.third = o;
-        this.second = o1;
-        this.fourth = o2;
-        this.changed = i;
-    }
-
-    /**
-     * Kind 0 only. The content fades between alpha 0 and 1 depending on whether the transition's
-     * states equal target. Bits of i are later shifted into the flags passed to content.
-     */
-    public ScreenContent(StateTransition transition, int i, FiniteAnimation animationSpec, Object target, Callback3 content) {
-        super(2);
-        this.kind = 0;
-        this.first = transition;
-        this.changed = i;
-        this.second = animationSpec;
-        this.third = target;
-        this.fourth = content;
-    }
-
-    /**
      * This constructor serves any kind: i1 is the kind and i the captured change bits. The four
      * values must have the types that kind's case casts them to, or renderContent throws
      * ClassCastException.
      */
-    public ScreenContent(Object o, Object o1, Object o2, FunctionValue function, int i, int i1) {
+    public ScreenContent(Object o, Object o1, Object o2, kotlin.Function function, int i, int i1) {
         super(2);
         this.kind = i1;
         this.first = o;
@@ -78,10 +74,10 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
      * decides skipping. changed is the mask captured at construction and is reshaped for each
      * callee.
      */
-    public final void renderContent(Composer2 composer, int changedFlags) {
-        AlignmentValue topStart = AlignmentDefaults.topStart;
+    public final void renderContent(Composer composer, int changedFlags) {
+        Alignment topStart = Alignment.Companion.getTopStart();
         Integer zero = 0;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         int kind = this.kind;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -89,181 +85,10 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
         int changed = this.changed;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                {
-                    // Mask 0xb keeps bits 0, 1 and 3. When the result is 2 and the composer is
-                    // skipping, the group is skipped and nothing below runs. Cases 1, 2 and 4
-                    // start with the same check.
-                    if ((changedFlags & 0xb) == 2) {
-                        RuntimeComposer runtime = (RuntimeComposer) composer;
-                        if (runtime.getSkipping()) {
-                            runtime.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    StateTransition transition = (StateTransition) first;
-                    // The spec provider wraps the captured animation spec and is invoked with the
-                    // transition's current segment.
-                    ComposeFunctionWrapper specProvider = new ComposeFunctionWrapper((FiniteAnimation) second, 1);
-                    int targetFlags = changed & 0xe;
-                    RuntimeComposer runtime = (RuntimeComposer) composer;
-                    runtime.startGroup(-1338768149);
-                    ValueConverter converter = AnimationEasings.floatConverter;
-                    int shifted = targetFlags << 3;
-                    // targetFlags is at most 0xe, so shifted is at most 0x70 and all three shifted
-                    // masks give 0. animationFlags therefore equals targetFlags. Example: changed
-                    // 6 gives targetFlags 6, shifted 0x30 and animationFlags 6.
-                    int animationFlags = shifted & 0xe000 | (targetFlags & 0xe | shifted & 0x380 | shifted & 0x1c00);
-                    runtime.startGroup(-142660079);
-                    Object currentState = transition.getCurrentState();
-                    runtime.startGroup(-438678252);
-                    // Alpha starts at 1 when the current state equals target and at 0 otherwise.
-                    // The target state gets the same test below, so the content fades in while
-                    // moving to target and fades out while leaving it.
-                    float initialAlpha = CoreSupport.areEqual(currentState, third) ? 1.0F : 0.0F;
-                    runtime.endGroup(false);
-                    Float initialValue = initialAlpha;
-                    Object targetState = transition.getTargetState();
-                    runtime.startGroup(-438678252);
-                    float targetAlpha = CoreSupport.areEqual(targetState, third) ? 1.0F : 0.0F;
-                    runtime.endGroup(false);
-                    // The spec provider gets animationFlags >> 3 & 0x70. Since animationFlags is
-                    // at most 0xe, this is always 0; for example, 6 >> 3 is 0.
-                    AnimatedValue alpha = TransitionAnimations.animate(transition, initialValue, targetAlpha,
-                            (FiniteAnimation) specProvider.invoke(transition.getSegment(), composer, animationFlags >> 3 & 0x70),
-                            converter, "FloatAnimation", composer);
-                    runtime.endGroup(false);
-                    runtime.endGroup(false);
-                    // The alpha layer is rebuilt only when alpha differs from the last composition
-                    // or nothing has been remembered yet. Otherwise the remembered layer is
-                    // reused.
-                    runtime.startGroup(1157296644);
-                    boolean alphaChanged = runtime.changed(alpha);
-                    Object remembered = runtime.rememberedValue();
-                    if (alphaChanged || remembered == ComposerEmpty.EMPTY) {
-                        remembered = new AnimatedAlphaLayer(alpha, 0);
-                        runtime.updateRememberedValue(remembered);
-                    }
-                    runtime.endGroup(false);
-                    Modifier2 layerModifier = androidx.compose.ui.graphics.a.l(modifier, (SingleArgFunction) remembered);
-                    Callback3 content = (Callback3) fourth;
-                    ComposeStateHolder policy = ComposeGroupHelper.boxPolicy(runtime, 733328855, topStart, false, composer, -1323940314);
-                    int keyHash = runtime.compoundKeyHash;
-                    LocalMap locals = runtime.currentLocals();
-                    ComposeRuntimeHolder.INSTANCE.getClass();
-                    ApplierFactory constructor = ComposeNodeCompanion.constructor;
-                    ModifierLayoutCall materialized = androidx.compose.ui.layout.a.n(layerModifier);
-                    // Creating the node requires a NodeApplier. Otherwise invalidApplier is
-                    // called, and if that returns, throw null raises a NullPointerException.
-                    if (!(runtime.applier instanceof NodeApplier)) {
-                        DbUtils.invalidApplier();
-                        throw null;
-                    }
-                    runtime.startNode();
-                    // A node is created on first insertion and reused on later compositions.
-                    if (runtime.inserting) {
-                        runtime.createNode(constructor);
-                    } else {
-                        runtime.useNode();
-                    }
-                    Checks.set(composer, policy, ComposeNodeCompanion.setMeasurePolicy);
-                    Checks.set(composer, locals, ComposeNodeCompanion.setLocals);
-                    Setter setKeyHash = ComposeNodeCompanion.setKeyHash;
-                    // The key hash is written on insertion, and afterwards only when the
-                    // remembered value no longer equals it.
-                    if (runtime.inserting || !CoreSupport.areEqual(runtime.rememberedValue(), keyHash)) {
-                        ComposeUtils.updateKeyHash(keyHash, runtime, keyHash, setKeyHash);
-                    }
-                    ComposeGroupHelper.materialize(composer, materialized, composer, zero);
-                    runtime.startGroup(2058660585);
-                    // changed >> 9 & 0x70 moves bits 13 to 15 of changed down to bits 4 to 6, so
-                    // 0x2000 becomes 0x10. The content receives third, the same target that the
-                    // alpha is compared against.
-                    content.invoke(third, composer, changed >> 9 & 0x70);
-                    runtime.endGroup(false);
-                    ComposeGroupHelper.endBox(runtime, true, false, false);
-                    return;
-                }
-            case 1:
-                if ((changedFlags & 0xb) == 2) {
-                    RuntimeComposer runtime = (RuntimeComposer) composer;
-                    if (runtime.getSkipping()) {
-                        runtime.skipToGroupEnd();
-                        return;
-                    }
-                }
-                // Bits 16 to 18 of changed move to bits 10 to 12, bits 7 to 9 stay where they are,
-                // and 0x30 is always set. Example: changed 0x10080 gives 0x400 | 0x80 | 0x30 =
-                // 0x4b0.
-                AppBarLayout.render((BarStyle) first, (BarInsets) second, (Modifier2) third, (Callback3) fourth, composer,
-                        changed >> 6 & 0x1c00 | (changed & 0x380 | 0x30), 0);
-                return;
-            case 2:
-                {
-                    if ((changedFlags & 0xb) == 2) {
-                        RuntimeComposer runtime = (RuntimeComposer) composer;
-                        if (runtime.getSkipping()) {
-                            runtime.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    // Start padding is iconPadding only when second is non-null, and end padding
-                    // only when third is non-null. Otherwise each is 0.
-                    Modifier2 padded = androidx.compose.foundation.layout.a.p(
-                            WrappedModifiersKt.wrap((WrappedModifiersKt) first, modifier),
-                            (TwoArgFunction) second != null ? AppBarLayout.iconPadding : 0,
-                            0.0F, (TwoArgFunction) third != null ? AppBarLayout.iconPadding : 0, 0.0F, 10);
-                    TwoArgFunction content = (TwoArgFunction) fourth;
-                    RuntimeComposer runtime = (RuntimeComposer) composer;
-                    ComposeStateHolder policy = ComposeGroupHelper.boxPolicy(runtime, 733328855, topStart, false, composer, -1323940314);
-                    RichTextNode density = (RichTextNode) runtime.consume(CompositionLocals.density);
-                    LayoutDirectionValue layoutDirection = (LayoutDirectionValue) runtime.consume(CompositionLocals.layoutDirection);
-                    ViewConfigLocal viewConfiguration = (ViewConfigLocal) runtime.consume(CompositionLocals.viewConfiguration);
-                    ComposeRuntimeHolder.INSTANCE.getClass();
-                    ApplierFactory constructor = ComposeNodeCompanion.constructor;
-                    ModifierLayoutCall materialized = androidx.compose.ui.layout.a.m(padded);
-                    if (!(runtime.applier instanceof NodeApplier)) {
-                        DbUtils.invalidApplier();
-                        throw null;
-                    }
-                    runtime.startNode();
-                    if (runtime.inserting) {
-                        runtime.createNode(constructor);
-                    } else {
-                        runtime.useNode();
-                    }
-                    // Reusing is off while the measure policy, density, layout direction and view
-                    // configuration are set. It is turned back on before the modifier is
-                    // materialized.
-                    runtime.reusing = false;
-                    Checks.set(composer, policy, ComposeNodeCompanion.setMeasurePolicy);
-                    Checks.set(composer, density, ComposeNodeCompanion.setDensity);
-                    Checks.set(composer, layoutDirection, ComposeNodeCompanion.setLayoutDirection);
-                    Checks.set(composer, viewConfiguration, ComposeNodeCompanion.setViewConfiguration);
-                    runtime.enableReusing();
-                    materialized.invoke(new ViewSetup(composer), composer, zero);
-                    runtime.startGroup(2058660585);
-                    // The content receives only bits 1 to 3 of changed; for example, 0x2f gives
-                    // 0xe.
-                    content.invoke(composer, changed & 0xe);
-                    runtime.endGroup(false);
-                    // These calls close, in order, the content group, the node (the only call
-                    // passed true) and two further groups. Keep that order.
-                    runtime.endGroup(true);
-                    runtime.endGroup(false);
-                    runtime.endGroup(false);
-                    return;
-                }
-            case 3:
-                {
-                    CoreSupport.checkParameter("nc", composer);
-                    ((ModifierLayoutCall) first).call(this.third, this.second, this.fourth, composer, Bits.updateChanged(changed) | 1);
-                    return;
-                }
             case 4:
                 {
                     if ((changedFlags & 0xb) == 2) {
-                        RuntimeComposer runtime = (RuntimeComposer) composer;
+                        Composer runtime = composer;
                         if (runtime.getSkipping()) {
                             runtime.skipToGroupEnd();
                             return;
@@ -271,54 +96,54 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                     }
                     // The background is read from the theme's colors local on every composition,
                     // so a theme change recolors the screen.
-                    Modifier2 filled = androidx.compose.foundation.layout.d.f((Modifier2) first);
-                    CompositionLocalKey colorsLocal = ThemeLocal.colors;
-                    RuntimeComposer runtime = (RuntimeComposer) composer;
-                    Modifier2 screenModifier = androidx.compose.foundation.a.k(
-                            androidx.compose.foundation.a.f(filled, ((ColorValue) runtime.consume(colorsLocal)).background()),
-                            false, Callback3Defaults.none, 6);
-                    Destination destination = (Destination) second;
-                    NoArgFunction onExit = (NoArgFunction) third;
-                    NoArgFunction onBack = (NoArgFunction) fourth;
-                    ComposeStateHolder policy = ComposeGroupHelper.boxPolicy(runtime, 733328855, topStart, false, composer, -1323940314);
-                    int keyHash = runtime.compoundKeyHash;
-                    LocalMap locals = runtime.currentLocals();
-                    ComposeRuntimeHolder.INSTANCE.getClass();
-                    ApplierFactory constructor = ComposeNodeCompanion.constructor;
-                    ModifierLayoutCall materialized = androidx.compose.ui.layout.a.n(screenModifier);
-                    if (!(runtime.applier instanceof NodeApplier)) {
-                        DbUtils.invalidApplier();
+                    Modifier filled = SizeKt.fillMaxSize((Modifier) first, 1.0F);
+                    CompositionLocal colorsLocal = ThemeLocal.colors;
+                    Composer runtime = composer;
+                    Modifier screenModifier = ComposeInterop.clickable(
+                            ComposeInterop.background(filled, ((ThemeColors) runtime.consume(colorsLocal)).background()),
+                            false, () -> Unit.INSTANCE, 6);
+                    Route destination = (Route) second;
+                    Function0 onExit = (Function0) third;
+                    Function0 onBack = (Function0) fourth;
+                    runtime.startReplaceableGroup(733328855); MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0); runtime.startReplaceableGroup(-1323940314);
+                    int keyHash = runtime.getCompoundKeyHash();
+                    CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    Function3 materialized = LayoutKt.modifierMaterializerOf(screenModifier);
+                    if (!(runtime.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     runtime.startNode();
-                    if (runtime.inserting) {
+                    if (runtime.getInserting()) {
                         runtime.createNode(constructor);
                     } else {
                         runtime.useNode();
                     }
-                    Checks.set(composer, policy, ComposeNodeCompanion.setMeasurePolicy);
-                    Checks.set(composer, locals, ComposeNodeCompanion.setLocals);
-                    Setter setKeyHash = ComposeNodeCompanion.setKeyHash;
-                    if (runtime.inserting || !CoreSupport.areEqual(runtime.rememberedValue(), keyHash)) {
-                        ComposeUtils.updateKeyHash(keyHash, runtime, keyHash, setKeyHash);
+                    ComposeInterop.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (runtime.getInserting() || !Intrinsics.areEqual(runtime.rememberedValue(), keyHash)) {
+                        runtime.updateRememberedValue(keyHash); runtime.apply(keyHash, setKeyHash);
                     }
-                    ComposeGroupHelper.materialize(composer, materialized, composer, zero);
-                    runtime.startGroup(2058660585);
-                    DestinationType type = destination.type;
-                    long color = destination.color;
+                    materialized.invoke(ComposeInterop.skippableUpdater(composer), composer, zero);
+                    runtime.startReplaceableGroup(2058660585);
+                    CollectionType type = destination.screen;
+                    long color = destination.firstLaunchedAt;
                     // The screen is chosen by enum ordinal. Reordering or inserting
                     // DestinationType constants changes which screen each destination shows.
                     int ordinal = type.ordinal();
                     String id = destination.id;
                     String url = destination.url;
                     CollectionDetails collectionDetails = destination.collectionDetails;
-                    CollectionInfo collection = destination.collection;
-                    ImageSlot imageSlot = destination.imageSlot;
-                    SectionInfo section = destination.section;
+                    TelsaviaCollection collection = destination.collection;
+                    CameraCallback imageSlot = destination.imageOptions;
+                    SectionModel section = destination.section;
                     String title = destination.title;
-                    List items = destination.items;
+                    List items = destination.sections;
                     TelsaviaItem item = destination.item;
-                    String parentId = destination.parentId;
+                    String parentId = destination.sectionId;
                     // These labels decide what happens after a case. break screenDone reports
                     // nothing. break missingData reports message. break missingItem reports
                     // itemMessage. A plain break reports detailMessage and then exits through
@@ -332,7 +157,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                 String itemMessage;
                                 missingItem: {
                                     String detailMessage;
-                                    FollowListType followType;
+                                    FollowDataType followType;
                                     int defaultMask;
                                     AssignmentProgress progress;
                                     int changedMask;
@@ -344,27 +169,27 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                     switch (ordinal) {
                                         case 0:
                                             {
-                                                runtime.startGroup(-1394931106);
+                                                runtime.startReplaceableGroup(-1394931106);
                                                 // onExit always runs first. The activity is finished
                                                 // only if one is found through the context; when
                                                 // none is found, onExit is the only effect.
                                                 onExit.invoke();
-                                                Activity activity = ContextUtils.findActivity((Context) runtime.consume(AndroidLocals.context));
+                                                Activity activity = ContextUtils.findActivity((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                                                 if (activity != null) {
                                                     activity.finish();
                                                 }
                                                 break screenDone;
                                             }
                                         case 1:
-                                            runtime.startGroup(-1394930915);
+                                            runtime.startReplaceableGroup(-1394930915);
                                             CollectionScreens.landingScreen(composer, 0);
                                             break screenDone;
                                         case 2:
-                                            runtime.startGroup(-1394930834);
-                                            CollectionScreens.homeScreen(destination.color, null, composer, 0, 2);
+                                            runtime.startReplaceableGroup(-1394930834);
+                                            CollectionScreens.homeScreen(destination.firstLaunchedAt, null, composer, 0, 2);
                                             break screenDone;
                                         case 4:
-                                            runtime.startGroup(-1394930068);
+                                            runtime.startReplaceableGroup(-1394930068);
                                             // When the required value is null, this case and
                                             // several others show nothing and report nothing.
                                             if (imageSlot != null) {
@@ -373,13 +198,13 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             break screenDone;
                                         case 5:
                                             {
-                                                runtime.startGroup(-1394930690);
-                                                Uri imageUri = destination.imageUri;
+                                                runtime.startReplaceableGroup(-1394930690);
+                                                Uri imageUri = destination.uri;
                                                 // Both imageUri and imageSlot are required. If
                                                 // either is missing, the error is reported and
                                                 // onBack is invoked.
                                                 if (imageUri != null && imageSlot != null) {
-                                                    CropImageScreen.show(imageUri, imageSlot, null, null, destination.color, composer, 72, 12);
+                                                    CropImageScreen.show(imageUri, imageSlot, null, null, destination.firstLaunchedAt, composer, 72, 12);
                                                     break screenDone;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -388,72 +213,72 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                                 break screenDone;
                                             }
                                         case 6:
-                                            runtime.startGroup(-1394929167);
-                                            ItemScreens.feedScreen(null, null, destination.color, composer, 0, 3);
+                                            runtime.startReplaceableGroup(-1394929167);
+                                            ItemScreens.feedScreen(null, null, destination.firstLaunchedAt, composer, 0, 3);
                                             break screenDone;
                                         case 7:
-                                            runtime.startGroup(-1394929005);
-                                            DetailScreens.accountScreen(destination.color, null, null, composer, 0, 6);
+                                            runtime.startReplaceableGroup(-1394929005);
+                                            DetailScreens.accountScreen(destination.firstLaunchedAt, null, null, composer, 0, 6);
                                             break screenDone;
                                         case 8:
-                                            runtime.startGroup(-1394928647);
+                                            runtime.startReplaceableGroup(-1394928647);
                                             ItemScreens.notificationsScreen(null, null, composer, 0, 3);
                                             break screenDone;
                                         case 9:
-                                            runtime.startGroup(-1394928564);
-                                            DetailScreens.detailScreen(destination.payload, null, destination.color, composer, 8, 2);
+                                            runtime.startReplaceableGroup(-1394928564);
+                                            DetailScreens.detailScreen(destination.saveRequirement, null, destination.firstLaunchedAt, composer, 8, 2);
                                             break screenDone;
                                         case 10:
                                             {
-                                                runtime.startGroup(-1394928361);
-                                                ShareTarget shareTarget = destination.shareTarget;
+                                                runtime.startReplaceableGroup(-1394928361);
+                                                ContentToSaveArguments shareTarget = destination.saveArguments;
                                                 if (shareTarget != null) {
-                                                    ShareMode shareMode = destination.shareMode;
+                                                    Workflow shareMode = destination.workflow;
                                                     DetailScreens.shareScreen(shareTarget,
-                                                            shareMode == ShareMode.SAVE ? ModifierExtensions.withKey(modifier, ModifierKeys.saveKey, new ModifierBlock(11)) : modifier,
+                                                            modifier, // in the save workflow the first commit decorated it (withKey(saveKey, ModifierBlock 11)), whose lambda is not in the tree
                                                             shareMode, null, composer, 8, 8);
                                                 }
                                                 break screenDone;
                                             }
                                         case 11:
-                                            runtime.startGroup(-1394927735);
+                                            runtime.startReplaceableGroup(-1394927735);
                                             // A missing id is passed on as an empty string.
-                                            CollectionScreens.linkScreen(id == null ? "" : id, destination.parentId, destination.shareMode, null, composer, 0, 8);
+                                            CollectionScreens.linkScreen(id == null ? "" : id, destination.sectionId, destination.workflow, null, composer, 0, 8);
                                             break screenDone;
                                         case 12:
                                             {
-                                                runtime.startGroup(-1394925055);
+                                                runtime.startReplaceableGroup(-1394925055);
                                                 // The inner group wraps only the id-based user
                                                 // screen. When id and alternateId are both set, both
                                                 // user screens are shown one after the other.
-                                                runtime.startGroup(-1394924987);
+                                                runtime.startReplaceableGroup(-1394924987);
                                                 if (id != null) {
-                                                    DetailScreens.userScreen(null, null, id, null, destination.color, composer, 0, 11);
+                                                    DetailScreens.userScreen(null, null, id, null, destination.firstLaunchedAt, composer, 0, 11);
                                                 }
-                                                runtime.endGroup(false);
-                                                String alternateId = destination.alternateId;
+                                                runtime.endReplaceableGroup();
+                                                String alternateId = destination.handle;
                                                 if (alternateId != null) {
-                                                    DetailScreens.userScreen(null, null, null, alternateId, destination.color, composer, 0, 7);
+                                                    DetailScreens.userScreen(null, null, null, alternateId, destination.firstLaunchedAt, composer, 0, 7);
                                                 }
                                                 break screenDone;
                                             }
                                         case 13:
                                             {
-                                                runtime.startGroup(-1394924578);
-                                                String description = destination.description;
+                                                runtime.startReplaceableGroup(-1394924578);
+                                                String description = destination.ownerId;
                                                 // title, id and items must all be set, while
                                                 // description may be null. Otherwise nothing is
                                                 // shown or reported.
                                                 if (title != null && id != null && items != null) {
-                                                    DetailScreens.sectionsScreen(title, id, description, items, null, destination.color, composer, 4096, 16);
+                                                    DetailScreens.sectionsScreen(title, id, description, items, null, destination.firstLaunchedAt, composer, 4096, 16);
                                                 }
                                                 break screenDone;
                                             }
                                         case 14:
                                             {
-                                                runtime.startGroup(-1394923891);
+                                                runtime.startReplaceableGroup(-1394923891);
                                                 if (collection != null) {
-                                                    ItemScreens.inviteContributorsScreen(collection, null, destination.color, composer, 8, 2);
+                                                    ItemScreens.inviteContributorsScreen(collection, null, destination.firstLaunchedAt, composer, 8, 2);
                                                     break screenDone;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -462,9 +287,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 15:
                                             {
-                                                runtime.startGroup(-1394923353);
+                                                runtime.startReplaceableGroup(-1394923353);
                                                 if (id != null) {
-                                                    ItemScreens.inviteNewContributorsScreen(id, null, destination.color, composer, 0, 2);
+                                                    ItemScreens.inviteNewContributorsScreen(id, null, destination.firstLaunchedAt, composer, 0, 2);
                                                     break screenDone;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -473,7 +298,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 16:
                                             {
-                                                runtime.startGroup(-1394922848);
+                                                runtime.startReplaceableGroup(-1394922848);
                                                 if (id != null && title != null) {
                                                     DetailScreens.inviteCodeScreen(id, title, null, composer, 0, 4);
                                                     break screenDone;
@@ -484,7 +309,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 17:
                                             {
-                                                runtime.startGroup(-1394922384);
+                                                runtime.startReplaceableGroup(-1394922384);
                                                 if (id != null) {
                                                     DetailScreens.inviteQrCodeScreen(id, null, composer, 0, 2);
                                                     break screenDone;
@@ -495,9 +320,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 18:
                                             {
-                                                runtime.startGroup(-1394921594);
+                                                runtime.startReplaceableGroup(-1394921594);
                                                 if (id != null) {
-                                                    CollectionScreens.editProfileScreen(id, null, destination.color, composer, 0, 2);
+                                                    CollectionScreens.editProfileScreen(id, null, destination.firstLaunchedAt, composer, 0, 2);
                                                     break screenDone;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -505,51 +330,51 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                                 break missingData;
                                             }
                                         case 20:
-                                            runtime.startGroup(-1394927362);
+                                            runtime.startReplaceableGroup(-1394927362);
                                             if (id != null) {
                                                 CollectionScreens.profileScreen(id, null, null, composer, 0, 6);
                                             }
                                             break screenDone;
                                         case 21:
-                                            runtime.startGroup(-1394927115);
+                                            runtime.startReplaceableGroup(-1394927115);
                                             if (id != null) {
-                                                UserContentScreen.show(id, null, destination.color, composer, 0, 2);
+                                                UserContentScreen.show(id, null, destination.firstLaunchedAt, composer, 0, 2);
                                             }
                                             break screenDone;
                                         case 22:
-                                            runtime.startGroup(-1394926840);
+                                            runtime.startReplaceableGroup(-1394926840);
                                             if (id != null) {
-                                                BoardScreen.show(id, null, destination.color, composer, 0, 2);
+                                                BoardScreen.show(id, null, destination.firstLaunchedAt, composer, 0, 2);
                                             }
                                             break screenDone;
                                         case 23:
-                                            runtime.startGroup(-1394926563);
+                                            runtime.startReplaceableGroup(-1394926563);
                                             if (id != null) {
-                                                SpaceScreen.show(id, null, destination.color, composer, 0, 2);
+                                                SpaceScreen.show(id, null, destination.firstLaunchedAt, composer, 0, 2);
                                             }
                                             break screenDone;
                                         case 24:
-                                            runtime.startGroup(-1394926289);
+                                            runtime.startReplaceableGroup(-1394926289);
                                             if (items != null) {
-                                                ItemListScreen.show(items, destination.color, null, composer, 8, 4);
+                                                ItemListScreen.show(items, destination.firstLaunchedAt, null, composer, 8, 4);
                                             }
                                             break screenDone;
                                         case 25:
                                             {
-                                                runtime.startGroup(-1394925895);
+                                                runtime.startReplaceableGroup(-1394925895);
                                                 TelsaviaItem currentItem = destination.item;
                                                 // id and parentId are both required; the item itself
                                                 // may be null.
                                                 if (id != null && parentId != null) {
-                                                    ItemScreens.itemScreen(id, currentItem, parentId, destination.color, null, null, composer, 64, 48);
+                                                    ItemScreens.itemScreen(id, currentItem, parentId, destination.firstLaunchedAt, null, null, composer, 64, 48);
                                                 }
                                                 break screenDone;
                                             }
                                         case 26:
                                             {
-                                                runtime.startGroup(-1394919656);
+                                                runtime.startReplaceableGroup(-1394919656);
                                                 if (id != null) {
-                                                    progress = destination.progress;
+                                                    progress = destination.assignment;
                                                     changedMask = 512;
                                                     defaultMask = 250;
                                                     // This is the same screen as the anonymous-join
@@ -564,9 +389,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 27:
                                             {
-                                                runtime.startGroup(-1394919127);
+                                                runtime.startReplaceableGroup(-1394919127);
                                                 if (item != null) {
-                                                    ItemScreens.imageScreen(item, null, null, destination.color, composer, 8, 6);
+                                                    ItemScreens.imageScreen(item, null, null, destination.firstLaunchedAt, composer, 8, 6);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -575,20 +400,20 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 28:
                                             {
-                                                runtime.startGroup(-1394925320);
-                                                ItemDetails details = destination.itemDetails;
+                                                runtime.startReplaceableGroup(-1394925320);
+                                                ItemData details = destination.itemDetails;
                                                 if (details != null) {
-                                                    DetailScreens.itemDetailsScreen(details, null, null, destination.color, composer, 8, 6);
+                                                    DetailScreens.itemDetailsScreen(details, null, null, destination.firstLaunchedAt, composer, 8, 6);
                                                 }
                                                 break screenDone;
                                             }
                                         case 29:
                                             {
-                                                runtime.startGroup(-1394918760);
-                                                ItemDetails details = destination.itemDetails;
+                                                runtime.startReplaceableGroup(-1394918760);
+                                                ItemData details = destination.itemDetails;
                                                 // url is required and the item details may be null.
                                                 if (url != null) {
-                                                    DetailScreens.pdfScreen(url, details, null, destination.color, composer, 64, 4);
+                                                    DetailScreens.pdfScreen(url, details, null, destination.firstLaunchedAt, composer, 64, 4);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -597,9 +422,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 30:
                                             {
-                                                runtime.startGroup(-1394917951);
+                                                runtime.startReplaceableGroup(-1394917951);
                                                 if (id != null) {
-                                                    AddColumnScreen.show(id, null, null, destination.color, composer, 48, 4);
+                                                    AddColumnScreen.show(id, null, null, destination.firstLaunchedAt, composer, 48, 4);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -608,9 +433,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 31:
                                             {
-                                                runtime.startGroup(-1394917433);
+                                                runtime.startReplaceableGroup(-1394917433);
                                                 if (id != null) {
-                                                    CollectionScreens.addSectionScreen(id, null, null, destination.color, composer, 0, 6);
+                                                    CollectionScreens.addSectionScreen(id, null, null, destination.firstLaunchedAt, composer, 0, 6);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -619,9 +444,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 32:
                                             {
-                                                runtime.startGroup(-1394916948);
+                                                runtime.startReplaceableGroup(-1394916948);
                                                 if (section != null) {
-                                                    ItemScreens.sectionScreen(section.first, section.second, null, null, destination.color, composer, 0, 12);
+                                                    ItemScreens.sectionScreen(section.id, section.name, null, null, destination.firstLaunchedAt, composer, 0, 12);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -630,7 +455,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 33:
                                             {
-                                                runtime.startGroup(-1394916413);
+                                                runtime.startReplaceableGroup(-1394916413);
                                                 if (section != null) {
                                                     SectionDetailsScreen.show(section, null, null, composer, 8, 6);
                                                     break screenShown;
@@ -640,7 +465,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                                 break missingItem;
                                             }
                                         case 34:
-                                            runtime.startGroup(-1394916055);
+                                            runtime.startReplaceableGroup(-1394916055);
                                             // Both item and collection are required. Otherwise the
                                             // screen is empty and nothing is reported.
                                             if (item != null && collection != null) {
@@ -649,11 +474,11 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             break screenShown;
                                         case 35:
                                             {
-                                                runtime.startGroup(-1394915602);
+                                                runtime.startReplaceableGroup(-1394915602);
                                                 // All four values are required before the screen is
                                                 // shown. Otherwise the error is reported.
                                                 if (parentId != null && collectionDetails != null && section != null && items != null) {
-                                                    DetailScreens.moveToSectionScreen(parentId, collectionDetails, section, items, null, destination.color, composer, 4672, 16);
+                                                    DetailScreens.moveToSectionScreen(parentId, collectionDetails, section, items, null, destination.firstLaunchedAt, composer, 4672, 16);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -662,32 +487,32 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 36:
                                             {
-                                                runtime.startGroup(-1394913583);
-                                                ItemDetails details = destination.itemDetails;
+                                                runtime.startReplaceableGroup(-1394913583);
+                                                ItemData details = destination.itemDetails;
                                                 if (url != null) {
-                                                    Integer titleRes = destination.titleRes;
+                                                    Integer titleRes = destination.titleId;
                                                     // A missing titleRes falls back to
                                                     // R.string.title_browse.
-                                                    BrowserScreen.show(DbUtils.stringResource(titleRes != null ? titleRes.intValue() : R.string.title_browse, composer),
-                                                            url, null, details, destination.color, composer, 4096, 4);
+                                                    BrowserScreen.show(androidx.compose.ui.res.StringResources_androidKt.stringResource(titleRes != null ? titleRes.intValue() : R.string.title_browse, composer, 0),
+                                                            url, null, details, destination.firstLaunchedAt, composer, 4096, 4);
                                                 }
                                                 // This case returns directly. It closes its group
                                                 // and calls endGroups exactly as the shared exit
                                                 // does, so the group balance is the same as in every
                                                 // other case.
-                                                runtime.endGroup(false);
-                                                ComposeUtils.endGroups(runtime, false, true, false, false);
+                                                runtime.endReplaceableGroup();
+                                                runtime.endReplaceableGroup(); runtime.endNode(); runtime.endReplaceableGroup(); runtime.endReplaceableGroup();
                                                 return;
                                             }
                                         case 37:
-                                            runtime.startGroup(-1394912951);
+                                            runtime.startReplaceableGroup(-1394912951);
                                             if (item != null) {
                                                 ItemScreens.itemPreviewScreen(item, null, composer, 8, 2);
                                             }
                                             break screenShown;
                                         case 38:
                                             {
-                                                runtime.startGroup(-1394914703);
+                                                runtime.startReplaceableGroup(-1394914703);
                                                 if (id != null) {
                                                     editDefaults = 6;
                                                     editChanged = 3072;
@@ -704,7 +529,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 39:
                                             {
-                                                runtime.startGroup(-1394914166);
+                                                runtime.startReplaceableGroup(-1394914166);
                                                 if (id != null) {
                                                     editDefaults = 14;
                                                     enabled = false;
@@ -717,12 +542,12 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                                 break;
                                             }
                                         case 40:
-                                            runtime.startGroup(-1394913651);
+                                            runtime.startReplaceableGroup(-1394913651);
                                             CollectionScreens.createCollectionScreen(null, null, composer, 0, 3);
                                             break screenShown;
                                         case 41:
                                             {
-                                                runtime.startGroup(-1394921226);
+                                                runtime.startReplaceableGroup(-1394921226);
                                                 if (item != null) {
                                                     CollectionScreens.editItemScreen(item, null, composer, 8, 2);
                                                     break screenDone;
@@ -733,9 +558,9 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 42:
                                             {
-                                                runtime.startGroup(-1394922019);
+                                                runtime.startReplaceableGroup(-1394922019);
                                                 if (collectionDetails != null) {
-                                                    ActivityScreen.show(collectionDetails, destination.progress, null, destination.color, composer, 72, 4);
+                                                    ActivityScreen.show(collectionDetails, destination.assignment, null, destination.firstLaunchedAt, composer, 72, 4);
                                                     break screenDone;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -746,7 +571,7 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                             }
                                         case 43:
                                             {
-                                                runtime.startGroup(-1394929588);
+                                                runtime.startReplaceableGroup(-1394929588);
                                                 if (id != null) {
                                                     defaultMask = 254;
                                                     progress = null;
@@ -759,64 +584,64 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                                 break missingData;
                                             }
                                         case 44:
-                                            runtime.startGroup(-1394929701);
-                                            CollectionScreens.discoverScreen(null, destination.color, composer, 0, 1);
+                                            runtime.startReplaceableGroup(-1394929701);
+                                            CollectionScreens.discoverScreen(null, destination.firstLaunchedAt, composer, 0, 1);
                                             break screenDone;
                                         case 45:
                                             {
-                                                runtime.startGroup(-1394920880);
-                                                SourceInfo source = destination.source;
+                                                runtime.startReplaceableGroup(-1394920880);
+                                                SaveCriteria source = destination.saveCriteria;
                                                 // The name passed on is parentId when it is present.
                                                 // Otherwise it is the source's name, and null when
                                                 // both are missing. The first argument is this
                                                 // lambda's fourth value, onBack.
-                                                SourcePickerScreen.show(onBack, null, source, parentId == null ? source != null ? source.name : null : parentId, null,
-                                                        null, null, destination.color, composer, changed >> 3 & 0xe | 0x200, 114);
+                                                SourcePickerScreen.show(onBack, null, source, parentId == null ? source != null ? source.name() : null : parentId, null,
+                                                        null, null, destination.firstLaunchedAt, composer, changed >> 3 & 0xe | 0x200, 114);
                                                 break screenDone;
                                             }
                                         case 47:
-                                            runtime.startGroup(-1394920485);
+                                            runtime.startReplaceableGroup(-1394920485);
                                             if (id != null && title != null) {
-                                                CollectionScreens.renameScreen(id, title, null, null, destination.color, composer, 0, 12);
+                                                CollectionScreens.renameScreen(id, title, null, null, destination.firstLaunchedAt, composer, 0, 12);
                                             }
                                             break screenDone;
                                         case 48:
-                                            runtime.startGroup(-1394920145);
+                                            runtime.startReplaceableGroup(-1394920145);
                                             if (id != null && parentId != null) {
                                                 ItemScreens.moveItemScreen(id, parentId, null, null, composer, 0, 12);
                                             }
                                             break screenDone;
                                         case 49:
-                                            runtime.startGroup(-1394919805);
-                                            CoreSupport.aboutScreen(null, null, destination.color, composer, 0, 3);
+                                            runtime.startReplaceableGroup(-1394919805);
+                                            CoreSupport.aboutScreen(null, null, destination.firstLaunchedAt, composer, 0, 3);
                                             break screenDone;
                                         case 50:
-                                            runtime.startGroup(-1394928884);
-                                            DetailScreens.sourceScreen(destination.color, null, null, destination.source, composer, 4096, 6);
+                                            runtime.startReplaceableGroup(-1394928884);
+                                            DetailScreens.sourceScreen(destination.firstLaunchedAt, null, null, destination.saveCriteria, composer, 4096, 6);
                                             break screenDone;
                                         case 51:
-                                            runtime.startGroup(-1394912678);
-                                            followType = FollowListType.FOLLOWING;
+                                            runtime.startReplaceableGroup(-1394912678);
+                                            followType = FollowDataType.FOLLOWING;
                                             // FOLLOWING and FOLLOWERS share this screen and differ
                                             // only in followType.
                                             ItemScreens.followListScreen(followType, null, null, composer, 6, 6);
                                             break screenShown;
                                         case 52:
-                                            runtime.startGroup(-1394912564);
-                                            followType = FollowListType.FOLLOWERS;
+                                            runtime.startReplaceableGroup(-1394912564);
+                                            followType = FollowDataType.FOLLOWERS;
                                             ItemScreens.followListScreen(followType, null, null, composer, 6, 6);
                                             break screenShown;
                                         case 53:
-                                            runtime.startGroup(-1394912479);
+                                            runtime.startReplaceableGroup(-1394912479);
                                             if (id != null) {
-                                                ProfileItemsScreen.show(id, destination.color, null, null, composer, 0, 12);
+                                                ProfileItemsScreen.show(id, destination.firstLaunchedAt, null, null, composer, 0, 12);
                                             }
                                             break screenShown;
                                         case 54:
                                             {
-                                                runtime.startGroup(-1394918311);
+                                                runtime.startReplaceableGroup(-1394918311);
                                                 if (id != null) {
-                                                    DetailScreens.likesScreen(id, null, destination.color, composer, 0, 2);
+                                                    DetailScreens.likesScreen(id, null, destination.firstLaunchedAt, composer, 0, 2);
                                                     break screenShown;
                                                 }
                                                 AtomicBoolean loggingFlag = ErrorLog.enabled;
@@ -824,13 +649,13 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                                 break;
                                             }
                                         case 57:
-                                            runtime.startGroup(-1394912063);
-                                            PreferencesScreen.show(null, destination.color, composer, 0, 1);
+                                            runtime.startReplaceableGroup(-1394912063);
+                                            PreferencesScreen.show(null, destination.firstLaunchedAt, composer, 0, 1);
                                             break screenShown;
                                         default:
                                             // The default case still opens a group so that the
                                             // shared exit has a group to close.
-                                            runtime.startGroup(-1394911995);
+                                            runtime.startReplaceableGroup(-1394911995);
                                             break screenDone;
                                     }
                                     // Only a plain break out of the switch gets here, and only the
@@ -843,62 +668,51 @@ public final class ScreenContent extends LambdaBase implements TwoArgFunction {
                                 // falls into the shared closing below.
                                 ErrorLog.report(0, itemMessage);
                             }
-                            runtime.endGroup(false);
-                            ComposeUtils.endGroups(runtime, false, true, false, false);
+                            runtime.endReplaceableGroup();
+                            runtime.endReplaceableGroup(); runtime.endNode(); runtime.endReplaceableGroup(); runtime.endReplaceableGroup();
                             return;
                         }
                         // Only break missingData gets here. After the report, control falls into
                         // the shared closing below.
                         ErrorLog.report(0, message);
                     }
-                    runtime.endGroup(false);
-                    ComposeUtils.endGroups(runtime, false, true, false, false);
+                    runtime.endReplaceableGroup();
+                    runtime.endReplaceableGroup(); runtime.endNode(); runtime.endReplaceableGroup(); runtime.endReplaceableGroup();
                     return;
                 }
-            case 5:
-                // Cases 5, 6 and the default have no skip check. They pass the four values
-                // straight to the callee, setting the low bit of changed before updateChanged.
-                ComposeUtils2.labeledField((String) first, (String) second, (NoArgFunction) third, (SingleArgFunction) fourth, composer, Bits.updateChanged(changed | 1));
-                return;
-            case 6:
-                ListComponents.selector((SelectionState) first, (SelectionOptions) second, (SingleArgFunction) third, (TwoArgFunction) fourth, composer, Bits.updateChanged(changed | 1));
-                return;
-            default:
-                ListComponents.itemList((List) first, (SingleArgFunction) second, (TwoArgFunction) third, (Callback3) fourth, composer, Bits.updateChanged(changed | 1));
-                return;
         }
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Every kind takes the same path. o must be a Composer2 and o1 a non-null Number;
         // otherwise a ClassCastException or NullPointerException is thrown. The result is always
         // UnitResult.INSTANCE.
         switch (kind) {
             case 0:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             case 1:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             case 2:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             case 3:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             case 4:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             case 5:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             case 6:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
             default:
-                renderContent((Composer2) o, ((Number) o1).intValue());
+                renderContent((Composer) o, ((Number) o1).intValue());
                 return result;
         }
     }

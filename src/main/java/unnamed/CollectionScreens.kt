@@ -1,0 +1,84 @@
+@file:JvmName("CollectionScreens")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.commons.data.classroom.AssignmentProgress
+
+/*
+ * Screens the router (ScreenContent, kind 4) opens by these names, each with the arguments the router passes
+ * (requestId is the route's firstLaunchedAt: a new launch of the same screen reloads it). A screen whose
+ * composable is not in the build yet draws nothing here until it comes in; the comment names it.
+ */
+
+/** DEFAULT: the signed-out landing, LoginScreenContent.LoginScreen (waits for LoginViewModel). */
+@Composable
+fun landingScreen() {
+}
+
+/** HOME: HomeScreenContent.Home(modifier, requestId) (waits for HomeScreenContent). */
+@Composable
+fun homeScreen(requestId: Long, modifier: Modifier? = null) {
+}
+
+/** SAVE: the link of a collection item (waits for its screen). */
+@Composable
+fun linkScreen(id: String, parentId: String?, workflow: Workflow, modifier: Modifier? = null) {
+}
+
+/** EDIT_PROFILE: BookmarksScreenKt.EditProfileScreen(id, viewModel, requestId) (waits for BookmarksScreenKt). */
+@Composable
+fun editProfileScreen(id: String, viewModel: Any? = null, requestId: Long) {
+}
+
+/** PROFILE (waits for its screen). */
+@Composable
+fun profileScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null) {
+}
+
+/** COLLECTION and ASSIGNMENT: BookmarksScreenKt.collectionContent(id, modifier, progress, ...) (waits for BookmarksScreenKt). */
+@Composable
+fun collectionScreen(
+    id: String,
+    modifier: Modifier? = null,
+    progress: AssignmentProgress? = null,
+    collectionViewModel: Any? = null,
+    immersiveReaderViewModel: Any? = null,
+    inviteContributorViewModel: Any? = null,
+    onContributorClick: Any? = null,
+    showEditAction: Boolean = false,
+    requestId: Long,
+) {
+}
+
+/** EDIT_COLLECTION(_SETTINGS): BookmarksScreenKt.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId). */
+@Composable
+fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, canEdit: Boolean = false, requestId: Long) {
+}
+
+/** CREATE_COLLECTION (waits for its screen). */
+@Composable
+fun createCollectionScreen(modifier: Modifier? = null, viewModel: Any? = null) {
+}
+
+/** EDIT_ITEM: BookmarksScreenKt.EditItemScreen(item, viewModel) (waits for BookmarksScreenKt). */
+@Composable
+fun editItemScreen(item: TelsaviaItem, viewModel: Any? = null) {
+}
+
+/** ADD_SECTION: BookmarksScreenKt.AddProfileSectionScreen(id, modifier, viewModel, requestId). */
+@Composable
+fun addSectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+}
+
+/** EXPLORE: HomeScreenContent.Explore(modifier, viewModel) (waits for HomeScreenContent). */
+@Composable
+fun discoverScreen(modifier: Modifier? = null, requestId: Long) {
+}
+
+/** RENAME: HomeScreenContent.EditProfileSection(id, title, modifier, viewModel, requestId). */
+@Composable
+fun renameScreen(id: String, title: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+}

@@ -1,0 +1,90 @@
+@file:JvmName("DetailScreens")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel
+import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
+
+/*
+ * Screens the router (ScreenContent, kind 4) opens by these names, with the arguments it passes. A screen whose
+ * composable is not in the build yet draws nothing here until it comes in; the comment names it.
+ */
+
+/** ACCOUNT (waits for its screen). */
+@Composable
+fun accountScreen(requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+}
+
+/** DETAIL: the save sheet of a save requirement (waits for its screen). */
+@Composable
+fun detailScreen(requirement: SaveRequirement?, viewModel: Any? = null, requestId: Long) {
+}
+
+/** SHARE: content to save, in a workflow (waits for its screen). */
+@Composable
+fun shareScreen(arguments: ContentToSaveArguments, modifier: Modifier, workflow: Workflow, viewModel: Any? = null) {
+}
+
+/** USER: a person by id or by handle (waits for its screen). */
+@Composable
+fun userScreen(modifier: Modifier? = null, viewModel: Any? = null, id: String? = null, handle: String? = null, requestId: Long) {
+}
+
+/** SECTIONS (waits for its screen). */
+@Composable
+fun sectionsScreen(title: String, id: String, description: String?, sections: List<*>, viewModel: Any? = null, requestId: Long) {
+}
+
+/** INVITE_CODE: the invite code of a collection. */
+@Composable
+fun inviteCodeScreen(code: String, title: String, viewModel: ShowInviteCodeViewModel? = null) {
+    if (viewModel == null) ShowInviteCodeScreen(code, title) else ShowInviteCodeScreen(code, title, viewModel)
+}
+
+/** INVITE_QR_CODE: the invite code as a QR code. */
+@Composable
+fun inviteQrCodeScreen(code: String, viewModel: ShowQrCodeViewModel? = null) {
+    if (viewModel == null) ShowQrCodeScreen(code) else ShowQrCodeScreen(code, viewModel)
+}
+
+/** ITEM_DETAILS (waits for its screen). */
+@Composable
+fun itemDetailsScreen(details: ItemData, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+}
+
+/** PDF_VIEWER (waits for its screen). */
+@Composable
+fun pdfScreen(url: String, details: ItemData?, viewModel: Any? = null, requestId: Long) {
+}
+
+/** COLLECTION_ITEM (waits for its screen). */
+@Composable
+fun collectionItemScreen(item: TelsaviaItem, collection: TelsaviaCollection, viewModel: Any? = null) {
+}
+
+/** MOVE_TO_SECTION (waits for its screen). */
+@Composable
+fun moveToSectionScreen(
+    profileId: String,
+    collection: CollectionDetails,
+    section: SectionModel,
+    sections: List<*>,
+    viewModel: Any? = null,
+    requestId: Long,
+) {
+}
+
+/** SOURCE (waits for its screen). */
+@Composable
+fun sourceScreen(requestId: Long, modifier: Modifier? = null, viewModel: Any? = null, source: SaveCriteria?) {
+}
+
+/** LIKES (waits for its screen). */
+@Composable
+fun likesScreen(id: String, viewModel: Any? = null, requestId: Long) {
+}

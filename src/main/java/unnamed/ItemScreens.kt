@@ -1,0 +1,63 @@
+@file:JvmName("ItemScreens")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.commons.data.TelsaviaItem
+
+/*
+ * Screens the router (ScreenContent, kind 4) opens by these names, with the arguments it passes. A screen whose
+ * composable is not in the build yet draws nothing here until it comes in; the comment names it.
+ */
+
+/** FEED: HomeScreenContent.Home(modifier, viewModel, requestId) takes these arguments (waits for HomeScreenContent). */
+@Composable
+fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+}
+
+/** NOTIFICATIONS (waits for its screen). */
+@Composable
+fun notificationsScreen(modifier: Modifier? = null, viewModel: Any? = null) {
+}
+
+/** INVITE_CONTRIBUTORS: HomeScreenContent.CollectionContributors(collection, viewModel, requestId). */
+@Composable
+fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = null, requestId: Long) {
+}
+
+/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId). */
+@Composable
+fun inviteNewContributorsScreen(collectionId: String, viewModel: Any? = null, requestId: Long) {
+}
+
+/** ITEM: an item of a collection (waits for its screen). */
+@Composable
+fun itemScreen(id: String, item: TelsaviaItem?, collectionId: String, requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+}
+
+/** IMAGE_VIEWER: HomeScreenContent.ImageScreen(item, modifier, viewModel, requestId). */
+@Composable
+fun imageScreen(item: TelsaviaItem, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+}
+
+/** SECTION (waits for its screen). */
+@Composable
+fun sectionScreen(id: String, name: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+}
+
+/** ITEM_PREVIEW: HomeScreenContent.ImmersiveReader(item, viewModel) takes these arguments. */
+@Composable
+fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
+}
+
+/** MOVE_ITEM: HomeScreenContent.MoveCollection(id, ownerId, modifier, viewModel). */
+@Composable
+fun moveItemScreen(id: String, ownerId: String, modifier: Modifier? = null, viewModel: Any? = null) {
+}
+
+/** FOLLOWING / FOLLOWERS: HomeScreenContent.Follow(type, modifier, viewModel). */
+@Composable
+fun followListScreen(type: FollowDataType, modifier: Modifier? = null, viewModel: Any? = null) {
+}

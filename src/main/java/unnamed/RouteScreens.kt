@@ -1,0 +1,118 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.telsavia.commons.data.classroom.AssignmentProgress
+
+/*
+ * The router's other screens (ScreenContent, kind 4, calls them as X.show(...)), with the arguments it passes.
+ * A screen whose composable is not in the build yet draws nothing here until it comes in; the comment names it.
+ */
+
+/** CAMERA: ChatUiUtils.UnsplashOptionsSheet(options, modifier, viewModel) takes these arguments. */
+object ImageSlotScreen {
+    @JvmStatic @Composable
+    fun show(options: CameraCallback, modifier: Modifier? = null, viewModel: Any? = null) {
+    }
+}
+
+/** CROP_IMAGE: Utils.CropImageScreen(uri, options, modifier, viewModel, requestId). */
+object CropImageScreen {
+    @JvmStatic @Composable
+    fun show(uri: Uri, options: CameraCallback, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** USER_CONTENT (waits for its screen). */
+object UserContentScreen {
+    @JvmStatic @Composable
+    fun show(id: String, viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** BOARD (waits for its screen). */
+object BoardScreen {
+    @JvmStatic @Composable
+    fun show(id: String, viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** SPACE (waits for its screen). */
+object SpaceScreen {
+    @JvmStatic @Composable
+    fun show(id: String, viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** ITEM_LIST (waits for its screen). */
+object ItemListScreen {
+    @JvmStatic @Composable
+    fun show(items: List<*>, requestId: Long, viewModel: Any? = null) {
+    }
+}
+
+/** ADD_COLUMN (waits for its screen). */
+object AddColumnScreen {
+    @JvmStatic @Composable
+    fun show(id: String, columnId: String?, viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** SECTION_DETAILS (waits for its screen). */
+object SectionDetailsScreen {
+    @JvmStatic @Composable
+    fun show(section: SectionModel, modifier: Modifier? = null, viewModel: Any? = null) {
+    }
+}
+
+/** HELP: a web page under a title (waits for its screen). */
+object BrowserScreen {
+    @JvmStatic @Composable
+    fun show(title: String, url: String, viewModel: Any? = null, details: ItemData?, requestId: Long) {
+    }
+}
+
+/** ACTIVITY: a classroom activity (waits for its screen). */
+object ActivityScreen {
+    @JvmStatic @Composable
+    fun show(details: CollectionDetails, assignment: AssignmentProgress?, viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** SOURCE_PICKER: UiUtils.CreateCollectionScreen(close, modifier, parent, argument, mode, onCreated, viewModel, key). */
+object SourcePickerScreen {
+    @JvmStatic @Composable
+    fun show(
+        close: () -> Unit,
+        modifier: Modifier? = null,
+        parent: SaveCriteria?,
+        argument: String?,
+        mode: Any? = null,
+        onCreated: Any? = null,
+        viewModel: Any? = null,
+        requestId: Long,
+    ) {
+    }
+}
+
+/** PROFILE_SECTION (waits for its screen). */
+object ProfileItemsScreen {
+    @JvmStatic @Composable
+    fun show(id: String, requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+    }
+}
+
+/** PREFERENCES (waits for its screen). */
+object PreferencesScreen {
+    @JvmStatic @Composable
+    fun show(viewModel: Any? = null, requestId: Long) {
+    }
+}
+
+/** ABOUT (waits for its screen). */
+object CoreSupport {
+    @JvmStatic @Composable
+    fun aboutScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    }
+}
