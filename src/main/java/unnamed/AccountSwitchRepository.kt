@@ -33,6 +33,9 @@ class AccountSwitchRepository(
 
     private val textCipher: TextCipher = KeystoreTextCipher()
 
+    /** Registers this device's push token for the account [source] with the server. */
+    suspend fun registerPushToken(token: String, source: String): Boolean = stringPairChecker.registerPushToken(token, source)
+
     suspend fun findSwitchAccount(): Pair<CollectionRef, List<CollectionRef>>? {
         val cacheDao = appDatabase.getSwitchAccountDao()
         val scopes = appDatabase.getAccountScopeDao().selectScopes().map { it.toDomain() }

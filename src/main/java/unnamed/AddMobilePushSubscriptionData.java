@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper around a possibly null AddMobilePushSubscription. Equality and hash follow the wrapped
  * value.
  */
-public final class AddMobilePushSubscriptionData implements OperationData {
+public final class AddMobilePushSubscriptionData implements com.apollographql.apollo3.api.Mutation.Data {
     public final AddMobilePushSubscription addMobilePushSubscription;
 
     public AddMobilePushSubscriptionData(AddMobilePushSubscription addMobilePushSubscription) {

@@ -22,6 +22,9 @@ interface StringPairChecker2 {
     suspend fun checkVersionSupported(version: String, componentName: String): Boolean
 
     suspend fun checkAppUpdateRequired(context: String, contextId: String): Boolean
+
+    /** Registers this device's push token ([deviceToken]) for the signed-in account [accountId]; false when the server refused it. */
+    suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean
 }
 
 /** Settings, form fields, links and roles that NetworkRepository sets or reads. */

@@ -17,6 +17,12 @@ class NetworkRepository(
     val requestExecutor: ApiExecutor
 ) : SessionHolder, ApiService, NetworkApi, SharingApi, StringPairChecker2 {
 
+    override suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean {
+        val response = ApiCall(requestExecutor, AddMobilePushSubscriptionMutation(deviceToken)).execute()
+        Log.d("NetworkRepository", "INFO push subscription of $accountId: ${response.data?.addMobilePushSubscription?.id} ${response.errors}")
+        return response.errors.isNullOrEmpty() && response.data?.addMobilePushSubscription != null
+    }
+
     override suspend fun checkVersionSupported(version: String, componentName: String): Boolean {
         val query = VersionQuery(version = version, os = optionalOf("android"))
         val request = ApiCall(requestExecutor, query).apply {

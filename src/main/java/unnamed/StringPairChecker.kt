@@ -16,4 +16,7 @@ class StringPairChecker(
     override suspend fun checkAppUpdateRequired(firstKey: String, secondKey: String): Boolean {
         return networkMonitor.runSafely(null) { keyValueStore.checkAppUpdateRequired(firstKey, secondKey) } ?: false
     }
+
+    override suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean =
+        networkMonitor.runSafely(null) { keyValueStore.registerPushToken(deviceToken, accountId) } ?: false
 }
