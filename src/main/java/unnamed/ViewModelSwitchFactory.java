@@ -309,12 +309,9 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 25:
-        // A new ProfileMapper2 is created for every view model built here, so it carries no state
-        // between instances.
         return new EditItemViewModel(
                 appComponent.createCollectionRepository(),
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
-                new ProfileMapper2(),
                 (TempImageStore) appComponent.imageFileManagerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
