@@ -32,3 +32,6 @@ fun String?.toImageSize(): CollectionType2 = CollectionType2.entries.find { it.n
 class BackgroundInput(val url: String?, val id: String?)
 
 fun ImageInfo2.toInput(): BackgroundInput = BackgroundInput(url, imageId)
+
+/** Which of a listing's collections show: the user's own, the others', or all. */
+enum class FilterState { DEFAULT, OWNED_BY_ME, NOT_OWNED_BY_ME }

@@ -1,6 +1,17 @@
 package unnamed
 
+import android.util.Log as AppLog
+import com.telsavia.database.listing.ListedCollection
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope as se2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as md6
+import kotlinx.coroutines.flow.StateFlow as f0a
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.SortOrder as CollectionSort
 
 class CollectionListViewModel2 {
     @JvmField val repoFactory: LoaderFactory
@@ -8,25 +19,25 @@ class CollectionListViewModel2 {
     @JvmField val scope: se2
     @JvmField val errorHandler: ErrorHandler
     @JvmField val defaultSortOrder: CollectionSort
-    @JvmField val filterCallback: Callback3?
+    @JvmField val filterCallback: ((CollectionQuery2, FilterState, CollectionSort) -> ListingScope)?
     @JvmField val filter: AtomicReference<FilterState>
     @JvmField val sortOrder: AtomicReference<CollectionSort>
     @JvmField val selection: AtomicReference<Any?>
     @JvmField val errorRef: AtomicReference<Any?>
-    @JvmField val stateMachine: StateMachine2
-    @JvmField val loading: f0a
-    @JvmField val refreshing: f0a
+    @JvmField val stateMachine: Pager<ListedCollection, CollectionDisplayModel>
+    @JvmField val loading: f0a<LoadState>
+    @JvmField val refreshing: f0a<Boolean>
     @JvmField val currentJob: AtomicReference<Any?>
 
     constructor(
         repoFactory: LoaderFactory,
-        mapper: CollectionItemMapper,
+        mapper: Any?,
         viewingUser: AccountProvider,
         scope: se2,
         errorHandler: ErrorHandler,
         defaultSortOrder: CollectionSort,
         autoSyncUpdates: Boolean,
-        filterCallback: Callback3?
+        filterCallback: ((CollectionQuery2, FilterState, CollectionSort) -> ListingScope)?
     ) {
         this.repoFactory = repoFactory
         this.viewingUser = viewingUser
@@ -39,15 +50,35 @@ class CollectionListViewModel2 {
         this.sortOrder = AtomicReference(defaultSortOrder)
         this.selection = AtomicReference(null)
         this.errorRef = AtomicReference(null)
-        val reducer = MultiActionLambda(this@CollectionListViewModel2, 0x1a)
-        val transform = Transform(reducer, autoSyncUpdates, 0x3)
-        val listSource = ListSourceAdapter(transform, 0)
-        val transitionPolicy = DispatchLambda2(this@CollectionListViewModel2, 3)
-        val errorFormatter = CaseDispatchLambda(this@CollectionListViewModel2, 0x12)
-        this.stateMachine = StateMachine2(transitionPolicy, listSource, errorFormatter, scope)
+        // The merged lambdas' cases for this list (MultiActionLambda 26, Transform 3, DispatchLambda2 3,
+        // CaseDispatchLambda 18), written here until those classes are in the build.
+        val reducer = { filter.get() == FilterState.NOT_OWNED_BY_ME }
+        val listSource: suspend (ListedCollection) -> CollectionDisplayModel = { it.toDisplayModel(reducer(), autoSyncUpdates) }
+        val transitionPolicy = { code: Int? -> errorHandler.logMessage(code, "reading user collections ($filter $sortOrder)", null) }
+        val errorFormatter = { _: LoadState, listener: StateListener2 -> loadList(listener) }
+        this.stateMachine = Pager(transitionPolicy, listSource, errorFormatter, scope)
         this.loading = this.stateMachine.loadState
         this.refreshing = this.stateMachine.refreshState
         this.currentJob = AtomicReference(null)
+    }
+
+    /**
+     * The paged rows of the listing the user's current space, filter and sort name; without a
+     * space the list is empty. The listing's repository is kept as the current selection.
+     */
+    private fun loadList(listener: StateListener2): Any? {
+        val current = viewingUser.createSpaceInfo()
+        val factory = filterCallback
+        if (current == null || factory == null) {
+            AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO show empty collections list")
+            listener.onEmpty()
+            return emptyFlow<Any>()
+        }
+        val spec = factory(current, filter.get(), sortOrder.get())
+        val repo = repoFactory.createLoader(spec, errorHandler)
+        AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO create new collections list repo ${spec.scopeName()} $sortOrder $filter")
+        selection.set(repo)
+        return repo.getPagedCollections(listener)
     }
 
     fun showLoading() {
@@ -57,12 +88,11 @@ class CollectionListViewModel2 {
 
     fun setLoadState(loading: LoadState) {
         val currentJob = this.currentJob
-        val dispatcher = sl3.a
-        val task = LoadStateTask(this@CollectionListViewModel2, loading, null)
+        val dispatcher = Dispatchers.Main
         // Start the new load and cancel the one it replaces
-        val andSet = currentJob.getAndSet(db8.V(this.scope, dispatcher, 0, task, 2)) as md6?
+        val andSet = currentJob.getAndSet(this.scope.launch(dispatcher) { stateMachine.load(loading) }) as md6?
         if (andSet != null) {
-            andSet.l(null)
+            andSet.cancel(null)
         }
     }
 
@@ -73,10 +103,10 @@ class CollectionListViewModel2 {
     companion object {
         @JvmStatic
         suspend fun refreshList(
-            callback: RefreshCallback,
-            repo: CollectionsRepository,
+            callback: StateListener2,
+            repo: CollectionListingRepository,
             viewModel: CollectionListViewModel2,
-            state: LoadStateSink,
+            state: (LoadState) -> Unit,
             force: Boolean
         ): Any {
             val filter = viewModel.filter
@@ -88,20 +118,20 @@ class CollectionListViewModel2 {
             // A null lastSync always refreshes. With the 600000 ms limit, a sync 600000 ms old is
             // skipped and one 600001 ms old refreshes; a clock set back gives a negative gap,
             // which also skips.
-            val lastSync = repo.lastSync()
+            val lastSync = repo.getActiveVersionInfo()
             val currentTimeMillis = System.currentTimeMillis()
             // Unless forced, skip the refresh when the last sync is at most ten minutes old
-            if (!force && lastSync != null && currentTimeMillis - lastSync.timestamp <= 600000L) {
-                callback.onDone()
-                return ruc.a
+            if (!force && lastSync != null && currentTimeMillis - lastSync.latestVersionAt <= 600000L) {
+                callback.onLoadFinished()
+                return Unit
             }
             // Read before loading so the loaded state can be compared with what was shown before.
-            val current = repo.current()
-            val outcome = RepoLoader.load(repo, 1, true, callback)
+            val current = repo.getActiveVersion()
+            val outcome = repo.refreshCollections(1, null, true, callback)
             val error = outcome.error
             // On failure the error is only reported and REFRESHING is not emitted.
             if (error != null) {
-                viewModel.errorHandler.report("manual refreshing", error)
+                viewModel.errorHandler.logThrowable("manual refreshing", error)
             } else {
                 val currentMessage = "INFO LIST_REFRESH current ! $current"
                 AppLog.d(CollectionListViewModel2::class.java.simpleName, currentMessage)
@@ -109,22 +139,22 @@ class CollectionListViewModel2 {
                 AppLog.d(CollectionListViewModel2::class.java.simpleName, resultMessage)
                 // When the state matches the earlier one and nothing changed, the list is not
                 // re-read.
-                if (outcome.state == current && !outcome.changed) {
+                if (outcome.scope == current) {
                     AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH do not read")
                 } else {
                     AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH read ")
-                    CommonExt.emit(state, LoadState.REFRESHING)
+                    state(LoadState.REFRESHING)
                 }
             }
-            return ruc.a
+            return Unit
         }
 
         @JvmStatic
         suspend fun loadSilently(
             viewModel: CollectionListViewModel2,
-            repo: CollectionsRepository?,
-            state: LoadStateSink,
-            callback: RefreshCallback
+            repo: CollectionListingRepository?,
+            state: (LoadState) -> Unit,
+            callback: StateListener2
         ): Any {
             // Without a repository the callback completes at once and nothing is launched.
             if (repo == null) {
@@ -132,21 +162,17 @@ class CollectionListViewModel2 {
                     CollectionListViewModel2::class.java.simpleName,
                     "INFO silent load collections list (no repo)"
                 )
-                callback.onDone()
-                return ruc.a
+                callback.onLoadFinished()
+                return Unit
             }
             // When a refresh is already under way the repository is not invalidated, and the task
             // is told so through the last argument.
             val refreshing = viewModel.stateMachine.loadState.value == LoadState.REFRESHING
-            if (!refreshing) {
-                repo.invalidate()
-            }
             val scope = viewModel.scope
-            val dispatcher = sl3.c
-            val task = SilentLoadTask(callback, repo, viewModel, state, null, refreshing)
+            val dispatcher = Dispatchers.IO
             // Launched without waiting, so this returns before the silent load finishes.
-            db8.V(scope, dispatcher, 0, task, 2)
-            return ruc.a
+            scope.launch(dispatcher) { silentLoadCollections(callback, repo, viewModel, state, refreshing) }
+            return Unit
         }
     }
 }
