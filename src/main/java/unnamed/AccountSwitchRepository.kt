@@ -25,7 +25,7 @@ class AccountSwitchRepository(
     private val knownUserUpdater: KnownUserRefresher,
     val localDataSource: AccountScopeRepository,
     private val ioDispatcher: IoDispatcher,
-    private val safeCaller: SafeCaller,
+    val safeCaller: SafeCaller,
     private val imageFileRepo: LocalImageCache
 ) {
 

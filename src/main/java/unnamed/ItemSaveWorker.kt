@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 class ItemSaveWorker(
   private val source: UserSessionManager,
   private val force: Boolean,
@@ -7,13 +9,13 @@ class ItemSaveWorker(
 ) {
   suspend fun run() {
     // force skips the enabled check, but a null or empty token always skips the sync.
-    val status = source.pushStatus.get()
-    val enabled = status.first as Boolean
-    val pushToken = status.second as String?
+    val status = source.pushStatus.currentStatus()
+    val enabled = status?.areNotificationsEnabled() == true
+    val pushToken = status?.pushToken
     if ((force || enabled) && !pushToken.isNullOrEmpty()) {
       val repository = source.repository
-      repository.safeCaller.call(repository.callKey, true) {
-        PushStatusSync(repository, pushToken, tag).run()
+      repository.safeCaller.safeApiCallOnScope(Dispatchers.IO, true) {
+        repository.registerPushToken(pushToken, tag)
       }
     }
   }

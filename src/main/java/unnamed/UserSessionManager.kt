@@ -19,7 +19,7 @@ import unnamed.SpaceKind as ContentType
  * (accountId) set; fetchScope and refreshScope instead swap the space shown inside the current state.
  */
 class UserSessionManager constructor(
-    private val pushStatus: PushNotificationStatus,
+    val pushStatus: PushNotificationStatus,
     val repository: AccountSwitchRepository,
     val requestFactory: UserScopeRepository,
     val decrypter: LocalizedStringTranslator,
