@@ -4,5 +4,5 @@ package unnamed;
  * Where a route was started: the app itself, the share sheet (SaveActivity) or a launcher shortcut.
  */
 public enum Workflow {
-    MAIN, SAVE, SHORTCUT
+    MAIN, SAVE, EXTERNAL
 }
