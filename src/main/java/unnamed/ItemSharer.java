@@ -9,7 +9,14 @@ import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import android.widget.Toast;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.telsavia.commons.data.TelsaviaItem;
 import com.telsavia.telsavia.R;
 
@@ -17,64 +24,72 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds share intents for items and publishes them, plus snackbar messages, through two flows
  * that launchShareEffects reads.
  */
-public final class ItemSharer implements ItemShareHandler {
+public final class ItemSharer {
     public final Sharer sharer;
     public final ErrorReporter errorHandler;
-    public final ShortcutViewModel navigator;
-    public final oub shareDataFlow;
-    public final f0a shareDataState;
-    public final oub messageFlow;
-    public final f0a messageState;
+    public final Navigator navigator;
+    public final MutableStateFlow shareDataFlow;
+    public final StateFlow shareDataState;
+    public final MutableStateFlow messageFlow;
+    public final StateFlow messageState;
 
-    public ItemSharer(Sharer sharer, ErrorReporter errorReporter, ShortcutViewModel shortcutViewModel) {
-        jw.r("sharer", sharer);
-        jw.r("error", errorReporter);
-        jw.r("nav", shortcutViewModel);
+    public ItemSharer(Sharer sharer, ErrorReporter errorReporter, Navigator shortcutViewModel) {
+        Intrinsics.checkNotNullParameter(sharer, "sharer");
+        Intrinsics.checkNotNullParameter(errorReporter, "error");
+        Intrinsics.checkNotNullParameter(shortcutViewModel, "nav");
         this.sharer = sharer;
         this.errorHandler = errorReporter;
         this.navigator = shortcutViewModel;
         // Each flow gets its own EmptyState, so both start with nothing to show or launch.
-        EmptyState emptyState = new EmptyState();
-        this.shareDataFlow = pde.a(emptyState);
-        this.shareDataState = new f0a(this.shareDataFlow);
-        EmptyState emptyState2 = new EmptyState();
-        this.messageFlow = pde.a(emptyState2);
-        this.messageState = new f0a(this.messageFlow);
+        CameraState emptyState = new OneShotReference(null);
+        this.shareDataFlow = StateFlowKt.MutableStateFlow(emptyState);
+        this.shareDataState = FlowKt.asStateFlow(this.shareDataFlow);
+        CameraState emptyState2 = new OneShotReference(null);
+        this.messageFlow = StateFlowKt.MutableStateFlow(emptyState2);
+        this.messageState = FlowKt.asStateFlow(this.messageFlow);
     }
 
     /**
      * Reads both states on every run: a present message becomes a snackbar, and a present share
      * intent opens the system chooser titled from titleRes.
      */
-    public final void launchShareEffects(i32 composer, final int i) {
-        b42 impl = (b42) composer;
-        impl.n0(723049333);
-        lub collectUntrackedAsState = f75.o(this.shareDataState, impl);
-        String str = (String) ((CameraState) f75.o(this.messageState, impl).getValue()).get();
-        impl.m0(-669702115);
+    public final void launchShareEffects(Composer composer, final int i) {
+        Composer impl = composer;
+        impl = impl.startRestartGroup(723049333);
+        State collectUntrackedAsState = SnapshotStateKt.collectAsState(this.shareDataState, null, impl, 8, 1);
+        String str = (String) ((CameraState) SnapshotStateKt.collectAsState(this.messageState, null, impl, 8, 1).getValue()).get();
+        impl.startReplaceableGroup(-669702115);
         if (str != null) {
-            SnackbarPresenter snackbarPresenter = (SnackbarPresenter) impl.m(AppCompositionLocals.LocalSnackbarPresenter);
-            SnackbarMessage snackbarMessage = new SnackbarMessage(str, null, 6);
-            ((SnackbarController) snackbarPresenter).show(snackbarMessage);
+            // The app's snackbar presenter (AppCompositionLocals.LocalSnackbarPresenter) is not in the tree: a toast shows the message.
+            Context messageContext = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Toast.makeText(messageContext, str, Toast.LENGTH_SHORT).show();
         }
-        impl.v(false);
+        impl.endReplaceableGroup();
         ShareIntentInstance shareIntentInstance = (ShareIntentInstance) ((CameraState) collectUntrackedAsState.getValue()).get();
         if (shareIntentInstance != null) {
-            String resolveTitle = f75.K(shareIntentInstance.titleRes, impl);
+            String resolveTitle = StringResources_androidKt.stringResource(shareIntentInstance.title, impl, 0);
             Intent createChooser = Intent.createChooser(shareIntentInstance.intent, resolveTitle);
-            ((Context) impl.m(en.b)).startActivity(createChooser);
+            ((Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).startActivity(createChooser);
         }
         // When a restart group is returned, it is given a lambda holding the same i and this
         // instance.
-        d1a endRestartGroup = impl.z();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new RestartGroupLambda(i, 12, this));
+            endRestartGroup.updateScope((c, n) -> { launchShareEffects(c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -88,45 +103,45 @@ public final class ItemSharer implements ItemShareHandler {
             ServiceResult serviceResult;
             InputStream openStream;
             ServiceResult serviceFailure;
-            jw.r("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             Sharer sharer = this.sharer;
             if (sharer == null) {
                 throw null;
             }
-            ItemType itemType = item.type;
+            ItemType itemType = item.getType();
             ItemType itemType2 = ItemType.COLLECTION;
             // A null title is sent as the empty string, never as null.
             String str = "";
             if (itemType == itemType2) {
-                String id = item.id;
-                String title = item.title;
+                String id = item.getId();
+                String title = item.getTitle();
                 if (title != null) {
                     str = title;
                 }
                 serviceFailure = sharer.shareCollection(id, str);
-            } else if (itemType.shareable) {
+            } else if (itemType.compareTo(ItemType.TWITTER) <= 0) { // shareable: the content kinds, NOTE to TWITTER
                 // Logged for every shareable non-collection item, before the share data is known
                 // to succeed.
-                sharer.analytics.logEvent("share_card", "share_card");
-                ItemType itemType3 = item.type;
+                sharer.analytics.logShareEvent("share_card", "share_card");
+                ItemType itemType3 = item.getType();
                 if (itemType3 == ItemType.IMAGE) {
-                    ImageInfo2 imageInfo2 = item.image;
-                    String str2 = imageInfo2 != null ? imageInfo2.url : null;
+                    ImageInfo2 imageInfo2 = item.getImage();
+                    String str2 = imageInfo2 != null ? imageInfo2.getUrl() : null;
                     Context context = sharer.context;
                     if (str2 == null) {
                         // A missing image URL gets code 1104, unlike the other failures, which use
                         // 700.
-                        serviceResult = new ErrorResponse2(1104, null, null, null, null, 254);
+                        serviceResult = new ErrorResponse2(1104);
                     } else {
                         // The download blocks the calling thread, and Android rejects network
                         // access on the main thread, so call this off it.
-                        openStream = FirebasePerfUrlConnection.openStream(new URL(str2));
+                        openStream = new URL(str2).openStream();
                         try {
                             Bitmap decodeStream = BitmapFactory.decodeStream(openStream);
                             // Null when shared storage is unavailable, which gives 700.
                             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                             if (externalFilesDir == null) {
-                                serviceResult = new ErrorResponse2(700, null, null, null, null, 254);
+                                serviceResult = new ErrorResponse2(700);
                             } else {
                                 try {
                                     // The result is ignored; a directory that cannot be created
@@ -148,70 +163,69 @@ public final class ItemSharer implements ItemShareHandler {
                                     serviceResult = new ServiceSuccess(FileProvider.getUriForFile(context, "com.telsavia.telsavia.fileprovider", file));
                                 } catch (Exception e) {
                                     String str3 = "ERROR: creating share url for an image: " + e;
-                                    AtomicBoolean atomicBoolean = LogHolder.enabled;
                                     LogHolder.log(0, str3);
-                                    serviceResult = new ErrorResponse2(700, null, null, null, null, 254);
+                                    serviceResult = new ErrorResponse2(700);
                                 }
                             }
                         } catch (Throwable th) {
                             try {
                                 throw th;
                             } finally {
-                                exd.n(openStream, th);
+                                CloseableKt.closeFinally(openStream, th);
                             }
                         }
-                        exd.n(openStream, null);
+                        CloseableKt.closeFinally(openStream, null);
                     }
-                    Uri uri = (Uri) ItemDisplayUtils.getSuccessValue(serviceResult);
+                    Uri uri = (Uri) ApiResults.INSTANCE.valueOf(serviceResult);
                     if (uri != null) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         intent.setType("image/png");
                         serviceFailure = new ServiceSuccess(new ShareIntentInstance(R.string.title_dialog_share_item, intent));
                     } else {
-                        Integer num = ItemDisplayUtils.getIntegerValue(serviceResult);
+                        Integer num = serviceResult instanceof ErrorResponse2 ? ((ErrorResponse2) serviceResult).code : null;
                         // The underlying error code is kept, with 700 when none is present.
-                        serviceFailure = new ErrorResponse2(num != null ? num.intValue() : 700, null, null, null, null, 254);
+                        serviceFailure = new ErrorResponse2(num != null ? num.intValue() : 700);
                     }
                 } else {
-                    String str4 = item.content;
-                    if ((itemType3 == itemType2) && str4 != null && !txb.K(str4, "https://", false)) {
+                    String str4 = item.getContent();
+                    if ((itemType3 == itemType2) && str4 != null && !StringsKt.startsWith(str4, "https://", false)) {
                         str4 = "https://share.example/c/".concat(str4);
                     }
                     if (str4 != null) {
-                        String str5 = item.title;
+                        String str5 = item.getTitle();
                         if (str5 == null) {
                             str5 = "";
                         }
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("text/plain");
                         intent2.putExtra("android.intent.extra.SUBJECT", str5);
-                        intent2.putExtra("android.intent.extra.TEXT", !txb.W(str5) ? AtomicHelper.join(str5, " - ", str4) : str4);
+                        intent2.putExtra("android.intent.extra.TEXT", !StringsKt.isBlank(str5) ? str5 + " - " + str4 : str4);
                         serviceFailure = new ServiceSuccess(new ShareIntentInstance(R.string.title_dialog_share_item, intent2));
                     } else {
                         // Items with no content cannot be shared.
-                        serviceFailure = new ErrorResponse2(700, null, null, null, null, 254);
+                        serviceFailure = new ErrorResponse2(700);
                     }
                 }
             } else {
-                serviceFailure = new ErrorResponse2(700, null, null, null, null, 254);
+                serviceFailure = new ErrorResponse2(700);
             }
-            ShareIntentInstance shareIntentInstance = (ShareIntentInstance) ItemDisplayUtils.getSuccessValue(serviceFailure);
+            ShareIntentInstance shareIntentInstance = (ShareIntentInstance) ApiResults.INSTANCE.valueOf(serviceFailure);
             if (shareIntentInstance != null) {
-                oub mutableStateFlow = this.shareDataFlow;
+                MutableStateFlow mutableStateFlow = this.shareDataFlow;
                 OneShotReference oneShotReference = new OneShotReference(shareIntentInstance);
                 // Retries with the freshly read value until j returns true; the earlier value is
                 // discarded.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.j(value, oneShotReference)) {
+                    if (mutableStateFlow.compareAndSet(value, oneShotReference)) {
                         return;
                     }
                 }
             } else {
-                Integer num2 = ItemDisplayUtils.getIntegerValue(serviceFailure);
+                Integer num2 = serviceFailure instanceof ErrorResponse2 ? ((ErrorResponse2) serviceFailure).code : null;
                 // The code may be null and is passed on unchanged.
-                SinkTagsUtils.onFailure(this.errorHandler, num2, "building item share data", 4);
+                this.errorHandler.logMessage(num2, "building item share data", null);
             }
         } catch (Throwable undeclared) {
             // Checked exceptions such as MalformedURLException or IOException from the download
@@ -221,8 +235,9 @@ public final class ItemSharer implements ItemShareHandler {
     }
 
     public final void addItemToCollection(CollectionDetails collectionDetails, String str) {
-        jw.r("collection", collectionDetails);
-        MenuNavigator.showMenu(this.navigator.menuNavigator, NavigationRoute.ADD_TO_COLLECTION, MenuAction.collectionOptions, null, null, null, new ComposeLambda6(this, collectionDetails, str, 23), 60);
+        Intrinsics.checkNotNullParameter(collectionDetails, "collection");
+        // The menu's entries (MenuAction.collectionOptions) and its selection handler (the merged lambda ComposeLambda6, kind 23) are not in the tree.
+        MenuNavigator.showMenu$default(this.navigator.menuNavigator, NavigationRoute.ADD_TO_COLLECTION, SetsKt.emptySet(), null, null, null, flag -> Unit.INSTANCE, 60);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -8,9 +8,9 @@ public final class ServiceBundle {
 
   public final EventSink repository;
 
-  public final ShortcutViewModel scheduler;
+  public final Navigator scheduler;
 
-  public ServiceBundle(ItemLoader client, EventSink repository, ShortcutViewModel scheduler) {
+  public ServiceBundle(ItemLoader client, EventSink repository, Navigator scheduler) {
     this.client = client;
     this.repository = repository;
     this.scheduler = scheduler;

@@ -1,0 +1,77 @@
+package com.telsavia.telsavia.items
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.sun.net.httpserver.HttpServer
+import com.telsavia.commons.data.TelsaviaItem
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ImageInfo2
+import unnamed.ItemSharer
+import unnamed.ItemType
+import unnamed.ShareIntentInstance
+import unnamed.Sharer
+
+/** Sharing an item (ItemSharer, the DI's share handler): the share intent each kind of item gets, and the failures. */
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    private val app = ItemsTestApp()
+    private val sharer = ItemSharer(Sharer(app.navigator.menuNavigator.analyticsManager, app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
+
+    @After
+    fun close() = app.close()
+
+    private fun shared(item: TelsaviaItem): Intent? {
+        sharer.buildShareData(item)
+        return ((sharer.shareDataState.value as unnamed.CameraState).get() as ShareIntentInstance?)?.intent
+    }
+
+    @Test
+    fun linksAndCollectionsAreSharedAsText() {
+        val link = shared(TelsaviaItem(ItemType.LINK, "i1", title = "Moon tides", content = "https://tides.example/moon"))!!
+        assertEquals("text/plain", link.type)
+        assertEquals("Moon tides - https://tides.example/moon", link.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Moon tides", link.getStringExtra(Intent.EXTRA_SUBJECT))
+        // Without a title only the link is sent.
+        assertEquals("https://tides.example/moon", shared(TelsaviaItem(ItemType.LINK, "i2", content = "https://tides.example/moon"))!!.getStringExtra(Intent.EXTRA_TEXT))
+        val collection = shared(TelsaviaItem(ItemType.COLLECTION, "c1", title = "Reading"))!!
+        assertEquals("Reading - https://share.example/c/c1", collection.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(emptyList<String>(), app.log.entries)
+    }
+
+    @Test
+    fun itemsWithNothingToShareReportAFailure() {
+        // A note has no link to send; a placeholder is no content at all.
+        assertEquals(null, shared(TelsaviaItem(ItemType.NOTE, "n1", description = "tide tables")))
+        assertEquals(null, shared(TelsaviaItem(ItemType.PLACEHOLDER, "p1", content = "https://tides.example")))
+        // An image item without an image has nothing to download.
+        assertEquals(null, shared(TelsaviaItem(ItemType.IMAGE, "m1")))
+        assertEquals(listOf("700 building item share data", "700 building item share data", "1104 building item share data"), app.log.entries)
+    }
+
+    @Test
+    fun imagesAreSharedAsAPngFile() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/moon.png") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { body -> body.write(png) } }
+        server.start()
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/moon.png"
+            val image = shared(TelsaviaItem(ItemType.IMAGE, "m2", image = ImageInfo2(url)))!!
+            assertEquals("image/png", image.type)
+            val uri = image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+            assertNotNull(uri)
+            assertEquals("com.telsavia.telsavia.fileprovider", uri!!.authority)
+            assertEquals(emptyList<String>(), app.log.entries)
+        } finally {
+            server.stop(0)
+        }
+    }
+}
