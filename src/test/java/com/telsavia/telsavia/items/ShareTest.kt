@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ImageInfo2
 import unnamed.ItemSharer
 import unnamed.ItemType
@@ -21,6 +22,7 @@ import unnamed.Sharer
 
 /** Sharing an item (ItemSharer, the DI's share handler): the share intent each kind of item gets, and the failures. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a real PNG is decoded and written
 class ShareTest {
     private val app = ItemsTestApp()
     private val sharer = ItemSharer(Sharer(app.navigator.menuNavigator.analyticsManager, app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
@@ -64,7 +66,9 @@ class ShareTest {
         server.start()
         try {
             val url = "http://127.0.0.1:${server.address.port}/moon.png"
-            val image = shared(TelsaviaItem(ItemType.IMAGE, "m2", image = ImageInfo2(url)))!!
+            val image = shared(TelsaviaItem(ItemType.IMAGE, "m2", image = ImageInfo2(url)))
+            assertNotNull(app.log.entries.toString(), image)
+            image!!
             assertEquals("image/png", image.type)
             val uri = image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
             assertNotNull(uri)
