@@ -84,4 +84,17 @@ class CollectionRepository(
         client.mutation(LeaveCollectionMutation(collectionId)).execute().dataAssertNoErrors.leaveCollection?.id
             .also { collectionsDao.delete(collectionId) }
     }
+
+    /** The collection as stored, without asking the server. */
+    suspend fun getStoredCollection(collectionId: String): TelsaviaCollection? = collectionsDao.getCollection(collectionId)
+
+    /** The collection as the server has it, stored once read; or the failure. */
+    suspend fun fetchCollection(collectionId: String): ServiceResult {
+        val result = safeCaller.safeApiCallOnScope(dispatcher) {
+            val data = client.query(CollectionByUuidQuery(collectionId.toOptional())).execute().dataAssertNoErrors
+            checkNotNull(CollectionMapper(viewingUser).toTelsaviaCollection(data.collectionByUuid?.collection)) { "no collection $collectionId" }
+        }
+        (result.valueOrNull() as TelsaviaCollection?)?.let { collectionsDao.upsertAll(listOf(it)) }
+        return result
+    }
 }

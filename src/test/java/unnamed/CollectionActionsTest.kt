@@ -38,6 +38,15 @@ class CollectionActionsTest {
     }
 
     @Test
+    fun anOpenedCollectionIsReadFromTheServerAndStored() = runBlocking {
+        val id = dao.fetchCollection(app.person, "Trips")!!.id
+        assertEquals(null, app.collections.getStoredCollection(id))
+        assertEquals("Trips", (app.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection).title)
+        assertEquals("Trips", app.collections.getStoredCollection(id)!!.title)
+        assertTrue(app.collections.fetchCollection("missing") is ErrorResponse2)
+    }
+
+    @Test
     fun aCopyIsMadeThenTheOriginalDeleted() = runBlocking {
         val original = dao.fetchCollection(app.person, "Trips")!!
         val copyId = app.collections.copyCollection(original.id, app.person, "Trips again").valueOrNull() as String
