@@ -1,66 +1,68 @@
 package unnamed
 
 import com.telsavia.database.AppDatabase
+import androidx.room.withTransaction
+import com.telsavia.commons.data.classroom.Content
 import com.telsavia.network.rest.api.ClassroomService
 
 class AssignmentListingSource(
     private val service: ClassroomService,
     private val appDatabase: AppDatabase,
     internal val assignmentDao: AssignmentDao,
-    private val viewingUser: ViewingUser,
+    private val viewingUser: ScopeStateHolder,
     private val errorLog: ErrorLog,
     private val accountId: String,
     private val id: String,
     private val query: String,
     private val sortOrder: SortOrder,
     private val transform: (Any?, Any?) -> Any?,
-) : ListingSource {
-    override val spaceId: String = id
+) : ListingScope {
+    val spaceId: String = id
 
     /**
      * The query part is added only when the query is non-blank, so unqueried listings for the same
      * sort, account and space share one key.
      */
-    override val cacheKey: String =
+    val cacheKey: String =
         "user-student-${sortOrder.name.lowercase()}" +
                 "-account-$accountId" +
                 "-space-$id" +
                 if (query.isNotBlank()) "-query-$query" else ""
 
-    /**
-     * Always false, so every page is fetched from the service.
-     */
-    override val shouldLoadFromCache: Boolean
-        get() = false
+    override fun scopeName(): String = cacheKey
+
+    override fun isUserScope(): Boolean = false
 
     override suspend fun load(
-        paging: PageContext,
+        paging: CollectionScope,
         pageSize: Int,
-        previousRange: PageKey,
-        nextRange: PageKey,
-    ): ApiResult<*> {
-        val srcResult = service.getStudentContents(
+        previousRange: IndexedCursor,
+        nextRange: IndexedCursor?,
+    ): ServiceResult {
+        // The student's own collections of the classroom (roles as the cursor slot, the account in
+        // the uid header, as ClassroomServiceImpl sends them).
+        val srcResult = service.getStudentCollections(
             id,
             accountId,
             sortOrder,
             query,
-            previousRange.cursor,
+            previousRange.cursor ?: "",
             accountId,
-        )
+        ) as ServiceResult
 
         val response = when (srcResult) {
-            is ApiSuccess -> srcResult.value
-            is ApiFailure -> {
-                errorLog.logFailure(
+            is ServiceSuccess -> srcResult.data as Paginated
+            is ErrorResponse2 -> {
+                errorLog.handleResult(
                     srcResult,
                     "reading collections of $spaceId query=$query",
                 )
-                // Falls back to code when statusCode is null.
-                return ApiFailure(srcResult.statusCode ?: srcResult.code)
+                // Falls back to code when status is null.
+                return ErrorResponse2(srcResult.status ?: srcResult.code)
             }
         }
 
-        val content = response.items
+        val content = response.content.filterIsInstance<Content>()
 
         // Collections without an activity add no assignments. Assignments from every item on the
         // page are saved, including collections the query filter drops below.
@@ -77,15 +79,7 @@ class AssignmentListingSource(
                 )
             }
 
-        withDatabaseTransaction(
-            appDatabase,
-            SaveAssignmentsAction(
-                nextRange,
-                this@AssignmentListingSource,
-                assignments,
-                null,
-            )
-        )
+        appDatabase.withTransaction { assignmentDao.replaceAssignments(assignments) }
 
         // Narrow the page down to collections whose title contains the query
         val filteredContent = if (query.isNotEmpty()) {
@@ -95,27 +89,22 @@ class AssignmentListingSource(
             content
         }
 
-        val limit = response.nextCursor
+        val limit = response.cursor
         // The offset grows by the filtered count, not the fetched count. For example, offset 20
         // with 5 titles matching gives 25.
-        val nextLimit = PageKey(
-            previousRange.offset + filteredContent.size,
+        val nextLimit = IndexedCursor(
+            previousRange.index + filteredContent.size,
             limit,
         )
 
-        return createPageResult(
-            limit,
+        // The last argument reports whether the service returned a further cursor.
+        val keys = PageKey.create(previousRange, nextRange, nextLimit, !limit.isNullOrEmpty())
+        return ServiceSuccess(Paginated(
             filteredContent.mapIndexed { index, collection ->
-                val viewer = viewingUser.currentViewer()
-                // The last argument reports whether the service returned a further cursor.
-                collection.toListingItem(
-                    paging,
-                    viewer,
-                    nextLimit.toPagePosition(nextRange, previousRange, limit != null),
-                    index,
-                    transform,
-                )
+                val viewer = viewingUser.createSpaceInfo()
+                VersionedListedCollectionMapper.fromContent(collection, paging, viewer, keys, index, transform)
             },
-        )
+            limit, null as Int?
+        ))
     }
 }

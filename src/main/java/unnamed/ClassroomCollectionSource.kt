@@ -4,57 +4,59 @@ import androidx.room.withTransaction
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.listing.Assignment
 import com.telsavia.network.rest.api.ClassroomService
+import com.telsavia.commons.data.classroom.Content
 
 class ClassroomCollectionSource(
     private val service: ClassroomService,
     private val appDatabase: AppDatabase,
     private val assignmentDao: unnamed.AssignmentDao,
-    private val viewingUser: Marker2,
+    private val viewingUser: ScopeStateHolder,
     private val errorLog: ErrorLog,
     private val accountId: String,
     private val id: String,
     private val query: String,
     private val sortOrder: SortOrder,
-    private val transform: NamedTransform?
-) : CollectionListingSource<IndexedCursor, AdapterItem> {
-    override val collectionId: String = id
+    private val transform: (Any?, Any?) -> Any?
+) : ListingScope {
+    val collectionId: String = id
 
-    override val cacheKey: String =
+    val cacheKey: String =
         "user-home-${sortOrder.name.lowercase()}" +
             "-account-$accountId" +
             "-space-$id".plus(if (query.isNotBlank()) """-query-$query""" else "")
 
-    override val shouldBypassCache: Boolean = false
+    override fun scopeName(): String = cacheKey
+
+    override fun isUserScope(): Boolean = false
 
     override suspend fun load(
         list: CollectionScope,
         loadSize: Int,
         backwardsAnchor: IndexedCursor,
-        forwardsAnchor: IndexedCursor
-    ): ListedCollectionsPage<AdapterItem> {
-        // The request pages from backwardsAnchor's cursor. ignoreIntents is set only when the
-        // viewing user's intents filter is STUDENT.
+        forwardsAnchor: IndexedCursor?
+    ): ServiceResult {
+        // The request pages from backwardsAnchor's cursor. Activities come with the collections
+        // only when the viewing user is a student.
         return when (
             val result =
-                service.updateClassroomAssignment(
-                    profileId = collectionId,
-                    sortOrder = sortOrder,
-                    query = query,
-                    ignoreIntents = viewingUser.intentsFilter.value == IntentsFilter.STUDENT,
-                    cursor = backwardsAnchor.cursor,
-                    clientAccountId = accountId
-                )
+                service.getCollections(
+                    collectionId,
+                    sortOrder,
+                    query,
+                    viewingUser.getSession().isStudent,
+                    backwardsAnchor.cursor ?: "",
+                    accountId
+                ) as ServiceResult
         ) {
             is ServiceSuccess -> {
-                val collections = result.data
+                val collections = result.data as Paginated
+                val contents = collections.content.filterIsInstance<Content>()
 
                 // The assignment write runs in one Room transaction, so if it throws, none of its
                 // changes stay committed.
                 appDatabase.withTransaction {
-                    assignmentDao.requestSortBy(
-                        forwardsAnchor,
-                        id,
-                        collections.items.flatMap {
+                    assignmentDao.replaceAssignments(
+                        contents.flatMap {
                             // Items without an activity contribute no assignments. A page with
                             // none still passes an empty list.
                             it.activity?.assignments ?: emptyList()
@@ -77,48 +79,34 @@ class ClassroomCollectionSource(
                 // keep theirs. The next index counts only kept items: index 20 with 5 kept gives
                 // 25.
                 val items = if (query.isNotEmpty()) {
-                    collections.items.filter {
+                    contents.filter {
                         it.collectionMetadata?.title?.contains(query) == true
                     }
                 } else {
-                    collections.items
+                    contents
                 }
 
                 // Key of the page following this one, offset by the number of items shown here.
                 val nextPage = IndexedCursor(
-                    index = backwardsAnchor.index + items.size,
-                    cursor = collections.cursor
+                    backwardsAnchor.index + items.size,
+                    collections.cursor
                 )
 
                 // sectionIndex restarts at 0 on every page. hasMorePages stays true while the
                 // server returns a cursor.
-                ModelMapper.toSource(
-                    nextPage = collections.cursor,
-                    items = items.mapIndexed { index, item ->
-                        VersionedListedCollectionMapper.fromContent(
-                            it = item,
-                            list = list,
-                            semantics = viewingUser.createSpaceInfo(),
-                            source = SpaceInfoMapper.invoke(
-                                nextPage = nextPage,
-                                previousPage = forwardsAnchor,
-                                currentPage = backwardsAnchor,
-                                hasMorePages = collections.cursor != null
-                            ),
-                            sectionIndex = index,
-                            transformMetadata = transform
-                        )
-                    }
-                )
+                val keys = PageKey.create(backwardsAnchor, forwardsAnchor, nextPage, !collections.cursor.isNullOrEmpty())
+                ServiceSuccess(Paginated(items.mapIndexed { index, item ->
+                    VersionedListedCollectionMapper.fromContent(item, list, viewingUser.createSpaceInfo(), keys, index, transform)
+                }, collections.cursor, null as Int?))
             }
-            is ErrorResponse -> {
+            is ErrorResponse2 -> {
                 errorLog.handleResult(
-                    errorResponse = result,
-                    context = "reading collections of $collectionId query=$query"
+                    result,
+                    "reading collections of $collectionId query=$query"
                 )
 
-                // responseCode is used when present; otherwise code is used.
-                ErrorResponse(result.responseCode ?: result.code)
+                // The HTTP status is used when present; otherwise code is used.
+                ErrorResponse2(result.status ?: result.code)
             }
         }
     }

@@ -14,12 +14,12 @@ public final class ClassroomListingFactory {
     public final ClassroomService classroomService;
     public final AppDatabase database;
     public final AssignmentDao executor;
-    public final Marker2 preferences;
+    public final ScopeStateHolder preferences;
 
     /**
      * Takes the SafeClassroomService subtype but stores it under the wider ClassroomService type.
      */
-    public ClassroomListingFactory(final SafeClassroomService classroomService, final AppDatabase database, final AssignmentDao executor, final Marker2 preferences) {
+    public ClassroomListingFactory(final SafeClassroomService classroomService, final AppDatabase database, final AssignmentDao executor, final ScopeStateHolder preferences) {
         super();
         this.classroomService = classroomService;
         this.database = database;
@@ -47,7 +47,7 @@ public final class ClassroomListingFactory {
         // Stays the shared empty listing when there is no active space, and no source is built.
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
-            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.executor, classroomListingFactory.preferences, errorReporter, activeSpace.id, s, "", sortOrder, suspendFunction2);
+            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.executor, classroomListingFactory.preferences, errorReporter, activeSpace.getId(), s, "", sortOrder, suspendFunction2);
         }
         return listingScope;
     }
@@ -61,7 +61,7 @@ public final class ClassroomListingFactory {
         final Account2 activeSpace = ((ScopeStateHolder) this.preferences).getActiveSpace();
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
-            listingScope = new ClassroomCollectionSource(this.classroomService, this.database, this.executor, this.preferences, errorReporter, activeSpace.id, s, s2, sortOrder, suspendFunction2);
+            listingScope = new ClassroomCollectionSource(this.classroomService, this.database, this.executor, this.preferences, errorReporter, activeSpace.getId(), s, s2, sortOrder, suspendFunction2);
         }
         return listingScope;
     }
