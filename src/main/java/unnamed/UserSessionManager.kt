@@ -116,6 +116,8 @@ class UserSessionManager constructor(
 
         val hasToken = account.token != null
         LogHolder.log("INFO loginAnonymousUser "+scope.id + " "+hasToken)
+        // The guest's token becomes the current one, as a sign-in's tokens do (loginKnownUser).
+        tokenProvider.setState(scope.id, account)
 
         viewingUser.updateSession(session, requestFactory, scope, { observeSession() }) {
             registerPushToken(account.id ?: scope.id)
@@ -156,6 +158,8 @@ class UserSessionManager constructor(
         val scopeId = scope.id
         val updatedSession = session.copy(switchId = scopeId)
 
+        // A sign-in's tokens become the current ones.
+        account?.let { tokenProvider.setState(scopeId, it) }
         val accountResult = repository.loginUser(updatedSession, scope, affinity, account)
         if (accountResult) {
             repository.localDataSource.selectScope(scopeId)
@@ -186,6 +190,18 @@ class UserSessionManager constructor(
         LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.name + " " + affinity.size)
 
         return accountResult
+    }
+
+    /** Switching to a stored account before its profile is fetched: its tokens become the current ones and its session the viewing user's. */
+    suspend fun loginKnownUserSaveOnly(session: Session, account: AccountId) {
+        tokenProvider.setState(session.switchId, account)
+        viewingUser.updateSession(session, requestFactory, null, {}) {}
+    }
+
+    /** Signs out on this device: the stored accounts and the user's data go, and nobody is signed in. */
+    suspend fun reset() {
+        repository.clearActiveSession()
+        viewingUser.updateSession(null, requestFactory, null, {}) {}
     }
 
     fun observeSession() {

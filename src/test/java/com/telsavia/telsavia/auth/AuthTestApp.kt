@@ -25,7 +25,35 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import com.telsavia.network.rest.api.RemoteImageService
+import com.telsavia.network.rest.api.SafeClassroomService
+import unnamed.AccountScopeRepository
+import unnamed.AccountSwitchRepository
+import unnamed.AnalyticsLogger
+import unnamed.BadgeParser
+import unnamed.EventSink
+import unnamed.KnownUserRefresher
+import unnamed.KnownUserServiceFactory
+import unnamed.LocalImageCache
+import unnamed.MenuNavigator
+import unnamed.Navigator
+import unnamed.NetworkRepository
+import unnamed.PreferenceRepository
+import unnamed.ProfileRepository
+import unnamed.ProfileRepository2
+import unnamed.PushNotificationStatus
+import unnamed.SafeUserSource
+import unnamed.SafeViewerAccountSource
+import unnamed.PreferenceRemote
+import unnamed.StringPairChecker
+import unnamed.TelsaviaRepository
+import unnamed.UserSessionManager
+import unnamed.Account2
+import unnamed.AccountFeatures
 import unnamed.AccountId
+import unnamed.RequestKey
+import unnamed.SpaceKind
+import unnamed.SpaceType
 import unnamed.AnonymousAuthRepository
 import unnamed.ApiHosts
 import unnamed.ApiKind
@@ -78,6 +106,8 @@ class AuthTestApp : AutoCloseable {
     val errors = ErrorReporter(log, EventLogSource(), scope)
     val tokens = ResourceStateStore(database.getSwitchAccountDao(), LocalizedStringTranslator(), scope)
     val viewingUser = ScopeStateHolder(tokens)
+    val analytics = AnalyticsLogger(context, viewingUser, PreferenceRepository(database.getPreferenceDao()))
+    val navigator = Navigator(viewingUser, null, MenuNavigator(viewingUser, analytics), errors)
 
     private val tracker = ServerAvailabilityTracker(errors)
     private fun client(kind: ApiKind) = OkHttpClient.Builder()
@@ -100,8 +130,9 @@ class AuthTestApp : AutoCloseable {
 
     /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read: a proxy stands for them). */
     private val unread = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> error("not read") }
+    val anonymousService: AnonymousService = retrofit.builder().build().create(AnonymousService::class.java)
     val anonymous = AnonymousAuthRepository(
-        retrofit.builder().build().create(AnonymousService::class.java), unread as CollectionDao, unread as CollectionRepository3, Dispatchers.IO, viewingUser, safeCaller, errors)
+        anonymousService, unread as CollectionDao, unread as CollectionRepository3, Dispatchers.IO, viewingUser, safeCaller, errors)
 
     val collections = CollectionRepository(
         20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
@@ -110,12 +141,40 @@ class AuthTestApp : AutoCloseable {
         retrofit.builder().build().create(ImmersiveReaderTokenService::class.java),
         Dispatchers.IO)
 
+    private val detector = SafeRequestExecutor(tracker, safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO)
+    private val classrooms = ClassroomServiceImpl(retrofit.trpcClient.value.create(ClassroomTrpcService::class.java))
+
     /** As ServiceProvider.createAccountAuthRepository builds it: the code exchange and the known user's p&s load. */
     val accounts = UserScopeRepository(
-        accessTokens,
-        DetectorFlow(SafeRequestExecutor(tracker, safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO),
-            KnownUserService(apollo, ClassroomServiceImpl(retrofit.trpcClient.value.create(ClassroomTrpcService::class.java)), UserServiceConfig(EventLogSource()), safeCaller)),
+        accessTokens, DetectorFlow(detector, KnownUserService(apollo, classrooms, UserServiceConfig(EventLogSource()), safeCaller)),
         urlManager, configuration, Dispatchers.IO, database, database.getAccountScopeDao(), database.getAssignmentDao(), viewingUser, safeCaller)
+
+    /** The session (the DI's UserSessionManager) over the account store (AccountSwitchRepository), as the DI builds them. */
+    val session: UserSessionManager = database.let { db ->
+        val switchRepository = AccountSwitchRepository(
+            db,
+            ProfileRepository(
+                SafeUserSource(detector, TelsaviaRepository(apollo, viewingUser)), db.getProfileDao(), db.getSectionsDao(),
+                BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
+                    db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
+                db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), null, null, Dispatchers.IO, db, safeCaller),
+            // The spaces source (switching or joining a space) is not reached by the sign-in jobs.
+            SafeViewerAccountSource(detector, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PreferenceRemote::class.java)) { _, _, _ -> error("not read") } as PreferenceRemote),
+            StringPairChecker(detector, NetworkRepository(apollo)),
+            SafeClassroomService(SafeRequestExecutor(tracker, safeCaller, ApiKind.TRPC, errors, Dispatchers.IO), classrooms),
+            db.getAssignmentDao(), db.getMemberDao(),
+            KnownUserRefresher(KnownUserServiceFactory(apollo, classrooms, detector, EventLogSource(), safeCaller), scope, Dispatchers.IO, viewingUser),
+            AccountScopeRepository(db, db.getSwitchAccountDao(), db.getAccountScopeDao(), db.getProfileDao(), Dispatchers.Default),
+            Dispatchers.IO, safeCaller,
+            LocalImageCache(db.getImageDao(), db.getListedCollectionDao(), retrofit.builder().build().create(RemoteImageService::class.java)))
+        UserSessionManager(PushNotificationStatus(), switchRepository, accounts, LocalizedStringTranslator(), tokens, viewingUser, scope,
+            Dispatchers.IO, EventSink(), analytics, errors)
+    }
+
+    init {
+        // The session starts as the app does: with nothing stored, nobody is signed in.
+        waitFor { viewingUser.spaceType.value == SpaceType.NOT_LOGGED_IN }
+    }
 
     /**
      * The browser step, the host's part: the sign-in page at [authorizeUrl] signs in whoever login_hint names and sends
@@ -128,6 +187,27 @@ class AuthTestApp : AutoCloseable {
 
     /** Signs [person] in on this device (their tokens become the current ones). */
     fun signIn(person: String) = runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }
+
+    /** Signs [person] in and makes them the viewing user, in their own space. */
+    fun signInAsKnownUser(person: String) = runBlocking {
+        signIn(person)
+        viewingUser.updateSession(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false), accounts,
+            Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
+    }
+
+    /** The name the server has for the profile [id], read with the current token. */
+    suspend fun guestProfileName(id: String): String? = anonymousService.getProfile(tokens.currentState.token!!, id)?.name
+
+    /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
 
     /** A person with a collection that has an invite code; answers (collection id, code). Nobody is signed in after. */
     fun collectionWithInviteCode(title: String): Pair<String, String> = runBlocking {
