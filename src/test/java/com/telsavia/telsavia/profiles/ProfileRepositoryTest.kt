@@ -13,7 +13,10 @@ import unnamed.ApiKind
 import unnamed.BadgeParser
 import unnamed.CollectionsTestApp
 import unnamed.ErrorResponse2
+import unnamed.FollowingFetcher
 import unnamed.FollowingState
+import unnamed.NetworkRepository
+import unnamed.ProfileConverter
 import unnamed.ProfileRepository
 import unnamed.ProfileRepository2
 import unnamed.ProfileWrapper
@@ -31,17 +34,7 @@ class ProfileRepositoryTest {
     @After
     fun close() = app.close()
 
-    /** ProfileRepository as ServiceProvider.provideProfileRepository builds it. */
-    private fun repository(): ProfileRepository {
-        val db = app.database
-        val executor = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
-        return ProfileRepository(
-            SafeUserSource(executor, TelsaviaRepository(app.apollo, app.viewingUser)), db.getProfileDao(), db.getSectionsDao(),
-            BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
-                db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
-            db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), null, null, Dispatchers.IO, db, app.safeCaller
-        )
-    }
+    private fun repository(): ProfileRepository = app.profileRepository()
 
     @Test
     fun aProfileIsLoadedStoredAndFollowed() = runBlocking {
