@@ -30,7 +30,6 @@ import com.telsavia.network.rest.api.SafeClassroomService
 import unnamed.AccountScopeRepository
 import unnamed.AccountSwitchRepository
 import unnamed.AnalyticsLogger
-import unnamed.BadgeParser
 import unnamed.EventSink
 import unnamed.KnownUserRefresher
 import unnamed.KnownUserServiceFactory
@@ -39,14 +38,10 @@ import unnamed.MenuNavigator
 import unnamed.Navigator
 import unnamed.NetworkRepository
 import unnamed.PreferenceRepository
-import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
 import unnamed.PushNotificationStatus
-import unnamed.SafeUserSource
 import unnamed.SafeViewerAccountSource
 import unnamed.PreferenceRemote
 import unnamed.StringPairChecker
-import unnamed.TelsaviaRepository
 import unnamed.UserSessionManager
 import unnamed.Account2
 import unnamed.AccountFeatures
@@ -153,11 +148,7 @@ class AuthTestApp : AutoCloseable {
     val session: UserSessionManager = database.let { db ->
         val switchRepository = AccountSwitchRepository(
             db,
-            ProfileRepository(
-                SafeUserSource(detector, TelsaviaRepository(apollo, viewingUser)), db.getProfileDao(), db.getSectionsDao(),
-                BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
-                    db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
-                db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), null, null, Dispatchers.IO, db, safeCaller),
+            com.telsavia.telsavia.profiles.profileRepository(apollo, viewingUser, db, safeCaller, errors),
             // The spaces source (switching or joining a space) is not reached by the sign-in jobs.
             SafeViewerAccountSource(detector, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PreferenceRemote::class.java)) { _, _, _ -> error("not read") } as PreferenceRemote),
             StringPairChecker(detector, NetworkRepository(apollo)),
