@@ -97,4 +97,10 @@ class CollectionRepository(
         (result.valueOrNull() as TelsaviaCollection?)?.let { collectionsDao.upsertAll(listOf(it)) }
         return result
     }
+
+    /** Moves the collection into the space (profile) [targetCollectionId]; true once the server has it there. */
+    suspend fun syncCollection(collectionId: String, targetCollectionId: String): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        val moved = client.mutation(UpdateCollectionMutation(collectionId, state = Optional.present(targetCollectionId))).execute().dataAssertNoErrors
+        moved.updateCollection?.collection?.hostProfile?.id == targetCollectionId
+    }
 }

@@ -1,9 +1,11 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.ActionLambdas
-import unnamed.BufferedFlow
-import unnamed.ClosableStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AccountEntry
 import unnamed.CollectionRepository
 import unnamed.combineStateFlows
 import unnamed.ErrorReporter
@@ -11,10 +13,8 @@ import unnamed.EventCache
 import unnamed.LoadState
 import unnamed.MoveRequest
 import unnamed.MoveStatus
-import unnamed.ScopeFactory
-import unnamed.ShortcutViewModel
-import unnamed.ViewModelScopes
-import unnamed.ViewingUser
+import unnamed.Navigator as ShortcutViewModel
+import unnamed.ScopeStateHolder as ViewingUser
 
 /**
  * Move state for a collection. Each flag or status sits in a holder paired with a BufferedFlow
@@ -33,20 +33,20 @@ class MoveCollectionViewModel(
      */
     val pendingMove = AtomicReference(MoveRequest("", ""))
 
-    val moveState = ScopeFactory.create(LoadState.IDLE)
-    val moveStateFlow = BufferedFlow(moveState)
+    val moveState = MutableStateFlow(LoadState.IDLE)
+    val moveStateFlow = moveState.asStateFlow()
 
-    val moveResult = ScopeFactory.create(MoveStatus.UNCHANGED)
-    val moveResultFlow = BufferedFlow(moveResult)
+    val moveResult = MutableStateFlow(MoveStatus.UNCHANGED)
+    val moveResultFlow = moveResult.asStateFlow()
 
-    val isConfirmShown = ScopeFactory.create(false)
-    val isConfirmShownFlow = BufferedFlow(isConfirmShown)
+    val isConfirmShown = MutableStateFlow(false)
+    val isConfirmShownFlow = isConfirmShown.asStateFlow()
 
-    val isSaving = ScopeFactory.create(false)
-    val isSavingFlow = BufferedFlow(isSaving)
+    val isSaving = MutableStateFlow(false)
+    val isSavingFlow = isSaving.asStateFlow()
 
-    val sourceSelection = ScopeFactory.create<List<Any>>(emptyList())
-    val targetSelection = ScopeFactory.create<List<Any>>(emptyList())
+    val sourceSelection = MutableStateFlow<List<Any>>(emptyList())
+    val targetSelection = MutableStateFlow<List<Any>>(emptyList())
 
     /**
      * Source and target are combined by ACTION_24 first, and that result is combined with isSaving
@@ -56,11 +56,11 @@ class MoveCollectionViewModel(
         combineStateFlows(
             sourceSelection,
             targetSelection,
-            ViewModelScopes.of(this),
-            ActionLambdas.ACTION_24
+            viewModelScope,
+            { spaces, classrooms -> AccountEntry(spaces, classrooms) } // ActionLambdas.ACTION_24
         ),
         isSaving,
-        ViewModelScopes.of(this),
-        ActionLambdas.ACTION_25
+        viewModelScope,
+        { targets, second -> if (second) targets.second else targets.first } // ActionLambdas.ACTION_25
     )
 }
