@@ -19,8 +19,8 @@ class ProfileRepository(
     badgeParser: BadgeParser,
     val contentTypeParser: AccountScopeDao,
     val followRepository: ProfileRepository2,
-    val profileMapper: Any?,
-    val collectionRepository: Any?,
+    val profileMapper: ProfileConverter,
+    val collectionRepository: FollowingFetcher,
     ioContext: CoroutineContext,
     val database: AppDatabase,
     val safeCoroutineScope: SafeCaller
@@ -201,7 +201,7 @@ class ProfileRepository(
             val uploadResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
                 uploadedAvatarId = imageUrlOrNull(backgroundImageCrop)?.let { profileService.uploadImage(profile.id, it) }
                 uploadedBackgroundId = imageUrlOrNull(backgroundImageLocal)?.let { profileService.uploadImage(profile.id, it) }
-                ServiceSuccess(0)
+                0
             }
             // The upload block yields 0 when it succeeds, so any error code or non-zero value
             // fails the whole update, with 700 as the last fallback code.
@@ -222,7 +222,7 @@ class ProfileRepository(
         safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             uploadedAvatarId?.let { newAvatarImage = profileService.getImage(it) ?: backgroundImageCrop }
             uploadedBackgroundId?.let { newBackgroundImage = profileService.getImage(it) ?: backgroundImageLocal }
-            ServiceSuccess(Unit)
+            Unit
         }
 
         // The generated handle wins. Otherwise a brand profile is stored with tagLine and a
@@ -239,7 +239,7 @@ class ProfileRepository(
         // A failed local save is only reported. The method still returns Success with the updated
         // profile, so the server and the database can disagree.
         val saveResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
-            ServiceSuccess(saveProfile(updatedProfile))
+            saveProfile(updatedProfile)
         }
         if (saveResult is ServiceSuccess) {
             Logger4.d(ProfileRepository::class.java.simpleName, "profile updated in db: id=${profile.id}")
@@ -303,6 +303,23 @@ class ProfileRepository(
                 ErrorResponse2(response.code, message = response.message)
             }
         }
+    }
+
+    /** Adds a section titled [title] to the profile; the new SectionModel on success. */
+    suspend fun createSection(profileId: String, title: String): ServiceResult =
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.createSection(profileId, title) }
+
+    /** Renames the section; the title the server saved, or null when it failed. */
+    suspend fun updateSectionTitle(sectionId: String, title: String): String? =
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.updateSection(sectionId, title) }.valueOrNull() as String?
+
+    /** Deletes the section; true when the server deleted it. */
+    suspend fun deleteSection(sectionId: String): Boolean =
+        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.deleteSection(sectionId) }.valueOrNull() == true
+
+    /** Deletes the space on the server, then what the app keeps of it; true on success. */
+    suspend fun deleteSpace(spaceId: String): ServiceResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        profileService.deleteSpace(spaceId).also { if (it) badgeParser.deleteSpace(spaceId) }
     }
 
     /**
