@@ -62,6 +62,3 @@ class ProfileFeed(
     private fun ImageInfo2?.toDefinition(): ImageDefinition =
         if (this == null) ImageDefinition.EMPTY else ImageDefinition(url, null, null, blurHash, null, width, height, imageId, null, 0)
 }
-
-/** Makes the collection lists of the list screens (home, explore, a profile, the save sheet). */
-class ListingsProvider(val loaderFactory: LoaderFactory, val viewingUser: ScopeStateHolder)
