@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telsavia.telsavia.ui.component.screen.CopyCollectionViewModel
+import unnamed.LoadState as ProgressState
 
 final class CopyCollectionSuspendLambda(private val viewModel: CopyCollectionViewModel, private val collectionId: String) {
 
@@ -8,9 +9,9 @@ final class CopyCollectionSuspendLambda(private val viewModel: CopyCollectionVie
         val temp =
             viewModel.accountManager as UserSessionManager
 
-        val option = temp.viewingUser.getActiveScopeId()
+        val option = temp.getActiveScopeId()
 
-        val accountId = option?.id
+        val accountId = option
 
         // Without an active scope id nothing is copied.
         if (accountId == null) {
@@ -28,12 +29,12 @@ final class CopyCollectionSuspendLambda(private val viewModel: CopyCollectionVie
         try {
             val res = viewModel.repository.copyCollection(collectionId, accountId, viewModel.titleState.value)
 
-            val result = ResultUtils.unwrap(res) as String?
+            val result = res.valueOrNull() as String?
 
             if (result == null) {
-                ErrorHandler.report(viewModel.errorHandler, ResultUtils.errorOf(res), "on copying", 4)
+                viewModel.errorHandler.handleResult(res, "on copying")
             } else {
-                CollectionNavigator.openCollection(viewModel.navigator, result, false, 6)
+                viewModel.navigator.openCollection(result)
             }
         } finally {
             // Put the status back to idle
