@@ -1,21 +1,23 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.ActivityCreationRepository
-import unnamed.CloseableResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telsavia.commons.data.classroom.Classroom
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ClassroomStatusUpdater
 import unnamed.DeltaBatch
-import unnamed.Dispatchers
-import unnamed.EducatorActivityRepository
-import unnamed.EmptyList
-import unnamed.ErrorHandler
+import unnamed.ErrorReporter
+import unnamed.ErrorResponse2
+import unnamed.ListedCollectionSource
 import unnamed.LoadState
-import unnamed.MutableStateFlow
 import unnamed.Navigator
 import unnamed.NotesEditorViewModel
-import unnamed.ReadOnlyStateFlow
-import unnamed.StateFlow
-import unnamed.handleExceptionFailure
-import unnamed.launch
-import unnamed.viewModelScope
+import unnamed.ServiceSuccess
+import unnamed.errorCode
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -23,23 +25,30 @@ import java.util.concurrent.atomic.AtomicReference
  * state, validity and draft deltas.
  */
 class EducatorCreateActivityViewModel(
-    val repo: ActivityCreationRepository,
-    val activityRepo: EducatorActivityRepository,
+    val repo: ListedCollectionSource,
+    val activityRepo: ClassroomStatusUpdater,
     val navigator: Navigator,
-    val error: ErrorHandler,
-) : CloseableResource(), NotesEditorViewModel {
+    val error: ErrorReporter,
+) : ViewModel(), NotesEditorViewModel {
 
     val submitState = MutableStateFlow(LoadState.IDLE)
-    val submitFlow = ReadOnlyStateFlow(submitState)
+    val submitFlow = submitState.asStateFlow()
 
-    val draftState = MutableStateFlow(DeltaBatch(EmptyList))
-    val draftDeltasState = MutableStateFlow(DeltaBatch(EmptyList))
-    val draftDeltasFlow = ReadOnlyStateFlow(draftDeltasState)
+    val draftState = MutableStateFlow(DeltaBatch(emptyList()))
+    val draftDeltasState = MutableStateFlow(DeltaBatch(emptyList()))
+    val draftDeltasFlow = draftDeltasState.asStateFlow()
 
     val validState = MutableStateFlow(false)
-    val validFlow = ReadOnlyStateFlow(validState)
+    val validFlow = validState.asStateFlow()
 
+    /** The template collection the activity is made from, and the classroom it is for. */
     val titleRef = AtomicReference("")
+    val classroomRef = AtomicReference("")
+
+    fun setTarget(classroomId: String, templateId: String) {
+        classroomRef.set(classroomId)
+        titleRef.set(templateId)
+    }
 
     override val loadStateFlow: StateFlow<LoadState>
         get() = submitFlow
@@ -59,15 +68,18 @@ class EducatorCreateActivityViewModel(
         } while (!draftDeltasState.compareAndSet(current, deltas))
         do {
             val current = validState.value
-        } while (!validState.compareAndSet(current, !deltas.isEmpty()))
+        } while (!validState.compareAndSet(current, deltas.deltas.isNotEmpty()))
     }
 
     /**
-     * The draft is read when the coroutine runs, so it can include edits made after this call.
+     * The draft is read when the coroutine runs, so it can include edits made after this call. The
+     * repository is called only for a non-empty draft that differs from the one last saved.
      */
     override fun saveDeltas() {
         viewModelScope.launch(Dispatchers.Default) {
-            activityRepo.saveDraft(draftDeltasState.value)
+            val draft = draftDeltasState.value
+            if (draft != draftState.value && draft.deltas.isNotEmpty() &&
+                repo.updateInstructions(titleRef.get(), draft) is ServiceSuccess) draftState.value = draft
         }
     }
 
@@ -79,20 +91,29 @@ class EducatorCreateActivityViewModel(
         do {
             val current = submitState.value
         } while (!submitState.compareAndSet(current, LoadState.LOADING))
-        navigator.keyboard.hide()
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching {
+            try {
                 action()
-            }.handleExceptionFailure(error)
+            } finally {
+                submitState.value = LoadState.IDLE
+            }
         }
     }
 
     /**
-     * Back submits instead of navigating, creating the activity from the current title and draft.
+     * Back submits instead of navigating, creating the activity from the current title and draft;
+     * the new activity is opened to the students and the screen closes.
      */
     override fun onBack() {
         submitWith {
-            repo.createActivity(titleRef.get(), draftDeltasState.value)
+            val created = repo.createActivity(classroomRef.get(), titleRef.get(), draftDeltasState.value)
+            val activityId = (created as? ServiceSuccess)?.data as String?
+            val failure = if (activityId == null) null else activityRepo.updateStatus(activityId, Classroom.ActivityStatus.OPEN)
+            if (activityId == null || failure != null) {
+                error.logMessage(created.errorCode() ?: 700, "creating activity", null)
+            } else {
+                navigator.navigateBack()
+            }
         }
     }
 
@@ -105,9 +126,15 @@ class EducatorCreateActivityViewModel(
         } while (!submitState.compareAndSet(current, LoadState.LOADING))
 
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching {
-                activityRepo.updateInstructions(deltas)
-            }.handleExceptionFailure(error)
+            try {
+                // An empty batch changes nothing; a failure is reported.
+                if (deltas.deltas.isNotEmpty()) {
+                    val result = repo.updateInstructions(titleRef.get(), deltas)
+                    if (result is ErrorResponse2) error.logMessage(result.code, "updating instructions", null)
+                }
+            } finally {
+                submitState.value = LoadState.IDLE
+            }
         }
     }
 }
