@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log as Logger4
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.telsavia.telsavia.R
@@ -9,26 +10,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.DeferredAction as SaveSuccessHandler
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.Workflow as SaveWorkflow
 
 /**
- * Holds the dependencies for one save flow and exposes its loading state to showProgress.
+ * Holds the dependencies for one save flow and exposes its loading state to showProgress (the DI's CollectionActionHandler).
+ * compressor is media's MediaUploadQueue (the DI's UploadCoordinator), not in the build: it is only held.
  */
 data class SaveRunner(
     val viewingUser: AccountProvider,
     val updater: ViewingUserRefresher,
     val appNav: Navigator,
-    val saveNav: SaveState,
+    val saveNav: Navigator,
     val success: SaveSuccessHandler,
     val saver: CollectionSource,
     val context: Context,
     val error: ErrorReporter,
-    val compressor: MediaUploadQueue
-) : ProgressHost {
+    val compressor: Any? = null
+) {
     val saveState = MutableStateFlow(LoadState.IDLE)
-    val progressState = MutableStateFlow(CountedLoadingState.Initial)
+    val progressState = MutableStateFlow(CountedLoadingState.IDLE)
 
     @Composable
-    override fun showProgress() {
+    fun showProgress() {
         ErrorDialog(error)
         SimpleLoadStatus(
             saveState = saveState,
@@ -43,8 +48,8 @@ data class SaveRunner(
         workflow: SaveWorkflow,
         requirement: SaveRequirement,
         collection: CollectionDetails,
-        progressTracker: UploadProgressTracker,
-        onComplete: ZeroArgFunction
+        progressTracker: Any?, // the upload progress rows (media's UploadProgressTracker): not in the build
+        onComplete: () -> Unit
     ) {
         val id = collection.id
         val title = run {
@@ -64,9 +69,9 @@ data class SaveRunner(
             1 -> saveState.update { LoadState.LOADING }
             else -> progressState.update {
                 CountedLoadingState(
-                    loadState = LoadState.LOADING,
-                    progress = 0,
-                    total = images.size
+                    LoadState.LOADING,
+                    0L,
+                    images.size.toLong()
                 )
             }
         }
@@ -86,7 +91,7 @@ data class SaveRunner(
             )
         } else {
             // This is false when the user has no space, since the id is compared against null.
-            val isActiveSpace = id == viewingUser.findSpace(userId)?.type
+            val isActiveSpace = id == viewingUser.findSpace(userId)?.bookmarksId
             scope.launch(
                 Dispatchers.Main,
                 block = ItemsSaveContinuation(
@@ -111,19 +116,21 @@ data class SaveRunner(
         collectionId: String,
         userId: String,
         title: String,
-        onComplete: ZeroArgFunction,
+        onComplete: () -> Unit,
         isActiveSpace: Boolean
     ) {
-        // Returns before the try, so onComplete is not called and saveState stays as startSave set
-        // it.
-        if (requirement.pendingItems.isNotEmpty()) return
+        // Returns before the try (the scrape is still loading), so onComplete is not called and saveState stays as startSave
+        // set it.
+        if (requirement.scrapeFlowState?.value == LoadState.LOADING) return
         try {
-            val result = saver.save(requirement, collectionId, isActiveSpace)
-            (if (workflow == SaveWorkflow.SAVE) saveNav else appNav).results.publish(result, "saving requirement")
-            val targets = requirement.targets.map { it.id }
+            val result = saver.resolvePreview(requirement, collectionId, isActiveSpace)
+            error.handleResult(result, "saving requirement")
+            // A failed save is reported and completes no flow (the finally block still runs).
+            if (result is ErrorResponse2) return
+            val targets = requirement.saveKey
             Logger4.d(SaveRunner::class.java.simpleName, "Save to $collectionId ($targets) - $result")
             // Refresh only when saving for the account currently being viewed.
-            if (userId == viewingUser.currentAccount()?.id) {
+            if (userId == viewingUser.getCurrentSpace()?.id) {
                 updater.refresh(1)
             }
             saveState.update { LoadState.IDLE }
@@ -131,12 +138,11 @@ data class SaveRunner(
             // This dispatches on the ordinal, so reordering the SaveWorkflow constants changes
             // which callback fires. Any other ordinal gets no callback.
             when (workflow.ordinal) {
-                0 -> if (!requirement.isHandled.invoke()) success.onSaved.invoke(requirement)
+                0 -> if (requirement.onComplete?.invoke() != true) success.onSaved.invoke(requirement)
                 1, 2 -> success.onSavedTo(requirement, title)
             }
         } finally {
-            // Runs on success and on failure alike
-            onComplete.invoke()
+            // Runs on success and on failure alike (onComplete only after a save: a failed one keeps its screens open)
             saveState.update { LoadState.IDLE }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import unnamed.ExploreCollectionsRepository as ExploreItem
 import unnamed.ListingScope as Keyboard
@@ -51,6 +52,11 @@ class ViewingUserRefresher(
         repoFactory.createLoader(userLoaderFactory.create(SortOrder.UPDATED, CollectionQuery2(userId, space.id, space.type, space.fullId), errorLog), errorLog)
       }
       return (listOf(repository) + own).map { ScopedVersionMigrator(it.loader.scopeName(), it) }
+    }
+
+    /** refreshUserState in the background (a save's refresh of the user's lists: the save does not wait for it). */
+    fun refresh(times: Int) {
+        scope.launch { refreshUserState(times) }
     }
 
     /**

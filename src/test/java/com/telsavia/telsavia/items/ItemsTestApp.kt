@@ -94,7 +94,29 @@ class ItemsTestApp : AutoCloseable {
     val urlManager = UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration)
     private val tokenManager = ZoomTokenManager(
         retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java), urlManager, configuration, Dispatchers.IO)
-    val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
+    val tokenRefresher = TokenRefresher(tokenManager, viewingUser, errors)
+    val safeCaller = SafeApiCaller(viewingUser, tokenRefresher, errors)
+
+    /** The media API (video quota), as the DI's 106 builds it. */
+    val remoteApi by lazy {
+        val media = com.telsavia.network.rest.api.MediaServiceImpl(
+            retrofit.trpcRetrofit.value.create(com.telsavia.network.rest.api.MediaTrpcService::class.java),
+            retrofit.dataRetrofit.value.create(com.telsavia.network.rest.api.MediaDataService::class.java),
+            unnamed.NetworkLogger(),
+        )
+        unnamed.RemoteApi(com.telsavia.network.rest.api.SafeMediaService(unnamed.SafeRequestExecutor(tracker, safeCaller, ApiKind.OTHER, errors, Dispatchers.IO), media),
+            viewingUser, errors, tokenRefresher)
+    }
+
+    /** The collections service (GraphQL), as the DI's CollectionDao: its classroom parts are not reached here. */
+    val collectionDao by lazy {
+        unnamed.CollectionDaoImpl(
+            apollo,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.network.rest.api.ClassroomService::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.network.rest.api.ClassroomService,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.commons.data.classroom.ContentMapper::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.commons.data.classroom.ContentMapper,
+            viewingUser,
+        )
+    }
 
     val linkSource = unnamed.RemoteItemDataSource(apollo, viewingUser, urlManager)
 
@@ -115,7 +137,10 @@ class ItemsTestApp : AutoCloseable {
         apollo.mutation(unnamed.CreateCollectionMutation(person, title)).execute().data!!.createCollection.collection.id
     }
 
-    val navigator = Navigator(
+    val navigator = navigator()
+
+    /** A navigator as the DI makes its two (the app's, and the save flow's for SaveActivity). */
+    fun navigator() = Navigator(
         viewingUser,
         ContentToSaveFactory(TempImageStore(context, errors)),
         MenuNavigator(viewingUser, AnalyticsLogger(context, viewingUser, PreferenceRepository(database.getPreferenceDao()))),

@@ -1,61 +1,58 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import android.util.Log as Logger
+import androidx.lifecycle.viewModelScope
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.AccountProvider
-import unnamed.AppDispatchers
-import unnamed.ClassroomListingFactory
-import unnamed.CloseableResource
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.channels.Channel as EventChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.CollectionDetails
-import unnamed.CollectionRepository
-import unnamed.CollectionSource
-import unnamed.CollectionViewModel3
-import unnamed.ContentFactory
 import unnamed.ErrorReporter
-import unnamed.EventChannel
 import unnamed.EventSink
-import unnamed.Flow
-import unnamed.ListReaderFactory
+import unnamed.ListingsProvider as ListReaderFactory
+import unnamed.LoadDestinationsJob
 import unnamed.LoadState
 import unnamed.LocationSearcher
-import unnamed.Logger
-import unnamed.MutableStateFlow
 import unnamed.Navigator
-import unnamed.PagedListState
-import unnamed.ReadOnlyStateFlow
+import unnamed.OneShotReference
 import unnamed.RefreshEvent
-import unnamed.RefreshTarget
+import unnamed.RefreshType as RefreshTarget
 import unnamed.RemoteApi
 import unnamed.RequirementLoader
 import unnamed.SaveRequirement
-import unnamed.SaveResult
-import unnamed.SaveResultEvent
 import unnamed.SaveRunner
 import unnamed.SaveStartJob
-import unnamed.SaveState
+import unnamed.SaveStatus as SaveResult
 import unnamed.SaveToCollectionJob
-import unnamed.ShortcutViewModel
-import unnamed.ViewModelAction
-import unnamed.launch
-import unnamed.navigateUp
-import unnamed.update
-import unnamed.viewModelScope
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.SearchHistoryRepository
+import unnamed.Workflow as SaveState
 
 /**
  * Saves content into a collection. Where it goes afterwards depends on the current workflow state.
+ * The constructor is the DI's (case 64): loaderFactory (the DI's PhotoRepository), contentLoaderFactory
+ * (ClassroomLoaderFactory, 112: classroom destinations) and groupLoader (ImageUploader) are not in the build and are
+ * only held; the destinations are the active space's collections (listReaderFactory).
  */
 public class SaveViewModel(
   public val viewingUser: AccountProvider,
   public val listReaderFactory: ListReaderFactory,
-  public val loaderFactory: CollectionSource,
-  public val contentLoaderFactory: ContentFactory,
-  public val groupLoader: ClassroomListingFactory,
-  public val collectionRepo: CollectionRepository?,
+  public val loaderFactory: Any?,
+  public val contentLoaderFactory: Any?,
+  public val groupLoader: Any?,
+  public val collectionRepo: SearchHistoryRepository?,
   public val mediaRepo: RemoteApi,
   public val scraper: LocationSearcher,
-  listStateTemplate: PagedListState?,
-  public val navigator: ShortcutViewModel,
-  public val saveNavigator: SaveRunner,
+  public val saveRunner: SaveRunner,
+  public val navigator: Navigator,
+  public val saveNavigator: Navigator,
   public val refresher: EventSink,
   public val error: ErrorReporter,
 ) : CloseableResource() {
@@ -67,61 +64,70 @@ public class SaveViewModel(
    */
   public val saveCountState: MutableStateFlow<Long> = MutableStateFlow(0L)
 
-  public val saveCountFlow: ReadOnlyStateFlow<Long> = ReadOnlyStateFlow(saveCountState)
+  public val saveCountFlow: ReadOnlyStateFlow<Long> = saveCountState
 
   /**
    * Starts as MAIN. A null value is treated like MAIN both here and in currentNavigator.
    */
   public val workflow: AtomicReference<SaveState?> = AtomicReference(SaveState.MAIN)
 
-  public val cachedPaging = CollectionViewModel3(ViewModelAction(this, 1))
+  /** The collections content can be saved into (the active space's, most recently updated first). */
+  public val listState: MutableStateFlow<List<CollectionDetails>> = MutableStateFlow(emptyList())
 
-  public val listState: PagedListState = PagedListState.from(listStateTemplate, cachedPaging, error, 367)
-
-  public val pagingData: Flow<*> = listState
+  public val pagingData: Flow<List<CollectionDetails>> = listState
 
   public val isSavingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val isSavingFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(isSavingState)
+  public val isSavingFlow: ReadOnlyStateFlow<Boolean> = isSavingState
 
   public val saveErrorState: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-  public val saveErrorFlow: ReadOnlyStateFlow<Int?> = ReadOnlyStateFlow(saveErrorState)
+  public val saveErrorFlow: ReadOnlyStateFlow<Int?> = saveErrorState
+
+  /** VideoQuotaValidator: the quota could not be read / why videos can't be added (a string resource). */
+  public val quotaUnavailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+  public val errorMessage: MutableStateFlow<Int?> = MutableStateFlow(null)
 
   public val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
 
-  public val loadStateFlow: ReadOnlyStateFlow<LoadState> = ReadOnlyStateFlow(loadState)
+  public val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState
 
-  public val sideEffects: EventChannel<Any> = EventChannel()
+  public val sideEffects: EventChannel<Any> = EventChannel(EventChannel.UNLIMITED)
 
-  public val sideEffectsFlow: Flow<*> = sideEffects
+  public val sideEffectsFlow: Flow<*> = sideEffects.receiveAsFlow()
+
+  /** Reads the destinations again (the save screen opening, a collection created). */
+  public fun loadDestinations() {
+    viewModelScope.launch(AppDispatchers.IO, block = LoadDestinationsJob(this))
+  }
 
   public fun startSave(requirement: SaveRequirement) {
     // Empty contents launch no job. They only clear the saving flag and any save error.
-    if (requirement.contents.isEmpty()) {
+    if (requirement.contentToSave == null && requirement.itemsToSave.isEmpty() && requirement.localImage == null) {
       isSavingState.update { false }
       saveErrorState.update { null }
     } else {
-      viewModelScope.launch(AppDispatchers.Computation, block = SaveStartJob(this, null))
+      viewModelScope.launch(AppDispatchers.Default, block = SaveStartJob(this, requirement))
     }
   }
 
   public fun finishSave(requirement: SaveRequirement) {
     // Dropped first, so the next loaderFor call with this id builds a fresh loader.
-    sessionCache.remove(requirement.id)
+    sessionCache.remove(requirement.saveKey)
     saveCountState.update { 0L }
     loadState.update { LoadState.IDLE }
     // If onSaved() returns true, no refresh is posted and no navigation happens.
-    if (!requirement.onSaved()) {
+    if (requirement.onComplete?.invoke() != true) {
       // The refresh is posted before navigating away.
       refresher.post(RefreshEvent(RefreshTarget.HOME_COLLECTIONS))
+      isSavingState.update { false }
       when (workflow.get()) {
         // For null and MAIN, currentNavigator resolves to navigator.
-        null, SaveState.MAIN -> currentNavigator().navigateUp()
+        null, SaveState.MAIN -> currentNavigator().navigateBack()
         // SAVE reports completion as an event instead of navigating.
-        SaveState.SAVE -> saveNavigator.events.update { SaveResultEvent(SaveResult.SAVE_COMPLETE) }
-        SaveState.EXTERNAL -> navigator.navigateUp(10)
-        else -> Unit
+        SaveState.SAVE -> saveNavigator.state.update { OneShotReference(SaveResult.SAVE_COMPLETE) }
+        SaveState.EXTERNAL -> navigator.navigateBack(10)
       }
     }
   }
@@ -137,7 +143,7 @@ public class SaveViewModel(
    */
   public fun loaderFor(requirement: SaveRequirement): RequirementLoader {
     val cache = sessionCache
-    val id = requirement.id
+    val id = requirement.saveKey
     val cached = cache[id]
     if (cached != null) {
       return cached
@@ -171,7 +177,7 @@ public class SaveViewModel(
     collection: CollectionDetails,
   ) {
     // Logs both the collection id and its title.
-    Logger.debug("SaveViewModel", "Save to ${collection.id} - ${collection.title}")
+    Logger.d("SaveViewModel", "Save to ${collection.id} - ${collection.title}")
     viewModelScope.launch(AppDispatchers.IO, block = SaveToCollectionJob(this, requirement, collection, null))
   }
 }

@@ -1,0 +1,169 @@
+package com.telsavia.telsavia.items
+
+import android.graphics.Bitmap
+import android.net.Uri
+import com.sun.net.httpserver.HttpServer
+import com.telsavia.network.rest.api.RemoteImageService
+import com.telsavia.network.rest.api.ScrapeService
+import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.SaveViewModel
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import retrofit2.Retrofit
+import unnamed.Account2
+import unnamed.AccountTypeStore
+import unnamed.ApiKind
+import unnamed.ApolloCollectionFetcher
+import unnamed.CollectionService
+import unnamed.CollectionSource
+import unnamed.CollectionStoreFactory
+import unnamed.ContentToSaveFactory
+import unnamed.DeferredAction
+import unnamed.DeletedCache
+import unnamed.EventSink
+import unnamed.ExploreServiceSource
+import unnamed.ImageInfo2
+import unnamed.ItemType
+import unnamed.KeyUtils
+import unnamed.ListingsProvider
+import unnamed.LoaderFactory
+import unnamed.LocalImageCache
+import unnamed.LocationSearcher
+import unnamed.LogStore
+import unnamed.RequestKey
+import unnamed.SafeRequestExecutor
+import unnamed.SaveContentType
+import unnamed.SaveNavCallback
+import unnamed.SaveRunner
+import unnamed.SaveStatus
+import unnamed.ScrapeRepository
+import unnamed.ServerAvailabilityTracker
+import unnamed.SpaceKind
+import unnamed.SpaceType
+import unnamed.UserLoaderFactory
+import unnamed.ViewingUserRefresher
+import unnamed.Workflow
+
+/**
+ * E1 (and the in-app save): content shared from another app is saved into a collection the person picks - a link is
+ * scraped and saved as a link item, images are uploaded as image items - and the save flow then completes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SaveFlowTest {
+    private val app = ItemsTestApp()
+    private val db = app.database
+    private val space = Account2(app.person, "Ada", "ada", null, "bookmarks", SpaceKind.KNOWN, app.person)
+
+    // SaveViewModel as the DI's case 64 builds it (its SaveRunner = createCollectionActionHandler).
+    private val userLoaders = UserLoaderFactory(app.collectionDao, app.safeCaller)
+    private val refresher = ViewingUserRefresher(
+        LoaderFactory(20, db.getListedCollectionDao(), db.getScopedVersionDao(),
+            CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 20, app.safeCaller), db, LogStore()),
+        ExploreServiceSource(AccountTypeStore(SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO),
+            ApolloCollectionFetcher(app.apollo, app.viewingUser))),
+        userLoaders,
+        LocalImageCache(db.getImageDao(), db.getListedCollectionDao(), Retrofit.Builder().baseUrl(app.server.baseUrl() + "/").build().create(RemoteImageService::class.java)),
+        app.viewingUser, app.context, app.scope, app.errors)
+    private val saveNav = app.navigator()
+    private val runner = SaveRunner(app.viewingUser, refresher, app.navigator, saveNav, DeferredAction(SaveNavCallback(saveNav, 27)),
+        CollectionSource(app.collections, CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, null, app.collectionDao, db.getCollectionsDao()),
+            app.imageSaver, app.errors),
+        app.context, app.errors)
+    private val scraper = LocationSearcher(ScrapeRepository(app.retrofit.getRetrofitBuilder().build().create(ScrapeService::class.java), app.urlManager, Dispatchers.IO, app.safeCaller))
+    private val model = SaveViewModel(app.viewingUser, ListingsProvider(userLoaders, app.viewingUser), null, null, null, null, app.remoteApi, scraper,
+        runner, app.navigator, saveNav, EventSink(), app.errors)
+
+    init {
+        app.viewingUser.sessionRef.set(RequestKey.EMPTY.copy(switchId = app.person, accountId = app.person))
+        app.viewingUser.spaceType.value = SpaceType.KNOWN
+        app.viewingUser.currentSpaceState.value = space
+    }
+
+    @After
+    fun close() = app.close()
+
+    private fun shared(arguments: ContentToSaveArguments) = ContentToSaveFactory.createUserContent(KeyUtils.resolve(space)!!, arguments)
+
+    /** The share sheet's first step: the content is loaded and the person's collections are offered. */
+    private fun open(arguments: ContentToSaveArguments, destination: String) = shared(arguments).also { requirement ->
+        model.setWorkflow(Workflow.SAVE)
+        model.startSave(requirement)
+        app.waitFor { model.listState.value.any { it.title == destination } }
+    }
+
+    private fun saveInto(requirement: unnamed.SaveRequirement, title: String) {
+        model.saveToCollection(requirement, model.listState.value.single { it.title == title })
+        try { app.waitFor { saveNav.state.value.hasValue() && !model.isSavingState.value } } catch (e: IllegalStateException) {
+            throw AssertionError("log ${app.log.entries} saving ${model.isSavingState.value} runner ${runner.saveState.value} progress ${runner.progressState.value.count} done ${saveNav.state.value.hasValue()}", e)
+        }
+    }
+
+    @Test
+    fun aSharedLinkIsScrapedAndSavedIntoThePickedCollection() {
+        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        page.createContext("/") { exchange ->
+            val html = "<html><head><title>Tides</title><meta property=\"og:description\" content=\"The moon pulls the sea\"></head></html>".toByteArray()
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        try {
+            val reading = app.collection("Reading")
+            app.collection("Recipes")
+            val url = "http://127.0.0.1:${page.address.port}/tides"
+            val requirement = open(ContentToSaveArguments(SaveContentType.SCRAPE, url, null, null, null, true), "Reading")
+            assertEquals(setOf("Reading", "Recipes"), model.listState.value.map { it.title }.toSet())
+            saveInto(requirement, "Reading")
+            assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
+            val item = db.getItemsDao().getItemsOfCollection(reading, 10, 0).single()
+            assertEquals(ItemType.LINK, item.type)
+            assertEquals(url, item.content)
+            // The collection's stored item count follows (CollectionService.onItemSaved).
+            assertEquals(listOf("0 saved an item to $reading"), app.log.entries)
+        } finally {
+            page.stop(0)
+        }
+    }
+
+    @Test
+    fun sharedImagesBecomeImageItems() {
+        val gallery = app.collection("Gallery")
+        val files = (1..2).map { n ->
+            File(app.context.cacheDir, "shared$n.png").also { f ->
+                f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        val images = files.map { ImageInfo2(Uri.fromFile(it).toString()) }
+        val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, null, true), "Gallery")
+        saveInto(requirement, "Gallery")
+        assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
+        val items = db.getItemsDao().getItemsOfCollection(gallery, 10, 0)
+        assertEquals(2, items.size)
+        assertTrue(items.all { it.type == ItemType.IMAGE && it.image!!.url.isNotEmpty() })
+        assertEquals(emptyList<String>(), app.log.entries)
+    }
+
+    @Test
+    fun aSaveThatFailsIsReportedAndTheSheetStaysOpen() {
+        val gallery = app.collection("Gallery")
+        // The shared file is gone by the time it is saved.
+        val missing = ImageInfo2(Uri.fromFile(File(app.context.cacheDir, "gone.png")).toString())
+        val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, listOf(missing), null, null, true), "Gallery")
+        model.saveToCollection(requirement, model.listState.value.single())
+        app.waitFor { app.log.entries.isNotEmpty() && !model.isSavingState.value }
+        assertFalse(saveNav.state.value.hasValue())
+        assertEquals(listOf("1401 saving image 1 of 1"), app.log.entries)
+        assertEquals(emptyList<Any>(), db.getItemsDao().getItemsOfCollection(gallery, 10, 0))
+    }
+}
