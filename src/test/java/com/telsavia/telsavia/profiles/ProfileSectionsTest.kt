@@ -2,6 +2,8 @@ package com.telsavia.telsavia.profiles
 
 import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
+import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +13,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CollectionsTestApp
+import unnamed.AnalyticsLogger
+import unnamed.CollectionService
 import unnamed.EventSink
+import unnamed.FollowingState
+import unnamed.ItemSharer
+import unnamed.ListingsProvider
+import unnamed.LoadState
+import unnamed.PreferenceRepository
+import unnamed.ScopeHolder
+import unnamed.SectionRepository
+import unnamed.Sharer
+import unnamed.UserLoaderFactory
 import unnamed.ProfileData
 import unnamed.RefreshType
 import unnamed.SectionModel
@@ -29,8 +42,40 @@ class ProfileSectionsTest {
 
     private fun page(id: String) = runBlocking { (feed.refresh(id) as ServiceSuccess).data as ProfileData }
 
+    private fun sections(id: String) = sections(page(id))
+
     @Suppress("UNCHECKED_CAST")
-    private fun sections(id: String) = (page(id).sections as List<SectionModel>).filter { it.id != "999" }.map { it.name }
+    private fun sections(page: ProfileData) = (page.sections as List<SectionModel>).filter { it.id != "999" }.map { it.name }
+
+    /** ProfileViewModel as the component builds it (case 57). */
+    private fun profileScreen(events: EventSink) = ProfileViewModel(
+        ListingsProvider(UserLoaderFactory(app.collectionDao(), app.safeCaller), app.viewingUser), feed.profileLoaderFactory, feed,
+        CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO),
+        ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), app.context, app.viewingUser, app.navigator), app.errors, app.navigator),
+        app.navigator, repository, SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(), app.database.getScopedVersionDao(), app.database),
+        events, noAccounts, app.context, app.errors, ScopeHolder()
+    )
+
+    @Test
+    fun aProfileIsShownFollowedAndItsSectionDeleted() {
+        val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
+        val screen = profileScreen(EventSink())
+        screen.open(grace, null)
+        waitFor { screen.loadState.value == LoadState.READY }
+        assertEquals("Grace", screen.profile.value!!.name)
+        assertEquals(FollowingState.NOT_FOLLOWING, screen.following.value)
+        screen.follow()
+        waitFor { screen.following.value == FollowingState.FOLLOWING }
+        screen.unfollow()
+        waitFor { screen.following.value == FollowingState.NOT_FOLLOWING }
+
+        // On one's own page a section is deleted, and the page reloads without it.
+        val section = (runBlocking { repository.createSection(app.person, "Trips") } as ServiceSuccess).data as SectionModel
+        screen.open(null, "Ada")
+        waitFor { screen.profile.value?.id == app.person && sections(screen.profile.value!!) == listOf("Trips") }
+        screen.deleteSection(section)
+        waitFor { sections(screen.profile.value!!).isEmpty() }
+    }
 
     @Test
     fun aProfilePageShowsWhoseItIs() = runBlocking {
