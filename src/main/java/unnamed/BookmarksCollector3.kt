@@ -1,8 +1,9 @@
 package unnamed
 
 import com.telsavia.telsavia.ui.component.screen.BookmarksViewModel
+import kotlinx.coroutines.flow.drop
 
+/** Each change of the current space after the first shows that space's bookmarks. */
 suspend fun collectBookmarks(viewModel : BookmarksViewModel) {
-    // Suspends for as long as currentSpaceFlow keeps emitting.
-    viewModel.viewingUser.currentSpaceFlow.collect(viewModel.observeSpace())
+    viewModel.viewingUser.currentSpaceFlow.drop(1).collect { viewModel.reload() }
 }

@@ -52,6 +52,11 @@ class CollectionRepository(
     suspend fun fetchItem(collectionId: String, url: String): ServiceResult = stored(
         safeCaller.safeApiCallOnScope(dispatcher) { linkSource.saveItem(collectionId, url, ItemType.LINK, false, collection(collectionId)) })
 
+    /** A page of the collection's items, from [cursor] (a Paginated whose cursor is the next page's, "" after the last); stored. */
+    suspend fun fetchItemsPage(collectionId: String, cursor: Int?): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) {
+        linkSource.fetchCursorItems(collectionId, "", cursor).also { page -> itemsDao.insertAll(page.content.filterIsInstance<TelsaviaItem>()) }
+    }
+
     /** Adds a copy of [item], by its link, to the collection. */
     suspend fun saveItem(collectionId: String, item: TelsaviaItem?, wwwMigration: Boolean): ServiceResult {
         return fetchItem(collectionId, item?.content ?: return ErrorResponse2(1104))

@@ -21,7 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AccountId
 import unnamed.AnalyticsLogger
 import unnamed.ApiHosts
@@ -131,6 +133,20 @@ class ItemsTestApp : AutoCloseable {
         retrofit.builder().build().create(com.telsavia.network.rest.api.SaveImageService::class.java), linkSource,
         database.getItemsDao(), database.getCollectionsDao(), collections, urlManager, unnamed.ImageBytesReader(context),
         unnamed.SessionStub(), Dispatchers.IO, log, errors, safeCaller)
+
+    /** A GraphQL request of the signed-in person's, as raw JSON (for what no app operation reads, e.g. `me { bookmarksCollection { id } }`). */
+    fun graphql(query: String): String {
+        val body = com.google.gson.JsonObject().apply { addProperty("query", query) }.toString()
+        val request = okhttp3.Request.Builder().url(ApiHosts.graphql)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return client(ApiKind.GRAPHQL).newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** The signed-in person's bookmarks collection. */
+    val bookmarks: String by lazy {
+        com.google.gson.JsonParser.parseString(graphql("{ me { bookmarksCollection { id } } }")).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("me").getAsJsonObject("bookmarksCollection").get("id").asString
+    }
 
     /** A new collection of the signed-in person's, by its id. */
     fun collection(title: String): String = runBlocking {

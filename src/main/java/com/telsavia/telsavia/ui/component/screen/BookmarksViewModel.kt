@@ -1,85 +1,111 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.viewModelScope
+import com.telsavia.commons.data.TelsaviaItem
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.AccountProvider
-import unnamed.AddBookmarkContinuation
-import unnamed.BookmarksFetcher
-import unnamed.BookmarksRefresher
-import unnamed.BookmarksTask2
-import unnamed.BookmarksTask3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import unnamed.CollectionRepository
+import unnamed.CollectionSort as LayoutMode
+import unnamed.CollectionType
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ItemData
-import unnamed.LayoutMode
 import unnamed.LoadState
-import unnamed.Loaders
 import unnamed.Navigator
-import unnamed.NoteMapper
-import unnamed.PageSettings
-import unnamed.PipelineBuilder
-import unnamed.SpaceFilter
-import unnamed.ViewModelCallback
-import unnamed.db8
-import unnamed.f0a
-import unnamed.pde
-import unnamed.pvb
-import unnamed.sl3
-import unnamed.wad
+import unnamed.Paginated
+import unnamed.RefreshType as SpaceFilter
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ServiceSuccess
+import unnamed.addBookmark
+import unnamed.collectBookmarks
 
 /**
- * The viewmodel responsible for displaying bookmark collection data
+ * The viewmodel responsible for displaying bookmark collection data: the items of the current space's bookmarks
+ * collection, a page at a time (the pager: loadState, hasMore, items), reloaded when the space changes or a BOOKMARKS
+ * refresh is posted.
  */
 class BookmarksViewModel(
-    private val repo: CollectionRepository,
-    private val viewingUser: AccountProvider,
-    private val navigator: Navigator,
-    private val refresher: EventSink,
-    private val error: ErrorReporter
+    val repo: CollectionRepository,
+    val viewingUser: AccountProvider,
+    val navigator: Navigator,
+    val refresher: EventSink,
+    val error: ErrorReporter
 ) : wad() {
     /**
      * Starts in GRID layout.
      */
-    val layout = f0a(pde.a(LayoutMode.GRID))
+    val layout = MutableStateFlow(LayoutMode.GRID).asStateFlow()
 
-    private val sortSource = pde.a(emptyList<Any>())
-    val sort = f0a(sortSource)
+    val sortSource = MutableStateFlow(emptyList<Any>())
+    val sort = sortSource.asStateFlow()
 
     /**
      * Starts empty rather than null.
      */
     private val pendingCollection = AtomicReference("")
 
-    /**
-     * Declared before init because init passes it to Loaders.load; properties run in source order.
-     */
-    private val pager = PipelineBuilder(
-        BookmarksFetcher(this, 0),
-        PageSettings(NoteMapper(3, false), 0),
-        BookmarksRefresher(this, 0),
-        pvb.A(this)
-    )
+    /** The next page's cursor; null once the last page is in. */
+    private val cursor = AtomicReference<Int?>(0)
+
+    val loadState = MutableStateFlow(LoadState.IDLE)
+
+    val hasMore = MutableStateFlow(true)
+
+    val items = MutableStateFlow(emptyList<ItemData>())
 
     /**
-     * Order: BookmarksTask3 is launched, the pager starts LOADING, BookmarksTask2 is launched,
-     * then BOOKMARKS events are subscribed.
+     * Order: the space collector is launched, the pager starts LOADING (the first page), the route collector is
+     * launched (it clears the sort once no visible route shows the bookmarks), then BOOKMARKS events are subscribed.
      */
     init {
-        val dispatcher = sl3.a
-        db8.V(pvb.A(this), dispatcher, 0, BookmarksTask3(this, null), 2)
-        Loaders.load(pager, LoadState.LOADING)
-        db8.V(pvb.A(this), dispatcher, 0, BookmarksTask2(this, null), 2)
-        refresher.subscribe(SpaceFilter.BOOKMARKS, ViewModelCallback(this, 2))
+        viewModelScope.launch(Dispatchers.Default) { collectBookmarks(this@BookmarksViewModel) }
+        loadMore()
+        viewModelScope.launch(Dispatchers.Default) {
+            navigator.routeState.collect { path ->
+                if (path.screens.none { (it as unnamed.Route).screen == CollectionType.BOOKMARKS && it.visible }) sortSource.value = emptyList()
+            }
+        }
+        refresher.register(SpaceFilter.BOOKMARKS, this) { reload() }
     }
 
-    /**
-     * Declared after init but safe to read, since pager was assigned above.
-     */
-    val loadState = pager.loadState
+    /** The bookmarks collection shown: the current space's. */
+    val bookmarksId: String? get() = viewingUser.getCurrentSpace()?.bookmarksId?.takeIf { it.isNotEmpty() }
 
-    val hasMore = pager.hasMore
+    /** Starts over from the first page (a space change, a refresh). */
+    fun reload() {
+        cursor.set(0)
+        items.value = emptyList()
+        hasMore.value = true
+        loadMore()
+    }
 
-    val items = pager.items
+    /** Reads the next page, if any, unless one is being read. */
+    fun loadMore() {
+        val from = cursor.get() ?: return
+        if (loadState.value == LoadState.LOADING) return
+        val collectionId = bookmarksId ?: run { hasMore.value = false; return }
+        loadState.value = LoadState.LOADING
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = repo.fetchItemsPage(collectionId, from)) {
+                is ServiceSuccess -> {
+                    val page = result.data as Paginated
+                    val next = page.cursor?.toIntOrNull()
+                    cursor.set(next)
+                    hasMore.value = next != null
+                    items.value = items.value + page.content.map { (it as TelsaviaItem).let { item -> ItemData(item.id, item.type, item.title, item) } }
+                    loadState.value = LoadState.IDLE
+                }
+                else -> {
+                    error.handleResult(result, "reading bookmarks")
+                    loadState.value = LoadState.FAILED
+                }
+            }
+        }
+    }
 
     /**
      * Add an item to the specified collection
@@ -88,8 +114,7 @@ class BookmarksViewModel(
      * @param item the item data to add to the collection
      */
     fun addItemToCollection(collectionId: String, item: ItemData) {
-        // Launched on sl3.c, not the sl3.a used by the tasks in init.
-        db8.V(pvb.A(this), sl3.c, 0, AddBookmarkContinuation(this, collectionId, item, null), 2)
+        viewModelScope.launch(Dispatchers.IO) { addBookmark(collectionId, item) }
     }
 
 }
