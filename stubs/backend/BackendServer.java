@@ -158,7 +158,7 @@ public final class BackendServer {
         String bearer() {
             String a = header("Authorization");
             if (a == null) return null;
-            return a.regionMatches(true, 0, "Bearer ", 0, 7) ? a.substring(7).trim() : a.trim();
+            return a.regionMatches(true, 0, "Bearer", 0, 6) ? a.substring(6).trim() : a.trim(); // OkHttp trims "Bearer " (no token)
         }
     }
 

@@ -703,7 +703,8 @@ final class GraphqlSchema {
                 c.set("viewCount", c.num("viewCount") + 1);
                 return c;
             }
-            return null;
+            // the app reads a profile section's collections as the children of the section by id
+            return store.get(arg(a, "id"), "ProfileSection");
         });
         s.resolve("Query.collectionUrl", (p, a, ctx) -> {
             Node c = collectionAt(arg(a, "url"), ctx);
@@ -1067,6 +1068,7 @@ final class GraphqlSchema {
         s.resolve("Collection.layoutEnum", (p, a, ctx) -> node(p).str("layout"));
         s.resolve("Collection.children", (p, a, ctx) -> {
             Node c = node(p);
+            if (c.type.equals("ProfileSection")) return s.resolvers.get("ProfileSection.children").get(p, a, ctx);
             List<Node> children = new ArrayList<>();
             if (c.flag("isGroup")) {
                 for (Node sub : store.find(n -> n.type.equals("Collection") && c.id.equals(n.str("parent")))) {

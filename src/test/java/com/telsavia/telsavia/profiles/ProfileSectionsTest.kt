@@ -2,7 +2,14 @@ package com.telsavia.telsavia.profiles
 
 import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
+import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.CollectionDisplayModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,8 +58,7 @@ class ProfileSectionsTest {
     private fun profileScreen(events: EventSink) = ProfileViewModel(
         ListingsProvider(UserLoaderFactory(app.collectionDao(), app.safeCaller), app.viewingUser), feed.profileLoaderFactory, feed,
         CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO),
-        ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), app.context, app.viewingUser, app.navigator), app.errors, app.navigator),
-        app.navigator, repository, SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(), app.database.getScopedVersionDao(), app.database),
+        sharer(), app.navigator, repository, SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(), app.database.getScopedVersionDao(), app.database),
         events, noAccounts, app.context, app.errors, ScopeHolder()
     )
 
@@ -76,6 +82,34 @@ class ProfileSectionsTest {
         screen.deleteSection(section)
         waitFor { sections(screen.profile.value!!).isEmpty() }
     }
+
+    /** G4: a section's screen pages the collections the section holds (ProfileSectionViewModel, case 56). */
+    @Test
+    fun aSectionShowsItsCollections() {
+        val section = (runBlocking { repository.createSection(app.person, "Trips") } as ServiceSuccess).data as SectionModel
+        val alps = app.graphql("mutation { createCollection(input: {parent: \"${app.person}\", overrides: {title: \"Alps\", visibility: PUBLIC}}) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        app.graphql("mutation { updateProfileSection(input: {id: \"${section.id}\", collectionIds: [\"$alps\"]}) { id } }")
+        val screen = ProfileSectionViewModel(
+            SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(), app.database.getScopedVersionDao(), app.database),
+            app.navigator, sharer(), noAccounts, EventSink(), app.errors)
+        screen.saveSections(app.person, emptyList<Any>(), section.id)
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CollectionDisplayModel>() {
+            override fun areItemsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem.key == newItem.key
+            override fun areContentsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.IO)
+        val job = kotlinx.coroutines.MainScope().launch { screen.sectionsFlow.collectLatest { pages -> pages.collectLatest { differ.submitData(it) } } }
+        waitFor { differ.snapshot().isNotEmpty() }
+        job.cancel()
+        assertEquals(listOf("Alps"), differ.snapshot().items.map { it.title })
+    }
+
+    private fun sharer() = ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
 
     @Test
     fun aProfilePageShowsWhoseItIs() = runBlocking {

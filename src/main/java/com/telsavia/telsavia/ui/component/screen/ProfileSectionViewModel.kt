@@ -2,31 +2,32 @@ package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.AccountManager
-import unnamed.AppDispatchers
-import unnamed.CloseableResource
-import unnamed.CommonSharer
-import unnamed.CursorPaging
-import unnamed.CursorType
+import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.viewModelScope
+import com.telsavia.database.listing.ListedCollection
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import unnamed.CollectionDisplayModel
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ItemSharer
-import unnamed.MutableStateFlow
-import unnamed.Pagination
-import unnamed.PagingConfig
+import unnamed.ItemSharer as CommonSharer
+import unnamed.Pager
 import unnamed.ReadOnlyStateFlow
 import unnamed.RefreshType
 import unnamed.SaveSectionsJob
-import unnamed.SectionPageHandler
-import unnamed.SectionPageLoader
-import unnamed.SectionRefreshListener
 import unnamed.SectionRepository
 import unnamed.SectionSelection
-import unnamed.ShortcutViewModel
-import unnamed.launch
-import unnamed.viewModelScope
+import unnamed.SectionSource
+import unnamed.StateListener2
+import unnamed.LoadState
+import unnamed.Navigator as ShortcutViewModel
 
 /**
- * Pages through a profile's sections and saves edits to them.
+ * Pages through a profile's sections and saves edits to them: the collections of the section
+ * selected (saveSections), a page at a time from the stored listing the server fills.
  */
 public class ProfileSectionViewModel(
   public val sectionRepo: SectionRepository,
@@ -52,24 +53,24 @@ public class ProfileSectionViewModel(
   /**
    * Tied to viewModelScope, so paging stops when the model is cleared.
    */
-  public val sectionPager = Pagination(
-    SectionPageLoader(this, 1),
-    PagingConfig(CursorPaging(CursorType.SECTIONS, false, 3), 4),
-    SectionPageHandler(this, 1),
+  public val sectionPager = Pager(
+    onError = { code: Int? -> error.logMessage(code, "reading section collections", null) },
+    mapper = { it: ListedCollection -> it.toDisplayModel(false, false) },
+    loader = { _, listener -> loadSection(listener) },
     viewModelScope,
   )
 
   init {
     // Registered at construction, so a PROFILE_SECTIONS refresh event reaches this model from the
     // start.
-    refresher.register(RefreshType.PROFILE_SECTIONS, SectionRefreshListener())
+    refresher.register(RefreshType.PROFILE_SECTIONS, this) { reload() }
   }
 
   /**
    * Must stay below sectionPager, because property initialisers run in declaration order and
    * sectionPager would still be unset above it.
    */
-  public val sectionsFlow = sectionPager.pages
+  public val sectionsFlow = sectionPager.state
 
   public fun saveSections(
     profileId: String,
@@ -78,5 +79,16 @@ public class ProfileSectionViewModel(
   ) {
     // The section list and optional id go to the job on the IO dispatcher along with profileId.
     viewModelScope.launch(AppDispatchers.IO, block = SaveSectionsJob(this, profileId, id, sections, null))
+  }
+
+  /** Loads the selected section's collections again (a refresh keeps the list shown meanwhile). */
+  public fun reload() {
+    sectionPager.load(if (selectedSection.get() is SectionSelection.Section) LoadState.REFRESHING else LoadState.IDLE)
+  }
+
+  private fun loadSection(listener: StateListener2): Any {
+    val section = selectedSection.get() as? SectionSelection.Section ?: return emptyFlow<Any>()
+    val listing = SectionSource(sectionRepo.profileLoaderFactory.service, section.profileId, section.sectionId, null)
+    return sectionRepo.loaderFactory.createLoader(listing, error).getPagedCollections(listener)
   }
 }
