@@ -2,7 +2,9 @@ package unnamed
 
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,30 +14,30 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ErrorReporterTest {
     private val log = LogStore()
-    private val reporter = ErrorReporter(log, EventLogSource(), CoroutineScope(Dispatchers.Unconfined))
+    private val job = Job()
+    private val reporter = ErrorReporter(log, EventLogSource(), CoroutineScope(job))
 
-    private fun published(code: Int) {
-        val end = System.currentTimeMillis() + 5_000
-        while (reporter.sink.value != LazyStateInitializer(code) && System.currentTimeMillis() < end) Thread.sleep(5)
-        assertEquals(LazyStateInitializer(code), reporter.sink.value)
+    /** Waits for the work the reporter launched so far (its scope's children), then reads what it published. */
+    private fun published(): LazyStateInitializer? {
+        runBlocking { job.children.toList().joinAll() }
+        return reporter.sink.value as LazyStateInitializer?
     }
 
     @Test
     fun failuresAreCodedLoggedAndPublished() {
         // A throwable gets the code of its kind; a failed result its own; no code means 700.
         reporter.logThrowable("loading", SocketTimeoutException())
-        published(102)
+        assertEquals(LazyStateInitializer(102), published())
         reporter.handleResult(ErrorResponse2(1104), "saving")
-        published(1104)
+        assertEquals(LazyStateInitializer(1104), published())
         reporter.handleResult(ServiceSuccess(true), "nothing to report")
         reporter.logMessage(null, "reading", null)
-        published(700)
+        assertEquals(LazyStateInitializer(700), published())
         assertEquals(listOf("102 loading", "1104 saving", "700 reading"), log.entries)
         // While disabled, failures are still logged but no longer published.
         reporter.enabled.set(false)
         reporter.logMessage(52, "offline", null)
         assertEquals("52 offline", log.entries.last())
-        Thread.sleep(50)
-        assertEquals(LazyStateInitializer(700), reporter.sink.value)
+        assertEquals(LazyStateInitializer(700), published())
     }
 }
