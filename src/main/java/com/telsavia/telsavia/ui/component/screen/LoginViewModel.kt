@@ -1,6 +1,9 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
 import unnamed.AuthError
 import unnamed.AuthManager
@@ -9,6 +12,7 @@ import unnamed.AuthProgressTracker
 import unnamed.AuthState
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.LogHolder
+import unnamed.MenuFlag
 import unnamed.Navigator as ShortcutViewModel
 
 class LoginViewModel(
@@ -49,4 +53,17 @@ class LoginViewModel(
             }
         }
     }
+
+    /** The landing screen's Sign up: the sign-up flow, started off the main thread (the browser's connection is awaited). */
+    fun signup() {
+        viewModelScope.launch(Dispatchers.Default) { startLogin(false) }
+    }
+
+    /** The landing screen's Log in. */
+    fun loginAsKnownUser() {
+        viewModelScope.launch(Dispatchers.Default) { startLogin(true) }
+    }
+
+    /** The landing screen's Join a collection: the join menu (scan a QR code or enter a code). */
+    fun selectCollectionToJoin() = navigator.menuNavigator.onMenuOptionSelected(MenuFlag.JOIN_COLLECTION, navigator)
 }
