@@ -25,7 +25,7 @@ public final class SectionsToOrder {
         if (this.key != sectionsToOrder.key) {
             return false;
         }
-        return Preconditions.areEqual(this.sections, sectionsToOrder.sections);
+        return java.util.Objects.equals(this.sections, sectionsToOrder.sections);
     }
 
     public final int hashCode() {

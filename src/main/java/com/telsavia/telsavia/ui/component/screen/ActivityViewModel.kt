@@ -1,14 +1,14 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.AccountProvider
-import unnamed.ProfileSource
-import unnamed.wad
+import androidx.lifecycle.ViewModel as wad
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder as ProfileSource
 
 class ActivityViewModel(viewingUser: AccountProvider) : wad() {
 
     /**
      * Throws ClassCastException if viewingUser is not a ProfileSource.
      */
-    val activity = (viewingUser as ProfileSource).activity
+    val activity = (viewingUser as ProfileSource).extraState // the viewing user's activity state
 
 }

@@ -1,16 +1,19 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.BufferedFlow
-import unnamed.ClosableStore
-import unnamed.EmptyColumnOptions
+import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.paging.PagingData
+import com.telsavia.commons.data.Column
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ItemData
 import unnamed.ItemType
 import unnamed.LoadState
 import unnamed.PagedFlowFactory
-import unnamed.ScopeFactory
-import unnamed.ShortcutViewModel
+import unnamed.Navigator as ShortcutViewModel
 
 /**
  * Column move state. Each holder is paired with a BufferedFlow view.
@@ -22,15 +25,15 @@ class MoveToColumnViewModel(
     val errorHandler: ErrorReporter
 ) : ClosableStore() {
 
-    val loadState = ScopeFactory.create(LoadState.IDLE)
-    val loadStateFlow = BufferedFlow(loadState)
+    val loadState = MutableStateFlow(LoadState.IDLE)
+    val loadStateFlow = loadState.asStateFlow()
 
     /**
      * The starting placeholder has an empty id and UNKNOWN type.
      */
-    val columnState = ScopeFactory.create(ItemData(id = "", type = ItemType.UNKNOWN))
-    val columnStateFlow = BufferedFlow(columnState)
+    val columnState = MutableStateFlow(ItemData(id = "", type = ItemType.UNKNOWN))
+    val columnStateFlow = columnState.asStateFlow()
 
-    val columnOptions = ScopeFactory.create(EmptyColumnOptions.INSTANCE)
-    val columnOptionsFlow = BufferedFlow(columnOptions)
+    val columnOptions = MutableStateFlow<Flow<PagingData<Column>>>(emptyFlow())
+    val columnOptionsFlow = columnOptions.asStateFlow()
 }

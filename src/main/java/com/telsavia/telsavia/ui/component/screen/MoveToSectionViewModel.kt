@@ -1,17 +1,17 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.BufferedFlow
-import unnamed.ClosableStore
+import androidx.lifecycle.ViewModel as ClosableStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CollectionDetails
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
-import unnamed.ScopeFactory
 import unnamed.SectionModel
 import unnamed.SectionMove
-import unnamed.SectionRepository
-import unnamed.ShortcutViewModel
+import unnamed.ProfileRepository as SectionRepository
+import unnamed.Navigator as ShortcutViewModel
 
 class MoveToSectionViewModel(
     val repository: SectionRepository,
@@ -20,23 +20,23 @@ class MoveToSectionViewModel(
     val refresher: EventSink
 ) : ClosableStore() {
 
-    val loadState = ScopeFactory.create(LoadState.IDLE)
-    val loadStateFlow = BufferedFlow(loadState)
+    val loadState = MutableStateFlow(LoadState.IDLE)
+    val loadStateFlow = loadState.asStateFlow()
 
-    val isMoving = ScopeFactory.create(false)
-    val isMovingFlow = BufferedFlow(isMoving)
+    val isMoving = MutableStateFlow(false)
+    val isMovingFlow = isMoving.asStateFlow()
 
     /**
      * The starting placeholder has an empty id, EMPTY details and section, and no items.
      */
-    val pendingSection = AtomicReference(SectionMove("", CollectionDetails.EMPTY, SectionModel.EMPTY, emptyList()))
+    val pendingSection = AtomicReference(SectionMove("", CollectionDetails.EMPTY, SectionModel.DEFAULT, emptyList()))
 
     /**
-     * Starts at SectionModel.EMPTY until a section is set.
+     * Starts at SectionModel.DEFAULT until a section is set.
      */
-    val sectionSelection = ScopeFactory.create(SectionModel.EMPTY)
-    val sectionSelectionFlow = BufferedFlow(sectionSelection)
+    val sectionSelection = MutableStateFlow(SectionModel.DEFAULT)
+    val sectionSelectionFlow = sectionSelection.asStateFlow()
 
-    val sectionItems = ScopeFactory.create<List<Any>>(emptyList())
-    val sectionItemsFlow = BufferedFlow(sectionItems)
+    val sectionItems = MutableStateFlow<List<Any>>(emptyList())
+    val sectionItemsFlow = sectionItems.asStateFlow()
 }

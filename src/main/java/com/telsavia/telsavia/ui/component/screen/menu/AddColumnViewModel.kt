@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import unnamed.LoadState
-import unnamed.RepoRefresher
-import unnamed.SectionRepo
-import unnamed.ShortcutViewModel
+import unnamed.EventSink as RepoRefresher
+import unnamed.PagedFlowFactory as SectionRepo
+import unnamed.Navigator as ShortcutViewModel
 
 @HiltViewModel
 class AddColumnViewModel @Inject constructor(

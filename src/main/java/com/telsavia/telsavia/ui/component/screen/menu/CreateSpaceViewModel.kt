@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AccountEntry
 import unnamed.AccountManager
 import unnamed.ErrorReporter
-import unnamed.ImageFileManager
-import unnamed.ImageSaver
+import unnamed.TempImageStore as ImageFileManager
+import unnamed.ProfileImageRepository as ImageSaver
 import unnamed.ImageSelectionState
 import unnamed.LoadState
-import unnamed.ShortcutViewModel
+import unnamed.Navigator as ShortcutViewModel
 import unnamed.combineStateFlows
 
 @HiltViewModel

@@ -2,14 +2,15 @@ package com.telsavia.telsavia.ui.component.screen.reorder
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.CloseableResource
-import unnamed.ErrorHandler
+import androidx.lifecycle.ViewModel as CloseableResource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.ErrorReporter as ErrorHandler
 import unnamed.EventSink
 import unnamed.LoadState
-import unnamed.MutableStateFlow
 import unnamed.Navigator
-import unnamed.ReadOnlyStateFlow
-import unnamed.SectionListing
+import unnamed.ProfileRepository as SectionListing
 import unnamed.SectionsToOrder
 
 /**
@@ -23,10 +24,10 @@ class ReorderSectionsViewModel @Inject constructor(
     val refresher: EventSink
 ) : CloseableResource() {
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = ReadOnlyStateFlow(loadState)
+    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState.asStateFlow()
     /**
      * Starts with 0L and an empty list, so collectors always have a value before any load.
      */
-    val sectionsState: MutableStateFlow<SectionsToOrder> = MutableStateFlow(SectionsToOrder(0L, emptyList()))
-    val sections: ReadOnlyStateFlow<SectionsToOrder> = ReadOnlyStateFlow(sectionsState)
+    val sectionsState: MutableStateFlow<SectionsToOrder> = MutableStateFlow(SectionsToOrder(0L, emptyList<Any>()))
+    val sections: ReadOnlyStateFlow<SectionsToOrder> = sectionsState.asStateFlow()
 }
