@@ -278,6 +278,12 @@ public abstract class AppModule {
      * logged. Only the connect timeout is set, so read and write timeouts keep the builder's
      * defaults. This is the only client with retryOnFailure turned on.
      */
+    /** The client without auth headers (RetrofitHelper's noAuthClient: scrape, short URLs), logged like the others. */
+    public static OkHttpClient provideCacheInterceptor(Object contextModule, Interceptor loggingInterceptor) {
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        return new OkHttpClient.Builder().addInterceptor(loggingInterceptor).connectTimeout(30, TimeUnit.SECONDS).build();
+    }
+
     public static OkHttpClient provideCachedClient(Object contextModule, CacheFactory cacheFactory) {
         Intrinsics.checkNotNullParameter(cacheFactory, "cacheFactory");
         Cache cache = cacheFactory.createCache(8 * 1024 * 1024);
@@ -578,9 +584,9 @@ public abstract class AppModule {
      * Unlike the other DAO providers, the DAO from getUploadedMediaDao() is handed on without the
      * non-null check.
      */
-    public static UploadedMediaRepository provideDataSource(AppDatabase database) {
+    public static UploadedMediaDao provideDataSource(AppDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        return new UploadedMediaRepository(database.getUploadedMediaDao());
+        return database.getUploadedMediaDao();
     }
 
     public static CollectionsDao provideCollectionsDao(AppDatabase database) {
@@ -727,7 +733,7 @@ public abstract class AppModule {
     /**
      * Neither argument is null-checked.
      */
-    public static MediaItemResolver provideGiphyService(RemoteDataSource dataSource, CaptureNode captureNode) {
+    public static MediaItemResolver provideGiphyService(RemoteDataSource dataSource, CollectionImageSaver captureNode) {
         return new MediaItemResolver(dataSource, captureNode);
     }
 

@@ -18,7 +18,7 @@ import unnamed.ErrorLog as ErrorReporter
 class CollectionImageSaver(
     private val database: RemoteDataSource,
     private val saveImageService: SaveImageService,
-    private val fileStore: RemoteItemDataSource,
+    private val fileStore: RemoteItems,
     private val remoteItemApi: ItemsDao,
     private val collectionDao: CollectionsDao,
     private val notifier: CollectionRepository,

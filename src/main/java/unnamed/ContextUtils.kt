@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 
@@ -15,4 +16,8 @@ object ContextUtils {
         }
         return null
     }
+
+    /** The application of a context (the view models that take the Application). */
+    @JvmStatic
+    fun requireApplication(context: Context): Application = context.applicationContext as Application
 }

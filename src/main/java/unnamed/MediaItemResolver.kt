@@ -7,7 +7,7 @@ import com.telsavia.commons.data.TelsaviaItem
 /**
  * Turns a [Media] object into a Telsavia item.
  */
-class MediaItemResolver(api: RemoteDataSourceImpl, private val repository: CollectionImageSaver) {
+class MediaItemResolver(api: RemoteDataSource, private val repository: CollectionImageSaver) {
 
     val api: RemoteDataSource = api
 

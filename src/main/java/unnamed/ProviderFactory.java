@@ -100,7 +100,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new SectionRepository(this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.appDatabase.get());
             }
             case 108: {
-                return new ProfileLoaderFactory(this.component.createSubscriptionRepository());
+                return new ProfileLoaderFactory(this.component.createSafeUserSource());
             }
             case 109: {
                 return new ListingsProvider(this.component.loaderFactoryProvider.get(), this.component.viewingUserProvider.get());
@@ -112,7 +112,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new GroupLoader(this.component.createSafeClassroomContentSource());
             }
             case 112: {
-                return new ClassroomLoaderFactory(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.assignmentDaoProvider.get(), this.component.viewingUserProvider.get());
+                return new ClassroomListingFactory(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.assignmentDaoProvider.get(), this.component.viewingUserProvider.get());
             }
             case 113: {
                 return new SortModeResolver(this.component.preferenceRepoProvider.get());
@@ -232,7 +232,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return this.component.userSessionManagerProvider.get();
             }
             case 130: {
-                return new CollectionOwnerViewModel(this.component.createCollectionRepository(), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.shareHandlerProvider.get(), this.component.errorReporterProvider.get());
+                return new StateFactory2(this.component.createCollectionRepository(), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.shareHandlerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 131: {
                 return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
@@ -241,10 +241,10 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new NewContributorsModelFactory(this.component.createOptionalRepositoryAlt(), this.component.createDeletedContentRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 133: {
-                return new SessionState(this.component.viewingUserProvider.get());
+                return this.component.viewingUserProvider.get(); // the leave menu's status reader
             }
             case 134: {
-                return new NetworkMonitor();
+                return new EventCache(); // the moves made (collectionMover)
             }
             case 135: {
                 RetrofitHelper helper = this.component.retrofitHolderProvider.get();
@@ -267,13 +267,13 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 SearchRepository searchRepository = ServiceProvider.provideConfiguredContentRepository(this.component);
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                return new CollectionFeedA(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
+                return new PublicCollectionSearch(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
             }
             case 141: {
                 SearchRepository searchRepository = ServiceProvider.provideConfiguredContentRepository(this.component);
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                return new CollectionFeedB(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
+                return new PublicProfileSearch(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
             }
             case 142: {
                 return new PhotoUriFactory(this.component.imageFileManagerProvider.get());
@@ -620,7 +620,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideRemoteKeysDao(this.component.appDatabase.get());
             }
             case 94: {
-                return AppModule.providePagingDataSource(this.component.appDatabase.get());
+                return AppModule.provideDataSource(this.component.appDatabase.get());
             }
             case 95: {
                 Context context = AppModule.provideApplicationContext(this.component.application);
@@ -638,7 +638,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideGiphyHelper(this.component.mediaItemResolverProvider.get(), this.component.navigatorProvider.get());
             }
             case 99: {
-                return AppModule.provideGiphyService(ServiceProvider.provideSafeSaveQuerySource(this.component), this.component.getSubscriptionComponent());
+                return AppModule.provideGiphyService(ServiceProvider.provideSafeSaveQuerySource(this.component), this.component.createSaveContentRepository());
             }
             default: {
                 // Reached only by an id in 0..99 that has no case above, or by a negative id.

@@ -168,7 +168,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<SectionRepository> sectionRepositoryProvider;
   public Provider<ListingsProvider> listingsProvider;
   public Provider<GroupLoader> groupLoaderProvider;
-  public Provider<ClassroomLoaderFactory> classroomLoaderFactoryProvider;
+  public Provider<ClassroomListingFactory> classroomLoaderFactoryProvider;
   public Provider<ClassroomListingsProvider> classroomListingsProvider;
   public Provider<SortModeResolver> sortModeResolverProvider;
   public Provider<Sharer> sharerProvider;
@@ -187,18 +187,18 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<DraftStore> draftStoreProvider;
   public Provider<ListedCollectionSource> listedCollectionSourceProvider;
   public Provider<UserSessionManager> accountManager2Provider;
-  public Provider<CollectionOwnerViewModel> collectionOwnerViewModelProvider;
+  public Provider<StateFactory2> collectionOwnerViewModelProvider;
   public Provider<NewContributorsModelFactory> contributorsModelFactoryProvider;
   public Provider<ContributorsViewModel> contributorsViewModelProvider;
-  public Provider<SessionState> sessionStateProvider;
-  public Provider<NetworkMonitor> networkMonitorProvider;
+  public Provider<ScopeStateHolder> sessionStateProvider;
+  public Provider<EventCache> networkMonitorProvider;
   public Provider<PdfRepository> pdfRepositoryProvider;
   public Provider<BadgeEnabledFlag> badgeEnabledFlagProvider;
   public Provider<ProfileFeed> profileFeedProvider;
   public Provider<SearchHistoryDao> categoryDaoProvider;
   public Provider<UserSearchHistoryDao> taskLoaderProvider;
-  public Provider<CollectionFeedA> collectionFeedAProvider;
-  public Provider<CollectionFeedB> collectionFeedBProvider;
+  public Provider<PublicCollectionSearch> collectionFeedAProvider;
+  public Provider<PublicProfileSearch> collectionFeedBProvider;
   public Provider<PhotoUriFactory> photoUriFactoryProvider;
 
   public ServiceProvider(ApplicationContextModule flagOverridesService, Object accountScopeTypes, Object componentContext, Object keyUtils) {
@@ -542,7 +542,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return serviceProvider.createCollectionRepository();
   }
 
-  public static ViewerRepository provideViewerRepository(ServiceProvider serviceProvider) {
+  public static FollowRepository provideViewerRepository(ServiceProvider serviceProvider) {
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
@@ -550,7 +550,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-    return new ViewerRepository(userSource, dispatcher, integerValue, safeCaller);
+    return new FollowRepository(userSource, dispatcher, integerValue, safeCaller);
   }
 
   public static SafeSaveQuerySource provideSafeSaveQuerySource(ServiceProvider serviceProvider) {
@@ -597,7 +597,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return new StringPairChecker(detector, new NetworkRepository(apolloClient));
   }
 
-  public static CollectionItemsRepository provideCollectionItemsRepository(ServiceProvider serviceProvider) {
+  public static ItemRepositoryHolder provideCollectionItemsRepository(ServiceProvider serviceProvider) {
     ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
     SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
     ScopeStateHolder accountUserType = (ScopeStateHolder) serviceProvider.accountTypeProvider.get();
@@ -608,7 +608,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // This query object takes the account user type and is wrapped as SafeAccountGraphQueries. It
     // is not interchangeable with createSafeGraphQueries, whose GraphQueries takes only the
     // client.
-    SafeAccountGraphQueries accountGraphQueries = new SafeAccountGraphQueries(detector, new GraphQueries(apolloClient, accountUserType));
+    ItemSource accountGraphQueries = new ItemSource(apolloClient); // GraphQueries: its calls run inside the holder's safe caller
     CollectionsDao collectionsDao = (CollectionsDao) serviceProvider.collectionDao2Provider.get();
     ItemsDao itemsDao = (ItemsDao) serviceProvider.databaseHolder2Provider.get();
     int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
@@ -619,12 +619,12 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
     Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-    return new CollectionItemsRepository(accountGraphQueries, collectionsDao, itemsDao, integerValue, dispatcher, safeCaller);
+    return new ItemRepositoryHolder(accountGraphQueries, collectionsDao, itemsDao, integerValue, dispatcher, safeCaller);
   }
 
   public static ItemRepository provideItemRepository(ServiceProvider serviceProvider) {
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
-    SafeGraphQueries graphQueries = serviceProvider.createSafeGraphQueries();
+    RemoteApi2 graphQueries = serviceProvider.createSafeGraphQueries();
     ItemsDao itemsDao = (ItemsDao) serviceProvider.databaseHolder2Provider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
@@ -850,7 +850,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final PagedFlowFactory createColumnRepository() {
-    SafeGraphQueries graphQueries = createSafeGraphQueries();
+    RemoteApi2 graphQueries = createSafeGraphQueries();
     AppDatabase database = (AppDatabase) appDatabase.get();
     ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
     ColumnDao columnsDao = (ColumnDao) columnDaoProvider.get();
@@ -872,13 +872,13 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * This GraphQueries is built without an account user type. Account-specific queries go through
    * the SafeAccountGraphQueries path in provideCollectionItemsRepository instead.
    */
-  public final SafeGraphQueries createSafeGraphQueries() {
+  public final RemoteApi2 createSafeGraphQueries() {
     ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
     SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new SafeGraphQueries(detector, new ItemSource(apolloClient));
+    return new RemoteApi2(apolloClient); // GraphQueries: its calls run inside the repositories' safe callers
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {
@@ -921,7 +921,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
     Intrinsics.checkNotNullParameter(urlManager, "urlManager");
     Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
-    return new SafeLinkSource(outageDetector, new LinkSource(apolloClient, accountUserType, urlManager));
+    return new SafeLinkSource(outageDetector, new RemoteItemDataSource(apolloClient, accountUserType, urlManager));
   }
 
   public final UploadCoordinator createUploadCoordinator() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo3.ApolloClient;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import kotlinx.coroutines.Dispatchers;
 import androidx.work.WorkManager;
 
 import com.telsavia.database.AppDatabase;
@@ -207,7 +210,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (Navigator) appComponent.saveStateProvider.get(),
-                appComponent.createKnownUserRepository());
+                appComponent.createAccountAuthRepository());
 
       case 14:
         return new CollectionListViewModel(
@@ -288,18 +291,18 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 24:
         // The edit repository and its entity mapper are built new for each view model and are not
         // shared with other view models. Work is handed to the static
-        // DispatcherHolder.workDispatcher rather than to a dispatcher from the component.
+        // Dispatchers.getIO() rather than to a dispatcher from the component.
         return new EditCollectionViewModel(
                 appComponent.createCollectionRepository(),
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 new CollectionEditRepository(
-                    appComponent.createCollectionsApi(),
+                    appComponent.createSafeClassroomContentSource(),
                     new CollectionEntityMapper(),
                     (CollectionsDao) appComponent.collectionDao2Provider.get(),
                     (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get(),
                     appComponent.createListedCollectionRepository(),
                     (AppDatabase) appComponent.appDatabase.get(),
-                    DispatcherHolder.workDispatcher,
+                    Dispatchers.getIO(),
                     (SafeCaller) appComponent.safeCallerProvider.get()),
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
@@ -354,7 +357,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // never hold the same updater instance, even though both draw on the same classroom
         // service and remote source types.
         return new EducatorCreateActivityViewModel(
-                (ActivityRepository) appComponent.activityRepository.get(),
+                (ListedCollectionSource) appComponent.listedCollectionSourceProvider.get(),
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
                     (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get()
@@ -415,12 +418,12 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (Navigator) appComponent.navigatorProvider.get(),
                 (UrlManager) appComponent.urlManagerProvider.get(),
                 (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
-                appComponent.createKnownUserRepository(),
+                appComponent.createAccountAuthRepository(),
                 (AuthManager) appComponent.authManagerProvider.get());
 
       case 38:
         return new ImageViewModel(
-                (StateFactory2) appComponent.stateFactory.get(),
+                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (DotMenuModelFactory) appComponent.modelFactoryProvider.get());
 
@@ -432,12 +435,12 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 40:
         return new InviteContributorViewModel(
-                (ContributorRepository) appComponent.contributorRepository.get(),
+                (ContributorsViewModel) appComponent.contributorsViewModelProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get());
 
       case 41:
         return new LeaveCollectionMenuViewModel(
-                (CollectionLeaver) appComponent.collectionLeaver.get());
+                (ScopeStateHolder) appComponent.sessionStateProvider.get());
 
       case 42:
         return new ListedCollectionScopesViewModel(
@@ -478,7 +481,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 49:
         return new MoveCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                (CollectionMover) appComponent.collectionMover.get(),
+                (EventCache) appComponent.networkMonitorProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -509,7 +512,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 53:
         return new NoteViewModel(
-                (StateFactory2) appComponent.stateFactory.get(),
+                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
                 appComponent.createCollectionRepository(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
@@ -519,7 +522,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 54:
         return new PdfViewModel(
-                (StateFactory2) appComponent.stateFactory.get(),
+                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
                 (PdfRepository) appComponent.pdfRepositoryProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (ErrorReporter) appComponent.errorReporterProvider.get());
@@ -543,8 +546,8 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // activityScope, so it draws on both components.
         return new ProfileViewModel(
                 (ListingsProvider) appComponent.listingsProvider.get(),
-                (ProfileDataSource) appComponent.profileDataSource.get(),
-                (BadgeRepository) appComponent.badgeRepository.get(),
+                (ProfileLoaderFactory) appComponent.profileLoaderFactoryProvider.get(),
+                (ProfileFeed) appComponent.profileFeedProvider.get(),
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 (ItemSharer) appComponent.shareHandlerProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
@@ -552,7 +555,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (SectionRepository) appComponent.sectionRepositoryProvider.get(),
                 (EventSink) appComponent.eventSinkProvider.get(),
                 (AccountManager) appComponent.accountManagerProvider.get(),
-                ContextUtils.requireApplication(appComponent.application.context),
+                ContextUtils.requireApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application)),
                 (ErrorReporter) appComponent.errorReporterProvider.get(),
                 (ScopeHolder) appComponent.scopeHolderProvider.get());
 
@@ -606,9 +609,9 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new SaveViewModel(
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (ListingsProvider) appComponent.listingsProvider.get(),
-                (PhotoRepository) appComponent.photoRepository.get(),
-                (ClassroomLoaderFactory) appComponent.classroomLoaderFactoryProvider.get(),
-                (ImageUploader) appComponent.imageUploader.get(),
+                (UserLoaderFactory) appComponent.listingLoaderFactoryProvider.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (GroupLoader) appComponent.groupLoaderProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
                 (RemoteApi) appComponent.remoteApiProvider.get(),
                 (LocationSearcher) appComponent.scraperProvider.get(),
@@ -637,7 +640,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new SearchUserCollectionsViewModel(
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 (ListingsProvider) appComponent.listingsProvider.get(),
-                (ClassroomLoaderFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (Navigator) appComponent.saveStateProvider.get(),
@@ -659,7 +662,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 70:
         return new ShowLikesViewModel(
-                ServiceProvider.createCollectionsRepository(appComponent),
+                new ItemSource((ApolloClient) appComponent.responseSessionProvider.get()),
                 (ErrorReporter) appComponent.errorReporterProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get());
 
@@ -680,7 +683,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 74:
         return new StudentHomeViewModel(
                 (ListingsProvider) appComponent.listingsProvider.get(),
-                (ClassroomLoaderFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 appComponent.createDeletedContentRepository(),
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
@@ -697,7 +700,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 76:
         return new UploadedMediaViewModel(
                 (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (UploadedMediaRepository) appComponent.uploadedMediaRepositoryProvider.get());
+                (UploadedMediaRepository) appComponent.uploadingRepoProvider.get());
 
       case 77:
         return new UserViewModel(
@@ -714,7 +717,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 79:
         return new WebViewModel(
-                (StateFactory2) appComponent.stateFactory.get(),
+                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get(),
                 (DotMenuModelFactory) appComponent.modelFactoryProvider.get());
 
