@@ -10,7 +10,7 @@ suspend fun runInitAnalytics(
     continuation: AnalyticsInitContinuation,
     orbitScope: CoroutineScope,
 ) {
-    continuation.application.analyticsManager.logVersion()
+    continuation.application.analyticsLogger.logVersion()
 }
 
 class AnalyticsInitContinuation(

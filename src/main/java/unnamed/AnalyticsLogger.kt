@@ -109,6 +109,9 @@ class AnalyticsLogger(
     }
 
     /** Marks whether the signed-in person may be told apart in the analytics (a named, non-student account). */
+    /** The installed version as a user property (each start: TelsaviaApplication's AnalyticsInitContinuation). */
+    fun logVersion() = analytics.setUserProperty("app_version", context.packageManager.getPackageInfo(context.packageName, 0).versionName)
+
     fun setIdentified(identified: Boolean) = analytics.setUserProperty("identified", identified.toString())
 
     fun logContributeIfNeeded(id: String) {

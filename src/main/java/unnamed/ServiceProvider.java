@@ -46,7 +46,8 @@ import com.telsavia.network.rest.api.UnsplashService;
  * id. The provide and create methods assemble composite objects inline from those providers, and
  * they build a new object on every call.
  */
-public final class ServiceProvider implements dagger.hilt.internal.GeneratedComponent {
+public final class ServiceProvider implements dagger.hilt.internal.GeneratedComponent, UpdatedCollectionsEntryPoint,
+    ExploreCollectionsEntryPoint {
 
   public final ServiceProvider self = this;
 
@@ -1000,5 +1001,18 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(errorReporter, "error");
     return new CollectionActionHandler(viewingUser, collectionUpdater, navigator, saveNavigator, deferredAction, collectionSaver, context,
         errorReporter, uploadCoordinator);
+  }
+
+  /** The widgets' receivers' entry points (UpdatedCollectionsEntryPoint, ExploreCollectionsEntryPoint). */
+  @Override
+  public Provider<ViewingUserRefresher> getViewingUserRefresher() {
+    return viewingUserRefresherProvider;
+  }
+
+  /** WorkManager's worker factory (TelsaviaApplication's Configuration.Provider), over this component's providers. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final TelsaviaWorkerFactory workerFactory() {
+    return new TelsaviaWorkerFactory(uploadingRepoProvider, (Provider) remoteApiProvider, uploadProgressTrackerProvider, errorLogProvider,
+        viewingUserRefresherProvider, viewingUserProvider, accountManagerProvider, localImageCacheProvider, eventLoggerProvider);
   }
 }

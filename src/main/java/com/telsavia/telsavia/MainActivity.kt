@@ -159,7 +159,7 @@ public class MainActivity : BaseMainActivity() {
     fun handleAuthResult(isLogin: Boolean, resultCode: Int, data: Intent?) {
         // Only RESULT_OK (-1) while the delegate is still REQUESTING_AUTH starts processing; any
         // other result or state resets the tracker.
-        if (resultCode == -1 && delegate.authState.value == AuthState.REQUESTING_AUTH) {
+        if (resultCode == -1 && delegate.authStateFlow.value == AuthState.REQUESTING_AUTH) {
             val tracker = authProgressTracker
             val message = if (isLogin) R.string.progress_loading_profile else R.string.progress_creating_profile
             // Shows the loading or creating text before the background work starts, so it is
@@ -194,7 +194,7 @@ public class MainActivity : BaseMainActivity() {
         // one fails with its resource name.
         if (view.findViewById<FragmentContainerView>(R.id.navHostFragment) == null) {
             val resourceName = view.resources.getResourceName(R.id.navHostFragment)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The root of activity_main must be a LinearLayoutCompat, or this cast throws.
         setContentView(view as LinearLayoutCompat)
@@ -204,7 +204,7 @@ public class MainActivity : BaseMainActivity() {
         tracker.resultHandlerState.update { handler }
         // Runs after the tracker update above, so the delegate reads the tracker's handler only
         // once the new one is stored.
-        delegate.resultHandler = authProgressTracker.resultHandler.value
+        delegate.authViewListener = authProgressTracker.resultHandler.value
         val hostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment)
         // Stays null when no fragment has the navHostFragment id, leaving navController null.
         var controller: NavController? = null
@@ -257,7 +257,7 @@ public class MainActivity : BaseMainActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             exceptionHandlerInstaller.install()

@@ -2,6 +2,7 @@ package com.telsavia.telsavia
 
 import android.app.Application
 
+import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -26,7 +27,7 @@ import unnamed.ServerAvailabilityTracker
 import unnamed.runInitAnalytics
 import unnamed.TerminatedState
 
-public class TelsaviaApplication : Application(), GeneratedComponentManager<Any> {
+public class TelsaviaApplication : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     lateinit var analyticsLogger: AnalyticsLogger
 
     lateinit var outageTracker: ServerAvailabilityTracker
@@ -62,7 +63,7 @@ public class TelsaviaApplication : Application(), GeneratedComponentManager<Any>
             // these casts throw.
             val component = generatedComponent() as ServiceProvider
             dependencyGraph = DependencyGraph()
-            analyticsLogger = component.analyticsLoggerProvider.get()
+            analyticsLogger = component.analyticsManagerProvider.get()
             outageTracker = component.serverAvailabilityTrackerProvider.get()
             detectorState = component.scopeHolderProvider.get()
             eventLogRepo = component.eventLoggerProvider.get()
@@ -72,6 +73,10 @@ public class TelsaviaApplication : Application(), GeneratedComponentManager<Any>
         // Runs on every call, even when injection was skipped.
         super.onCreate()
     }
+
+    /** WorkManager builds the app's workers (uploads, list loader, cleanup) with the component's factory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory((generatedComponent() as ServiceProvider).workerFactory()).build()
 
     override fun generatedComponent(): Any {
         return componentManager.generatedComponent()

@@ -1,5 +1,6 @@
 package com.telsavia.telsavia.ui.splash
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.telsavia.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,6 +17,8 @@ import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AppRoot
+import unnamed.BaseMainActivity
+import unnamed.ViewModelRegistry
 import unnamed.EventSink
 import unnamed.Navigator
 import unnamed.SplashRepeatOnStartCoroutine
@@ -39,6 +43,15 @@ class V9Fragment : Fragment() {
 
     @Inject
     lateinit var liveConfigurationManager: LiveConfigurationManager
+
+    /** Field injection from the activity's component (what Hilt's generated base does on attach). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val component = ((requireActivity() as BaseMainActivity).component() as ViewModelRegistry).viewModelFactory
+        navigator = component.navigatorProvider.get()
+        refresher = component.eventSinkProvider.get()
+        liveConfigurationManager = component.liveConfigurationManagerProvider.get()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,9 +84,13 @@ class V9Fragment : Fragment() {
     fun doInvoke() {
         val composeView = binding?.composeView ?: return
         if (!composeView.hasComposition) {
-            composeView.setContent { AppRoot(requireActivity().defaultViewModelProviderFactory) }
+            composeView.setContent { AppRoot(navigator) }
         }
     }
+
+    /** The screens' view models come from the activity's component (the DI's view-model factory). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onDestroyView() {
         // Dropped before super so the destroyed view is not held by the fragment.

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
+
+/**
+ * The app's Compose root (V9Fragment's compose view): the theme, and the screen of the navigator's
+ * top route through the screen router (ScreenContent kind 4). Going back from a screen that can't
+ * open (a crop without its image, the fallback screen) pops it.
+ */
+@Composable
+fun AppRoot(navigator: Navigator) {
+    AppTheme {
+        val path by navigator.routeState.collectAsState()
+        val route = path.topRoute
+        key(route) {
+            ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
+        }
+    }
+}
