@@ -21,7 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.AccountId
 import unnamed.AnalyticsLogger
 import unnamed.ApiHosts
@@ -94,7 +96,29 @@ class ItemsTestApp : AutoCloseable {
     val urlManager = UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), configuration)
     private val tokenManager = ZoomTokenManager(
         retrofit.accessTokenBuilder.value.build().create(AccessTokenService::class.java), urlManager, configuration, Dispatchers.IO)
-    val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
+    val tokenRefresher = TokenRefresher(tokenManager, viewingUser, errors)
+    val safeCaller = SafeApiCaller(viewingUser, tokenRefresher, errors)
+
+    /** The media API (video quota), as the DI's 106 builds it. */
+    val remoteApi by lazy {
+        val media = com.telsavia.network.rest.api.MediaServiceImpl(
+            retrofit.trpcRetrofit.value.create(com.telsavia.network.rest.api.MediaTrpcService::class.java),
+            retrofit.dataRetrofit.value.create(com.telsavia.network.rest.api.MediaDataService::class.java),
+            unnamed.NetworkLogger(),
+        )
+        unnamed.RemoteApi(com.telsavia.network.rest.api.SafeMediaService(unnamed.SafeRequestExecutor(tracker, safeCaller, ApiKind.OTHER, errors, Dispatchers.IO), media),
+            viewingUser, errors, tokenRefresher)
+    }
+
+    /** The collections service (GraphQL), as the DI's CollectionDao: its classroom parts are not reached here. */
+    val collectionDao by lazy {
+        unnamed.CollectionDaoImpl(
+            apollo,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.network.rest.api.ClassroomService::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.network.rest.api.ClassroomService,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.commons.data.classroom.ContentMapper::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.commons.data.classroom.ContentMapper,
+            viewingUser,
+        )
+    }
 
     val linkSource = unnamed.RemoteItemDataSource(apollo, viewingUser, urlManager)
 
@@ -110,12 +134,29 @@ class ItemsTestApp : AutoCloseable {
         database.getItemsDao(), database.getCollectionsDao(), collections, urlManager, unnamed.ImageBytesReader(context),
         unnamed.SessionStub(), Dispatchers.IO, log, errors, safeCaller)
 
+    /** A GraphQL request of the signed-in person's, as raw JSON (for what no app operation reads, e.g. `me { bookmarksCollection { id } }`). */
+    fun graphql(query: String): String {
+        val body = com.google.gson.JsonObject().apply { addProperty("query", query) }.toString()
+        val request = okhttp3.Request.Builder().url(ApiHosts.graphql)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return client(ApiKind.GRAPHQL).newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** The signed-in person's bookmarks collection. */
+    val bookmarks: String by lazy {
+        com.google.gson.JsonParser.parseString(graphql("{ me { bookmarksCollection { id } } }")).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("me").getAsJsonObject("bookmarksCollection").get("id").asString
+    }
+
     /** A new collection of the signed-in person's, by its id. */
     fun collection(title: String): String = runBlocking {
         apollo.mutation(unnamed.CreateCollectionMutation(person, title)).execute().data!!.createCollection.collection.id
     }
 
-    val navigator = Navigator(
+    val navigator = navigator()
+
+    /** A navigator as the DI makes its two (the app's, and the save flow's for SaveActivity). */
+    fun navigator() = Navigator(
         viewingUser,
         ContentToSaveFactory(TempImageStore(context, errors)),
         MenuNavigator(viewingUser, AnalyticsLogger(context, viewingUser, PreferenceRepository(database.getPreferenceDao()))),
