@@ -5,5 +5,5 @@ import com.telsavia.telsavia.SaveActivity
 internal suspend inline fun SaveActivity.installExceptionHandlerCoroutine(): Unit {
     // The handler is installed before navigator events start being collected.
     exceptionHandlerInstaller.install()
-    CoroutineUtils.collectEach(navigator.events, SaveInitializer(this@installExceptionHandlerCoroutine))
+    navigator.state.collect(SaveInitializer(this@installExceptionHandlerCoroutine))
 }

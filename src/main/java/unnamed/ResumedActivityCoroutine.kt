@@ -8,6 +8,6 @@ suspend fun resumedActivityCoroutine(activity: SaveActivity) {
     // The block restarts each time the activity reaches RESUMED and is cancelled when it drops
     // below.
     activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        installExceptionHandlerCoroutine(activity)
+        activity.installExceptionHandlerCoroutine()
     }
 }

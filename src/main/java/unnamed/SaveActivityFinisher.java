@@ -2,23 +2,30 @@ package unnamed;
 
 import com.telsavia.telsavia.SaveActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument coroutine block that finishes the captured SaveActivity.
  */
 public final class SaveActivityFinisher
-extends t3c
-implements fv4 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final SaveActivity this$0;
 
     public SaveActivityFinisher(SaveActivity saveActivity,
-                        vb2 continuation) {
+                        Continuation continuation) {
         super(2, continuation);
         this.this$0 = saveActivity;
     }
 
     @Override
-    public final vb2 create(Object object,
-                                           vb2 continuation) {
+    public final Continuation create(Object object,
+                                           Continuation continuation) {
         return new SaveActivityFinisher(this.this$0, continuation);
     }
 
@@ -27,18 +34,18 @@ implements fv4 {
                                Object object2) {
         // Each invoke builds a fresh instance through create, so state is never shared between
         // runs.
-        SaveActivityFinisher finisher = (SaveActivityFinisher)this.create(object, (vb2)object2);
-        ruc unit = ruc.a;
+        SaveActivityFinisher finisher = (SaveActivityFinisher)this.create(object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
         finisher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        s46.e();
-        da.L0(object);
-        // finish() runs only after da.L0 has returned without throwing.
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
+        // finish() runs only after throwOnFailure has returned without throwing.
         this.this$0.finish();
-        return ruc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,62 +7,56 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.webkit.URLUtil
 
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 
 import com.telsavia.commons.utilities.EventLogEntry
 import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.SaveViewModel
 
 import java.util.concurrent.atomic.AtomicReference
 
 import unnamed.AccountManager
-import unnamed.ActivityPermissionCallback
 import unnamed.BaseSaveActivity
 import unnamed.CollectionType
-import unnamed.ComposableLambdaFactory
-import unnamed.ComposeContent
-import unnamed.CoroutineUtils
-import unnamed.Dispatchers2
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
-import unnamed.FirstSaveActivityCollector
 import unnamed.ImageInfo2
-import unnamed.IntentCompatApi33
-import unnamed.Marker2
-import unnamed.PermissionRequestCallback
 import unnamed.PermissionRequester
-import unnamed.SaveActivityDestroyTask
 import unnamed.SaveContentType
 import unnamed.SaveScreenContent
-import unnamed.SaveState
-import unnamed.ScreenEntry
-import unnamed.SecondSaveActivityCollector
-import unnamed.ThirdSaveActivityCollector
+import unnamed.Navigator
+import unnamed.Route
+import unnamed.ScopeStateHolder
+import unnamed.resumedActivityCoroutine
+import unnamed.saveEventLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class SaveActivity : BaseSaveActivity() {
     lateinit var accountManager: AccountManager
 
-    lateinit var viewingUser: Marker2
+    lateinit var viewingUser: ScopeStateHolder
 
-    lateinit var eventLogger: EventLogger2
+    lateinit var settings: EventLogger2
 
-    lateinit var nav: SaveState
+    lateinit var navigator: Navigator
 
     lateinit var exceptionHandlerInstaller: ExceptionHandlerInstaller
 
     val loggerSettings = AtomicReference(EventLogEntry.EMPTY)
 
-    val permissionRequester = PermissionRequester(
-        this,
-        PermissionRequestCallback(this, 21),
-        ActivityPermissionCallback(this, 2),
-        ActivityPermissionCallback(this, 3)
-    )
+    val viewModel: SaveViewModel by viewModels()
+
+    val permissionRequester = PermissionRequester(this)
 
     public companion object {
         // Opens the save screen for content shared into the app, unless it is already on the back stack.
         @JvmStatic
         public fun handleShareIntent(activity: SaveActivity) {
-            val navigator = activity.nav
+            val navigator = activity.navigator
             val intent = activity.intent
             var arguments: ContentToSaveArguments? = null
             when (intent?.action) {
@@ -72,7 +66,7 @@ public class SaveActivity : BaseSaveActivity() {
                         // API 33 and up use the typed stream getter; older versions use the
                         // untyped extra.
                         val streams: Iterable<Parcelable>? = if (Build.VERSION.SDK_INT >= 33) {
-                            IntentCompatApi33.getStreamList(sendIntent)
+                            sendIntent.getParcelableArrayListExtra("android.intent.extra.STREAM", Parcelable::class.java)
                         } else {
                             sendIntent.getParcelableArrayListExtra<Parcelable>("android.intent.extra.STREAM")
                         }
@@ -86,7 +80,7 @@ public class SaveActivity : BaseSaveActivity() {
                     } else if (isVideoIntent(activity.intent)) {
                         val sendIntent = activity.intent
                         val streams: Iterable<Parcelable>? = if (Build.VERSION.SDK_INT >= 33) {
-                            IntentCompatApi33.getStreamList(sendIntent)
+                            sendIntent.getParcelableArrayListExtra("android.intent.extra.STREAM", Parcelable::class.java)
                         } else {
                             sendIntent.getParcelableArrayListExtra<Parcelable>("android.intent.extra.STREAM")
                         }
@@ -116,7 +110,7 @@ public class SaveActivity : BaseSaveActivity() {
                     } else if (isImageIntent(activity.intent)) {
                         val sendIntent = activity.intent
                         val uri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
-                            IntentCompatApi33.getStream(sendIntent) as Uri?
+                            sendIntent.getParcelableExtra("android.intent.extra.STREAM", Parcelable::class.java) as Uri?
                         } else {
                             // A stream extra that is not a Uri becomes null here and no arguments
                             // are built.
@@ -129,7 +123,7 @@ public class SaveActivity : BaseSaveActivity() {
                     } else if (isVideoIntent(activity.intent)) {
                         val sendIntent = activity.intent
                         val uri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
-                            IntentCompatApi33.getStream(sendIntent) as Uri?
+                            sendIntent.getParcelableExtra("android.intent.extra.STREAM", Parcelable::class.java) as Uri?
                         } else {
                             sendIntent.getParcelableExtra<Parcelable>("android.intent.extra.STREAM") as? Uri
                         }
@@ -142,13 +136,13 @@ public class SaveActivity : BaseSaveActivity() {
             }
             // Compares arguments with ==, so delivering an equal share again does not push a
             // second save screen.
-            val entries = navigator.backStack.value.entries
+            val entries = navigator.routeState.value.screens as List<Route>
             val notShown = entries.none {
-                it.type == CollectionType.SAVE_CONTENT && it.contentToSaveArguments == arguments
+                it.screen == CollectionType.SAVE_CONTENT && it.saveArguments == arguments
             }
             // Null arguments never push an entry, even when no save screen is shown.
             if (notShown && arguments != null) {
-                navigator.push(ScreenEntry(type = CollectionType.SAVE_CONTENT, contentToSaveArguments = arguments))
+                navigator.navigate(Route(CollectionType.SAVE_CONTENT, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, arguments, null, null, null, 7864318))
             }
         }
 
@@ -168,15 +162,14 @@ public class SaveActivity : BaseSaveActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dispatcher = Dispatchers2.default
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = FirstSaveActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = SecondSaveActivityCollector(this, null))
-        CoroutineUtils.launch(lifecycleScope, dispatcher, block = ThirdSaveActivityCollector(this, null))
-        ComposeContent.setContent(this, ComposableLambdaFactory.create(SaveScreenContent(this, 1), 1043549085, true))
+        val dispatcher = Dispatchers.Main
+        lifecycleScope.launch(dispatcher) { resumedActivityCoroutine(this@SaveActivity) }
+        lifecycleScope.launch(dispatcher) { handleShareIntent(this@SaveActivity) }
+        setContent { SaveScreenContent(this, 1).composeContent(currentComposer, 0) }
     }
 
     override fun onDestroy() {
-        CoroutineUtils.launch(lifecycleScope, Dispatchers2.default, block = SaveActivityDestroyTask(this, null))
+        lifecycleScope.launch(Dispatchers.Default) { saveEventLog(this@SaveActivity) }
         super.onDestroy()
     }
 }

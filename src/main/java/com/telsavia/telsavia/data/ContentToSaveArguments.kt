@@ -6,7 +6,6 @@ data class ContentToSaveArguments @JvmOverloads constructor (
     val type: ContentType = ContentType.SCRAPE,
     val url: String? = null,
     val images: List<Any?>? = null,
-    val itemIds: List<Any?>? = null,
     val videos: List<Any?>? = null,
     val extension: Boolean = false
 )

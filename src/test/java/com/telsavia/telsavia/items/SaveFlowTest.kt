@@ -122,7 +122,7 @@ class SaveFlowTest {
             val reading = app.collection("Reading")
             app.collection("Recipes")
             val url = "http://127.0.0.1:${page.address.port}/tides"
-            val requirement = open(ContentToSaveArguments(SaveContentType.SCRAPE, url, null, null, null, true), "Reading")
+            val requirement = open(ContentToSaveArguments(SaveContentType.SCRAPE, url, null, null, true), "Reading")
             assertEquals(setOf("Reading", "Recipes"), model.listState.value.map { it.title }.toSet())
             saveInto(requirement, "Reading")
             assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
@@ -145,7 +145,7 @@ class SaveFlowTest {
             }
         }
         val images = files.map { ImageInfo2(Uri.fromFile(it).toString()) }
-        val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, null, true), "Gallery")
+        val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, true), "Gallery")
         saveInto(requirement, "Gallery")
         assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
         val items = db.getItemsDao().getItemsOfCollection(gallery, 10, 0)
@@ -159,7 +159,7 @@ class SaveFlowTest {
         val gallery = app.collection("Gallery")
         // The shared file is gone by the time it is saved.
         val missing = ImageInfo2(Uri.fromFile(File(app.context.cacheDir, "gone.png")).toString())
-        val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, listOf(missing), null, null, true), "Gallery")
+        val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, listOf(missing), null, true), "Gallery")
         model.saveToCollection(requirement, model.listState.value.single())
         app.waitFor { app.log.entries.isNotEmpty() && !model.isSavingState.value }
         assertFalse(saveNav.state.value.hasValue())

@@ -37,7 +37,7 @@ class ScrapeTest {
     @After
     fun close() = app.close()
 
-    private val arguments = ContentToSaveArguments(SaveContentType.SCRAPE, "https://tides.example/moon", null, null, null, true)
+    private val arguments = ContentToSaveArguments(SaveContentType.SCRAPE, "https://tides.example/moon", null, null, true)
 
     private fun model() = ScrapeViewModel(app.viewingUser, ContentToSaveFactory(unnamed.TempImageStore(app.context, app.errors)), EventLogSource(), app.navigator)
 

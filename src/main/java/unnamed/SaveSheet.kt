@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.SaveViewModel
+
+/**
+ * SaveActivity's save sheet: the content shared in (the save navigator's top route) is loaded for the active space and
+ * its collections are offered; a tap saves it into that collection, and the save navigator then reports it complete.
+ */
+@Composable
+fun SaveSheet(arguments: ContentToSaveArguments?, viewModel: SaveViewModel, onDismiss: () -> Unit, modifier: Modifier? = null) {
+    val space = KeyUtils.resolve(viewModel.viewingUser.getActiveSpace())
+    val requirement = remember(arguments, space) { if (arguments == null || space == null) null else ContentToSaveFactory.createUserContent(space, arguments) }
+    LaunchedEffect(requirement) {
+        if (requirement != null) {
+            viewModel.setWorkflow(Workflow.SAVE)
+            viewModel.startSave(requirement)
+        }
+    }
+    val destinations by viewModel.listState.collectAsState()
+    val saving by viewModel.isSavingFlow.collectAsState()
+    Column((modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(if (saving) R.string.progress_saving else R.string.title_save_to))
+        for (collection in destinations) {
+            Text(collection.title ?: "", Modifier.fillMaxWidth().clickable(enabled = requirement != null && !saving) {
+                viewModel.saveToCollection(requirement!!, collection)
+            }.padding(vertical = 12.dp))
+        }
+        TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel_save)) }
+    }
+}
