@@ -4,7 +4,7 @@
 //   /graphql               the GraphQL API (GraphqlApi)
 //   /trpc/<procedure>      the tRPC API (TrpcApi)
 //   /api/...               the REST API: guest tokens, uploads, reader, Unsplash proxy, scrape,
-//                          short URLs, images and PDFs (RestApi)
+//                          short URLs, images and PDFs, joining by code, profiles (RestApi)
 //   /oauth/authorize, /oauth/token, /v1/accounts:signInWithCustomToken, /v1/token
 //                          sign-in: OAuth code with PKCE, token swap and refresh (AuthApi)
 //   /1/indexes/<index>/query   Algolia's query endpoint over the same store (AlgoliaApi)
@@ -103,6 +103,11 @@ public final class BackendServer {
     /** Gives a person a role (OWNER, ADMIN, CONTRIBUTOR or PARTICIPANT) on a space, classroom or collection. */
     public void addMember(String targetId, String personId, String role) {
         store.get(targetId).map("roles").put(personId, role);
+    }
+
+    /** Sets a person's video allowance (their plan's), in megabytes; uploads past it are refused with 507. */
+    public void setVideoQuota(String personId, double megabytes) {
+        store.get(personId, "Person").set("videoQuotaMb", megabytes);
     }
 
     /** A token that the API takes as the person's, as a sign-in would give. */

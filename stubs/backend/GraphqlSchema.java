@@ -76,7 +76,6 @@ final class GraphqlSchema {
               deleteColumn(input: IdInput!): IdPayload
               "Puts a column just after another of its collection's (first when afterId is null)."
               reorderColumnWithinCollection(input: ReorderColumnInput!): Column
-              reorderColumnWithinCollection(input: ReorderColumnInput!): ReorderColumnResult
               createItem(input: CreateItemInput!): ItemPayload
               createResourceItem(input: CreateResourceItemInput!): ResourceItemPayload
               editResourceItem(input: EditResourceItemInput!): ResourceItemPayload
@@ -114,7 +113,7 @@ final class GraphqlSchema {
             enum CoverImageMode { FULL HALF NONE }
             enum CoverSize { FULL HALF NONE }
             enum RoleEnum { OWNER ADMIN CONTRIBUTOR PARTICIPANT COLLECTION_ADMIN COLLECTION_CONTRIBUTOR }
-            enum ReactionType { LIKE }
+            enum ReactionType { LIKE LOVE CLAP WOW EPIC }
             enum ImageType { IMAGE GIF UNSPLASH GIPHY CANVA COLOR }
             "What an item is made as: NOTE and TEXT make Text, IMAGE Image, VIDEO Video, FILE File, the others Link."
             enum ItemType { LINK FILE IMAGE TEXT NOTE VIDEO AUDIO YOUTUBE VIMEO TWITTER COLLECTION PLACEHOLDER ERROR UPDATE UNKNOWN }
@@ -417,10 +416,8 @@ final class GraphqlSchema {
             input JoinWithCodeInput { code: String! name: String }
             input CreateColumnInput { collectionId: ID! title: String position: Int }
             input UpdateColumnInput { id: ID! title: String position: Int }
-            input ReorderColumnInput { id: ID! afterId: ID }
             "Moves a column to just after afterId, or to the front without it."
             input ReorderColumnInput { id: ID! afterId: ID }
-            type ReorderColumnResult { id: ID }
             input CreateItemInput {
               parent: ID! content: String! type: ItemType! title: String description: String primaryImageUri: String
               scrapeOverride: String copyFromID: ID column: ID
@@ -722,7 +719,10 @@ final class GraphqlSchema {
             Map<String, Object> conn = connection(new ArrayList<>(slice), Map.of());
             @SuppressWarnings("unchecked")
             Map<String, Object> info = (Map<String, Object>) conn.get("pageInfo");
-            info.put("hasNextPage", (page + 1) * size < picks.size());
+            boolean more = (page + 1) * size < picks.size();
+            info.put("hasNextPage", more);
+            // The app asks for the next page with this cursor as the page number.
+            info.put("endCursor", more ? String.valueOf(page + 1) : null);
             info.put("totalCount", (long) picks.size());
             return conn;
         });
@@ -1186,7 +1186,7 @@ final class GraphqlSchema {
     /** A collection's items, only those in the given columns (one id, or a JSON list of ids) when any are named. */
     private List<Node> itemsIn(Node collection, String columns) {
         List<String> wanted = columns == null || columns.isBlank() ? List.of()
-                : columns.trim().startsWith("[") ? jsonStrings(columns) : List.of(columns.split(","));
+                : columns.trim().startsWith("[") ? jsonStrings(columns) : java.util.Arrays.asList(columns.split(","));
         List<Node> items = store.itemsOf(collection.id, null);
         if (!wanted.isEmpty()) items.removeIf(i -> !wanted.contains(i.str("column")));
         return items;
@@ -1453,19 +1453,6 @@ final class GraphqlSchema {
             Node col = store.get(arg(in, "id"), "Column");
             if (col == null) throw new GqlError("column not found", "NOT_FOUND");
             editableCollection(col.str("parent"), ctx);
-            List<Node> order = new ArrayList<>(store.columnsOf(col.str("parent")));
-            order.remove(col);
-            int at = 0;
-            for (int i = 0; i < order.size(); i++) if (order.get(i).id.equals(in.get("afterId"))) at = i + 1;
-            order.add(at, col);
-            for (int i = 0; i < order.size(); i++) order.get(i).set("position", (long) i);
-            return Map.of("id", col.id);
-        });
-        s.resolve("Mutation.reorderColumnWithinCollection", (p, a, ctx) -> {
-            Map<String, Object> in = input(a);
-            Node col = store.get(arg(in, "id"), "Column");
-            if (col == null) throw new GqlError("column not found", "NOT_FOUND");
-            editableCollection(col.str("parent"), ctx);
             List<Node> columns = store.columnsOf(col.str("parent"));
             columns.remove(col);
             int at = 0;
@@ -1619,8 +1606,9 @@ final class GraphqlSchema {
             Node c = target != null && target.type.equals("Collection") ? target : target == null ? null : store.get(target.str("parent"));
             if (target == null || !canSee(c, ctx.viewer)) throw new GqlError("not found", "NOT_FOUND");
             Node existing = viewerReaction(target, ctx.requireViewer());
-            if (existing != null) return existing;
             String type = arg(in, "reactionType") == null ? "LIKE" : arg(in, "reactionType");
+            // One reaction a person per node: reacting again changes its kind.
+            if (existing != null) return existing.set("reactionType", type);
             return store.create("Reaction").set("node", target.id).set("actor", ctx.viewer.id).set("reactionType", type);
         });
         s.resolve("Mutation.deleteReaction", (p, a, ctx) -> {

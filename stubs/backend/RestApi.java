@@ -62,6 +62,10 @@ final class RestApi {
                     BackendServer.json(c, 400, Map.of("message", "empty upload"));
                     return;
                 }
+                if (TrpcApi.usedVideoBytes(store, viewer.id) + c.body.length > TrpcApi.videoQuotaMb(store, viewer.id) * 1024 * 1024) {
+                    BackendServer.json(c, 507, Map.of("message", "video quota exceeded"));
+                    return;
+                }
                 Node media = store.create("Media").set("bytes", c.body).set("owner", viewer.id).set("collection", collection.id)
                         .set("contentType", c.header("Content-Type") == null ? "video/mp4" : c.header("Content-Type"));
                 BackendServer.json(c, 200, Map.of("id", media.id));

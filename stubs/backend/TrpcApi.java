@@ -14,7 +14,7 @@ import java.util.Map;
 
 final class TrpcApi {
 
-    /** Each person's video allowance, in megabytes. */
+    /** A person's video allowance, in megabytes, unless their plan sets another. */
     static final double VIDEO_QUOTA_MB = 500;
     private static final int PAGE = 50;
 
@@ -218,15 +218,12 @@ final class TrpcApi {
             case "media.getQuota": {
                 Node content = content(str(in, "contentId"));
                 String ownerId = content.type.equals("Collection") ? content.str("creator") : content.str("owner");
-                double usedBytes = 0;
-                for (Node m : store.find(n -> n.type.equals("Media") && ownerId != null && ownerId.equals(n.str("owner")))) {
-                    usedBytes += ((byte[]) m.get("bytes")).length;
-                }
-                double used = usedBytes / (1024 * 1024);
+                double used = usedVideoBytes(store, ownerId) / (1024.0 * 1024);
                 Map<String, Object> out = new LinkedHashMap<>();
-                out.put("quota", VIDEO_QUOTA_MB);
+                double quota = videoQuotaMb(store, ownerId);
+                out.put("quota", quota);
                 out.put("used", used);
-                out.put("percentUsed", used * 100 / VIDEO_QUOTA_MB);
+                out.put("percentUsed", used * 100 / quota);
                 return out;
             }
             case "content.getUserContent": {
@@ -300,6 +297,21 @@ final class TrpcApi {
     private Node need(Node viewer) {
         if (viewer == null) throw new TrpcError("UNAUTHORIZED", 401, "not signed in");
         return viewer;
+    }
+
+    /** A person's video allowance in megabytes: VIDEO_QUOTA_MB unless their plan sets another. */
+    static double videoQuotaMb(Store store, String ownerId) {
+        Node owner = ownerId == null ? null : store.get(ownerId);
+        return owner != null && owner.has("videoQuotaMb") ? ((Number) owner.get("videoQuotaMb")).doubleValue() : VIDEO_QUOTA_MB;
+    }
+
+    /** The bytes of the videos a person has uploaded: what counts against their video quota. */
+    static long usedVideoBytes(Store store, String ownerId) {
+        long used = 0;
+        for (Node m : store.find(n -> n.type.equals("Media") && ownerId != null && ownerId.equals(n.str("owner")))) {
+            used += ((byte[]) m.get("bytes")).length;
+        }
+        return used;
     }
 
     private Node content(String id) {
