@@ -3,10 +3,16 @@ package unnamed
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.database.AppDatabase
 import java.util.Locale
+import androidx.room.withTransaction
+import com.telsavia.database.listing.ListedCollection
+import com.telsavia.database.listing.VersionedListedCollection
+import unnamed.ListedCollectionDao as CollectionRemoteSource
+import unnamed.ScopeStateHolder
+import unnamed.ScopeStateHolder as Marker2
 
 class CollectionRepository2(
-    private val remoteSource: CollectionRemoteSource,
-    private val sortPrefs: ScopedVersionDao,
+    val remoteSource: CollectionRemoteSource,
+    val sortPrefs: ScopedVersionDao,
     private val database: AppDatabase,
     private val session: Marker2,
 ) {
@@ -15,77 +21,76 @@ class CollectionRepository2(
         // Throws ClassCastException if session is not a ScopeStateHolder. Student sessions get
         // "user-student-" keys and all others get "user-home-".
         val prefix = if ((session as ScopeStateHolder).refreshStatusFlow.value == RefreshStatus.STUDENT) "user-student-" else "user-home-"
-        TransactionRunner.withTransaction(
-            database,
-            block = CollectionSyncContinuation2(this, prefix, spaceId, collection, null))
+        database.withTransaction {
+            syncCollections(prefix, spaceId, collection) }
     }
 
     // Re-sorts the stored collections of every scope of the space by the scope's sort order.
     suspend fun reorderCollections(spaceId: String, sortKey: String?) {
-        val collections = CollectionCoroutines.fetchCollectionsLimited(remoteSource, spaceId)
+        val collections = remoteSource.getVersionedCollectionById(10000, spaceId)
         // distinct() makes each scope re-sort once, however many collections share it.
-        collections.map { it.scope.key }.distinct().forEach { scopeKey ->
-            val sortPreferences = sortPrefs.fetchByKey(scopeKey) ?: return@forEach
-            val currentScope = sortPreferences.scope ?: return@forEach
+        collections.map { it.scope.name }.distinct().forEach { scopeKey ->
+            val sortPreferences = sortPrefs.getActiveVersion(scopeKey) ?: return@forEach
+            val currentScope = sortPreferences.scope
             // Lowercasing with Locale.ROOT keeps the prefixes the same on every device; under a
             // Turkish locale "ALPHABETICAL" would otherwise lowercase with a dotless i and never
             // match.
             val latestUpdate = "UPDATED".lowercase(Locale.ROOT)
             val alphabetical = "ALPHABETICAL".lowercase(Locale.ROOT)
             val selector = when {
-                currentScope.key.startsWith("user-home-" + latestUpdate) -> SelectorFunction.ID_ARG_4
+                currentScope.name.startsWith("user-home-" + latestUpdate) -> { _: VersionedListedCollection -> true }
                 // Alphabetical scopes are re-sorted only when a sortKey is given.
-                sortKey != null && currentScope.key.startsWith("user-home-${alphabetical}") -> ListedCollectionFilter(sortKey, 8)
+                sortKey != null && currentScope.name.startsWith("user-home-${alphabetical}") -> { c: VersionedListedCollection -> c.title < sortKey }
                 else -> null
             }
             if (selector != null) {
                 // Here the selector only gates the branch: the stored order is kept and assignment
                 // is renumbered by position, so three items get 0, 1 and 2.
-                if (currentScope.key.startsWith("user-home-${alphabetical}")) {
+                if (currentScope.name.startsWith("user-home-${alphabetical}")) {
                     val versionedCollections = remoteSource.getVersionedCollectionsOrdered(currentScope)
                     val reordered = versionedCollections.mapIndexed { index, existing ->
                         existing.copy(
-                            assignment = index
+                            orderIndex = index
                         )
                     }
-                    remoteSource.insertAll(reordered)
+                    remoteSource.upsertAll(reordered)
                 } else {
                     val versionedCollections2 = remoteSource.getVersionedCollections(currentScope)
-                    val reordered2 = reorderItems(
+                    val reordered2 = ReorderUtils.reorderItems(
                         versionedCollections2,
-                        ListedCollectionFilter(spaceId, 6),
+                        { it: VersionedListedCollection -> it.id == spaceId },
                         selector,
-                        ComposableSingletons3.versionedCollectionIdUpdater
-                    )
-                    remoteSource.insertAll(reordered2)
+                        { i: Int, c: VersionedListedCollection -> c.copy(orderIndex = i) }
+                    ) as List<VersionedListedCollection>
+                    remoteSource.upsertAll(reordered2)
                 }
             }
 
             // Second pass applies the same rules to the listed collections.
             val selector2 = when {
-                currentScope.key.startsWith("user-home-" + latestUpdate) -> SelectorFunction.ID_ARG_3
-                sortKey != null && currentScope.key.startsWith("user-home-${alphabetical}") -> ListedCollectionFilter(sortKey, 5)
+                currentScope.name.startsWith("user-home-" + latestUpdate) -> { _: ListedCollection -> true }
+                sortKey != null && currentScope.name.startsWith("user-home-${alphabetical}") -> { c: ListedCollection -> c.title < sortKey }
                 else -> null
             }
             if (selector2 != null) {
-                if (currentScope.key.startsWith("user-home-${alphabetical}")) {
-                    val listedCollectionOrdered = remoteSource.getListedCollectionsOrdered(currentScope.key)
+                if (currentScope.name.startsWith("user-home-${alphabetical}")) {
+                    val listedCollectionOrdered = remoteSource.getListedCollectionsOrdered(currentScope.name)
                     val reordered3 = listedCollectionOrdered.mapIndexed { index, existing ->
                         existing.copy(
-                            assignment = index
+                            orderIndex = index
                         )
                     }
-                    remoteSource.upsertAll(reordered3)
+                    remoteSource.insertAll(reordered3)
                 } else {
                     // Only the first 10000 listed collections of the scope are re-sorted.
                     val listedCollectionsLimited = remoteSource.getListedCollectionsLimited(10000, scopeKey)
-                    val reordered4 = reorderItems(
+                    val reordered4 = ReorderUtils.reorderItems(
                         listedCollectionsLimited,
-                        ListedCollectionFilter(spaceId, 7),
+                        { it: ListedCollection -> it.id == spaceId },
                         selector2,
-                        ComposableSingletons3.listedCollectionIdUpdater
-                    )
-                    remoteSource.upsertAll(reordered4)
+                        { i: Int, c: ListedCollection -> c.copy(orderIndex = i) }
+                    ) as List<ListedCollection>
+                    remoteSource.insertAll(reordered4)
                 }
             }
         }

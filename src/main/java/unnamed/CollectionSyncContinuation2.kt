@@ -2,11 +2,13 @@ package unnamed
 
 import com.telsavia.commons.data.TelsaviaCollection
 import java.util.Locale
+// the DAO's suspend members, which the Java implementation only shows as continuation-taking methods
+import unnamed.ListedCollectionDao as ListedCollectionDaoImpl
 
 suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: String, wc: TelsaviaCollection) {
-    val clientVersions = (sortPrefs as ScopedVersionSource).loadScopedVersions()
+    val clientVersions = sortPrefs.loadScopedVersions()
     // Deduplicated so that each scope id is synced once.
-    for (k in clientVersions.map { it.scope.id }
+    for (k in clientVersions.map { it.scope.name }
         .distinct()
         .filter {
             it.startsWith(prefix) && it.contains("-space-$spaceId")
@@ -14,7 +16,7 @@ suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: Strin
         val alphaPrefix = prefix + "ALPHABETICAL".lowercase(Locale.ROOT)
         // When a scope id has several versions, only the highest is synced.
         val clientCollections = clientVersions.filter {
-            it.scope.id == k
+            it.scope.name == k
         }.maxBy {
             it.scope.version
         }
@@ -26,22 +28,22 @@ suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: Strin
         val saved = VersionedListedCollectionMapper.fromTelsaviaCollection(wc, clientCollections.scope, oldKeys, oldIndex)
         if (k.startsWith(alphaPrefix)) {
             // Alphabetical scopes are re-indexed in both stores after the insert
-            (remoteSource as ListedCollectionDaoImpl).insertAll(listOf(saved))
+            (remoteSource as ListedCollectionDaoImpl).upsertAll(listOf(saved))
             // After the insert, indices are rewritten in stored order, so three rows become 0, 1,
             // 2.
             val afterIndex = (remoteSource as ListedCollectionDaoImpl).getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            (remoteSource as ListedCollectionDaoImpl).insertAll(afterIndex)
+            (remoteSource as ListedCollectionDaoImpl).upsertAll(afterIndex)
 
-            (remoteSource as ListedCollectionDaoImpl).upsertAll(listOf(saved.toListedCollection()))
+            (remoteSource as ListedCollectionDaoImpl).insertAll(listOf(saved.toListedCollection()))
             val space = (remoteSource as ListedCollectionDaoImpl).getListedCollectionsOrdered(k).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            (remoteSource as ListedCollectionDaoImpl).upsertAll(space)
+            (remoteSource as ListedCollectionDaoImpl).insertAll(space)
         } else {
-            (remoteSource as ListedCollectionDaoImpl).insertAll(listOf(saved))
-            (remoteSource as ListedCollectionDaoImpl).upsertAll(listOf(saved.toListedCollection()))
+            (remoteSource as ListedCollectionDaoImpl).upsertAll(listOf(saved))
+            (remoteSource as ListedCollectionDaoImpl).insertAll(listOf(saved.toListedCollection()))
         }
     }
 }

@@ -9,6 +9,9 @@ interface ScopedVersionDao {
     /** The versions of a scope, newest first. */
     suspend fun getVersions(scopeName: String): List<ScopedVersionEntity>
 
+    /** Every stored version of every scope. */
+    suspend fun loadScopedVersions(): List<ScopedVersionEntity>
+
     suspend fun getScopedVersion(scope: CollectionScope): ScopedVersionEntity?
 
     /** The newest active version of a scope. */

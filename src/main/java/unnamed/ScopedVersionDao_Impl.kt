@@ -34,6 +34,9 @@ class ScopedVersionDao_Impl(private val db: RoomDatabase) : ScopedVersionDao {
         return db.read(statement) { it.mapRows(::readRow) }
     }
 
+    override suspend fun loadScopedVersions(): List<ScopedVersionEntity> =
+        db.read(RoomSQLiteQuery.acquire("SELECT * FROM scoped_version_table", 0)) { it.mapRows(::readRow) }
+
     override suspend fun getScopedVersion(scope: CollectionScope): ScopedVersionEntity? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM scoped_version_table WHERE scope_name = ? AND scope_version = ?", 2)
         statement.bindString(1, scope.name)

@@ -1,6 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen.menu
 
 import android.content.Context
+import com.telsavia.commons.data.TelsaviaCollection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -13,26 +14,25 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
-import unnamed.CollectionActionContent
+import unnamed.SaveRequirement
 import unnamed.CollectionCreateActions
-import unnamed.CollectionRepo
-import unnamed.CollectionSaver
-import unnamed.CollectionSync
+import unnamed.CollectionService as CollectionRepo
+import unnamed.CollectionRepository2 as CollectionSaver
+import unnamed.SaveRunner as CollectionSync
 import unnamed.CreateCollectionState
 import unnamed.ErrorReporter
 import unnamed.LoadState
-import unnamed.Logger2
-import unnamed.NoteSnapshot
-import unnamed.RemoteLogger
-import unnamed.SaveMode
-import unnamed.SaveNavigator
+import android.util.Log as Logger2
+import unnamed.toCollectionDetails
+import unnamed.LogHolder as RemoteLogger
+import unnamed.Workflow as SaveMode
+import unnamed.Navigator as SaveNavigator
 import unnamed.SavedTarget
-import unnamed.ShortcutViewModel
-import unnamed.SpaceNavigator
-import unnamed.StateUnwrapper
-import unnamed.UploadProgressTracker
+import unnamed.Navigator as ShortcutViewModel
+import unnamed.ScopeStateHolder as SpaceNavigator
+import unnamed.ScopeStateHolder as StateUnwrapper
+import unnamed.SaveCriteria
 import unnamed.errorCode
-import unnamed.reportError
 import unnamed.valueOrNull
 
 /**
@@ -63,22 +63,22 @@ class CreateCollectionViewModel @Inject constructor(
 	private val createState = MutableStateFlow(LoadState.IDLE)
 	val createStateFlow = createState.asStateFlow()
 
-	private val saveThread: AtomicReference<SaveMode> = AtomicReference(SaveMode.MAIN)
-	private val dispatcher: AtomicReference<CollectionActionContent> = AtomicReference(CollectionActionContent.Unknown)
+	val saveThread: AtomicReference<SaveMode> = AtomicReference(SaveMode.MAIN)
+	private val dispatcher: AtomicReference<SaveRequirement?> = AtomicReference(null)
 
-	private val pendingCollection = MutableStateFlow<CreateCollectionState?>(null)
+	val pendingCollection = MutableStateFlow<CreateCollectionState?>(null)
 	private val savedTarget = AtomicReference<SavedTarget?>()
 
 	/**
 	 * Built from baseSync with directNav set to null and error set to this class's reporter; saves
 	 * started here go through this instance, not the injected one.
 	 */
-	private val collectionSync = baseSync.copy(directNav = null, error = error)
+	private val collectionSync = baseSync.copy(error = error)
 	private val collectionSyncRef = collectionSync
 
-	private val collectionFlow = collectionSyncRef.successFlow
+	private val collectionFlow = collectionSyncRef.saveState
 
-	private val pendingActions = UploadProgressTracker()
+	private val pendingActions: Any? = null // media's UploadProgressTracker (the upload rows; not in the build yet)
 	private val pendingActionsRef = pendingActions
 
 	private val nameValid = MutableStateFlow(false)
@@ -98,7 +98,7 @@ class CreateCollectionViewModel @Inject constructor(
 				RemoteLogger.log(0, "failed to create collection ${createState.type} - ${response.errorCode()}")
 				// Back to IDLE before the error is reported.
 				this.createState.getAndUpdate { LoadState.IDLE }
-				error.reportError(response.errorCode(), "failed to create collection ${createState.type}")
+				error.logMessage(response.errorCode(), "failed to create collection ${createState.type}", null)
 			}
 			else -> {
 				// save collection
@@ -107,10 +107,10 @@ class CreateCollectionViewModel @Inject constructor(
 				// collection is not passed to collectionSaver, but the rest of the flow still
 				// runs.
 				val spaceId = target.spaceId
-					?: (viewingUser as StateUnwrapper).getCurrentSpace()?.spaceId
+					?: (viewingUser as StateUnwrapper).getCurrentSpace()?.id
 
 				if (spaceId != null) {
-					collectionSaver.saveCollection(spaceId, collection)
+					collectionSaver.saveCollection(spaceId, collection as TelsaviaCollection)
 				}
 				// might be saving an item to the list or just adding the list
 				pendingCollection.getAndUpdate { null }
@@ -118,22 +118,22 @@ class CreateCollectionViewModel @Inject constructor(
 				// through the current space falls through to the navigate branch.
 				if (target.itemId != null && target.spaceId != null) {
 					collectionSync.startSave(
-						spaceId = target.spaceId,
+						userId = target.spaceId,
 						scope = viewModelScope,
-						sectionId = target.sectionId,
-						itemId = target.itemId,
-						colData = NoteSnapshot(collection = collection),
-						pending = pendingActions,
-						onSuccess = {
+						workflow = target.sectionId,
+						requirement = target.itemId,
+						collection = toCollectionDetails(collection as TelsaviaCollection),
+						progressTracker = pendingActions,
+						onComplete = {
 						}
 					)
 				} else {
-					val listRoute = collection.collectionId
-					navigator.navigateToCollection(listRoute)
+					val listRoute = (collection as TelsaviaCollection).id
+					navigator.openCollection(listRoute)
 					// In SAVE mode the save navigator's menu is closed; in any other mode, the
 					// main navigator's.
 					val navTarget = if (saveThread.get() == SaveMode.SAVE) saveNavigator else navigator
-					navTarget.menuNavigator.hideSaveMenu()
+					navTarget.menuNavigator.closeMenu()
 
 					// Clears the pending request, load state and name validity so the next
 					// creation starts fresh.
