@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel
 import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
 
@@ -15,9 +16,14 @@ import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
  * composable is not in the build yet draws nothing here until it comes in; the comment names it.
  */
 
-/** ACCOUNT (waits for its screen). */
+/**
+ * Case 7 (named ACCOUNT, see CollectionType): the public search, ScrapeScreenKt.SearchPublicScreen(requestToken, modifier,
+ * viewModel) - the only screen of the router's (requestId, modifier, view model) shape here; a new requestId starts it over.
+ */
 @Composable
 fun accountScreen(requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+    if (viewModel == null) SearchPublicScreen(requestId, modifier ?: Modifier)
+    else SearchPublicScreen(requestId, modifier ?: Modifier, viewModel as SearchPublicViewModel)
 }
 
 /** DETAIL: the save sheet of a save requirement (waits for its screen). */
