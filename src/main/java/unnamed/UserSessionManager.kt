@@ -117,7 +117,7 @@ class UserSessionManager constructor(
         val hasToken = account.token != null
         LogHolder.log("INFO loginAnonymousUser "+scope.id + " "+hasToken)
         // The guest's token becomes the current one, as a sign-in's tokens do (loginKnownUser).
-        tokenProvider.setState(scope.id, account)
+        userTokenUpdateCoroutine(scope, this, account)
 
         viewingUser.updateSession(session, requestFactory, scope, { observeSession() }) {
             registerPushToken(account.id ?: scope.id)
@@ -159,7 +159,7 @@ class UserSessionManager constructor(
         val updatedSession = session.copy(switchId = scopeId)
 
         // A sign-in's tokens become the current ones.
-        account?.let { tokenProvider.setState(scopeId, it) }
+        account?.let { userTokenUpdateCoroutine(scope, this, it) }
         val accountResult = repository.loginUser(updatedSession, scope, affinity, account)
         if (accountResult) {
             repository.localDataSource.selectScope(scopeId)

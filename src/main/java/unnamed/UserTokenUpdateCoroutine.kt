@@ -6,6 +6,6 @@ suspend fun userTokenUpdateCoroutine(
     input: AccountId,
 ) {
     // The log line is written before the token state is set.
-    LogHolder.log("USER % update tokens for ${userState.userId}")
-    api.tokenProvider.setState(userState.userId, input)
+    LogHolder.log("USER % update tokens for ${userState.id}")
+    api.tokenProvider.setState(userState.id, input)
 }
