@@ -5,9 +5,9 @@ import unnamed.Workflow as SaveWorkflow
 
 /**
  * SaveRunner's path for everything but images: a scraped link, items or videos are saved through
- * SaveRunner.saveRequirement (CollectionSource.resolvePreview). Shared videos would first be queued for compressing and
- * uploading by the upload queue ([progressTracker] and SaveRunner.compressor, media's MediaUploadQueue - not in the build):
- * the save reports them saved without uploading them.
+ * SaveRunner.saveRequirement (CollectionSource.resolvePreview). Shared videos are first stored as uploads into the
+ * collection and queued for compressing and uploading by the upload queue (SaveRunner.compressor, media's MediaUploadQueue),
+ * their progress in [progressTracker] (SaveRunner's own rows without one); the upload itself runs in the background.
  */
 class ItemsSaveContinuation(
     val requirement: SaveRequirement,
@@ -22,6 +22,17 @@ class ItemsSaveContinuation(
     val userId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val queue = saveRunner.compressor
+        if (queue != null && requirement.videoUris.isNotEmpty()) {
+            val now = System.currentTimeMillis()
+            val videos = requirement.videoUris.mapIndexed { index, uri ->
+                UploadRecord(DownloadKey(index, userId, uri.toString()), collectionId, null, now, 0L, 0L, 0L, 0L, 0f,
+                    DownloadStatus.NOT_STARTED, UploadConstraint.METERED, null)
+            }
+            videos.forEach { queue.repo.addMedia(it) }
+            queue.enqueueAll(saveRunner.context, this.scope, saveRunner.saveNav.menuNavigator,
+                progressTracker as? CompletionCallback ?: saveRunner, videos)
+        }
         saveRunner.saveRequirement(workflow, requirement, collectionId, userId, title, onComplete, isActiveSpace)
     }
 }

@@ -6,16 +6,32 @@ import com.telsavia.telsavia.loader.MediaUploadWorker
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
+import androidx.work.Constraints as RunConstraints
+import androidx.work.Data as InputData
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest as SingleRunRequest
+import androidx.work.OneTimeWorkRequest.Builder as SingleRunRequestBuilder
+import androidx.work.Operation as EnqueueResult
+import androidx.work.WorkManager as WorkScheduler
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.launch
+import unnamed.MediaUploadUpdater as UploadStatusStore
+import unnamed.UploadConstraint as NetworkPolicy
+import videocompressor.CompressJob
+import videocompressor.CompressionEngine
+import videocompressor.CompressionSettings
+import videocompressor.SharedState
+import videocompressor.StorageSettings
 
 /**
  * Responsible for queueing the compression and upload jobs.
  */
 class MediaUploadQueue(
-    private val compressor: UploadCompressor,
+    val repo: UploadedMediaRepository,
     private val workManager: WorkScheduler,
     private val statusStore: UploadStatusStore,
-    private val mediaRepository: MediaRepository,
-    private val logger: Log2
+    private val mediaRepository: UploadMediator,
+    private val logger: LogStore
 )
 {
     companion object
@@ -30,7 +46,7 @@ class MediaUploadQueue(
         // Exceptions are logged here rather than rethrown to the caller.
         try
         {
-            logger.debug("UPLOAD % enqueue media $record")
+            logger.info("UPLOAD % enqueue media $record")
 
             val worker = SingleRunRequestBuilder(MediaUploadWorker::class.java)
             val upload = record.upload
@@ -39,18 +55,18 @@ class MediaUploadQueue(
             if(record.networkPolicy == NetworkPolicy.UNMETERED)
             {
                 val constraints = RunConstraints(
-                    3,
+                    NetworkType.UNMETERED,
                     false,
                     false,
                     false,
                     false,
                     -1L,
                     -1L,
-                    ListUtils.G0(mutableSetOf())
+                    mutableSetOf()
                 )
                 // Only UNMETERED records set requirements; other policies leave the builder's
                 // requirements untouched.
-                worker.setRequirements(constraints)
+                worker.setConstraints(constraints)
             }
 
             val inputData = InputData(hashMapOf(
@@ -60,38 +76,38 @@ class MediaUploadQueue(
                 "totalSize" to record.totalSize
             ))
             // Runs inside the try, so a failed check is only logged.
-            InputData.validate(inputData)
-            worker.spec.input = inputData
-            worker.tags.add("upload_media")
+            InputData.toByteArrayInternal(inputData)
+            worker.setInputData(inputData)
+            worker.addTag("upload_media")
 
             val mediaUploadWorkRequest = worker.build() as SingleRunRequest
 
             val job = workManager.enqueue(mediaUploadWorkRequest)
 
             // lets us log deeper into the worker status reporting
-            (job as EnqueueResult).state.current()
-                ?.let { logger.debug("UPLOAD % state A $it") }
+            (job as EnqueueResult).state.value
+                ?.let { logger.info("UPLOAD % state A $it") }
 
             // The state is sampled at once and after 0.1 s, 1.1 s and 2.1 s, so this call suspends
             // for about 2.1 s.
             delay(100)
 
-            job.state.current()
-                ?.let { logger.debug("UPLOAD % state B $it") }
+            job.state.value
+                ?.let { logger.info("UPLOAD % state B $it") }
 
             delay(1000)
 
-            job.state.current()
-                ?.let { logger.debug("UPLOAD % state C $it") }
+            job.state.value
+                ?.let { logger.info("UPLOAD % state C $it") }
 
             delay(1000)
 
-            job.state.current()
-                ?.let { logger.debug("UPLOAD % state D $it") }
+            job.state.value
+                ?.let { logger.info("UPLOAD % state D $it") }
         }
         catch(e: java.lang.Exception)
         {
-            logger.error("upload queue task",e)
+            logger.logError("upload queue task",e)
         }
     }
 
@@ -110,14 +126,14 @@ class MediaUploadQueue(
 
         // For example, the third name made in this process ends with _3.mp4, since the counter
         // starts at 0 and increments first.
-        val fileName = "compressed_video_${ChatUiUtils.formatTimestampForFile(Date())}_${fileCounter.incrementAndGet()}.mp4"
+        val fileName = "compressed_video_${DateFormatter.format(Date()).replace(' ', '_').replace(':', '-')}_${fileCounter.incrementAndGet()}.mp4"
 
         // Size in bytes; 0 when no descriptor is returned.
         val totalSize = context.contentResolver.openFileDescriptor(resolvedUri, "r")
             ?.use { it.statSize }
             ?: 0L
 
-        val compressResult = compressor.compress(
+        val compressResult = CompressionEngine.instance.compress(context,
             resolvedUri,
             mimeType,
             netType,
@@ -133,7 +149,7 @@ class MediaUploadQueue(
         media.forEachIndexed {
             pos: Int, record ->
 
-            progressTracker.onProgress(0f, pos+1, media.size)
+            progressTracker.setCompressProgress(0f, pos+1, media.size)
 
             val mediaUri = Uri.parse(record.upload.localUri)
 
@@ -142,11 +158,11 @@ class MediaUploadQueue(
             // Records without a file name use a fixed default.
             val fileName = record.fileName ?: "compressed_video.mp4"
 
-            val name = StringUtils.g0(fileName, ".mp4", "")
+            val name = fileName.replace(".mp4", "")
 
-            val files = CollectionUtils2.singletonListOf(mediaUri)
+            val files = listOf(mediaUri)
             val storage = StorageSettings()
-            val settings = CompressionSettings(5, CollectionUtils2.singletonListOf(name))
+            val settings = CompressionSettings(5, listOf(name))
             val listener = CompressCallback(
                 this,
                 record,
@@ -163,7 +179,7 @@ class MediaUploadQueue(
             // one compression job per source URI
             for(index in 0 until files.size)
             {
-                db8.V(engine, null, 0, CompressJob(context, storage, false, settings, index, sharedState, files, listener, null), 3)
+                engine.launch(block = CompressJob(context, storage, false, settings, index, sharedState, files, listener, null))
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Writes an upload's progress through uploaded_media_table as the media upload worker goes (the
@@ -8,6 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MediaUploadUpdater(val scope: CoroutineScope, val repository: UploadedMediaRepository, val mediator: UploadMediator) {
     private val dao = repository.dao
+
+    /** update, in the application scope (the upload queue sets a status from outside a coroutine). */
+    fun setStatus(key: DownloadKey, status: DownloadStatus) {
+        scope.launch { update(key, status) }
+    }
 
     suspend fun update(key: DownloadKey, status: DownloadStatus) {
         dao.updateStatus(status.name, null, key.userId, key.localUri, key.localUriIndex)

@@ -16,7 +16,8 @@ import unnamed.Workflow as SaveWorkflow
 
 /**
  * Holds the dependencies for one save flow and exposes its loading state to showProgress (the DI's CollectionActionHandler).
- * compressor is media's MediaUploadQueue (the DI's UploadCoordinator), not in the build: it is only held.
+ * compressor is media's MediaUploadQueue (the DI's UploadCoordinator): it compresses and uploads a save's videos, their
+ * progress shown in progressState unless the save has its own progress rows.
  */
 data class SaveRunner(
     val viewingUser: AccountProvider,
@@ -27,10 +28,15 @@ data class SaveRunner(
     val saver: CollectionSource,
     val context: Context,
     val error: ErrorReporter,
-    val compressor: Any? = null
-) {
+    val compressor: MediaUploadQueue? = null
+) : CompletionCallback {
     val saveState = MutableStateFlow(LoadState.IDLE)
     val progressState = MutableStateFlow(CountedLoadingState.IDLE)
+
+    override fun setCompressProgress(progress: Float, position: Int, total: Int) =
+        progressState.update { CountedLoadingState(LoadState.LOADING, position.toLong(), total.toLong()) }
+
+    override fun complete() = progressState.update { CountedLoadingState.IDLE }
 
     @Composable
     fun showProgress() {

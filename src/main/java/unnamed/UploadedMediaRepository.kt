@@ -29,6 +29,14 @@ class UploadedMediaRepository(val dao: UploadedMediaDao) {
         return dao.getMediaByUserAndUri(userId, localUri).map { it.toModel() }
     }
 
+    /** Stores a new upload (a video picked for a save), before it is compressed and queued. */
+    suspend fun addMedia(upload: UploadedMedia) {
+        upload.apply {
+            dao.insert(com.telsavia.database.event.UploadedMediaEntity(key.userId, key.localUri, key.localUriIndex, parentId, remoteId,
+                startedAt, finishedAt, fileSize, durationMs, bytesSent, progress, status.name, constraint.name, errorMessage))
+        }
+    }
+
     /**
      * Always stamps uploadCompletedAt with current wall-clock millis, whatever the byte counts
      * are; rows are matched by the key's three fields.

@@ -20,7 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
 import unnamed.Account2
+import unnamed.DownloadKey
+import unnamed.DownloadStatus
+import unnamed.MediaUploadQueue
+import unnamed.MediaUploadUpdater
+import unnamed.TelsaviaWorkerFactory
+import unnamed.UploadMediator
+import unnamed.UploadedMediaRepository
 import unnamed.AccountTypeStore
 import unnamed.ApiKind
 import unnamed.ApolloCollectionFetcher
@@ -76,10 +89,18 @@ class SaveFlowTest {
         LocalImageCache(db.getImageDao(), db.getListedCollectionDao(), Retrofit.Builder().baseUrl(app.server.baseUrl() + "/").build().create(RemoteImageService::class.java)),
         app.viewingUser, app.context, app.scope, app.errors)
     private val saveNav = app.navigator()
+    // The DI's UploadCoordinator over WorkManager with the app's worker factory (the upload worker).
+    private val uploads = UploadedMediaRepository(db.getUploadedMediaDao())
+    private val uploadUpdater = MediaUploadUpdater(app.scope, uploads, UploadMediator())
+    private val queue = WorkManagerTestInitHelper.initializeTestWorkManager(app.context, Configuration.Builder().setExecutor(SynchronousExecutor())
+        .setWorkerFactory(TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { uploadUpdater }, Provider { app.errors },
+            Provider { error("no loader") }, Provider { app.viewingUser }, Provider { error("no account manager") }, Provider { error("no image cache") },
+            Provider { unnamed.EventLogSource() })).build())
+        .let { MediaUploadQueue(uploads, WorkManager.getInstance(app.context), uploadUpdater, UploadMediator(), LogStore()) }
     private val runner = SaveRunner(app.viewingUser, refresher, app.navigator, saveNav, DeferredAction(SaveNavCallback(saveNav, 27)),
         CollectionSource(app.collections, CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, null, app.collectionDao, db.getCollectionsDao()),
             app.imageSaver, app.errors),
-        app.context, app.errors)
+        app.context, app.errors, queue)
     private val scraper = LocationSearcher(ScrapeRepository(app.retrofit.getRetrofitBuilder().build().create(ScrapeService::class.java), app.urlManager, Dispatchers.IO, app.safeCaller))
     private val model = SaveViewModel(app.viewingUser, ListingsProvider(userLoaders, app.viewingUser), null, null, null, null, app.remoteApi, scraper,
         runner, app.navigator, saveNav, EventSink(), app.errors)
@@ -152,6 +173,21 @@ class SaveFlowTest {
         assertEquals(2, items.size)
         assertTrue(items.all { it.type == ItemType.IMAGE && it.image!!.url.isNotEmpty() })
         assertEquals(emptyList<String>(), app.log.entries)
+    }
+
+    @Test
+    fun sharedVideosAreCompressedAndUploadedInTheBackground() {
+        val films = app.collection("Films")
+        val video = File(app.context.cacheDir, "shared.mp4").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
+        val requirement = open(ContentToSaveArguments(SaveContentType.VIDEOS, videos = listOf(Uri.fromFile(video).toString()), extension = true), "Films")
+        saveInto(requirement, "Films")
+        assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
+        val key = DownloadKey(0, app.person, Uri.fromFile(video).toString())
+        app.waitFor { runBlocking { uploads.getMediaByLocalUri(key) }?.status == DownloadStatus.COMPLETE }
+        val upload = runBlocking { uploads.getMediaByLocalUri(key) }!!
+        assertEquals(films, upload.parentId)
+        assertTrue(upload.remoteId!!.isNotEmpty())
+        assertEquals(listOf("0 saved an item to $films"), app.log.entries)
     }
 
     @Test
