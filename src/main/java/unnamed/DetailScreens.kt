@@ -2,7 +2,21 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.PdfViewModel
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
@@ -63,9 +77,24 @@ fun inviteQrCodeScreen(code: String, viewModel: ShowQrCodeViewModel? = null) {
 fun itemDetailsScreen(details: ItemData, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
 
-/** PDF_VIEWER (waits for its screen). */
+/** PDF_VIEWER: the PDF's title and size (PdfStateSync), and its download (pdfLoadCoroutine), which is then kept and named. */
 @Composable
 fun pdfScreen(url: String, details: ItemData?, viewModel: Any? = null, requestId: Long) {
+    val model = viewModel as? PdfViewModel ?: viewModel<PdfViewModel>()
+    LaunchedEffect(url) { PdfStateSync(model, url).run() }
+    val size by model.pageState.collectAsState()
+    val file by model.errorState.collectAsState()
+    val scope = rememberCoroutineScope()
+    Column(Modifier.padding(16.dp)) {
+        Text(details?.title ?: url)
+        size?.let { Text(stringResource(R.string.pdf_size_megabytes, it)) }
+        val downloaded = file
+        if (downloaded == null) {
+            TextButton(onClick = { scope.launch { pdfLoadCoroutine(model) } }) { Text(stringResource(R.string.button_download_pdf)) }
+        } else {
+            Text(downloaded.name)
+        }
+    }
 }
 
 /** COLLECTION_ITEM (waits for its screen). */

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log as Logger
 import com.telsavia.telsavia.ui.component.screen.PdfViewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -13,8 +14,8 @@ suspend fun pdfLoadCoroutine(viewModel: PdfViewModel) {
     // finally block still resets the load state.
     try {
         val fileUrl = viewModel.titleState.value
-        val fetchResult = viewModel.pdfRepo.fetchPdf(fileUrl)
-        val file = fetchResult.value as File?
+        val fetchResult = viewModel.repo.fetchPdf(fileUrl)
+        val file = fetchResult.valueOrNull() as File?
         viewModel.errorState.update { file }
         if (file != null) {
             Logger.d(
@@ -23,10 +24,10 @@ suspend fun pdfLoadCoroutine(viewModel: PdfViewModel) {
             )
         } else {
             // A null file counts as a failed download and is reported with the fetch status code.
-            viewModel.error.onFailure(fetchResult.statusCode, "download file")
+            viewModel.error.logMessage(fetchResult.errorCode(), "download file", null)
         }
     } catch (e: Exception) {
-        viewModel.error.report("downloading pdf", e)
+        viewModel.error.logThrowable("downloading pdf", e)
     } finally {
         viewModel.loadState.update { LoadState.IDLE }
     }

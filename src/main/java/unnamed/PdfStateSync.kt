@@ -9,21 +9,21 @@ class PdfStateSync(
 ) {
   suspend fun run() {
     viewModel.titleState.update { key }
-    val file = viewModel.pdfRepo.cacheFile(key)
+    val file = viewModel.repo.getCachedFile(key)
     viewModel.errorState.update { file }
     // A non-null cached file ends here, so the info fetch is skipped.
     if (file != null) return
-    val result = viewModel.pdfRepo.fetchPdfInfo(key)
+    val result = viewModel.repo.loadPdfSize(key)
     when (result) {
       is ServiceSuccess -> {
         viewModel.pageState.update {
-          val value = result.getOrNull()
+          val value = result.data as String?
           // Blank or missing page info is stored as null.
           if (value.isNullOrBlank()) null else value
         }
       }
       is ErrorResponse2 -> {
-        viewModel.error.errorThis(result.errorOrNull(), "reset")
+        viewModel.error.handleResult(result, "reset")
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import android.graphics.pdf.PdfRenderer
+import java.io.File
 import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.ErrorReporter
 import unnamed.LoadState
@@ -38,17 +38,17 @@ public class PdfViewModel(
 
   public val titleStateFlow: ReadOnlyStateFlow<String> = ReadOnlyStateFlow(titleState)
 
-  public val errorState: MutableStateFlow<Throwable?> = MutableStateFlow(null)
+  /** The downloaded (or cached) PDF file. */
+  public val errorState: MutableStateFlow<File?> = MutableStateFlow(null)
 
-  public val errorStateFlow: ReadOnlyStateFlow<Throwable?> = ReadOnlyStateFlow(errorState)
+  public val errorStateFlow: ReadOnlyStateFlow<File?> = ReadOnlyStateFlow(errorState)
 
   /**
-   * PdfRenderer allows only one open page at a time. A page held here must be closed before
-   * another is opened.
+   * The PDF's size in megabytes (PdfStateSync reads it before any download), or null.
    */
-  public val pageState: MutableStateFlow<PdfRenderer.Page?> = MutableStateFlow(null)
+  public val pageState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-  public val pageStateFlow: ReadOnlyStateFlow<PdfRenderer.Page?> = ReadOnlyStateFlow(pageState)
+  public val pageStateFlow: ReadOnlyStateFlow<String?> = ReadOnlyStateFlow(pageState)
 
   public val isLoadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
