@@ -606,7 +606,7 @@ public abstract class AppModule {
      * first, and knownUserService and service near the end. Check against CollectionService's
      * parameters when editing.
      */
-    public static CollectionService provideCollectionsRepository(Object collectionsModule, CollectionDao knownUserService, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller) {
+    public static CollectionService provideCollectionsRepository(Object collectionsModule, CollectionDao knownUserService, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller, ApolloClient client) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
         Intrinsics.checkNotNullParameter(collectionsRemoteKeysDao, "collectionsRemoteKeysDao");
@@ -616,7 +616,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(listedCollectionDao, "listedCollectionDao");
         Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-        return new CollectionService(totalItems, viewingUser, safeCaller, appDatabase, collectionsDao, collectionsRemoteKeysDao, itemsDao, listedCollectionDao, scopeDao, knownUserService, service, deletedCache, ioDispatcher);
+        return new CollectionService(viewingUser, safeCaller, client, ioDispatcher, service, knownUserService, collectionsDao);
     }
 
     /**

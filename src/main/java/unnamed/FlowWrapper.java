@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FlowWrapper implements AsyncSource {
+public final class FlowWrapper implements ApiService {
     public final SafeRequestExecutor scope;
-    public final AsyncSource flow;
+    public final ApiService flow;
 
     public FlowWrapper(SafeRequestExecutor safeRequestExecutor, NetworkRepository networkRepository) {
         super();
@@ -11,8 +11,8 @@ public final class FlowWrapper implements AsyncSource {
     }
 
     @Override
-    public final Object collect(SuspendContinuation continuation) {
+    public final Object getLastSyncTime(kotlin.coroutines.Continuation continuation) {
         // Runs a SuspendFetchJob holding this wrapper through scope.runSafely.
-        return this.scope.runSafely(null, continuation, new SuspendFetchJob(this, null));
+        return this.scope.runSafely(null, new SuspendFetchJob(this, null), continuation);
     }
 }

@@ -94,7 +94,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 // Media calls go through SafeMediaService, which wraps this implementation
                 // together with the outage detector. RemoteApi only ever sees the wrapped service.
                 MediaServiceImpl mediaService = new MediaServiceImpl(trpcService, dataService, log);
-                return new RemoteApi(new SafeMediaService(outageDetector, mediaService), this.component.viewingUserProvider.get(), this.component.createUploadCoordinator(), this.component.databaseHolder2Provider.get(), this.component.uploadedMediaRepositoryProvider.get(), this.component.errorLogProvider.get(), this.component.tokenRefresherProvider.get());
+                return new RemoteApi(new SafeMediaService(outageDetector, mediaService), this.component.viewingUserProvider.get(), this.component.errorLogProvider.get(), this.component.tokenRefresherProvider.get());
             }
             case 107: {
                 return new SectionRepository(this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.appDatabase.get());
@@ -103,7 +103,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ProfileLoaderFactory(this.component.createSafeUserSource());
             }
             case 109: {
-                return new ListingsProvider(this.component.loaderFactoryProvider.get(), this.component.viewingUserProvider.get());
+                return new ListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.viewingUserProvider.get());
             }
             case 110: {
                 return new ClassroomListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.groupLoaderProvider.get(), this.component.classroomLoaderFactoryProvider.get());
@@ -121,7 +121,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ItemSharer(this.component.sharerProvider.get(), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 115: {
-                return new Sharer(this.component.createCollectionRepository(), this.component.analyticsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
+                return new Sharer(this.component.analyticsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
             }
             case 116: {
                 // Collection screen: every get() assembles a full dependency set. The mediator,
@@ -181,7 +181,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 ErrorReporter error = this.component.errorReporterProvider.get();
                 ModuleHost barcodeScanner = this.component.barcodeScannerProvider.get();
                 LocationSearcher scraper = this.component.scraperProvider.get();
-                CollectionActionHandler navigationRepository = this.component.createCollectionActionHandler();
+                SaveRunner navigationRepository = this.component.createCollectionActionHandler();
                 CollectionScreenDependencies dependencies = new CollectionScreenDependencies(collectionRepository, collectionRepo, mediaRepo, deletedCacheRepository, saveImageRepository, columnsRepository, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, collectionResolver, refresher, modelFactory, eventLog, quota, player, playbackHelper, uploadMediator, error, barcodeScanner, scraper, navigationRepository);
                 // eventSinkProvider and navigatorProvider are read a second time here. Whether
                 // these are the same instances as the ones inside the dependency set depends on
@@ -195,7 +195,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ServiceBundle(this.component.itemLoaderProvider.get(), this.component.eventSinkProvider.get(), this.component.navigatorProvider.get());
             }
             case 119: {
-                return new DotMenuModelFactory(ServiceProvider.provideAnonymousRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
+                return new DotMenuModelFactory();
             }
             case 120: {
                 UploadedMediaDao dao = this.component.uploadedMediaRepositoryProvider.get();
@@ -214,7 +214,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 ScrapeService scrapeService = this.component.scrapeServiceProvider.get();
                 UrlManager urlManager = this.component.urlManagerProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                return new LocationSearcher(new LocationSearchClient(urlManager, safeCaller, scrapeService, Dispatchers.getIO()));
+                return new LocationSearcher(this.component.createScrapeRepository());
             }
             case 125: {
                 return new ProfileImageRepository(this.component.createSaveContentRepository());
@@ -232,7 +232,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return this.component.userSessionManagerProvider.get();
             }
             case 130: {
-                return new StateFactory2(this.component.createCollectionRepository(), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.eventSinkProvider.get(), this.component.shareHandlerProvider.get(), this.component.errorReporterProvider.get());
+                return new StateFactory2(ServiceProvider.provideCollectionItemsRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 131: {
                 return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
@@ -592,7 +592,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new AppPreferences();
             }
             case 85: {
-                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createSafeClassroomContentSource(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get());
+                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createSafeClassroomContentSource(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get(), this.component.responseSessionProvider.get());
             }
             case 86: {
                 return AppModule.provideBytesStore(this.component.imageBytesReaderProvider.get());

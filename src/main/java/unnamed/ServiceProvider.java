@@ -701,7 +701,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
     SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
-    return new ScrapeRepository(scrapeService, linkSource, urlManager, dispatcher, safeCaller);
+    return new ScrapeRepository(scrapeService, urlManager, dispatcher, safeCaller);
   }
 
   public final UserScopeRepository createAccountAuthRepository() {
@@ -802,7 +802,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     AppDatabase database = (AppDatabase) appDatabase.get();
     CollectionsDao collectionsDao = (CollectionsDao) collectionDao2Provider.get();
     ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
-    ListedCollectionRepository listedCollectionRepository = createListedCollectionRepository();
+    CollectionRepository2 listedCollectionRepository = createListedCollectionRepository();
     ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
     ItemsRemoteKeysDao itemsRemoteKeysDao = (ItemsRemoteKeysDao) itemsRemoteKeysDaoProvider.get();
     UploadedMediaDao uploadedMediaDao = (UploadedMediaDao) uploadedMediaRepositoryProvider.get();
@@ -828,10 +828,10 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // integerValue and secondIntegerValue come from two different bindings (ids 30 and 95) and are
     // both plain ints, so swapping them in this call would still compile. Their position in this
     // argument list is the only thing tying each value to its parameter.
-    return new CollectionRepository(integerValue, secondIntegerValue, scrapeRepository, viewingUser, safeCaller, database, collectionsDao,
-        uploadedMediaDao, itemsDao, itemsRemoteKeysDao, listedCollectionDao, profilesDao, classroomContentSource, linkSource,
-        immersiveReaderContentService, immersiveReaderTokenService, restCollectionService, shortUrlService, deletedCache,
-        listedCollectionRepository, dispatcher);
+    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
+    return new CollectionRepository(integerValue, secondIntegerValue, viewingUser, safeCaller, database, collectionsDao, itemsDao,
+        new RemoteItemDataSource(apolloClient, viewingUser, (UrlManager) urlManagerProvider.get()), apolloClient,
+        immersiveReaderContentService, immersiveReaderTokenService, dispatcher);
   }
 
   public final SafeClassroomContentSource createSafeClassroomContentSource() {
@@ -954,7 +954,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * createCollectionRepository also passes listedCollectionDao directly, next to the repository
    * built here, so both end up holding the same binding's DAO.
    */
-  public final ListedCollectionRepository createListedCollectionRepository() {
+  public final CollectionRepository2 createListedCollectionRepository() {
     ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
     ScopedVersionDao scopeDao = (ScopedVersionDao) scopeDaoProvider.get();
     AppDatabase database = (AppDatabase) appDatabase.get();
@@ -964,10 +964,10 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
     Intrinsics.checkNotNullParameter(database, "database");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
-    return new ListedCollectionRepository(listedCollectionDao, scopeDao, database, viewingUser);
+    return new CollectionRepository2(listedCollectionDao, scopeDao, database, viewingUser);
   }
 
-  public final CollectionActionHandler createCollectionActionHandler() {
+  public final SaveRunner createCollectionActionHandler() {
     ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
     ViewingUserRefresher collectionUpdater = (ViewingUserRefresher) viewingUserRefresherProvider.get();
     Navigator navigator = (Navigator) navigatorProvider.get();
@@ -987,19 +987,19 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     ErrorLog errorLog = (ErrorLog) errorLogProvider.get();
     Intrinsics.checkNotNullParameter(collectionsRepo, "collectionsRepo");
     Intrinsics.checkNotNullParameter(errorLog, "errorLog");
-    CollectionSaver collectionSaver = new CollectionSaver(collectionRepository, collectionsRepo, saveContentRepository, errorLog);
+    CollectionSource collectionSaver = new CollectionSource(collectionRepository, collectionsRepo, saveContentRepository, errorLog);
     // The context is checked before the handler is built, because the constructor call that
     // follows takes it unchecked.
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application);
     Preconditions.checkNotNull(context);
     ErrorReporter errorReporter = (ErrorReporter) errorReporterProvider.get();
-    UploadCoordinator uploadCoordinator = createUploadCoordinator();
+    Object uploadCoordinator = null; // media's MediaUploadQueue (createUploadCoordinator) is not in the build: its compressor library is missing
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(collectionUpdater, "updater");
     Intrinsics.checkNotNullParameter(navigator, "nav");
     Intrinsics.checkNotNullParameter(saveNavigator, "saveNav");
     Intrinsics.checkNotNullParameter(errorReporter, "error");
-    return new CollectionActionHandler(viewingUser, collectionUpdater, navigator, saveNavigator, deferredAction, collectionSaver, context,
+    return new SaveRunner(viewingUser, collectionUpdater, navigator, saveNavigator, deferredAction, collectionSaver, context,
         errorReporter, uploadCoordinator);
   }
 

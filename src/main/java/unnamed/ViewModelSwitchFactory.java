@@ -297,11 +297,8 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (CollectionService) appComponent.collectionRepoProvider.get(),
                 new CollectionEditRepository(
                     appComponent.createSafeClassroomContentSource(),
-                    new CollectionEntityMapper(),
                     (CollectionsDao) appComponent.collectionDao2Provider.get(),
-                    (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get(),
-                    appComponent.createListedCollectionRepository(),
-                    (AppDatabase) appComponent.appDatabase.get(),
+                    (ScopeStateHolder) appComponent.viewingUserProvider.get(),
                     Dispatchers.getIO(),
                     (SafeCaller) appComponent.safeCallerProvider.get()),
                 (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
