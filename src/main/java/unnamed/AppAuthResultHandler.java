@@ -44,15 +44,15 @@ public final class AppAuthResultHandler {
 
                 break;
             case 1:
-                launcher = this.activity.fileLauncher;
+                launcher = this.activity.getFileLauncher();
 
                 break;
             case 2:
-                launcher = this.activity.documentLauncher;
+                launcher = this.activity.getDocumentLauncher();
 
                 break;
             case 3:
-                launcher = this.activity.contactLauncher;
+                launcher = this.activity.getContactLauncher();
 
                 break;
             default:

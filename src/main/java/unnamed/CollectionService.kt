@@ -21,6 +21,8 @@ class CollectionService(
     val knownUserService: CollectionDao? = null,
     /** The stored collections, whose item counts follow the saves. */
     val collectionsDao: CollectionsDao? = null,
+    /** The app's database (AppModule passes it): a sign-in clears its stored collections (handleIntentSuspend). */
+    val database: com.telsavia.database.AppDatabase? = null,
 ) {
     /** Puts the collection [portfolioId] into the user's portfolio (a classroom named view); the classroom's error, if any. */
     suspend fun publishToPortfolio(portfolioId: String): ClassroomError? =

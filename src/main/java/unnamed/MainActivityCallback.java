@@ -5,6 +5,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.telsavia.telsavia.MainActivity;
 import com.telsavia.telsavia.R;
@@ -15,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Handles results from several launchers in one class. classId picks the branch, and the result
  * object's type follows from it: a Uri for 0, an ActivityResult for every other value.
  */
-public final class MainActivityCallback implements ResultCallback {
+public final class MainActivityCallback<O> implements ActivityResultCallback<O> {
     public final int classId;
     public final MainActivity activity;
 
@@ -25,15 +33,14 @@ public final class MainActivityCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int i = this.classId;
         boolean resultOk = true;
         MainActivity activity = this.activity;
         switch (i) {
             case 0: {
                 Uri uri = (Uri) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null Uri means nothing was picked, and the callback then does nothing. A
                 // picked Uri is also dropped when there is no current space info.
                 if (uri != null) {
@@ -48,8 +55,7 @@ public final class MainActivityCallback implements ResultCallback {
             }
             case 1: {
                 ActivityResult activityResult = (ActivityResult) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // -1 is Activity.RESULT_OK. Any other code, such as a cancel, discards the photo
                 // without a message.
                 if (activityResult.getResultCode() == -1) {
@@ -60,7 +66,7 @@ public final class MainActivityCallback implements ResultCallback {
                         BitmapLoader bitmapLoader = activity.bitmapLoader;
                         // Throws if bitmapLoader was never assigned.
                         if (bitmapLoader == null) {
-                            Preconditions.throwUninitializedPropertyAccessException("bitmapLoader");
+                            Intrinsics.throwUninitializedPropertyAccessException("bitmapLoader");
                             throw null;
                         }
                         // The loaded bitmap is scaled by the screen density. A null bitmap ends
@@ -92,8 +98,7 @@ public final class MainActivityCallback implements ResultCallback {
             }
             case 2: {
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The result code is not checked here. Any result whose Intent carries a data Uri
                 // starts the add-video event.
                 Intent data = activityResult2.getData();
@@ -109,23 +114,20 @@ public final class MainActivityCallback implements ResultCallback {
             }
             case 3: {
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 3 and 4 differ only in the boolean passed to handleAuthResult.
                 activity.handleAuthResult(false, activityResult3.getResultCode(), activityResult3.getData());
                 return;
             }
             case 4: {
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.handleAuthResult(true, activityResult4.getResultCode(), activityResult4.getData());
                 return;
             }
             default: {
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                int flags = MainActivity.DEFAULT_FLAGS;
-                Preconditions.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The progress message is only changed for an OK result.
                 if (activityResult5.getResultCode() != -1) {
                     resultOk = false;
@@ -134,7 +136,7 @@ public final class MainActivityCallback implements ResultCallback {
                     AuthProgressTracker authProgressTracker = activity.getAuthProgressTracker();
                     // Atomically replace the shown progress message.
                     while (true) {
-                        StateFlow stateFlow = authProgressTracker.progressMessage;
+                        MutableStateFlow stateFlow = authProgressTracker.getProgressText();
                         Object value = stateFlow.getValue();
                         Integer current = (Integer) value;
                         // Retries until no other writer changed the value between the read and the
@@ -146,8 +148,8 @@ public final class MainActivityCallback implements ResultCallback {
                 }
                 // Only an OK result while auth is still being requested starts the auth coroutine.
                 // Every other path resets the tracker, which also undoes the message set above.
-                if (resultOk && activity.getAuthViewModel().authState.getValue() == AuthState.REQUESTING_AUTH) {
-                    Coroutines.launch(LifecycleScopes.lifecycleScope(activity), Dispatchers.main, 0, new AuthRequestCoroutine(activity, null), 2);
+                if (resultOk && activity.getDelegate().getAuthStateFlow().getValue() == AuthState.REQUESTING_AUTH) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AuthRequestCoroutine(activity));
                     return;
                 }
                 activity.getAuthProgressTracker().reset();
