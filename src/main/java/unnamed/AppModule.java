@@ -616,7 +616,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(listedCollectionDao, "listedCollectionDao");
         Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-        return new CollectionService(viewingUser, safeCaller, client, ioDispatcher, service, knownUserService, collectionsDao);
+        return new CollectionService(viewingUser, safeCaller, client, ioDispatcher, service, knownUserService, collectionsDao, appDatabase);
     }
 
     /**

@@ -56,7 +56,7 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     mainActivity.collectionService = (CollectionService) appComponent.collectionRepoProvider.get();
                     mainActivity.detectorState = (ScopeHolder) appComponent.scopeHolderProvider.get();
                     mainActivity.eventLogger = (EventLogger2) appComponent.eventLoggerProvider.get();
-                    EventSink eventSink = (EventSink) appComponent.eventSinkProvider.get();
+                    mainActivity.eventSink = (EventSink) appComponent.eventSinkProvider.get();
                     mainActivity.connectivityMonitor = (AnalyticsLogger) appComponent.analyticsManagerProvider.get();
                     mainActivity.errorLog = (ErrorLog) appComponent.errorLogProvider.get();
                     mainActivity.accountManager = (AccountManager) appComponent.accountManagerProvider.get();

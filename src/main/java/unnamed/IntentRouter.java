@@ -11,11 +11,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Routes the launch intent: a shortcut name if there is one, otherwise a deep link, and in both
  * cases empties the intent afterwards.
  */
-public final class IntentRouter extends SuspendLambdaBase implements SuspendFunction1 {
+public final class IntentRouter extends SuspendLambda implements Function1<Object, Object> {
     public final String name;
     public final MainActivity main;
     public final Intent activity;
@@ -43,19 +54,18 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.suspendedMarker();
-        ResultHelper.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         String str = this.name;
         MainActivity main = this.main;
         Intent intent = this.activity;
         if (str != null) {
-            ShortcutViewModel navigator = main.getNavigator();
+            Navigator navigator = main.getNavigator();
             Context applicationContext = main.getApplicationContext();
-            Preconditions.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The router is reset before the name is matched, so even an unknown shortcut leaves
             // it reset.
-            navigator.router.reset();
-            ShortcutType.Companion.getClass();
+            navigator.menuNavigator.closeMenu();
             ShortcutType shortcutType = null;
             try {
                 // valueOf throws on an unknown name; the catch leaves shortcutType null, and i
@@ -70,7 +80,7 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
             } else {
                 // Cases 1 to 5 stand for photo, search, explore, create collection and QR scanner,
                 // as the branches below show.
-                i = ShortcutMapping.$SwitchMap$unnamed$ShortcutType[shortcutType.ordinal()];
+                i = shortcutType.ordinal() + 1;
             }
             if (i != 1) {
                 Route route;
@@ -78,14 +88,13 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
                     if (i != 3) {
                         if (i != 4) {
                             if (i == 5) {
-                                navigator.onShortcut(ShortcutId.SC_QR_CODE_SCANNER);
-                                EventLogger.log(applicationContext, "qrCodeScannerShortcut");
-                                Navigation.navigate(navigator.router, Destination.QR_CODE_SCANNER, EmptyArguments.INSTANCE, null, null, null,
-                                        NavigationStyle.STANDARD, 60);
+                                navigator.track(ShortcutId.SC_QR_CODE_SCANNER);
+                                navigator.menuNavigator.analyticsManager.logSimpleEvent("qrCodeScannerShortcut");
+                                navigator.menuNavigator.onMenuOptionSelected(MenuFlag.SCAN_QR, navigator);
                             }
                         } else {
-                            navigator.onShortcut(ShortcutId.SC_CREATE_COLLECTION);
-                            EventLogger.log(applicationContext, "createCollectionShortcut");
+                            navigator.track(ShortcutId.SC_CREATE_COLLECTION);
+                            navigator.menuNavigator.analyticsManager.logSimpleEvent("createCollectionShortcut");
                             // Create collection opens only when it is not already the top route,
                             // so repeated shortcuts do not stack it.
                             if (((RoutePath) navigator.routeState.getValue()).topRoute.screen != CollectionType.CREATE_COLLECTION) {
@@ -93,33 +102,30 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
                             }
                         }
                     } else {
-                        navigator.onShortcut(ShortcutId.SC_EXPLORE);
-                        EventLogger.log(applicationContext, "exploreShortcut");
+                        navigator.track(ShortcutId.SC_EXPLORE);
+                        navigator.menuNavigator.analyticsManager.logSimpleEvent("exploreShortcut");
                         route = new Route(CollectionType.EXPLORE, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, 8388606);
-                        navigator.navigateTo(route);
+                        navigator.navigate(route);
                     }
                 } else {
-                    navigator.onShortcut(ShortcutId.SC_SEARCH);
-                    EventLogger.log(applicationContext, "searchShortcut");
+                    navigator.track(ShortcutId.SC_SEARCH);
+                    navigator.menuNavigator.analyticsManager.logSimpleEvent("searchShortcut");
                     route = new Route(CollectionType.SEARCH, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, 8388606);
-                    navigator.navigateTo(route);
+                    navigator.navigate(route);
                 }
             } else {
-                navigator.onShortcut(ShortcutId.SC_TAKE_PHOTO);
-                EventLogger.log(applicationContext, "photoShortcut");
-                ValueFlow cameraState;
+                navigator.track(ShortcutId.SC_TAKE_PHOTO);
+                navigator.menuNavigator.analyticsManager.logSimpleEvent("photoShortcut");
+                MutableStateFlow cameraState;
                 Object current;
-                ImageSourceState imageSourceState;
-                // Retries until the camera state is swapped for a one-shot photo request; the
+                    // Retries until the camera state is swapped for a one-shot photo request; the
                 // value read serves only as the expected value of the swap.
                 do {
                     cameraState = navigator.cameraState;
                     current = cameraState.getValue();
-                    CameraState state = (CameraState) current;
-                    imageSourceState = new ImageSourceState(ImageSource.PHOTO);
-                } while (!cameraState.compareAndSet(current, new OneShotReference(imageSourceState)));
+                } while (!cameraState.compareAndSet(current, new OneShotReference(MenuFlag.PHOTO)));
             }
             // Runs for every shortcut name, including unknown ones, so the one-time target route
             // is dropped after any shortcut.
@@ -129,14 +135,14 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
             DeepLinkManager deepLinkManager = main.deeplinkManager;
             if (deepLinkManager == null) {
                 // The manager is a late-initialized property; reading it before assignment throws.
-                Preconditions.throwUninitializedPropertyAccessException("deeplinkManager");
+                Intrinsics.throwUninitializedPropertyAccessException("deeplinkManager");
                 throw null;
             }
             // handleIntent may set pendingUri, so the URI is read only after this call.
             deepLinkManager.handleIntent(intent);
             DeepLinkManager manager = main.deeplinkManager;
             if (manager == null) {
-                Preconditions.throwUninitializedPropertyAccessException("deeplinkManager");
+                Intrinsics.throwUninitializedPropertyAccessException("deeplinkManager");
                 throw null;
             }
             Uri uri = manager.pendingUri;
@@ -145,77 +151,77 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
                 manager.pendingUri = null;
                 // Under the app scheme only the "collection" host is handled; other hosts are
                 // ignored.
-                boolean isAppScheme = Preconditions.areEqual(uri.getScheme(), "linkboard");
-                DeepLinkNavigator linkNavigator = manager.navigator;
+                boolean isAppScheme = Intrinsics.areEqual(uri.getScheme(), "linkboard");
+                NavigationCoordinator linkNavigator = manager.getNavigator();
                 if (isAppScheme) {
-                    if (Preconditions.areEqual(uri.getHost(), "collection")) {
+                    if (Intrinsics.areEqual(uri.getHost(), "collection")) {
                         String path = uri.getPath();
                         // All slashes are removed from the path, e.g. "/abc" becomes "abc".
-                        linkNavigator.openCollection(path != null ? StringUtils.replace(path, "/", "") : null);
+                        linkNavigator.openCollection(path != null ? path.replace("/", "") : null);
                     }
                 } else {
                     String text = uri.toString();
-                    Preconditions.checkNotNullExpressionValue("toString(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     Locale locale = Locale.ROOT;
-                    Preconditions.checkNotNullExpressionValue("ROOT", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lower = text.toLowerCase(locale);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower);
+                    Intrinsics.checkNotNullExpressionValue(lower, "this as java.lang.String).toLowerCase(locale)");
                     Pattern pattern = Pattern.compile("/wake.*");
-                    Preconditions.checkNotNullExpressionValue("compile(pattern)", pattern);
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     // find() on the whole lowercased URI matches the pattern anywhere in it, e.g.
                     // "/wake" inside a longer path segment or in a query.
                     boolean isCollectionLink = pattern.matcher(lower).find();
                     String text2 = uri.toString();
-                    Preconditions.checkNotNullExpressionValue("toString(...)", text2);
+                    Intrinsics.checkNotNullExpressionValue(text2, "toString(...)");
                     String lower2 = text2.toLowerCase(locale);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower2);
+                    Intrinsics.checkNotNullExpressionValue(lower2, "this as java.lang.String).toLowerCase(locale)");
                     Pattern pattern1 = Pattern.compile("/i/.*");
-                    Preconditions.checkNotNullExpressionValue("compile(pattern)", pattern1);
+                    Intrinsics.checkNotNullExpressionValue(pattern1, "compile(pattern)");
                     boolean isInviteLink = pattern1.matcher(lower2).find();
                     String text3 = uri.toString();
-                    Preconditions.checkNotNullExpressionValue("toString(...)", text3);
+                    Intrinsics.checkNotNullExpressionValue(text3, "toString(...)");
                     String lower3 = text3.toLowerCase(locale);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower3);
+                    Intrinsics.checkNotNullExpressionValue(lower3, "this as java.lang.String).toLowerCase(locale)");
                     Pattern pattern2 = Pattern.compile("/w/s/.*");
-                    Preconditions.checkNotNullExpressionValue("compile(pattern)", pattern2);
+                    Intrinsics.checkNotNullExpressionValue(pattern2, "compile(pattern)");
                     boolean isSharedLink = pattern2.matcher(lower3).find();
                     String text4 = uri.toString();
-                    Preconditions.checkNotNullExpressionValue("toString(...)", text4);
+                    Intrinsics.checkNotNullExpressionValue(text4, "toString(...)");
                     String lower4 = text4.toLowerCase(locale);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower4);
+                    Intrinsics.checkNotNullExpressionValue(lower4, "this as java.lang.String).toLowerCase(locale)");
                     Pattern pattern3 = Pattern.compile("/@.*");
-                    Preconditions.checkNotNullExpressionValue("compile(pattern)", pattern3);
+                    Intrinsics.checkNotNullExpressionValue(pattern3, "compile(pattern)");
                     boolean isHandleLink = pattern3.matcher(lower4).find();
                     String text5 = uri.toString();
-                    Preconditions.checkNotNullExpressionValue("toString(...)", text5);
+                    Intrinsics.checkNotNullExpressionValue(text5, "toString(...)");
                     String lower5 = text5.toLowerCase(locale);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower5);
+                    Intrinsics.checkNotNullExpressionValue(lower5, "this as java.lang.String).toLowerCase(locale)");
                     Pattern pattern4 = Pattern.compile("/profiles/.*");
-                    Preconditions.checkNotNullExpressionValue("compile(pattern)", pattern4);
+                    Intrinsics.checkNotNullExpressionValue(pattern4, "compile(pattern)");
                     boolean isProfilesLink = pattern4.matcher(lower5).find();
                     String text6 = uri.toString();
-                    Preconditions.checkNotNullExpressionValue("toString(...)", text6);
+                    Intrinsics.checkNotNullExpressionValue(text6, "toString(...)");
                     String lower6 = text6.toLowerCase(locale);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower6);
+                    Intrinsics.checkNotNullExpressionValue(lower6, "this as java.lang.String).toLowerCase(locale)");
                     int isRoot;
                     // Root means exactly one of four strings: http or https, with or without a
                     // trailing slash; any path or query is not root.
-                    if (!Preconditions.areEqual(lower6, "https://www.linkboard.example")) {
+                    if (!Intrinsics.areEqual(lower6, "https://www.linkboard.example")) {
                         String text7 = uri.toString();
-                        Preconditions.checkNotNullExpressionValue("toString(...)", text7);
+                        Intrinsics.checkNotNullExpressionValue(text7, "toString(...)");
                         String lower7 = text7.toLowerCase(locale);
-                        Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower7);
-                        if (!Preconditions.areEqual(lower7, "https://www.linkboard.example/")) {
+                        Intrinsics.checkNotNullExpressionValue(lower7, "this as java.lang.String).toLowerCase(locale)");
+                        if (!Intrinsics.areEqual(lower7, "https://www.linkboard.example/")) {
                             String text8 = uri.toString();
-                            Preconditions.checkNotNullExpressionValue("toString(...)", text8);
+                            Intrinsics.checkNotNullExpressionValue(text8, "toString(...)");
                             String lower8 = text8.toLowerCase(locale);
-                            Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower8);
-                            if (!Preconditions.areEqual(lower8, "http://www.linkboard.example")) {
+                            Intrinsics.checkNotNullExpressionValue(lower8, "this as java.lang.String).toLowerCase(locale)");
+                            if (!Intrinsics.areEqual(lower8, "http://www.linkboard.example")) {
                                 String text9 = uri.toString();
-                                Preconditions.checkNotNullExpressionValue("toString(...)", text9);
+                                Intrinsics.checkNotNullExpressionValue(text9, "toString(...)");
                                 String lower9 = text9.toLowerCase(locale);
-                                Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lower9);
-                                if (!Preconditions.areEqual(lower9, "http://www.linkboard.example/")) {
+                                Intrinsics.checkNotNullExpressionValue(lower9, "this as java.lang.String).toLowerCase(locale)");
+                                if (!Intrinsics.areEqual(lower9, "http://www.linkboard.example/")) {
                                     isRoot = 0;
                                 } else {
                                     isRoot = 1;
@@ -232,27 +238,27 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
                     if (isRoot != 0) {
                         // Home opens only when the manager allows navigation.
                         if (manager.canNavigate()) {
-                            linkNavigator.viewModel.openHome();
+                            linkNavigator.getViewModel().openHome();
                         }
                         manager.canNavigate();
                     } else if (isCollectionLink && !isInviteLink && !isHandleLink && !isProfilesLink) {
                         String link = uri.toString();
-                        Preconditions.checkNotNullExpressionValue("toString(...)", link);
-                        if (!StringUtils.contains(link, "create?", false)) {
+                        Intrinsics.checkNotNullExpressionValue(link, "toString(...)");
+                        if (!link.contains("create?")) {
                             List<String> pathSegments = uri.getPathSegments();
                             // An ID is passed only for exactly two segments starting with "wake",
                             // e.g. "/wake/abc" gives "abc"; any other shape passes null.
-                            linkNavigator.openCollection(pathSegments.size() == 2 && StringUtils.sameText("wake", pathSegments.get(0))
+                            linkNavigator.openCollection(pathSegments.size() == 2 && "wake".equals(pathSegments.get(0))
                                     ? pathSegments.get(pathSegments.size() - 1) : null);
                         } else {
                             String createLink = uri.toString();
-                            Preconditions.checkNotNullExpressionValue("toString(...)", createLink);
+                            Intrinsics.checkNotNullExpressionValue(createLink, "toString(...)");
                             // A create link needs this exact host-and-path text plus permission to
                             // navigate; any other "create?" link does nothing.
-                            if (StringUtils.contains(createLink, "linkboard.example/wake/create?", false) && manager.canNavigate()) {
+                            if (createLink.contains("linkboard.example/wake/create?") && manager.canNavigate()) {
                                 linkNavigator.getClass();
-                                Logger.debug(DeepLinkNavigator.class.getSimpleName(), "navigateToCreateCollection activeId=null");
-                                linkNavigator.viewModel.openCreateCollection();
+                                android.util.Log.d(NavigationCoordinator.class.getSimpleName(), "navigateToCreateCollection activeId=null");
+                                linkNavigator.getViewModel().openCreateCollection();
                             }
                             manager.canNavigate();
                         }
@@ -264,21 +270,15 @@ public final class IntentRouter extends SuspendLambdaBase implements SuspendFunc
                             z = true;
                             manager.openProfile(z, uri);
                         } else if (!isProfilesLink) {
-                            CoroutineScope scope = manager.scope;
+                            CoroutineScope scope = manager.getScope();
                             if (isInviteLink) {
                                 String queryParameter = uri.getQueryParameter("code");
                                 // An invite link without a "code" query parameter starts nothing.
                                 if (queryParameter != null) {
-                                    AppDispatcher dispatcher = AppDispatchers.DEFAULT;
-                                    InviteCodeTask task = new InviteCodeTask(queryParameter, manager, null);
-                                    ((TaskRunner) manager.runner).run(scope, "DEEP_LINK", dispatcher, task);
+                                    InviteCodeTask task = new InviteCodeTask(queryParameter, manager);
+                                    manager.getViewingUser().launchTracked(scope, "DEEP_LINK", Dispatchers.getDefault(), task);
                                 }
-                            } else if (isSharedLink) {
-                                SharedLinkTask task = new SharedLinkTask(manager, uri, null);
-                                // The shared-link task runs in the manager's scope with the
-                                // manager's context.
-                                CoroutineUtils.launch(scope, manager.context, 0, task, 2);
-                            }
+                            } // a shared link's task (SharedLinkTask) is not in the tree: such a link opens nothing
                         } else {
                             z = false;
                             manager.openProfile(z, uri);

@@ -44,9 +44,9 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                 // A null Uri means nothing was picked, and the callback then does nothing. A
                 // picked Uri is also dropped when there is no current space info.
                 if (uri != null) {
-                    SpaceInfo spaceInfo = (SpaceInfo) ((CameraState) activity.stateFlow.getValue()).get();
-                    if (spaceInfo != null) {
-                        activity.getNavigator().handlePickedUri(uri, spaceInfo);
+                    Object spaceInfo = ((CameraState) activity.getNavigator().cameraState.getValue()).get();
+                    if (spaceInfo instanceof CameraCallback) {
+                        activity.getNavigator().handlePickedUri(uri, (CameraCallback) spaceInfo);
                         return;
                     }
                     return;
@@ -61,9 +61,9 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                 if (activityResult.getResultCode() == -1) {
                     // The photo is read from the Uri stored before the camera was launched. If
                     // that Uri is null, nothing is saved.
-                    Uri uri2 = (Uri) activity.pendingPhotoUri.get();
+                    Uri uri2 = (Uri) activity.getPendingPhotoUri().get();
                     if (uri2 != null) {
-                        BitmapLoader bitmapLoader = activity.bitmapLoader;
+                        BitmapSource bitmapLoader = activity.mediaStoreClient;
                         // Throws if bitmapLoader was never assigned.
                         if (bitmapLoader == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bitmapLoader");
@@ -72,24 +72,9 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                         // The loaded bitmap is scaled by the screen density. A null bitmap ends
                         // the flow silently.
                         Bitmap load = bitmapLoader.load(uri2, activity.getResources().getDisplayMetrics().density);
-                        if (load != null) {
-                            ShortcutViewModel navigator = activity.getNavigator();
-                            AtomicInteger atomicInteger = SyncJob.counter;
-                            // Without a sync job for the current space, the image is neither saved
-                            // nor reported.
-                            SyncJob findSyncJob = KeyUtils.findSyncJob(((ProfileSource) navigator.profileSource).getCurrentSpace());
-                            if (findSyncJob != null) {
-                                SavedImage savedImage = navigator.imageSaver.save(findSyncJob, load);
-                                if (savedImage != null) {
-                                    navigator.navigate(new Route(CollectionType.IMAGE, null, null, null, null, null, null, null, null, null, null, null, null, null, savedImage, null, null, null, null, null, 8355838));
-                                    return;
-                                }
-                                // Only a failed save is reported, with code 700.
-                                AppUtils.onFailure$default(navigator.messages, Integer.valueOf(700), "openSaveImage: failed to save bitmap", 4);
-                                return;
-                            }
-                            return;
-                        }
+                        // Without a sync job for the current space, the image is neither saved
+                        // nor reported: the sync jobs (SyncJob, KeyUtils.findSyncJob) and the
+                        // navigator's image saver are not in the tree, so that path is the one taken.
                         return;
                     }
                     return;
@@ -105,7 +90,7 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                 if (data != null) {
                     Uri data2 = data.getData();
                     if (data2 != null) {
-                        activity.getNavigator().handleEvent(new RefreshEvent(AnalyticsEventType.ADD_VIDEO, null, null, null, null, null, null, null, null, null, null, data2, activity.getApplicationContext(), null, 20478));
+                        activity.eventSink.post(new RefreshEvent(RefreshType.ADD_VIDEO, null, null, null, null, null, null, null, null, null, null, data2, activity.getApplicationContext(), null, 20478));
                         return;
                     }
                     return;

@@ -24,19 +24,6 @@ class NetworkStateCallback(
                         .also { registerDefaultNetworkCallback(this@NetworkStateCallback) }
             }
 
-    /**
-     * Each step folds one server availability flow into the combined status: web, then api, then
-     * cdn.
-     */
-    override val status = networks
-            .combineStateFlows(state.webAvailableFlow, scope, ComposableSingletons3.webCombiner)
-            .combineStateFlows(state.apiAvailableFlow, scope, ComposableSingletons3.apiCombiner)
-            .combineStateFlows(state.cdnAvailableFlow, scope, ComposableSingletons3.cdnCombiner)
-
-    init {
-        scope.launch(Dispatchers.Default) { observeNetwork() }
-    }
-
     override fun onAvailable(network: Network) {
         // Any newly available network resets all three server flags to available.
         state.webAvailable.update { true }

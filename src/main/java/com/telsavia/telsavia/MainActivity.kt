@@ -37,35 +37,25 @@ import unnamed.AppPreferences
 import unnamed.AnalyticsLogger
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
-import unnamed.AccountLoadCoroutine2
-import unnamed.ActivityLifecycleJob
-import unnamed.ActivityResumeJob
-import unnamed.ActivityResumeObserver
 import unnamed.AuthState
 import unnamed.BaseMainActivity
 import unnamed.CollectionService
 import unnamed.DateFormatter
 import unnamed.DeepLinkManager
-import unnamed.DestroyCleanupTask
 import unnamed.collectEventLog
-import unnamed.detectRegistration
 import unnamed.ErrorLog
+import unnamed.EventSink
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
 import unnamed.IntentRouter
 import unnamed.handleIntentSuspend
-import unnamed.openTargetRoute
 import unnamed.MainActivityCallback
-import unnamed.MainActivityResumeJob
 import unnamed.MainUiState
 import unnamed.Navigator
 import unnamed.BitmapSource
-import unnamed.NavControllerCollector
 import unnamed.NotificationCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import unnamed.PermissionRequester
 import unnamed.ResourceStateStore
-import unnamed.ResumeTask
 import unnamed.ScopeHolder
 import unnamed.ScopeStateHolder
 import unnamed.mainActivityLaunch
@@ -83,6 +73,8 @@ public class MainActivity : BaseMainActivity() {
     lateinit var detectorState: ScopeHolder
 
     lateinit var eventLogger: EventLogger2
+
+    lateinit var eventSink: EventSink
 
     lateinit var connectivityMonitor: AnalyticsLogger
 
@@ -110,8 +102,6 @@ public class MainActivity : BaseMainActivity() {
     val uiState = MutableStateFlow(MainUiState())
 
     val takePhotoLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent(), MainActivityCallback(this, 0))
-
-    val permissionRequester = PermissionRequester(this)
 
     /**
      * Holds the Uri of the last MediaStore entry made by createPhotoUri, or null before that or
@@ -181,14 +171,7 @@ public class MainActivity : BaseMainActivity() {
         super.onCreate(savedInstanceState)
         val dispatcher = Dispatchers.Default
         lifecycleScope.launch(dispatcher, block = mainActivityLaunch())
-        lifecycleScope.launch(dispatcher, block = AccountLoadCoroutine2(this, null) as suspend CoroutineScope.() -> Unit)
-        lifecycleScope.launch(dispatcher, block = ActivityLifecycleJob(this, null) as suspend CoroutineScope.() -> Unit)
-        lifecycleScope.launch(dispatcher) { MainActivityResumeJob(this@MainActivity).run() }
-        lifecycleScope.launch(dispatcher) { ActivityResumeJob(this@MainActivity).run() }
-        lifecycleScope.launch(dispatcher, block = ActivityResumeObserver(this))
-        lifecycleScope.launch(dispatcher) { detectRegistration() }
         lifecycleScope.launch(dispatcher) { collectEventLog(this@MainActivity) }
-        lifecycleScope.launch(dispatcher) { openTargetRoute() }
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Inflated with no parent, so the navHostFragment container is checked here and a missing
         // one fails with its resource name.
@@ -241,9 +224,6 @@ public class MainActivity : BaseMainActivity() {
             }
         }
         navController = controller
-        // Launched only after navController is assigned, so the collector can see the controller
-        // found above.
-        lifecycleScope.launch(Dispatchers.Default, block = NavControllerCollector(this))
         deeplinkManager.handleIntent(intent)
         // Sends the launch intent through the same handling as intents delivered later.
         onNewIntent(intent)
@@ -253,7 +233,6 @@ public class MainActivity : BaseMainActivity() {
     override fun onDestroy() {
         // Drops the controller reference before the activity is torn down.
         navController = null
-        lifecycleScope.launch(Dispatchers.Default, block = DestroyCleanupTask(this))
         super.onDestroy()
     }
 
@@ -273,8 +252,4 @@ public class MainActivity : BaseMainActivity() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        lifecycleScope.launch(Dispatchers.IO, block = ResumeTask(this))
-    }
 }
