@@ -1,59 +1,61 @@
 package unnamed
 
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.telsavia.commons.data.Profile
+
 class SpaceRepository(
     val profileMapper: ProfileMapper,
-    val gateResponse: ResponseSession,
-    val spaces: Marker2,
+    val gateResponse: ApolloClient,
+    val spaces: ScopeStateHolder,
 ) : PreferenceRemote {
 
-    override suspend fun findSpaceWithProfile(s: String): AccountEntry? {
+    override suspend fun findSpaceWithProfile(s: String): AccountEntry<Account2, Profile>? {
         val spaceQuery = SpaceQuery(s)
-        val response = ApiCall(gateResponse, spaceQuery).execute()
-        val activeSpace = (spaces as ProfileSource).getActiveSpace()
+        val response = gateResponse.query(spaceQuery).execute()
+        val activeSpace = spaces.getActiveSpace()
         val space = response.data?.spaces?.entry?.detail?.space
         // Both an active space and a returned space are required. userId comes from the active
         // space.
         val account = if (activeSpace != null && space != null) {
-            val spaceSettings = space.avatar
-            val spaceAvatar = ImageMapper.Companion.toImageInfo(image = spaceSettings?.serverImage)
-            val spacePermissions = MediaUtils.toPermissions(data = space.permissions?.data)
-            val spaceDescription = space.description?.text
-            Account2(
-                spaceId = space.id,
-                name = space.name,
-                handle = space.handle,
-                avatar = spaceAvatar,
-                description = spaceDescription ?: "",
-                contentType = ContentType.SPACE,
-                userId = activeSpace.id,
-                permissions = spacePermissions
-            )
+            val spaceAvatar = ImageMapper.toImageInfo(space.avatar?.serverImage)
+            val spacePermissions = toPermissions(space.permissions?.data)
+            Account2("${activeSpace.parentId} ${space.id}", space.name ?: "", space.handle, spaceAvatar, "", SpaceKind.SPACE,
+                activeSpace.parentId, spacePermissions)
         } else {
             null
         }
         val profile = run {
             val profileData = space?.profileRelation?.profile
-            profileMapper.toProfile(profileData)
+            profileData?.let { profileMapper.fromDetailed(it) }
         }
         // Returns null unless both the account and the profile are present.
         return if (account != null && profile != null) {
-            AccountEntry(account = account, profile = profile)
+            AccountEntry(account, profile)
         } else {
             null
         }
     }
 
     override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? {
-        val mutation = CreateSpaceMutation(spaceData, Id_List.of(spaceId))
-        val response = ApiCall(gateResponse, mutation).execute()
-        val activeSpace = (spaces as ProfileSource).getActiveSpace()
+        val mutation = CreateSpaceMutation(spaceData, Optional.presentIfNotNull(spaceId))
+        val response = gateResponse.mutation(mutation).execute()
+        val activeSpace = spaces.getActiveSpace()
         // The mutation has already run, so it is sent even when null is returned here.
         return if (activeSpace != null) {
-            val group = response.data?.mutationResult?.payload?.group
-            MediaUtils.toGroupInfo(group, activeSpace.id)
+            val group = response.data?.mutationResult?.payload?.group ?: return null
+            Account2("${activeSpace.parentId} ${group.id}", group.title ?: "", group.handle, ImageMapper.toImageInfo(group.avatarImage),
+                group.bookmarksCollection?.id ?: "", SpaceKind.SPACE, activeSpace.parentId, toPermissions(group.userPermissions))
         } else {
             null
         }
     }
 
+    /** A space's permissions for the person, as the known-user service reads them. */
+    private fun toPermissions(data: PermissionsData?) = data?.let {
+        AccountScopePermissions(
+            AccountScopeRole.values().firstOrNull { role -> role.name.equals(it.role?.managedRoleId, true) } ?: AccountScopeRole.MEMBER,
+            it.canEditSpace == true, it.canDeleteSpace == true, it.canLeaveSpace == true, it.canViewBookmarks == true
+        )
+    }
 }
