@@ -1,28 +1,26 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import unnamed.AccountManager
-import unnamed.ActionLambdas
-import unnamed.AppDispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import unnamed.AuthProgressTracker
-import unnamed.BufferedFlow
-import unnamed.ClosableStore
+import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.CollectionJoinViewModel
-import unnamed.ContentType
-import unnamed.Logger4
-import unnamed.MessageUtilKt
+import unnamed.SpaceKind as ContentType
+import android.util.Log as Logger4
 import unnamed.ModuleHost
-import unnamed.NavigationCollectorCoroutine
-import unnamed.NavigationFlowCollector
-import unnamed.NavigationStateCollector
-import unnamed.Preconditions
-import unnamed.ScopeFactory
+import unnamed.NavigationRoute
+import unnamed.RoutePath
+import unnamed.MenuState
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.ScopeHolder
-import unnamed.ShortcutViewModel
+import unnamed.Navigator as ShortcutViewModel
 import unnamed.UserSessionManager
-import unnamed.ViewModelScopes
-import unnamed.ViewingUser
-import unnamed.ViewingUserStore
-import unnamed.combineStateFlows
+import androidx.lifecycle.viewModelScope
+import unnamed.ScopeStateHolder as ViewingUser
+import unnamed.ScopeStateHolder as ViewingUserStore
 
 class NavigationViewModel(
 
@@ -42,67 +40,43 @@ class NavigationViewModel(
     val dialogManager = navigator.menuNavigator
 
     val barcodeState = barcodeScanner.results
-    val joinState = joiner.state
-    val authState = authProgressTracker.progress
+    val joinState = joiner.joinStateView
+    val authState = authProgressTracker.progressFlow
 
-    val isNavVisible = ScopeFactory.create(true)
-    val isNavVisibleFlow = BufferedFlow(isNavVisible)
+    val isNavVisible = MutableStateFlow(true)
+    val isNavVisibleFlow = isNavVisible.asStateFlow()
 
-    val navState = navigator.backStack
+    val navState = navigator.routeState
     /**
      * Back stack and open menu are combined by ACTION_26. It recomputes when either changes,
      * within this scope.
      */
-    val combinedState = combineStateFlows(
-        navState,
-        dialogManager.currentMenuFlow,
-        ViewModelScopes.of(this),
-        ActionLambdas.ACTION_26
-    )
+    val combinedState = combine(navState, dialogManager.currentMenuFlow) { path: RoutePath, menu: Any? ->
+        !(path.topRoute.visible && (menu as MenuState).layout == NavigationRoute.ROOT)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val spacesFlow = (viewingUser as ViewingUserStore).spaceTypeFlow
-    val navItems = ScopeFactory.create<List<Any>>(emptyList())
-    val navItemsFlow = BufferedFlow(navItems)
+    val navItems = MutableStateFlow<List<Any>>(emptyList())
+    val navItemsFlow = navItems.asStateFlow()
 
     /**
-     * Three collectors start at construction on the standard dispatcher, in this scope.
+     * The three collectors the first commit starts here (NavigationCollectorCoroutine,
+     * NavigationFlowCollector, NavigationStateCollector) read sources no class holds; they stay out.
      */
-    init {
-        Preconditions.launch(
-
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, NavigationCollectorCoroutine(
-                this, null
-            ), 2
-        )
-        Preconditions.launch(
-
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, NavigationFlowCollector(
-                this, null
-            ), 2
-        )
-        Preconditions.launch(
-
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, NavigationStateCollector(
-                this, null
-            ), 2
-        )
-    }
 
     /**
      * An open menu is dismissed first. At most one visible entry in an anonymous space leads to
      * observeSession instead of going back. Every other case forces a back navigation.
      */
     fun onBackPressed() {
-        Logger4.debug("NavigationViewModel", "BACK via handler")
+        Logger4.d("NavigationViewModel", "BACK via handler")
         navigator.run {
             when {
-                menuNavigator.isOpen() -> menuNavigator.dismiss()
+                menuNavigator.isMenuOpen() -> menuNavigator.closeMenu()
                 // Only visible entries count, so hidden entries do not block this branch.
-                backStack.value.entries.count { it.visible } <= 1 &&
+                routeState.value.screens.count { (it as unnamed.Route).visible } <= 1 &&
                     (viewingUser as ViewingUserStore).getCurrentSpaceType() == ContentType.ANONYMOUS ->
                     (accountManager as UserSessionManager).observeSession()
-                else -> MessageUtilKt.navigateBack(
-                    navigator, force = true
-                )
+                else -> navigator.navigateBack(force = true)
             }
         }
     }
