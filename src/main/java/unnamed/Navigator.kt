@@ -102,6 +102,12 @@ class Navigator(
         openLinkRequests.value = OneShotReference(OpenLinkRequest(url))
     }
 
+    /** Opens a web page in the app's browser screen (HELP), under the title [titleRes]. */
+    fun openWebPage(url: String, titleRes: Int) {
+        navigate(Route(CollectionType.HELP, titleRes, null, url, null, null, null, null, null, null, null, null, null, null, null, null,
+            true, System.currentTimeMillis(), null, null, Workflow.MAIN, null, null))
+    }
+
     private fun route(screen: CollectionType) =
         Route(screen, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388606)
 }
