@@ -1,5 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as AbstractDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BackgroundDispatcher
+import unnamed.DeletedCache as Logger3
+import unnamed.ErrorResponse2 as ErrorInfo
+import unnamed.SafeCaller as CallRunner
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ServiceResult as Result2
+import unnamed.ServiceSuccess as Success
+import unnamed.SuspendingDelegate as DefaultItemRepository
+
+/**
+ * A collection's sharing (the DI's createDeletedContentRepository): its invite code, inviting people, removing one,
+ * leaving it - each through the safe caller on [dispatcher].
+ */
 class InviteRepository(
     api: DefaultItemRepository,
     val store: AccountProvider,
@@ -13,7 +27,7 @@ class InviteRepository(
     suspend fun fetchSession(id: String, secure: Boolean): Result2 {
         // A Success whose data is null is turned into ErrorInfo(2504), so callers never see a
         // Success carrying null.
-        return when (val result = monitor.execute(dispatcher, true, RepositoryFetcher(this, id, secure))) {
+        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { RepositoryFetcher(this, id, secure)() }) {
             is Success -> result.data?.let { Success(it) }
                 ?: ErrorInfo(2504)
             is ErrorInfo -> result
@@ -21,7 +35,7 @@ class InviteRepository(
     }
 
     suspend fun fetchList(entry: String, hash: List<*>, nickname:String?): Result2 {
-        return when (val result = monitor.execute(dispatcher,true, FetchCoroutine(this,entry, hash, nickname))) {
+        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { api.fetchItems(entry, hash, nickname) }) {
             is Success -> Success(result.data)
             is ErrorInfo -> result
         }
@@ -30,7 +44,7 @@ class InviteRepository(
     suspend fun fetchStatus(session: String, sig:String, scope:String) : Result2{
         // The fetched payload is dropped; callers only learn success as Success(true) or get the
         // original error.
-        return when(val result = monitor.execute(dispatcher, true, TokenRefreshContinuation(this, session, sig, scope))) {
+        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.submit(session, sig, scope) }) {
             is ErrorInfo -> result
             is Success -> Success(true)
         }
@@ -39,7 +53,7 @@ class InviteRepository(
 
     suspend fun fetchItem(id:String): Result2{
         // Like fetchStatus, any success becomes Success(true) and errors pass through unchanged.
-        return when(val result = monitor.execute(dispatcher, true, ValidateEntryCoroutine(this, id))){
+        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.submit(id, store.getSession().userId, null) }){
             is ErrorInfo -> result
             is Success -> Success(true)
         }

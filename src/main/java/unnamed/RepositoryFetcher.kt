@@ -5,7 +5,7 @@ class RepositoryFetcher(
         private val name: String, private val refresh: Boolean
 ) {
     /**
-     * Returns whatever fetchRepo returns; name and refresh are passed through unchanged.
+     * Returns the collection's invite code as requestByUrl gives it; name and refresh are passed through unchanged.
      */
-    suspend operator fun invoke() = repository.api.fetchRepo(name, refresh)
+    suspend operator fun invoke() = repository.api.requestByUrl(name, refresh)
 }

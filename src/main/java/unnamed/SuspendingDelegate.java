@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call runs its coroutine through dispatcher.runSafely.
  */
 public final class SuspendingDelegate implements ItemRepository2 {
     public final SafeRequestExecutor dispatcher;
-    public final ItemRepository2 delegate;
+    public final NetworkRepository delegate;
 
     /**
-     * delegate is stored as an ItemRepository2, so any NetworkRepository passed must also be one.
+     * Each call goes to the NetworkRepository's sharing call of the same meaning.
      */
     public SuspendingDelegate(SafeRequestExecutor dispatcher, NetworkRepository delegate) {
         this.dispatcher = dispatcher;
@@ -18,24 +19,24 @@ public final class SuspendingDelegate implements ItemRepository2 {
     }
 
     @Override
-    public final Object requestByUrl(String url, boolean flag, vb2 continuation) {
+    public final Object requestByUrl(String url, boolean flag, Continuation continuation) {
         // Unlike the other three calls, this one passes null rather than ap0.a(false) as the first
         // argument.
-        return this.dispatcher.runSafely(null, continuation, new RequestByUrlCoroutine(this, url, flag, null));
+        return this.dispatcher.runSafely(null, new RequestByUrlCoroutine(this, url, flag, null), continuation);
     }
 
     @Override
-    public final Object assignRole(String first, String second, Role role, vb2 continuation) {
-        return this.dispatcher.runSafely(ap0.a(false), continuation, new AssignRoleCoroutine(this, first, second, role, null));
+    public final Object assignRole(String first, String second, Role role, Continuation continuation) {
+        return this.dispatcher.runSafely(false, new AssignRoleCoroutine(this, first, second, role, null), continuation);
     }
 
     @Override
-    public final Object fetchItems(String first, List list, String second, vb2 continuation) {
-        return this.dispatcher.runSafely(ap0.a(false), continuation, new FetchItemsCoroutine(this, first, list, second, null));
+    public final Object fetchItems(String first, List list, String second, Continuation continuation) {
+        return this.dispatcher.runSafely(false, new FetchItemsCoroutine(this, first, list, second, null), continuation);
     }
 
     @Override
-    public final Object submit(String first, String second, String third, vb2 continuation) {
-        return this.dispatcher.runSafely(ap0.a(false), continuation, new SubmitCoroutine(this, first, second, third, null));
+    public final Object submit(String first, String second, String third, Continuation continuation) {
+        return this.dispatcher.runSafely(false, new SubmitCoroutine(this, first, second, third, null), continuation);
     }
 }
