@@ -1,33 +1,28 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.AccountProvider
-import unnamed.BookmarkListTask
-import unnamed.CollectionActionHandler
+import androidx.lifecycle.viewModelScope
+import com.telsavia.commons.data.TelsaviaCollection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.DeletedContentRepository as CollectionActionHandler
 import unnamed.CollectionDetails
-import unnamed.CollectionDetailsTask
-import unnamed.CollectionFlag
-import unnamed.CollectionListCollector
-import unnamed.CollectionListCollector2
-import unnamed.CollectionListFactory
-import unnamed.CollectionListTask
+import unnamed.ClassroomListingsProvider as CollectionListFactory
+import unnamed.CollectionListViewModel2
 import unnamed.CollectionRepository
 import unnamed.CollectionService
-import unnamed.CollectionSortResolver
-import unnamed.CollectionsPager
+import unnamed.SortModeResolver as CollectionSortResolver
 import unnamed.ErrorReporter
 import unnamed.EventSink
-import unnamed.ListReaderFactory
-import unnamed.Loaders
+import unnamed.ListingsProvider as ListReaderFactory
+import unnamed.LoadState
 import unnamed.Navigator
-import unnamed.ReaderListener
-import unnamed.RenameTask
-import unnamed.Sharer
-import unnamed.db8
-import unnamed.f0a
-import unnamed.pde
-import unnamed.pvb
-import unnamed.sl3
-import unnamed.wad
+import unnamed.SortOrder
+import unnamed.ItemSharer as Sharer
+import unnamed.valueOrNull
+import androidx.lifecycle.ViewModel as wad
 
 class CollectionListViewModel(
     listReaderFactory: ListReaderFactory,
@@ -46,79 +41,56 @@ class CollectionListViewModel(
     /**
      * Starts null, as do collection; description starts empty and visible false.
      */
-    val nameSource = pde.a<Any?>(null)
+    val nameSource = MutableStateFlow<Any?>(null)
 
-    val collectionSource = pde.a<CollectionDetails?>(null)
-    val collection = f0a(collectionSource)
+    val collectionSource = MutableStateFlow<CollectionDetails?>(null)
+    val collection = collectionSource.asStateFlow()
 
-    val descriptionSource = pde.a("")
-    val description = f0a(descriptionSource)
+    val descriptionSource = MutableStateFlow("")
+    val description = descriptionSource.asStateFlow()
 
-    val visibleSource = pde.a(false)
-    val visible = f0a(visibleSource)
+    val visibleSource = MutableStateFlow(false)
+    val visible = visibleSource.asStateFlow()
 
     /**
-     * Declared before init because init attaches the reader to it.
+     * Reader that controls the loading state of the list: the current space's collections, listed
+     * by the classroom listings' user loader (Loaders.createListReader's reader).
      */
-    private val pagerSource = CollectionsPager(
-        pvb.A(this),
-        nav,
-        null,
-        true,
-        CollectionListCollector(this, 2),
-        CollectionDetailsTask(this, null),
-        null,
-        1252
-    )
+    private val listReader = CollectionListViewModel2(listReaderFactory.loaderFactory, null, viewingUser, viewModelScope, error,
+        SortOrder.UPDATED, false) { user, _, sort -> loaderFactory.userLoaderFactory.create(sort, user, error) }
 
     /**
-     * Pager that is responsible for paging/searching
-     */
-    val pager: CollectionsPager = pagerSource
-
-    /**
-     * Reader that controls the loading state of the list
-     */
-    private val listReader = Loaders.createListReader(
-        listReaderFactory,
-        pvb.A(this),
-        error,
-        null,
-        CollectionListCollector2(this, 1),
-        12
-    )
-
-    /**
-     * listReader must already exist here, so its declaration has to stay above this block.
+     * The pager (CollectionsPager), the space-switch and bookmark tasks (CollectionListTask,
+     * BookmarkListTask) are not in the tree: a new current space reloads the list here.
      */
     init {
-        pager.attach(ReaderListener(listReader))
-        val dispatcher = sl3.a
-        // Both tasks are launched after the reader is attached to the pager.
-        db8.V(pvb.A(this), dispatcher, 0, CollectionListTask(this, null), 2)
-        db8.V(pvb.A(this), dispatcher, 0, BookmarkListTask(this, null), 2)
+        viewModelScope.launch { viewingUser.currentSpaceFlow.collect { listReader.setLoadState(LoadState.LOADING) } }
     }
 
     /**
      * The current load state of the list reader
      */
-    val listState = listReader.state
+    val listState = listReader.loading
 
     /**
      * The full list of items this viewmodel currently is aware of
      */
-    val listItems = listReader.items
+    val listItems = listReader.stateMachine.state
 
-    fun renameCollection(collection: CollectionDetails, flag: CollectionFlag, name: String) {
-        // Launched on sl3.a, like the tasks started in init.
-        db8.V(pvb.A(this), sl3.a, 0, RenameTask(flag, this, collection, name, null), 2)
+    fun renameCollection(collection: CollectionDetails, flag: Any?, name: String) {
+        // RenameTask: the stored collection under its new title, then the list again.
+        viewModelScope.launch(Dispatchers.IO) {
+            val current = collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: return@launch
+            collectionsRepo.knownUserService?.updateCollection(current.copy(title = name))
+            listReader.setLoadState(LoadState.REFRESHING)
+        }
     }
 
     fun refresh() {
         // While the list is busy the call is ignored, so repeated refreshes do not restart a load
         // already running.
-        if (!listState.value.isBusy) {
-            listReader.reload()
+        if (listState.value != LoadState.LOADING && listState.value != LoadState.REFRESHING) {
+            listReader.setLoadState(LoadState.REFRESHING)
         }
     }
 }

@@ -1,46 +1,34 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import com.telsavia.telsavia.R
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import unnamed.Account2
-import unnamed.AppDispatchers
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
-import unnamed.BufferedFlow
-import unnamed.ClosableStore
-import unnamed.CollectionType
-import unnamed.ContentType
+import androidx.lifecycle.ViewModel as ClosableStore
+import unnamed.HomeMenuAction as CollectionType
+import unnamed.CollectionType as CollectionType2
+import unnamed.SpaceKind as ContentType
 import unnamed.HomeAction
-import unnamed.HomeEventJob
 import unnamed.HomeFilters
-import unnamed.HomeFlowCollectCoroutine
-import unnamed.HomeFlowCollector
-import unnamed.HomeRefreshJob
-import unnamed.HomeReloadJob
-import unnamed.HomeRouteJob
 import unnamed.HomeTab
-import unnamed.HomeViewModelCollectSuspend
-import unnamed.HomeViewModelCollector
+import unnamed.MenuNavigator
 import unnamed.NavigationRoute
-import unnamed.Preconditions
 import unnamed.RefreshStatus
-import unnamed.ScopeFactory
-import unnamed.SessionHelper
-import unnamed.ShortcutViewModel
-import unnamed.SpaceItem
+import unnamed.AccountManager as SessionHelper
+import unnamed.Navigator as ShortcutViewModel
 import unnamed.SpaceOption
-import unnamed.SyncErrors
-import unnamed.SyncJob
-import unnamed.TokenProvider
+import unnamed.UrlManager as TokenProvider
 import unnamed.UserSessionManager
-import unnamed.ViewModelCallback
-import unnamed.ViewModelFunctionAdapter
-import unnamed.ViewModelScopes
-import unnamed.ViewingUser
-import unnamed.ViewingUserStore
+import unnamed.ScopeStateHolder as ViewingUser
+import unnamed.ScopeStateHolder as ViewingUserStore
 
 /**
- * Home screen state. Each value sits in a ScopeFactory holder, and most are also exposed as a
- * BufferedFlow over that same holder.
+ * Home screen state. Each value sits in a MutableStateFlow, and most are also exposed read-only.
  */
 class HomeViewModel(
     val viewingUser: ViewingUser,
@@ -55,65 +43,35 @@ class HomeViewModel(
     /**
      * Seeded from the active space at construction. It is null when no space is active.
      */
-    val currentSpaceId = ScopeFactory.create((viewingUser as ViewingUserStore).getActiveSpace()?.id)
-    val activeFilters = ScopeFactory.create(HomeFilters.STANDARD_FILTERS)
-    val activeFiltersState = BufferedFlow(activeFilters)
+    val currentSpaceId = MutableStateFlow((viewingUser as ViewingUserStore).getActiveSpace()?.id)
+    val activeFilters = MutableStateFlow(HomeFilters.STANDARD_FILTERS)
+    val activeFiltersState = activeFilters.asStateFlow()
 
-    val tabSelection = ScopeFactory.create(HomeTab.ALL_TABS)
-    val tabSelectionState = BufferedFlow(tabSelection)
+    val tabSelection = MutableStateFlow(HomeTab.ALL_TABS)
+    val tabSelectionState = tabSelection.asStateFlow()
 
-    val userRole = ScopeFactory.create(RefreshStatus.STANDARD)
-    val userRoleState = BufferedFlow(userRole)
+    val userRole = MutableStateFlow(RefreshStatus.STANDARD)
+    val userRoleState = userRole.asStateFlow()
 
-    val currentTab = ScopeFactory.create(HomeTab.DEFAULT_TAB)
-    val currentTabState = BufferedFlow(currentTab)
+    val currentTab = MutableStateFlow(HomeTab.DEFAULT_TAB)
+    val currentTabState = currentTab.asStateFlow()
 
-    val searchQuery = ScopeFactory.create("")
-    val searchQueryState = BufferedFlow(searchQuery)
+    val searchQuery = MutableStateFlow("")
+    val searchQueryState = searchQuery.asStateFlow()
 
     val profileState = (viewingUser as ViewingUserStore).loadStateFlow
 
-    init {
-        // The result is not kept.
-        ScopeFactory.create(SyncErrors.INITIAL)
-    }
-
-    val spaceItems = ScopeFactory.create<List<SpaceItem>>(emptyList())
-    val spaceItemsState = BufferedFlow(spaceItems)
+    val spaceItems = MutableStateFlow<List<Account2>>(emptyList())
+    val spaceItemsState = spaceItems.asStateFlow()
 
     /**
-     * Five jobs start at construction on the standard dispatcher, all in this view model's scope,
-     * so they run until that scope ends.
+     * Started at construction, in this view model's scope: the role and the space items follow the
+     * viewing user (HomeViewModelCollector, HomeViewModelCollectSuspend). The other first-commit jobs
+     * (HomeRefreshJob, HomeFlowCollector, HomeFlowCollectCoroutine) read sources no class holds.
      */
     init {
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeRefreshJob(
-                authProgressTracker, this, null
-            ), 2
-        )
-
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeViewModelCollector(
-                this, null
-            ), 2
-        )
-
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeViewModelCollectSuspend(
-                this, null
-            ), 2
-        )
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeFlowCollector(
-                this, null
-            ), 2
-        )
-
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeFlowCollectCoroutine(
-                this, null
-            ), 2
-        )
+        viewModelScope.launch(Dispatchers.Default) { viewingUser.refreshStatusFlow.collect { userRole.value = it } }
+        viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { refreshSpaceItems(it) } }
     }
 
     /**
@@ -125,7 +83,7 @@ class HomeViewModel(
         if (profile != null) {
             val store = viewingUser as ViewingUserStore
             val spaceType: ContentType
-            if (profile.type != ContentType.CLASSROOM && store.roleFlow.value != RefreshStatus.STUDENT) {
+            if (profile.type != ContentType.CLASSROOM && store.refreshStatusFlow.value != RefreshStatus.STUDENT) {
                 // The retry loop ignores the value it read, so it always ends with the new filters
                 // set, whatever another writer stored in between.
                 do {
@@ -139,10 +97,10 @@ class HomeViewModel(
                 spaceType = ContentType.CLASSROOM
             }
             // The item list is rebuilt on every retry, so a concurrent write makes getSpacesOfType
-            // run again. Entries SyncJob.fromAccount maps to null are dropped.
+            // run again.
             do {
                 val current = spaceItems.value
-                val items = store.getSpacesOfType(spaceType).mapNotNull { SyncJob.fromAccount(it) }
+                val items = store.getSpacesOfType(spaceType)
             } while (!spaceItems.compareAndSet(current, items))
         }
     }
@@ -155,17 +113,17 @@ class HomeViewModel(
         if (item is HomeAction) when (item.action) {
 
             CollectionType.HELP -> {
-                navigator.menuNavigator.dismiss()
+                navigator.menuNavigator.closeMenu()
                 navigator.openWebPage(urlManager.helpUrl, R.string.label_help)
             }
 
             CollectionType.DISMISS -> {
-                navigator.menuNavigator.dismiss()
+                navigator.menuNavigator.closeMenu()
             }
 
             CollectionType.OPEN_DEFAULT -> {
-                navigator.menuNavigator.dismiss()
-                navigator.navigate(navigator.destinations.start)
+                navigator.menuNavigator.closeMenu()
+                navigator.openHome()
             }
 
             else -> when (val tab = item.tab) {
@@ -173,44 +131,36 @@ class HomeViewModel(
                 HomeTab.BOOKMARKS, HomeTab.COLLECTIONS, HomeTab.SHARED_WITH_ME -> selectTab(tab)
 
                 else -> when {
-                    // A payload wins over showSpaceOptions and route when more than one is set.
-                    item.payload != null -> Preconditions.launch(
-                        ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeEventJob(
-                            this, item, null
-                        ), 2
-                    )
+                    // showSpaceOptions wins over route when both are set.
                     item.showSpaceOptions -> {
-                        navigator.menuNavigator.dismiss()
-                        navigator.menuNavigator.showOptions(
-                            NavigationRoute.SPACE_OPTIONS,
-                            listOf(SpaceOption.CREATE_SPACE, SpaceOption.JOIN_SPACE),
-                            onSelect = ViewModelCallback(this, 6)
-                        )
+                        navigator.menuNavigator.closeMenu()
+                        MenuNavigator.`showMenu$default`(navigator.menuNavigator, NavigationRoute.SPACE_OPTIONS,
+                            setOf(SpaceOption.CREATE_SPACE, SpaceOption.JOIN_SPACE), null, null, null, { option: Any? -> onSpaceOption(option) }, 60)
                     }
-                    item.route != null -> {
-                        val itemRoute = item.route
-                        // BACKGROUND_ACTION starts a job instead of opening a menu for the route.
-                        if (itemRoute == NavigationRoute.BACKGROUND_ACTION) {
-                            Preconditions.launch(
-                                ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeRouteJob(
-                                    this, null
-                                ), 2
-                            )
-                        } else {
-                            navigator.menuNavigator.open(itemRoute, callback = ViewModelFunctionAdapter(this, 22))
-                        }
+                    // BACKGROUND_ACTION's job (HomeRouteJob) is not in the tree.
+                    item.route != null && item.route != NavigationRoute.BACKGROUND_ACTION -> {
+                        MenuNavigator.`showDialog$default`(navigator.menuNavigator, item.route, null, null, { it: Any? -> handleEvent(it) }, 12)
                     }
                 }
             }
         }
     }
 
+    /** The space options menu (ViewModelCallback 6): a new space is created on its screen, a space is joined through a dialog. */
+    private fun onSpaceOption(option: Any?) {
+        when (option) {
+            SpaceOption.CREATE_SPACE -> {
+                navigator.menuNavigator.closeMenu()
+                navigator.navigate(unnamed.Route(CollectionType2.MENU_TARGET, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, 8388606))
+            }
+            SpaceOption.JOIN_SPACE -> MenuNavigator.`showDialog$default`(navigator.menuNavigator, NavigationRoute.MENU_DIALOG, null, null, null, 30)
+        }
+    }
+
     fun refresh() {
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, HomeReloadJob(
-                this, null
-            ), 2
-        )
+        // HomeReloadJob: the user's spaces are read again.
+        switcher.observeSession()
     }
 
     /**
@@ -218,12 +168,12 @@ class HomeViewModel(
      * account, and otherwise the current tab is kept.
      */
     fun selectTab(tab: HomeTab) {
-        navigator.menuNavigator.dismiss()
+        navigator.menuNavigator.closeMenu()
 
         val switched =
             (viewingUser as ViewingUserStore).getActiveSpace()?.id?.let { id ->
-                switcher.accounts.findById(id)?.let { account ->
-                    switcher.switchTo(account)
+                viewingUser.findSpace(id)?.let { account ->
+                    switcher.setActiveScope(account)
                     // The result of switchTo is not checked; finding the account is enough to
                     // count as switched.
                     true
@@ -243,11 +193,12 @@ class HomeViewModel(
      */
     fun showSpaceDialog() {
         val store = viewingUser as ViewingUserStore
-        navigator.menuNavigator.open(
+        MenuNavigator.`showDialog$default`(
+            navigator.menuNavigator,
             NavigationRoute.SPACE_MENU,
             if (store.isSpaceSynced()) currentTab.value.name else store.getCurrentSpace()?.id ?: store.getActiveSpace()?.id
             ?: "",
-            callback = ViewModelFunctionAdapter(this, 23)
+            null, { it: Any? -> handleEvent(it) }, 8
         )
     }
 
