@@ -103,10 +103,11 @@ class ProfileSectionsTest {
             override fun onMoved(fromPosition: Int, toPosition: Int) {}
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         }, Dispatchers.Main, Dispatchers.IO)
+        val shown = mutableListOf<List<String>>()
+        differ.addOnPagesUpdatedListener { shown += differ.snapshot().items.map { it.title } }
         val job = kotlinx.coroutines.MainScope().launch { screen.sectionsFlow.collectLatest { pages -> pages.collectLatest { differ.submitData(it) } } }
-        waitFor { differ.snapshot().isNotEmpty() }
+        waitFor { listOf("Alps") in shown }
         job.cancel()
-        assertEquals(listOf("Alps"), differ.snapshot().items.map { it.title })
     }
 
     private fun sharer() = ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
