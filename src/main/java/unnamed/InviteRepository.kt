@@ -9,12 +9,13 @@ import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.ServiceResult as Result2
 import unnamed.ServiceSuccess as Success
 import unnamed.SuspendingDelegate as DefaultItemRepository
+import unnamed.SharingApi as ItemRepository2
 
 /**
  * A collection's sharing (the DI's createDeletedContentRepository): its invite code, inviting people, removing one,
  * leaving it - each through the safe caller on [dispatcher].
  */
-class InviteRepository(
+open class InviteRepository(
     api: DefaultItemRepository,
     val store: AccountProvider,
     dispatcher: BackgroundDispatcher,
@@ -35,7 +36,7 @@ class InviteRepository(
     }
 
     suspend fun fetchList(entry: String, hash: List<*>, nickname:String?): Result2 {
-        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { api.fetchItems(entry, hash, nickname) }) {
+        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { @Suppress("UNCHECKED_CAST") api.verifyListMatches(entry, hash as List<String>?, nickname) }) {
             is Success -> Success(result.data)
             is ErrorInfo -> result
         }
@@ -44,7 +45,7 @@ class InviteRepository(
     suspend fun fetchStatus(session: String, sig:String, scope:String) : Result2{
         // The fetched payload is dropped; callers only learn success as Success(true) or get the
         // original error.
-        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.submit(session, sig, scope) }) {
+        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(session, sig, scope) }) {
             is ErrorInfo -> result
             is Success -> Success(true)
         }
@@ -53,7 +54,7 @@ class InviteRepository(
 
     suspend fun fetchItem(id:String): Result2{
         // Like fetchStatus, any success becomes Success(true) and errors pass through unchanged.
-        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.submit(id, store.getSession().userId, null) }){
+        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(id, store.getSession().userId, null) }){
             is ErrorInfo -> result
             is Success -> Success(true)
         }

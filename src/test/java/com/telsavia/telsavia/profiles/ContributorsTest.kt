@@ -12,14 +12,14 @@ import unnamed.ApiKind
 import unnamed.CollectionsTestApp
 import unnamed.CreateCollectionMutation
 import unnamed.DeletedCache
-import unnamed.InviteRepository
+import unnamed.DeletedContentRepository
 import unnamed.NetworkRepository
 import unnamed.SafeRequestExecutor
 import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
 import unnamed.SuspendingDelegate
 
-/** H3/H4: a collection's sharing as the component's createDeletedContentRepository builds it (InviteRepository). */
+/** H3/H4: a collection's sharing as the component builds it (createDeletedContentRepository, an InviteRepository). */
 @RunWith(RobolectricTestRunner::class)
 class ContributorsTest {
     private val app = CollectionsTestApp().apply { signIn() }
@@ -27,9 +27,9 @@ class ContributorsTest {
     @After
     fun close() = app.close()
 
-    private fun sharing(): InviteRepository {
+    private fun sharing(): DeletedContentRepository {
         val executor = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
-        return InviteRepository(SuspendingDelegate(executor, NetworkRepository(app.apollo)), app.viewingUser, Dispatchers.IO, DeletedCache(), app.safeCaller)
+        return DeletedContentRepository(SuspendingDelegate(executor, NetworkRepository(app.apollo)), app.viewingUser, Dispatchers.IO, DeletedCache(), app.safeCaller)
     }
 
     @Test
