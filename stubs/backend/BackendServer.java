@@ -8,6 +8,7 @@
 //   /oauth/authorize, /oauth/token, /v1/accounts:signInWithCustomToken, /v1/token
 //                          sign-in: OAuth code with PKCE, token swap and refresh (AuthApi)
 //   /1/indexes/<index>/query   Algolia's query endpoint over the same store (AlgoliaApi)
+//   /remoteconfig          the Remote Config values a run has set (the Remote Config stand-in fetches them)
 // Start it for a run with:
 //   mvn -B -q compile exec:java -Dexec.mainClass=backend.BackendServer [-Dexec.args=PORT]
 // Tests call BackendServer.start(0), which picks a free port, and stop() at the end.
@@ -46,6 +47,7 @@ public final class BackendServer {
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
     final AuthApi auth = new AuthApi(this);
     private final GraphqlApi graphql = new GraphqlApi(this);
+    private final Map<String, String> remoteConfig = new LinkedHashMap<>();
     private final TrpcApi trpc = new TrpcApi(this);
     private final RestApi rest = new RestApi(this);
     private final AlgoliaApi algolia = new AlgoliaApi(this);
@@ -108,6 +110,13 @@ public final class BackendServer {
     /** Sets a person's video allowance (their plan's), in megabytes; uploads past it are refused with 507. */
     public void setVideoQuota(String personId, double megabytes) {
         store.get(personId, "Person").set("videoQuotaMb", megabytes);
+    }
+
+    /** Sets a Remote Config value that the app fetches (e.g. force_update_required); null removes it. */
+    public void setRemoteConfig(String key, String value) {
+        synchronized (remoteConfig) {
+            if (value == null) remoteConfig.remove(key); else remoteConfig.put(key, value);
+        }
     }
 
     /** A token that the API takes as the person's, as a sign-in would give. */
@@ -245,6 +254,10 @@ public final class BackendServer {
                 auth.handle(c, p);
             } else if (p.startsWith("/1/indexes/")) {
                 algolia.handle(c, p.substring("/1/indexes/".length()));
+            } else if (p.equals("/remoteconfig")) {
+                synchronized (remoteConfig) {
+                    json(c, 200, new LinkedHashMap<>(remoteConfig));
+                }
             } else {
                 json(c, 404, Map.of("message", "no route for " + p));
             }

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
-// serves. There is no Remote Config server to fetch from: the values are the in-app defaults that
-// setDefaultsAsync reads from an XML resource (<defaultsMap><entry><key/><value/></entry>...), and
-// fetchAndActivate succeeds with nothing new activated.
+// serves. The values are the in-app defaults that setDefaultsAsync reads from an XML resource
+// (<defaultsMap><entry><key/><value/></entry>...), under the values fetchAndActivate fetches from the
+// stand-in backend (GET <telsavia.remoteconfig or telsavia.backend setting>/remoteconfig, a JSON object
+// of strings); with no such setting nothing is fetched.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -13,14 +14,26 @@ import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
+    private static final Executor FETCHES = Executors.newSingleThreadExecutor();
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     FirebaseRemoteConfig(Context context) {
@@ -74,14 +87,36 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server: nothing is fetched, so nothing new is activated. */
+    /** Fetches the backend's values and activates them; true when the activated values changed. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        String host = System.getProperty("telsavia.remoteconfig", System.getProperty("telsavia.backend"));
+        if (host == null) {
+            return Tasks.forResult(false);
+        }
+        return Tasks.call(FETCHES, () -> {
+            HttpURLConnection connection = (HttpURLConnection) new URL(host.replaceAll("/+$", "") + "/remoteconfig").openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                Map<String, String> fetched = new HashMap<>();
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fetched.put(key, json.getString(key));
+                }
+                synchronized (defaults) {
+                    boolean changed = !fetched.equals(activated);
+                    activated.clear();
+                    activated.putAll(fetched);
+                    return changed;
+                }
+            } finally {
+                connection.disconnect();
+            }
+        });
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (defaults) {
-            return new FirebaseRemoteConfigValue(defaults.get(key));
+            return new FirebaseRemoteConfigValue(activated.containsKey(key) ? activated.get(key) : defaults.get(key));
         }
     }
 
