@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
  * Behaviour depends on kind: 0 forwards the payload Intent to the wrapper's handleIntent. Any
  * other value treats the wrapper as MainActivity and handles the result of a remote config fetch.
  */
-public final class ForceUpdateListener implements OnCompleteListener {
+public final class ForceUpdateListener<T> implements OnCompleteListener<T> {
     public final int kind;
     public final ContextWrapper wrapper;
     public final Object payload;
@@ -33,7 +33,7 @@ public final class ForceUpdateListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task taskBase) {
+    public final void onComplete(Task<T> taskBase) {
         switch (this.kind) {
             case 0:
                 ((IntentHandler) this.wrapper).handleIntent((Intent) this.payload);
