@@ -427,7 +427,7 @@ final class GraphqlSchema {
             input UpdateRichTextNodeInput { id: ID! rawData: RawDataInput }
             input UpdateLinkOrFileContentInput { id: ID! url: String title: String description: String imageResourceUri: String }
             input UpdateImageContentInput { id: ID! imageResourceUri: String caption: String description: String }
-            input MoveItemInput { id: ID! parent: ID column: ID position: Int }
+            input MoveItemInput { id: ID! parent: ID column: ID position: Int afterId: ID }
             input ReactionInput { nodeId: ID! reactionType: ReactionType = LIKE }
             input DeleteItemInput { id: ID! collectionId: ID }
             input UploadImageInput { url: String! }
@@ -1588,6 +1588,13 @@ final class GraphqlSchema {
                 item.set("column", col == null ? null : col.id);
             }
             if (in.get("position") instanceof Number n) reposition(item, n.intValue());
+            if (in.containsKey("afterId")) {
+                List<Node> items = store.itemsOf(item.str("parent"), null);
+                items.remove(item);
+                Node after = in.get("afterId") == null ? null : store.get(arg(in, "afterId"));
+                if (after != null && !items.contains(after)) throw new GqlError("item not in this collection", "BAD_USER_INPUT");
+                reposition(item, after == null ? 0 : items.indexOf(after) + 1);
+            }
             store.touch(item);
             return item;
         });

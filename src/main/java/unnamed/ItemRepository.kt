@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * The items' repository the component hands the item reorder screen (ServiceProvider.provideItemRepository):
  * the classroom content source, the collection columns' GraphQL queries, the stored items.
- * ReorderItemsViewModel (still out) is its only caller; its members come with it.
+ * ReorderItemsViewModel is its only caller.
  */
 class ItemRepository(
     val classroomContentSource: SafeClassroomContentSource,
@@ -15,4 +15,8 @@ class ItemRepository(
     val dispatcher: CoroutineDispatcher,
     val database: AppDatabase,
     val safeCaller: SafeCaller,
-)
+) {
+    /** Moves [itemId] to just after [afterId] (to the front without one) among the items of [collectionId]. */
+    suspend fun reorderItems(itemId: String, afterId: String?, collectionId: String): ServiceResult =
+        safeCaller.safeApiCallOnScope(dispatcher) { graphQueries.reorderItem(itemId, afterId) }
+}

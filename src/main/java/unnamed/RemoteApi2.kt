@@ -27,6 +27,10 @@ class RemoteApi2(private val client: ApolloClient) {
         client.mutation(ReorderColumnWithinCollectionMutation(columnId, afterId)).execute()
             .dataAssertNoErrors.reorderColumnWithinCollection?.id == columnId
 
+    /** Moves the item to just after [afterId] among its collection's items, or to the front when it is null. */
+    suspend fun reorderItem(itemId: String, afterId: String?): Boolean =
+        client.mutation(MoveItemMutation(itemId, afterId)).execute().dataAssertNoErrors.moveItem?.id == itemId
+
     suspend fun renameColumn(columnId: String, title: String): Boolean =
         client.mutation(UpdateColumnMutation(columnId, title)).execute().dataAssertNoErrors.updateColumn?.title == title
 

@@ -17,9 +17,9 @@ class ReorderItemsSaver(
                     .apply {
 
                         // A null result also counts as failure.
-                        if (getResultValue() != true) {
-                            AppUtils.onFailure(model.errorHandler, integerValue,
-                                    "reorder of ${fromItem.title} to below ${toItem?.title}")
+                        if (valueOrNull() != true) {
+                            model.errorHandler.logMessage(errorCode(),
+                                    "reorder of ${fromItem.title} to below ${toItem?.title}", null)
                         }
                     }
         } finally {
