@@ -1,6 +1,5 @@
 package com.telsavia.telsavia.profiles
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,16 +7,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApiKind
 import unnamed.CollectionsTestApp
 import unnamed.CreateCollectionMutation
-import unnamed.DeletedCache
-import unnamed.DeletedContentRepository
-import unnamed.NetworkRepository
-import unnamed.SafeRequestExecutor
-import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
-import unnamed.SuspendingDelegate
 
 /** H3/H4: a collection's sharing as the component builds it (createDeletedContentRepository, an InviteRepository). */
 @RunWith(RobolectricTestRunner::class)
@@ -27,10 +19,7 @@ class ContributorsTest {
     @After
     fun close() = app.close()
 
-    private fun sharing(): DeletedContentRepository {
-        val executor = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
-        return DeletedContentRepository(SuspendingDelegate(executor, NetworkRepository(app.apollo)), app.viewingUser, Dispatchers.IO, DeletedCache(), app.safeCaller)
-    }
+    private fun sharing() = sharing(app.apollo, app.viewingUser, app.safeCaller, app.errors)
 
     @Test
     fun theInviteCodeStaysUntilRenewedAndPeopleAreInvitedByHandle() = runBlocking {

@@ -4,12 +4,6 @@ import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import unnamed.CollectionDisplayModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,23 +88,10 @@ class ProfileSectionsTest {
             SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(), app.database.getScopedVersionDao(), app.database),
             app.navigator, sharer(), noAccounts, EventSink(), app.errors)
         screen.saveSections(app.person, emptyList<Any>(), section.id)
-        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CollectionDisplayModel>() {
-            override fun areItemsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem.key == newItem.key
-            override fun areContentsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem == newItem
-        }, object : ListUpdateCallback {
-            override fun onInserted(position: Int, count: Int) {}
-            override fun onRemoved(position: Int, count: Int) {}
-            override fun onMoved(fromPosition: Int, toPosition: Int) {}
-            override fun onChanged(position: Int, count: Int, payload: Any?) {}
-        }, Dispatchers.Main, Dispatchers.IO)
-        val shown = mutableListOf<List<String>>()
-        differ.addOnPagesUpdatedListener { shown += differ.snapshot().items.map { it.title } }
-        val job = kotlinx.coroutines.MainScope().launch { screen.sectionsFlow.collectLatest { pages -> pages.collectLatest { differ.submitData(it) } } }
-        waitFor { listOf("Alps") in shown }
-        job.cancel()
+        waitForShown(screen.sectionsFlow, listOf("Alps"))
     }
 
-    private fun sharer() = ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
+    private fun sharer() = itemSharer(app.context, app.viewingUser, app.database, app.navigator, app.errors)
 
     @Test
     fun aProfilePageShowsWhoseItIs() = runBlocking {

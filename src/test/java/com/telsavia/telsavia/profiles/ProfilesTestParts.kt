@@ -3,6 +3,16 @@ package com.telsavia.telsavia.profiles
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.apollographql.apollo3.ApolloClient
 import com.telsavia.database.AppDatabase
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.CollectionDisplayModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.ErrorReporter
 import unnamed.SafeCaller
@@ -73,3 +83,33 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] at some page update. */
+fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, titles: List<String>) {
+    val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CollectionDisplayModel>() {
+        override fun areItemsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem.key == newItem.key
+        override fun areContentsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem == newItem
+    }, object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }, Dispatchers.Main, Dispatchers.IO)
+    val shown = mutableListOf<List<String>>()
+    differ.addOnPagesUpdatedListener { shown += differ.snapshot().items.map { it.title } }
+    val job = MainScope().launch { pages.collectLatest { page -> page.collectLatest { differ.submitData(it) } } }
+    try {
+        waitFor { titles in shown }
+    } finally {
+        job.cancel()
+    }
+}
+
+/** The collection sharing repository as the component builds it (createDeletedContentRepository). */
+fun sharing(apollo: ApolloClient, viewingUser: ScopeStateHolder, safeCaller: SafeCaller, errors: ErrorReporter) = unnamed.DeletedContentRepository(
+    unnamed.SuspendingDelegate(SafeRequestExecutor(ServerAvailabilityTracker(errors), safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO), NetworkRepository(apollo)),
+    viewingUser, Dispatchers.IO, DeletedCache(), safeCaller)
+
+/** The component's ItemSharer (binding 114). */
+fun itemSharer(context: android.content.Context, viewingUser: ScopeStateHolder, db: AppDatabase, navigator: unnamed.Navigator, errors: ErrorReporter) =
+    unnamed.ItemSharer(unnamed.Sharer(unnamed.AnalyticsLogger(context, viewingUser, unnamed.PreferenceRepository(db.getPreferenceDao())), context, viewingUser, navigator), errors, navigator)

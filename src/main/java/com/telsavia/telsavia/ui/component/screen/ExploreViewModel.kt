@@ -1,14 +1,15 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.CloseableResource
-import unnamed.CollectionListing
-import unnamed.DefaultItemSharer
-import unnamed.ErrorHandler
+import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.viewModelScope
+import unnamed.CollectionListViewModel2
+import unnamed.ErrorReporter as ErrorHandler
 import unnamed.ItemSharer
-import unnamed.ListReaderFactory
+import unnamed.ItemSharer as DefaultItemSharer
+import unnamed.ListingsProvider as ListReaderFactory
 import unnamed.ListingScope
 import unnamed.Navigator
-import unnamed.viewModelScope
+import unnamed.SortOrder
 
 class ExploreViewModel(
     listReaderFactory: ListReaderFactory,
@@ -22,19 +23,13 @@ class ExploreViewModel(
      * commonSharer must be a DefaultItemSharer or the cast throws. Its sharer and navigator are
      * reused with this screen's error handler.
      */
-    val commonSharer = DefaultItemSharer(
-        sharer = (commonSharer as DefaultItemSharer).sharer,
-        error = error,
-        navigator = commonSharer.navigator
-    )
+    val commonSharer = DefaultItemSharer((commonSharer as DefaultItemSharer).sharer, error, commonSharer.navigator)
 
-    val listReader = CollectionListing.create(
-        readerFactory = listReaderFactory,
-        scope = viewModelScope,
-        error = error,
-        emptyValue = { exploreLoader })
+    /** The explore listing (public collections) as stored, a page at a time. */
+    val listReader = CollectionListViewModel2(listReaderFactory.loaderFactory, null, listReaderFactory.viewingUser, viewModelScope,
+        error, SortOrder.UPDATED, false) { _, _, _ -> exploreLoader }
 
-    val listFlow = listReader.loadState
+    val listFlow = listReader.loading
     val listStateFlow = listReader.refreshing
 
     /**

@@ -1,0 +1,67 @@
+package com.telsavia.telsavia.ui.component.screen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import unnamed.ClassroomListingFactory
+import unnamed.CollectionListViewModel2
+import unnamed.CollectionQuery2
+import unnamed.CollectionService
+import unnamed.EmptyListing
+import unnamed.ErrorReporter
+import unnamed.InviteRepository
+import unnamed.ItemSharer
+import unnamed.ListingScope
+import unnamed.ListingsProvider
+import unnamed.Navigator
+import unnamed.PrivilegeFilter
+import unnamed.RefreshStatus
+import unnamed.ScopeStateHolder
+import unnamed.SortOrder
+
+/**
+ * A student's home (I3): the collections of the classroom the student is in (classesList) and the
+ * activities assigned to them there (assignmentsList), each a stored listing paged through the
+ * listings' factory; a collection is opened from either.
+ */
+class StudentHomeViewModel(
+    @JvmField val listingsProvider: ListingsProvider,
+    @JvmField val loaderFactory: ClassroomListingFactory,
+    @JvmField val collectionsRepo: CollectionService,
+    @JvmField val progressRepo: InviteRepository,
+    @JvmField val viewingUser: ScopeStateHolder,
+    @JvmField val navigator: Navigator,
+    @JvmField val sharer: ItemSharer,
+    @JvmField val errorReporter: ErrorReporter,
+) : ViewModel() {
+    @JvmField val classesList = reader { user, sortOrder ->
+        ClassroomListingFactory.createWithoutQuery(loaderFactory, errorReporter, user.spaceId, sortOrder, PrivilegeFilter(viewingUser.getCurrentSpace()?.id))
+    }
+
+    @JvmField val assignmentsList = reader { user, sortOrder ->
+        ClassroomListingFactory.createIfSessionActive(loaderFactory, errorReporter, user.spaceId, sortOrder, PrivilegeFilter(viewingUser.getCurrentSpace()?.id))
+    }
+
+    init {
+        classesList.showLoading()
+        assignmentsList.showLoading()
+    }
+
+    /**
+     * A list of the viewer's classroom: only a student in a space other than their own has one
+     * (anyone else sees it empty).
+     */
+    private fun reader(listing: (CollectionQuery2, SortOrder) -> ListingScope) = CollectionListViewModel2(
+        listingsProvider.loaderFactory, null, viewingUser, viewModelScope, errorReporter, SortOrder.UPDATED, false,
+    ) { user, _, sortOrder ->
+        if (user.userId != user.spaceId && viewingUser.refreshStatusFlow.value == RefreshStatus.STUDENT) listing(user, sortOrder) else EmptyListing
+    }
+
+    /** Both lists read again from the server. */
+    fun refresh() {
+        classesList.setRefreshing()
+        assignmentsList.setRefreshing()
+    }
+
+    /** Opens the collection [id] picked in either list. */
+    fun onTelsaviaSelected(id: String) = navigator.openCollection(id)
+}
