@@ -25,7 +25,7 @@ import unnamed.LoaderFactory
 import unnamed.LogStore
 import unnamed.RefreshStatus
 import unnamed.RequestKey
-import unnamed.SafeClassroomService
+import com.telsavia.network.rest.api.SafeClassroomService
 import unnamed.SafeRequestExecutor
 import unnamed.ServerAvailabilityTracker
 import unnamed.SpaceKind

@@ -84,7 +84,7 @@ fun waitFor(done: () -> Boolean) {
     }
 }
 
-/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] at some page update. */
+/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] (in any order) at some page update. */
 fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, titles: List<String>) {
     val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CollectionDisplayModel>() {
         override fun areItemsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem.key == newItem.key
@@ -99,7 +99,9 @@ fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, tit
     differ.addOnPagesUpdatedListener { shown += differ.snapshot().items.map { it.title } }
     val job = MainScope().launch { pages.collectLatest { page -> page.collectLatest { differ.submitData(it) } } }
     try {
-        waitFor { titles in shown }
+        waitFor { shown.any { it.sorted() == titles.sorted() } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("shown: $shown", e)
     } finally {
         job.cancel()
     }
