@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.commons.data.classroom.AssignmentProgress
@@ -73,12 +75,14 @@ fun editItemScreen(item: TelsaviaItem, viewModel: Any? = null) {
 fun addSectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
 
-/** EXPLORE: HomeScreenContent.Explore(modifier, viewModel) (waits for HomeScreenContent). */
+/** EXPLORE: HomeScreenContent.Explore(modifier, viewModel) (waits for ExploreViewModel). */
 @Composable
 fun discoverScreen(modifier: Modifier? = null, requestId: Long) {
 }
 
-/** RENAME: HomeScreenContent.EditProfileSection(id, title, modifier, viewModel, requestId). */
+/** RENAME: ContentScreens.EditProfileSection(id, title, modifier, viewModel, requestId). */
 @Composable
 fun renameScreen(id: String, title: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    ContentScreens.EditProfileSection(id, title, modifier, viewModel as EditProfileSectionViewModel?, requestId, currentComposer, 0,
+        defaults(id, title, modifier, viewModel))
 }

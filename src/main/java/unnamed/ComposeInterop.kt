@@ -5,6 +5,12 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,6 +23,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /*
  * Bridges for decompiled Java that calls Compose functions whose JVM names Kotlin mangles because they take
@@ -107,3 +127,90 @@ fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifie
     modifier.border(width.dp, Color(color.toULong()), shape)
 
 fun border(modifier: Modifier, width: Float, color: Long): Modifier = modifier.border(width.dp, Color(color.toULong()), RectangleShape)
+
+/**
+ * Runs [content] in the caller's composition. Java hands a Composer it already holds; a composable lambda is compiled
+ * to a (Composer, Int) function, so the bridge invokes it with that composer (changed 0: nothing is known unchanged).
+ */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+fun compose(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 0)
+
+/** [compose] for a composable that returns a value (remember-style calls). */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+fun <T> composeValue(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
+
+/**
+ * material3 Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+ * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style) as the Java calls it: packed
+ * Color/TextUnit longs, TextOverflow as its int, then (composer, changed, changed1, defaults) where bit n of defaults
+ * means parameter n takes its default.
+ */
+@JvmName("text")
+fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+) {
+    fun given(bit: Int) = defaults and (1 shl bit) == 0
+    compose(composer) {
+        Text(
+            text,
+            if (given(1) && modifier != null) modifier else Modifier,
+            if (given(2)) Color(color.toULong()) else Color.Unspecified,
+            if (given(3)) textUnit(fontSize) else TextUnit.Unspecified,
+            if (given(4)) fontStyle else null,
+            if (given(5)) fontWeight else null,
+            if (given(6)) fontFamily else null,
+            if (given(7)) textUnit(letterSpacing) else TextUnit.Unspecified,
+            if (given(8)) textDecoration else null,
+            if (given(9)) textAlign else null,
+            if (given(10)) textUnit(lineHeight) else TextUnit.Unspecified,
+            if (given(11)) textOverflow(overflow) else TextOverflow.Clip,
+            if (given(12)) softWrap else true,
+            if (given(13)) maxLines else Int.MAX_VALUE,
+            if (given(14)) minLines else 1,
+            if (given(15) && onTextLayout != null) onTextLayout else ({}),
+            if (given(16) && style != null) style else LocalTextStyle.current
+        )
+    }
+}
+
+/** A TextUnit from its packed long (the unit type in bits 32-39, the float's bits below). */
+fun textUnit(packed: Long): TextUnit = when (packed and 0xFF00000000L) {
+    0x100000000L -> Float.fromBits(packed.toInt()).sp
+    0x200000000L -> Float.fromBits(packed.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+/** TextOverflow from its int (1 Clip, 2 Ellipsis, 3 Visible). */
+fun textOverflow(value: Int): TextOverflow = when (value) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    else -> TextOverflow.Clip
+}
+
+/** A colour toned down for secondary labels (`LightenHelper.muted`): the same colour at 60% alpha. */
+fun muted(color: Long): Long = Color(color.toULong()).copy(alpha = 0.6f).value.toLong()
+
+/** material's rememberPullRefreshState(refreshing, onRefresh) with its default thresholds. */
+@OptIn(ExperimentalMaterialApi::class)
+fun rememberPullRefreshState(refreshing: Boolean, onRefresh: () -> Unit, composer: Composer): PullRefreshState =
+    composeValue(composer) { androidx.compose.material.pullrefresh.rememberPullRefreshState(refreshing, onRefresh) }
+
+/**
+ * material's PullRefreshIndicator(refreshing, state, modifier, backgroundColor, contentColor, scale) as the Java calls it:
+ * (..., composer, changed, defaults); defaults bits 3 and 4 = the colours (surface, and its content colour), bit 5 = scale.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+fun pullRefreshIndicator(
+    refreshing: Boolean, state: PullRefreshState, modifier: Modifier?, backgroundColor: Long, contentColor: Long, scale: Boolean,
+    composer: Composer, changed: Int, defaults: Int
+) = compose(composer) {
+    val background = if (defaults and 8 != 0) MaterialTheme.colorScheme.surface else Color(backgroundColor.toULong())
+    PullRefreshIndicator(
+        refreshing, state, modifier ?: Modifier, background,
+        if (defaults and 16 != 0) MaterialTheme.colorScheme.contentColorFor(background) else Color(contentColor.toULong()),
+        if (defaults and 32 != 0) false else scale
+    )
+}

@@ -1,9 +1,10 @@
 package unnamed
 
 import com.telsavia.commons.data.Profile
+import com.telsavia.telsavia.R
 
 /** Which list the follow screen shows; the screen switches on the ordinal (0 following, 1 followers). */
-enum class FollowDataType { FOLLOWING, FOLLOWERS }
+enum class FollowDataType(val titleRes: Int) { FOLLOWING(R.string.title_following), FOLLOWERS(R.string.title_followers) }
 
 /**
  * The viewing user's follow lists (missing in the first commit; written from FollowViewModel and

@@ -89,599 +89,6 @@ public abstract class HomeScreenContent {
     }
 
     /**
-     * Prepares the shared EditNotesViewModel for each new requestId, then shows NoteEditor with
-     * the add-note title and save label.
-     */
-    public static final void AddNote(String collectionId, TelsaviaItem item, String ownerId, long requestId,
-            Modifier2 modifierParam, EditNotesViewModel viewModelParam, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(1234462892);
-        Modifier2 modifier;
-        if ((defaults & 0x10) != 0) {
-            modifier = Modifier2.Companion.INSTANCE;
-        } else {
-            modifier = modifierParam;
-        }
-        int dirty;
-        EditNotesViewModel viewModel;
-        // Defaults bit 0x20 is the sixth argument. The view model is then looked up from the
-        // current ViewModelStoreOwner, and the lookup throws IllegalStateException when none is
-        // provided.
-        if ((defaults & 0x20) != 0) {
-            composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-            if (owner == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
-            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-            composer.startReplaceableGroup(1729797275);
-            // Creation extras come from the owner only when it is a ResultProvider; any other
-            // owner gets the empty extras.
-            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                    : CreationExtrasEmpty.EMPTY;
-            viewModel = (EditNotesViewModel) AtomicHelper.getViewModel(EditNotesViewModel.class, owner, factory, extras,
-                    composer, false, false);
-            // Clear the view-model slot (bits 16-18); the flags there describe the argument that
-            // was replaced by the lookup.
-            dirty = changed & ~0x70000;
-        } else {
-            viewModel = viewModelParam;
-            dirty = changed;
-        }
-        // Reset the editor only when a new request arrives
-        if (viewModel.requestId.getAndSet(requestId) != requestId) {
-            MutableValueFlow contentFlow;
-            Object expected;
-            NoteContent content;
-            // Retry until compareAndSet wins against concurrent writers. A null item or a null
-            // notes list gives an empty NoteContent, never a null one.
-            do {
-                contentFlow = viewModel.content;
-                expected = contentFlow.getValue();
-                List notes;
-                if (item != null && (notes = item.notes) != null) {
-                    content = new NoteContent(notes);
-                } else {
-                    content = new NoteContent(EmptyItems.INSTANCE);
-                }
-            } while (!contentFlow.compareAndSet(expected, content));
-            MutableValueFlow savedFlow;
-            Object savedExpected;
-            // savedContent is copied from content only after content has been replaced, so both
-            // start out equal. Swapping the two loops would copy the previous note into
-            // savedContent.
-            do {
-                savedFlow = viewModel.savedContent;
-                savedExpected = savedFlow.getValue();
-            } while (!savedFlow.compareAndSet(savedExpected, (NoteContent) contentFlow.getValue()));
-            // The old save result and the ids are replaced only inside this reset, so a
-            // recomposition with the same requestId keeps them.
-            viewModel.saveResult.set(null);
-            viewModel.collectionId.set(collectionId);
-            viewModel.item.set(item);
-            viewModel.ownerId.set(ownerId);
-        }
-        // The flags `dirty >> 3 & 0x1c00 | 0x200` move AddNote's modifier slot (argument 4, bits
-        // 13-15) down to NoteEditor's argument-3 slot (bits 10-12). The 0x200 sets the top bit of
-        // the view-model slot, which NoteEditor's skip mask 0x16db needs clear, so NoteEditor
-        // never skips on account of the view model.
-        NoteEditor(DbUtils.stringResource(R.string.title_add_note, composer),
-                DbUtils.stringResource(R.string.button_save, composer), viewModel, modifier, composer,
-                dirty >> 3 & 0x1c00 | 0x200, 0);
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AddNoteRestartLambda(collectionId, item, ownerId, requestId, modifier, viewModel,
-                    changed, defaults));
-        }
-    }
-
-    /**
-     * Section-title editor with a save bar. editor must be an EditProfileSectionViewModel;
-     * sectionId is passed to the save action.
-     */
-    public static final void EditSectionContent(String sectionId, Function0 close, SectionEditor editor,
-            Modifier2 modifierParam, long requestId, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(577321961);
-        int dirty;
-        if ((defaults & 1) != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(sectionId) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((defaults & 2) != 0) {
-            dirty |= 0x30;
-        } else if ((changed & 0x70) == 0) {
-            dirty |= composer.changedInstance(close) ? 32 : 16;
-        }
-        if ((defaults & 4) != 0) {
-            dirty |= 0x180;
-        } else if ((changed & 0x380) == 0) {
-            dirty |= composer.changed(editor) ? 256 : 128;
-        }
-        int modifierDefault = defaults & 8;
-        Modifier2 modifier;
-        if (modifierDefault != 0) {
-            dirty |= 0xc00;
-            modifier = modifierParam;
-        } else if ((changed & 0x1c00) == 0) {
-            modifier = modifierParam;
-            dirty |= composer.changed(modifierParam) ? 2048 : 1024;
-        } else {
-            modifier = modifierParam;
-        }
-        int requestDefault = defaults & 0x10;
-        if (requestDefault != 0) {
-            dirty |= 0x6000;
-        } else if ((0xe000 & changed) == 0) {
-            dirty |= composer.changed(requestId) ? 16384 : 8192;
-        }
-        // 0xb6db and 9362 (bits 1,4,7,10,13) apply the same unchanged-and-no-top-bit rule to all
-        // five slots.
-        if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            if (modifierDefault != 0) {
-                modifier = companion;
-            }
-            if (requestDefault != 0) {
-                // An omitted requestId becomes 0, which is also the focus-effect key, so without a
-                // fresh id focus is requested only when this enters composition.
-                requestId = 0L;
-            }
-            float horizontalPadding = DimenResources.dimension(R.dimen.padding_16, composer);
-            float bottomPadding = DimenResources.dimension(R.dimen.padding_2, composer);
-            CompositionLocalKey colorsLocal = ThemeLocal.EMPTY_TYPES;
-            long labelColor = LightenHelper.muted(((ThemeColors) composer.consume(colorsLocal)).secondary());
-            // editor must really be an EditProfileSectionViewModel; any other SectionEditor fails
-            // here with ClassCastException.
-            EditProfileSectionViewModel viewModel = (EditProfileSectionViewModel) editor;
-            State saveEnabled = DbUtils.collectAsState(viewModel.saveEnabled, composer);
-            State title = DbUtils.collectAsState(viewModel.title, composer);
-            composer.startReplaceableGroup(-492369756);
-            Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
-            // FocusHolder is remembered so the text field's focus modifier and the focus effect
-            // keep referring to the same instance across recompositions.
-            if (remembered == empty) {
-                remembered = new FocusHolder();
-                composer.updateRememberedValue(remembered);
-            }
-            composer.endReplaceableGroup(false);
-            FocusHolder focus = (FocusHolder) remembered;
-            Long requestKey = requestId;
-            composer.startReplaceableGroup(1157296644);
-            boolean focusChanged = composer.changed(focus);
-            Object effect = composer.rememberedValue();
-            // The effect is rebuilt only when the focus holder changes. Since that holder is
-            // remembered, it is in practice built once.
-            if (focusChanged || effect == empty) {
-                effect = new FocusRequestEffect(focus, null);
-                composer.updateRememberedValue(effect);
-            }
-            composer.endReplaceableGroup(false);
-            // Keyed on requestId: a new id cancels the running focus request and starts another,
-            // while the same id leaves it alone.
-            EffectsKt.launchedEffect(requestKey, (Function2) effect, composer);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(modifier,
-                    ((ThemeColors) composer.consume(colorsLocal)).background()));
-            composer.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 content = androidx.compose.ui.layout.a.n(boxModifier);
-            boolean validApplier = composer.applier instanceof LayoutNode;
-            // invalidApplier is expected to throw. `throw null` ends the branch either way,
-            // raising NullPointerException if it ever returns.
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            // The node is created on first composition and reused afterwards.
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Checks.set(composer, boxPolicy, setPolicy);
-            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
-            Checks.set(composer, locals, setLocals);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            // The key hash is written only on insertion or when the stored value differs, which
-            // avoids a node update on every recomposition.
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
-            composer.startReplaceableGroup(2058660585);
-            Modifier2 scrollModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(modifier),
-                    androidx.compose.foundation.a.q(composer));
-            composer.startReplaceableGroup(-483455358);
-            VerticalArrangement top = Alignments.TOP;
-            HorizontalAlign start = AppHelpers.START;
-            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(top, start, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Function3 columnContent = androidx.compose.ui.layout.a.n(scrollModifier);
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, columnPolicy, setPolicy);
-            Checks.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
-            }
-            ComposeUtils.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-            Context context = (Context) composer.consume(ContextLocal.LOCAL);
-            // The save action is enabled from saveEnabled and captures editor, context and
-            // sectionId. `dirty & 0x70` passes close's slot unchanged as actionTopBar's slot 1.
-            ComposeHelpers2.actionTopBar(DbUtils.stringResource(R.string.title_edit_section, composer), close,
-                    DbUtils.stringResource(R.string.button_save, composer), (Boolean) saveEnabled.getValue(),
-                    new MultiLambda2(editor, context, sectionId, 16), null, composer, dirty & 0x70, 32);
-            Modifier2 formModifier = androidx.compose.foundation.layout.a.n(companion, horizontalPadding, 0.0F, 2);
-            ComposeStateHolder formPolicy = AtomicHelper.startColumnPolicy(composer, -483455358, top, start, composer,
-                    -1323940314);
-            int formKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap formLocals = composer.currentCompositionLocalMap();
-            Function3 formContent = androidx.compose.ui.layout.a.n(formModifier);
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, formPolicy, setPolicy);
-            Checks.set(composer, formLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), formKeyHash)) {
-                ComposeUtils.updateKeyHash(formKeyHash, composer, formKeyHash, setKeyHash);
-            }
-            ComposeUtils.materialize(0, formContent, new SkippableUpdater(composer), composer, 2058660585);
-            String label = DbUtils.stringResource(R.string.label_section_title, composer);
-            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).caption;
-            TextComponents.text(label, androidx.compose.foundation.layout.a.p(companion, 0.0F, horizontalPadding, 0.0F,
-                    bottomPadding, 5), labelColor, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65528);
-            TextFields.textField((String) title.getValue(), DbUtils.stringResource(R.string.hint_give_section_title, composer),
-                    new TextChangeAdapter(editor, 21),
-                    androidx.compose.ui.focus.a.k(androidx.compose.foundation.c.b(), focus), 0, false, false, false, false,
-                    composer, 0, 496);
-            // The three endLayout calls close the form column, the scrolling column and the outer
-            // box, in reverse order of opening. Their count must match the nodes started above.
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(sectionId, close, editor, modifier, requestId, changed, defaults, 2));
-        }
-    }
-
-    /**
-     * Resolves the view model, loads the section for each new requestId, and hosts
-     * EditSectionContent plus a saving overlay.
-     */
-    public static final void EditProfileSection(String sectionId, String title, Modifier2 modifierParam,
-            EditProfileSectionViewModel viewModelParam, long requestId, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(-1346612915);
-        int dirty;
-        if ((defaults & 1) != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(sectionId) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((defaults & 2) != 0) {
-            dirty |= 0x30;
-        } else if ((changed & 0x70) == 0) {
-            dirty |= composer.changed(title) ? 32 : 16;
-        }
-        int modifierDefault = defaults & 4;
-        Modifier2 modifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x180;
-            modifier = modifierParam;
-        } else if ((changed & 0x380) == 0) {
-            modifier = modifierParam;
-            dirty |= composer.changed(modifierParam) ? 256 : 128;
-        } else {
-            modifier = modifierParam;
-        }
-        int viewModelDefault = defaults & 8;
-        if (viewModelDefault != 0) {
-            // A defaulted view model gets 0x400 (bit 10, the unchanged pattern 2 in slot 3), so it
-            // cannot block the skip check.
-            dirty |= 0x400;
-        }
-        int requestDefault = defaults & 0x10;
-        if (requestDefault != 0) {
-            dirty |= 0x6000;
-        } else if ((changed & 0xe000) == 0) {
-            dirty |= composer.changed(requestId) ? 16384 : 8192;
-        }
-        EditProfileSectionViewModel viewModel;
-        // Skipping is only considered when the view model comes from the default; a
-        // caller-supplied view model always runs the body.
-        if (viewModelDefault == 8 && (0xb6db & dirty) == 9362 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            viewModel = viewModelParam;
-        } else {
-            composer.startDefaults();
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            // With bit 0 of changed set and defaults still valid, the default expressions are
-            // skipped and the arguments are reused as given. The view-model slot is still cleared,
-            // because its flags describe the parameter, not the value in use.
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                if (viewModelDefault != 0) {
-                    dirty &= ~0x1c00;
-                }
-                viewModel = viewModelParam;
-            } else {
-                modifier = modifierDefault != 0 ? companion : modifier;
-                if (viewModelDefault != 0) {
-                    composer.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-                    if (owner == null) {
-                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    }
-                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-                    composer.startReplaceableGroup(1729797275);
-                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                            : CreationExtrasEmpty.EMPTY;
-                    viewModel = (EditProfileSectionViewModel) AtomicHelper.getViewModel(EditProfileSectionViewModel.class,
-                            owner, factory, extras, composer, false, false);
-                    // Clear the view-model slot (bits 10-12); the flags in it describe the
-                    // argument that was not used.
-                    dirty &= ~0x1c00;
-                } else {
-                    viewModel = viewModelParam;
-                }
-                if (requestDefault != 0) {
-                    requestId = 0L;
-                }
-            }
-            composer.endDefaults();
-            // The load is keyed on requestId alone, so changing sectionId or title under the same
-            // requestId does not reload the section.
-            EffectsKt.launchedEffect(requestId, new LoadSectionEffect(viewModel, sectionId, title, null), composer);
-            composer.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 content = androidx.compose.ui.layout.a.n(companion);
-            if (!(composer.applier instanceof LayoutNode)) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
-            composer.startReplaceableGroup(2058660585);
-            // Flag example: `dirty & 0xe` keeps sectionId in slot 0, and 0x200 sets the top bit of
-            // the editor slot so EditSectionContent never skips. `dirty << 3 & 0x1c00` moves the
-            // modifier from slot 2 (bits 7-9) to slot 3 (bits 10-12), and `dirty & 0xe000` passes
-            // requestId in slot 4 as is. The close slot stays 0, so the callee compares the new
-            // adapter itself.
-            EditSectionContent(sectionId, new ViewModelFunctionAdapter(viewModel, 23), viewModel, modifier, requestId,
-                    composer, dirty & 0xe | 0x200 | dirty << 3 & 0x1c00 | dirty & 0xe000, 0);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            String message = DbUtils.stringResource(R.string.progress_saving_section, composer);
-            // The saving overlay is emitted after the box closes, as its next sibling.
-            ProgressDialogs.progressOverlay(viewModel.progress, message, composer, 8);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new SectionRestartLambda(sectionId, title, modifier, viewModel, requestId, changed, defaults, 3));
-        }
-    }
-
-    /**
-     * Title bar with save button over a WebView editor; while loadState is LOADING the page is
-     * asked to save.
-     */
-    public static final void NoteEditor(String title, String saveButtonText, NotesEditorViewModel viewModel,
-            Modifier2 modifierParam, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(2036914311);
-        int dirty;
-        if ((defaults & 1) != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(title) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((defaults & 2) != 0) {
-            dirty |= 0x30;
-        } else if ((changed & 0x70) == 0) {
-            dirty |= composer.changed(saveButtonText) ? 32 : 16;
-        }
-        if ((defaults & 4) != 0) {
-            dirty |= 0x180;
-        } else if ((changed & 0x380) == 0) {
-            dirty |= composer.changed(viewModel) ? 256 : 128;
-        }
-        int modifierDefault = defaults & 8;
-        Modifier2 modifier;
-        if (modifierDefault != 0) {
-            dirty |= 0xc00;
-            modifier = modifierParam;
-        } else if ((changed & 0x1c00) == 0) {
-            modifier = modifierParam;
-            dirty |= composer.changed(modifierParam) ? 2048 : 1024;
-        } else {
-            modifier = modifierParam;
-        }
-        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            if (modifierDefault != 0) {
-                modifier = companion;
-            }
-            boolean darkTheme = androidx.compose.foundation.a.o(composer);
-            State saveEnabled = DbUtils.collectAsState(viewModel.saveEnabledFlow(), composer);
-            State loadState = DbUtils.collectAsState(viewModel.loadStateFlow(), composer);
-            composer.startReplaceableGroup(-492369756);
-            Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
-            if (remembered == empty) {
-                // Holds the WebView once one has been stored; it stays null until then, which the
-                // save call below relies on.
-                remembered = StateFactory.mutableStateOf(null);
-                composer.updateRememberedValue(remembered);
-            }
-            composer.endReplaceableGroup(false);
-            MutableState webView = (MutableState) remembered;
-            composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 content = androidx.compose.ui.layout.a.n(modifier);
-            // The shifts push every bit of dirty out of the 0x1c00 window, so columnFlags is
-            // always 6. The value passed on, `6 >> 3 & 0x70`, is 0.
-            int columnFlags = ((dirty >> 9 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            boolean validApplier = composer.applier instanceof LayoutNode;
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Checks.set(composer, columnPolicy, setPolicy);
-            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
-            Checks.set(composer, locals, setLocals);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            ConcatUtils.materializeAndStart(columnFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer,
-                    2058660585, 733328855);
-            BoxAlign topStart = AppHelpers.TOP_START;
-            ComposeStateHolder headerPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int headerKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
-            Function3 headerContent = androidx.compose.ui.layout.a.n(companion);
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, headerPolicy, setPolicy);
-            Checks.set(composer, headerLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                ComposeUtils.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
-            }
-            headerContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
-            composer.startReplaceableGroup(2058660585);
-            // `dirty & 0xe` keeps the title in slot 0. `dirty << 3 & 0x380` moves saveButtonText
-            // from slot 1 (bits 4-6) to slot 2 (bits 7-9), its index in saveTopBar.
-            ComposeHelpers2.saveTopBar(title, new ViewModelFunctionAdapter(viewModel, 11), saveButtonText,
-                    (Boolean) saveEnabled.getValue(), new ViewModelFunctionAdapter(viewModel, 12), null, composer,
-                    dirty << 3 & 0x380 | dirty & 0xe, 32);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            Modifier2 editorModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.a.f(
-                    androidx.compose.foundation.layout.d.f(companion),
-                    ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).background()), false, ClickHandlers.NO_OP, 6);
-            ComposeStateHolder editorPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, topStart, false, composer,
-                    -1323940314);
-            int editorKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap editorLocals = composer.currentCompositionLocalMap();
-            Function3 editorContent = androidx.compose.ui.layout.a.n(editorModifier);
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, editorPolicy, setPolicy);
-            Checks.set(composer, editorLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), editorKeyHash)) {
-                ComposeUtils.updateKeyHash(editorKeyHash, composer, editorKeyHash, setKeyHash);
-            }
-            editorContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
-            composer.startReplaceableGroup(2058660585);
-            NoteWebViewFactory webViewFactory = new NoteWebViewFactory(viewModel, darkTheme, webView);
-            composer.startReplaceableGroup(1157296644);
-            boolean webViewChanged = composer.changed(webView);
-            Object onUpdate = composer.rememberedValue();
-            // The update callback is rebuilt only when the webView state object changes.
-            if (webViewChanged || onUpdate == empty) {
-                onUpdate = new WebLoadHandler(webView, 1);
-                composer.updateRememberedValue(onUpdate);
-            }
-            composer.endReplaceableGroup(false);
-            AndroidViewHost.androidView(webViewFactory, null, (Function1) onUpdate, composer, 0, 2);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            // While saving, ask the page to push its note content
-            if ((LoadState) loadState.getValue() == LoadState.LOADING) {
-                // This runs during composition, so each recomposition while LOADING sends another
-                // saveNote(). A null view sends nothing.
-                WebView view = (WebView) webView.getValue();
-                if (view != null) {
-                    view.evaluateJavascript("saveNote();", null);
-                }
-            }
-            ComposeUtils.endLayout(composer, false, true, false, false);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new EditorRestartLambda(title, saveButtonText, viewModel, modifier, changed, defaults, 13));
-        }
-    }
-
-    /**
      * No skip test: the body always runs. Defaults bit 4 is the view model; requestId has no
      * default here.
      */
@@ -840,188 +247,6 @@ public abstract class HomeScreenContent {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenRestartLambda(modifier, viewModel, changed, defaults, 22));
-        }
-    }
-
-    /**
-     * Shows followers or following for dataType, switching the view model's list whenever the
-     * requested type differs from the loaded one.
-     */
-    public static final void Follow(FollowDataType dataType, Modifier2 modifierParam, FollowViewModel viewModelParam,
-            Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(-984524152);
-        int dirty;
-        if ((defaults & 1) != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = changed | (composer.changed(dataType) ? 4 : 2);
-        } else {
-            dirty = changed;
-        }
-        int modifierDefault = defaults & 2;
-        Modifier2 modifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x30;
-            modifier = modifierParam;
-        } else if ((changed & 0x70) == 0) {
-            modifier = modifierParam;
-            dirty |= composer.changed(modifierParam) ? 32 : 16;
-        } else {
-            modifier = modifierParam;
-        }
-        int viewModelDefault = defaults & 4;
-        // A defaulted view model is marked 0x80 (pattern 2 in slot 2) for the skip test only; the
-        // mark is cleared again once the view model is resolved.
-        int fullDirty = viewModelDefault != 0 ? dirty | 0x80 : dirty;
-        FollowViewModel viewModel;
-        // 0x2db and 146 (bits 1,4,7) require all three slots unchanged and bit 0 clear.
-        if (viewModelDefault == 4 && (fullDirty & 0x2db) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            viewModel = viewModelParam;
-        } else {
-            composer.startDefaults();
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                if (viewModelDefault != 0) {
-                    fullDirty &= ~0x380;
-                }
-                viewModel = viewModelParam;
-            } else {
-                if (modifierDefault != 0) {
-                    modifier = companion;
-                }
-                if (viewModelDefault != 0) {
-                    composer.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-                    if (owner == null) {
-                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    }
-                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-                    composer.startReplaceableGroup(1729797275);
-                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                            : CreationExtrasEmpty.EMPTY;
-                    viewModel = (FollowViewModel) AtomicHelper.getViewModel(FollowViewModel.class, owner, factory, extras,
-                            composer, false, false);
-                    fullDirty &= ~0x380;
-                } else {
-                    viewModel = viewModelParam;
-                }
-            }
-            composer.endDefaults();
-            State currentType = DbUtils.collectAsState(viewModel.dataType, composer);
-            PagedItems users = PagedItemsCollector.collect(
-                    (PagingFlow) DbUtils.collectAsState(viewModel.users, composer).getValue(), composer);
-            // Switch the list when the requested type differs from the loaded one
-            if (dataType != (FollowDataType) currentType.getValue()) {
-                int ordinal = dataType.ordinal();
-                MutableValueFlow loadStateFlow = viewModel.loadState;
-                MutableValueFlow typeFlow = viewModel.mutableDataType;
-                // Ordinal 0 switches to FOLLOWING and ordinal 1 to FOLLOWERS. Any other ordinal
-                // changes nothing, so this mismatch is seen again on every composition.
-                if (ordinal != 0) {
-                    if (ordinal == 1) {
-                        Object expected;
-                        do {
-                            // The type is set first, then the load state becomes LOADING, and the
-                            // loader is launched last, so the task starts with both flows already
-                            // updated. Each set retries until compareAndSet succeeds.
-                            expected = typeFlow.getValue();
-                        } while (!typeFlow.compareAndSet(expected, FollowDataType.FOLLOWERS));
-                        Object expectedState;
-                        do {
-                            expectedState = loadStateFlow.getValue();
-                        } while (!loadStateFlow.compareAndSet(expectedState, LoadState.LOADING));
-                        // The loader runs in the view model's scope on the IO dispatcher, so it is
-                        // cancelled with the view model, not with this composable.
-                        CoroutineUtils.launch(Checks.viewModelScope(viewModel), Dispatchers2.IO, 0,
-                                new LoadFollowersTask(viewModel, null), 2);
-                    }
-                } else {
-                    Object expected;
-                    do {
-                        expected = typeFlow.getValue();
-                    } while (!typeFlow.compareAndSet(expected, FollowDataType.FOLLOWING));
-                    Object expectedState;
-                    do {
-                        expectedState = loadStateFlow.getValue();
-                    } while (!loadStateFlow.compareAndSet(expectedState, LoadState.LOADING));
-                    CoroutineUtils.launch(Checks.viewModelScope(viewModel), Dispatchers2.IO, 0,
-                            new LoadFollowingTask(viewModel, null), 2);
-                }
-            }
-            State refreshing = DbUtils.collectAsState(viewModel.refreshing, composer);
-            PullRefreshState refreshState = StateFactory.rememberPullRefreshState((Boolean) refreshing.getValue(),
-                    new StateChangeHandler(viewModel, 9), composer);
-            Modifier2 refreshModifier = ViewModelFactoryHelper.pullRefresh(companion, refreshState);
-            composer.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 content = androidx.compose.ui.layout.a.n(refreshModifier);
-            boolean validApplier = composer.applier instanceof LayoutNode;
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Checks.set(composer, boxPolicy, setPolicy);
-            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
-            Checks.set(composer, locals, setLocals);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Function3 columnContent = androidx.compose.ui.layout.a.n(modifier);
-            // As in NoteEditor, this evaluates to 6 for any fullDirty, so materialize receives 0.
-            int columnFlags = ((fullDirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, columnPolicy, setPolicy);
-            Checks.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
-            }
-            ComposeUtils.materialize(columnFlags >> 3 & 0x70, columnContent, new SkippableUpdater(composer), composer,
-                    2058660585);
-            // The title follows the requested dataType, not the type the view model has loaded so
-            // far.
-            ComposeHelpers2.backTopBar(DbUtils.stringResource(dataType.titleRes, composer),
-                    new ViewModelFunctionAdapter(viewModel, 28), null, false, false, null, composer, 0, 60);
-            SpanUtils.lazyColumn(null, null, null, false, null, null, null, false, new ListContent(users, 14, viewModel),
-                    composer, 0, 255);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            RefreshIndicators.indicator((Boolean) refreshing.getValue(), refreshState, boxScope.a(AppHelpers.TOP_CENTER),
-                    0L, 0L, false, composer, 64, 56);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ListingRestartLambda(dataType, modifier, viewModel, changed, defaults, 21));
         }
     }
 
@@ -1414,189 +639,6 @@ public abstract class HomeScreenContent {
         ScopeUpdateScope scope = ComposeEnds.endLayoutAndRestart(composer, false, true, false, false);
         if (scope != null) {
             scope.updateScope(new MenuRestartLambda(menuState, modifier, viewModel, changed, defaults, 0));
-        }
-    }
-
-    /**
-     * item must be non-null: its id, image and title are read directly. Defaults bit 2 is the
-     * modifier, 4 the view model and 8 requestId.
-     */
-    public static final void ImageScreen(TelsaviaItem item, Modifier2 modifierParam, ImageViewModel viewModelParam,
-            long requestId, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(-642119504);
-        Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-        Modifier2 modifier;
-        if ((defaults & 2) != 0) {
-            modifier = companion;
-        } else {
-            modifier = modifierParam;
-        }
-        ImageViewModel viewModel;
-        if ((defaults & 4) != 0) {
-            composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-            if (owner == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
-            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-            composer.startReplaceableGroup(1729797275);
-            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                    : CreationExtrasEmpty.EMPTY;
-            viewModel = (ImageViewModel) AtomicHelper.getViewModel(ImageViewModel.class, owner, factory, extras, composer,
-                    false, false);
-        } else {
-            viewModel = viewModelParam;
-        }
-        if ((defaults & 8) != 0) {
-            // An omitted requestId becomes 0, the key of the load effect below.
-            requestId = 0L;
-        }
-        ImageRequestType requestType = ImageRequestType.IMAGE;
-        String itemId = item.id;
-        CoroutineScope2 viewModelScope = Checks.viewModelScope(viewModel);
-        DownloadController controller = viewModel.downloaders.create(requestType, itemId, viewModelScope);
-        MutableState progress = DbUtils.collectAsState(viewModel.downloads.progress, composer);
-        // The image is loaded again on each new requestId.
-        EffectsKt.launchedEffect(requestId, new ImageLoadEffect(viewModel, requestId, item, null), composer);
-        ComposeStateHolder boxPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, AppHelpers.TOP_CENTER, false,
-                composer, -1323940314);
-        int keyHash = composer.compoundKeyHash;
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-        Function3 content = androidx.compose.ui.layout.a.n(companion);
-        boolean validApplier = composer.applier instanceof LayoutNode;
-        if (!validApplier) {
-            DbUtils.invalidApplier();
-            throw null;
-        }
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-        Checks.set(composer, boxPolicy, setPolicy);
-        UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
-        Checks.set(composer, locals, setLocals);
-        UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-            ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-        }
-        ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
-        ImageInfo image = item.image;
-        composer.startReplaceableGroup(-973931430);
-        // A null image draws nothing in this slot, but the toolbar and download content still
-        // appear.
-        if (image != null) {
-            ButtonPrimitive2.networkImage(0, 0, composer,
-                    androidx.compose.foundation.layout.a.p(modifier, 0.0F,
-                            DimenResources.dimension(R.dimen.padding_32, composer), 0.0F, 0.0F, 13),
-                    image.url);
-        }
-        composer.endReplaceableGroup(false);
-        Modifier2 toolbarModifier = androidx.compose.foundation.layout.d.h(companion);
-        ComposeStateHolder toolbarPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, AppHelpers.BOTTOM_CENTER, false,
-                composer, -1323940314);
-        int toolbarKeyHash = composer.compoundKeyHash;
-        CompositionLocalMap toolbarLocals = composer.currentCompositionLocalMap();
-        Function3 toolbarContent = androidx.compose.ui.layout.a.n(toolbarModifier);
-        if (!validApplier) {
-            DbUtils.invalidApplier();
-            throw null;
-        }
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(nodeFactory);
-        } else {
-            composer.useNode();
-        }
-        Checks.set(composer, toolbarPolicy, setPolicy);
-        Checks.set(composer, toolbarLocals, setLocals);
-        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), toolbarKeyHash)) {
-            ComposeUtils.updateKeyHash(toolbarKeyHash, composer, toolbarKeyHash, setKeyHash);
-        }
-        ComposeUtils.materialize(0, toolbarContent, new SkippableUpdater(composer), composer, 2058660585);
-        String title = item.title;
-        composer.startReplaceableGroup(-319619585);
-        // A null title falls back to the image label string.
-        String toolbarTitle = title == null ? DbUtils.stringResource(R.string.label_image, composer) : title;
-        composer.endReplaceableGroup(false);
-        DownloadController activeController;
-        ComposeHelpers2.backTopBar(toolbarTitle, new ViewModelFunctionAdapter2(viewModel, 6), null, false, false,
-                ComposableLambdas.composableLambda(composer, -61895469,
-                        new ImageToolbarActions(requestId, viewModel, activeController = controller, item, progress, 0)),
-                composer, 196608, 28);
-        ComposeUtils.endLayout(composer, false, true, false, false);
-        ComposeUtils.endLayout(composer, false, true, false, false);
-        // The download controller's content is emitted after both boxes close, as a sibling of the
-        // image box.
-        activeController.content(composer, 8);
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ImageRestartLambda(item, modifier, viewModel, requestId, changed, defaults));
-        }
-    }
-
-    /**
-     * No skip test: the body always runs. Defaults bit 2 is the view model.
-     */
-    public static final void ImmersiveReader(TelsaviaItem item, ImmersiveReaderViewModel viewModel, Composer2 composer2,
-            int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(-1490328172);
-        if ((defaults & 2) != 0) {
-            composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-            if (owner == null) {
-                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-            }
-            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-            composer.startReplaceableGroup(1729797275);
-            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                    : CreationExtrasEmpty.EMPTY;
-            viewModel = (ImmersiveReaderViewModel) AtomicHelper.getViewModel(ImmersiveReaderViewModel.class, owner,
-                    factory, extras, composer, false, false);
-        }
-        State content = DbUtils.collectAsState(viewModel.content, composer);
-        composer.startReplaceableGroup(-492369756);
-        Object remembered = composer.rememberedValue();
-        EmptySlot empty = ComposerSlots.EMPTY;
-        if (remembered == empty) {
-            remembered = StateFactory.mutableStateOf(null);
-            composer.updateRememberedValue(remembered);
-        }
-        composer.endReplaceableGroup(false);
-        MutableState webView = (MutableState) remembered;
-        State events = DbUtils.collectAsState(viewModel.events, composer);
-        Event event = (Event) events.getValue();
-        composer.startReplaceableGroup(511388516);
-        // The effect is rebuilt when either the events state or the webView state object changes.
-        boolean keysChanged = composer.changed(events) | composer.changed(webView);
-        Object effect = composer.rememberedValue();
-        if (keysChanged || effect == empty) {
-            effect = new ReaderEventEffect(webView, events, null);
-            composer.updateRememberedValue(effect);
-        }
-        composer.endReplaceableGroup(false);
-        // Keyed on the current event value, so every new event cancels the previous handler and
-        // starts one for it.
-        EffectsKt.launchedEffect(event, (Function2) effect, composer);
-        ReaderContent readerContent = (ReaderContent) content.getValue();
-        composer.startReplaceableGroup(-1075356129);
-        // Content is drawn only when it belongs to this item; null content or another item's
-        // content draws nothing, while the progress overlay still shows.
-        if (readerContent != null && Preconditions.areEqual(item, readerContent.item)) {
-            AndroidViewHost.androidView(new ContentFactory(readerContent, viewModel, webView, 0),
-                    androidx.compose.foundation.layout.d.f(Modifier2.Companion.INSTANCE), null, composer, 48, 4);
-        }
-        composer.endReplaceableGroup(false);
-        String message = DbUtils.stringResource(R.string.progress_loading_immersive_reader, composer);
-        ProgressDialogs.progressOverlay(viewModel.progress, message, composer, 8);
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ScreenRestartLambda(item, viewModel, changed, defaults, 23));
         }
     }
 
@@ -2309,6 +1351,385 @@ public abstract class HomeScreenContent {
     }
 
     /**
+     * The three callbacks are compared by instance, so passing a new lambda each time prevents
+     * skipping.
+     */
+    public static final void LoginPrompt(Function0 signup, Function0 login, Function0 selectCollectionToJoin,
+            Composer2 composer2, int changed) {
+        Composer composer = (Composer) composer2;
+        composer.startRestartGroup(1936224974);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composer.changedInstance(signup) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composer.changedInstance(login) ? 32 : 16;
+        }
+        // Skip only if all three callback slots read unchanged (0x2db/146) and bit 0 is clear.
+        if ((((changed & 0x380) == 0 ? dirty | (composer.changedInstance(selectCollectionToJoin) ? 256 : 128) : dirty)
+                & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier2 rootModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(companion,
+                    Themes.colors(composer).background()));
+            composer.startReplaceableGroup(733328855);
+            BoxAlign topStart = AppHelpers.TOP_START;
+            ComposeStateHolder rootPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int rootKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
+            Function3 rootContent = androidx.compose.ui.layout.a.n(rootModifier);
+            LayoutNode applier = composer.applier;
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Checks.prepare(composer);
+            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
+            Checks.set(composer, rootPolicy, setPolicy);
+            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
+            Checks.set(composer, rootLocals, setLocals);
+            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                ComposeUtils.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, rootContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            int defaultSize = ComposeConstants.DEFAULT_SIZE;
+            Color2[] gradientColors = new Color2[2];
+            // The gradient runs from the join shade down into the theme background.
+            long shadeColor = LightenHelper.solid(CoroutineUtils.colorResource(R.color.joinShade, composer));
+            gradientColors[0] = new Color2(shadeColor);
+            long backgroundColor = Themes.colors(composer).background();
+            gradientColors[1] = new Color2(backgroundColor);
+            Brush2 gradient = Brushes.verticalGradient(CollectionsUtil.listOf(gradientColors));
+            ComposeBoxes.box(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.d(
+                    androidx.compose.foundation.layout.d.i(companion, 100), gradient)), composer, 0);
+            Modifier2 logoModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c(companion,
+                    0.4F));
+            BoxAlign bottom = AppHelpers.BOTTOM;
+            ComposeStateHolder logoPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, bottom, false, composer,
+                    -1323940314);
+            int logoKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap logoLocals = composer.currentCompositionLocalMap();
+            Function3 logoContent = androidx.compose.ui.layout.a.n(logoModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, logoPolicy, setPolicy, composer, logoLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), logoKeyHash)) {
+                ComposeUtils.updateKeyHash(logoKeyHash, composer, logoKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, logoContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            TextFields.logo(null, composer, 0, 1);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(false);
+            Modifier2 actionsModifier = androidx.compose.foundation.layout.d.f(companion);
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder actionsPolicy = ComposeBoxes.boxPolicy(bottom, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int actionsKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            Function3 actionsContent = androidx.compose.ui.layout.a.n(actionsModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, actionsPolicy, setPolicy, composer, actionsLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                ComposeUtils.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, actionsContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            float spacing = DimenResources.dimension(R.dimen.padding_12, composer);
+            Modifier2 buttonsModifier = androidx.compose.foundation.layout.d.h(companion);
+            HorizontalAlign centerHorizontally = AppHelpers.CENTER_HORIZONTALLY;
+            composer.startReplaceableGroup(-483455358);
+            ComposeStateHolder buttonsPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, centerHorizontally, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int buttonsKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap buttonsLocals = composer.currentCompositionLocalMap();
+            Function3 buttonsContent = androidx.compose.ui.layout.a.n(buttonsModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, buttonsPolicy, setPolicy, composer, buttonsLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                ComposeUtils.updateKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, buttonsContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            Modifier2 signupPadding = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            composer.startReplaceableGroup(1157296644);
+            // signup is wrapped twice, once for the box and once for the button. Each wrapper is
+            // rebuilt only when a different signup instance arrives.
+            boolean signupChanged = composer.changed(signup);
+            Object signupClick = composer.rememberedValue();
+            EmptySlot empty = ComposerSlots.EMPTY;
+            if (signupChanged || signupClick == empty) {
+                signupClick = new CallbackWrapper(8, signup);
+                composer.updateRememberedValue(signupClick);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 signupBoxModifier = androidx.compose.foundation.a.k(signupPadding, false, (Function0) signupClick, 7);
+            BoxAlign center = AppHelpers.CENTER;
+            ComposeStateHolder signupPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int signupKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap signupLocals = composer.currentCompositionLocalMap();
+            Function3 signupContent = androidx.compose.ui.layout.a.n(signupBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, signupPolicy, setPolicy, composer, signupLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), signupKeyHash)) {
+                ComposeUtils.updateKeyHash(signupKeyHash, composer, signupKeyHash, setKeyHash);
+            }
+            signupContent.invoke(AtomicHelper.updater(composer, composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            CornerShape signupShape = CornerShapeFactory.pill();
+            Modifier2 signupButtonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.p(
+                    companion, DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                    DimenResources.dimension(R.dimen.padding_8, composer), 0.0F, 10));
+            composer.startReplaceableGroup(1157296644);
+            boolean signupButtonChanged = composer.changed(signup);
+            Object signupAction = composer.rememberedValue();
+            if (signupButtonChanged || signupAction == empty) {
+                signupAction = new CallbackWrapper(9, signup);
+                composer.updateRememberedValue(signupAction);
+            }
+            composer.endReplaceableGroup(false);
+            // 805306368 puts 6 in slot 9 for the fixed label. Defaults 500 (bits 2,4-8) default
+            // every null argument.
+            ButtonPrimitive.button((Function0) signupAction, signupButtonModifier, false, signupShape, null, null, null, null,
+                    null, ThemeDefaults.SIGN_UP_LABEL, composer, 805306368, 500);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            Modifier2 loginPadding = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            composer.startReplaceableGroup(1157296644);
+            // login gets the same pair of wrappers as signup, each rebuilt only for a new login
+            // instance.
+            boolean loginChanged = composer.changed(login);
+            Object loginClick = composer.rememberedValue();
+            if (loginChanged || loginClick == empty) {
+                loginClick = new CallbackWrapper(10, login);
+                composer.updateRememberedValue(loginClick);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 loginBoxModifier = androidx.compose.foundation.a.k(loginPadding, false, (Function0) loginClick, 7);
+            ComposeStateHolder loginPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int loginKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap loginLocals = composer.currentCompositionLocalMap();
+            Function3 loginContent = androidx.compose.ui.layout.a.n(loginBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, loginPolicy, setPolicy, composer, loginLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), loginKeyHash)) {
+                ComposeUtils.updateKeyHash(loginKeyHash, composer, loginKeyHash, setKeyHash);
+            }
+            loginContent.invoke(AtomicHelper.updater(composer, composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            CornerShape loginShape = CornerShapeFactory.pill();
+            Modifier2 loginButtonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.p(
+                    companion, DimenResources.dimension(R.dimen.padding_8, composer), 0.0F,
+                    DimenResources.dimension(R.dimen.padding_8, composer), 0.0F, 10));
+            ButtonDefaultsObject buttonDefaults = PaddingDefaults.INSTANCE;
+            ButtonColors2 loginColors = PaddingDefaults.buttonColors(LightenHelper.solid(Themes.colors(composer).secondary()),
+                    0L, 0L, 0L, composer, 14);
+            ButtonBorder loginBorder = ButtonPrimitive2.outlinedBorder(composer);
+            composer.startReplaceableGroup(1157296644);
+            boolean loginButtonChanged = composer.changed(login);
+            Object loginAction = composer.rememberedValue();
+            if (loginButtonChanged || loginAction == empty) {
+                loginAction = new CallbackWrapper(11, login);
+                composer.updateRememberedValue(loginAction);
+            }
+            composer.endReplaceableGroup(false);
+            // 805306368 is 0x30000000, which puts 6 in slot 9 for the fixed label. Defaults 452
+            // (bits 2,6,7,8) leave the colors and border as passed.
+            ButtonPrimitive.button((Function0) loginAction, loginButtonModifier, false, loginShape, loginColors, loginBorder,
+                    null, null, null, ThemeDefaults.LOG_IN_LABEL, composer, 805306368, 452);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            Modifier2 dividerBoxModifier = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            ComposeStateHolder dividerPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int dividerKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap dividerLocals = composer.currentCompositionLocalMap();
+            Function3 dividerContent = androidx.compose.ui.layout.a.n(dividerBoxModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, dividerPolicy, setPolicy, composer, dividerLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), dividerKeyHash)) {
+                ComposeUtils.updateKeyHash(dividerKeyHash, composer, dividerKeyHash, setKeyHash);
+            }
+            dividerContent.invoke(AtomicHelper.updater(composer, composer), composer, Integer.valueOf(0));
+            composer.startReplaceableGroup(2058660585);
+            long dividerColor = LightenHelper.muted(Themes.colors(composer).secondary());
+            // lineHeight is also the multiplier for the join spacing: a spacing of 12 gives 24
+            // below the join link.
+            float lineHeight = 2;
+            ComposeBoxes.box(androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.g(
+                    androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.i(companion, lineHeight),
+                            0.0F, 1, 0.0F, 0.0F, 13), 0.7F), dividerColor), composer, 0);
+            Modifier2 orModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(companion,
+                    DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2), Themes.colors(composer).background());
+            composer.startReplaceableGroup(733328855);
+            ComposeStateHolder orPolicy = ComposeBoxes.boxPolicy(topStart, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int orKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap orLocals = composer.currentCompositionLocalMap();
+            Function3 orContent = androidx.compose.ui.layout.a.n(orModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, orPolicy, setPolicy, composer, orLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), orKeyHash)) {
+                ComposeUtils.updateKeyHash(orKeyHash, composer, orKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, orContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            TextComponents.text(DbUtils.stringResource(R.string.text_or, composer),
+                    androidx.compose.foundation.a.f(androidx.compose.foundation.layout.a.n(companion,
+                            DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2),
+                            Themes.colors(composer).background()), dividerColor, 0L, null, null, null, 0L, null,
+                    new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130552);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup(false);
+            Modifier2 joinModifier = androidx.compose.foundation.layout.a.p(companion, 0.0F, 0.0F, 0.0F,
+                    spacing * lineHeight, 7);
+            ComposeStateHolder joinPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, topStart, false, composer,
+                    -1323940314);
+            int joinKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap joinLocals = composer.currentCompositionLocalMap();
+            Function3 joinContent = androidx.compose.ui.layout.a.n(joinModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, joinPolicy, setPolicy, composer, joinLocals, setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), joinKeyHash)) {
+                ComposeUtils.updateKeyHash(joinKeyHash, composer, joinKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, joinContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            Modifier2 joinPadding = androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1);
+            composer.startReplaceableGroup(1157296644);
+            // The join wrapper is rebuilt only when a different selectCollectionToJoin instance
+            // arrives.
+            boolean joinChanged = composer.changed(selectCollectionToJoin);
+            Object joinClick = composer.rememberedValue();
+            if (joinChanged || joinClick == empty) {
+                joinClick = new CallbackWrapper(12, selectCollectionToJoin);
+                composer.updateRememberedValue(joinClick);
+            }
+            composer.endReplaceableGroup(false);
+            Modifier2 joinTextModifier = androidx.compose.foundation.a.k(joinPadding, false, (Function0) joinClick, 7);
+            ComposeStateHolder joinTextPolicy = ComposeUtils.startBoxPolicy(composer, 733328855, center, false, composer,
+                    -1323940314);
+            int joinTextKeyHash = composer.compoundKeyHash;
+            CompositionLocalMap joinTextLocals = composer.currentCompositionLocalMap();
+            Function3 joinTextContent = androidx.compose.ui.layout.a.n(joinTextModifier);
+            if (!(applier instanceof LayoutNode)) {
+                DbUtils.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            AtomicHelper.applyPolicyAndLocals(composer, composer, joinTextPolicy, setPolicy, composer, joinTextLocals,
+                    setLocals);
+            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), joinTextKeyHash)) {
+                ComposeUtils.updateKeyHash(joinTextKeyHash, composer, joinTextKeyHash, setKeyHash);
+            }
+            ComposeUtils.materialize(0, joinTextContent, AtomicHelper.updater(composer, composer), composer, 2058660585);
+            TextComponents.text(DbUtils.stringResource(R.string.label_join_collection, composer),
+                    androidx.compose.foundation.layout.a.n(companion, 0.0F, spacing, 1),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+            ComposeUtils.endLayout(composer, false, true, false, false);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CallbacksRestartLambda(signup, login, selectCollectionToJoin, changed, 13));
+        }
+    }
+
+    /**
      * Defaults bit 1 is the view model. Skipping is possible only when it is defaulted.
      */
     public static final void LoginRequired(LoginRequiredViewModel viewModelParam, Composer2 composer2, int changed,
@@ -2484,188 +1905,6 @@ public abstract class HomeScreenContent {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ViewModelRestartLambda(viewModel, changed, defaults, 1));
-        }
-    }
-
-    /**
-     * Defaults bit 1 is id, 2 ownerId, 4 the modifier and 8 the view model.
-     */
-    public static final void MoveCollection(String id, String ownerId, Modifier2 modifierParam,
-            MoveCollectionViewModel viewModelParam, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(-1026439712);
-        int dirty;
-        if ((defaults & 1) != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = (composer.changed(id) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((defaults & 2) != 0) {
-            dirty |= 0x30;
-        } else if ((changed & 0x70) == 0) {
-            dirty |= composer.changed(ownerId) ? 32 : 16;
-        }
-        int modifierDefault = defaults & 4;
-        Modifier2 modifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x180;
-            modifier = modifierParam;
-        } else if ((changed & 0x380) == 0) {
-            modifier = modifierParam;
-            dirty |= composer.changed(modifierParam) ? 256 : 128;
-        } else {
-            modifier = modifierParam;
-        }
-        int viewModelDefault = defaults & 8;
-        MoveCollectionViewModel viewModel;
-        // A defaulted view model counts as unchanged (0x400); 0x16db and 1170 then require all
-        // four slots unchanged and bit 0 clear.
-        if (viewModelDefault == 8 && ((viewModelDefault != 0 ? dirty | 0x400 : dirty) & 0x16db) == 1170
-                && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            viewModel = viewModelParam;
-        } else {
-            composer.startDefaults();
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                viewModel = viewModelParam;
-            } else {
-                if (modifierDefault != 0) {
-                    modifier = companion;
-                }
-                if (viewModelDefault != 0) {
-                    composer.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-                    if (owner == null) {
-                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    }
-                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-                    composer.startReplaceableGroup(1729797275);
-                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                            : CreationExtrasEmpty.EMPTY;
-                    viewModel = (MoveCollectionViewModel) AtomicHelper.getViewModel(MoveCollectionViewModel.class, owner,
-                            factory, extras, composer, false, false);
-                } else {
-                    viewModel = viewModelParam;
-                }
-            }
-            composer.endDefaults();
-            // Joining id and ownerId into one key reloads when either of them changes.
-            EffectsKt.launchedEffect(id + " " + ownerId, new MoveLoader(viewModel, id, ownerId, null), composer);
-            State showTypeSelector = DbUtils.collectAsState(viewModel.showTypeSelector, composer);
-            State classroomsSelected = DbUtils.collectAsState(viewModel.classroomsSelected, composer);
-            MutableState destinations = DbUtils.collectAsState(viewModel.destinations, composer);
-            State moveStatus = DbUtils.collectAsState(viewModel.moveStatus, composer);
-            Modifier2 rootModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(modifier,
-                    ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).background()));
-            composer.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 content = androidx.compose.ui.layout.a.n(rootModifier);
-            boolean validApplier = composer.applier instanceof LayoutNode;
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Checks.set(composer, boxPolicy, setPolicy);
-            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
-            Checks.set(composer, locals, setLocals);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
-            }
-            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(0));
-            composer.startReplaceableGroup(2058660585);
-            Modifier2 columnModifier = androidx.compose.foundation.layout.d.f(modifier);
-            composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder columnPolicy = ColumnHelpers.columnPolicy(Alignments.TOP, AppHelpers.START, composer);
-            composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Function3 columnContent = androidx.compose.ui.layout.a.n(columnModifier);
-            if (!validApplier) {
-                DbUtils.invalidApplier();
-                throw null;
-            }
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            Checks.set(composer, columnPolicy, setPolicy);
-            Checks.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
-            }
-            ComposeUtils.materialize(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-            // The move action is enabled only in MoveStatus.CHANGED.
-            ComposeHelpers2.actionTopBar(DbUtils.stringResource(R.string.button_move_to, composer),
-                    new ViewModelFunctionAdapter2(viewModel, 16), DbUtils.stringResource(R.string.button_move, composer),
-                    (MoveStatus) moveStatus.getValue() == MoveStatus.CHANGED, new MoveClickHandler(viewModel, 0), null,
-                    composer, 0, 32);
-            composer.startReplaceableGroup(-507290791);
-            // The spaces/classrooms selector row appears only while showTypeSelector is true.
-            if ((Boolean) showTypeSelector.getValue()) {
-                Modifier2 rowModifier = androidx.compose.foundation.layout.a.n(companion, 0.0F,
-                        DimenResources.dimension(R.dimen.padding_16, composer), 1);
-                ProviderKey top = AppHelpers.TOP;
-                composer.startReplaceableGroup(693286680);
-                ComposeStateHolder rowPolicy = RowHelpers.rowPolicy(Alignments.START, top, composer);
-                composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = composer.compoundKeyHash;
-                CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                Function3 rowContent = androidx.compose.ui.layout.a.n(rowModifier);
-                if (!validApplier) {
-                    DbUtils.invalidApplier();
-                    throw null;
-                }
-                composer.startNode();
-                if (composer.inserting) {
-                    composer.createNode(nodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                Checks.set(composer, rowPolicy, setPolicy);
-                Checks.set(composer, rowLocals, setLocals);
-                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    ComposeUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
-                }
-                ComposeUtils.materialize(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
-                // The spaces tab is selected exactly when classrooms are not, so one of the two is
-                // always selected.
-                ButtonPrimitive2.tabButton(DbUtils.stringResource(R.string.label_spaces, composer), null, false,
-                        !((Boolean) classroomsSelected.getValue()), false, new MoveClickHandler(viewModel, 1), composer, 0,
-                        22);
-                ButtonPrimitive2.tabButton(DbUtils.stringResource(R.string.label_classrooms, composer), null, false,
-                        (Boolean) classroomsSelected.getValue(), false, new MoveClickHandler(viewModel, 2), composer, 0, 22);
-                ComposeUtils.endLayout(composer, false, true, false, false);
-            }
-            composer.endReplaceableGroup(false);
-            SpanUtils.lazyColumn(androidx.compose.foundation.layout.a.p(companion, 0.0F,
-                    DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 0.0F, 13), null,
-                    null, false, null, null, null, false, new ListContent(destinations, 16, viewModel), composer, 0, 254);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            String message = DbUtils.stringResource(R.string.progress_moving_collection, composer);
-            ProgressDialogs.progressOverlay(viewModel.progress, message, composer, 8);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new EditorRestartLambda(id, ownerId, modifier, viewModel, changed, defaults, 15));
         }
     }
 

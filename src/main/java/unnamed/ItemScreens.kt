@@ -61,3 +61,6 @@ fun moveItemScreen(id: String, ownerId: String, modifier: Modifier? = null, view
 @Composable
 fun followListScreen(type: FollowDataType, modifier: Modifier? = null, viewModel: Any? = null) {
 }
+
+/** The defaults mask of a screen call: bit n set for each argument n left null (the screen then takes its own). */
+internal fun defaults(vararg arguments: Any?): Int = arguments.foldIndexed(0) { n, mask, it -> if (it == null) mask or (1 shl n) else mask }

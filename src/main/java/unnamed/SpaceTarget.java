@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpaceTarget {
     public final String avatar;
     public final boolean current;
@@ -11,8 +13,8 @@ public final class SpaceTarget {
      * id and name are checked with jw.r. avatar may be null, which equals and hashCode handle.
      */
     public SpaceTarget(String id, String avatar, String name, boolean current, boolean selected) {
-        jw.r("id", id);
-        jw.r("name", name);
+        Intrinsics.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter("name", name);
         this.id = id;
         this.avatar = avatar;
         this.name = name;
@@ -27,9 +29,9 @@ public final class SpaceTarget {
         String avatar = spaceTarget.avatar;
         boolean current = spaceTarget.current;
         String id = spaceTarget.id;
-        jw.r("id", id);
+        Intrinsics.checkNotNullParameter("id", id);
         String name = spaceTarget.name;
-        jw.r("name", name);
+        Intrinsics.checkNotNullParameter("name", name);
         return new SpaceTarget(id, avatar, name, current, selected);
     }
 
@@ -44,7 +46,7 @@ public final class SpaceTarget {
             return false;
         }
         SpaceTarget spaceTarget = (SpaceTarget) obj;
-        return jw.i(this.id, spaceTarget.id) && jw.i(this.avatar, spaceTarget.avatar) && jw.i(this.name, spaceTarget.name) && this.current == spaceTarget.current && this.selected == spaceTarget.selected;
+        return Intrinsics.areEqual(this.id, spaceTarget.id) && Intrinsics.areEqual(this.avatar, spaceTarget.avatar) && Intrinsics.areEqual(this.name, spaceTarget.name) && this.current == spaceTarget.current && this.selected == spaceTarget.selected;
     }
 
     /**
@@ -54,7 +56,7 @@ public final class SpaceTarget {
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
         String avatar = this.avatar;
-        return ((ColorUtils$$ExternalSyntheticLambda0.m(this.name, (hashCode + (avatar == null ? 0 : avatar.hashCode())) * 31, 31) + (this.current ? 1 : 0)) * 31) + (this.selected ? 1 : 0);
+        return (((this.name.hashCode() + (hashCode + (avatar == null ? 0 : avatar.hashCode())) * 31) * 31 + (this.current ? 1 : 0)) * 31) + (this.selected ? 1 : 0);
     }
 
     public final String toString() {
@@ -67,6 +69,6 @@ public final class SpaceTarget {
         sb.append(", current=");
         sb.append(this.current);
         sb.append(", selected=");
-        return ComposeUtils$$ExternalSyntheticOutline0.m(sb, this.selected, ")");
+        sb.append(this.selected); return sb.append(")").toString();
     }
 }

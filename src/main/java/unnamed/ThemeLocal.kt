@@ -23,6 +23,8 @@ class ThemeColors(val scheme: ColorScheme) {
     fun onSecondary(): Long = packed(scheme.onSecondary)
     fun outline(): Long = packed(scheme.outline)
     fun error(): Long = packed(scheme.error)
+    /** What marks a selected entry. */
+    fun accent(): Long = packed(scheme.primary)
 
     private fun packed(color: Color): Long = color.value.toLong()
 }

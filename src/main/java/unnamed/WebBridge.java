@@ -6,6 +6,11 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebBridge {
     public final LinearLayout layout;
     public final Context context;
@@ -13,11 +18,11 @@ public final class WebBridge {
     public final Function0 exitCallback;
     public final WebView webView;
 
-    public WebBridge(Context context, WebView webView, ViewModelFunctionAdapter2 viewModelFunctionAdapter) {
+    public WebBridge(Context context, WebView webView, Function0 viewModelFunctionAdapter) {
         // deltasCallback is always LambdaTable.CALLBACK_14, and layout is always null, whatever
         // the caller passes.
-        LambdaTable lm = LambdaTable.CALLBACK_14;
-        Checks.requireNotNull("mContext", context);
+        Function1 lm = deltas -> Unit.INSTANCE;
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.layout = null;
         this.webView = webView;
@@ -30,8 +35,8 @@ public final class WebBridge {
      */
     @JavascriptInterface
     public final void getDeltas(String jsonString) {
-        Checks.requireNotNull("message", jsonString);
-        DeltaBatch batch = new DeltaBatch(DeltaParser.parse(jsonString));
+        Intrinsics.checkNotNullParameter(jsonString, "message");
+        DeltaBatch batch = new DeltaBatch(TextDeltaParser.INSTANCE.parseDelta(jsonString));
         deltasCallback.invoke(batch);
     }
 
@@ -46,7 +51,7 @@ public final class WebBridge {
 
     @JavascriptInterface
     public final void showToast(String toast) {
-        Checks.requireNotNull("toast", toast);
+        Intrinsics.checkNotNullParameter(toast, "toast");
         Toast.makeText(this.context, toast, Toast.LENGTH_SHORT).show();
     }
 }

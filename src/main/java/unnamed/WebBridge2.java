@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
@@ -8,15 +11,15 @@ import java.util.List;
 
 public final class WebBridge2 {
     public final Context context;
-    public final UnaryFunction saveCallback;
-    public final UnaryFunction updateCallback;
+    public final Function1 saveCallback;
+    public final Function1 updateCallback;
 
     /**
      * Argument order matters: the first adapter becomes updateCallback and the second becomes
      * saveCallback.
      */
-    public WebBridge2(Context context, ViewModelFunctionAdapter viewModelFunctionAdapter, ViewModelFunctionAdapter viewModelFunctionAdapter2) {
-        ParamChecks.requireParameter("mContext", context);
+    public WebBridge2(Context context, Function1 viewModelFunctionAdapter, Function1 viewModelFunctionAdapter2) {
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.updateCallback = viewModelFunctionAdapter;
         this.saveCallback = viewModelFunctionAdapter2;
@@ -28,15 +31,15 @@ public final class WebBridge2 {
      */
     @JavascriptInterface
     public final void saveDeltas(String str) {
-        ParamChecks.requireParameter("message", str);
-        List deltas = JsonParser.parse(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        List deltas = TextDeltaParser.INSTANCE.parseDelta(str);
         DeltaBatch deltaBatch = new DeltaBatch(deltas);
         this.saveCallback.invoke(deltaBatch);
     }
 
     @JavascriptInterface
     public final void showToast(String str) {
-        ParamChecks.requireParameter("toast", str);
+        Intrinsics.checkNotNullParameter(str, "toast");
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.context, str, 0).show();
     }
@@ -46,8 +49,8 @@ public final class WebBridge2 {
      */
     @JavascriptInterface
     public final void updateDeltas(String str) {
-        ParamChecks.requireParameter("message", str);
-        List deltas = JsonParser.parse(str);
+        Intrinsics.checkNotNullParameter(str, "message");
+        List deltas = TextDeltaParser.INSTANCE.parseDelta(str);
         DeltaBatch deltaBatch = new DeltaBatch(deltas);
         this.updateCallback.invoke(deltaBatch);
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName as o5b
  */
 class ImmersiveReaderChunk(
   @o5b("content")
-  private var content: String? = null,
+  var content: String? = null,
   @o5b("lang")
   private var lang: String? = null,
   @o5b("mimeType")

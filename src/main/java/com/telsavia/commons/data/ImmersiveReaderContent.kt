@@ -8,7 +8,7 @@ class ImmersiveReaderContent(
   @o5b("title")
   private var title: String? = null,
   @o5b("chunks")
-  private var chunks: List<ImmersiveReaderChunk>? = null
+  var chunks: List<ImmersiveReaderChunk>? = null
 ) : Parcelable {
 
   override fun equals(other: Any?): Boolean {

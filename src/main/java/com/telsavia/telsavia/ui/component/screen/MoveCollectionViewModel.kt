@@ -5,7 +5,12 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import unnamed.AccountEntry
+import unnamed.EventCacheEntry
+import unnamed.ServiceSuccess
+import unnamed.SpaceTarget
 import unnamed.CollectionRepository
 import unnamed.combineStateFlows
 import unnamed.ErrorReporter
@@ -63,4 +68,40 @@ class MoveCollectionViewModel(
         viewModelScope,
         { targets, second -> if (second) targets.second else targets.first } // ActionLambdas.ACTION_25
     )
+
+    /* What the home screen's move sheet (HomeScreenContent.MoveCollection) reads and calls. */
+    val showTypeSelector get() = isConfirmShownFlow
+    val classroomsSelected get() = isSavingFlow
+    val destinations get() = canMoveFlow
+    val moveStatus get() = moveResultFlow
+    val progress get() = moveStateFlow
+
+    fun load(id: String, ownerId: String) = pendingMove.set(MoveRequest(id, ownerId))
+
+    fun selectClassrooms(classrooms: Boolean) = isSaving.update { classrooms }
+
+    fun close() = navigator.navigateBack()
+
+    /** The tapped space becomes the one selected in both lists (as the first commit's ViewModelAction2 case 10). */
+    fun select(destination: Any?) {
+        val id = (destination as? SpaceTarget)?.id ?: return
+        sourceSelection.update { list -> list.map { SpaceTarget.withSelected(it as SpaceTarget, it.id == id) } }
+        targetSelection.update { list -> list.map { SpaceTarget.withSelected(it as SpaceTarget, it.id == id) } }
+    }
+
+    /** Moves the pending collection into the selected space (MoveCollectionJob's move, told through moveResult). */
+    fun move() {
+        val target = canMoveFlow.value.firstOrNull { (it as? SpaceTarget)?.selected == true } as SpaceTarget? ?: return
+        viewModelScope.launch {
+            moveState.value = LoadState.LOADING
+            val result = repository.syncCollection(pendingMove.get().id, target.id)
+            if ((result as? ServiceSuccess)?.data == true) {
+                eventCache.entries.update { it + EventCacheEntry(eventCache.nextId.getAndIncrement(), target.id) }
+                moveResult.value = MoveStatus.MOVED
+            } else {
+                moveResult.value = MoveStatus.ERROR
+            }
+            moveState.value = LoadState.IDLE
+        }
+    }
 }
