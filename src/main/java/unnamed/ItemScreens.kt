@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
@@ -32,9 +34,11 @@ fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = n
 fun inviteNewContributorsScreen(collectionId: String, viewModel: Any? = null, requestId: Long) {
 }
 
-/** ITEM: an item of a collection (waits for its screen). */
+/** ITEM: a note of a collection, added or edited (item null: a new note): ContentScreens.AddNote(collectionId, item, ownerId, requestId, modifier, viewModel). */
 @Composable
 fun itemScreen(id: String, item: TelsaviaItem?, collectionId: String, requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+    ContentScreens.AddNote(id, item, collectionId, requestId, modifier, viewModel as EditNotesViewModel?, currentComposer, 0,
+        defaults(id, item, collectionId, requestId, modifier, viewModel) and 0x30)
 }
 
 /** IMAGE_VIEWER: HomeScreenContent.ImageScreen(item, modifier, viewModel, requestId). */
