@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import com.telsavia.telsavia.ui.component.screen.FollowViewModel
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
 import androidx.compose.ui.Modifier
@@ -61,9 +62,10 @@ fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
 fun moveItemScreen(id: String, ownerId: String, modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** FOLLOWING / FOLLOWERS: HomeScreenContent.Follow(type, modifier, viewModel). */
+/** FOLLOWING / FOLLOWERS: ContentScreens.Follow(type, modifier, viewModel). */
 @Composable
 fun followListScreen(type: FollowDataType, modifier: Modifier? = null, viewModel: Any? = null) {
+    ContentScreens.Follow(type, modifier, viewModel as FollowViewModel?, currentComposer, 0, defaults(type, modifier, viewModel))
 }
 
 /** The defaults mask of a screen call: bit n set for each argument n left null (the screen then takes its own). */
