@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import com.telsavia.telsavia.ui.component.screen.ImageViewModel
 import com.telsavia.telsavia.ui.component.screen.FollowViewModel
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
@@ -42,9 +43,11 @@ fun itemScreen(id: String, item: TelsaviaItem?, collectionId: String, requestId:
         defaults(id, item, collectionId, requestId, modifier, viewModel) and 0x30)
 }
 
-/** IMAGE_VIEWER: HomeScreenContent.ImageScreen(item, modifier, viewModel, requestId). */
+/** IMAGE_VIEWER: ContentScreens.ImageScreen(item, modifier, viewModel, requestId). */
 @Composable
 fun imageScreen(item: TelsaviaItem, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    ContentScreens.ImageScreen(item, modifier, viewModel as ImageViewModel?, requestId, currentComposer, 0,
+        defaults(item, modifier, viewModel))
 }
 
 /** SECTION (waits for its screen). */
