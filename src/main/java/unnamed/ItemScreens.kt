@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
 import com.telsavia.telsavia.ui.component.screen.ImageViewModel
 import com.telsavia.telsavia.ui.component.screen.FollowViewModel
 import androidx.compose.runtime.currentComposer
@@ -55,9 +56,10 @@ fun imageScreen(item: TelsaviaItem, modifier: Modifier? = null, viewModel: Any? 
 fun sectionScreen(id: String, name: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
 
-/** ITEM_PREVIEW: HomeScreenContent.ImmersiveReader(item, viewModel) takes these arguments. */
+/** ITEM_PREVIEW: ContentScreens.ImmersiveReader(item, viewModel). */
 @Composable
 fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
+    ContentScreens.ImmersiveReader(item, viewModel as ImmersiveReaderViewModel?, currentComposer, 0, defaults(item, viewModel))
 }
 
 /** MOVE_ITEM: HomeScreenContent.MoveCollection(id, ownerId, modifier, viewModel). */
