@@ -3,11 +3,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
-import com.telsavia.telsavia.ui.component.screen.ImageViewModel
-import com.telsavia.telsavia.ui.component.screen.FollowViewModel
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
+import com.telsavia.telsavia.ui.component.screen.FollowViewModel
+import com.telsavia.telsavia.ui.component.screen.ImageViewModel
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
+import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
@@ -17,7 +18,7 @@ import com.telsavia.commons.data.TelsaviaItem
  * composable is not in the build yet draws nothing here until it comes in; the comment names it.
  */
 
-/** FEED: HomeScreenContent.Home(modifier, viewModel, requestId) takes these arguments (waits for HomeScreenContent). */
+/** FEED: HomeScreenContent.Home(modifier, viewModel, requestId) takes these arguments (waits for HomeViewModel). */
 @Composable
 fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
@@ -27,12 +28,12 @@ fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Lo
 fun notificationsScreen(modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** INVITE_CONTRIBUTORS: HomeScreenContent.CollectionContributors(collection, viewModel, requestId). */
+/** INVITE_CONTRIBUTORS: HomeScreenContent.CollectionContributors(collection, viewModel, requestId) (waits for InviteContributorViewModel). */
 @Composable
 fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = null, requestId: Long) {
 }
 
-/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId). */
+/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId) (waits for InviteContributorViewModel). */
 @Composable
 fun inviteNewContributorsScreen(collectionId: String, viewModel: Any? = null, requestId: Long) {
 }
@@ -62,9 +63,11 @@ fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
     ContentScreens.ImmersiveReader(item, viewModel as ImmersiveReaderViewModel?, currentComposer, 0, defaults(item, viewModel))
 }
 
-/** MOVE_ITEM: HomeScreenContent.MoveCollection(id, ownerId, modifier, viewModel). */
+/** MOVE_ITEM: ContentScreens.MoveCollection(id, ownerId, modifier, viewModel). */
 @Composable
 fun moveItemScreen(id: String, ownerId: String, modifier: Modifier? = null, viewModel: Any? = null) {
+    ContentScreens.MoveCollection(id, ownerId, modifier, viewModel as MoveCollectionViewModel?, currentComposer, 0,
+        defaults(id, ownerId, modifier, viewModel))
 }
 
 /** FOLLOWING / FOLLOWERS: ContentScreens.Follow(type, modifier, viewModel). */
