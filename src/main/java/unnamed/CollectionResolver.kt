@@ -1,0 +1,16 @@
+package unnamed
+
+import com.telsavia.network.rest.api.LinkContentService
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Finds the collection that a collection card links to (the collection screen's id finder).
+ * ProviderFactory 116 builds one per collection view model over its own [ItemsPager].
+ */
+class CollectionResolver(val pager: ItemsPager, val urlManager: UrlManager)
+
+/**
+ * The resolver's reader of link content, over the link content client on [dispatcher] through
+ * [safeCaller]. [mapper] is the page mapper that the DI hands in.
+ */
+class ItemsPager(val mapper: Any?, val service: LinkContentService, val dispatcher: CoroutineDispatcher, val safeCaller: SafeCaller)
