@@ -19,7 +19,22 @@ class SectionRepository(
     val collectionDao: ListedCollectionDao,
     val scopedVersionDao: ScopedVersionDao,
     val database: AppDatabase,
-)
+) {
+    /** The stored listing of the section [sectionId] of the profile [profileId]. */
+    fun load(profileId: String, sectionId: String, errorLog: ErrorLog): CollectionListingRepository =
+        loaderFactory.createLoader(SectionSource(profileLoaderFactory.service, profileId, sectionId, null), errorLog)
+
+    /** Moves the stored [collectionId] just below [afterId] (to the top without one); the section's ids in their new order. */
+    suspend fun move(profileId: String, sectionId: String, collectionId: String, afterId: String?): List<String> {
+        val rows = collectionDao.getListedCollectionsOrdered(SectionSource(profileLoaderFactory.service, profileId, sectionId, null).scopeName()).toMutableList()
+        rows.firstOrNull { it.id == collectionId }?.let { moved ->
+            rows.remove(moved)
+            rows.add(if (afterId == null) 0 else rows.indexOfFirst { it.id == afterId } + 1, moved)
+            collectionDao.insertAll(rows.mapIndexed { i, c -> c.copy(orderIndex = i) })
+        }
+        return rows.map { it.id }
+    }
+}
 
 /** The profile screen's data: the profile, its sections' and collections' listings. */
 class ProfileFeed(

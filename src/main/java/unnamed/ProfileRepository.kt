@@ -536,4 +536,8 @@ class ProfileRepository(
         // Sections come from sectionDao, not from this query.
         return attachSections(_result)
     }
+
+    /** The section [sectionId]'s collections, on the server, in the order [collectionIds]. */
+    suspend fun reorderSection(sectionId: String, collectionIds: List<String>): Boolean =
+        profileService.source.client.mutation(ReorderProfileSectionMutation(sectionId, collectionIds)).execute().dataAssertNoErrors.updateProfileSection != null
 }

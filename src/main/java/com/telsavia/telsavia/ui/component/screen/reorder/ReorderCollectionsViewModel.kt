@@ -1,28 +1,29 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
+import android.util.Log as Logger
+import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.viewModelScope as scope
+import androidx.paging.PagingData
+import com.telsavia.database.listing.ListedCollection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import unnamed.CaseDispatchLambda
-import unnamed.CloseableResource
-import unnamed.DispatchLambda2
-import unnamed.Dispatchers2
-import unnamed.ErrorHandler
+import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import unnamed.ErrorReporter as ErrorHandler
 import unnamed.EventSink
 import unnamed.LoadState
-import unnamed.MutableStateFlow
 import unnamed.Navigator
 import unnamed.Pager
-import unnamed.ReadOnlyStateFlow
-import unnamed.ReorderCollectionsCoroutine
-import unnamed.ReorderFunction
-import unnamed.SectionListing
+import unnamed.ProfileRepository as SectionListing
+import unnamed.RefreshEvent
+import unnamed.RefreshType
 import unnamed.SectionRepository
-import unnamed.SortOrder
-import unnamed.Transform
-import unnamed.launch
-import unnamed.scope
 
 @HiltViewModel
 class ReorderCollectionsViewModel @Inject constructor(
@@ -33,7 +34,7 @@ class ReorderCollectionsViewModel @Inject constructor(
     val error: ErrorHandler
 ) : CloseableResource() {
     /**
-     * Stays at its initial value until something calls set on it.
+     * Stays at its initial value until something calls set on it: "<profile id> <section id>".
      */
     val collectionId: AtomicReference<String> = AtomicReference("")
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
@@ -41,25 +42,65 @@ class ReorderCollectionsViewModel @Inject constructor(
     /**
      * Observers see loadStateMutable through this view, not loadState.
      */
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = ReadOnlyStateFlow(loadStateMutable)
+    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadStateMutable.asStateFlow()
     val refreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshingFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(refreshingState)
+    val refreshingFlow: ReadOnlyStateFlow<Boolean> = refreshingState.asStateFlow()
     val pendingRefresh: AtomicBoolean = AtomicBoolean()
     /**
-     * Declared above init, so the pager is already built when the coroutine below starts.
+     * Declared above init, so the pager is already built when the coroutine below starts. The
+     * merged lambdas' cases (CaseDispatchLambda 5: the section's stored collections;
+     * DispatchLambda2 20: the error) are written here.
      */
-    val pager = Pager(
-        CaseDispatchLambda(this, 5),
-        ReorderFunction(Transform(SortOrder.DEFAULT, false, 3), 1),
-        DispatchLambda2(this, 20),
+    val pager = Pager<ListedCollection, ListedCollection>(
+        { code -> error.logMessage(code, "read collection items", null) },
+        { it },
+        { _, listener -> collectionId.get().takeIf { it.isNotBlank() }?.let { key ->
+            listingRepo.load(key.substringBefore(' '), key.substringAfter(' '), error).getPagedCollections(listener) } ?: emptyFlow<PagingData<ListedCollection>>() },
         scope,
     )
     init {
-        // Runs off the main thread on the Default dispatcher, in this view model's scope.
-        scope.launch(Dispatchers2.Default, block = ReorderCollectionsCoroutine(this, null))
+        // Runs off the main thread on the Default dispatcher, in this view model's scope: a load request (re)reads the section.
+        scope.launch(Dispatchers2.Default) {
+            loadStateMutable.collect { if (it != LoadState.IDLE) { pager.load(it); loadStateMutable.value = LoadState.IDLE } }
+        }
     }
     /**
      * Must come after pager, since property initializers run in declaration order.
      */
     val items = pager.state
+
+    fun startReorder(profileId: String, sectionId: String) {
+        collectionId.set("$profileId $sectionId")
+        pendingRefresh.set(false)
+        pager.clear()
+        loadStateMutable.value = LoadState.LOADING
+    }
+
+    /** A collection dropped just below another one (at the top with none): stored, then sent as the section's order. */
+    fun move(collection: ListedCollection, below: ListedCollection?) {
+        val key = collectionId.get()
+        loadState.value = LoadState.LOADING
+        scope.launch(Dispatchers2.IO) {
+            try {
+                val order = listingRepo.move(key.substringBefore(' '), key.substringAfter(' '), collection.id, below?.id)
+                if (runCatching { collectionRepository.reorderSection(key.substringAfter(' '), order) }.getOrDefault(false)) pendingRefresh.set(true)
+                else error.logMessage(null, "reorder of ${collection.title} to below ${below?.title}", null)
+            } finally {
+                loadState.value = LoadState.IDLE
+            }
+        }
+    }
+
+    /** BackNavigationAction's case 0: the order is refreshed when it changed, then the screen is left. */
+    fun back() {
+        val id = collectionId.get()
+        if (pendingRefresh.getAndSet(false)) {
+            Logger.d("ReorderCollectionsViewModel", "INFO refresh order for $id")
+            refresher.post(RefreshEvent(RefreshType.ITEM_ORDER, null, id, null, null, null, null, null, null, null, null, null, null, null, 0))
+        }
+        collectionId.set("")
+        pager.clear()
+        loadState.value = LoadState.IDLE
+        navigator.navigateBack()
+    }
 }
