@@ -72,9 +72,23 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                         // The loaded bitmap is scaled by the screen density. A null bitmap ends
                         // the flow silently.
                         Bitmap load = bitmapLoader.load(uri2, activity.getResources().getDisplayMetrics().density);
-                        // Without a sync job for the current space, the image is neither saved
-                        // nor reported: the sync jobs (SyncJob, KeyUtils.findSyncJob) and the
-                        // navigator's image saver are not in the tree, so that path is the one taken.
+                        if (load != null) {
+                            Navigator navigator = activity.getNavigator();
+                            // Without a sync job for the current space, the image is neither saved
+                            // nor reported.
+                            Avatar findSyncJob = KeyUtils.resolve(navigator.profileSource.getCurrentSpace());
+                            if (findSyncJob != null) {
+                                SaveRequirement savedImage = navigator.contentToSaveFactory.createFromBitmap(findSyncJob, load);
+                                if (savedImage != null) {
+                                    navigator.navigate(new Route(CollectionType.IMAGE, null, null, null, null, null, null, null, null, null, null, null, null, null, savedImage, null, null, null, null, null, 8355838));
+                                    return;
+                                }
+                                // Only a failed save is reported, with code 700.
+                                navigator.errorReporter.logMessage(700, "openSaveImage: failed to save bitmap", null);
+                                return;
+                            }
+                            return;
+                        }
                         return;
                     }
                     return;
