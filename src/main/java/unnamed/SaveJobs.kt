@@ -47,7 +47,7 @@ class SaveToCollectionJob(
 class LoadDestinationsJob(val model: SaveViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.loadState.update { LoadState.LOADING }
-        when (val result = model.listReaderFactory.collections(100)) {
+        when (val result = model.listReaderFactory.collections(model.loaderFactory, 100)) {
             is ServiceSuccess -> {
                 val page = result.data as Paginated
                 model.listState.update { page.content.map { toCollectionDetails(it as TelsaviaCollection) } }

@@ -80,9 +80,10 @@ class SaveFlowTest {
 
     // SaveViewModel as the DI's case 64 builds it (its SaveRunner = createCollectionActionHandler).
     private val userLoaders = UserLoaderFactory(app.collectionDao, app.safeCaller)
+    private val loaders = LoaderFactory(20, db.getListedCollectionDao(), db.getScopedVersionDao(),
+        CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 20, app.safeCaller), db, LogStore())
     private val refresher = ViewingUserRefresher(
-        LoaderFactory(20, db.getListedCollectionDao(), db.getScopedVersionDao(),
-            CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 20, app.safeCaller), db, LogStore()),
+        loaders,
         ExploreServiceSource(AccountTypeStore(SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO),
             ApolloCollectionFetcher(app.apollo, app.viewingUser))),
         userLoaders,
@@ -102,7 +103,7 @@ class SaveFlowTest {
             app.imageSaver, app.errors),
         app.context, app.errors, queue)
     private val scraper = LocationSearcher(ScrapeRepository(app.retrofit.getRetrofitBuilder().build().create(ScrapeService::class.java), app.urlManager, Dispatchers.IO, app.safeCaller))
-    private val model = SaveViewModel(app.viewingUser, ListingsProvider(userLoaders, app.viewingUser), null, null, null, null, app.remoteApi, scraper,
+    private val model = SaveViewModel(app.viewingUser, ListingsProvider(loaders, app.viewingUser), userLoaders, null, null, null, app.remoteApi, scraper,
         runner, app.navigator, saveNav, EventSink(), app.errors)
 
     init {

@@ -31,7 +31,6 @@ import unnamed.PreferenceRepository
 import unnamed.ScopeHolder
 import unnamed.SectionRepository
 import unnamed.Sharer
-import unnamed.UserLoaderFactory
 import unnamed.ProfileData
 import unnamed.RefreshType
 import unnamed.SectionModel
@@ -56,7 +55,7 @@ class ProfileSectionsTest {
 
     /** ProfileViewModel as the component builds it (case 57). */
     private fun profileScreen(events: EventSink) = ProfileViewModel(
-        ListingsProvider(UserLoaderFactory(app.collectionDao(), app.safeCaller), app.viewingUser), feed.profileLoaderFactory, feed,
+        ListingsProvider(feed.loaderFactory, app.viewingUser), feed.profileLoaderFactory, feed,
         CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO),
         sharer(), app.navigator, repository, SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(), app.database.getScopedVersionDao(), app.database),
         events, noAccounts, app.context, app.errors, ScopeHolder()

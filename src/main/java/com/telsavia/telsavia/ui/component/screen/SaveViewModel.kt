@@ -32,19 +32,20 @@ import unnamed.SaveStartJob
 import unnamed.SaveStatus as SaveResult
 import unnamed.SaveToCollectionJob
 import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.UserLoaderFactory
 import unnamed.SearchHistoryRepository
 import unnamed.Workflow as SaveState
 
 /**
  * Saves content into a collection. Where it goes afterwards depends on the current workflow state.
- * The constructor is the DI's (case 64): loaderFactory (the DI's PhotoRepository), contentLoaderFactory
- * (ClassroomLoaderFactory, 112: classroom destinations) and groupLoader (ImageUploader) are not in the build and are
- * only held; the destinations are the active space's collections (listReaderFactory).
+ * The constructor is the DI's (case 64): contentLoaderFactory (ClassroomLoaderFactory, 112: classroom destinations) and
+ * groupLoader are only held; the destinations are the active space's collections (listReaderFactory, read through
+ * loaderFactory).
  */
 public class SaveViewModel(
   public val viewingUser: AccountProvider,
   public val listReaderFactory: ListReaderFactory,
-  public val loaderFactory: Any?,
+  public val loaderFactory: UserLoaderFactory,
   public val contentLoaderFactory: Any?,
   public val groupLoader: Any?,
   public val collectionRepo: SearchHistoryRepository?,
