@@ -3,14 +3,13 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The deletions' repository the component hands the collection screens (createDeletedContentRepository):
- * sharing and deletion calls through the safe graph source, the deleted ids in [deletedCache].
- * Its callers (the collection list, student home and contributors models) call no member of it yet.
+ * The repository the component hands the collection screens (createDeletedContentRepository): the
+ * collection sharing of InviteRepository (its invite code, inviting, removing, leaving) under the DI's name.
  */
 class DeletedContentRepository(
-    val graphSource: SuspendingDelegate,
-    val viewingUser: ScopeStateHolder,
-    val dispatcher: CoroutineDispatcher,
-    val deletedCache: DeletedCache,
-    val safeCaller: SafeCaller,
-)
+    graphSource: SuspendingDelegate,
+    viewingUser: ScopeStateHolder,
+    dispatcher: CoroutineDispatcher,
+    deletedCache: DeletedCache,
+    safeCaller: SafeCaller,
+) : InviteRepository(graphSource, viewingUser, dispatcher, deletedCache, safeCaller)
