@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel
 import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
@@ -50,9 +51,11 @@ fun detailScreen(requirement: SaveRequirement?, viewModel: Any? = null, requestI
 fun shareScreen(arguments: ContentToSaveArguments, modifier: Modifier, workflow: Workflow, viewModel: Any? = null) {
 }
 
-/** USER: a person by id or by handle (waits for its screen). */
+/** USER: a person by id or by handle: ProfileScreen (the page the first commit has only the pieces of). */
 @Composable
 fun userScreen(modifier: Modifier? = null, viewModel: Any? = null, id: String? = null, handle: String? = null, requestId: Long) {
+    if (viewModel == null) ProfileScreen(id, handle, requestId, modifier ?: Modifier)
+    else ProfileScreen(id, handle, requestId, modifier ?: Modifier, viewModel as ProfileViewModel)
 }
 
 /** SECTIONS (waits for its screen). */

@@ -19,8 +19,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.telsavia.telsavia.profiles.noAccounts
+import com.telsavia.telsavia.profiles.profileFeed
 import com.telsavia.telsavia.profiles.profileRepository
+import com.telsavia.telsavia.profiles.signIn
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
+import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +48,24 @@ class ContentScreensTest {
         val route = Route(CollectionType.RENAME, "Field trips", null, null, "section-1", null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, 8388570)
         assertTrue(show(route, "Field trips") { EditProfileSectionViewModel(repository, app.errors, app.navigator, EventSink()) })
+    }
+
+    @Test
+    fun aPersonsPageShowsWhoseItIs() {
+        app.signIn()
+        val repository = app.profileRepository()
+        val feed = app.profileFeed(repository)
+        val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
+        val sharer = ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())),
+            app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
+        // ProfileViewModel as the component builds it (case 57).
+        val sections = SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(),
+            app.database.getScopedVersionDao(), app.database)
+        assertTrue(show(routeTo(CollectionType.USER, grace), "Grace") {
+            ProfileViewModel(ListingsProvider(UserLoaderFactory(app.collectionDao(), app.safeCaller), app.viewingUser), feed.profileLoaderFactory,
+                feed, CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO), sharer, app.navigator, repository, sections,
+                EventSink(), noAccounts, app.context, app.errors, ScopeHolder())
+        })
     }
 
     /** Shows [route] through the router, its screen's view model made by [create]; true once [text] is on screen. */
