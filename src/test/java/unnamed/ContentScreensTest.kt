@@ -62,7 +62,7 @@ class ContentScreensTest {
         val sections = SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(),
             app.database.getScopedVersionDao(), app.database)
         assertTrue(show(routeTo(CollectionType.USER, grace), "Grace") {
-            ProfileViewModel(ListingsProvider(UserLoaderFactory(app.collectionDao(), app.safeCaller), app.viewingUser), feed.profileLoaderFactory,
+            ProfileViewModel(ListingsProvider(feed.loaderFactory, app.viewingUser), feed.profileLoaderFactory,
                 feed, CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO), sharer, app.navigator, repository, sections,
                 EventSink(), noAccounts, app.context, app.errors, ScopeHolder())
         })
