@@ -5,6 +5,8 @@ import com.telsavia.network.rest.api.ClassroomTrpcService
 import com.telsavia.telsavia.items.ItemsTestApp
 import com.telsavia.telsavia.loader.LoaderTestParts
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
+import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
+import org.junit.Assert.assertEquals
 import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -19,6 +21,12 @@ import unnamed.CollectionService
 import unnamed.CollectionStoreFactory
 import unnamed.CollectionsTestApp
 import unnamed.CreateCollectionMutation
+import unnamed.CollectionSource
+import unnamed.DeferredAction
+import unnamed.SaveNavCallback
+import unnamed.SaveRunner
+import unnamed.SearchHistoryRepository
+import unnamed.LoadState
 import unnamed.DeletedCache
 import unnamed.ListingsProvider
 import unnamed.LoaderFactory
@@ -66,6 +74,26 @@ class ListingScreensTest {
             CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO), sharing(app.apollo, app.viewingUser, app.safeCaller, app.errors),
             app.viewingUser, app.navigator, itemSharer(app.context, app.viewingUser, db, app.navigator, app.errors), app.errors)
         waitForShown(home.classesList.stateMachine.state, listOf("Maps", "Trip"))
+        app.close()
+    }
+
+    /** F2: one's own collections searched by title; the words are kept as a recent search. */
+    @Test
+    fun ownCollectionsAreSearched() {
+        val app = CollectionsTestApp().apply { actInOwnSpace() }
+        val parts = LoaderTestParts(app)
+        for (title in listOf("Trips", "Books")) runBlocking { app.apollo.mutation(CreateCollectionMutation(app.person, title)).execute() }
+        val db = app.database
+        val service = CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, null, app.collectionDao(), db.getCollectionsDao())
+        val runner = SaveRunner(app.viewingUser, parts.refresher, app.navigator, app.navigator, DeferredAction(SaveNavCallback(app.navigator, 27)),
+            CollectionSource(app.collections, service, app.mediaSaver(), app.errors), app.context, app.errors)
+        val search = SearchUserCollectionsViewModel(service, ListingsProvider(parts.loaders, app.viewingUser),
+            ClassroomListingFactory(null, db, db.getAssignmentDao(), app.viewingUser), app.viewingUser, app.navigator, app.navigator,
+            SearchHistoryRepository(db.getSearchHistoryDao(), db.getUserSearchHistoryDao()), runner, app.errors)
+        search.search("Trip")
+        waitFor { search.loadState.value == LoadState.READY }
+        assertEquals(listOf("Trips"), search.results.value.map { it.title })
+        waitFor { search.recentSearches.value == listOf("Trip") }
         app.close()
     }
 }
