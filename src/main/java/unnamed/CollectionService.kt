@@ -58,4 +58,21 @@ class CollectionService(
         response.data?.result?.richTextNode?.id
             ?: throw IllegalStateException("adding a note to $collectionId: ${response.errors?.firstOrNull()?.message}")
     }
+
+    /** The collection as the listings stored it (with its assignment and activity), if it is listed. */
+    suspend fun getListedCollection(collectionId: String): com.telsavia.database.listing.VersionedListedCollection? =
+        database?.getListedCollectionDao()?.getVersionedCollectionById(1, collectionId)?.firstOrNull()
+
+    /** Whether the assignment's collection lets the student add content, as stored with the collection; 1104 when none is. */
+    suspend fun fetchFeatures(collectionId: String, assignmentId: String, refresh: Boolean): ServiceResult {
+        val stored = collectionsDao?.getFeatures(collectionId) ?: return ErrorResponse2(1104)
+        return ServiceSuccess(CollectionFeatures(stored.images || stored.giphy || stored.unsplash || stored.canva || stored.flipgrid))
+    }
+
+    /** Writes the collection's new title, description and visibility into its stored listings. */
+    suspend fun updateListing(collectionId: String, title: String, description: String, visibility: Visibility2) {
+        val dao = database?.getListedCollectionDao() ?: return
+        val rows = dao.getVersionedCollectionById(Int.MAX_VALUE, collectionId)
+        dao.upsertAll(rows.map { it.copy(title = title, description = description, visibility = visibility) })
+    }
 }

@@ -10,6 +10,7 @@ import com.telsavia.commons.utilities.EventLogEntry
 import com.telsavia.database.listing.VersionedListedCollection
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,29 +25,29 @@ class CollectionViewModel2(
     val collectionLink: AssignmentProgress?,
     val scope: CoroutineScope,
     val repository: CollectionRepository,
-    val collectionRepo: ListingRepository,
-    val mediaRepo: MediaRepository,
+    val collectionRepo: CollectionService,
+    val mediaRepo: RemoteApi,
     val inviteRepo: InviteRepository,
-    val addImageRepo: AddImageRepository,
-    val columnRepo: ColumnRepository,
-    val columnItemsRepo: ColumnItemsRepository,
-    val viewingUser: ViewingUser,
-    val logout: Logout,
-    val nav: Nav,
-    val giphyNav: GiphyNav,
-    val sharer: Sharer,
-    val clipboardSaver: ClipboardSaver,
-    val viewer: Viewer,
-    val idFinder: IdFinder,
-    val refresher: Refresher,
-    val ticker: Ticker,
-    val eventLog: EventLog,
-    val player: Player,
-    val compressor: Compressor,
+    val addImageRepo: CollectionImageSaver,
+    val columnRepo: PagedFlowFactory,
+    val columnItemsRepo: ItemsMediator,
+    val viewingUser: ScopeStateHolder,
+    val logout: AccountManager,
+    val nav: Navigator,
+    val giphyNav: GiphyHelper,
+    val sharer: ItemSharer,
+    val clipboardSaver: ServiceBundle,
+    val viewer: AppPreferences,
+    val idFinder: CollectionResolver,
+    val refresher: EventSink,
+    val ticker: DotMenuModelFactory,
+    val eventLog: EventLogger2,
+    val player: ExoPlayer,
+    val compressor: MediaUploadQueue,
     val uploadMediator: UploadMediator,
-    val error: ErrorLog,
-    val barcodeScanner: BarcodeScanner,
-    val scraper: Scraper,
+    val error: ErrorReporter,
+    val barcodeScanner: ModuleHost,
+    val scraper: LocationSearcher,
     val saveRunner: SaveRunner
 ) : CollectionListener {
 
@@ -57,7 +58,7 @@ class CollectionViewModel2(
      */
     val selectedColumnId = AtomicReference(collectionId)
     val lastLoadTime = AtomicReference(-1L)
-    val itemSource: ItemSource = mediaItemSource(mediaRepo)
+    val itemSource: RemoteApi = mediaRepo
     val _collectionLoadState = MutableStateFlow(LoadState.IDLE)
     val collectionLoadState: StateFlow<LoadState> = _collectionLoadState.asStateFlow()
     val _selectionLoadState = MutableStateFlow(LoadState.IDLE)
@@ -96,8 +97,8 @@ class CollectionViewModel2(
     val _searchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
     val hasSelection = MutableStateFlow(false)
-    val collectionItems = PagedItems(ItemLoader(this, 3), itemSource, ItemRefreshCallback(this, 1), scope)
-    val columnPagedItems = PagedItems(ItemLoader(this, 2), EmptyItemSource(null), ItemRefreshCallback(this, 0), scope)
+    val collectionItems = PagedItems({ itemsFlow(null, it) }, itemSource, scope)
+    val columnPagedItems = PagedItems({ columnsFlow(it) }, null, scope)
     val columnItemsCache = ConcurrentHashMap<String, ColumnItemsSource>()
     val _menuOptions = MutableStateFlow<Set<MenuOption>>(emptySet())
     val menuOptions: StateFlow<Set<MenuOption>> = _menuOptions.asStateFlow()
@@ -122,7 +123,7 @@ class CollectionViewModel2(
         // This snapshot is taken before the fetch and is later compared against, to decide whether
         // the stored listing needs writing.
         val previousLoadingState = _collectionState.value
-        val collection = repository.fetchCollection(collectionId).valueOrNull()
+        val collection = repository.fetchCollection(collectionId).valueOrNull() as TelsaviaCollection?
 
         // If the fetch fails, the fallback fetches once more and returns whether that second
         // attempt succeeded.
@@ -138,11 +139,11 @@ class CollectionViewModel2(
         val activity: ActivityData? = listing?.activity
         assignment.update { listing?.assignment }
         var status = assignment.value?.let { statusOf(it) }
-        val session = viewingUser as UserSession
+        val session = viewingUser.getSession()
 
         // The status is switched to STARTED locally before the background start task finishes, so
         // the menu below already treats the assignment as started.
-        if (session.profile().isStudent && status == AssignmentStatus.NOT_STARTED) {
+        if (session.isStudent && status == AssignmentStatus.NOT_STARTED) {
             scope.launch(Dispatchers.IO, block = StartAssignmentTask(activity, listing, this))
             status = AssignmentStatus.STARTED
         }
@@ -151,16 +152,16 @@ class CollectionViewModel2(
 
         // For non-students, or when there is no activity, activityAvailable keeps its initial
         // value of collectionLink != null.
-        if (activity != null && session.profile().isStudent) {
+        if (activity != null && session.isStudent) {
             _activityAvailable.update { activity.status.availableToStudent }
         }
 
         val currentAssignment = assignment.value
         if (currentAssignment != null) {
             val response = collectionRepo.fetchFeatures(collectionId, currentAssignment.id, false)
-            error.checkResult(response, "read collection features")
+            error.handleResult(response, "read collection features")
 
-            val collectionFeatures = response.valueOrNull()
+            val collectionFeatures = response.valueOrNull() as CollectionFeatures?
             // A failed features fetch leaves the previous features value in place.
             if (collectionFeatures != null) {
                 features.update { collectionFeatures }
@@ -185,33 +186,29 @@ class CollectionViewModel2(
             // false even when permissions.canEdit is true.
             val canEdit = statusAllowsEditing || (!hasAssignment && permissions.canEdit)
             val canShare = statusAllowsEditing || (!hasAssignment && permissions.canShare)
-            val accountType = (viewingUser as UserSession).account()?.type
+            val accountType = viewingUser.getCurrentSpaceType()
             val canLeave = permissions.canLeave
 
             // Anonymous accounts can only ever see LEAVE, and only when the permissions allow
             // leaving.
-            if (accountType == AccountType.ANONYMOUS) {
+            if (accountType == SpaceKind.ANONYMOUS) {
                 listOf(MenuOption.LEAVE).filter { canLeave }.toSet()
             } else {
                 listOf(
                     MenuOption.EDIT, MenuOption.ORGANISE, MenuOption.ADD_COLUMN, MenuOption.SHARE, MenuOption.INVITE,
                     MenuOption.DELETE_COLLECTION, MenuOption.LEAVE, MenuOption.MOVE_COLLECTION, MenuOption.COPY_COLLECTION
                 ).filter { option ->
-                    // Visibility is decided by the option's position in the MenuOption enum
-                    when (option.ordinal) {
-                        // The else branch keeps every option whose ordinal is not listed, so
-                        // reordering MenuOption silently changes which rule hides which option.
-                        13 -> permissions.canEditDetails && info.options?.allowsEditing == true
-                        14 -> permissions.canOrganise
-                        15 -> canEdit
+                    when (option) {
+                        MenuOption.EDIT -> permissions.canEditDetails && info.options?.allowsEditing == true
+                        MenuOption.ORGANISE -> permissions.canOrganise
+                        MenuOption.INVITE -> canEdit
                         // A null item count counts as 0, so this needs at least two items.
-                        17 -> (info.itemCount ?: 0) > 1 && canShare
-                        18 -> canEdit && collectionState.value.layout == CollectionLayout.COLUMN
-                        20 -> permissions.canDelete
-                        21 -> canLeave
-                        38 -> permissions.canEdit && !hasAssignment
-                        39 -> permissions.canCopy
-                        else -> true
+                        MenuOption.SHARE -> (info.itemCount ?: 0) > 1 && canShare
+                        MenuOption.ADD_COLUMN -> canEdit && collectionState.value.layout == CollectionSort.COLUMN
+                        MenuOption.DELETE_COLLECTION -> permissions.canDelete
+                        MenuOption.LEAVE -> canLeave
+                        MenuOption.MOVE_COLLECTION -> permissions.canEdit && !hasAssignment
+                        MenuOption.COPY_COLLECTION -> permissions.canCopy
                     }
                 }.toSet()
             }
@@ -231,14 +228,14 @@ class CollectionViewModel2(
         // else dismiss the pending action, else take the anonymous exit, else navigate back.
         _collectionLoadState.update { LoadState.IDLE }
 
-        if (nav.overlay.isOpen()) {
-            nav.overlay.close()
+        if (nav.menuNavigator.isMenuOpen()) {
+            nav.menuNavigator.closeMenu()
         } else if (_pendingAction.value != null) {
             dismissPendingAction()
-        } else if ((viewingUser as UserSession).accountType() == AccountType.ANONYMOUS) {
+        } else if (viewingUser.getCurrentSpaceType() == SpaceKind.ANONYMOUS) {
             scope.launch(Dispatchers.Default, block = AnonymousBackTask(this))
         } else {
-            nav.goBack()
+            nav.navigateBack()
         }
     }
 
@@ -251,7 +248,7 @@ class CollectionViewModel2(
     }
 
     fun getColumnItems(columnId: String): ColumnItemsSource {
-        error.logger.log("fetch column items $columnId")
+        error.logger.info("fetch column items $columnId")
 
         // Each column id gets one ColumnItems, which is reused until loadCollection clears the
         // cache.
@@ -260,9 +257,9 @@ class CollectionViewModel2(
             return cached
         }
 
-        error.logger.log("read column items $columnId")
+        error.logger.info("read column items $columnId")
 
-        val paged = PagedItems(ItemLoader(this, 1), itemSource, ColumnItemsLoader(this, 15, columnId), scope)
+        val paged = PagedItems({ itemsFlow(columnId, it) }, itemSource, scope)
         val newColumnItems = ColumnItems(columnId, paged, error, scope)
         columnItemsCache[columnId] = newColumnItems
 
@@ -275,7 +272,7 @@ class CollectionViewModel2(
     }
 
     suspend fun loadCollection(refresh: Boolean) {
-        error.logger.log("load collection $collectionId ")
+        error.logger.info("load collection $collectionId ")
 
         // These three resets happen together under the lock; the cache is emptied so that column
         // sources are rebuilt for the reloaded collection.
@@ -296,13 +293,13 @@ class CollectionViewModel2(
             if (!refresh) return
 
             when (val response = repository.fetchCollection(collectionId)) {
-                is OutcomeSuccess -> applyCollection(response.value as TelsaviaCollection, true)
-                is OutcomeFailure -> error.logFailure(response.code, "reading collection details")
+                is ServiceSuccess -> applyCollection(response.data as TelsaviaCollection, true)
+                is ErrorResponse2 -> error.logMessage(response.code, "reading collection details", null)
             }
         } catch (e: Exception) {
             // Exceptions are logged with code 0, which keeps them apart from failures that carry a
             // response code.
-            error.logFailure(0, "exception reading collection $e")
+            error.logMessage(0, "exception reading collection $e", null)
         } finally {
             // The load state always returns to IDLE, whether the load succeeded, failed or threw.
             _collectionLoadState.update { LoadState.IDLE }
@@ -311,10 +308,7 @@ class CollectionViewModel2(
 
     fun navigateToCollection() {
         nav.navigate(
-            Destination(
-                screen = Screen.COLLECTION_INFO,
-                collectionId = collectionId
-            )
+            Route(CollectionType.EDIT_COLLECTION, null, null, null, collectionId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574)
         )
     }
 
@@ -329,7 +323,7 @@ class CollectionViewModel2(
     }
 
     override fun onError(e: Exception) {
-        error.logException("viewing video web page", e)
+        error.logThrowable("viewing video web page", e)
     }
 
     fun openCard(cardId: String, isResponseCard: Boolean) {
@@ -346,27 +340,27 @@ class CollectionViewModel2(
         hasSelection.update { false }
 
         try {
-            if (listedCollection.layout == CollectionLayout.COLUMN) {
+            if (listedCollection.layout == CollectionSort.COLUMN) {
                 columnPagedItems.refreshWith(cause)
                 (columnItemsCache[selectedColumnId.get()] as ColumnItems?)?.refresh()
             } else {
                 collectionItems.refreshWith(cause)
             }
         } catch (ne: NullPointerException) {
-            error.logException("refreshing all collection items", ne)
+            error.logThrowable("refreshing all collection items", ne)
         }
     }
 
     suspend fun refreshCollectionDetails(collectionId: String, refreshItems: Boolean): Boolean {
         val loading = _collectionState.value
         val response = repository.fetchCollection(collectionId)
-        val collection = response.valueOrNull()
+        val collection = response.valueOrNull() as TelsaviaCollection?
 
         return if (collection != null) {
             updateCollectionState(loading, collection, refreshItems)
             true
         } else {
-            error.logFailure(response.errorCode(), "refresh collection details (update items=$refreshItems)")
+            error.logMessage(response.errorCode(), "refresh collection details (update items=$refreshItems)", null)
             false
         }
     }
@@ -374,7 +368,7 @@ class CollectionViewModel2(
     fun initialize() {
         dismissPendingAction()
         // The UI starts hidden only when the top screen is IMMERSIVE.
-        _isUiVisible.update { (nav.state.value as NavState).top.screen != Screen.IMMERSIVE }
+        _isUiVisible.update { nav.routeState.value.topRoute.screen != CollectionType.IMMERSIVE_READER }
         scope.launch(Dispatchers.Default, block = InitTask(this))
     }
 
@@ -396,23 +390,21 @@ class CollectionViewModel2(
         // The stored listing is only rewritten when the info differs from the state captured
         // before the fetch.
         if (newState.info != preview.info) {
-            (collectionRepo.listingDao as ListingDao).updateListing(
+            collectionRepo.updateListing(
                 collection.id,
                 collection.title,
                 collection.description,
                 collection.visibility,
-                collection.options,
-                collection.version
             )
         }
 
         val layout = collection.layout
         // A layout switch clears the selection and refreshes the paged list that the new layout
         // shows.
-        if (layout == CollectionLayout.COLUMN && previousLayout != CollectionLayout.COLUMN) {
+        if (layout == CollectionSort.COLUMN && previousLayout != CollectionSort.COLUMN) {
             hasSelection.update { false }
             columnPagedItems.refreshWith(LoadState.REFRESHING)
-        } else if (layout != CollectionLayout.COLUMN && previousLayout == CollectionLayout.COLUMN) {
+        } else if (layout != CollectionSort.COLUMN && previousLayout == CollectionSort.COLUMN) {
             hasSelection.update { false }
             collectionItems.refreshWith(LoadState.REFRESHING)
         }
@@ -423,7 +415,7 @@ class CollectionViewModel2(
 
     override fun messageFlow(): StateFlow<String?> = message
 
-    override fun onCardClicked(context: Context, card: CardData, isLongPress: Boolean) {
+    override fun onCardClicked(context: Context, card: TelsaviaItem, isLongPress: Boolean) {
         scope.launch(Dispatchers.Default, block = CardClickTask(card, this, isLongPress, context))
     }
 

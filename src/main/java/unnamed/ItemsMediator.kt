@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Pages a collection's items, or one column's, from the server into items_table, keeping the
  * server cursors around each stored item in items_remote_keys; the screen reads the stored rows.
- * ProviderFactory 116 builds one per collection view model. [pageLimit] is the pager's jump
- * threshold; items deleted on this device ([deletedCache]) are not stored again.
+ * ProviderFactory 116 builds one per collection view model. [pageLimit] is the app's jump
+ * threshold (R.integer.jump_threshold), which a pager over rows read by limit and offset, without
+ * placeholders, has no use for; items deleted on this device ([deletedCache]) are not stored again.
  */
 class ItemsMediator(
     val pageSize: Int,
@@ -35,7 +36,7 @@ class ItemsMediator(
     @OptIn(ExperimentalPagingApi::class)
     fun createPagedFlow(collectionId: String, columnId: String?, stateListener: StateListener2, fetch: suspend (Int?) -> Paginated): Flow<PagingData<TelsaviaItem>> =
         Pager(
-            PagingConfig(pageSize, pageSize, false, pageSize, PagingConfig.MAX_SIZE_UNBOUNDED, pageLimit),
+            PagingConfig(pageSize, pageSize, false, pageSize),
             null,
             Mediator(collectionId, columnId, stateListener, fetch),
         ) {

@@ -1,7 +1,11 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telsavia.commons.data.classroom.AssignmentProgress
+import java.util.concurrent.ConcurrentHashMap
 import unnamed.CollectionScreenDependencies
+import unnamed.CollectionViewModel2
 import unnamed.EventSink
 import unnamed.Navigator
 import unnamed.ScopeHolder
@@ -15,4 +19,19 @@ class CollectionViewModel(
     val eventSink: EventSink,
     val scopeHolder: ScopeHolder,
     val navigator: Navigator,
-) : ViewModel()
+) : ViewModel() {
+    private val holders = ConcurrentHashMap<String, CollectionViewModel2>()
+
+    /** The holder of the collection [collectionId], which loads it when first made. */
+    fun getOrCreateHolder(collectionId: String, progress: AssignmentProgress?, inviteInitialSelection: Long): CollectionViewModel2 =
+        holders.getOrPut(collectionId) {
+            with(dependencies) {
+                CollectionViewModel2(
+                    collectionId, progress, viewModelScope, collectionRepository, collectionRepo, mediaRepo, inviteRepo, addImageRepo,
+                    columnRepo, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, idFinder,
+                    refresher, modelFactory, eventLog, player, itemsMediator.uploadRepository, uploadMediator, error, barcodeScanner, scraper,
+                    saveRunner,
+                )
+            }
+        }
+}
