@@ -133,7 +133,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 DeletedContentRepository deletedCacheRepository = this.component.createDeletedContentRepository();
                 CollectionImageSaver saveImageRepository = this.component.createSaveContentRepository();
                 PagedFlowFactory columnsRepository = this.component.createColumnRepository();
-                UploadCoordinator uploadRepository = this.component.createUploadCoordinator();
+                MediaUploadQueue uploadRepository = this.component.createUploadCoordinator();
                 AppDatabase appDatabase = this.component.appDatabase.get();
                 ItemsDao itemsDao = this.component.databaseHolder2Provider.get();
                 ItemsRemoteKeysDao itemsRemoteKeysDao = this.component.itemsRemoteKeysDaoProvider.get();

@@ -925,7 +925,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return new SafeLinkSource(outageDetector, new RemoteItemDataSource(apolloClient, accountUserType, urlManager));
   }
 
-  public final UploadCoordinator createUploadCoordinator() {
+  public final MediaUploadQueue createUploadCoordinator() {
     UploadedMediaRepository repo = (UploadedMediaRepository) uploadingRepoProvider.get();
     WorkManager manager = (WorkManager) workManagerProvider.get();
     MediaUploadUpdater updater = (MediaUploadUpdater) uploadProgressTrackerProvider.get();
@@ -936,7 +936,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(updater, "updater");
     Intrinsics.checkNotNullParameter(uploadMediator, "uploadMediator");
     Intrinsics.checkNotNullParameter(log, "log");
-    return new UploadCoordinator(repo, manager, updater, uploadMediator, log);
+    return new MediaUploadQueue(repo, manager, updater, uploadMediator, log);
   }
 
   public final SafeUserSource createSafeUserSource() {
@@ -993,7 +993,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application);
     Preconditions.checkNotNull(context);
     ErrorReporter errorReporter = (ErrorReporter) errorReporterProvider.get();
-    Object uploadCoordinator = null; // media's MediaUploadQueue (createUploadCoordinator) is not in the build: its compressor library is missing
+    MediaUploadQueue uploadCoordinator = createUploadCoordinator();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(collectionUpdater, "updater");
     Intrinsics.checkNotNullParameter(navigator, "nav");

@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Every call runs its coroutine through dispatcher.runSafely.
  */
-public final class SuspendingDelegate implements ItemRepository2 {
+public final class SuspendingDelegate implements SharingApi {
     public final SafeRequestExecutor dispatcher;
-    public final ItemRepository2 delegate;
+    public final SharingApi delegate;
 
     /**
-     * delegate is stored as an ItemRepository2, so any NetworkRepository passed must also be one.
+     * delegate is stored as a SharingApi, so any NetworkRepository passed must also be one.
      */
     public SuspendingDelegate(SafeRequestExecutor dispatcher, NetworkRepository delegate) {
         this.dispatcher = dispatcher;
@@ -18,24 +20,18 @@ public final class SuspendingDelegate implements ItemRepository2 {
     }
 
     @Override
-    public final Object requestByUrl(String url, boolean flag, vb2 continuation) {
-        // Unlike the other three calls, this one passes null rather than ap0.a(false) as the first
-        // argument.
-        return this.dispatcher.runSafely(null, continuation, new RequestByUrlCoroutine(this, url, flag, null));
+    public final Object fetchStringResult(String url, boolean flag, Continuation continuation) {
+        // Unlike the other calls, this one passes null rather than false as the first argument.
+        return this.dispatcher.runSafely(null, c -> this.delegate.fetchStringResult(url, flag, (Continuation) c), continuation);
     }
 
     @Override
-    public final Object assignRole(String first, String second, Role role, vb2 continuation) {
-        return this.dispatcher.runSafely(ap0.a(false), continuation, new AssignRoleCoroutine(this, first, second, role, null));
+    public final Object verifyListMatches(String first, List list, String second, Continuation continuation) {
+        return this.dispatcher.runSafely(false, c -> this.delegate.verifyListMatches(first, list, second, (Continuation) c), continuation);
     }
 
     @Override
-    public final Object fetchItems(String first, List list, String second, vb2 continuation) {
-        return this.dispatcher.runSafely(ap0.a(false), continuation, new FetchItemsCoroutine(this, first, list, second, null));
-    }
-
-    @Override
-    public final Object submit(String first, String second, String third, vb2 continuation) {
-        return this.dispatcher.runSafely(ap0.a(false), continuation, new SubmitCoroutine(this, first, second, third, null));
+    public final Object isItemShared(String first, String second, String third, Continuation continuation) {
+        return this.dispatcher.runSafely(false, c -> this.delegate.isItemShared(first, second, third, (Continuation) c), continuation);
     }
 }
