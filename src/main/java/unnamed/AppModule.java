@@ -207,9 +207,14 @@ public abstract class AppModule {
         return new LocalImageCache(imageDao, collectionDao, imageService);
     }
 
-    public static LogStore provideLogStore(Object contextModule, LogStore log) {
+    /** The HTTP clients' logging interceptor (binding 42): each call's method, path and status go to the network log. */
+    public static Interceptor provideLogStore(Object contextModule, LogStore log) {
         Intrinsics.checkNotNullParameter(log, "log");
-        return new LogStore();
+        return chain -> {
+            okhttp3.Response response = chain.proceed(chain.request());
+            log.d(chain.request().method(), chain.request().url().encodedPath(), String.valueOf(response.code()));
+            return response;
+        };
     }
 
     public static MemberDao provideMemberDao(AppDatabase database) {

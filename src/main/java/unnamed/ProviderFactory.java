@@ -124,69 +124,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new Sharer(this.component.analyticsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
             }
             case 116: {
-                // Collection screen: every get() assembles a full dependency set. The mediator,
-                // resolver and player built below are new per view model and are never shared with
-                // other screens.
-                CollectionRepository collectionRepository = this.component.createCollectionRepository();
-                CollectionService collectionRepo = this.component.collectionRepoProvider.get();
-                RemoteApi mediaRepo = this.component.remoteApiProvider.get();
-                DeletedContentRepository deletedCacheRepository = this.component.createDeletedContentRepository();
-                CollectionImageSaver saveImageRepository = this.component.createSaveContentRepository();
-                PagedFlowFactory columnsRepository = this.component.createColumnRepository();
-                MediaUploadQueue uploadRepository = this.component.createUploadCoordinator();
-                AppDatabase appDatabase = this.component.appDatabase.get();
-                ItemsDao itemsDao = this.component.databaseHolder2Provider.get();
-                ItemsRemoteKeysDao itemsRemoteKeysDao = this.component.itemsRemoteKeysDaoProvider.get();
-                DeletedCache deletedCache = this.component.deletedCacheProvider.get();
-                // pageSize and pageLimit are both plain ints and are passed to ItemsMediator in
-                // that order. Swapping them still compiles, so keep the order when editing the
-                // call.
-                int pageSize = this.component.pageSizeProvider.get();
-                int pageLimit = this.component.pageLimitProvider.get();
-                SafeCaller safeCaller = this.component.safeCallerProvider.get();
-                // Built here, not taken from a provider, so each view model owns its own mediator.
-                ItemsMediator itemsMediator = new ItemsMediator(pageSize, pageLimit, safeCaller, appDatabase, itemsDao, itemsRemoteKeysDao, uploadRepository, deletedCache, Dispatchers.getIO());
-                ScopeStateHolder viewingUser = this.component.viewingUserProvider.get();
-                AccountManager logout = this.component.logoutProvider.get();
-                Navigator navigator = this.component.navigatorProvider.get();
-                GiphyHelper giphyNavigator = this.component.giphyNavigatorProvider.get();
-                ItemSharer sharer = this.component.shareHandlerProvider.get();
-                ServiceBundle clipboardSaver = this.component.clipboardSaverProvider.get();
-                AppPreferences viewer = this.component.viewerProvider.get();
-                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
-                LinkContentService linkContentService = (LinkContentService) (helper.getLinkContentRetrofit().getValue()).create(LinkContentService.class);
-                // A second get() on the same provider. Whether it returns the same SafeCaller as
-                // the one above depends on how that provider is scoped.
-                SafeCaller linkSafeCaller = this.component.safeCallerProvider.get();
-                // The resolver gets its own pager built on the link content client, rather than
-                // one taken from a provider.
-                CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(new ItemRepositoryHolder(14), linkContentService, Dispatchers.getIO(), linkSafeCaller), this.component.urlManagerProvider.get());
-                EventSink refresher = this.component.eventSinkProvider.get();
-                DotMenuModelFactory modelFactory = this.component.modelFactoryProvider.get();
-                EventLogger2 eventLog = this.component.eventLoggerProvider.get();
-                QuotaManager quota = this.component.quotaProvider.get();
-                Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
-
-                // Build the player and apply its audio attributes with audio focus handling.
-                AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
-                // Each view model gets a new player built from a new builder. The player is
-                // configured before it is placed in the dependency set, so the screen never sees
-                // it without audio attributes.
-                ExoPlayer player = new ExoPlayer.Builder(app).build();
-                player.setAudioAttributes(audioAttributes, true);
-                player.setHandleAudioBecomingNoisy(true);
-
-                PlaybackHelper playbackHelper = this.component.createPlaybackHelper();
-                UploadMediator uploadMediator = this.component.uploadMediatorProvider.get();
-                ErrorReporter error = this.component.errorReporterProvider.get();
-                ModuleHost barcodeScanner = this.component.barcodeScannerProvider.get();
-                LocationSearcher scraper = this.component.scraperProvider.get();
-                SaveRunner navigationRepository = this.component.createCollectionActionHandler();
-                CollectionScreenDependencies dependencies = new CollectionScreenDependencies(collectionRepository, collectionRepo, mediaRepo, deletedCacheRepository, saveImageRepository, columnsRepository, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, collectionResolver, refresher, modelFactory, eventLog, quota, player, playbackHelper, uploadMediator, error, barcodeScanner, scraper, navigationRepository);
-                // eventSinkProvider and navigatorProvider are read a second time here. Whether
-                // these are the same instances as the ones inside the dependency set depends on
-                // how those providers are scoped.
-                return new CollectionViewModel(dependencies, this.component.eventSinkProvider.get(), this.component.scopeHolderProvider.get(), this.component.navigatorProvider.get());
+                throw new IllegalStateException("scratch: 116 not in the build");
             }
             case 117: {
                 return this.component.accountManagerProvider.get();
@@ -238,7 +176,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 132: {
-                return new NewContributorsModelFactory(this.component.createOptionalRepositoryAlt(), this.component.createDeletedContentRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
+                throw new IllegalStateException("scratch: 132 not in the build");
             }
             case 133: {
                 return this.component.viewingUserProvider.get(); // the leave menu's status reader

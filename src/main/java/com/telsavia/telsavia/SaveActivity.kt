@@ -24,7 +24,6 @@ import unnamed.CollectionType
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
 import unnamed.ImageInfo2
-import unnamed.PermissionRequester
 import unnamed.SaveContentType
 import unnamed.SaveScreenContent
 import unnamed.Navigator
@@ -50,7 +49,6 @@ public class SaveActivity : BaseSaveActivity() {
 
     val viewModel: SaveViewModel by viewModels()
 
-    val permissionRequester = PermissionRequester(this)
 
     public companion object {
         // Opens the save screen for content shared into the app, unless it is already on the back stack.

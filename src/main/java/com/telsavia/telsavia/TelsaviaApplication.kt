@@ -27,7 +27,7 @@ import unnamed.ServerAvailabilityTracker
 import unnamed.runInitAnalytics
 import unnamed.TerminatedState
 
-public class TelsaviaApplication : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
+public open class TelsaviaApplication : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     lateinit var analyticsLogger: AnalyticsLogger
 
     lateinit var outageTracker: ServerAvailabilityTracker
