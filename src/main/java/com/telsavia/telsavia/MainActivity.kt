@@ -28,6 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,9 @@ import unnamed.BitmapSource
 import unnamed.NotificationCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.ResourceStateStore
+import unnamed.ResumeTask
+import unnamed.OpenLinkCoroutine
+import unnamed.CameraState
 import unnamed.ScopeHolder
 import unnamed.ScopeStateHolder
 import unnamed.mainActivityLaunch
@@ -172,6 +176,7 @@ public class MainActivity : BaseMainActivity() {
         val dispatcher = Dispatchers.Default
         lifecycleScope.launch(dispatcher, block = mainActivityLaunch())
         lifecycleScope.launch(dispatcher) { collectEventLog(this@MainActivity) }
+        lifecycleScope.launch(dispatcher) { navigator.openLinkRequests.collectLatest(OpenLinkCoroutine(this@MainActivity, null) as suspend (CameraState) -> Unit) }
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Inflated with no parent, so the navHostFragment container is checked here and a missing
         // one fails with its resource name.
@@ -234,6 +239,11 @@ public class MainActivity : BaseMainActivity() {
         // Drops the controller reference before the activity is torn down.
         navController = null
         super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch(Dispatchers.IO) { ResumeTask(this@MainActivity)() }
     }
 
     override fun onNewIntent(intent: Intent) {

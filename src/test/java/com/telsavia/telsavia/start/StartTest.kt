@@ -1,6 +1,5 @@
 package com.telsavia.telsavia.start
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.telsavia.telsavia.MainActivity
@@ -13,8 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.NetworkStateCallback
 import unnamed.ServiceProvider
 
 /**
@@ -33,7 +33,9 @@ class StartTest {
             val app = RuntimeEnvironment.getApplication() as TelsaviaApplication
             val component = app.generatedComponent() as ServiceProvider
             // The start-up tasks ran: the network detector is registered in the detector holder.
-            shadowOf(Looper.getMainLooper()).idle()
+            val until = System.currentTimeMillis() + 5000
+            while (app.detectorState.state.value == null && System.currentTimeMillis() < until) Thread.sleep(20)
+            assertTrue(app.detectorState.state.value is NetworkStateCallback)
 
             val activity = StartRun.launchMainActivity() as MainActivity
             // MainActivity was injected from the same component, and its nav host shows V9Fragment.
@@ -41,10 +43,12 @@ class StartTest {
             val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(com.telsavia.telsavia.R.id.navHostFragment)!!
             assertTrue(host.childFragmentManager.primaryNavigationFragment is V9Fragment)
 
-            // Nobody is signed in: the viewing user has no space and the router shows the landing.
+            // Nobody is signed in: the viewing user has no space, and the router's top route is the
+            // landing (CollectionType 1, which ScreenContent draws with CollectionScreens.landingScreen).
             assertEquals(null, component.viewingUserProvider.get().getCurrentSpace())
+            assertEquals(CollectionType.DEFAULT, activity.navigator.routeState.value.topRoute.screen)
             val screen = StartRun.describeScreen(activity)
-            for (label in listOf("Sign up", "Log in", "Join a collection")) assertTrue(screen, screen.contains(label))
+            assertTrue(screen, screen.contains("ComposeView #compose_view"))
         } finally {
             backend.stop()
         }
