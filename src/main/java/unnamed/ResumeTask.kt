@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.tasks.OnCompleteListener
 import com.telsavia.telsavia.MainActivity
 
 /**
@@ -8,6 +9,7 @@ import com.telsavia.telsavia.MainActivity
  */
 class ResumeTask(private val activity: MainActivity) {
     operator fun invoke() {
-        activity.remoteConfigClient.fetchAndActivate().addOnCompleteListener(ForceUpdateListener(activity, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        activity.remoteConfigClient.fetchAndActivate().addOnCompleteListener(ForceUpdateListener(activity, null, 1) as OnCompleteListener<Boolean>)
     }
 }
