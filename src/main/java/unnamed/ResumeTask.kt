@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.gms.tasks.OnCompleteListener
 import com.telsavia.telsavia.MainActivity
 
 /**
@@ -9,7 +8,6 @@ import com.telsavia.telsavia.MainActivity
  */
 class ResumeTask(private val activity: MainActivity) {
     operator fun invoke() {
-        @Suppress("UNCHECKED_CAST")
-        activity.remoteConfigClient.fetchAndActivate().addOnCompleteListener(ForceUpdateListener(activity, null, 1) as OnCompleteListener<Boolean>)
+        activity.remoteConfigClient.fetchAndActivate().addOnCompleteListener(ForceUpdateListener(activity, null, 1))
     }
 }
