@@ -3,6 +3,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
+import com.telsavia.telsavia.ui.component.screen.FollowViewModel
+import com.telsavia.telsavia.ui.component.screen.ImageViewModel
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
+import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
@@ -12,7 +18,7 @@ import com.telsavia.commons.data.TelsaviaItem
  * composable is not in the build yet draws nothing here until it comes in; the comment names it.
  */
 
-/** FEED: HomeScreenContent.Home(modifier, viewModel, requestId) takes these arguments (waits for HomeScreenContent). */
+/** FEED: HomeScreenContent.Home(modifier, viewModel, requestId) takes these arguments (waits for HomeViewModel). */
 @Composable
 fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
@@ -22,24 +28,28 @@ fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Lo
 fun notificationsScreen(modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** INVITE_CONTRIBUTORS: HomeScreenContent.CollectionContributors(collection, viewModel, requestId). */
+/** INVITE_CONTRIBUTORS: HomeScreenContent.CollectionContributors(collection, viewModel, requestId) (waits for InviteContributorViewModel). */
 @Composable
 fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = null, requestId: Long) {
 }
 
-/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId). */
+/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId) (waits for InviteContributorViewModel). */
 @Composable
 fun inviteNewContributorsScreen(collectionId: String, viewModel: Any? = null, requestId: Long) {
 }
 
-/** ITEM: an item of a collection (waits for its screen). */
+/** ITEM: a note of a collection, added or edited (item null: a new note): ContentScreens.AddNote(collectionId, item, ownerId, requestId, modifier, viewModel). */
 @Composable
 fun itemScreen(id: String, item: TelsaviaItem?, collectionId: String, requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+    ContentScreens.AddNote(id, item, collectionId, requestId, modifier, viewModel as EditNotesViewModel?, currentComposer, 0,
+        defaults(id, item, collectionId, requestId, modifier, viewModel) and 0x30)
 }
 
-/** IMAGE_VIEWER: HomeScreenContent.ImageScreen(item, modifier, viewModel, requestId). */
+/** IMAGE_VIEWER: ContentScreens.ImageScreen(item, modifier, viewModel, requestId). */
 @Composable
 fun imageScreen(item: TelsaviaItem, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    ContentScreens.ImageScreen(item, modifier, viewModel as ImageViewModel?, requestId, currentComposer, 0,
+        defaults(item, modifier, viewModel))
 }
 
 /** SECTION (waits for its screen). */
@@ -47,17 +57,24 @@ fun imageScreen(item: TelsaviaItem, modifier: Modifier? = null, viewModel: Any? 
 fun sectionScreen(id: String, name: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
 
-/** ITEM_PREVIEW: HomeScreenContent.ImmersiveReader(item, viewModel) takes these arguments. */
+/** ITEM_PREVIEW: ContentScreens.ImmersiveReader(item, viewModel). */
 @Composable
 fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
+    ContentScreens.ImmersiveReader(item, viewModel as ImmersiveReaderViewModel?, currentComposer, 0, defaults(item, viewModel))
 }
 
-/** MOVE_ITEM: HomeScreenContent.MoveCollection(id, ownerId, modifier, viewModel). */
+/** MOVE_ITEM: ContentScreens.MoveCollection(id, ownerId, modifier, viewModel). */
 @Composable
 fun moveItemScreen(id: String, ownerId: String, modifier: Modifier? = null, viewModel: Any? = null) {
+    ContentScreens.MoveCollection(id, ownerId, modifier, viewModel as MoveCollectionViewModel?, currentComposer, 0,
+        defaults(id, ownerId, modifier, viewModel))
 }
 
-/** FOLLOWING / FOLLOWERS: HomeScreenContent.Follow(type, modifier, viewModel). */
+/** FOLLOWING / FOLLOWERS: ContentScreens.Follow(type, modifier, viewModel). */
 @Composable
 fun followListScreen(type: FollowDataType, modifier: Modifier? = null, viewModel: Any? = null) {
+    ContentScreens.Follow(type, modifier, viewModel as FollowViewModel?, currentComposer, 0, defaults(type, modifier, viewModel))
 }
+
+/** The defaults mask of a screen call: bit n set for each argument n left null (the screen then takes its own). */
+internal fun defaults(vararg arguments: Any?): Int = arguments.foldIndexed(0) { n, mask, it -> if (it == null) mask or (1 shl n) else mask }
