@@ -103,7 +103,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ProfileLoaderFactory(this.component.createSafeUserSource());
             }
             case 109: {
-                return new ListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.viewingUserProvider.get());
+                return new ListingsProvider(this.component.loaderFactoryProvider.get(), this.component.viewingUserProvider.get());
             }
             case 110: {
                 return new ClassroomListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.groupLoaderProvider.get(), this.component.classroomLoaderFactoryProvider.get());
@@ -160,7 +160,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 SafeCaller linkSafeCaller = this.component.safeCallerProvider.get();
                 // The resolver gets its own pager built on the link content client, rather than
                 // one taken from a provider.
-                CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(new ItemRepositoryHolder(14), linkContentService, Dispatchers.getIO(), linkSafeCaller), this.component.urlManagerProvider.get());
+                CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(null, linkContentService, Dispatchers.getIO(), linkSafeCaller), this.component.urlManagerProvider.get());
                 EventSink refresher = this.component.eventSinkProvider.get();
                 DotMenuModelFactory modelFactory = this.component.modelFactoryProvider.get();
                 EventLogger2 eventLog = this.component.eventLoggerProvider.get();
@@ -238,7 +238,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 132: {
-                return new NewContributorsModelFactory(this.component.createOptionalRepositoryAlt(), this.component.createDeletedContentRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
+                return new NewContributorsModelFactory(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 133: {
                 return this.component.viewingUserProvider.get(); // the leave menu's status reader

@@ -1015,4 +1015,9 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return new TelsaviaWorkerFactory(uploadingRepoProvider, (Provider) remoteApiProvider, uploadProgressTrackerProvider, errorLogProvider,
         viewingUserRefresherProvider, viewingUserProvider, accountManagerProvider, localImageCacheProvider, eventLoggerProvider);
   }
+
+  /** The collection screen's video player helper (ProviderFactory 116). */
+  public final PlaybackHelper createPlaybackHelper() {
+    return new PlaybackHelper();
+  }
 }

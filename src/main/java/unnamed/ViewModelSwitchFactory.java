@@ -31,7 +31,6 @@ import com.telsavia.telsavia.ui.component.screen.FollowViewModel;
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
 import com.telsavia.telsavia.ui.component.screen.ImageViewModel;
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel;
-import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel;
 import com.telsavia.telsavia.ui.component.screen.LoginRequiredViewModel;
 import com.telsavia.telsavia.ui.component.screen.LoginViewModel;
 import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel;
@@ -45,7 +44,6 @@ import com.telsavia.telsavia.ui.component.screen.ProfileViewModel;
 import com.telsavia.telsavia.ui.component.screen.SaveViewModel;
 import com.telsavia.telsavia.ui.component.screen.ScrapeViewModel;
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel;
-import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowLikesViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel;
@@ -431,9 +429,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 40:
-        return new InviteContributorViewModel(
-                (ContributorsViewModel) appComponent.contributorsViewModelProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+        throw new IllegalStateException("InviteContributorViewModel is not in the build yet");
 
       case 41:
         return new LeaveCollectionMenuViewModel(
@@ -634,16 +630,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 67:
-        return new SearchUserCollectionsViewModel(
-                (CollectionService) appComponent.collectionRepoProvider.get(),
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (Navigator) appComponent.saveStateProvider.get(),
-                ServiceProvider.provideSearchHistoryRepository(appComponent),
-                appComponent.createCollectionActionHandler(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+        throw new IllegalStateException("SearchUserCollectionsViewModel is not in the build yet");
 
       case 68:
         return new SelectCameraViewModel(
