@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The screens a Route can show. The screen router (ScreenContent) picks the composable by ordinal,
  * so the order of the constants follows its switch: inserting or moving one changes which screen a
- * route shows. Screens from SEARCH on are drawn by the navigation host itself, not by the switch.
+ * route shows. Screens from ACCOUNT (55) on are drawn by the navigation host itself, not by the switch.
  * The flags drive RoutePath: keepsPrevious keeps a REPLACEABLE screen under this one, rootOnBack
  * resets the path to its root when the last screen is popped (unless retainOnBack), and
  * skipOnBack pops the screen again when going back lands on it.
@@ -16,7 +16,7 @@ public enum CollectionType {
     CAMERA(false, true, false, true),
     CROP_IMAGE(false, true, false, true),
     FEED(false, true, false, false),
-    ACCOUNT(false, true, false, false),
+    SEARCH(false, true, false, false),
     NOTIFICATIONS(false, true, false, false),
     DETAIL(false, true, false, false),
     SHARE(false, true, false, false),
@@ -64,7 +64,7 @@ public enum CollectionType {
     FOLLOWING(false, true, false, false),
     PROFILE_SECTION(false, true, false, false),
     LIKES(false, true, false, false),
-    SEARCH(false, true, false, false),
+    ACCOUNT(false, true, false, false),
     BOOKMARKS(false, true, false, false),
     PREFERENCES(false, true, false, false),
     IMAGE(true, true, false, false),
