@@ -127,8 +127,8 @@ class TelsaviaRepository(
             mapper.toTelsaviaCollection(edge.node?.collection)
         }.orEmpty()
 
-        // This cursor is set whenever an edge exists, because hasNextPage is not read here.
-        val nextCursor = children?.edges?.firstOrNull()?.cursor
+        // No cursor on the last page, or the next (empty) page would clear the stored listing.
+        val nextCursor = if (children?.pageInfo?.hasNextPage == true) children.edges?.firstOrNull()?.cursor else null
         return items.toSource(cursor = nextCursor)
     }
 
