@@ -10,3 +10,9 @@ suspend fun PagedFlowFactory.updateSection(columnId: String, title: String): Ser
             if (renamed) columnDao.getColumn(columnId)?.let { columnDao.insert(it.copy(title = title)) }
         }
     }
+
+/** Moves an item into the column [columnId] on the server; the outcome is a ServiceSuccess of whether it moved, or the failure. */
+suspend fun PagedFlowFactory.moveItemToColumn(itemId: String, columnId: String): ServiceResult =
+    safeCaller.safeApiCallOnScope(scope, true) {
+        source.client.mutation(MoveItemToColumnMutation(itemId, columnId)).execute().dataAssertNoErrors.moveItem?.id == itemId
+    }

@@ -19,3 +19,15 @@ data class MoveItemMutation(
         const val DOCUMENT = "mutation MoveItem(\$id: ID!, \$afterId: ID) { moveItem(input: { id: \$id afterId: \$afterId }) { id } }"
     }
 }
+
+/** GraphQL mutation "MoveItemToColumn": puts an item of a collection into one of its columns. */
+data class MoveItemToColumnMutation(
+    val id: String,
+    val column: String
+) : GraphqlMutation<MoveItemMutation.Data>("MoveItemToColumn", MoveItemMutation.Data::class.java, DOCUMENT, "MoveItemToColumn") {
+    override fun variables() = listOf<Pair<String, Any?>>("id" to id, "column" to column)
+
+    companion object {
+        const val DOCUMENT = "mutation MoveItemToColumn(\$id: ID!, \$column: ID) { moveItem(input: { id: \$id column: \$column }) { id } }"
+    }
+}

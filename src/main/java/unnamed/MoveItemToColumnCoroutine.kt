@@ -3,6 +3,7 @@ package unnamed
 import com.telsavia.commons.data.Column
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel
+import kotlinx.coroutines.CoroutineScope as se2
 
 class MoveItemToColumnCoroutine(private val model: MoveToColumnViewModel, private val column: Column) : suspend (se2) -> Unit {
 
@@ -15,31 +16,13 @@ class MoveItemToColumnCoroutine(private val model: MoveToColumnViewModel, privat
                 val previousColumnId: String? = item.columnId
                 // Items without a column id are skipped, with no update, refresh or message.
                 if (previousColumnId != null) {
-                    val result: ServiceResult = model.repository.runner.execute(
-                        model.repository.executionContext,
-                        inScope = true,
-                        ItemUpdater(
-                            model.repository,
-                            item.id,
-                            previousColumnId,
-                            newColumnId
-                        )
-                    )
+                    val result: ServiceResult = model.repository.moveItemToColumn(item.id, newColumnId)
                     // Only an exact true counts as success; false or null goes to the error
                     // handler.
-                    if (result.getValueOrNull() == true) {
-                        model.refresher.emit(
-                            RefreshEvent(
-                                type = AnalyticsEventType.ITEMS,
-                                itemId = item.collectionId
-                            )
-                        )
-                        showMessage(model.navigator)
+                    if (result.valueOrNull() == true) {
+                        model.refresher.post(RefreshEvent(RefreshType.ITEMS, item.collectionId))
                     } else {
-                        model.errorHandler.onFailure(
-                            result.getIntegerValue(),
-                            "move item to column"
-                        )
+                        model.errorHandler.logMessage(result.errorCode(), "move item to column", null)
                     }
                 }
             }
@@ -50,7 +33,7 @@ class MoveItemToColumnCoroutine(private val model: MoveToColumnViewModel, privat
             // exception or cancellation.
             do {
                 val value = loadState.value
-            } while (!loadState.j(value, LoadState.IDLE))
+            } while (!loadState.compareAndSet(value, LoadState.IDLE))
         }
     }
 }

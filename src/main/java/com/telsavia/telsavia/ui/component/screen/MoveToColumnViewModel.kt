@@ -13,6 +13,12 @@ import unnamed.ItemData
 import unnamed.ItemType
 import unnamed.LoadState
 import unnamed.PagedFlowFactory
+import unnamed.MoveItemToColumnCoroutine
+import unnamed.StateListener2
+import com.telsavia.commons.data.TelsaviaItem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.Navigator as ShortcutViewModel
 
 /**
@@ -36,4 +42,21 @@ class MoveToColumnViewModel(
 
     val columnOptions = MutableStateFlow<Flow<PagingData<Column>>>(emptyFlow())
     val columnOptionsFlow = columnOptions.asStateFlow()
+
+    /** MoveToColumnPagesFunction's body: the item to move, and the columns of its collection to pick from. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(item: TelsaviaItem) {
+        columnState.value = ItemData(item.id, ItemType.UNKNOWN, item.title, item)
+        columnOptions.value = repository.createPagedFlow(item.collectionId ?: "", object : StateListener2 {
+            override fun onLoadStart(refresh: Boolean) { loadState.value = LoadState.LOADING }
+            override fun onLoadFinished() { loadState.value = LoadState.IDLE }
+            override fun onEmpty() { loadState.value = LoadState.IDLE }
+        }) as Flow<PagingData<Column>>
+    }
+
+    /** The picked column: the item is moved into it. */
+    fun moveTo(column: Column) {
+        loadState.value = LoadState.LOADING
+        viewModelScope.launch(Dispatchers.IO) { MoveItemToColumnCoroutine(this@MoveToColumnViewModel, column)(this) }
+    }
 }
