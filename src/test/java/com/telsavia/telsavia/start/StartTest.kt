@@ -1,0 +1,56 @@
+package com.telsavia.telsavia.start
+
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.TelsaviaApplication
+import com.telsavia.telsavia.ui.splash.V9Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.NetworkStateCallback
+import unnamed.ServiceProvider
+
+/**
+ * A1/A2: Android (here Robolectric) creates TelsaviaApplication, whose component builds the
+ * app's singletons, then MainActivity; signed out, the first screen is the landing (sign up,
+ * log in, join a collection).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class StartTest {
+    @Test
+    fun startedSignedOutTheAppShowsItsLanding() {
+        val backend = BackendServer.start(0)
+        System.setProperty("telsavia.backend", backend.baseUrl())
+        try {
+            val app = RuntimeEnvironment.getApplication() as TelsaviaApplication
+            val component = app.generatedComponent() as ServiceProvider
+            // The start-up tasks ran: the network detector is registered in the detector holder.
+            val until = System.currentTimeMillis() + 5000
+            while (app.detectorState.state.value == null && System.currentTimeMillis() < until) Thread.sleep(20)
+            assertTrue(app.detectorState.state.value is NetworkStateCallback)
+
+            val activity = StartRun.launchMainActivity() as MainActivity
+            // MainActivity was injected from the same component, and its nav host shows V9Fragment.
+            assertTrue(activity.navigator === component.navigatorProvider.get())
+            val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(com.telsavia.telsavia.R.id.navHostFragment)!!
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is V9Fragment)
+
+            // Nobody is signed in: the viewing user has no space, and the router's top route is the
+            // landing (CollectionType 1, which ScreenContent draws with CollectionScreens.landingScreen).
+            assertEquals(null, component.viewingUserProvider.get().getCurrentSpace())
+            assertEquals(CollectionType.DEFAULT, activity.navigator.routeState.value.topRoute.screen)
+            val screen = StartRun.describeScreen(activity)
+            assertTrue(screen, screen.contains("ComposeView #compose_view"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
