@@ -15,9 +15,10 @@ import com.telsavia.commons.data.classroom.AssignmentProgress
  * composable is not in the build yet draws nothing here until it comes in; the comment names it.
  */
 
-/** DEFAULT: the signed-out landing, LoginScreenContent.LoginScreen (waits for LoginViewModel). */
+/** DEFAULT: the signed-out landing, LoginScreenContent.LoginScreen (its view model from the screen's owner). */
 @Composable
 fun landingScreen() {
+    LoginScreenContent.LoginScreen(null, currentComposer, 0, 1)
 }
 
 /** HOME: HomeScreenContent.Home(modifier, requestId) (waits for HomeScreenContent). */

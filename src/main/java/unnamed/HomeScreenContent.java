@@ -1869,46 +1869,6 @@ public abstract class HomeScreenContent {
     }
 
     /**
-     * Defaults bit 1 is the view model. With bit 0 of changed set and valid defaults, the passed
-     * view model is kept as is.
-     */
-    public static final void LoginScreen(LoginViewModel viewModel, Composer2 composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(-2022022687);
-        int viewModelDefault = defaults & 1;
-        if (viewModelDefault == 1 && ((viewModelDefault != 0 ? changed | 2 : changed) & 0xb) == 2
-                && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-            } else if (viewModelDefault != 0) {
-                composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
-                if (owner == null) {
-                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                }
-                ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
-                composer.startReplaceableGroup(1729797275);
-                Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                        : CreationExtrasEmpty.EMPTY;
-                viewModel = (LoginViewModel) AtomicHelper.getViewModel(LoginViewModel.class, owner, factory, extras,
-                        composer, false, false);
-            }
-            composer.endDefaults();
-            // Changed 0 makes LoginPrompt compare all three adapters, which are new instances on
-            // every run.
-            LoginPrompt(new ViewModelFunctionAdapter2(viewModel, 13), new ViewModelFunctionAdapter2(viewModel, 14),
-                    new ViewModelFunctionAdapter2(viewModel, 15), composer, 0);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ViewModelRestartLambda(viewModel, changed, defaults, 1));
-        }
-    }
-
-    /**
      * Adds a title item, then a create item only when header.createAction is non-null, then one
      * item per space. An empty spaces list leaves just the title and, if present, the create item.
      */

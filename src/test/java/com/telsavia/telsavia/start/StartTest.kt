@@ -49,6 +49,8 @@ class StartTest {
             assertEquals(CollectionType.DEFAULT, activity.navigator.routeState.value.topRoute.screen)
             val screen = StartRun.describeScreen(activity)
             assertTrue(screen, screen.contains("ComposeView #compose_view"))
+            // The landing (LoginScreenContent.LoginScreen over LoginViewModel) offers sign-up and log-in.
+            assertTrue(screen, screen.contains("text=\"Sign up\"") && screen.contains("text=\"Log in\""))
         } finally {
             backend.stop()
         }
