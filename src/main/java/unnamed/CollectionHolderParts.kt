@@ -178,7 +178,11 @@ class IoLoadTask(val viewModel: CollectionViewModel2, val id: String) : suspend 
 
 /** The holder's first load: the stored collection, then the server's. */
 class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadCollection(true)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The open collection takes the videos picked from its add menu (one listener: the last collection opened).
+        viewModel.refresher.register(RefreshType.ADD_VIDEO, AddVideoUpload::class, AddVideoUpload(viewModel))
+        viewModel.loadCollection(true)
+    }
 }
 
 /** Pull to refresh: the collection's details again from the server, and its items. */

@@ -117,4 +117,22 @@ class CollectionViewTest {
         app.waitFor { holder.hasSelection.value }
         assertEquals(setOf(items.snapshot().items[0].id), holder.selection.value.ids)
     }
+
+    /** D10: a video picked from the open collection's add menu (ADD_VIDEO) is stored as its upload and queued for the upload worker. */
+    @Test
+    fun aPickedVideoIsQueuedForUploadIntoTheOpenCollection() {
+        app.viewingUser.currentSpaceState.value = Account2(app.person, "Ada", "ada", null, app.bookmarks, SpaceKind.KNOWN, app.person)
+        val id = collectionWith()
+        val model = viewModel()
+        val holder = model.getOrCreateHolder(id, null, 0)
+        app.waitFor { holder.collectionState.value.collection.title == "Trips" }
+        val video = java.io.File(app.context.cacheDir, "picked.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val uri = android.net.Uri.fromFile(video)
+        holder.refresher.post(RefreshEvent(RefreshType.ADD_VIDEO, null, null, null, null, null, null, null, null, null, null, uri, app.context, null, 20478))
+        val uploads = UploadedMediaRepository(db.getUploadedMediaDao())
+        app.waitFor { WorkManager.getInstance(app.context).getWorkInfosByTag("upload_media").get().isNotEmpty() }
+        val upload = kotlinx.coroutines.runBlocking { uploads.getMediaByLocalUri(DownloadKey(0, app.person, uri.toString())) }!!
+        assertEquals(id, upload.parentId)
+        assertEquals(4096L, java.io.File(app.context.filesDir, "uploaded/compressed_video.mp4").length())
+    }
 }
