@@ -1,5 +1,8 @@
 package com.telsavia.telsavia.start
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.telsavia.telsavia.MainActivity
@@ -10,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
@@ -20,7 +25,7 @@ import unnamed.ServiceProvider
 /**
  * A1/A2: Android (here Robolectric) creates TelsaviaApplication, whose component builds the
  * app's singletons, then MainActivity; signed out, the first screen is the landing (sign up,
- * log in, join a collection).
+ * log in, join a collection); deep links route into the app (B7).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -52,5 +57,23 @@ class StartTest {
         } finally {
             backend.stop()
         }
+    }
+
+    /** B7: a collection's deep link opens that collection over the start screen. */
+    @Test
+    fun aCollectionLinkOpensTheCollection() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("linkboard://collection/c42"))
+            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val until = System.currentTimeMillis() + 5000
+        while (activity.navigator.routeState.value.topRoute.screen != CollectionType.COLLECTION && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val route = activity.navigator.routeState.value.topRoute
+        assertEquals(CollectionType.COLLECTION, route.screen)
+        assertEquals("c42", route.id)
+        // The link is routed once: the intent is emptied afterwards.
+        assertEquals(null, activity.intent.data)
     }
 }
