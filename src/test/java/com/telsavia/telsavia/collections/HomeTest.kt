@@ -55,5 +55,8 @@ class HomeTest {
         assertEquals(HomeTab.BOOKMARKS, model.currentTabState.value)
         menu.onAccept.invoke(HomeAction(HomeMenuAction.HELP))
         assertEquals(CollectionType.HELP, app.navigator.routeState.value.topRoute.screen)
+        // J4: help opens the help page the code names, under its title.
+        assertEquals(app.urlManager.helpUrl, app.navigator.routeState.value.topRoute.url)
+        assertEquals(com.telsavia.telsavia.R.string.label_help, app.navigator.routeState.value.topRoute.titleId)
     }
 }
