@@ -12,6 +12,6 @@ class ActivityResumeObserver(
     override suspend fun invoke(scope: CoroutineScope) {
         // The collector starts each time the activity reaches RESUMED and is cancelled when it
         // drops below.
-        activity.repeatOnLifecycle(Lifecycle.State.RESUMED, MainActivityCollector(activity, null))
+        activity.repeatOnLifecycle(Lifecycle.State.RESUMED) { MainActivityCollector(activity)() }
     }
 }

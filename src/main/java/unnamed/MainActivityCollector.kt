@@ -11,6 +11,6 @@ internal class MainActivityCollector(
      * while the flow runs.
      */
     suspend operator fun invoke() {
-        (activity.getViewingUser()).refreshStatusFlow.collect(AppShortcutsCoroutine(activity, null))
+        activity.viewingUser.refreshStatusFlow.collect { (AppShortcutsCoroutine(activity, null) as suspend (RefreshStatus) -> Unit)(it) }
     }
 }

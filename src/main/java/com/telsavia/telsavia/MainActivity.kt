@@ -38,6 +38,7 @@ import unnamed.AppPreferences
 import unnamed.AnalyticsLogger
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
+import unnamed.ActivityResumeObserver
 import unnamed.AuthState
 import unnamed.BaseMainActivity
 import unnamed.CollectionService
@@ -175,6 +176,7 @@ public class MainActivity : BaseMainActivity() {
         super.onCreate(savedInstanceState)
         val dispatcher = Dispatchers.Default
         lifecycleScope.launch(dispatcher, block = mainActivityLaunch())
+        lifecycleScope.launch(dispatcher, block = ActivityResumeObserver(this))
         lifecycleScope.launch(dispatcher) { collectEventLog(this@MainActivity) }
         lifecycleScope.launch(dispatcher) { navigator.openLinkRequests.collectLatest(OpenLinkCoroutine(this@MainActivity, null) as suspend (CameraState) -> Unit) }
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)

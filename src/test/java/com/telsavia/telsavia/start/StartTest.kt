@@ -3,6 +3,7 @@ package com.telsavia.telsavia.start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.telsavia.telsavia.MainActivity
@@ -20,12 +21,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.NetworkStateCallback
+import unnamed.RefreshStatus
 import unnamed.ServiceProvider
 
 /**
  * A1/A2: Android (here Robolectric) creates TelsaviaApplication, whose component builds the
  * app's singletons, then MainActivity; signed out, the first screen is the landing (sign up,
- * log in, join a collection); deep links route into the app (B7).
+ * log in, join a collection); deep links route into the app (B7);
+ * launcher shortcuts follow the viewer and open their screens (B6).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -77,5 +80,35 @@ class StartTest {
         assertEquals("c42", route.id)
         // The link is routed once: the intent is emptied afterwards.
         assertEquals(null, activity.intent.data)
+    }
+
+    /** B6: a known viewer gets the launcher shortcuts (a student fewer), and a shortcut's intent opens its screen. */
+    @Test
+    fun launcherShortcutsFollowTheViewerAndOpenTheirScreens() {
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val app = RuntimeEnvironment.getApplication()
+        fun shortcutIds(): Set<String> {
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            return ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.toSet()
+        }
+        assertEquals(emptySet<String>(), shortcutIds())
+        activity.viewingUser.refreshStatus.value = RefreshStatus.STANDARD
+        assertEquals(setOf("photoCollectionShortcut", "exploreShortcut", "searchShortcut", "createCollectionShortcut", "qrScanShortcut"), shortcutIds())
+        // Signing out (UNKNOWN) drops them all; a student then gets no explore or search shortcut.
+        activity.viewingUser.refreshStatus.value = RefreshStatus.UNKNOWN
+        assertEquals(emptySet<String>(), shortcutIds())
+        activity.viewingUser.refreshStatus.value = RefreshStatus.STUDENT
+        assertEquals(setOf("photoCollectionShortcut", "createCollectionShortcut", "qrScanShortcut"), shortcutIds())
+
+        val qr = ShortcutManagerCompat.getDynamicShortcuts(app).first { it.id == "qrScanShortcut" }.intent
+        assertEquals("QR_CODE_SCANNER", qr.getStringExtra("screen"))
+        val opened = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("screen", "SEARCH").setAction(Intent.ACTION_VIEW)).setup().get()
+        val until = System.currentTimeMillis() + 5000
+        while (opened.navigator.routeState.value.topRoute.screen != CollectionType.SEARCH && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(CollectionType.SEARCH, opened.navigator.routeState.value.topRoute.screen)
     }
 }
