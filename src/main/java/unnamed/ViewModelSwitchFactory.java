@@ -44,6 +44,7 @@ import com.telsavia.telsavia.ui.component.screen.ProfileViewModel;
 import com.telsavia.telsavia.ui.component.screen.SaveViewModel;
 import com.telsavia.telsavia.ui.component.screen.ScrapeViewModel;
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel;
+import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowLikesViewModel;
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel;
@@ -630,7 +631,16 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 67:
-        throw new IllegalStateException("SearchUserCollectionsViewModel is not in the build yet");
+        return new SearchUserCollectionsViewModel(
+                (CollectionService) appComponent.collectionRepoProvider.get(),
+                (ListingsProvider) appComponent.listingsProvider.get(),
+                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
+                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                (Navigator) appComponent.navigatorProvider.get(),
+                (Navigator) appComponent.saveStateProvider.get(),
+                ServiceProvider.provideSearchHistoryRepository(appComponent),
+                appComponent.createCollectionActionHandler(),
+                (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 68:
         return new SelectCameraViewModel(
