@@ -2,10 +2,19 @@ package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.LoginViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Calls onClick only after two quiet seconds since the previous attempt.
  */
-public final class DebouncedAction extends SuspendLambda implements Function2 {
+public final class DebouncedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel model;
     public final Function0 onClick;
 
@@ -27,8 +36,8 @@ public final class DebouncedAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.getCoroutineSuspended();
-        ResultHelper.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // getAndSet stores the time even when onClick is skipped, so repeated taps extend the
         // wait. With taps at 0, 1500 and 3000 ms, both later taps are skipped, because 1500 + 2000
         // is not below 3000.

@@ -2,6 +2,7 @@ package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
@@ -10,6 +11,7 @@ import unnamed.AuthManager
 import unnamed.AuthMode
 import unnamed.AuthProgressTracker
 import unnamed.AuthState
+import unnamed.DebouncedAction
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.LogHolder
 import unnamed.MenuFlag
@@ -23,6 +25,7 @@ class LoginViewModel(
     val navigator: ShortcutViewModel
 ) : ClosableStore() {
 
+    @JvmField
     val loginAttempts = AtomicLong(0L)
 
     /**
@@ -54,15 +57,14 @@ class LoginViewModel(
         }
     }
 
-    /** The landing screen's Sign up: the sign-up flow, started off the main thread (the browser's connection is awaited). */
-    fun signup() {
-        viewModelScope.launch(Dispatchers.Default) { startLogin(false) }
-    }
+    /**
+     * The landing screen's Sign up: the sign-up flow, started off the main thread (the browser's
+     * connection is awaited) unless a tap started one in the last two seconds (DebouncedAction).
+     */
+    fun signup() = viewModelScope.launch(Dispatchers.Default, block = DebouncedAction(this, { startLogin(false) }, null) as suspend CoroutineScope.() -> Unit)
 
-    /** The landing screen's Log in. */
-    fun loginAsKnownUser() {
-        viewModelScope.launch(Dispatchers.Default) { startLogin(true) }
-    }
+    /** The landing screen's Log in, as Sign up. */
+    fun loginAsKnownUser() = viewModelScope.launch(Dispatchers.Default, block = DebouncedAction(this, { startLogin(true) }, null) as suspend CoroutineScope.() -> Unit)
 
     /** The landing screen's Join a collection: the join menu (scan a QR code or enter a code). */
     fun selectCollectionToJoin() = navigator.menuNavigator.onMenuOptionSelected(MenuFlag.JOIN_COLLECTION, navigator)

@@ -1,0 +1,184 @@
+package com.telsavia.telsavia.auth
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.telsavia.commons.managers.LiveConfigurationManager
+import com.telsavia.telsavia.MainActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telsavia.telsavia.ui.component.screen.menu.LoginDialogViewModel
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationManagementActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.start.StartTestApp
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import unnamed.UpdateDialogFragment
+import unnamed.AuthMode
+import unnamed.ProfileSwitchContinuation
+import unnamed.SpaceType
+import unnamed.run
+
+/**
+ * A3, A4, A7, A8, A9: log in, sign up, switch account, log out and force update from the program's start - MainActivity as Android
+ * starts it (the app's component fills it), the landing screen's buttons, the browser step
+ * on the stand-in backend, and AppAuth's activity handing the redirect back to MainActivity as Android does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class SessionJobsTest {
+    private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var started: ActivityController<MainActivity>
+    private val activity get() = started.get()
+
+    @Before
+    fun start() {
+        // The phone's browser, the host's part: AppAuth looks for a package that opens web pages.
+        val browser = ComponentName("com.android.chrome", "com.android.chrome.Main")
+        shadowOf(context.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = browser.packageName; versionName = "100"; signatures = arrayOf(Signature("00")) })
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+            })
+        }
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The client id comes from the app's hidden native strings, which can't be had here: the test gives its own.
+        LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }
+            .set(activity.delegate.configurationManager, lazyOf("test-client"))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Taps the control labelled [label] on the screen MainActivity shows. */
+    private fun tap(label: String) {
+        fun inNode(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && node.config.contains(SemanticsActions.OnClick)) node
+            else node.children.firstNotNullOfOrNull { inNode(it) }
+        fun inView(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> inNode(view.semanticsOwner.rootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { inView(view.getChildAt(it)) }
+            else -> null
+        }
+        var button: SemanticsNode? = null
+        waitFor { inView(activity.window.decorView)?.also { button = it } != null }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** [start]s a sign-in; the browser signs in [hint] (none: a new person); AppAuth hands the redirect back to MainActivity. */
+    private fun throughTheBrowser(hint: String?, start: () -> Unit) {
+        start()
+        var request: ShadowActivity.IntentForResult? = null
+        waitFor {
+            request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent?.component?.className == AuthorizationManagementActivity::class.java.name }
+            request != null
+        }
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request!!.intent).setup()
+        val page = shadowOf(appAuth.get()).nextStartedActivity.dataString + (hint?.let { "&login_hint=$it" } ?: "")
+        val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).build()).execute()
+            .use { Uri.parse(it.header("Location")) }
+        appAuth.pause().newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(activity, redirect)).resume()
+        shadowOf(activity).receiveResult(request!!.intent, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+        // The sign-in flow closes (AuthManager.reset) once the account is saved.
+        waitFor { activity.delegate.authMode == AuthMode.NONE }
+    }
+
+    private fun signedIn() = activity.viewingUser.getCurrentSpace()?.id
+
+    @Test
+    fun aKnownPersonLogsIn() {
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+    }
+
+    @Test
+    fun aNewPersonSignsUp() {
+        throughTheBrowser(null) { tap("Sign up") }
+        waitFor { activity.viewingUser.spaceType.value == SpaceType.KNOWN }
+        assertEquals("New user", activity.viewingUser.getCurrentSpace()!!.name)
+    }
+
+    @Test
+    fun aPersonSwitchesToTheirOtherAccountThenLogsOut() {
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        val bob = backend.createAccount("Bob", "bob@telsavia.example", "educator")
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+        // Another account is added through the same sign-in (the accounts dialog's part is not in the tree).
+        throughTheBrowser("bob@telsavia.example") { Thread { activity.delegate.startAuth(true) }.start() }
+        waitFor { signedIn() == bob }
+        // The account dialog's "log out of this account": the other stored account takes over ...
+        val accounts = ViewModelProvider(activity)[LoginDialogViewModel::class.java]
+        runBlocking { ProfileSwitchContinuation(accounts).run() }
+        waitFor { signedIn() == ada }
+        // ... and with none left, nobody is signed in and no token is sent.
+        runBlocking { ProfileSwitchContinuation(accounts).run() }
+        waitFor { activity.viewingUser.spaceType.value == SpaceType.NOT_LOGGED_IN }
+        assertNull(activity.resourceStateStore.currentState.token)
+    }
+
+    /** A9: back in front, the app fetches Remote Config; a required version above this one's (733) brings the update dialog. */
+    @Test
+    fun aRequiredNewerVersionShowsTheUpdateDialog() {
+        fun comeBackWith(version: String) {
+            backend.setRemoteConfig("force_update_current_version", version)
+            started.pause().resume()
+            // Fetched and activated over the in-app defaults (not required, 733).
+            waitFor { activity.remoteConfigClient.getBoolean("force_update_required") && activity.remoteConfigClient.getString("force_update_current_version") == version }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun updateDialog() = activity.supportFragmentManager.findFragmentByTag("FORCE_UPDATE_DIALOG") as UpdateDialogFragment?
+        backend.setRemoteConfig("force_update_required", "true")
+        comeBackWith("733")
+        assertNull(updateDialog())
+        comeBackWith("734")
+        waitFor { updateDialog()?.dialog != null }
+        // Its only button opens the app's store page.
+        (updateDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.remoteConfigClient.getString("force_update_store_url"), shadowOf(activity).nextStartedActivity.dataString)
+    }
+}
