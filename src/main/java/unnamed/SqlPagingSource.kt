@@ -4,6 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Pages rows of a Room query by limit and offset, as the board and listing screens read their
@@ -26,7 +28,8 @@ class SqlPagingSource<T : Any>(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         val offset = params.key ?: 0
-        val rows = query(params.loadSize, offset)
+        // Off the caller's thread (a list collected on the main thread), on Room's query executor.
+        val rows = withContext(database.queryExecutor.asCoroutineDispatcher()) { query(params.loadSize, offset) }
         return LoadResult.Page(
             data = rows,
             prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
