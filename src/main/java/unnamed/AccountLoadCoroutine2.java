@@ -1,15 +1,23 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.telsavia.telsavia.MainActivity;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts the background collection-list loader, bound to the activity's lifecycle.
  */
-public final class AccountLoadCoroutine2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AccountLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public AccountLoadCoroutine2(MainActivity mainActivity, Continuation continuation) {
@@ -34,20 +42,16 @@ public final class AccountLoadCoroutine2 extends SuspendLambdaBase implements Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        AtomicBoolean started = StartupTracker.started;
-        // Marks the launch point before any loading starts.
-        StartupTracker.mark("LAUNCH");
         AccountManager accountManager = this.activity.accountManager;
         if (accountManager != null) {
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.lifecycleScope(this.activity);
-            Dispatcher dispatcher = Dispatchers.background;
-            ((UserSessionManager) accountManager).bindToLifecycle(scope, "COLLECTION_LIST_BACKGROUND_LOADER", dispatcher, new AccountLoadCoroutine(this.activity, null));
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
+            ((UserSessionManager) accountManager).bindToLifecycle(scope, "COLLECTION_LIST_BACKGROUND_LOADER", Dispatchers.getIO(), new AccountLoadCoroutine(this.activity));
             return Unit.INSTANCE;
         }
         // Reached only when accountManager was never assigned. The call throws.
-        Preconditions.throwUninitializedPropertyAccessException("accountManager");
+        Intrinsics.throwUninitializedPropertyAccessException("accountManager");
         throw null;
     }
 }
