@@ -1,8 +1,19 @@
 package unnamed
 
 import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel as screenViewModel
+import com.telsavia.telsavia.ui.component.screen.WebViewModel
 import com.telsavia.commons.data.classroom.AssignmentProgress
 
 /*
@@ -66,10 +77,29 @@ object SectionDetailsScreen {
     }
 }
 
-/** HELP: a web page under a title (waits for its screen). */
+/**
+ * HELP: a web page under a title - the in-app browser (WebViewModel): requests to the page carry [details], and
+ * WebPageClient shows the page once it has loaded and hands the links that belong in other apps to the navigator.
+ */
 object BrowserScreen {
     @JvmStatic @Composable
     fun show(title: String, url: String, viewModel: Any? = null, details: ItemData?, requestId: Long) {
+        val model = viewModel as WebViewModel? ?: screenViewModel<WebViewModel>()
+        model.pageState.set(InterceptState(url, details))
+        Column(Modifier.fillMaxSize()) {
+            Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+            AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
+                WebView(context).apply {
+                    visibility = View.INVISIBLE
+                    settings.javaScriptEnabled = true
+                    settings.domStorageEnabled = true
+                    settings.allowFileAccess = false
+                    settings.allowContentAccess = false
+                    webViewClient = WebPageClient(model, {}, url, this)
+                    loadUrl(url)
+                }
+            })
+        }
     }
 }
 
