@@ -10,13 +10,13 @@ class LeaveCollectionJob(
     private val collection: CollectionDetails
 ) {
     suspend fun run() {
-        val result = viewModel.sharerSource.removeShare(collection.id)
+        val result = viewModel.collectionRepo.leaveCollection(collection.id)
         // Any non-null error counts as failure; only a failure-free result triggers refresh.
         if (result.errorOrNull() != null) {
             // The log line carries both the error code and the error itself.
             val message = "leave collection " + collection.id + " error: " + result.errorCode() + " " + result.errorOrNull()
-            AppLogger.log(0, message)
-            viewModel.errorReporter.reportError(result.errorCode(), "leaving collection")
+            LogHolder.log(0, message)
+            viewModel.error.logMessage(result.errorCode(), "leaving collection", null)
         } else {
             viewModel.refresh()
         }

@@ -14,6 +14,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -81,5 +83,20 @@ class CollectionListTest {
         model.renameCollection(toCollectionDetails(trips), null, "Summer")
         app.waitFor { runBlocking { dao.loadCollectionByUuid(trips.id, app.server.accessTokenFor(app.person)) }?.title == "Summer" }
         waitForShown(model, "Summer", "Books")
+    }
+
+    @Test
+    fun aMemberLeavesASharedCollectionFromTheList() {
+        val owner = app.server.createAccount("Bo", "bo@telsavia.example", "educator")
+        val document = "mutation { createCollection(input: { parent: \"$owner\" overrides: { title: \"Shared\" } }) { collection { id } } }"
+        val request = okhttp3.Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${app.server.accessTokenFor(owner)}")
+            .post(com.google.gson.JsonObject().apply { addProperty("query", document) }.toString().toRequestBody("application/json".toMediaType())).build()
+        val id = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
+            .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        app.server.addMember(id, app.person, "CONTRIBUTOR")
+        val seen = { runBlocking { dao.loadCollectionByUuid(id, app.server.accessTokenFor(app.person)) } }
+        assertEquals("Shared", seen()?.title)
+        model().leaveCollection(toCollectionDetails(seen()!!))
+        app.waitFor { seen() == null }
     }
 }

@@ -18,6 +18,7 @@ import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ListingsProvider as ListReaderFactory
 import unnamed.LoadState
+import unnamed.LeaveCollectionJob
 import unnamed.Navigator
 import unnamed.SortOrder
 import unnamed.ItemSharer as Sharer
@@ -29,7 +30,7 @@ class CollectionListViewModel(
     private val loaderFactory: CollectionListFactory,
     private val sortOrderStore: CollectionSortResolver,
     private val collectionsRepo: CollectionService,
-    private val collectionRepo: CollectionRepository,
+    val collectionRepo: CollectionRepository,
     private val actionHandler: CollectionActionHandler,
     val sharer: Sharer,
     val viewingUser: AccountProvider,
@@ -84,6 +85,11 @@ class CollectionListViewModel(
             collectionsRepo.knownUserService?.updateCollection(current.copy(title = name))
             listReader.setLoadState(LoadState.REFRESHING)
         }
+    }
+
+    /** The leave dialog's accept: the person leaves a collection shared with them (LeaveCollectionJob). */
+    fun leaveCollection(collection: CollectionDetails) {
+        viewModelScope.launch(Dispatchers.IO) { LeaveCollectionJob(this@CollectionListViewModel, collection).run() }
     }
 
     fun refresh() {
