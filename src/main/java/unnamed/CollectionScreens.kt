@@ -3,7 +3,11 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaItem
@@ -21,9 +25,27 @@ fun landingScreen() {
     LoginScreenContent.LoginScreen(null, currentComposer, 0, 1)
 }
 
-/** HOME: HomeScreenContent.Home(modifier, requestId) (waits for HomeScreenContent). */
+/** HOME: the signed-in home, HomeScreen.Home(modifier, requestId) over the spaces and collections list (HomeSpaces). */
 @Composable
 fun homeScreen(requestId: Long, modifier: Modifier? = null) {
+    home(modifier, null, requestId)
+}
+
+/**
+ * Home and FEED: HomeScreen.Home shows the student home, or the error or empty state, and nothing in CONTENT;
+ * there the list of HomeSpaces (the spaces, the recent and the shared collections) shows under it.
+ */
+@Composable
+internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Long) {
+    val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<HomeViewModel>()
+    val state by model.screenState.collectAsState()
+    val role by model.userRoleState.collectAsState()
+    Box {
+        if (state == HomeScreenState.CONTENT && role != RefreshStatus.STUDENT) {
+            HomeScreen.HomeSpaces(MenuState.NONE, modifier, model, currentComposer, 0, defaults(null, modifier))
+        }
+        HomeScreen.Home(modifier, model, requestId, currentComposer, 0, defaults(modifier))
+    }
 }
 
 /** SAVE: the link of a collection item (waits for its screen). */

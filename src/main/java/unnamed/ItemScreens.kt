@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
 import com.telsavia.telsavia.ui.component.screen.FollowViewModel
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.ImageViewModel
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
 import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel
@@ -18,9 +19,10 @@ import com.telsavia.commons.data.TelsaviaItem
  * composable is not in the build yet draws nothing here until it comes in; the comment names it.
  */
 
-/** FEED: HomeScreenContent.Home(modifier, viewModel, requestId) takes these arguments (waits for HomeViewModel). */
+/** FEED: the home (CollectionScreens.home: HomeScreen.Home(modifier, viewModel, requestId) takes these arguments). */
 @Composable
 fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    home(modifier, viewModel as HomeViewModel?, requestId)
 }
 
 /** NOTIFICATIONS (waits for its screen). */

@@ -414,7 +414,8 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (UrlManager) appComponent.urlManagerProvider.get(),
                 (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
                 appComponent.createAccountAuthRepository(),
-                (AuthManager) appComponent.authManagerProvider.get());
+                (AuthManager) appComponent.authManagerProvider.get(),
+                (CollectionService) appComponent.collectionRepoProvider.get());
 
       case 38:
         return new ImageViewModel(

@@ -6,7 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.telsavia.commons.data.TelsaviaCollection
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.Account2
+import unnamed.HomeScreenState
+import unnamed.Paginated
+import unnamed.ServiceResult
+import unnamed.SortOrder
+import unnamed.SpaceActions
+import unnamed.SpacesHeader
+import unnamed.errorOrNull
+import unnamed.valueOrNull
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
 import androidx.lifecycle.ViewModel as ClosableStore
@@ -37,7 +47,9 @@ class HomeViewModel(
     val urlManager: TokenProvider,
     authProgressTracker: AuthProgressTracker,
     val sessionHelper: SessionHelper,
-    val delegate: AuthManager
+    val delegate: AuthManager,
+    /** Where the home's collections are read (the DI's CollectionService). */
+    val collectionService: unnamed.CollectionService? = null
 ) : ClosableStore() {
 
     /**
@@ -161,6 +173,63 @@ class HomeViewModel(
     fun refresh() {
         // HomeReloadJob: the user's spaces are read again.
         switcher.observeSession()
+        loadCollections()
+    }
+
+    private val errorMessageFlow = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = errorMessageFlow.asStateFlow()
+    private val screen = MutableStateFlow(HomeScreenState.CONTENT)
+    val screenState: StateFlow<HomeScreenState> = screen.asStateFlow()
+    private val recent = MutableStateFlow(emptyList<TelsaviaCollection>())
+    /** The viewer's own collections in the current space, last updated first. */
+    val recentCollections: StateFlow<List<TelsaviaCollection>> = recent.asStateFlow()
+    private val shared = MutableStateFlow(emptyList<TelsaviaCollection>())
+    /** The others' collections in the current space that the viewer sees. */
+    val sharedCollections: StateFlow<List<TelsaviaCollection>> = shared.asStateFlow()
+
+    /** Reads the current space's collections: an error shows ERROR with its message, none at all EMPTY. */
+    private fun loadCollections() {
+        val source = collectionService?.knownUserService ?: return
+        val query = viewingUser.createSpaceInfo() ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val mine = source.loadCollections(query, "", SortOrder.UPDATED, true, 20, null) as ServiceResult
+            val all = source.loadCollections(query, "", SortOrder.UPDATED, false, 20, null) as ServiceResult
+            val failed = mine.errorOrNull() ?: all.errorOrNull()
+            if (failed != null) {
+                errorMessageFlow.value = failed.message
+                screen.value = HomeScreenState.ERROR
+                return@launch
+            }
+            recent.value = (mine.valueOrNull() as Paginated).content.filterIsInstance<TelsaviaCollection>()
+            shared.value = (all.valueOrNull() as Paginated).content.filterIsInstance<TelsaviaCollection>()
+                .filter { it.creator?.id != query.userId }
+            errorMessageFlow.value = null
+            screen.value = if (recent.value.isEmpty() && shared.value.isEmpty()) HomeScreenState.EMPTY else HomeScreenState.CONTENT
+        }
+    }
+
+    /** The student home's second action: the viewer's last updated collection. */
+    fun openCollection() {
+        recent.value.firstOrNull()?.let { openCollection(it) }
+    }
+
+    fun openCollection(collection: TelsaviaCollection) = navigator.openCollection(collection.id)
+
+    /** The side menu: the spaces menu of [showSpaceDialog]. */
+    fun openSideMenu() = showSpaceDialog()
+
+    /** The empty home's page action: a new collection. */
+    fun openPage() = navigator.openCreateCollection()
+
+    /** The spaces section: its title, and the row that offers to create or join a space. */
+    fun spacesHeader() = SpacesHeader(delegate.context.getString(R.string.label_spaces), delegate.context.getString(R.string.label_add_space)) {
+        handleEvent(HomeAction(showSpaceOptions = true))
+    }
+
+    /** A space row shows the space's name; choosing it makes it the active space. */
+    fun spaceActions() = object : SpaceActions {
+        override fun label(space: Any?) = (space as Account2).name
+        override fun open(space: Any?) = switcher.setActiveScope(space as Account2)
     }
 
     /**

@@ -1,0 +1,119 @@
+@file:JvmName("HomeScreenStates")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel
+
+/*
+ * The home's states, list contents and item lambdas (missing in the first commit, named at their call sites in
+ * HomeScreen). Java hands each content lambda to LazyColumn, and each item lambda (a (scope, composer, changed)
+ * function) to composableLambdaInstance.
+ */
+
+/** The home of a student: the classes' work, with the side menu and the join action (`StudentScreens.studentHome`). */
+fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?, title: String?, requestId: Long,
+                composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    EmptyPanel(null, "", openMenu, secondary)
+}
+
+/** The home with nothing in it yet: the side menu and the page's action (`HomeScreens.emptyState`). */
+fun emptyState(secondAction: () -> Unit, firstAction: () -> Unit, modifier: Modifier?, highlighted: Boolean, title: String?,
+               requestId: Long, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    EmptyPanel(if (defaults and 16 == 0) title else null, "", secondAction, firstAction)
+}
+
+/** The home when loading failed: the message and the side menu (`HomeScreens.errorState`). */
+fun errorState(message: String?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, action: () -> Unit, retry: Boolean, delay: Long,
+               composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    EmptyPanel(message, "", action, null)
+}
+
+@androidx.compose.runtime.Composable
+private fun EmptyPanel(message: String?, label: String, onMenu: () -> Unit, onAction: (() -> Unit)?) {
+    Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center) {
+        IconButton(onClick = onMenu) { Icon(androidx.compose.material.icons.Icons.Filled.Menu, contentDescription = null) }
+        if (message != null) Text(message)
+        if (onAction != null) IconButton(onClick = onAction) { Icon(Icons.Filled.Add, contentDescription = null) }
+    }
+}
+
+/** The home's list: the spaces (with their create row), then the recent and the shared collections. */
+class SpacesListContent(
+    private val menuState: MenuState, private val itemSpacing: Float, private val listPadding: Float,
+    private val edgePadding: Float, private val sectionPadding: Float, private val bottomSpace: Float,
+    private val viewModel: HomeViewModel, private val recent: State<*>, private val shared: State<*>,
+    private val cardModifier: Modifier, private val spaces: State<*>
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val spaceList = (spaces.value as? List<*>).orEmpty()
+        HomeScreen.spacesListingSection(scope, viewModel.spacesHeader(), spaceList, menuState, viewModel.spaceActions(),
+            itemSpacing, edgePadding, listPadding, sectionPadding)
+        for (collections in listOf(recent.value, shared.value)) {
+            val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
+            scope.items(list.size) { index ->
+                Text(list[index].title, cardModifier.fillMaxWidth().clickable { viewModel.openCollection(list[index]) }.padding(16.dp))
+            }
+        }
+        scope.item { Spacer(Modifier.height(bottomSpace.dp)) }
+    }
+}
+
+/** The spaces section's title row. */
+class SectionTitleItem(private val header: SpacesHeader, private val titlePadding: Float, kind: Int) :
+        Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = compose(composer) {
+        Text(header.title, Modifier.padding(titlePadding.dp), style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/** The row that creates a space. */
+class CreateSpaceItem(
+    private val horizontalPadding: Float, private val verticalPadding: Float, private val menuState: MenuState,
+    private val header: SpacesHeader, private val itemSpacing: Float
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = compose(composer) {
+        Row(Modifier.fillMaxWidth().clickable { header.createAction?.invoke() }.padding(horizontalPadding.dp, verticalPadding.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.Add, contentDescription = null)
+            Text(header.createLabel, Modifier.padding(start = itemSpacing.dp))
+        }
+    }
+}
+
+/** A space's row; it opens the space. */
+class SpaceItems(
+    private val spaces: List<*>, private val menuState: MenuState, private val horizontalPadding: Float,
+    private val actions: SpaceActions, private val verticalPadding: Float, private val itemSpacing: Float
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = compose(composer) {
+        val space = spaces[index]
+        Text(actions.label(space), Modifier.fillMaxWidth().clickable { actions.open(space) }
+            .padding(horizontalPadding.dp, verticalPadding.dp))
+    }
+}
+

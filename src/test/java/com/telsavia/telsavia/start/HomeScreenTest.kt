@@ -1,0 +1,79 @@
+package com.telsavia.telsavia.start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.TelsaviaApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountId
+import unnamed.RequestKey
+import unnamed.ServiceProvider
+import unnamed.SpaceKind
+import unnamed.SpaceType
+
+/** B1: signed in, the home route (the router's HOME) shows the person's collections. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class HomeScreenTest {
+    @Test
+    fun theHomeShowsTheSignedInPersonsCollection() {
+        val backend = BackendServer.start(0)
+        System.setProperty("telsavia.backend", backend.baseUrl())
+        try {
+            val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
+            val activity = StartRun.launchMainActivity() as MainActivity
+            // Started signed out (the session manager's start-up found no stored account); then Ada signs in, in her own space.
+            val viewingUser = component.viewingUserProvider.get()
+            component.userSessionManagerProvider.get()
+            while (viewingUser.spaceTypeFlow.value != SpaceType.NOT_LOGGED_IN) Thread.sleep(20)
+            val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+            runBlocking {
+                component.resourceStateStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null))
+                viewingUser.updateSession(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false),
+                    component.createAccountAuthRepository(), Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
+                component.collectionRepoProvider.get().knownUserService!!.fetchCollection(person, "Field trips")
+            }
+            activity.navigator.openHome()
+            val until = System.currentTimeMillis() + 10_000
+            while (!texts(activity.window.decorView).contains("Field trips") && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertTrue(StartRun.describeScreen(activity), texts(activity.window.decorView).contains("Field trips"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The texts on screen; each compose view is laid out again first (a lazy list that got its rows late). */
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> {
+            val root = view.view
+            root.forceLayout()
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
+            texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.children.flatMap { texts(it) }
+}
