@@ -1,10 +1,6 @@
 package com.telsavia.telsavia.start
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
@@ -39,7 +35,8 @@ class HomeScreenTest {
             // Started signed out (the session manager's start-up found no stored account); then Ada signs in, in her own space.
             val viewingUser = component.viewingUserProvider.get()
             component.userSessionManagerProvider.get()
-            while (viewingUser.spaceTypeFlow.value != SpaceType.NOT_LOGGED_IN) Thread.sleep(20)
+            val started = System.currentTimeMillis() + 5_000
+            while (viewingUser.spaceTypeFlow.value != SpaceType.NOT_LOGGED_IN && System.currentTimeMillis() < started) Thread.sleep(20)
             val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
             runBlocking {
                 component.resourceStateStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null))
@@ -49,31 +46,15 @@ class HomeScreenTest {
             }
             activity.navigator.openHome()
             val until = System.currentTimeMillis() + 10_000
-            while (!texts(activity.window.decorView).contains("Field trips") && System.currentTimeMillis() < until) {
+            while (!StartRun.describeScreen(activity).contains("text=\"Field trips\"") && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
-            assertTrue(StartRun.describeScreen(activity), texts(activity.window.decorView).contains("Field trips"))
+            val screen = StartRun.describeScreen(activity)
+            assertTrue(screen, screen.contains("text=\"Field trips\""))
         } finally {
             backend.stop()
+            System.clearProperty("telsavia.backend")
         }
     }
-
-    /** The texts on screen; each compose view is laid out again first (a lazy list that got its rows late). */
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> {
-            val root = view.view
-            root.forceLayout()
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
-            root.layout(root.left, root.top, root.right, root.bottom)
-            texts(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { texts(it) }
 }
