@@ -170,10 +170,32 @@ final class RestApi {
         String role = target.type.equals("Collection") && target.str("inviteRole") != null ? target.str("inviteRole")
                 : target.type.equals("Collection") ? "CONTRIBUTOR" : "PARTICIPANT";
         target.map("roles").putIfAbsent(viewer.id, role);
+        // The joined collection as the app's CollectionDeserialiser reads it (HAL: self link, summary, embedded creator and images).
+        Node creator = store.first(n -> n.id.equals(target.str("creator")));
+        Map<String, Object> creatorOut = new LinkedHashMap<>();
+        creatorOut.put("name", creator == null ? "" : creator.str("name"));
+        creatorOut.put("handle", creator == null ? null : creator.str("handle"));
+        creatorOut.put("_links", Map.of("self", Map.of("href", "/profiles/" + (creator == null ? "" : creator.id))));
+        creatorOut.put("_embedded", Map.of("avatar", Map.of("url", imageUrl(creator == null ? null : creator.str("avatar"), "avatar"))));
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("id", target.id);
         out.put("title", target.type.equals("Collection") ? target.str("title") : target.str("name"));
+        out.put("description", target.str("description"));
+        out.put("layout", target.str("layout"));
+        out.put("coverImageMode", target.str("coverImageMode"));
+        out.put("summary", Map.of("type", target.type.equals("Collection") ? "collection" : "space",
+                "visibility", target.str("visibility") == null ? "PRIVATE" : target.str("visibility")));
+        out.put("_links", Map.of("self", Map.of("href", "/collections/" + target.id)));
+        out.put("_embedded", Map.of("createdBy", creatorOut,
+                "image", Map.of("url", imageUrl(target.str("coverImage"), "collection/coverImage")),
+                "backgroundImage", Map.of("url", imageUrl(target.str("backgroundImage"), "collection/backgroundImage"))));
         BackendServer.json(c, 200, out);
+    }
+
+    /** The address of the stored image [imageId], else the default artwork of [kind]. */
+    private String imageUrl(String imageId, String kind) {
+        Node image = imageId == null ? null : store.first(n -> n.id.equals(imageId));
+        String url = image == null ? null : image.str("sourceUrl");
+        return url != null ? url : "https://assets.example/monomer/default/" + kind + ".jpg";
     }
 
     /** A profile (person or space) as the app's Profile reads it; PUT profiles/{id}/name renames one's own. */

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.network.okHttpClient
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.GsonBuilder
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.AccessTokenService
@@ -18,8 +17,6 @@ import com.telsavia.network.rest.api.ClassroomServiceImpl
 import com.telsavia.network.rest.api.ClassroomTrpcService
 import com.telsavia.network.rest.api.ImmersiveReaderContentService
 import com.telsavia.network.rest.api.ImmersiveReaderTokenService
-import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser
-import com.telsavia.network.rest.responses.AnonymousTokenResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,6 +27,7 @@ import com.telsavia.network.rest.api.SafeClassroomService
 import unnamed.AccountScopeRepository
 import unnamed.AccountSwitchRepository
 import unnamed.AnalyticsLogger
+import unnamed.AppModule
 import unnamed.EventSink
 import unnamed.KnownUserRefresher
 import unnamed.KnownUserServiceFactory
@@ -110,7 +108,8 @@ class AuthTestApp : AutoCloseable {
         .addInterceptor(OutageInterceptor(tracker, kind))
         .build()
 
-    val gson = GsonBuilder().registerTypeAdapter(AnonymousTokenResponse::class.java, AnonymousTokenDeserialiser()).create()
+    /** The app's Gson (AppModule.provideGson), with its deserialisers. */
+    val gson = AppModule.provideGson(null, errors)
     val retrofit = OkHttpClient().let { RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), it, it, it, gson) }
     val apollo: ApolloClient = ApolloClient.Builder().serverUrl(ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
 
@@ -185,9 +184,6 @@ class AuthTestApp : AutoCloseable {
         viewingUser.updateSession(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false), accounts,
             Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
     }
-
-    /** The name the server has for the profile [id], read with the current token. */
-    suspend fun guestProfileName(id: String): String? = anonymousService.getProfile(tokens.currentState.token!!, id)?.name
 
     /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
     fun waitFor(done: () -> Boolean) {
