@@ -190,6 +190,11 @@ class SessionJobsTest {
         (updateDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.remoteConfigClient.getString("force_update_store_url"), shadowOf(activity).nextStartedActivity.dataString)
+        // Remote Config is one instance for the whole test run: fetch the server's values back to none for the tests after.
+        backend.setRemoteConfig("force_update_required", null)
+        backend.setRemoteConfig("force_update_current_version", null)
+        activity.remoteConfigClient.fetchAndActivate()
+        waitFor { !activity.remoteConfigClient.getBoolean("force_update_required") }
     }
 
     /** A5/A6: signed out, a code typed into the enter-code dialog joins its collection as a guest, who then adds a name. */
