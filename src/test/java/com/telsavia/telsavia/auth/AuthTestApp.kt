@@ -185,6 +185,9 @@ class AuthTestApp : AutoCloseable {
             Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
     }
 
+    /** The name the server has for the profile [id], read with the current token. */
+    suspend fun guestProfileName(id: String): String? = anonymousService.getProfile(tokens.currentState.token!!, id)?.name
+
     /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

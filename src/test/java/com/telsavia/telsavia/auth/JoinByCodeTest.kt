@@ -1,5 +1,6 @@
 package com.telsavia.telsavia.auth
 
+import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.EnterCodeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,12 +11,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CodeEntryCallback
 import unnamed.CollectionJoinViewModel
+import unnamed.CollectionType
 import unnamed.ErrorResponse2
+import unnamed.JoinCollectionCoroutine
 import unnamed.LazyStateInitializer
 import unnamed.NavigationRoute
+import unnamed.RefreshStatus
+import unnamed.ServiceSuccess
 import unnamed.SpaceType
 
-/** A5: joining a collection by its code signed in, and a wrong code refused (the guest's join runs from the start in SessionJobsTest). */
+/** A5/A6: joining a collection by its code, as a guest (signed out) who then adds a name, or signed in. */
 @RunWith(RobolectricTestRunner::class)
 class JoinByCodeTest {
     private val app = AuthTestApp()
@@ -29,6 +34,23 @@ class JoinByCodeTest {
     private fun join(code: String) {
         enterCode.code.value = code
         (app.navigator.menuNavigator.dialogs[NavigationRoute.JOIN_CODE_DIALOG] as CodeEntryCallback).invoke()
+    }
+
+    @Test
+    fun aGuestJoinsWithTheCodeAndAddsTheirName() {
+        val (collection, code) = app.collectionWithInviteCode("Trip")
+        join(" $code ")
+        app.waitFor { app.viewingUser.spaceType.value == SpaceType.ANONYMOUS && app.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
+        val guest = app.viewingUser.getCurrentSpace()!!
+        assertEquals(collection, guest.bookmarksId)
+
+        val addName = DefineAnonymousUserViewModel(app.anonymous, app.session, app.viewingUser, app.analytics, app.navigator, app.errors)
+        addName.nameFlow.value = "  Gus "
+        runBlocking { JoinCollectionCoroutine(addName)(app.scope) }
+        assertEquals(collection, app.navigator.routeState.value.topRoute.id)
+        assertEquals(RefreshStatus.STANDARD, app.viewingUser.refreshStatus.value)
+        // The server has the guest's name, for the profile the guest token names.
+        assertEquals("Gus", runBlocking { app.guestProfileName(guest.id) })
     }
 
     @Test

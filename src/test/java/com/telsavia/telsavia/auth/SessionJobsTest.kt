@@ -57,7 +57,7 @@ import unnamed.SpaceType
 import unnamed.run
 
 /**
- * A3-A9: log in, sign up, join by code as a guest, switch account, log out and force update from the program's start - MainActivity as Android
+ * A3, A4, A7, A8, A9: log in, sign up, switch account, log out and force update from the program's start - MainActivity as Android
  * starts it (the app's component fills it), the landing screen's buttons, the browser step
  * on the stand-in backend, and AppAuth's activity handing the redirect back to MainActivity as Android does.
  */
@@ -195,32 +195,5 @@ class SessionJobsTest {
         backend.setRemoteConfig("force_update_current_version", null)
         activity.remoteConfigClient.fetchAndActivate()
         waitFor { !activity.remoteConfigClient.getBoolean("force_update_required") }
-    }
-
-    /** A5/A6: signed out, a code typed into the enter-code dialog joins its collection as a guest, who then adds a name. */
-    @Test
-    fun aGuestJoinsWithACodeAndAddsTheirName() {
-        val owner = backend.createAccount("Olga", "olga@telsavia.example", "educator")
-        val apollo = ((activity.application as TelsaviaApplication).generatedComponent() as ServiceProvider).responseSessionProvider.get()
-        val (collection, code) = runBlocking {
-            activity.resourceStateStore.setState(owner, AccountId(backend.accessTokenFor(owner), null, null))
-            val id = apollo.mutation(CreateCollectionMutation(owner, "Trip")).execute().data!!.createCollection.collection.id
-            val code = apollo.mutation(CreateCollectionInviteCodeMutation(id)).execute().data!!.createCollectionInviteCode.code
-            activity.resourceStateStore.setState(null, null)
-            id to code
-        }
-        ViewModelProvider(activity)[EnterCodeViewModel::class.java].code.value = " $code "
-        (activity.navigator.menuNavigator.dialogs[NavigationRoute.JOIN_CODE_DIALOG] as CodeEntryCallback).invoke()
-        waitFor { activity.viewingUser.spaceType.value == SpaceType.ANONYMOUS && activity.viewingUser.getCurrentSpace()?.bookmarksId == collection }
-
-        val addName = ViewModelProvider(activity)[DefineAnonymousUserViewModel::class.java]
-        addName.nameFlow.value = "  Gus "
-        runBlocking { JoinCollectionCoroutine(addName)(this) }
-        waitFor { activity.navigator.routeState.value.topRoute.id == collection }
-        // The server has the name, for the profile the guest token names.
-        val guest = activity.viewingUser.getCurrentSpace()!!.id
-        val profile = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/profiles/$guest")
-            .header("Authorization", activity.resourceStateStore.currentState.token!!).build()).execute().use { it.body!!.string() }
-        assertEquals("Gus", org.json.JSONObject(profile).getString("name"))
     }
 }
