@@ -41,7 +41,17 @@ import org.robolectric.shadows.ShadowActivity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import unnamed.UpdateDialogFragment
+import unnamed.AccountId
 import unnamed.AuthMode
+import unnamed.CodeEntryCallback
+import unnamed.CreateCollectionInviteCodeMutation
+import unnamed.CreateCollectionMutation
+import unnamed.JoinCollectionCoroutine
+import unnamed.NavigationRoute
+import unnamed.ServiceProvider
+import com.telsavia.telsavia.TelsaviaApplication
+import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.EnterCodeViewModel
 import unnamed.ProfileSwitchContinuation
 import unnamed.SpaceType
 import unnamed.run
@@ -180,5 +190,10 @@ class SessionJobsTest {
         (updateDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.remoteConfigClient.getString("force_update_store_url"), shadowOf(activity).nextStartedActivity.dataString)
+        // Remote Config is one instance for the whole test run: fetch the server's values back to none for the tests after.
+        backend.setRemoteConfig("force_update_required", null)
+        backend.setRemoteConfig("force_update_current_version", null)
+        activity.remoteConfigClient.fetchAndActivate()
+        waitFor { !activity.remoteConfigClient.getBoolean("force_update_required") }
     }
 }
