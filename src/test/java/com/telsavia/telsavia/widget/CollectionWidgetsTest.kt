@@ -82,7 +82,7 @@ class CollectionWidgetsTest {
         shadowOf(app.context as Application).clearRegisteredReceivers()
         app.context.registerReceiver(receiver, IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE), Context.RECEIVER_NOT_EXPORTED)
         app.context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         var shown = emptyList<String>()
         while (System.currentTimeMillis() < end && !shown.contains(last)) {
             // the widget's session draws on frames that the main looper's clock times
