@@ -40,6 +40,12 @@ class ProfilesFromStartTest {
     private val models = HiltViewModelComponents(component, HiltModuleTwo(component))
 
     private fun signIn() {
+        // The session manager's own start (no stored login: nobody signed in) runs once when it is first built: let it pass first.
+        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
+        component.viewingUserProvider.get().sessionRef.set(sentinel)
+        component.userSessionManagerProvider.get()
+        val end = System.currentTimeMillis() + 2000
+        while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
