@@ -25,12 +25,16 @@ class SqlPagingSource<T : Any>(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
-        val offset = params.key ?: 0
-        val rows = query(params.loadSize, offset)
+        val key = params.key ?: 0
+        // A prepend's key is where the page after it starts: it reads the rows just before that,
+        // never the same row twice.
+        val limit = if (params is LoadParams.Prepend) minOf(params.loadSize, key) else params.loadSize
+        val offset = if (params is LoadParams.Prepend) key - limit else key
+        val rows = query(limit, offset)
         return LoadResult.Page(
             data = rows,
-            prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
-            nextKey = if (rows.size < params.loadSize) null else offset + rows.size,
+            prevKey = if (offset == 0) null else offset,
+            nextKey = if (rows.size < limit) null else offset + rows.size,
         )
     }
 

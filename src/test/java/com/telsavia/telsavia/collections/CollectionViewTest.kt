@@ -2,6 +2,7 @@ package com.telsavia.telsavia.collections
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.work.WorkManager
@@ -16,6 +17,8 @@ import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
@@ -73,16 +76,16 @@ class CollectionViewTest {
         return CollectionViewModel(dependencies, sink, ScopeHolder(), app.navigator)
     }
 
-    private fun collectionWith(vararg titles: String): String {
-        val collection = app.collection("Trips")
+    private fun collectionWith(vararg titles: String, column: String? = null, collection: String = app.collection("Trips")): String {
+        val into = column?.let { "column: \"$it\"" } ?: ""
         for (title in titles) {
-            app.graphql("mutation { createItem(input: { parent: \"$collection\", type: LINK, content: \"https://example.com/$title\", title: \"$title\" }) { item { id } } }")
+            app.graphql("mutation { createItem(input: { parent: \"$collection\", type: LINK, content: \"https://example.com/$title\", title: \"$title\" $into }) { item { id } } }")
         }
         return collection
     }
 
     /** What the screen shows of the holder's items, collected as the screen's list does. */
-    private fun shown(holder: CollectionViewModel2): AsyncPagingDataDiffer<TelsaviaItem> {
+    private fun shown(list: StateFlow<Flow<PagingData<TelsaviaItem>>>): AsyncPagingDataDiffer<TelsaviaItem> {
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<TelsaviaItem>() {
             override fun areItemsTheSame(oldItem: TelsaviaItem, newItem: TelsaviaItem) = oldItem.id == newItem.id
             override fun areContentsTheSame(oldItem: TelsaviaItem, newItem: TelsaviaItem) = oldItem == newItem
@@ -92,7 +95,7 @@ class CollectionViewTest {
             override fun onMoved(fromPosition: Int, toPosition: Int) {}
             override fun onChanged(position: Int, count: Int, payload: Any?) {}
         }, Dispatchers.Main, Dispatchers.IO)
-        scope.launch { holder.pagedItems.collectLatest { it.collectLatest { page -> differ.submitData(page) } } }
+        scope.launch { list.collectLatest { it.collectLatest { page -> differ.submitData(page) } } }
         return differ
     }
 
@@ -106,7 +109,7 @@ class CollectionViewTest {
     fun aCollectionOpensWithItsItemsAndIsSearchedAndSelectedWithin() {
         val id = collectionWith("Alps", "Beach", "Canyon")
         val holder = viewModel().getOrCreateHolder(id, null, 0)
-        val items = shown(holder)
+        val items = shown(holder.pagedItems)
         app.waitFor { holder.collectionState.value.collection.title == "Trips" && items.snapshot().items.size == 3 }
         assertEquals(listOf("Alps", "Beach", "Canyon"), items.snapshot().items.map { it.title })
 
@@ -116,5 +119,43 @@ class CollectionViewTest {
         holder.onCardToggled(items.snapshot().items[0].id, true)
         app.waitFor { holder.hasSelection.value }
         assertEquals(setOf(items.snapshot().items[0].id), holder.selection.value.ids)
+    }
+
+    @Test
+    fun pagesBeyondTheFirstAreAppendedAsTheListIsReadAndARefreshDropsItemsGoneFromTheServer() {
+        val titles = (1..55).map { "Item %02d".format(it) }
+        val id = collectionWith(*titles.toTypedArray())
+        val holder = viewModel().getOrCreateHolder(id, null, 0)
+        val items = shown(holder.pagedItems)
+        // Reading the first and last items shown asks for more: stored rows first, then the server's next page (the stand-in's pages hold 50).
+        app.waitFor {
+            val shown = items.snapshot().items
+            shown.size == 55 || (shown.isNotEmpty() && items.getItem(if (shown[0].title != titles[0]) 0 else shown.size - 1) == null)
+        }
+        assertEquals(titles, items.snapshot().items.map { it.title })
+
+        val gone = items.snapshot().items[0].id
+        app.graphql("mutation { deleteItem(input: { id: \"$gone\", collectionId: \"$id\" }) { id } }")
+        holder.reload()
+        app.waitFor { items.snapshot().items.isNotEmpty() && items.snapshot().items.none { it.id == gone } }
+        assertTrue(kotlinx.coroutines.runBlocking { db.getItemsDao().getItem(gone) } == null)
+    }
+
+    @Test
+    fun aSelectedColumnShowsItsOwnItems() {
+        val id = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Board\" layout: COLUMN } }) { collection { id } } }")
+            .let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString }
+        val columns = listOf("To do", "Done").map { title ->
+            app.graphql("mutation { createColumn(input: { collectionId: \"$id\" title: \"$title\" }) { id } }")
+                .let { com.google.gson.JsonParser.parseString(it).asJsonObject.getAsJsonObject("data").getAsJsonObject("createColumn")["id"].asString }
+        }
+        collectionWith("Plan", column = columns[0], collection = id)
+        collectionWith("Ship", "Party", column = columns[1], collection = id)
+        val holder = viewModel().getOrCreateHolder(id, null, 0)
+        app.waitFor { holder.collectionState.value.layout == CollectionSort.COLUMN }
+        holder.selectColumn(columns[1], false)
+        val items = shown(holder.getColumnItems(columns[1]).items)
+        app.waitFor { items.snapshot().items.size == 2 }
+        assertEquals(listOf("Ship", "Party"), items.snapshot().items.map { it.title })
     }
 }
