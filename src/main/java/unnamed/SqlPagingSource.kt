@@ -4,6 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * Pages rows of a Room query by limit and offset, as the board and listing screens read their
@@ -30,7 +32,8 @@ class SqlPagingSource<T : Any>(
         // never the same row twice.
         val limit = if (params is LoadParams.Prepend) minOf(params.loadSize, key) else params.loadSize
         val offset = if (params is LoadParams.Prepend) key - limit else key
-        val rows = query(limit, offset)
+        // Off the caller's thread (a list collected on the main thread), on Room's query executor.
+        val rows = withContext(database.queryExecutor.asCoroutineDispatcher()) { query(limit, offset) }
         return LoadResult.Page(
             data = rows,
             prevKey = if (offset == 0) null else offset,
