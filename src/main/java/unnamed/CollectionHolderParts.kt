@@ -248,12 +248,15 @@ class SelectColumnTask(val viewModel: CollectionViewModel2, val columnId: String
     }
 }
 
-/** Opens the card [cardId]: the screen shows the selected item. */
+/** Opens the card [cardId]: its item's screen, page or collection (openItemCoroutine). */
 class OpenCardTask(val viewModel: CollectionViewModel2, val cardId: String, val isResponseCard: Boolean) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val item = viewModel.repository.itemsDao.getItem(cardId) ?: return
-        viewModel._selectedItem.update { item }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.openItemCoroutine(cardId, false)
+}
+
+/** The screen shows the card [itemId] as the selected item (a card that plays in place). */
+suspend fun CollectionViewModel2.showCard(itemId: String, open: Boolean) {
+    val item = repository.itemsDao.getItem(itemId) ?: return
+    _selectedItem.update { item }
 }
 
 /** The card whose menu is opened. */

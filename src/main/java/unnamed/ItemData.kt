@@ -10,3 +10,6 @@ data class ItemData(
     /** The item as the server gave it, when the screen's item came from one. */
     @JvmField val item: com.telsavia.commons.data.TelsaviaItem? = null
 )
+
+/** The screens' view of an item the server gave. */
+fun com.telsavia.commons.data.TelsaviaItem.toItemDetails() = ItemData(id, type, title, this)

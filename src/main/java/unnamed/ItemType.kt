@@ -21,5 +21,11 @@ enum class ItemType(
     PLACEHOLDER,
     ERROR,
     UPDATE,
-    UNKNOWN,
+    UNKNOWN;
+
+    /** The item's content is a web address, opened as a page. */
+    val isSavable: Boolean get() = this == LINK || enabled
+
+    /** The item plays in its own card (an uploaded video or audio) rather than opening a screen. */
+    val isSharedOnly: Boolean get() = this == VIDEO || this == AUDIO
 }

@@ -97,9 +97,19 @@ class Navigator(
         menuNavigator.analyticsManager.logSimpleEvent(id.name.lowercase())
     }
 
-    /** Asks the activity to open the link (a browser tab, a mail app or a viewer). */
-    fun openUrl(url: String) {
-        openLinkRequests.value = OneShotReference(OpenLinkRequest(url))
+    /**
+     * Opens a link. An item's secure web page opens in the app's browser (HELP, under [titleRes] or "Browse"; its requests
+     * carry [itemDetails]); other links, and items that belong in another app, go to the activity (a browser tab, a mail
+     * app or a viewer).
+     */
+    @JvmOverloads
+    fun openUrl(url: String, titleRes: Int? = null, itemDetails: ItemData? = null) {
+        if (itemDetails != null && !itemDetails.type.enabled && url.startsWith("https://")) {
+            navigate(Route(CollectionType.HELP, titleRes, null, url, null, null, null, null, null, null, null, null, null, null, itemDetails,
+                null, true, System.currentTimeMillis(), null, null, Workflow.MAIN, null, null))
+        } else {
+            openLinkRequests.value = OneShotReference(OpenLinkRequest(url))
+        }
     }
 
     /** Opens a web page in the app's browser screen (HELP), under the title [titleRes]. */

@@ -6,6 +6,12 @@ import com.telsavia.commons.data.classroom.ClassroomError
 sealed class ServiceResult {
     /** A success with its data passed through f; a failure as it is. */
     fun map(f: (Any?) -> Any?): ServiceResult = if (this is ServiceSuccess) ServiceSuccess(f(data)) else this
+
+    /** The data of a success, else null. */
+    fun getValueOrNull(): Any? = (this as? ServiceSuccess)?.data
+
+    /** The code of a failure, else null. */
+    fun getIntegerValue(): Int? = (this as? ErrorResponse2)?.code
 }
 
 data class ServiceSuccess(@JvmField val data: Any?) : ServiceResult()

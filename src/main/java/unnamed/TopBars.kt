@@ -20,6 +20,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -70,8 +71,10 @@ fun saveTopBar(title: String, back: () -> Unit, saveText: String, enabled: Boole
 fun backTopBar(title: String, back: () -> Unit, modifier: Modifier?, transparent: Boolean, elevated: Boolean,
                actions: Any?, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
     TitleBar(title, Icons.Filled.ArrowBack, back, if (given(defaults, 2)) modifier ?: Modifier else Modifier) {
+        // A Compose lambda is every FunctionN at once, so it fails a cast to this function type: it is called as such.
         @Suppress("UNCHECKED_CAST")
-        if (given(defaults, 5) && actions != null) (actions as @Composable RowScope.() -> Unit)()
+        if (given(defaults, 5) && actions is androidx.compose.runtime.internal.ComposableLambda) actions.invoke(this, currentComposer, 0)
+        else if (given(defaults, 5) && actions != null) (actions as @Composable RowScope.() -> Unit)()
     }
 }
 

@@ -1,0 +1,147 @@
+package com.telsavia.telsavia.items
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.telsavia.commons.data.TelsaviaItem
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.TelsaviaApplication
+import com.telsavia.telsavia.start.StartTestApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountId
+import unnamed.ApiHosts
+import unnamed.CollectionType
+import unnamed.RequestKey
+import unnamed.ServiceProvider
+import unnamed.SpaceKind
+
+/** Items from the started app: Ada signed in, a collection of hers opened through the component's collection screen model (ProviderFactory 116). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class ItemsFromStartTest {
+    private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
+    private val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
+    private val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+    private val navigator = component.navigatorProvider.get()
+    private val scope = MainScope()
+
+    @After
+    fun close() {
+        scope.cancel()
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn() {
+        // The session manager's own start (nobody stored) runs once when it is first built: let it pass first.
+        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
+        val viewingUser = component.viewingUserProvider.get()
+        viewingUser.sessionRef.set(sentinel)
+        component.userSessionManagerProvider.get()
+        val end = System.currentTimeMillis() + 5000
+        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
+        viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
+        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
+    }
+
+    private fun graphql(query: String): com.google.gson.JsonObject {
+        val body = com.google.gson.JsonObject().apply { addProperty("query", query) }.toString()
+        val reply = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        return JsonParser.parseString(reply).asJsonObject.getAsJsonObject("data")
+    }
+
+    private fun collection(title: String) =
+        graphql("mutation { createCollection(input: {parent: \"$person\", overrides: {title: \"$title\"}}) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection").get("id").asString
+
+    private fun item(collection: String, type: String, content: String, title: String) =
+        graphql("mutation { createItem(input: { parent: \"$collection\", type: $type, content: \"$content\", title: \"$title\" }) { item { id } } }")
+            .getAsJsonObject("createItem").getAsJsonObject("item").get("id").asString
+
+    /** The collection's cards as the collection screen pages them in (through its holder's items). */
+    private fun cards(collection: String): Pair<unnamed.CollectionViewModel2, AsyncPagingDataDiffer<TelsaviaItem>> {
+        val holder = (component.collectionViewModelProvider.get() as com.telsavia.telsavia.ui.component.screen.CollectionViewModel).getOrCreateHolder(collection, null, 0)
+        val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<TelsaviaItem>() {
+            override fun areItemsTheSame(oldItem: TelsaviaItem, newItem: TelsaviaItem) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: TelsaviaItem, newItem: TelsaviaItem) = oldItem == newItem
+        }, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        }, Dispatchers.Main, Dispatchers.IO)
+        scope.launch { holder.pagedItems.collectLatest { it.collectLatest { page -> differ.submitData(page) } } }
+        return holder to differ
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** D12 + D16: a link card opens its page in the app's browser (the HELP route under "Browse", with the item), an image card its viewer. */
+    @Test
+    fun aCardOpensItsPageInTheAppsBrowserOrItsViewer() {
+        signIn()
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val trips = collection("Trips")
+        val link = "https://tides.example/moon"
+        val linkId = item(trips, "LINK", link, "Moon")
+        val imageId = item(trips, "IMAGE", "https://img.example/alps.png", "Alps")
+        val (holder, shown) = cards(trips)
+        waitFor { shown.snapshot().items.size == 2 }
+
+        holder.onCardClicked(activity, shown.snapshot().items.single { it.id == linkId }, false)
+        waitFor { navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        val route = navigator.routeState.value.topRoute
+        assertEquals(link, route.url)
+        assertEquals(linkId, route.itemDetails!!.id)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(link, shadowOf(webViews(activity.window.decorView).single()).lastLoadedUrl)
+        assertTrue(StartRun.describeScreen(activity).contains("text=\"Browse\""))
+
+        holder.onCardClicked(activity, shown.snapshot().items.single { it.id == imageId }, false)
+        waitFor { navigator.routeState.value.topRoute.screen == CollectionType.IMAGE_VIEWER }
+        assertEquals(imageId, navigator.routeState.value.topRoute.item!!.id)
+    }
+}
