@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 final class GraphqlSchema {
 
@@ -572,6 +573,32 @@ final class GraphqlSchema {
         boolean own = ctx.viewer.id.equals(item.str("creator"));
         if (!own && !"OWNER".equals(role) && !"ADMIN".equals(role)) throw new GqlError("not allowed to change this item", "FORBIDDEN");
         return item;
+    }
+
+    /**
+     * Invites people to a collection (an owner's or admin's call): each item names a person by handle or id (shortcut), or by
+     * an e-mail address (name); each gets a pending invite as a contributor unless they have a role or an invite already.
+     * The invited: the people, or for an unknown address its invite.
+     */
+    private List<Node> inviteToCollection(String id, List<?> items, Ctx ctx) {
+        Node c = editableCollection(id, ctx);
+        List<Node> invited = new ArrayList<>();
+        for (Object o : items) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            String email = item.get("name") == null ? null : item.get("name").toString();
+            Node person = item.get("shortcut") != null
+                    ? Objects.requireNonNullElse(store.profileByHandle(item.get("shortcut").toString()), store.get(item.get("shortcut").toString(), "Person"))
+                    : email == null ? null : store.first(n -> n.type.equals("Person") && email.equalsIgnoreCase(n.str("email")));
+            if (person == null && (email == null || !email.contains("@"))) continue;
+            Node pending = store.first(n -> n.type.equals("PendingInvite") && c.id.equals(n.str("collection"))
+                    && (person != null ? person.id.equals(n.str("person")) : email.equalsIgnoreCase(n.str("email"))));
+            if (pending == null && (person == null || !c.map("roles").containsKey(person.id))) {
+                pending = store.create("PendingInvite").set("collection", c.id).set("email", email).set("role", "CONTRIBUTOR")
+                        .set("person", person == null ? null : person.id);
+            }
+            invited.add(person != null ? person : pending);
+        }
+        return invited;
     }
 
     private Node ownProfile(String id, Ctx ctx) {
@@ -1401,6 +1428,7 @@ final class GraphqlSchema {
             return Map.of("code", c.str("inviteCode"), "url", ctx.baseUrl + "/i/invite?code=" + c.str("inviteCode"), "role", arg(in, "role"));
         });
         s.resolve("Mutation.inviteUsers", (p, a, ctx) -> {
+            if (store.get(arg(a, "profileId"), "Collection") != null) return inviteToCollection(arg(a, "profileId"), (List<?>) a.get("items"), ctx);
             Node profile = ownProfile(arg(a, "profileId"), ctx);
             List<Node> invited = new ArrayList<>();
             for (Object o : (List<?>) a.get("items")) {

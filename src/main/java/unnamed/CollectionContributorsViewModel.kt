@@ -3,20 +3,24 @@ package unnamed
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.ContributorsTarget as LoadingState
+import unnamed.ErrorReporter as ErrorHandler
+import unnamed.InviteLink as Result
 
 class CollectionContributorsViewModel(
-    private val collectionId: String,
+    val collectionId: String,
     private val scope: CoroutineScope,
     private val collectionRepo: CollectionRepository,
-    private val inviteRepo: InviteRepository,
+    val inviteRepo: InviteRepository,
     newContributorsModelFactory: NewContributorsModelFactory,
     private val navigator: Navigator,
     private val sharer: Sharer,
-    private val error: ErrorHandler,
+    val error: ErrorHandler,
 ) {
 
     private val loadState = MutableStateFlow(LoadState.IDLE)
@@ -36,7 +40,7 @@ class CollectionContributorsViewModel(
     private val currentCollection = AtomicReference<LoadingState?>(null)
 
     init {
-        scope.launch(sl3.c) {
+        scope.launch(Dispatchers.IO) {
             loadCollection(
                 collection = LoadingState.CollectionIdState(collectionId),
             )
@@ -58,7 +62,7 @@ class CollectionContributorsViewModel(
         ::updateContributorRole,
     )
 
-    private fun loadCollection(
+    fun loadCollection(
         collection: LoadingState,
         requestId: Long = 0,
         forceReload: Boolean = false,
@@ -66,15 +70,15 @@ class CollectionContributorsViewModel(
     ) {
         // Recorded before the duplicate check, so it changes even when no load starts.
         this@CollectionContributorsViewModel.currentCollection.set(collection)
-        // Loads when requestId is 0, when it differs from the last id, or when txb.W accepts the
-        // pending job id. getAndSet runs only for a nonzero id, so a 0 request never overwrites
+        // Loads when requestId is 0, when it differs from the last id, or when the pending job id
+        // is blank. getAndSet runs only for a nonzero id, so a 0 request never overwrites
         // lastRequestId.
         if (requestId == 0L || requestId != lastRequestId.getAndSet(requestId) ||
-            txb.W(pendingRequest.get().jobId)
+            pendingRequest.get().jobId.isBlank()
         ) {
             pendingRequest.set(Result.Empty)
             loadState.update { LoadState.LOADING }
-            scope.launch(sl3.c) {
+            scope.launch(Dispatchers.IO) {
                 collectionRepo.getInviteCode(
                     collectionId = collection.collectionId,
                     isForceRefresh = forceReload,
@@ -95,17 +99,17 @@ class CollectionContributorsViewModel(
      * The local list changes only when updateRole returns true. On false, both flows keep their
      * current lists.
      */
-    private suspend fun updateContributorRole(contributor: Contributor, role: ContributorRole) {
-        inviteRepo.dataSource.updateRole(
+    suspend fun updateContributorRole(contributor: Contributor, role: ContributorRole) {
+        inviteRepo.api.updateRole(
             collectionId = collectionId,
-            contributorId = contributor.avatar.id,
+            contributorId = contributor.profile?.id ?: contributor.inviteId,
             role = role,
         ).takeIf { it }?.run {
             // Only entries with the same avatar id get the new role. The result is an ArrayList
             // because updateContributors takes one.
             contributors.value.contributors.mapTo(ArrayList()) { item ->
-                if (item.avatar.id == contributor.avatar.id) {
-                    item.copy(role = role)
+                if (item.inviteId == contributor.inviteId) {
+                    Contributor(item.inviteId, item.profile, item.isPendingInvite, role, 12)
                 } else {
                     item
                 }
@@ -122,7 +126,7 @@ class CollectionContributorsViewModel(
      */
     private fun updateContributors(contributors: ArrayList<Contributor>) {
         contributors
-            .distinctBy { it.avatar.id }
+            .distinctBy { it.profile?.id ?: it.inviteId }
             .run {
                 this@CollectionContributorsViewModel.contributors.update {
                     ContributorsState(collectionId, this)
@@ -134,5 +138,24 @@ class CollectionContributorsViewModel(
                     )
                 }
             }
+    }
+
+    /**
+     * Removes a contributor or withdraws a pending invite (RemoveContributorContinuation's job): by
+     * e-mail when the contributor is known only by an address, else by profile id. Only a removal
+     * the server confirms drops that person's entries from both lists; otherwise the failure is
+     * logged and the lists stay.
+     */
+    fun removeContributor(contributor: Contributor) = scope.launch(Dispatchers.IO) {
+        val userId = contributor.profile?.id
+        val email = contributor.email.takeIf { '@' in it }
+        val byEmail = email != null || userId == null
+        val outcome = inviteRepo.fetchStatus(collectionId, if (byEmail) null else userId, if (byEmail) email else null)
+        if ((outcome as? ServiceSuccess)?.data == true) {
+            val key = userId ?: contributor.inviteId
+            updateContributors(contributors.value.contributors.filterTo(ArrayList()) { (it.profile?.id ?: it.inviteId) != key })
+        } else {
+            error.logMessage(outcome.errorCode(), "remove contributor ${contributor.email}", null)
+        }
     }
 }

@@ -28,7 +28,22 @@ class CollectionRepository(
     val immersiveContentService: ImmersiveReaderContentService,
     val immersiveTokenService: ImmersiveReaderTokenService,
     val dispatcher: CoroutineDispatcher,
+    /** The collections' GraphQL source (the DI's classroom content source): a collection's contributors. */
+    val collectionSource: CollectionDao? = null,
 ) {
+    /**
+     * The collection's invite code - a new one when [isForceRefresh] - with its contributors,
+     * pending invites first; the code is null where the viewer may not invite.
+     */
+    suspend fun getInviteCode(collectionId: String, isForceRefresh: Boolean): Result<CollectionInvite> {
+        val result = safeCaller.safeApiCallOnScope(dispatcher) {
+            val invite = client.mutation(CreateCollectionInviteCodeMutation(collectionId, Optional.present(isForceRefresh))).execute()
+            CollectionInvite(invite.data?.createCollectionInviteCode?.code, ArrayList(checkNotNull(collectionSource).loadContributors(collectionId)))
+        }
+        return (result.valueOrNull() as CollectionInvite?)?.let { Result.success(it) }
+            ?: Result.failure(IllegalStateException("contributors of $collectionId: error ${result.errorCode()}"))
+    }
+
     /** Joins, as the signed-in user, the collection whose invite code is [code]: its id, or 1301 with the server's reason. */
     suspend fun createAnonymousCollection(code: String): ServiceResult = safeCaller.flatSafeApiCallWithRetries(dispatcher) {
         val response = client.mutation(JoinWithCodeMutation(code)).execute()

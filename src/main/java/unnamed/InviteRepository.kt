@@ -35,19 +35,19 @@ open class InviteRepository(
         }
     }
 
-    suspend fun fetchList(entry: String, hash: List<*>, nickname:String?): Result2 {
-        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { @Suppress("UNCHECKED_CAST") api.verifyListMatches(entry, hash as List<String>?, nickname) }) {
+    suspend fun fetchList(collectionId: String, contacts: List<*>?, emailAddress:String?): Result2 {
+        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { @Suppress("UNCHECKED_CAST") api.verifyListMatches(collectionId, contacts as List<String>?, emailAddress) }) {
             is Success -> Success(result.data)
             is ErrorInfo -> result
         }
     }
 
-    suspend fun fetchStatus(session: String, sig:String, scope:String) : Result2{
-        // The fetched payload is dropped; callers only learn success as Success(true) or get the
-        // original error.
+    suspend fun fetchStatus(session: String, sig:String?, scope:String?) : Result2{
+        // Success(true) only when the server confirmed the removal; a refusal is Success(false),
+        // a failed call the original error.
         return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(session, sig, scope) }) {
             is ErrorInfo -> result
-            is Success -> Success(true)
+            is Success -> Success(result.data == true)
         }
     }
 

@@ -7,19 +7,19 @@ class InviteResender(
     val dependencies: CollectionContributorsViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val identifier = invite.details.address ?: ""
+        val identifier = invite.email ?: ""
         // An address with '@' is resent by email. A missing address falls back to the user id.
         val isEmail = '@' in identifier
         val result = dependencies.inviteRepo.fetchList(
             collectionId = dependencies.collectionId,
-            contacts = if (isEmail) null else listOf(invite.details.userId),
+            contacts = if (isEmail) null else listOf(invite.profile?.id),
             emailAddress = if (isEmail) identifier else null,
         )
         // Any result other than true is reported together with its code.
-        if (result.toBoolean() != true)
-            dependencies.error.onFailure(
-                result.toInt(),
-                "resend invite ${invite.details.address}",
+        if (result.valueOrNull() != true)
+            dependencies.error.logMessage(
+                result.errorCode(),
+                "resend invite ${invite.email}", null,
             )
     }
 }

@@ -49,6 +49,9 @@ interface SharingApi {
     suspend fun fetchStringResult(collectionId: String, boolean: Boolean): String?
 
     suspend fun isItemShared(itemId: String, profileId: String?, email: String?): Boolean
+
+    /** Gives the collection's contributor [contributorId] the [role] (CollectionContributorsViewModel's role changes); true once done. */
+    suspend fun updateRole(collectionId: String, contributorId: String, role: ContributorRole): Boolean
 }
 
 /** The public search's key and the time it was issued. */

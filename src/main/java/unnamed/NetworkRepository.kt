@@ -138,6 +138,13 @@ class NetworkRepository(
         return false
     }
 
+    /** The collection role call: an admin is the network's editor; other roles have none. */
+    override suspend fun updateRole(collectionId: String, contributorId: String, role: ContributorRole): Boolean = when (role) {
+        ContributorRole.ADMIN -> checkCollectionRole(collectionId, contributorId, Role.EDITOR)
+        ContributorRole.CONTRIBUTOR -> checkCollectionRole(collectionId, contributorId, Role.CONTRIBUTOR)
+        else -> false
+    }
+
     override suspend fun setBooleanSetting(symbolId: String, legacy: String?, nodeId: Boolean?): Boolean {
         // NodeId is sent, even as null, only when legacy is null. Otherwise it is left Absent.
         val field = SetBooleanSettingMutation(symbolId, optionalOf(legacy), if (legacy == null) Present(nodeId) else Absent)

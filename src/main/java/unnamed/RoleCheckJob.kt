@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ContributorRole as Role
+
 /**
  * Sets the contributor's role to [Role.CONTRIBUTOR] unless it already has that role.
  */

@@ -34,4 +34,9 @@ public final class SuspendingDelegate implements SharingApi {
     public final Object isItemShared(String first, String second, String third, Continuation continuation) {
         return this.dispatcher.runSafely(false, c -> this.delegate.isItemShared(first, second, third, (Continuation) c), continuation);
     }
+
+    @Override
+    public final Object updateRole(String collectionId, String contributorId, ContributorRole role, Continuation continuation) {
+        return this.dispatcher.runSafely(false, c -> this.delegate.updateRole(collectionId, contributorId, role, (Continuation) c), continuation);
+    }
 }

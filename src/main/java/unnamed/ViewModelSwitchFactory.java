@@ -31,6 +31,7 @@ import com.telsavia.telsavia.ui.component.screen.FollowViewModel;
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
 import com.telsavia.telsavia.ui.component.screen.ImageViewModel;
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel;
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel;
 import com.telsavia.telsavia.ui.component.screen.LoginRequiredViewModel;
 import com.telsavia.telsavia.ui.component.screen.LoginViewModel;
 import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel;
@@ -431,7 +432,9 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 (ErrorReporter) appComponent.errorReporterProvider.get());
 
       case 40:
-        throw new IllegalStateException("InviteContributorViewModel is not in the build yet");
+        return new InviteContributorViewModel(
+                (ContributorsViewModel) appComponent.contributorsViewModelProvider.get(),
+                (EventSink) appComponent.eventSinkProvider.get());
 
       case 41:
         return new LeaveCollectionMenuViewModel(

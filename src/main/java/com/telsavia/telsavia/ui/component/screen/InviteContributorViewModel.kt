@@ -1,14 +1,14 @@
 package com.telsavia.telsavia.ui.component.screen
 
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AppDispatchers
-import unnamed.ClosableStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.CollectionContributorsViewModel
-import unnamed.ContributorModelFactory
+import unnamed.ContributorsViewModel as ContributorModelFactory
 import unnamed.ContributorRefreshJob
 import unnamed.EventSink
-import unnamed.Preconditions
-import unnamed.ViewModelScopes
 
 class InviteContributorViewModel(
     val modelFactory: ContributorModelFactory,
@@ -24,13 +24,12 @@ class InviteContributorViewModel(
     init {
 
         // Started once at construction and runs for as long as this scope lives.
-        Preconditions.launch(
-            ViewModelScopes.of(this), AppDispatchers.standard, 0, ContributorRefreshJob(
+        viewModelScope.launch(Dispatchers.Default) {
+            ContributorRefreshJob(
                 refresher,
-                this,
-                null
-            ), 2
-        )
+                this@InviteContributorViewModel
+            ).run()
+        }
     }
 
     /**
@@ -40,16 +39,16 @@ class InviteContributorViewModel(
     fun getOrCreateContributor(id: String): CollectionContributorsViewModel {
         var model = viewModelCache[id]
         if (model == null) {
-            val scope = ViewModelScopes.of(this)
+            val scope = viewModelScope
             model = CollectionContributorsViewModel(
                 id,
                 scope,
-                modelFactory.repository,
-                modelFactory.userRepository,
+                modelFactory.collectionRepository,
+                modelFactory.inviteRepository,
+                modelFactory.modelFactory,
                 modelFactory.navigator,
-                modelFactory.refresher,
-                modelFactory.errorReporter,
-                modelFactory.analytics
+                modelFactory.sharer,
+                modelFactory.errorReporter
             )
             viewModelCache[id] = model
         }

@@ -1,0 +1,112 @@
+package com.telsavia.telsavia.contributors
+
+import backend.BackendServer
+import com.telsavia.commons.data.Profile
+import com.telsavia.telsavia.TelsaviaApplication
+import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountId
+import unnamed.ApiHosts
+import unnamed.CollectionContributorsViewModel
+import unnamed.Contributor
+import unnamed.ContributorRole
+import unnamed.ContributorsTarget
+import unnamed.HiltModuleTwo
+import unnamed.HiltViewModelComponents
+import unnamed.InviteResender
+import unnamed.LoadState
+import unnamed.RequestKey
+import unnamed.ServiceProvider
+import unnamed.SpaceKind
+import unnamed.ViewModelSwitchFactory
+
+/** H3 from the start: the app's component (ViewModelSwitchFactory 40) hands out the contributors models; Ada owns the collection. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class ContributorsFromStartTest {
+    private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
+    private val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
+    private val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+    private val bob = backend.createAccount("Bob", "bob@telsavia.example", "educator")
+    private val grace = backend.createAccount("Grace", "grace@telsavia.example", "educator")
+
+    @After
+    fun close() = backend.stop()
+
+    /** Ada signed in (after the session manager's own start), her collection Trips with Bob as a contributor: its contributors model. */
+    private fun contributorsOfAdasCollection(): CollectionContributorsViewModel {
+        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
+        component.viewingUserProvider.get().sessionRef.set(sentinel)
+        component.userSessionManagerProvider.get()
+        val end = System.currentTimeMillis() + 2000
+        while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        runBlocking { component.tokenStoreProvider.get().setState(ada, AccountId(backend.accessTokenFor(ada), null, null)) }
+        component.viewingUserProvider.get().sessionRef.set(RequestKey(ada, null, AccountFeatures(), 1, ada, true, false, false))
+        component.viewingUserProvider.get().currentSpaceState.value = Account2(ada, "Ada", "ada", null, "", SpaceKind.KNOWN, ada)
+        val body = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$ada\\\", overrides: {title: \\\"Trips\\\"}}) { collection { id } } }\"}"
+        val answer = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(ada)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val id = Regex("\"id\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+        backend.addMember(id, bob, "CONTRIBUTOR")
+        val invite = ViewModelSwitchFactory(component, HiltViewModelComponents(component, HiltModuleTwo(component)), 40).get() as InviteContributorViewModel
+        return invite.getOrCreateContributor(id).also { waitFor { it.loadStateFlow.value == LoadState.READY } }
+    }
+
+    private fun CollectionContributorsViewModel.listed() = contributorsFlow.value.contributors.map { it.profile?.name to it.role }
+
+    private fun CollectionContributorsViewModel.reload() {
+        loadCollection(ContributorsTarget.CollectionIdState(collectionId))
+        waitFor { loadStateFlow.value == LoadState.READY }
+    }
+
+    @Test
+    fun contributorsAreListedInvitedAndRemoved() {
+        val model = contributorsOfAdasCollection()
+        assertEquals(setOf("Ada" to ContributorRole.OWNER, "Bob" to ContributorRole.CONTRIBUTOR), model.listed().toSet())
+        assertEquals(listOf("Bob"), model.collaboratorsFlow.value.contributors.map { it.profile?.name })
+
+        val invitation = Contributor("", Profile(name = "Grace", id = grace), true, ContributorRole.PENDING_INVITE, 12)
+        runBlocking { InviteResender(invitation, model)(this) }
+        model.reload()
+        val invited = model.contributorsFlow.value.contributors.single { it.profile?.id == grace }
+        assertEquals(true, invited.isPendingInvite)
+
+        model.removeContributor(model.contributorsFlow.value.contributors.single { it.profile?.id == bob })
+        model.removeContributor(invited)
+        waitFor { model.listed() == listOf("Ada" to ContributorRole.OWNER) }
+        model.reload()
+        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
+    }
+
+    @Test
+    fun theOwnerCannotBeRemoved() {
+        val model = contributorsOfAdasCollection()
+        runBlocking { model.removeContributor(model.contributorsFlow.value.contributors.single { it.role == ContributorRole.OWNER }).join() }
+        assertEquals(2, model.contributorsFlow.value.contributors.size)
+        model.reload()
+        assertEquals(2, model.contributorsFlow.value.contributors.size)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
