@@ -25,6 +25,8 @@ final class GraphqlSchema {
             type Query {
               me: Person
               node(id: ID!): Node
+              "Who reacted to an item or collection (of one kind of reaction, when given), oldest first."
+              reactions(nodeId: ID!, reactionType: ReactionType, first: Int, after: String): ReactionConnection
               getProfileById(id: ID): ProfilePage
               getProfileByHandle(handle: String!): ProfilePage
               profiles(userId: ID!): [ProfilePage!]!
@@ -278,6 +280,8 @@ final class GraphqlSchema {
 
             type ReactionCount { reactionType: ReactionType! count: Int! }
             type Reaction implements Node { id: ID! reactionType: ReactionType! actor: Person dateAdded: String }
+            type ReactionEdge { cursor: String! node: Reaction }
+            type ReactionConnection { pageInfo: PageInfo! edges: [ReactionEdge] }
 
             type Entity { id: ID! type: String }
             type RawData { deltas: String }
@@ -713,6 +717,14 @@ final class GraphqlSchema {
             if (n.type.equals("Collection") && !canSee(n, ctx.viewer)) return null;
             if (store.isItem(n) && !canSee(store.get(n.str("parent")), ctx.viewer)) return null;
             return n;
+        });
+        s.resolve("Query.reactions", (p, a, ctx) -> {
+            Node target = store.get(arg(a, "nodeId"));
+            Node c = target != null && target.type.equals("Collection") ? target : target == null ? null : store.get(target.str("parent"));
+            if (target == null || !canSee(c, ctx.viewer)) throw new GqlError("not found", "NOT_FOUND");
+            String type = arg(a, "reactionType");
+            return connection(store.find(n -> n.type.equals("Reaction") && target.id.equals(n.str("node"))
+                    && (type == null || type.equals(n.str("reactionType")))), a);
         });
         s.resolve("Query.getProfileById", (p, a, ctx) -> store.profile(arg(a, "id")));
         s.resolve("Query.getProfileByHandle", (p, a, ctx) -> store.profileByHandle(arg(a, "handle")));

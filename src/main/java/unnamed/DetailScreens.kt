@@ -24,6 +24,7 @@ import com.telsavia.telsavia.data.ContentToSaveArguments
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel
 import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel
+import com.telsavia.telsavia.ui.component.screen.ShowLikesViewModel
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
 
 /*
@@ -122,7 +123,8 @@ fun moveToSectionScreen(
 fun sourceScreen(requestId: Long, modifier: Modifier? = null, viewModel: Any? = null, source: SaveCriteria?) {
 }
 
-/** LIKES (waits for its screen). */
+/** LIKES: who liked the item or collection [id] (ScrapeScreenKt.ShowLikesScreen(id, viewModel, requestId)). */
 @Composable
 fun likesScreen(id: String, viewModel: Any? = null, requestId: Long) {
+    if (viewModel == null) ShowLikesScreen(id, requestId = requestId) else ShowLikesScreen(id, viewModel as ShowLikesViewModel, requestId)
 }

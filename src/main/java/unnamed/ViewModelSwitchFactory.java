@@ -660,7 +660,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 70:
         return new ShowLikesViewModel(
-                new ItemSource((ApolloClient) appComponent.responseSessionProvider.get()),
+                new LikesRepository((ApolloClient) appComponent.responseSessionProvider.get(), (SafeCaller) appComponent.safeCallerProvider.get(), 20),
                 (ErrorReporter) appComponent.errorReporterProvider.get(),
                 (Navigator) appComponent.navigatorProvider.get());
 

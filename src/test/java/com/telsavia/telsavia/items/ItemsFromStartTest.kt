@@ -4,6 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -39,6 +44,7 @@ import unnamed.AccountId
 import unnamed.ApiHosts
 import unnamed.CollectionType
 import unnamed.RequestKey
+import unnamed.Route
 import unnamed.ServiceProvider
 import unnamed.SpaceKind
 
@@ -82,15 +88,15 @@ class ItemsFromStartTest {
         viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
-    private fun graphql(query: String): com.google.gson.JsonObject {
+    private fun graphql(query: String, who: String = person): com.google.gson.JsonObject {
         val body = com.google.gson.JsonObject().apply { addProperty("query", query) }.toString()
-        val reply = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+        val reply = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(who)}")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
         return JsonParser.parseString(reply).asJsonObject.getAsJsonObject("data")
     }
 
     private fun collection(title: String) =
-        graphql("mutation { createCollection(input: {parent: \"$person\", overrides: {title: \"$title\"}}) { collection { id } } }")
+        graphql("mutation { createCollection(input: {parent: \"$person\", overrides: {title: \"$title\", visibility: PUBLIC}}) { collection { id } } }")
             .getAsJsonObject("createCollection").getAsJsonObject("collection").get("id").asString
 
     private fun item(collection: String, type: String, content: String, title: String) =
@@ -136,12 +142,34 @@ class ItemsFromStartTest {
         val route = navigator.routeState.value.topRoute
         assertEquals(link, route.url)
         assertEquals(linkId, route.itemDetails!!.id)
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        waitFor { webViews(activity.window.decorView).isNotEmpty() }
         assertEquals(link, shadowOf(webViews(activity.window.decorView).single()).lastLoadedUrl)
         assertTrue(StartRun.describeScreen(activity).contains("text=\"Browse\""))
 
         holder.onCardClicked(activity, shown.snapshot().items.single { it.id == imageId }, false)
         waitFor { navigator.routeState.value.topRoute.screen == CollectionType.IMAGE_VIEWER }
         assertEquals(imageId, navigator.routeState.value.topRoute.item!!.id)
+    }
+
+    private fun click(node: SemanticsNode, text: String) {
+        if (node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }) node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+        node.children.forEach { click(it, text) }
+    }
+
+    /** D13: the LIKES route lists who liked an item (ShowLikesViewModel from the app's factory, through the stand-in's reactions); a liker opens their profile. */
+    @Test
+    fun theLikesRouteListsWhoLikedAnItem() {
+        signIn()
+        val bea = backend.createAccount("Bea", "bea@telsavia.example", "educator")
+        val moon = item(collection("Trips"), "LINK", "https://tides.example/moon", "Moon")
+        for (who in listOf(bea, person)) graphql("mutation { addReaction(input: {nodeId: \"$moon\", reactionType: LIKE}) { id } }", who)
+        val activity = StartRun.launchMainActivity() as MainActivity
+        navigator.navigate(Route(CollectionType.LIKES, null, null, null, moon, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
+        waitFor { StartRun.describeScreen(activity).let { it.contains("text=\"Bea\"") && it.contains("text=\"Ada\"") } }
+        val screen = activity.window.decorView.rootView
+        fun roots(view: View): List<ViewRootForTest> = if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList()
+        roots(screen).forEach { click(it.semanticsOwner.rootSemanticsNode, "Bea") }
+        waitFor { navigator.routeState.value.topRoute.screen == CollectionType.USER }
+        assertEquals("bea", navigator.routeState.value.topRoute.handle)
     }
 }

@@ -11,7 +11,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telsavia.telsavia.ui.component.screen.ShowLikesViewModel
+import org.junit.Assert.assertTrue
 import unnamed.CollectionInput
+import unnamed.LikesRepository
+import unnamed.LoadState
 import unnamed.CollectionType
 import unnamed.CreateCollectionMutation
 import unnamed.CreateResourceItemMutation
@@ -62,5 +66,31 @@ class LikesTest {
         model.openItem()
         assertEquals(CollectionType.ITEM, app.navigator.routeState.value.topRoute.screen)
         assertEquals(item.id, app.navigator.routeState.value.topRoute.id)
+    }
+
+    /** Who liked an item comes a page at a time, oldest first; an item the server doesn't know is reported and lists nobody. */
+    @Test
+    fun likersArePagedAndAnUnknownItemIsReported() {
+        val trips = com.google.gson.JsonParser.parseString(app.graphql("mutation { createCollection(input: {parent: \"${app.person}\", overrides: {title: \"Trips\", visibility: PUBLIC}}) { collection { id } } }"))
+            .asJsonObject.getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection").get("id").asString
+        val moon = runBlocking { app.apollo.mutation(CreateResourceItemMutation(Optional.Present(ResourceInput("https://tides.example/moon", ItemType.LINK)),
+            CollectionInput(trips, Optional.present(true)))).execute().data!!.result!!.payload!!.item!!.id }
+        val bea = app.server.createAccount("Bea", "bea@telsavia.example", "educator")
+        runBlocking { ItemSource(app.apollo).react(moon, ItemFilter.REACTION_LIKE) }
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(unnamed.ApiHosts.graphql).header("Authorization", "Bearer ${app.server.accessTokenFor(bea)}")
+            .post(okhttp3.RequestBody.create(null, "{\"query\": \"mutation { addReaction(input: {nodeId: \\\"$moon\\\"}) { id } }\"}")).build()).execute().close()
+
+        val model = ShowLikesViewModel(LikesRepository(app.apollo, app.safeCaller, 1), app.errors, app.navigator)
+        model.open(moon)
+        app.waitFor { model.loadState.value == LoadState.READY }
+        assertEquals(listOf("Ada"), model.likers.value.map { it.name })
+        runBlocking { model.loadMore() }
+        assertEquals(listOf("Ada", "Bea"), model.likers.value.map { it.name })
+        assertEquals(false, model.hasMore.value)
+
+        model.open("no-such-item")
+        app.waitFor { model.loadState.value == LoadState.FAILED }
+        assertEquals(emptyList<Any>(), model.likers.value)
+        assertTrue(app.log.entries.any { it.contains("reading likes") })
     }
 }
