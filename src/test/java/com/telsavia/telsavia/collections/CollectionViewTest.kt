@@ -5,10 +5,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.work.WorkManager
-import backend.BackendServer
-import com.google.gson.JsonParser
 import com.telsavia.commons.data.TelsaviaItem
-import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import kotlinx.coroutines.Dispatchers
@@ -19,18 +16,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.*
 
@@ -38,50 +29,20 @@ import unnamed.*
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionViewTest {
-    private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
-    private val app = RuntimeEnvironment.getApplication() as TelsaviaApplication
-    private val component = app.generatedComponent() as ServiceProvider
-    private val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+    private val started = StartedApp()
+    private val app = started.app
+    private val component = started.component
+    private val person = started.person
     private val db = component.appDatabase.get()
     private val scope = MainScope()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-
-    /** Ada signed in, in her own space, after the session manager's own start (no stored login) has run. */
-    private fun signIn(bookmarks: String = "") {
-        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
-        val viewingUser = component.viewingUserProvider.get()
-        viewingUser.sessionRef.set(sentinel)
-        component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 5000
-        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
-        runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
-        viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, bookmarks, SpaceKind.KNOWN, person)
-    }
+    private fun waitFor(done: () -> Boolean) = started.waitFor(done)
+    private fun signIn(bookmarks: String = "") = started.signIn(bookmarks)
+    private fun graphql(query: String) = started.graphql(query)
+    private fun newCollection(title: String, layout: String = "") = started.newCollection(title, layout)
 
     /** The collection screen's view model, as the app's view-model factory hands it to the screen. */
-    private fun viewModel(): CollectionViewModel =
-        HiltViewModelComponents(component, HiltModuleTwo(component)).collectionComponent.collectionViewModel.get() as CollectionViewModel
-
-    private fun graphql(query: String): com.google.gson.JsonObject {
-        val body = com.google.gson.JsonObject().apply { addProperty("query", query) }.toString()
-        val request = Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
-    }
-
-    private fun newCollection(title: String, layout: String = "") =
-        graphql("mutation { createCollection(input: { parent: \"$person\" overrides: { title: \"$title\" $layout } }) { collection { id } } }")
-            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+    private fun viewModel(): CollectionViewModel = started.models.collectionComponent.collectionViewModel.get() as CollectionViewModel
 
     private fun collectionWith(vararg titles: String, column: String? = null, collection: String = newCollection("Trips")): String {
         val into = column?.let { "column: \"$it\"" } ?: ""
@@ -109,8 +70,7 @@ class CollectionViewTest {
     @After
     fun close() {
         scope.cancel()
-        System.clearProperty("telsavia.backend")
-        backend.stop()
+        started.close()
     }
 
     @Test

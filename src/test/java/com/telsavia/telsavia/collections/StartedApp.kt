@@ -1,0 +1,67 @@
+package com.telsavia.telsavia.collections
+
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telsavia.telsavia.TelsaviaApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+/** The app as StartTestApp starts it, over the stand-in backend, with Ada's account on it (for tests run with @Config(application = StartTestApp::class)). */
+class StartedApp : AutoCloseable {
+    val backend: BackendServer = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
+    val app = RuntimeEnvironment.getApplication() as TelsaviaApplication
+    val component = app.generatedComponent() as ServiceProvider
+    val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+    val models = HiltViewModelComponents(component, HiltModuleTwo(component))
+
+    /** A view model as the app's factory builds it (ViewModelSwitchFactory's index). */
+    fun viewModel(index: Int): Any = ViewModelSwitchFactory(component, models, index).get()!!
+
+    /** Ada signed in, in her own space, after the session manager's own start (no stored login) has run. */
+    fun signIn(bookmarks: String = "") {
+        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
+        val viewingUser = component.viewingUserProvider.get()
+        viewingUser.sessionRef.set(sentinel)
+        component.userSessionManagerProvider.get()
+        val end = System.currentTimeMillis() + 5000
+        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
+        viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
+        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, bookmarks, SpaceKind.KNOWN, person)
+    }
+
+    /** A GraphQL request of Ada's straight to the stand-in; its data. */
+    fun graphql(query: String): JsonObject {
+        val body = JsonObject().apply { addProperty("query", query) }.toString()
+        val request = Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
+    }
+
+    fun newCollection(title: String, layout: String = ""): String =
+        graphql("mutation { createCollection(input: { parent: \"$person\" overrides: { title: \"$title\" $layout } }) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+
+    /** Runs the main looper until [done], for at most a minute. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    override fun close() {
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
+}
