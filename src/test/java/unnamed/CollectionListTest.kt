@@ -18,13 +18,17 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** B3: the home list shows the collections of the current space, and one is renamed from it. */
+/** B3 and C7 from the start (ViewModelSwitchFactory 14): the home list shows the collections of the current space; one is renamed, one left. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class CollectionListTest {
-    private val app = CollectionsTestApp().apply { actInOwnSpace() }
-    private val dao = app.collectionDao()
+    private val app = StartedApp().apply { signIn() }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     @After
@@ -33,23 +37,10 @@ class CollectionListTest {
         app.close()
     }
 
-    /** As the DI's case 14 builds it. */
-    private fun model(): CollectionListViewModel {
-        val db = app.database
-        val stores = CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 20, app.safeCaller)
-        val detector = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
-        return CollectionListViewModel(
-            ListingsProvider(LoaderFactory(20, db.getListedCollectionDao(), db.getScopedVersionDao(), stores, db, LogStore()), app.viewingUser),
-            ClassroomListingsProvider(UserLoaderFactory(dao, app.safeCaller), GroupLoader(dao),
-                ClassroomListingFactory(com.telsavia.network.rest.api.SafeClassroomService(detector, com.telsavia.network.rest.api.ClassroomServiceImpl(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
-                    arrayOf(com.telsavia.network.rest.api.ClassroomTrpcService::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.network.rest.api.ClassroomTrpcService)),
-                    db, db.getAssignmentDao(), app.viewingUser)),
-            SortModeResolver(PreferenceRepository(db.getPreferenceDao())),
-            CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, knownUserService = dao), app.collections,
-            DeletedContentRepository(SuspendingDelegate(detector, NetworkRepository(app.apollo)), app.viewingUser, Dispatchers.IO, DeletedCache(), app.safeCaller),
-            ItemSharer(Sharer(app.navigator.menuNavigator.analyticsManager, app.context, app.viewingUser, app.navigator), app.errors, app.navigator),
-            app.viewingUser, app.navigator, EventSink(), app.errors)
-    }
+    private fun model() = app.viewModel(14) as CollectionListViewModel
+
+    /** The collection as the server shows it to Ada, or null. */
+    private fun seen(id: String) = runBlocking { app.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection? }
 
     /** Waits until the list shows the collections [titles]. */
     private fun waitForShown(model: CollectionListViewModel, vararg titles: String) {
@@ -75,28 +66,27 @@ class CollectionListTest {
 
     @Test
     fun theListShowsTheCollectionsOfTheCurrentSpaceAndOneIsRenamed() = runBlocking {
-        val trips = dao.fetchCollection(app.person, "Trips")!!
-        dao.fetchCollection(app.person, "Books")
+        val trips = seen(app.newCollection("Trips"))!!
+        app.newCollection("Books")
         val model = model()
         waitForShown(model, "Books", "Trips")
 
         model.renameCollection(toCollectionDetails(trips), null, "Summer")
-        app.waitFor { runBlocking { dao.loadCollectionByUuid(trips.id, app.server.accessTokenFor(app.person)) }?.title == "Summer" }
+        app.waitFor { seen(trips.id)?.title == "Summer" }
         waitForShown(model, "Summer", "Books")
     }
 
     @Test
     fun aMemberLeavesASharedCollectionFromTheList() {
-        val owner = app.server.createAccount("Bo", "bo@telsavia.example", "educator")
+        val owner = app.backend.createAccount("Bo", "bo@telsavia.example", "educator")
         val document = "mutation { createCollection(input: { parent: \"$owner\" overrides: { title: \"Shared\" } }) { collection { id } } }"
-        val request = okhttp3.Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${app.server.accessTokenFor(owner)}")
+        val request = okhttp3.Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${app.backend.accessTokenFor(owner)}")
             .post(com.google.gson.JsonObject().apply { addProperty("query", document) }.toString().toRequestBody("application/json".toMediaType())).build()
         val id = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
             .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
-        app.server.addMember(id, app.person, "CONTRIBUTOR")
-        val seen = { runBlocking { dao.loadCollectionByUuid(id, app.server.accessTokenFor(app.person)) } }
-        assertEquals("Shared", seen()?.title)
-        model().leaveCollection(toCollectionDetails(seen()!!))
-        app.waitFor { seen() == null }
+        app.backend.addMember(id, app.person, "CONTRIBUTOR")
+        assertEquals("Shared", seen(id)?.title)
+        model().leaveCollection(toCollectionDetails(seen(id)!!))
+        app.waitFor { seen(id) == null }
     }
 }

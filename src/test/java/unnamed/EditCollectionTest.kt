@@ -1,7 +1,9 @@
 package unnamed
 
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,26 +12,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** C3: a collection's details are edited on its edit screen and saved to the server. */
+/** C3 from the start: a collection's details are edited on its edit screen (the app's ViewModelSwitchFactory 24) and saved to the server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class EditCollectionTest {
-    private val app = CollectionsTestApp().apply { actInOwnSpace() }
-    private val dao = app.collectionDao()
-    private val viewModel = EditCollectionViewModel(
-        app.collections,
-        CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, knownUserService = dao),
-        CollectionEditRepository(dao, app.database.getCollectionsDao(), app.viewingUser, Dispatchers.IO, app.safeCaller),
-        ProfileImageRepository(app.mediaSaver()),
-        app.viewingUser, app.navigator, TempImageStore(app.context, app.errors), EventSink(), app.errors,
-    )
+    private val app = StartedApp().apply { signIn() }
+    private val viewModel = app.viewModel(24) as EditCollectionViewModel
 
     @After
     fun close() = app.close()
 
     @Test
     fun editedDetailsAreSavedAndTheScreenCloses() = runBlocking {
-        val id = dao.fetchCollection(app.person, "Trips")!!.id
+        val id = app.newCollection("Trips")
         val home = app.navigator.routeState.value
         app.navigator.openCollection(id)
         viewModel.load(id)
@@ -45,7 +42,7 @@ class EditCollectionTest {
         viewModel.save()
         app.waitFor { viewModel.statusFlow.value == LoadState.IDLE }
 
-        val saved = dao.loadCollectionByUuid(id, app.server.accessTokenFor(app.person))!!
+        val saved = app.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection
         assertEquals(listOf("Summer trips", "Where we went", CollectionSort.MASONRY, Visibility2.UNLISTED), listOf(saved.title, saved.description, saved.layout, saved.visibility))
         assertEquals(home.topRoute, app.navigator.routeState.value.topRoute)
     }

@@ -15,20 +15,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** C10: renaming a column of a board, on the server and in the stored columns. */
+/** C10 from the start (ViewModelSwitchFactory 29): renaming a column of a board, on the server and in the stored columns. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class EditColumnTest {
-    private val app = CollectionsTestApp()
-    private val api = RemoteApi2(app.apollo)
-    private val repository = PagedFlowFactory(
-        20, app.safeCaller, app.database, app.database.getColumnDao(), app.database.getColumnsRemoteKeysDao(),
-        app.database.getItemsDao(), api, Dispatchers.IO
-    )
-    private val viewModel = EditSectionViewModel(repository, app.navigator, app.errors)
-
+    private val app = StartedApp().apply { signIn() }
+    private val api = RemoteApi2(app.component.responseSessionProvider.get())
+    private val viewModel = app.viewModel(29) as EditSectionViewModel
     @After
     fun close() = app.close()
 
@@ -37,7 +36,7 @@ class EditColumnTest {
             .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         app.graphql("mutation { createColumn(input: { collectionId: \"$collection\" title: \"To do\" }) { id } }")
         ColumnsRemoteMediator(api, collection, app.database, app.database.getColumnDao(), app.database.getColumnsRemoteKeysDao(),
-            Dispatchers.IO, Pager<Column, Column>({}, { it }, { _, _ -> null }, CoroutineScope(Dispatchers.IO)), app.safeCaller)
+            Dispatchers.IO, Pager<Column, Column>({}, { it }, { _, _ -> null }, CoroutineScope(Dispatchers.IO)), app.component.safeCallerProvider.get())
             .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
         app.database.getColumnDao().getColumns(collection).single()
     }

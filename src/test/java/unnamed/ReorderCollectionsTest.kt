@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.telsavia.database.listing.ListedCollection
 import com.telsavia.database.listing.VersionedListedCollection
-import com.telsavia.telsavia.profiles.profileRepository
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderCollectionsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -18,19 +17,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 
-/** C8: the collections of a profile section are put in a new order, stored and sent to the server. */
+/** C8 from the start (ViewModelSwitchFactory 60): the collections of a profile section are put in a new order, stored and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class ReorderCollectionsTest {
-    private val app = CollectionsTestApp().apply { actInOwnSpace() }
-    private val db = app.database
-    private val profiles = TelsaviaRepository(app.apollo, app.viewingUser)
-    private val model = ReorderCollectionsViewModel(
-        SectionRepository(ProfileLoaderFactory(profiles),
-            LoaderFactory(20, db.getListedCollectionDao(), db.getScopedVersionDao(),
-                CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 20, app.safeCaller), db, LogStore()),
-            db.getListedCollectionDao(), db.getScopedVersionDao(), db),
-        profileRepository(app.apollo, app.viewingUser, db, app.safeCaller, app.errors), app.navigator, EventSink(), app.errors)
+    private val app = StartedApp().apply { signIn() }
+    private val profiles = TelsaviaRepository(app.component.responseSessionProvider.get(), app.component.viewingUserProvider.get())
+    private val model = app.viewModel(60) as ReorderCollectionsViewModel
     private val scope = MainScope()
 
     @After

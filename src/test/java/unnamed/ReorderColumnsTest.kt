@@ -13,19 +13,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 
-/** C11: reordering the columns of a board, on the server and in the stored columns. */
+/** C11 from the start (ViewModelSwitchFactory 61): reordering the columns of a board, on the server and in the stored columns. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class ReorderColumnsTest {
-    private val app = CollectionsTestApp()
-    private val repository = PagedFlowFactory(
-        20, app.safeCaller, app.database, app.database.getColumnDao(), app.database.getColumnsRemoteKeysDao(),
-        app.database.getItemsDao(), RemoteApi2(app.apollo), Dispatchers.IO
-    )
-    private val events = EventSink()
-    private val viewModel = ReorderColumnsViewModel(repository, app.navigator, events, app.errors)
-
+    private val app = StartedApp().apply { signIn() }
+    private val apollo = app.component.responseSessionProvider.get()
+    private val safeCaller = app.component.safeCallerProvider.get()
+    private val events = app.component.eventSinkProvider.get()
+    private val viewModel = app.viewModel(61) as ReorderColumnsViewModel
     @After
     fun close() = app.close()
 
@@ -40,8 +41,8 @@ class ReorderColumnsTest {
     fun aMovedColumnIsSavedOnTheServerAndInTheStoredOrderAndTheBoardIsRefreshed() = runBlocking {
         val collection = board("A", "B", "C")
         // The board's columns as the reorder screen's pager stores them.
-        ColumnsRemoteMediator(RemoteApi2(app.apollo), collection, app.database, app.database.getColumnDao(),
-            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, app.safeCaller)
+        ColumnsRemoteMediator(RemoteApi2(apollo), collection, app.database, app.database.getColumnDao(),
+            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, safeCaller)
             .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
         val stored = app.database.getColumnDao().getColumns(collection)
         assertEquals(listOf("A", "B", "C"), stored.map { it.title })
@@ -52,7 +53,7 @@ class ReorderColumnsTest {
         viewModel.reorderColumn(stored[2], stored[0])
 
         assertEquals(listOf("A", "C", "B"), app.database.getColumnDao().getColumns(collection).map { it.title })
-        assertEquals(listOf("A", "C", "B"), (RemoteApi2(app.apollo).getColumns(collection, null, 20).content as List<Column>).map { it.title })
+        assertEquals(listOf("A", "C", "B"), (RemoteApi2(apollo).getColumns(collection, null, 20).content as List<Column>).map { it.title })
         assertEquals(LoadState.IDLE, viewModel.loadStateFlow.value)
         viewModel.finish()
         assertEquals(listOf(collection), refreshed.map { it.id })
@@ -61,8 +62,8 @@ class ReorderColumnsTest {
     @Test
     fun aColumnMovedToTheFrontHasNoAnchorAndAFailedMoveIsNotRefreshed() = runBlocking {
         val collection = board("A", "B")
-        ColumnsRemoteMediator(RemoteApi2(app.apollo), collection, app.database, app.database.getColumnDao(),
-            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, app.safeCaller)
+        ColumnsRemoteMediator(RemoteApi2(apollo), collection, app.database, app.database.getColumnDao(),
+            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, safeCaller)
             .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
         val stored = app.database.getColumnDao().getColumns(collection)
         viewModel.startReorder(collection)
@@ -77,7 +78,7 @@ class ReorderColumnsTest {
         assertTrue(refreshed.isEmpty())
     }
 
-    /** C13: an item is moved into another column of its collection. */
+    /** C13 (ViewModelSwitchFactory 50): an item is moved into another column of its collection. */
     @Test
     fun anItemIsMovedIntoAnotherColumn() = runBlocking {
         val collection = board()
@@ -89,7 +90,7 @@ class ReorderColumnsTest {
         // The item as the board's column pager gives it: with its column.
         val item = (app.collections.linkSource.fetchCursorItems(collection, first, null).content.single() as com.telsavia.commons.data.TelsaviaItem).copy(columnId = first)
 
-        val move = com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel(repository, app.navigator, events, app.errors)
+        val move = app.viewModel(50) as com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel
         move.open(item)
         move.moveTo(Column(second, "B", collection, 1))
         app.waitFor { move.loadState.value == LoadState.IDLE && inColumn(second) == listOf(item.id) }

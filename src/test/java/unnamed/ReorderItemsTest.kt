@@ -16,16 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 
-/** C12: a collection's items are put in a new order on the reorder screen, and the collection is refreshed when it closes. */
+/** C12 from the start (ViewModelSwitchFactory 62): a collection's items are put in a new order on the reorder screen, and the collection is refreshed when it closes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class ReorderItemsTest {
-    private val app = CollectionsTestApp().apply { actInOwnSpace() }
-    private val db = app.database
-    private val model = ReorderItemsViewModel(app.collections,
-        ItemRepository(SafeClassroomContentSource(SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO), app.collectionDao()),
-            RemoteApi2(app.apollo), db.getItemsDao(), Dispatchers.IO, db, app.safeCaller),
-        app.navigator, EventSink(), app.errors)
+    private val app = StartedApp().apply { signIn() }
+    private val model = app.viewModel(62) as ReorderItemsViewModel
     private val scope = MainScope()
 
     @After

@@ -20,6 +20,9 @@ class StartedApp : AutoCloseable {
     val component = app.generatedComponent() as ServiceProvider
     val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
     val models = HiltViewModelComponents(component, HiltModuleTwo(component))
+    val database = component.appDatabase.get()
+    val navigator = component.navigatorProvider.get()
+    val collections = component.createCollectionRepository()
 
     /** A view model as the app's factory builds it (ViewModelSwitchFactory's index). */
     fun viewModel(index: Int): Any = ViewModelSwitchFactory(component, models, index).get()!!
