@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
@@ -88,9 +89,10 @@ fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any?
 fun createCollectionScreen(modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** EDIT_ITEM: BookmarksScreenKt.EditItemScreen(item, viewModel) (waits for BookmarksScreenKt). */
+/** EDIT_ITEM: EditItemScreens.EditItemScreen(item, viewModel) (moved out of BookmarksScreenKt). */
 @Composable
 fun editItemScreen(item: TelsaviaItem, viewModel: Any? = null) {
+    EditItemScreens.EditItemScreen(item, viewModel as EditItemViewModel?, currentComposer, 0, defaults(item, viewModel))
 }
 
 /** ADD_SECTION: BookmarksScreenKt.AddProfileSectionScreen(id, modifier, viewModel, requestId). */

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A text field's text, and whether it is an image's (one-line) caption. */
-data class EditableText(@JvmField val text: String, @JvmField val singleLine: Boolean)
+/** A text field's text, and the flag its field shows with it (an image's caption, a title that is not blank). */
+data class EditableText(@JvmField val text: String, @JvmField val showError: Boolean)

@@ -92,9 +92,9 @@ fun progressOverlay(state: StateFlow<*>, message: String, composer: Composer, ch
 }
 
 /** A one-line text field with a hint (`TextFields.textField`). */
-fun textField(value: String, hint: String, onChange: (String) -> Unit, modifier: Modifier, maxLength: Int,
+fun textField(value: String, hint: String, onChange: (String) -> Unit, modifier: Modifier?, maxLength: Int,
               a: Boolean, b: Boolean, c: Boolean, d: Boolean, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
-    OutlinedTextField(value, onChange, modifier.fillMaxWidth(), placeholder = { Text(hint) }, singleLine = true)
+    OutlinedTextField(value, onChange, (modifier ?: Modifier).fillMaxWidth(), placeholder = { Text(hint) }, singleLine = true)
 }
 
 /** The image at [url], loaded by Glide into an ImageView (`ButtonPrimitive2.networkImage`). */

@@ -9,6 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
@@ -171,5 +174,35 @@ class ItemsFromStartTest {
         roots(screen).forEach { click(it.semanticsOwner.rootSemanticsNode, "Bea") }
         waitFor { navigator.routeState.value.topRoute.screen == CollectionType.USER }
         assertEquals("bea", navigator.routeState.value.topRoute.handle)
+    }
+
+    private fun semanticsRoots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.rootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { semanticsRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** D11: the EDIT_ITEM route shows the item's edit screen (EditItemViewModel from the app's factory); a new title is saved on the server and the screen closes. */
+    @Test
+    fun anItemIsEditedOnItsEditScreen() {
+        signIn()
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val trips = collection("Trips")
+        val moon = item(trips, "LINK", "https://tides.example/moon", "Moon")
+        val (_, shown) = cards(trips)
+        waitFor { shown.snapshot().items.size == 1 }
+        navigator.navigate(Route(CollectionType.EDIT_ITEM, null, null, null, null, null, null, null, null, null, null, null, shown.snapshot().items.single(), null, null, null, null, null, null, null, 8380414))
+        fun screen() = semanticsRoots(activity.window.decorView).flatMap { nodes(it) }
+        waitFor { screen().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Moon" } }
+        // The title field's edit, as its onValueChange hands it on (a focused field's cursor would keep animating into later tests).
+        fun composeViews(view: View): List<View> = if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeViews(g.getChildAt(it)) } } ?: emptyList()
+        ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[EditItemViewModel::class.java].onTitleChange("Moon and tides")
+        waitFor { screen().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save" } == true && it.config.getOrNull(SemanticsProperties.Disabled) == null } }
+        screen().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save" } == true }.config[SemanticsActions.OnClick].action!!()
+        waitFor { navigator.routeState.value.topRoute.screen != CollectionType.EDIT_ITEM }
+        val saved = graphql("{ node(id: \"$moon\") { ... on Link { title } } }").getAsJsonObject("node").get("title").asString
+        assertEquals("Moon and tides", saved)
     }
 }

@@ -10,12 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.CollectionRepository
 import unnamed.EditableText
 import unnamed.ErrorReporter
+import unnamed.ImageDefinition
 import unnamed.ImageInfo2
 import unnamed.ItemType
 import unnamed.LoadState
@@ -65,6 +67,26 @@ class EditItemViewModel(
     val saveState = MutableStateFlow(LoadState.IDLE)
 
     private val dirtyState = MutableStateFlow(false)
+
+    /** What the screen shows: the title as edited, the description, and the image (an upload, else the cover). */
+    val title: StateFlow<EditableText> = titleInputState.asStateFlow()
+
+    val description: StateFlow<String> = descriptionState.asStateFlow()
+
+    val image: StateFlow<ImageDefinition?> = combine(uploadFlow, coverFlow) { upload, cover ->
+        (upload ?: cover)?.let { ImageDefinition(it.url, null, null, it.blurHash, null, it.width, it.height, it.imageId, null, 0) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** An image's caption takes any text; another item's title is flagged by whether it holds more than blanks (as AppHelpers2.createTextField does). */
+    fun onTitleChange(text: String) {
+        titleInputState.value = if (originalItem.get().type == ItemType.IMAGE) EditableText(text, true) else EditableText(text, text.isNotBlank())
+        updateDirty()
+    }
+
+    fun onDescriptionChange(text: String) {
+        descriptionState.value = text
+        updateDirty()
+    }
 
     /** Saving is offered while something was edited and no save runs. */
     val canSave: StateFlow<Boolean> = combine(dirtyState, saveState) { dirty, state ->
