@@ -1355,8 +1355,9 @@ final class GraphqlSchema {
             return Map.of("id", c.id, "newOwner", to.id);
         });
         s.resolve("Mutation.uninviteUserFromCollection", (p, a, ctx) -> {
-            Node c = editableCollection(arg(a, "id"), ctx);
             String profileId = arg(a, "profileId");
+            // Anyone may take themselves off a collection (leaving it); others are removed by its owner or an admin.
+            Node c = ctx.requireViewer().id.equals(profileId) ? visibleCollection(arg(a, "id"), ctx) : editableCollection(arg(a, "id"), ctx);
             String email = arg(a, "email");
             if (profileId != null) {
                 if ("OWNER".equals(c.map("roles").get(profileId))) throw new GqlError("the owner can't be removed", "FORBIDDEN");

@@ -151,7 +151,9 @@ final class TrpcApi {
             case "curation.getContent":
                 return contentData(visible(content(str(in, "id")), viewer), viewer);
             case "curation.getParent": {
-                Node content = visible(content(str(in, "id")), viewer);
+                // An assignment's id stands for the student's copy that belongs to it.
+                Node assigned = store.get(str(in, "id"), "Assignment");
+                Node content = visible(assigned == null ? content(str(in, "id")) : store.first(n -> assigned.id.equals(n.str("assignment"))), viewer);
                 String parent = content.has("activityTemplate") ? content.str("activityTemplate") : content.str("parent");
                 return contentData(content(parent), viewer);
             }
@@ -481,8 +483,10 @@ final class TrpcApi {
         out.put("parentId", parent == null ? null : parent.id);
         out.put("images", images);
         out.put("permissions", permissions);
+        // A student's copy carries the activity of the collection it was copied for.
+        String template = n.has("activityTemplate") ? n.str("activityTemplate") : n.id;
         Node activity = n.type.equals("Collection")
-                ? store.first(x -> x.type.equals("Activity") && n.id.equals(x.str("templateCollectionId"))) : null;
+                ? store.first(x -> x.type.equals("Activity") && template.equals(x.str("templateCollectionId"))) : null;
         if (activity != null) {
             out.put("activity", activityData(activity));
             out.put("activityContent", Map.of("metadata", Map.of("description", n.str("description") == null ? "" : n.str("description"))));

@@ -69,6 +69,11 @@ class CollectionService(
         return ServiceSuccess(CollectionFeatures(stored.images || stored.giphy || stored.unsplash || stored.canva || stored.flipgrid))
     }
 
+    /** Deletes the collection [collectionId] on the server (a student's own, from the student home); its id. */
+    suspend fun delete(collectionId: String): ServiceResult = safeCaller.safeApiCallOnScope(ioDispatcher) {
+        client.mutation(DeleteCollectionMutation(collectionId)).execute().dataAssertNoErrors.deleteCollection?.id
+    }
+
     /** Writes the collection's new title, description and visibility into its stored listings. */
     suspend fun updateListing(collectionId: String, title: String, description: String, visibility: Visibility2) {
         val dao = database?.getListedCollectionDao() ?: return

@@ -10,15 +10,15 @@ class LeaveCollectionCoroutine(
         val result = model.progressRepo.fetchItem(request.id)
         // On error the lists keep their contents and the failure goes to the reporter. They are
         // cleared only after a successful fetch.
-        if (result.errorOrNull != null) {
-            LOG.d(0, "leave collection ${request.id} error: ${result.integerValue} ${result.errorOrNull}")
-            model.errorReporter.onFailure(
-                result.integerValue,
-                "leaving collection"
+        if (result.errorOrNull() != null) {
+            LogHolder.log(0, "leave collection ${request.id} error: ${result.errorCode()} ${result.errorOrNull()}")
+            model.errorReporter.logMessage(
+                result.errorCode(),
+                "leaving collection", null
             )
         } else {
-            model.classesList.clear()
-            model.assignmentsList.clear()
+            model.classesList.setRefreshing()
+            model.assignmentsList.setRefreshing()
         }
     }
 }

@@ -1,83 +1,102 @@
 package com.telsavia.telsavia.profiles
 
-import backend.BackendServer
-import com.telsavia.telsavia.TelsaviaApplication
+import android.graphics.Bitmap
 import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.ApiHosts
+import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.Account2
-import unnamed.AccountFeatures
-import unnamed.AccountId
-import unnamed.HiltModuleTwo
-import unnamed.HiltViewModelComponents
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel
+import unnamed.CollectionType
+import unnamed.MenuState
+import unnamed.SpaceOption
 import unnamed.LoadState
-import unnamed.RequestKey
-import unnamed.ServiceProvider
 import unnamed.SpaceKind
-import unnamed.ViewModelSwitchFactory
 
-/** F2, explore and G1 from the start: the app's component (ViewModelSwitchFactory 67, 35, 57) hands out the screens' models, Ada signed in in her own space. */
+/** Profiles, spaces and the search of one's own collections from the start: the app's component hands out the screens' models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ProfilesFromStartTest {
-    private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
-    private val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
-    private val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
-    private val models = HiltViewModelComponents(component, HiltModuleTwo(component))
-
-    private fun signIn() {
-        // The session manager's own start (no stored login: nobody signed in) runs once when it is first built: let it pass first.
-        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
-        component.viewingUserProvider.get().sessionRef.set(sentinel)
-        component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 2000
-        while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
-        runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
-        val viewingUser = component.viewingUserProvider.get()
-        viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
-    }
+    private val app = StartedApp()
+    private val person = app.backend.createAccount("Ada", "ada@telsavia.example", "educator")
 
     @After
-    fun close() = backend.stop()
+    fun close() = app.stop()
 
-    private fun collection(title: String, visibility: String) {
-        val body = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\", visibility: $visibility}}) { collection { id } } }\"}"
-        OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-    }
-
+    /** F2 and F3 (67: searched, kept as a recent search, cleared), explore (35) and G1 (57). */
     @Test
     fun aProfileOwnCollectionsAndExploreOpenFromTheStart() {
-        signIn()
-        collection("Trips", "PUBLIC")
-        collection("Books", "PRIVATE")
+        app.signIn(person)
+        app.collection(person, person, "Trips", "PUBLIC")
+        app.collection(person, person, "Books")
 
-        val search = ViewModelSwitchFactory(component, models, 67).get() as SearchUserCollectionsViewModel
+        val search = app.model<SearchUserCollectionsViewModel>(67)
         search.search("Boo")
         waitFor { search.loadState.value == LoadState.READY }
         assertEquals(listOf("Books"), search.results.value.map { it.title })
+        waitFor { search.recentSearches.value == listOf("Boo") }
+        search.clearRecentSearches()
+        waitFor { search.recentSearches.value.isEmpty() }
 
-        val explore = ViewModelSwitchFactory(component, models, 35).get() as ExploreViewModel
+        val explore = app.model<ExploreViewModel>(35)
         waitForShown(explore.listReader.stateMachine.state, listOf("Trips"))
 
-        val profile = ViewModelSwitchFactory(component, models, 57).get() as ProfileViewModel
+        val profile = app.model<ProfileViewModel>(57)
         profile.open(person, null)
         waitFor { profile.loadState.value == LoadState.READY }
         assertEquals("Ada", profile.profile.value!!.name)
+    }
+
+    /** G2 and G3 (28): the profile edited (a blank name can't be saved) with a new avatar, then a space of hers deleted. */
+    @Test
+    fun aProfileIsEditedAndASpaceDeleted() {
+        app.signIn(person)
+        val editor = app.model<EditProfileViewModel>(28)
+        editor.load(person)
+        waitFor { editor.busyFlow.value == LoadState.READY }
+        editor.setName(" ")
+        assertFalse(editor.saveEnabledFlow.value)
+        editor.setName("Ada Lovelace")
+        editor.setLink(0, "https://example.org/ada")
+        editor.setAvatar(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+        assertTrue(editor.saveEnabledFlow.value)
+        editor.saveProfile()
+        waitFor { !editor.saveEnabledFlow.value }
+        val saved = app.graphql(person, "{ getProfileById(id: \"$person\") { name avatarImage { id } } }").getAsJsonObject("getProfileById")
+        assertEquals("Ada Lovelace", saved.get("name").asString)
+        assertFalse(saved.get("avatarImage").isJsonNull)
+
+        val space = app.backend.createClassroom(person, "Maths")
+        val spaceEditor = app.model<EditProfileViewModel>(28)
+        spaceEditor.load(space)
+        waitFor { spaceEditor.busyFlow.value == LoadState.READY }
+        spaceEditor.deleteSpace()
+        waitFor { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
+    }
+
+    /** H1: the home's add-space row offers CREATE_SPACE, which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
+    @Test
+    fun aSpaceIsCreated() {
+        app.signIn(person)
+        app.model<HomeViewModel>(37).spacesHeader().createAction!!()
+        (app.navigator.menuNavigator.currentMenu.value as MenuState).selector.onSelect.invoke(SpaceOption.CREATE_SPACE)
+        assertEquals(CollectionType.MENU_TARGET, app.navigator.routeState.value.topRoute.screen)
+        val create = app.model<CreateSpaceViewModel>(18)
+        create.setSpaceName(" Chess club ")
+        create.createSpace(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
+        waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
+        // The picked image was uploaded and is the space's avatar.
+        assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
+        assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.contains("/api/images/"))
+        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
     }
 }

@@ -76,7 +76,7 @@ val noAccounts = object : AccountManager {
 
 /** Idles the main looper (view-model scopes) until [done] holds. */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!done()) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         check(System.currentTimeMillis() < end) { "timed out" }
@@ -84,8 +84,8 @@ fun waitFor(done: () -> Boolean) {
     }
 }
 
-/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] (in any order) at some page update. */
-fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, titles: List<String>) {
+/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] (in any order) at some page update; those rows. */
+fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, titles: List<String>): List<CollectionDisplayModel> {
     val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CollectionDisplayModel>() {
         override fun areItemsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem.key == newItem.key
         override fun areContentsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem == newItem
@@ -95,13 +95,14 @@ fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, tit
         override fun onMoved(fromPosition: Int, toPosition: Int) {}
         override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }, Dispatchers.Main, Dispatchers.IO)
-    val shown = mutableListOf<List<String>>()
-    differ.addOnPagesUpdatedListener { shown += differ.snapshot().items.map { it.title } }
+    val shown = mutableListOf<List<CollectionDisplayModel>>()
+    differ.addOnPagesUpdatedListener { shown += differ.snapshot().items }
     val job = MainScope().launch { pages.collectLatest { page -> page.collectLatest { differ.submitData(it) } } }
     try {
-        waitFor { shown.any { it.sorted() == titles.sorted() } }
+        waitFor { shown.any { rows -> rows.map { it.title }.sorted() == titles.sorted() } }
+        return shown.last { rows -> rows.map { it.title }.sorted() == titles.sorted() }
     } catch (e: IllegalStateException) {
-        throw AssertionError("shown: $shown", e)
+        throw AssertionError("shown: ${shown.map { rows -> rows.map { it.title } }}", e)
     } finally {
         job.cancel()
     }

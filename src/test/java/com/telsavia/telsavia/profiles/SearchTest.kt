@@ -1,58 +1,30 @@
 package com.telsavia.telsavia.profiles
 
 import android.os.Looper
-import com.apollographql.apollo3.ApolloClient
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.telsavia.commons.data.Profile
-import com.telsavia.commons.data.TelsaviaCollection
-import com.telsavia.commons.managers.LiveConfigurationManager
-import com.telsavia.network.rest.api.AccessTokenService
-import com.telsavia.telsavia.media.MediaTestApp
+import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.CollectionDao
-import unnamed.CollectionRepository3
+import org.robolectric.annotation.Config
 import unnamed.CollectionType
-import unnamed.NetworkRepository
-import unnamed.PublicCollectionSearch
-import unnamed.PublicProfileSearch
-import unnamed.RemoteConfigSource
-import unnamed.Route
-import unnamed.SafeApiCaller
-import unnamed.SearchHistoryRepository
-import unnamed.SearchRepository
-import unnamed.TokenRefresher
-import unnamed.UrlManager
-import unnamed.ZoomTokenManager
 
-/** F1 and F3: the public search as its screen drives it - handles and links open directly, searches are recorded and cleared. */
+/** F1 and F3 from the start (the component's case 66): handles and links open directly, searches are recorded and cleared. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class SearchTest {
-    private val app = MediaTestApp()
+    private val app = StartedApp()
 
-    private fun viewModel(): SearchPublicViewModel {
-        val config = LiveConfigurationManager(app.context)
-        val tokens = ZoomTokenManager(retrofit2.Retrofit.Builder().baseUrl(unnamed.ApiHosts.rest).build().create(AccessTokenService::class.java),
-            UrlManager(RemoteConfigSource(FirebaseRemoteConfig.getInstance()), config), config, Dispatchers.IO)
-        val safeCaller = SafeApiCaller(app.viewingUser, TokenRefresher(tokens, app.viewingUser, app.errors), app.errors)
-        // The collection and profile readers are only reached once Algolia answers, which needs the app id of the absent native library.
-        val readers = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> null }
-        val collections = readers as CollectionDao
-        val profiles = readers as CollectionRepository3
-        val search = SearchRepository(NetworkRepository(ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).build()), collections, profiles, config)
-        return SearchPublicViewModel(
-            PublicCollectionSearch(10, safeCaller, search, Dispatchers.IO), PublicProfileSearch(10, safeCaller, search, Dispatchers.IO),
-            app.navigator, SearchHistoryRepository(app.database.getSearchHistoryDao(), app.database.getUserSearchHistoryDao()), app.errors,
-        )
-    }
+    @After
+    fun close() = app.stop()
+
+    private fun viewModel(): SearchPublicViewModel = app.model(66)
 
     /** Lets the view model's main-thread work and the typing pause (500 ms) pass. */
     private fun settle() {

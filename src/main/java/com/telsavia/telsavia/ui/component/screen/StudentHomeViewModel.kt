@@ -2,7 +2,11 @@ package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.ClassroomListingFactory
+import unnamed.CollectionDetails
+import unnamed.LeaveCollectionCoroutine
+import unnamed.deleteCollectionCoroutine
 import unnamed.CollectionListViewModel2
 import unnamed.CollectionQuery2
 import unnamed.CollectionService
@@ -64,4 +68,10 @@ class StudentHomeViewModel(
 
     /** Opens the collection [id] picked in either list. */
     fun onTelsaviaSelected(id: String) = navigator.openCollection(id)
+
+    /** Deletes the student's own collection [details] (DeleteCollectionCoroutine); both lists read again. */
+    fun deleteCollection(details: CollectionDetails) = viewModelScope.launch { deleteCollectionCoroutine(details) }
+
+    /** The student leaves the collection [details] shared with them (LeaveCollectionCoroutine); both lists read again. */
+    fun leaveCollection(details: CollectionDetails) = viewModelScope.launch { LeaveCollectionCoroutine(this@StudentHomeViewModel, details).run() }
 }

@@ -1,5 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen.menu
 
+import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,6 +16,10 @@ import unnamed.ImageSelectionState
 import unnamed.LoadState
 import unnamed.Navigator as ShortcutViewModel
 import unnamed.combineStateFlows
+import unnamed.UserSessionManager
+import unnamed.errorCode
+import unnamed.valueOrNull
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CreateSpaceViewModel @Inject constructor(
@@ -49,4 +54,24 @@ class CreateSpaceViewModel @Inject constructor(
 	private val uploading = MutableStateFlow(false)
 
 	private val uploadingFlow = uploading.asStateFlow()
+
+	/** The name typed on the create-space screen (ViewModelCallbackAdapter 3): a non-blank one may be sent. */
+	fun setSpaceName(name: String) {
+		spaceName.value = name
+		uploading.value = name.isNotBlank()
+	}
+
+	/**
+	 * Creates the space (H1, the create-space screen's action): the [picked] image, if any, is uploaded first, the
+	 * space is made with the name and image (UserSessionManager.fetchScope, CreateSpace) and becomes the current
+	 * one, and the screen closes; a failure is reported and the screen stays.
+	 */
+	fun createSpace(picked: Bitmap?) = viewModelScope.launch {
+		saveState.value = LoadState.LOADING
+		// An image that fails to upload stops here (the saver has reported it).
+		val image = picked?.let { imageSaver.saveAvatar(it, null, MutableStateFlow(Pair(null, null)), error, null) }
+		val result = if (picked != null && image == null) null else (accountManager as UserSessionManager).fetchScope(spaceName.value.trim(), true, image?.url)
+		saveState.value = LoadState.IDLE
+		if (result?.valueOrNull() != null) nav.navigateBack() else if (result != null) error.logMessage(result.errorCode(), "creating space", null)
+	}
 }

@@ -1,0 +1,74 @@
+package com.telsavia.telsavia.profiles
+
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.telsavia.telsavia.TelsaviaApplication
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountId
+import unnamed.ApiHosts
+import unnamed.HiltModuleTwo
+import unnamed.HiltViewModelComponents
+import unnamed.RequestKey
+import unnamed.ServiceProvider
+import unnamed.SpaceKind
+import unnamed.UserSessionManager
+import unnamed.ViewModelSwitchFactory
+
+/**
+ * The app as StartTestApp starts it, against the stand-in backend: its component hands out the screens'
+ * models as the screens get them (ViewModelSwitchFactory, by the component's case number).
+ */
+class StartedApp {
+    val backend: BackendServer = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
+    val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
+    val viewingUser get() = component.viewingUserProvider.get()
+    val navigator get() = component.navigatorProvider.get()
+    private val models = HiltViewModelComponents(component, HiltModuleTwo(component))
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> model(case: Int) = ViewModelSwitchFactory(component, models, case).get() as T
+
+    init {
+        // The session manager's own start (no stored login: nobody signed in) runs once when it is first built: let it pass first.
+        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
+        viewingUser.sessionRef.set(sentinel)
+        component.userSessionManagerProvider.get()
+        val end = System.currentTimeMillis() + 2000
+        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+
+    /** [person] signed in as a sign-in's result is handled (UserSessionManager.loginKnownUser: stored, their spaces loaded), acting in [space] (their own when null). */
+    fun signIn(person: String, space: Account2? = null, student: Boolean = false) {
+        runBlocking {
+            (component.accountManagerProvider.get() as UserSessionManager).loginKnownUser(RequestKey(person, null, AccountFeatures(), 1, person, !student, student, false),
+                Account2(person, "", null, null, "", SpaceKind.KNOWN, person), emptyList(), emptyMap(), AccountId(backend.accessTokenFor(person), null, null))
+        }
+        if (space != null) viewingUser.currentSpaceState.value = space
+    }
+
+    /** A GraphQL request sent as [person]; the reply's data. */
+    fun graphql(person: String, document: String): JsonObject {
+        val body = JsonObject().apply { addProperty("query", document) }.toString()
+        OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use {
+            return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    /** A collection made by [person] in [parent]; its id. */
+    fun collection(person: String, parent: String, title: String, visibility: String = "PRIVATE"): String =
+        graphql(person, "mutation { createCollection(input: {parent: \"$parent\", overrides: {title: \"$title\", visibility: $visibility}}) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection").get("id").asString
+
+    fun stop() {
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
+}
