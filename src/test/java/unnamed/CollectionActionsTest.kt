@@ -47,16 +47,6 @@ class CollectionActionsTest {
     }
 
     @Test
-    fun aCollectionIsMovedIntoAnotherSpace() = runBlocking {
-        val id = dao.fetchCollection(app.person, "Trips")!!.id
-        val space = app.server.createClassroom(app.person, "Class 4")
-        assertEquals(true, app.collections.syncCollection(id, space).valueOrNull())
-        assertEquals(space, dao.loadCollectionByUuid(id, app.server.accessTokenFor(app.person))!!.hostProfileId)
-        val inSpace = dao.loadCollections(CollectionQuery2(app.person, space, SpaceKind.SPACE, null), "", SortOrder.UPDATED, false, 20, null)
-        assertEquals(listOf(id), (((inSpace as ServiceSuccess).data as Paginated).content as List<TelsaviaCollection>).map { it.id })
-    }
-
-    @Test
     fun aCopyIsMadeThenTheOriginalDeleted() = runBlocking {
         val original = dao.fetchCollection(app.person, "Trips")!!
         val copyId = app.collections.copyCollection(original.id, app.person, "Trips again").valueOrNull() as String

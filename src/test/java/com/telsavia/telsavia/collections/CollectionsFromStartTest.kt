@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel
 import com.telsavia.telsavia.ui.component.screen.CopyCollectionViewModel
+import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel
+import com.telsavia.commons.data.TelsaviaCollection
+import unnamed.MoveStatus
+import unnamed.valueOrNull
+import unnamed.SpaceTarget
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -25,7 +30,7 @@ import unnamed.CreateScreenEffect
 import unnamed.LoadState
 import unnamed.Workflow
 
-/** B3, C2 and C5 from the start: the app's component hands out the home list, the create sheet and the copy screen. */
+/** B3, C2, C5 and C6 from the start: the app's component hands out the home list, the create sheet, the copy and the move screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionsFromStartTest {
@@ -87,5 +92,25 @@ class CollectionsFromStartTest {
         started.waitFor { differ.snapshot().items.size == 2 }
         assertEquals(setOf(original to "Trips", copied to "Trips again"), differ.snapshot().items.map { it.collectionId to it.title }.toSet())
         assertEquals(LoadState.IDLE, copy.savingState.value)
+    }
+
+    /** C6: the move screen (ViewModelSwitchFactory 49) lists Ada's spaces, and the collection moves into the one she picks. */
+    @Test
+    fun aCollectionIsMovedIntoAnotherOfTheViewersSpaces() {
+        started.signIn()
+        started.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
+        val viewingUser = started.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(started.component.logoutProvider.get(), true) }
+        val id = started.newCollection("Trips")
+        val move = started.viewModel(49) as MoveCollectionViewModel
+        move.load(id, started.person)
+        started.waitFor { move.destinations.value.size == 2 }
+        val spaces = move.destinations.value.map { it as SpaceTarget }
+        assertEquals(setOf("Ada" to true, "Team" to false), spaces.map { it.name to it.current }.toSet())
+        move.select(spaces.single { it.name == "Team" })
+        move.move()
+        started.waitFor { move.moveStatus.value == MoveStatus.MOVED }
+        val moved = runBlocking { started.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection }
+        assertEquals(spaces.single { it.name == "Team" }.id, moved.hostProfileId)
     }
 }

@@ -11,6 +11,7 @@ import unnamed.AccountEntry
 import unnamed.EventCacheEntry
 import unnamed.ServiceSuccess
 import unnamed.SpaceTarget
+import unnamed.SpaceKind
 import unnamed.CollectionRepository
 import unnamed.combineStateFlows
 import unnamed.ErrorReporter
@@ -76,7 +77,18 @@ class MoveCollectionViewModel(
     val moveStatus get() = moveResultFlow
     val progress get() = moveStateFlow
 
-    fun load(id: String, ownerId: String) = pendingMove.set(MoveRequest(id, ownerId))
+    /**
+     * The collection [id] of the space [ownerId] is to move: the destinations are the viewer's spaces (the sheet's
+     * "Spaces" tab) and classrooms ("Classrooms", its tabs shown when there are any), the collection's own marked current.
+     */
+    fun load(id: String, ownerId: String) {
+        pendingMove.set(MoveRequest(id, ownerId))
+        val (classrooms, spaces) = viewingUser.spacesState.value.filter { it.type != SpaceKind.ANONYMOUS }
+            .partition { it.type == SpaceKind.CLASSROOM }
+        sourceSelection.value = spaces.map { SpaceTarget(it.id, it.image?.url, it.name, it.id == ownerId, false) }
+        targetSelection.value = classrooms.map { SpaceTarget(it.id, it.image?.url, it.name, it.id == ownerId, false) }
+        isConfirmShown.value = classrooms.isNotEmpty()
+    }
 
     fun selectClassrooms(classrooms: Boolean) = isSaving.update { classrooms }
 
