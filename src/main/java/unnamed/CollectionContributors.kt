@@ -1,8 +1,34 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** Which collection a contributors model loads (CollectionContributorsViewModel's LoadingState). */
 sealed class ContributorsTarget {
@@ -19,9 +45,6 @@ data class InviteLink(val link: String, val jobId: String) {
         val Empty = InviteLink("", "")
     }
 }
-
-/** What the contributors screen shows besides the lists. */
-class ViewState
 
 /** A collection's contributors, as the contributors screen lists them. */
 data class ContributorsState(val collectionId: String, val contributors: List<Contributor>) {
@@ -74,5 +97,45 @@ class ContributorRefreshJob(
                 else -> Unit
             }
         }
+    }
+}
+
+/**
+ * The contributors list's rows (LazyItemRenderer's contributor row, whose decompiled text stays out): the person
+ * (an invite not yet taken shows as pending), their role - "can add" for a contributor, "can edit" for any other -
+ * and, but for the owner, the menu of the row's actions: resend a pending invite (InviteResender), remove.
+ */
+class ContributorsContent(
+    private val model: CollectionContributorsViewModel, private val collection: TelsaviaCollection, private val contributors: State<*>
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val people = (contributors.value as ContributorsState).contributors
+        scope.items(people.size) { index -> ContributorRow(model, people[index]) }
+    }
+}
+
+@Composable
+private fun ContributorRow(model: CollectionContributorsViewModel, contributor: Contributor) {
+    var menu by remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(contributor.profile?.name ?: contributor.email)
+            if (contributor.isPendingInvite) Text(stringResource(R.string.label_invite_pending))
+        }
+        Text(stringResource(if (contributor.role == ContributorRole.CONTRIBUTOR) R.string.button_can_add else R.string.button_can_edit))
+        if (contributor.role != ContributorRole.OWNER) {
+            IconButton(onClick = { menu = !menu }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.accessibility_menu)) }
+        }
+    }
+    // The row's menu opens under it.
+    if (menu) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        if (contributor.isPendingInvite) TextButton(onClick = {
+            menu = false
+            model.scope.launch(Dispatchers.IO) { InviteResender(contributor, model)(this) }
+        }) { Text(stringResource(R.string.button_resend_invite)) }
+        TextButton(onClick = {
+            menu = false
+            model.removeContributor(contributor)
+        }) { Text(stringResource(R.string.button_remove)) }
     }
 }

@@ -11,14 +11,15 @@ import kotlinx.coroutines.launch
 import unnamed.ContributorsTarget as LoadingState
 import unnamed.ErrorReporter as ErrorHandler
 import unnamed.InviteLink as Result
+import unnamed.OneShotReference as ViewState
 
 class CollectionContributorsViewModel(
     val collectionId: String,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val collectionRepo: CollectionRepository,
     val inviteRepo: InviteRepository,
     newContributorsModelFactory: NewContributorsModelFactory,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val sharer: Sharer,
     val error: ErrorHandler,
 ) {

@@ -9,6 +9,7 @@ import com.telsavia.telsavia.ui.component.screen.FollowViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.ImageViewModel
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
@@ -30,9 +31,11 @@ fun feedScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Lo
 fun notificationsScreen(modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** INVITE_CONTRIBUTORS: HomeScreenContent.CollectionContributors(collection, viewModel, requestId) (waits for InviteContributorViewModel). */
+/** INVITE_CONTRIBUTORS: ContributorScreens.CollectionContributors(collection, viewModel, requestId). */
 @Composable
 fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = null, requestId: Long) {
+    ContributorScreens.CollectionContributors(collection, viewModel as InviteContributorViewModel?, requestId, currentComposer, 0,
+        defaults(collection, viewModel))
 }
 
 /** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId) (waits for InviteContributorViewModel). */

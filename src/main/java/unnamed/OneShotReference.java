@@ -9,6 +9,10 @@ public final class OneShotReference implements CameraState {
         this.reference.set(value);
     }
 
+    /** One that holds nothing yet. */
+    public OneShotReference() {
+    }
+
     @Override
     public final boolean hasValue() {
         return this.reference.get() != null;

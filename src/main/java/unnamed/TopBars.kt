@@ -75,6 +75,15 @@ fun backTopBar(title: String, back: () -> Unit, modifier: Modifier?, transparent
     }
 }
 
+/** A bar with a close action, the title and the given actions (`ComposeHelpers2.closeTopBar`). */
+fun closeTopBar(title: String, close: () -> Unit, modifier: Modifier?, actions: Any?,
+                composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    TitleBar(title, Icons.Filled.Close, close, if (given(defaults, 2)) modifier ?: Modifier else Modifier) {
+        @Suppress("UNCHECKED_CAST")
+        if (given(defaults, 3) && actions != null) (actions as @Composable RowScope.() -> Unit)()
+    }
+}
+
 /** While [state] shows work under way (LOADING, or true), a dialog with a spinner and [message] (`ProgressDialogs.progressOverlay`). */
 fun progressOverlay(state: StateFlow<*>, message: String, composer: Composer, changed: Int) = compose(composer) {
     val value by state.collectAsState()

@@ -33,6 +33,31 @@ import unnamed.RequestKey
 import unnamed.ServiceProvider
 import unnamed.SpaceKind
 import unnamed.ViewModelSwitchFactory
+import unnamed.AppTheme
+import unnamed.CollectionType
+import unnamed.Route
+import unnamed.ScreenContent
+import unnamed.Workflow
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.telsavia.commons.data.TelsaviaCollection
+import org.robolectric.Robolectric
 
 /** H3 from the start: the app's component (ViewModelSwitchFactory 40) hands out the contributors models; Ada owns the collection. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +87,11 @@ class ContributorsFromStartTest {
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
         val id = Regex("\"id\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
         backend.addMember(id, bob, "CONTRIBUTOR")
-        val invite = ViewModelSwitchFactory(component, HiltViewModelComponents(component, HiltModuleTwo(component)), 40).get() as InviteContributorViewModel
+        invite = ViewModelSwitchFactory(component, HiltViewModelComponents(component, HiltModuleTwo(component)), 40).get() as InviteContributorViewModel
         return invite.getOrCreateContributor(id).also { waitFor { it.loadStateFlow.value == LoadState.READY } }
     }
+
+    private lateinit var invite: InviteContributorViewModel
 
     private fun CollectionContributorsViewModel.listed() = contributorsFlow.value.contributors.map { it.profile?.name to it.role }
 
@@ -99,6 +126,56 @@ class ContributorsFromStartTest {
         assertEquals(2, model.contributorsFlow.value.contributors.size)
         model.reload()
         assertEquals(2, model.contributorsFlow.value.contributors.size)
+    }
+
+    @Test
+    fun theRoutersContributorsScreenListsThemAndRemovesOne() {
+        val model = contributorsOfAdasCollection()
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = invite as T
+            }
+        }
+        val route = Route(CollectionType.INVITE_CONTRIBUTORS, null, null, null, null, null, null, null, null,
+            TelsaviaCollection(id = model.collectionId), null, null, null, null, null, null, false, 1L, null, null, Workflow.MAIN, null, null)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                AppTheme { ScreenContent(Modifier, route, {}, {}, 0, 4).invoke(currentComposer, 0) }
+            }
+        }
+        waitFor { shown().map { it.text }.containsAll(listOf("Contributors", "Ada", "Bob", "Can add", "Can edit")) }
+        shown().single { it.description == "Menu" }.click()
+        waitFor { shown().any { it.text == "Remove" } }
+        shown().single { it.text == "Remove" }.click()
+        waitFor { model.listed() == listOf("Ada" to ContributorRole.OWNER) && shown().none { it.text == "Bob" } }
+    }
+
+    private class Shown(val text: String?, val description: String?, val node: SemanticsNode) {
+        /** Clicks the node, or the nearest node around it that takes clicks. */
+        fun click() = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** What the app's windows show (dialogs and menus too): texts and descriptions with their nodes. */
+    private fun shown(): List<Shown> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.flatMap { shown(it as View) }
+    }
+
+    private fun shown(view: View): List<Shown> = when (view) {
+        is ViewRootForTest -> shown(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(node: SemanticsNode): List<Shown> {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { Shown(it.text, null, node) }
+        val descriptions = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { Shown(null, it, node) }
+        return texts + descriptions + node.children.flatMap { shown(it) }
     }
 
     private fun waitFor(done: () -> Boolean) {
