@@ -52,11 +52,9 @@ import unnamed.ApiHosts
 import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
-import unnamed.CreateCollectionInviteCodeMutation
 import unnamed.CollectionDao
 import unnamed.CollectionRepository
 import unnamed.CollectionRepository3
-import unnamed.CreateCollectionMutation
 import unnamed.DetectorFlow
 import unnamed.KnownUserService
 import unnamed.SafeRequestExecutor
@@ -185,9 +183,6 @@ class AuthTestApp : AutoCloseable {
             Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
     }
 
-    /** The name the server has for the profile [id], read with the current token. */
-    suspend fun guestProfileName(id: String): String? = anonymousService.getProfile(tokens.currentState.token!!, id)?.name
-
     /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -197,16 +192,6 @@ class AuthTestApp : AutoCloseable {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
-    }
-
-    /** A person with a collection that has an invite code; answers (collection id, code). Nobody is signed in after. */
-    fun collectionWithInviteCode(title: String): Pair<String, String> = runBlocking {
-        val owner = server.createAccount("Olga", "olga@telsavia.example", "educator")
-        tokens.setState(owner, AccountId(server.accessTokenFor(owner), null, null))
-        val collection = apollo.mutation(CreateCollectionMutation(owner, title)).execute().data!!.createCollection.collection.id
-        val code = apollo.mutation(CreateCollectionInviteCodeMutation(collection)).execute().data!!.createCollectionInviteCode.code
-        tokens.setState(null, null)
-        collection to code
     }
 
     override fun close() {

@@ -28,6 +28,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,11 +54,15 @@ import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.EnterCodeViewModel
 import unnamed.ProfileSwitchContinuation
+import unnamed.CollectionType
+import unnamed.LazyStateInitializer
+import unnamed.MenuFlag
+import com.apollographql.apollo3.ApolloClient
 import unnamed.SpaceType
 import unnamed.run
 
 /**
- * A3, A4, A7, A8, A9: log in, sign up, switch account, log out and force update from the program's start - MainActivity as Android
+ * A3-A9: log in, sign up, join by code (a guest adds a name), switch account, log out and force update from the program's start - MainActivity as Android
  * starts it (the app's component fills it), the landing screen's buttons, the browser step
  * on the stand-in backend, and AppAuth's activity handing the redirect back to MainActivity as Android does.
  */
@@ -88,6 +93,11 @@ class SessionJobsTest {
 
     @After
     fun stop() {
+        // The activity goes as Android ends it, and the looper runs what that leaves, before the test ends: Compose's UI
+        // dispatcher (one for the whole run) would otherwise keep a dispatch that Robolectric drops with the looper's queue,
+        // and no later test's screen would recompose.
+        started.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("telsavia.backend")
         backend.stop()
     }
@@ -136,6 +146,70 @@ class SessionJobsTest {
     }
 
     private fun signedIn() = activity.viewingUser.getCurrentSpace()?.id
+
+    /** A person's collection with an invite code, made on the stand-in; answers (collection id, code). */
+    private fun collectionWithInviteCode(): Pair<String, String> = runBlocking {
+        val owner = backend.createAccount("Olga", "olga@telsavia.example", "educator")
+        val apollo = ApolloClient.Builder().serverUrl(backend.baseUrl() + "/graphql").addHttpHeader("Authorization", "Bearer " + backend.accessTokenFor(owner)).build()
+        val collection = apollo.mutation(CreateCollectionMutation(owner, "Trip")).execute().data!!.createCollection.collection.id
+        collection to apollo.mutation(CreateCollectionInviteCodeMutation(collection)).execute().data!!.createCollectionInviteCode.code
+    }
+
+    /** The landing's "Join a collection", the join menu's "Enter code", then [code] typed into the code dialog and Join pressed. */
+    private fun joinWithCode(code: String) {
+        tap("Join a collection")
+        val menus = activity.navigator.menuNavigator
+        waitFor { (menus.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.JOIN_MENU }
+        menus.onMenuOptionSelected(MenuFlag.ENTER_CODE, activity.navigator)
+        // The dialog's view model, from MainActivity's factory, hands the menu navigator the dialog's handle.
+        ViewModelProvider(activity)[EnterCodeViewModel::class.java].code.value = code
+        (menus.dialogs[NavigationRoute.JOIN_CODE_DIALOG] as CodeEntryCallback).invoke()
+    }
+
+    /** A5/A6: signed out, a person joins a collection by its code as a guest, then adds their name on the add-name sheet. */
+    @Test
+    fun aGuestJoinsByCodeAndAddsTheirName() {
+        val (collection, code) = collectionWithInviteCode()
+        joinWithCode(" $code ")
+        waitFor { activity.viewingUser.spaceType.value == SpaceType.ANONYMOUS && activity.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
+        val guest = activity.viewingUser.getCurrentSpace()!!
+        assertEquals(collection, guest.bookmarksId)
+        // The sheet's join button runs JoinCollectionCoroutine over its view model.
+        val addName = ViewModelProvider(activity)[DefineAnonymousUserViewModel::class.java]
+        addName.nameFlow.value = "  Gus "
+        runBlocking { JoinCollectionCoroutine(addName)(this) }
+        waitFor { activity.navigator.routeState.value.topRoute.id == collection }
+        val profile = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/profiles/" + guest.id)
+            .header("Authorization", "Bearer " + activity.resourceStateStore.currentState.token).build()).execute().use { it.body!!.string() }
+        assertTrue(profile, profile.contains("\"Gus\""))
+    }
+
+    /** A5 signed in: an invite link (/i/?code=) with a wrong code is refused (1301); with the right one the collection opens. */
+    @Test
+    fun aSignedInPersonJoinsByTheInviteLink() {
+        val (collection, code) = collectionWithInviteCode()
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+        fun openLink(code: String) = started.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkboard.example/i/?code=$code")))
+        openLink("00000000")
+        waitFor { (activity.navigator.errorReporter as unnamed.ErrorReporter).sink.value == LazyStateInitializer(1301) }
+        openLink(code)
+        waitFor { activity.navigator.routeState.value.topRoute.id == collection }
+    }
+
+    /** A wrong or an empty code is refused with the join's own error (1301); nobody is signed in. */
+    @Test
+    fun aWrongOrEmptyCodeIsRefused() {
+        collectionWithInviteCode()
+        val errors = activity.navigator.errorReporter as unnamed.ErrorReporter
+        for (code in listOf("00000000", "")) {
+            errors.lazyState.value = LazyStateInitializer()
+            joinWithCode(code)
+            waitFor { errors.sink.value == LazyStateInitializer(1301) }
+            assertEquals(SpaceType.NOT_LOGGED_IN, activity.viewingUser.spaceType.value)
+        }
+    }
 
     @Test
     fun aKnownPersonLogsIn() {
