@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.collections
 
-import com.telsavia.telsavia.auth.AuthTestApp
+import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,38 +9,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AuthProgressTracker
-import unnamed.CollectionJoinViewModel
+import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.MenuNavigator
-import unnamed.ModuleHost
 import unnamed.NavigationRoute
 import unnamed.Route
-import unnamed.ScopeHolder
 
-/** B2: the back button closes an open menu first, then leaves the screen on show. */
+/** B2 from the start (ViewModelSwitchFactory 52): the back button closes an open menu first, then leaves the screen on show. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class NavigationBackTest {
-    private val app = AuthTestApp()
-    private val model = NavigationViewModel(app.session, app.viewingUser,
-        CollectionJoinViewModel(app.collections, app.anonymous, app.session, app.viewingUser, app.analytics, app.navigator, app.errors),
-        app.navigator, AuthProgressTracker(), ScopeHolder(), ModuleHost(app.context, app.errors))
+    private val app = StartedApp()
+    private val navigator = app.navigator
+    private val model = app.viewModel(52) as NavigationViewModel
 
     @After
     fun close() = app.close()
 
     @Test
     fun backClosesTheMenuThenLeavesTheScreen() {
-        app.navigator.openCollection("c1")
-        MenuNavigator.`showDialog$default`(app.navigator.menuNavigator, NavigationRoute.MENU_DIALOG, null, null, null, 30)
-        assertTrue(app.navigator.menuNavigator.isMenuOpen())
+        navigator.openCollection("c1")
+        MenuNavigator.`showDialog$default`(navigator.menuNavigator, NavigationRoute.MENU_DIALOG, null, null, null, 30)
+        assertTrue(navigator.menuNavigator.isMenuOpen())
 
         model.onBackPressed()
-        assertFalse(app.navigator.menuNavigator.isMenuOpen())
-        assertEquals(CollectionType.COLLECTION, app.navigator.routeState.value.topRoute.screen)
+        assertFalse(navigator.menuNavigator.isMenuOpen())
+        assertEquals(CollectionType.COLLECTION, navigator.routeState.value.topRoute.screen)
 
         model.onBackPressed()
         // The screen left stays as a hidden copy; only the start screen shows.
-        assertEquals(listOf(Route.DEFAULT.screen), app.navigator.routeState.value.screens.map { it as Route }.filter { it.visible }.map { it.screen })
+        assertEquals(listOf(Route.DEFAULT.screen), navigator.routeState.value.screens.map { it as Route }.filter { it.visible }.map { it.screen })
     }
 }
