@@ -5,6 +5,8 @@ import com.telsavia.commons.data.Profile
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -70,7 +72,10 @@ class ContributorsFromStartTest {
     private val grace = backend.createAccount("Grace", "grace@telsavia.example", "educator")
 
     @After
-    fun close() = backend.stop()
+    fun close() {
+        if (::invite.isInitialized) invite.viewModelScope.cancel()
+        backend.stop()
+    }
 
     /** Ada signed in (after the session manager's own start), her collection Trips with Bob as a contributor: its contributors model. */
     private fun contributorsOfAdasCollection(): CollectionContributorsViewModel {
@@ -112,9 +117,11 @@ class ContributorsFromStartTest {
         val invited = model.contributorsFlow.value.contributors.single { it.profile?.id == grace }
         assertEquals(true, invited.isPendingInvite)
 
-        model.removeContributor(model.contributorsFlow.value.contributors.single { it.profile?.id == bob })
-        model.removeContributor(invited)
-        waitFor { model.listed() == listOf("Ada" to ContributorRole.OWNER) }
+        runBlocking {
+            model.removeContributor(model.contributorsFlow.value.contributors.single { it.profile?.id == bob }).join()
+            model.removeContributor(invited).join()
+        }
+        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
         model.reload()
         assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
     }
