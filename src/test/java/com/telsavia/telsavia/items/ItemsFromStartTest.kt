@@ -63,6 +63,9 @@ class ItemsFromStartTest {
 
     @After
     fun close() {
+        // Let the screens settle: a frame still pending when the test's looper is reset would never run, and Compose's
+        // one main-thread dispatcher (shared by every later test in this JVM) would wait for it for good.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         scope.cancel()
         System.clearProperty("telsavia.backend")
         backend.stop()
@@ -174,6 +177,9 @@ class ItemsFromStartTest {
         roots(screen).forEach { click(it.semanticsOwner.rootSemanticsNode, "Bea") }
         waitFor { navigator.routeState.value.topRoute.screen == CollectionType.USER }
         assertEquals("bea", navigator.routeState.value.topRoute.handle)
+        // Leave the profile page (its loading spinner would keep animating into later tests).
+        navigator.navigateBack()
+        waitFor { navigator.routeState.value.topRoute.screen == CollectionType.LIKES }
     }
 
     private fun semanticsRoots(view: View): List<SemanticsNode> = when (view) {
