@@ -14,18 +14,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import unnamed.ImageInfo2
-import unnamed.ItemSharer
 import unnamed.ItemType
 import unnamed.ShareIntentInstance
-import unnamed.Sharer
 
-/** Sharing an item (ItemSharer, the DI's share handler): the share intent each kind of item gets, and the failures. */
+/** C15 from the start: sharing an item through the app's share handler (ItemSharer): the share intent each kind of item gets, and the failures. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real PNG is decoded and written
 class ShareTest {
-    private val app = ItemsTestApp()
-    private val sharer = ItemSharer(Sharer(app.navigator.menuNavigator.analyticsManager, app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
+    private val app = StartedApp()
+    private val sharer = app.component.shareHandlerProvider.get()
+    private val log = app.component.errorReporterProvider.get().logger
 
     @After
     fun close() = app.close()
@@ -45,7 +48,7 @@ class ShareTest {
         assertEquals("https://tides.example/moon", shared(TelsaviaItem(ItemType.LINK, "i2", content = "https://tides.example/moon"))!!.getStringExtra(Intent.EXTRA_TEXT))
         val collection = shared(TelsaviaItem(ItemType.COLLECTION, "c1", title = "Reading"))!!
         assertEquals("Reading - https://share.example/c/c1", collection.getStringExtra(Intent.EXTRA_TEXT))
-        assertEquals(emptyList<String>(), app.log.entries)
+        assertEquals(emptyList<String>(), log.entries)
     }
 
     @Test
@@ -55,7 +58,7 @@ class ShareTest {
         assertEquals(null, shared(TelsaviaItem(ItemType.PLACEHOLDER, "p1", content = "https://tides.example")))
         // An image item without an image has nothing to download.
         assertEquals(null, shared(TelsaviaItem(ItemType.IMAGE, "m1")))
-        assertEquals(listOf("700 building item share data", "700 building item share data", "1104 building item share data"), app.log.entries)
+        assertEquals(listOf("700 building item share data", "700 building item share data", "1104 building item share data"), log.entries)
     }
 
     @Test
@@ -67,13 +70,13 @@ class ShareTest {
         try {
             val url = "http://127.0.0.1:${server.address.port}/moon.png"
             val image = shared(TelsaviaItem(ItemType.IMAGE, "m2", image = ImageInfo2(url)))
-            assertNotNull(app.log.entries.toString(), image)
+            assertNotNull(log.entries.toString(), image)
             image!!
             assertEquals("image/png", image.type)
             val uri = image.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
             assertNotNull(uri)
             assertEquals("com.telsavia.telsavia.fileprovider", uri!!.authority)
-            assertEquals(emptyList<String>(), app.log.entries)
+            assertEquals(emptyList<String>(), log.entries)
         } finally {
             server.stop(0)
         }
