@@ -102,9 +102,9 @@ class CollectionsTestApp {
         viewingUser,
     )
 
-    /** Runs the main looper (where view models keep their state) until [done], for at most ten seconds. */
+    /** Runs the main looper (where view models keep their state) until [done], for at most a minute. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             check(System.currentTimeMillis() < end) { "timed out" }

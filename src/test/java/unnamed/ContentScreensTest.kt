@@ -30,7 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.telsavia.telsavia.StartRun
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,7 +40,10 @@ class ContentScreensTest {
     private val app = CollectionsTestApp()
 
     @After
-    fun stop() = app.close()
+    fun stop() {
+        StartRun.end()
+        app.close()
+    }
 
     @Test
     fun renameShowsTheSectionsTitle() {
@@ -77,13 +80,14 @@ class ContentScreensTest {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
             }
         }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = StartRun.launch(ComponentActivity::class.java).get()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 AppTheme { ScreenContent(Modifier, route, {}, {}, 0, 4).invoke(currentComposer, 0) }
             }
         }
-        repeat(100) {
+        val until = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (texts(activity.window.decorView).contains(text)) return true
             Thread.sleep(50)

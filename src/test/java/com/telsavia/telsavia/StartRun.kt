@@ -20,6 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
+import android.content.Intent
+import android.os.Handler
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the program as Android would, here under Robolectric: the stand-in backend, then the
@@ -42,16 +47,39 @@ class StartRun {
             writeScreenshot(activity, png)
             println("screenshot: ${png.absolutePath}")
         } finally {
+            end()
+            System.clearProperty("telsavia.backend")
             backend.stop()
         }
     }
 
     companion object {
+        private val started = mutableListOf<ActivityController<*>>()
+
+        /** Creates, starts and resumes [cls] for a test, which calls [end] when it is done (before it stops the backend). */
+        fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
+            // Compose's UI dispatcher is one for the whole JVM: a dispatch it still counts as scheduled, whose message an
+            // earlier test's main looper dropped when Robolectric reset it, is posted again, or no screen would recompose.
+            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(ui)
+            if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
+            return Robolectric.buildActivity(cls, intent).setup().also { synchronized(started) { started += it } }
+        }
+
+        /**
+         * Ends the activities [launch] started, as Android ends them, and runs the main looper, so that no composition
+         * still collects the app's flows and Compose's UI dispatcher keeps no dispatch that Robolectric would drop.
+         */
+        fun end() {
+            synchronized(started) { started.toList().also { started.clear() } }.asReversed().forEach { it.close() }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         /** Creates, starts and resumes MainActivity, then lets its work settle. */
         fun launchMainActivity(): Activity {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName("com.telsavia.telsavia.MainActivity") as Class<Activity>
-            val activity = Robolectric.buildActivity(cls).setup().get()
+            val activity = launch(cls).get()
             repeat(20) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)

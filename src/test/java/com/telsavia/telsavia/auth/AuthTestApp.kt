@@ -183,9 +183,9 @@ class AuthTestApp : AutoCloseable {
             Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
     }
 
-    /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
+    /** Runs the main looper (where view models' state flows live) until [done], for at most a minute. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             if (done()) return

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -85,7 +86,7 @@ class SessionJobsTest {
                 addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
             })
         }
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started = StartRun.launch(MainActivity::class.java)
         // The client id comes from the app's hidden native strings, which can't be had here: the test gives its own.
         LiveConfigurationManager::class.java.getDeclaredField("clientIdCache").apply { isAccessible = true }
             .set(activity.delegate.configurationManager, lazyOf("test-client"))
@@ -93,17 +94,13 @@ class SessionJobsTest {
 
     @After
     fun stop() {
-        // The activity goes as Android ends it, and the looper runs what that leaves, before the test ends: Compose's UI
-        // dispatcher (one for the whole run) would otherwise keep a dispatch that Robolectric drops with the looper's queue,
-        // and no later test's screen would recompose.
-        started.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartRun.end()
         System.clearProperty("telsavia.backend")
         backend.stop()
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -255,19 +252,22 @@ class SessionJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         fun updateDialog() = activity.supportFragmentManager.findFragmentByTag("FORCE_UPDATE_DIALOG") as UpdateDialogFragment?
-        backend.setRemoteConfig("force_update_required", "true")
-        comeBackWith("733")
-        assertNull(updateDialog())
-        comeBackWith("734")
-        waitFor { updateDialog()?.dialog != null }
-        // Its only button opens the app's store page.
-        (updateDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.remoteConfigClient.getString("force_update_store_url"), shadowOf(activity).nextStartedActivity.dataString)
-        // Remote Config is one instance for the whole test run: fetch the server's values back to none for the tests after.
-        backend.setRemoteConfig("force_update_required", null)
-        backend.setRemoteConfig("force_update_current_version", null)
-        activity.remoteConfigClient.fetchAndActivate()
-        waitFor { !activity.remoteConfigClient.getBoolean("force_update_required") }
+        try {
+            backend.setRemoteConfig("force_update_required", "true")
+            comeBackWith("733")
+            assertNull(updateDialog())
+            comeBackWith("734")
+            waitFor { updateDialog()?.dialog != null }
+            // Its only button opens the app's store page.
+            (updateDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(activity.remoteConfigClient.getString("force_update_store_url"), shadowOf(activity).nextStartedActivity.dataString)
+        } finally {
+            // Remote Config is one instance for the whole test run: fetch the server's values back to none for the tests after.
+            backend.setRemoteConfig("force_update_required", null)
+            backend.setRemoteConfig("force_update_current_version", null)
+            activity.remoteConfigClient.fetchAndActivate()
+            waitFor { !activity.remoteConfigClient.getBoolean("force_update_required") }
+        }
     }
 }

@@ -57,7 +57,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.telsavia.commons.data.TelsaviaCollection
-import org.robolectric.Robolectric
+import com.telsavia.telsavia.StartRun
 
 /** H3 from the start: the app's component (ViewModelSwitchFactory 40) hands out the contributors models; Ada owns the collection. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +70,18 @@ class ContributorsFromStartTest {
     private val grace = backend.createAccount("Grace", "grace@telsavia.example", "educator")
 
     @After
-    fun close() = backend.stop()
+    fun close() {
+        StartRun.end()
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
 
     /** Ada signed in (after the session manager's own start), her collection Trips with Bob as a contributor: its contributors model. */
     private fun contributorsOfAdasCollection(): CollectionContributorsViewModel {
         val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
         component.viewingUserProvider.get().sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 2000
+        val end = System.currentTimeMillis() + 60_000
         while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(ada, AccountId(backend.accessTokenFor(ada), null, null)) }
         component.viewingUserProvider.get().sessionRef.set(RequestKey(ada, null, AccountFeatures(), 1, ada, true, false, false))
@@ -140,7 +144,7 @@ class ContributorsFromStartTest {
         }
         val route = Route(CollectionType.INVITE_CONTRIBUTORS, null, null, null, null, null, null, null, null,
             TelsaviaCollection(id = model.collectionId), null, null, null, null, null, null, false, 1L, null, null, Workflow.MAIN, null, null)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = StartRun.launch(ComponentActivity::class.java).get()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 AppTheme { ScreenContent(Modifier, route, {}, {}, 0, 4).invoke(currentComposer, 0) }

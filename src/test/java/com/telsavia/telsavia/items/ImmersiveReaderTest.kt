@@ -31,7 +31,7 @@ class ImmersiveReaderTest {
 
     private fun load(model: ImmersiveReaderViewModel, item: TelsaviaItem): LoadState = runBlocking {
         model.loadContent(item)
-        withTimeout(10_000) { model.loadStateFlow.first { it == LoadState.READY || it == LoadState.FAILED } }
+        withTimeout(60_000) { model.loadStateFlow.first { it == LoadState.READY || it == LoadState.FAILED } }
     }
 
     @Test

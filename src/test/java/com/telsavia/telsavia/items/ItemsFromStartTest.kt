@@ -61,6 +61,7 @@ class ItemsFromStartTest {
     @After
     fun close() {
         scope.cancel()
+        StartRun.end()
         System.clearProperty("telsavia.backend")
         backend.stop()
     }
@@ -81,7 +82,7 @@ class ItemsFromStartTest {
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))

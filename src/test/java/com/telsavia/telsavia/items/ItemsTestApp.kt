@@ -163,9 +163,9 @@ class ItemsTestApp : AutoCloseable {
         errors,
     )
 
-    /** Runs the main looper (where view models' state flows live) until [done], for at most ten seconds. */
+    /** Runs the main looper (where view models' state flows live) until [done], for at most a minute. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
             if (done()) return

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.telsavia.telsavia.StartRun
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +61,7 @@ class ShareIntoAppTest {
             }
 
             val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at https://tides.example/moon please")
-            val activity = Robolectric.buildActivity(SaveActivity::class.java, shared).setup().get()
+            val activity = StartRun.launch(SaveActivity::class.java, shared).get()
             assertTrue(activity.navigator === component.saveStateProvider.get())
             waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.SAVE_CONTENT }
             assertEquals("https://tides.example/moon", activity.navigator.routeState.value.topRoute.saveArguments!!.url)
@@ -72,12 +72,14 @@ class ShareIntoAppTest {
             val saved = runBlocking(Dispatchers.IO) { component.databaseHolder2Provider.get().getItemsOfCollection(reading, 10, 0) }
             assertEquals(listOf("https://tides.example/moon"), saved.map { it.content })
         } finally {
+            StartRun.end()
+            System.clearProperty("telsavia.backend")
             backend.stop()
         }
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

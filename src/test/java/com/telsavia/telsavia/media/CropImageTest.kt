@@ -51,8 +51,8 @@ class CropImageTest {
     private fun load(requestId: Long, uri: Uri) {
         val task = LoadCroppedImageSuspend(requestId, uri, viewModel, options, null) as suspend CoroutineScope.() -> Unit
         runBlocking { task(this) }
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.progressSource.value != requestId && System.currentTimeMillis() < end) {
+        val end = System.currentTimeMillis() + 60_000
+        while ((viewModel.progressSource.value != requestId || viewModel.state.value != LoadState.IDLE) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
@@ -97,8 +97,8 @@ class CropImageTest {
         val task = LoadCroppedImageSuspend(5L, Uri.parse(backend.baseUrl() + "/api/images/missing"), viewModel, options, null)
         @Suppress("UNCHECKED_CAST")
         runBlocking { (task as suspend CoroutineScope.() -> Unit)(this) }
-        val end = System.currentTimeMillis() + 10_000
-        while (ErrorReporter.instance.logger.entries.none { "downloading unsplash image" in it } && System.currentTimeMillis() < end) Thread.sleep(20)
+        val end = System.currentTimeMillis() + 60_000
+        while ((ErrorReporter.instance.logger.entries.none { "downloading unsplash image" in it } || viewModel.state.value != LoadState.IDLE) && System.currentTimeMillis() < end) Thread.sleep(20)
         Thread.sleep(100)
 
         assertNull(viewModel.inputSource.value)

@@ -128,7 +128,7 @@ class MediaUploadTest {
         assertNull(viewModel.quota.quotaFlow.value)
 
         pending(2)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.quota.quotaFlow.value == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

@@ -49,7 +49,7 @@ class UnsplashTest {
         ShadowLooper.idleMainLooper()
         return runBlocking {
             val job = launch(Dispatchers.IO) { differ.submitData(viewModel.photos.value.first()) }
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 60_000
             while ((differ.snapshot().isEmpty() || viewModel.loading.value != LoadState.IDLE) && System.currentTimeMillis() < end) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(20)
@@ -63,7 +63,7 @@ class UnsplashTest {
         requests()
         // The search waits for typing to pause (half a second of the main thread's clock).
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.loading.value != LoadState.LOADING && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 

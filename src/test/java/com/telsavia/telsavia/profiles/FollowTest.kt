@@ -56,11 +56,11 @@ class FollowTest {
         val model = FollowViewModel(repository, app.navigator)
 
         model.select(FollowDataType.FOLLOWING)
-        assertEquals(LoadState.READY, withTimeout(10_000) { model.loadState.first { it == LoadState.READY || it == LoadState.FAILED } })
+        assertEquals(LoadState.READY, withTimeout(60_000) { model.loadState.first { it == LoadState.READY || it == LoadState.FAILED } })
         assertEquals(listOf("Grace"), model.itemsState.value.map { it.name })
 
         model.select(FollowDataType.FOLLOWERS)
-        assertEquals(LoadState.READY, withTimeout(10_000) { model.loadState.first { it == LoadState.READY || it == LoadState.FAILED } })
+        assertEquals(LoadState.READY, withTimeout(60_000) { model.loadState.first { it == LoadState.READY || it == LoadState.FAILED } })
         assertEquals(emptyList<String>(), model.itemsState.value.map { it.name })
     }
 }

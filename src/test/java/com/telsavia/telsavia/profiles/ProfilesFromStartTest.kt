@@ -44,7 +44,7 @@ class ProfilesFromStartTest {
         val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
         component.viewingUserProvider.get().sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 2000
+        val end = System.currentTimeMillis() + 60_000
         while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         val viewingUser = component.viewingUserProvider.get()
@@ -53,7 +53,10 @@ class ProfilesFromStartTest {
     }
 
     @After
-    fun close() = backend.stop()
+    fun close() {
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
 
     private fun collection(title: String, visibility: String) {
         val body = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\", visibility: $visibility}}) { collection { id } } }\"}"

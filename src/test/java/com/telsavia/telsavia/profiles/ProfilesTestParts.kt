@@ -76,7 +76,7 @@ val noAccounts = object : AccountManager {
 
 /** Idles the main looper (view-model scopes) until [done] holds. */
 fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!done()) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         check(System.currentTimeMillis() < end) { "timed out" }

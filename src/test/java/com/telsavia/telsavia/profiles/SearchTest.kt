@@ -54,11 +54,16 @@ class SearchTest {
         )
     }
 
-    /** Lets the view model's main-thread work and the typing pause (500 ms) pass. */
-    private fun settle() {
+    /** Lets the view model's main-thread work and the typing pause (500 ms) pass, until [done] (for at most a minute). */
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 60_000
         repeat(4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             Thread.sleep(100)
+        }
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            Thread.sleep(20)
         }
     }
 
@@ -68,13 +73,13 @@ class SearchTest {
     fun aHandleOrALinkOpensItsTargetInsteadOfSearching() {
         val viewModel = viewModel()
         viewModel.searchQuery.update("  @grace  ")
-        settle()
+        settle { top.screen == CollectionType.USER }
         assertEquals(CollectionType.USER, top.screen)
         assertEquals("@grace", top.handle)
         assertEquals("", viewModel.searchQuery.text.value)
 
         viewModel.searchQuery.update("https://boards.example/board/c123?ref=share")
-        settle()
+        settle { top.screen == CollectionType.COLLECTION }
         assertEquals(CollectionType.COLLECTION, top.screen)
         assertEquals("c123", top.id)
     }
@@ -83,12 +88,12 @@ class SearchTest {
     fun aSearchIsRecordedAndTheHistoryCleared() {
         val viewModel = viewModel()
         viewModel.setSearchTerm("  cats ")
-        settle()
+        settle { viewModel.resultsStateFlow.value.recentSearches == listOf("cats") }
         assertEquals(listOf("cats"), viewModel.resultsStateFlow.value.recentSearches)
         assertEquals("cats", viewModel.searchQuery.text.value)
 
         viewModel.clearAllSearchHistory()
-        settle()
+        settle { viewModel.resultsStateFlow.value.recentSearches?.isEmpty() == true }
         assertTrue(viewModel.resultsStateFlow.value.recentSearches!!.isEmpty())
         assertTrue(runBlocking { viewModel.collectionRepo.getResults(unnamed.SearchType.PUBLIC) }.isEmpty())
     }

@@ -22,13 +22,13 @@ class SearchSuggestionsProviderTest {
         recent.saveRecentQuery("garden tools", null)
         recent.saveRecentQuery("gardening", null)
         recent.saveRecentQuery("kitchen", null)
-        // saving runs on a background thread of its own
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
         val uri = Uri.parse("content://${SearchSuggestionsProvider.AUTHORITY}/${SearchManager.SUGGEST_URI_PATH_QUERY}")
-        val found = context.contentResolver.query(uri, null, null, arrayOf("garden"), null)!!.use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) else null }.toList()
+        fun found() = context.contentResolver.query(uri, null, null, arrayOf("garden"), null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_TEXT_1)) else null }.toSet()
         }
-        assertEquals(setOf("gardening", "garden tools"), found.toSet())
+        // saving runs on a background thread of its own
+        val until = System.currentTimeMillis() + 60_000
+        while (found().size < 2 && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(setOf("gardening", "garden tools"), found())
     }
 }

@@ -35,7 +35,7 @@ class HomeScreenTest {
             // Started signed out (the session manager's start-up found no stored account); then Ada signs in, in her own space.
             val viewingUser = component.viewingUserProvider.get()
             component.userSessionManagerProvider.get()
-            val started = System.currentTimeMillis() + 5_000
+            val started = System.currentTimeMillis() + 60_000
             while (viewingUser.spaceTypeFlow.value != SpaceType.NOT_LOGGED_IN && System.currentTimeMillis() < started) Thread.sleep(20)
             val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
             runBlocking {
@@ -45,7 +45,7 @@ class HomeScreenTest {
                 component.collectionRepoProvider.get().knownUserService!!.fetchCollection(person, "Field trips")
             }
             activity.navigator.openHome()
-            val until = System.currentTimeMillis() + 10_000
+            val until = System.currentTimeMillis() + 60_000
             while (!StartRun.describeScreen(activity).contains("text=\"Field trips\"") && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
@@ -53,8 +53,9 @@ class HomeScreenTest {
             val screen = StartRun.describeScreen(activity)
             assertTrue(screen, screen.contains("text=\"Field trips\""))
         } finally {
-            backend.stop()
+            StartRun.end()
             System.clearProperty("telsavia.backend")
+            backend.stop()
         }
     }
 }

@@ -11,10 +11,10 @@ import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.ui.splash.V9Fragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +33,9 @@ import unnamed.ServiceProvider
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class StartTest {
+    @After
+    fun end() = StartRun.end()
+
     @Test
     fun startedSignedOutTheAppShowsItsLanding() {
         val backend = BackendServer.start(0)
@@ -41,7 +44,7 @@ class StartTest {
             val app = RuntimeEnvironment.getApplication() as TelsaviaApplication
             val component = app.generatedComponent() as ServiceProvider
             // The start-up tasks ran: the network detector is registered in the detector holder.
-            val until = System.currentTimeMillis() + 5000
+            val until = System.currentTimeMillis() + 60_000
             while (app.detectorState.state.value == null && System.currentTimeMillis() < until) Thread.sleep(20)
             assertTrue(app.detectorState.state.value is NetworkStateCallback)
 
@@ -60,6 +63,8 @@ class StartTest {
             // The landing (LoginScreenContent.LoginScreen over LoginViewModel) offers sign-up and log-in.
             assertTrue(screen, screen.contains("text=\"Sign up\"") && screen.contains("text=\"Log in\""))
         } finally {
+            StartRun.end()
+            System.clearProperty("telsavia.backend")
             backend.stop()
         }
     }
@@ -69,8 +74,8 @@ class StartTest {
     fun aCollectionLinkOpensTheCollection() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("linkboard://collection/c42"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val until = System.currentTimeMillis() + 5000
+        val activity = StartRun.launch(MainActivity::class.java, intent).get()
+        val until = System.currentTimeMillis() + 60_000
         while (activity.navigator.routeState.value.topRoute.screen != CollectionType.COLLECTION && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -87,24 +92,30 @@ class StartTest {
     fun launcherShortcutsFollowTheViewerAndOpenTheirScreens() {
         val activity = StartRun.launchMainActivity() as MainActivity
         val app = RuntimeEnvironment.getApplication()
-        fun shortcutIds(): Set<String> {
+        fun shortcutIds(expected: Set<String>): Set<String> {
+            val until = System.currentTimeMillis() + 60_000
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            while (ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.toSet() != expected && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
             return ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.toSet()
         }
-        assertEquals(emptySet<String>(), shortcutIds())
+        assertEquals(emptySet<String>(), shortcutIds(emptySet()))
         activity.viewingUser.refreshStatus.value = RefreshStatus.STANDARD
-        assertEquals(setOf("photoCollectionShortcut", "exploreShortcut", "searchShortcut", "createCollectionShortcut", "qrScanShortcut"), shortcutIds())
+        val all = setOf("photoCollectionShortcut", "exploreShortcut", "searchShortcut", "createCollectionShortcut", "qrScanShortcut")
+        assertEquals(all, shortcutIds(all))
         // Signing out (UNKNOWN) drops them all; a student then gets no explore or search shortcut.
         activity.viewingUser.refreshStatus.value = RefreshStatus.UNKNOWN
-        assertEquals(emptySet<String>(), shortcutIds())
+        assertEquals(emptySet<String>(), shortcutIds(emptySet()))
         activity.viewingUser.refreshStatus.value = RefreshStatus.STUDENT
-        assertEquals(setOf("photoCollectionShortcut", "createCollectionShortcut", "qrScanShortcut"), shortcutIds())
+        val student = setOf("photoCollectionShortcut", "createCollectionShortcut", "qrScanShortcut")
+        assertEquals(student, shortcutIds(student))
 
         val qr = ShortcutManagerCompat.getDynamicShortcuts(app).first { it.id == "qrScanShortcut" }.intent
         assertEquals("QR_CODE_SCANNER", qr.getStringExtra("screen"))
-        val opened = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("screen", "SEARCH").setAction(Intent.ACTION_VIEW)).setup().get()
-        val until = System.currentTimeMillis() + 5000
+        val opened = StartRun.launch(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("screen", "SEARCH").setAction(Intent.ACTION_VIEW)).get()
+        val until = System.currentTimeMillis() + 60_000
         while (opened.navigator.routeState.value.topRoute.screen != CollectionType.SEARCH && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

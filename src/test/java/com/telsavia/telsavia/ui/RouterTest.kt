@@ -24,7 +24,8 @@ import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.telsavia.telsavia.StartRun
+import org.junit.After
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CollectionType
@@ -34,6 +35,9 @@ import unnamed.ScreenContent
 /** The screen router (ScreenContent, kind 4) shows the screen of a route's ordinal with the route's values. */
 @RunWith(RobolectricTestRunner::class)
 class RouterTest {
+    @After
+    fun end() = StartRun.end()
+
     @Test
     fun aQrCodeRouteShowsTheCode() {
         val app = MediaTestApp()
@@ -44,7 +48,7 @@ class RouterTest {
         }
         val route = Route(CollectionType.INVITE_QR_CODE, null, null, null, "ABC123", null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, 8388574)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = StartRun.launch(ComponentActivity::class.java).get()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 ScreenContent(Modifier, route, {}, {}, 0, 4).invoke(currentComposer, 0)

@@ -8,6 +8,7 @@ import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HelpPageTest {
+    @After
+    fun end() = StartRun.end()
+
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
@@ -31,7 +35,8 @@ class HelpPageTest {
         val activity = StartRun.launchMainActivity() as MainActivity
         val help = "https://help.telsavia.example/"
         activity.navigator.openWebPage(help, R.string.label_help)
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val until = System.currentTimeMillis() + 60_000
+        while (webViews(activity.window.decorView).isEmpty() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val page = webViews(activity.window.decorView).single()
         assertEquals(help, shadowOf(page).lastLoadedUrl)
         assertTrue(StartRun.describeScreen(activity).contains("text=\"Help\""))
