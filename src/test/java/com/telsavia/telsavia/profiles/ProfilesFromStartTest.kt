@@ -2,7 +2,11 @@ package com.telsavia.telsavia.profiles
 
 import android.graphics.Bitmap
 import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
+import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
+import com.telsavia.telsavia.ui.component.screen.FollowViewModel
+import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
@@ -19,7 +23,10 @@ import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
 import unnamed.MenuState
 import unnamed.SpaceOption
+import unnamed.FollowDataType
+import unnamed.FollowingState
 import unnamed.LoadState
+import unnamed.SectionModel
 import unnamed.SpaceKind
 
 /** Profiles, spaces and the search of one's own collections from the start: the app's component hands out the screens' models. */
@@ -98,5 +105,59 @@ class ProfilesFromStartTest {
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
         assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.contains("/api/images/"))
         waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
+    }
+
+    /** G5: a person followed from their page (57) is listed among those followed (36), and unfollowed. */
+    @Test
+    fun aProfileIsFollowedAndListed() {
+        app.signIn(person)
+        val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        val page = app.model<ProfileViewModel>(57)
+        page.open(grace, null)
+        waitFor { page.loadState.value == LoadState.READY && page.following.value == FollowingState.NOT_FOLLOWING }
+        page.follow()
+        waitFor { page.following.value == FollowingState.FOLLOWING }
+        val lists = app.model<FollowViewModel>(36)
+        lists.select(FollowDataType.FOLLOWING)
+        waitFor { lists.itemsState.value.map { it.name } == listOf("Grace") }
+        page.unfollow()
+        waitFor { page.following.value == FollowingState.NOT_FOLLOWING }
+    }
+
+    /** G4: a section added (6; a blank name is not saved), renamed (27), showing its collections (56), and deleted from the page (57). */
+    @Test
+    fun aSectionIsAddedRenamedShownAndDeleted() {
+        app.signIn(person)
+        fun sections() = app.graphql(person, "{ getProfileById(id: \"$person\") { sections { edges { node { id title } } } } }")
+            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }
+        val add = app.model<AddProfileSectionViewModel>(6)
+        add.setProfile(person)
+        add.setName("   ")
+        assertFalse(add.saving.value)
+        add.save()
+        add.setName("Trips")
+        add.save()
+        waitFor { sections().isNotEmpty() }
+        val id = sections().single().get("id").asString
+
+        val edit = app.model<EditProfileSectionViewModel>(27)
+        edit.setSection(id, "Trips")
+        edit.setText("Travel")
+        edit.save()
+        waitFor { sections().single().get("title").asString == "Travel" }
+
+        val alps = app.collection(person, person, "Alps", "PUBLIC")
+        app.graphql(person, "mutation { updateProfileSection(input: {id: \"$id\", collectionIds: [\"$alps\"]}) { id } }")
+        val section = app.model<ProfileSectionViewModel>(56)
+        section.saveSections(person, emptyList<Any>(), id)
+        waitForShown(section.sectionsFlow, listOf("Alps"))
+
+        val page = app.model<ProfileViewModel>(57)
+        page.open(person, null)
+        @Suppress("UNCHECKED_CAST")
+        waitFor { (page.profile.value?.sections as List<SectionModel>?)?.any { it.id == id } == true }
+        @Suppress("UNCHECKED_CAST")
+        page.deleteSection((page.profile.value!!.sections as List<SectionModel>).single { it.id == id })
+        waitFor { sections().isEmpty() }
     }
 }

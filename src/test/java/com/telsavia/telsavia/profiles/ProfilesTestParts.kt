@@ -112,7 +112,3 @@ fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, tit
 fun sharing(apollo: ApolloClient, viewingUser: ScopeStateHolder, safeCaller: SafeCaller, errors: ErrorReporter) = unnamed.DeletedContentRepository(
     unnamed.SuspendingDelegate(SafeRequestExecutor(ServerAvailabilityTracker(errors), safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO), NetworkRepository(apollo)),
     viewingUser, Dispatchers.IO, DeletedCache(), safeCaller)
-
-/** The component's ItemSharer (binding 114). */
-fun itemSharer(context: android.content.Context, viewingUser: ScopeStateHolder, db: AppDatabase, navigator: unnamed.Navigator, errors: ErrorReporter) =
-    unnamed.ItemSharer(unnamed.Sharer(unnamed.AnalyticsLogger(context, viewingUser, unnamed.PreferenceRepository(db.getPreferenceDao())), context, viewingUser, navigator), errors, navigator)
