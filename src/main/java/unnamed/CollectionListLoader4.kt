@@ -38,8 +38,8 @@ class CollectionListLoader4(
             // instead of throwing.
             AppLog.info("INFO start loading collection listings for user ${account?.first?.id} with ${account?.second?.size} spaces")
 
-            // explore's listing and the user's updated collections in each of their spaces
-            val listings = account?.let { worker.collectionRepository.listings(it.second) }.orEmpty()
+            // explore's listing and the user's updated collections in their own space and each of their other spaces
+            val listings = account?.let { worker.collectionRepository.listings(listOf(it.first) + it.second) }.orEmpty()
 
             AppLog.info("INFO ${listings.size} collection listings for ${account?.first?.id} : ${account?.second?.map { it.name }}")
             val results = listings.map { listing ->

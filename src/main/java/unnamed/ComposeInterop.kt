@@ -195,6 +195,9 @@ fun textOverflow(value: Int): TextOverflow = when (value) {
 /** A colour toned down for secondary labels (`LightenHelper.muted`): the same colour at 60% alpha. */
 fun muted(color: Long): Long = Color(color.toULong()).copy(alpha = 0.6f).value.toLong()
 
+/** [color] at [alpha] (`ColorUtils2.withAlpha`). */
+fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
 /** material's rememberPullRefreshState(refreshing, onRefresh) with its default thresholds. */
 @OptIn(ExperimentalMaterialApi::class)
 fun rememberPullRefreshState(refreshing: Boolean, onRefresh: () -> Unit, composer: Composer): PullRefreshState =

@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel as screenViewModel
 import com.telsavia.telsavia.ui.component.screen.WebViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.PreferencesViewModel
 import com.telsavia.commons.data.classroom.AssignmentProgress
 
 /*
@@ -133,10 +135,11 @@ object ProfileItemsScreen {
     }
 }
 
-/** PREFERENCES (waits for its screen). */
+/** PREFERENCES: the stored preferences, key and value (PreferencesTable.PreferencesList over the DI's PreferencesViewModel). */
 object PreferencesScreen {
     @JvmStatic @Composable
     fun show(viewModel: Any? = null, requestId: Long) {
+        PreferencesTable.PreferencesList(viewModel as PreferencesViewModel?, currentComposer, 0, defaults(viewModel))
     }
 }
 

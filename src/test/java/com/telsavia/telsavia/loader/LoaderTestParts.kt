@@ -41,9 +41,9 @@ class LoaderTestParts(val app: CollectionsTestApp) {
     val refresher = ViewingUserRefresher(loaders, explore, UserLoaderFactory(app.collectionDao(), app.safeCaller), images, app.viewingUser, app.context, app.scope, app.errors)
     val space = Account2(app.person, "Ada", null, null, "bookmarks", SpaceKind.KNOWN, app.person)
 
-    /** The user's own spaces, as the account manager the component hands out gives them (its implementation is the start part's). */
+    /** The user's own space and their other spaces (none), as the account manager the component hands out gives them. */
     val accounts = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AccountManager::class.java)) { _, method, _ ->
-        if (method.name == "reloadUserScopes") space to listOf(space) else error("not reached: ${method.name}")
+        if (method.name == "reloadUserScopes") space to emptyList<Account2>() else error("not reached: ${method.name}")
     } as AccountManager
 
     /** Signs the person in, in their own space, as the session manager does at start. */
