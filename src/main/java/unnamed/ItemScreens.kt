@@ -38,7 +38,7 @@ fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = n
         defaults(collection, viewModel))
 }
 
-/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId) (waits for InviteContributorViewModel). */
+/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId) (waits for its invite state, InviteUsersViewModel). */
 @Composable
 fun inviteNewContributorsScreen(collectionId: String, viewModel: Any? = null, requestId: Long) {
 }
