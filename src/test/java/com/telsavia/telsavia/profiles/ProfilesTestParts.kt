@@ -84,8 +84,8 @@ fun waitFor(done: () -> Boolean) {
     }
 }
 
-/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] (in any order) at some page update. */
-fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, titles: List<String>) {
+/** Waits until a list screen's paged collections ([pages], each load's flow) show [titles] (in any order) at some page update; those rows. */
+fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, titles: List<String>): List<CollectionDisplayModel> {
     val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<CollectionDisplayModel>() {
         override fun areItemsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem.key == newItem.key
         override fun areContentsTheSame(oldItem: CollectionDisplayModel, newItem: CollectionDisplayModel) = oldItem == newItem
@@ -95,13 +95,14 @@ fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, tit
         override fun onMoved(fromPosition: Int, toPosition: Int) {}
         override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }, Dispatchers.Main, Dispatchers.IO)
-    val shown = mutableListOf<List<String>>()
-    differ.addOnPagesUpdatedListener { shown += differ.snapshot().items.map { it.title } }
+    val shown = mutableListOf<List<CollectionDisplayModel>>()
+    differ.addOnPagesUpdatedListener { shown += differ.snapshot().items }
     val job = MainScope().launch { pages.collectLatest { page -> page.collectLatest { differ.submitData(it) } } }
     try {
-        waitFor { shown.any { it.sorted() == titles.sorted() } }
+        waitFor { shown.any { rows -> rows.map { it.title }.sorted() == titles.sorted() } }
+        return shown.last { rows -> rows.map { it.title }.sorted() == titles.sorted() }
     } catch (e: IllegalStateException) {
-        throw AssertionError("shown: $shown", e)
+        throw AssertionError("shown: ${shown.map { rows -> rows.map { it.title } }}", e)
     } finally {
         job.cancel()
     }
@@ -111,7 +112,3 @@ fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, tit
 fun sharing(apollo: ApolloClient, viewingUser: ScopeStateHolder, safeCaller: SafeCaller, errors: ErrorReporter) = unnamed.DeletedContentRepository(
     unnamed.SuspendingDelegate(SafeRequestExecutor(ServerAvailabilityTracker(errors), safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO), NetworkRepository(apollo)),
     viewingUser, Dispatchers.IO, DeletedCache(), safeCaller)
-
-/** The component's ItemSharer (binding 114). */
-fun itemSharer(context: android.content.Context, viewingUser: ScopeStateHolder, db: AppDatabase, navigator: unnamed.Navigator, errors: ErrorReporter) =
-    unnamed.ItemSharer(unnamed.Sharer(unnamed.AnalyticsLogger(context, viewingUser, unnamed.PreferenceRepository(db.getPreferenceDao())), context, viewingUser, navigator), errors, navigator)
