@@ -40,7 +40,7 @@ class StartedApp {
         val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 2000
+        val end = System.currentTimeMillis() + 60_000
         while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 

@@ -6,6 +6,7 @@ import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import unnamed.ServiceProvider
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class PreferencesScreenTest {
+    @After
+    fun end() = StartRun.end()
+
     @Test
     fun thePreferencesRouteListsTheStoredPreferences() {
         val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
