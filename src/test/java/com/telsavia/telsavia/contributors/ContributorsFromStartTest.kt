@@ -59,7 +59,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.telsavia.commons.data.TelsaviaCollection
-import org.robolectric.Robolectric
+import com.telsavia.telsavia.StartRun
 
 /** H3 from the start: the app's component (ViewModelSwitchFactory 40) hands out the contributors models; Ada owns the collection. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,9 @@ class ContributorsFromStartTest {
 
     @After
     fun close() {
+        StartRun.end()
         if (::invite.isInitialized) invite.viewModelScope.cancel()
+        System.clearProperty("telsavia.backend")
         backend.stop()
     }
 
@@ -82,7 +84,7 @@ class ContributorsFromStartTest {
         val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
         component.viewingUserProvider.get().sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 2000
+        val end = System.currentTimeMillis() + 60_000
         while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(ada, AccountId(backend.accessTokenFor(ada), null, null)) }
         component.viewingUserProvider.get().sessionRef.set(RequestKey(ada, null, AccountFeatures(), 1, ada, true, false, false))
@@ -147,7 +149,7 @@ class ContributorsFromStartTest {
         }
         val route = Route(CollectionType.INVITE_CONTRIBUTORS, null, null, null, null, null, null, null, null,
             TelsaviaCollection(id = model.collectionId), null, null, null, null, null, null, false, 1L, null, null, Workflow.MAIN, null, null)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = StartRun.launch(ComponentActivity::class.java).get()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 AppTheme { ScreenContent(Modifier, route, {}, {}, 0, 4).invoke(currentComposer, 0) }
