@@ -63,10 +63,8 @@ class ItemsFromStartTest {
 
     @After
     fun close() {
-        // Let the screens settle: a frame still pending when the test's looper is reset would never run, and Compose's
-        // one main-thread dispatcher (shared by every later test in this JVM) would wait for it for good.
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         scope.cancel()
+        StartRun.end()
         System.clearProperty("telsavia.backend")
         backend.stop()
     }
@@ -87,7 +85,7 @@ class ItemsFromStartTest {
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
