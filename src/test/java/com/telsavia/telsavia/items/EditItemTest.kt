@@ -14,14 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApiResults
 import unnamed.CollectionType
-import unnamed.EditableText
 import unnamed.ItemQuery
 import unnamed.LoadState
 import unnamed.ProfileImageRepository
 import unnamed.Route
 import unnamed.TempImageStore
 
-/** D11: an item's title and description are edited and saved, and the screen closes. */
+/** D11 rules: saving is offered only while something differs from the item as loaded; a description-only edit is saved. */
 @RunWith(RobolectricTestRunner::class)
 class EditItemTest {
     private val app = ItemsTestApp()
@@ -30,7 +29,7 @@ class EditItemTest {
     fun close() = app.close()
 
     @Test
-    fun anEditedItemIsSaved() {
+    fun anUndoneEditOffersNoSaveAndADescriptionAloneIsSaved() {
         val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         page.createContext("/") { exchange ->
             val html = "<html><head><title>Tides</title></head><body></body></html>".toByteArray()
@@ -47,17 +46,20 @@ class EditItemTest {
             assertEquals("Tides", model.titleInputState.value.text)
             app.waitFor { !model.canSave.value }
 
-            model.titleInputState.value = EditableText("Moon and tides", false)
-            model.descriptionState.value = "Why the sea rises"
-            model.updateDirty()
+            // An edit taken back offers no save; the description alone is an edit, and it travels as the item's note.
+            model.onTitleChange("Moon and tides")
+            app.waitFor { model.canSave.value }
+            model.onTitleChange("Tides")
+            app.waitFor { !model.canSave.value }
+            model.onDescriptionChange("Why the sea rises")
             app.waitFor { model.canSave.value }
             model.save()
             app.waitFor { model.saveState.value == LoadState.IDLE && app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_ITEM }
 
             val saved = runBlocking { app.apollo.query(ItemQuery(item.id)).execute().data!!.result!!.item!! }
-            assertEquals("Moon and tides", saved.title)
+            assertEquals("Tides", saved.title)
             assertEquals("Why the sea rises", saved.description)
-            assertEquals("Moon and tides", runBlocking { app.database.getItemsDao().getItem(item.id)!!.title })
+            assertEquals("Why the sea rises", runBlocking { app.database.getItemsDao().getItem(item.id)!!.description })
             assertFalse(app.log.entries.any { it.contains("updating") })
         } finally {
             page.stop(0)
