@@ -74,7 +74,8 @@ class MediaTestApp {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val tokens = ResourceStateStore(database.getSwitchAccountDao(), LocalizedStringTranslator(), scope)
     val viewingUser = ScopeStateHolder(tokens)
-    val errors: ErrorReporter = ErrorReporter.instance
+    // One reporter for the whole test JVM: its log starts empty for each test that reads it.
+    val errors: ErrorReporter = ErrorReporter.instance.also { it.logger.entries.clear() }
     val navigator = Navigator(
         viewingUser,
         ContentToSaveFactory(TempImageStore(context, errors)),
