@@ -21,9 +21,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import android.content.Intent
-import android.os.Handler
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.android.controller.ActivityController
 
 /**
@@ -58,17 +55,13 @@ class StartRun {
 
         /** Creates, starts and resumes [cls] for a test, which calls [end] when it is done (before it stops the backend). */
         fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
-            // Compose's UI dispatcher is one for the whole JVM: a dispatch it still counts as scheduled, whose message an
-            // earlier test's main looper dropped when Robolectric reset it, is posted again, or no screen would recompose.
-            val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(ui)
-            if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
             return Robolectric.buildActivity(cls, intent).setup().also { synchronized(started) { started += it } }
         }
 
         /**
          * Ends the activities [launch] started, as Android ends them, and runs the main looper, so that no composition
-         * still collects the app's flows and Compose's UI dispatcher keeps no dispatch that Robolectric would drop.
+         * still collects the app's flows: Compose's UI dispatcher and its choreographer are one for the whole JVM, and a
+         * dispatch or frame still pending when Robolectric resets the main looper is dropped, freezing every later screen.
          */
         fun end() {
             synchronized(started) { started.toList().also { started.clear() } }.asReversed().forEach { it.close() }
