@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Draws the placed instances of one collections widget (its Glance widget class) with the collections of
  * its listing ([info]); the thumbnails come from [imageStore]. What each widget class shows is kept for
- * the process, so a later update that changes nothing draws nothing.
+ * the app (its application context: one in a process), so a later update that changes nothing draws nothing.
  */
 class CollectionWidgetUpdater(
     val context: Context,
@@ -46,23 +46,24 @@ class CollectionWidgetUpdater(
     val imageStore: LocalImageCache,
 ) {
     /** The content and instances drawn last in this widget class. */
-    val lastSnapshot: WidgetSnapshotRef = snapshots.getOrPut(widgetClass) { WidgetSnapshotRef(contentFlow(widgetClass)) }
+    val lastSnapshot: WidgetSnapshotRef = snapshots.getOrPut(context.applicationContext to widgetClass) { WidgetSnapshotRef(contentFlow(context, widgetClass)) }
 
     suspend fun showSignedOut() = update(WidgetIdLookup(context).idsFor(widgetClass), WidgetContent.SignedOut)
 
     /** Shows [content] in the widget class and redraws the given instances. */
     suspend fun update(ids: List<GlanceId>, content: WidgetContent) {
-        contentFlow(widgetClass).value = content
+        contentFlow(context, widgetClass).value = content
         val widget = widgetClass.getDeclaredConstructor().newInstance()
         ids.forEach { widget.update(context, it) }
     }
 
     companion object {
-        private val snapshots = ConcurrentHashMap<Class<*>, WidgetSnapshotRef>()
-        private val contents = ConcurrentHashMap<Class<*>, MutableStateFlow<WidgetContent>>()
+        private val snapshots = ConcurrentHashMap<Pair<Context, Class<*>>, WidgetSnapshotRef>()
+        private val contents = ConcurrentHashMap<Pair<Context, Class<*>>, MutableStateFlow<WidgetContent>>()
 
-        /** What the widget class shows: nothing stored until its listing has loaded. */
-        fun contentFlow(widgetClass: Class<*>): MutableStateFlow<WidgetContent> = contents.getOrPut(widgetClass) { MutableStateFlow(WidgetContent.Empty) }
+        /** What the widget class shows in the app of [context]: nothing stored until its listing has loaded. */
+        fun contentFlow(context: Context, widgetClass: Class<*>): MutableStateFlow<WidgetContent> =
+            contents.getOrPut(context.applicationContext to widgetClass) { MutableStateFlow(WidgetContent.Empty) }
     }
 }
 
@@ -84,7 +85,7 @@ class WidgetSnapshotRef(private val content: MutableStateFlow<WidgetContent>) {
 /** A collections widget: its title, then its collections with their thumbnails and item counts; a tap opens the app. */
 @Composable
 fun CollectionsWidget(context: Context, widgetClass: Class<out GlanceAppWidget>, title: Int) {
-    val content by CollectionWidgetUpdater.contentFlow(widgetClass).collectAsState()
+    val content by CollectionWidgetUpdater.contentFlow(context, widgetClass).collectAsState()
     val text = ColorProvider(Color(0xFF1B1B1F))
     val open = context.packageManager.getLaunchIntentForPackage(context.packageName)
     var modifier = GlanceModifier.fillMaxSize().background(Color(0xFFFFFFFF)).padding(8.dp)

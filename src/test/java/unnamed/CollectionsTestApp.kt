@@ -37,6 +37,7 @@ class CollectionsTestApp {
     private val tracker = ServerAvailabilityTracker(errors)
 
     init {
+        com.telsavia.telsavia.start.resetComposeMainDispatcher()
         runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("telsavia").build())

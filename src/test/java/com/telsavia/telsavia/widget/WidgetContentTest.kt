@@ -81,7 +81,7 @@ class WidgetContentTest {
     fun theFirstFiftyCollectionsOfTheActiveVersion() = runBlocking(Dispatchers.IO) {
         viewer.sessionRef.set(RequestKey.EMPTY)
         worker().load(repository())
-        assertEquals(WidgetContent.SignedOut, CollectionWidgetUpdater.contentFlow(UpdatedCollectionsRepository::class.java).value)
+        assertEquals(WidgetContent.SignedOut, CollectionWidgetUpdater.contentFlow(context, UpdatedCollectionsRepository::class.java).value)
 
         viewer.sessionRef.set(RequestKey.EMPTY.copy(switchId = "ann"))
         worker().load(repository())
