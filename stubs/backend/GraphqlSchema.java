@@ -931,12 +931,15 @@ final class GraphqlSchema {
             return holder == null ? null : Map.of("key", key);
         });
         s.resolve("Query.checkCollectionRole", (p, a, ctx) -> {
-            ctx.requireViewer();
+            // The app's only collection-role call (NetworkRepository.updateRole): an owner or admin gives a member that role.
             Node c = visibleCollection(arg(a, "collectionId"), ctx);
-            String role = store.roleOn(c, store.get(arg(a, "userId")));
+            String mine = store.roleOn(c, ctx.requireViewer());
+            Node person = store.get(arg(a, "userId"));
+            String role = store.roleOn(c, person);
             String wanted = arg(a, "role") == null ? "CONTRIBUTOR" : arg(a, "role").replace("COLLECTION_", "");
-            List<String> order = List.of("PARTICIPANT", "CONTRIBUTOR", "ADMIN", "OWNER");
-            if (role == null || order.indexOf(role) < order.indexOf(wanted)) throw new GqlError("the person does not have that role", "FORBIDDEN");
+            if (!"OWNER".equals(mine) && !"ADMIN".equals(mine)) throw new GqlError("only an owner or admin changes roles", "FORBIDDEN");
+            if (role == null || role.equals("OWNER")) throw new GqlError("the person is not a contributor", "FORBIDDEN");
+            synchronized (store) { c.map("roles").put(person.id, wanted); }
             return true;
         });
         s.resolve("Query.version", (p, a, ctx) -> {

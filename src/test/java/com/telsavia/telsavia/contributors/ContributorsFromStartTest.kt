@@ -119,6 +119,10 @@ class ContributorsFromStartTest {
         val invited = model.contributorsFlow.value.contributors.single { it.profile?.id == grace }
         assertEquals(true, invited.isPendingInvite)
 
+        runBlocking { model.updateContributorRole(model.contributorsFlow.value.contributors.single { it.profile?.id == bob }, ContributorRole.ADMIN) }
+        model.reload()
+        assertEquals(ContributorRole.ADMIN, model.contributorsFlow.value.contributors.single { it.profile?.id == bob }.role)
+
         runBlocking {
             model.removeContributor(model.contributorsFlow.value.contributors.single { it.profile?.id == bob }).join()
             model.removeContributor(invited).join()
