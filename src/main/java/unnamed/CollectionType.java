@@ -6,7 +6,8 @@ package unnamed;
  * route shows. Screens from ACCOUNT (55) on are drawn by the navigation host itself, not by the switch.
  * The flags drive RoutePath: keepsPrevious keeps a REPLACEABLE screen under this one, rootOnBack
  * resets the path to its root when the last screen is popped (unless retainOnBack), and
- * skipOnBack pops the screen again when going back lands on it.
+ * skipOnBack pops the screen again when going back lands on it. SAVE (9) is the one screen the router hands a route's
+ * saveRequirement: the first commit opens it as IMAGE (a photo from the camera app) and as SAVE (a profile item).
  */
 public enum CollectionType {
     FALLBACK(false, false, false, false),
@@ -18,9 +19,9 @@ public enum CollectionType {
     FEED(false, true, false, false),
     SEARCH(false, true, false, false),
     NOTIFICATIONS(false, true, false, false),
-    DETAIL(false, true, false, false),
-    SHARE(false, true, false, false),
     SAVE(false, true, false, false),
+    SHARE(false, true, false, false),
+    LINK(false, true, false, false),
     USER(false, true, false, false),
     SECTIONS(false, true, false, false),
     INVITE_CONTRIBUTORS(false, true, false, false),

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.PdfViewModel
+import com.telsavia.telsavia.ui.component.screen.SaveViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
@@ -41,9 +42,11 @@ fun accountScreen(requestId: Long, modifier: Modifier? = null, viewModel: Any? =
     else SearchPublicScreen(requestId, modifier ?: Modifier, viewModel as SearchPublicViewModel)
 }
 
-/** DETAIL: the save sheet of a save requirement (waits for its screen). */
+/** SAVE: the save sheet of a save requirement (a photo from the camera app), in the app's own flow; cancel goes back. */
 @Composable
 fun detailScreen(requirement: SaveRequirement?, viewModel: Any? = null, requestId: Long) {
+    val model = viewModel as? SaveViewModel ?: viewModel<SaveViewModel>()
+    SaveRequirementSheet(requirement, Workflow.MAIN, model, { model.navigator.navigateBack() })
 }
 
 /** SHARE: content to save, in a workflow (waits for its screen). */

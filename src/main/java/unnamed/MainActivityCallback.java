@@ -80,7 +80,7 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                             if (findSyncJob != null) {
                                 SaveRequirement savedImage = navigator.contentToSaveFactory.createFromBitmap(findSyncJob, load);
                                 if (savedImage != null) {
-                                    navigator.navigate(new Route(CollectionType.IMAGE, null, null, null, null, null, null, null, null, null, null, null, null, null, savedImage, null, null, null, null, null, 8355838));
+                                    navigator.navigate(new Route(CollectionType.SAVE, null, null, null, null, null, null, null, null, null, null, null, null, null, savedImage, null, null, null, null, null, 8355838));
                                     return;
                                 }
                                 // Only a failed save is reported, with code 700.

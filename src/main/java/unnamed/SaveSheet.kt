@@ -28,9 +28,19 @@ import com.telsavia.telsavia.ui.component.screen.SaveViewModel
 fun SaveSheet(arguments: ContentToSaveArguments?, viewModel: SaveViewModel, onDismiss: () -> Unit, modifier: Modifier? = null) {
     val space = KeyUtils.resolve(viewModel.viewingUser.getActiveSpace())
     val requirement = remember(arguments, space) { if (arguments == null || space == null) null else ContentToSaveFactory.createUserContent(space, arguments) }
+    SaveRequirementSheet(requirement, Workflow.SAVE, viewModel, onDismiss, modifier)
+}
+
+/**
+ * The save sheet of one requirement (SaveActivity's shared content, or the router's SAVE route): the space's collections
+ * are offered once it is loaded in [workflow]; a tap saves it into that collection, and the sheet then ends as the
+ * workflow does (SaveViewModel.finishSave).
+ */
+@Composable
+fun SaveRequirementSheet(requirement: SaveRequirement?, workflow: Workflow, viewModel: SaveViewModel, onDismiss: () -> Unit, modifier: Modifier? = null) {
     LaunchedEffect(requirement) {
         if (requirement != null) {
-            viewModel.setWorkflow(Workflow.SAVE)
+            viewModel.setWorkflow(workflow)
             viewModel.startSave(requirement)
         }
     }
