@@ -16,7 +16,9 @@ class Navigator(
     @JvmField val profileSource: ScopeStateHolder,
     @JvmField val contentToSaveFactory: ContentToSaveFactory?,
     @JvmField val menuNavigator: MenuNavigator,
-    @JvmField val errorReporter: ErrorLog
+    @JvmField val errorReporter: ErrorLog,
+    /** The app's event bus (the component's EventSink), which handleEvent posts on. */
+    @JvmField val events: EventSink? = null
 ) {
     /** The save flow's navigator (SaveActivity's): its own path and menus, and no link to save from. */
     constructor(menuNavigator: MenuNavigator, errorReporter: ErrorLog) : this(menuNavigator.viewingUser, null, menuNavigator, errorReporter)
@@ -90,6 +92,11 @@ class Navigator(
     /** Opens an image a picker gave in the crop screen, with the options it was picked for. */
     fun handlePickedUri(uri: Uri, options: CameraCallback) {
         navigate(Route(CollectionType.CROP_IMAGE, null, null, uri, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, options, 4194286))
+    }
+
+    /** Tells the screens listening for [event]'s type (an image picked for a request, a video to add). */
+    fun handleEvent(event: RefreshEvent) {
+        events?.post(event)
     }
 
     /** Records which shortcut or link target the person used. */

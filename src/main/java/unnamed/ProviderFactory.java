@@ -377,7 +377,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 ContentToSaveFactory requirementBuilder = this.component.contentToSaveFactoryProvider.get();
                 AnalyticsLogger analyticsManager = this.component.analyticsManagerProvider.get();
                 ErrorReporter errorState = this.component.errorReporterProvider.get();
-                return new Navigator(viewingUser, requirementBuilder, new MenuNavigator(viewingUser, analyticsManager), errorState);
+                return new Navigator(viewingUser, requirementBuilder, new MenuNavigator(viewingUser, analyticsManager), errorState, this.component.eventSinkProvider.get());
             }
             case 22: {
                 FirebaseRemoteConfig remoteConfig = this.component.remoteConfigProvider.get();

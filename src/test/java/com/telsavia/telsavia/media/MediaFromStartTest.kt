@@ -1,6 +1,7 @@
 package com.telsavia.telsavia.media
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -14,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import camera.StandInCameraActivity
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
@@ -35,19 +38,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.Account2
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
+import unnamed.CameraCallback
 import unnamed.CollectionType
 import unnamed.ImageInfo2
 import unnamed.ItemType
+import unnamed.MenuFlag
+import unnamed.OneShotReference
+import unnamed.RefreshEvent
+import unnamed.RefreshType
 import unnamed.RequestKey
 import unnamed.ServiceProvider
 import unnamed.SpaceKind
 
 /** The media jobs from the started app: MainActivity, the component's objects, the screens the router draws, the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartTestApp::class)
 class MediaFromStartTest {
     private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
@@ -89,13 +99,17 @@ class MediaFromStartTest {
         return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(answer)!!.groupValues[1]
     }
 
-    /** The router's Compose semantics node showing [text], if the screen shows it. */
+    private fun <T : View> viewOf(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewOf(group.getChildAt(it), type) } }
+
+    /** The router's Compose semantics node (merged, as a tap finds it) showing [text], if the screen shows it. */
     private fun shown(activity: Activity, text: String): SemanticsNode? {
         fun inNode(node: SemanticsNode): SemanticsNode? =
             node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
                 ?: node.children.firstNotNullOfOrNull { inNode(it) }
         fun inView(view: View): SemanticsNode? =
-            (view as? ViewRootForTest)?.let { inNode(it.semanticsOwner.unmergedRootSemanticsNode) }
+            (view as? ViewRootForTest)?.let { inNode(it.semanticsOwner.rootSemanticsNode) }
                 ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { inView(group.getChildAt(it)) } }
         return inView(activity.window.decorView)
     }
@@ -127,5 +141,32 @@ class MediaFromStartTest {
         val item = runBlocking(Dispatchers.IO) { component.appDatabase.get().getItemsDao().getItemsOfCollection(trips, 10, 0) }.single()
         assertEquals(ItemType.IMAGE, item.type)
         assertTrue(item.image!!.url.startsWith(backend.baseUrl()))
+    }
+
+    /** D7: an image picked for a request (here an avatar's) opens the crop screen, whose Save hands the cropped image to the request. */
+    @Test
+    fun aPickedImageIsCroppedAndHandedToItsRequest() {
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val answers = mutableListOf<RefreshEvent>()
+        component.eventSinkProvider.get().register(RefreshType.REPLACE_IMAGE) { answers += it }
+        // An image on the web (the backend's): the cropper reads a phone's image through the GPU (its texture size), which
+        // Robolectric has not, and takes a downloaded one as it is.
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
+        val picked = Uri.parse(Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1])
+        // The image is asked for (the request's options wait on the navigator) and the gallery answers.
+        activity.navigator.cameraState.value = OneShotReference(CameraCallback("ada:avatar", CropImageOptions(), setOf(MenuFlag.IMAGE)))
+        activity.takePhotoLauncher.launch("image/*")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        assertEquals(CollectionType.CROP_IMAGE, activity.navigator.routeState.value.topRoute.screen)
+        waitFor { viewOf(activity.window.decorView, CropImageView::class.java)?.getCroppedImage() != null }
+        shown(activity, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { answers.isNotEmpty() }
+        assertEquals("ada:avatar", answers.single().id)
+        assertEquals(60, answers.single().bitmap!!.width)
+        assertTrue(activity.navigator.routeState.value.topRoute.screen != CollectionType.CROP_IMAGE)
     }
 }
