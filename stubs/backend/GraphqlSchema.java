@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 final class GraphqlSchema {
 
@@ -24,6 +25,8 @@ final class GraphqlSchema {
             type Query {
               me: Person
               node(id: ID!): Node
+              "Who reacted to an item or collection (of one kind of reaction, when given), oldest first."
+              reactions(nodeId: ID!, reactionType: ReactionType, first: Int, after: String): ReactionConnection
               getProfileById(id: ID): ProfilePage
               getProfileByHandle(handle: String!): ProfilePage
               profiles(userId: ID!): [ProfilePage!]!
@@ -277,6 +280,8 @@ final class GraphqlSchema {
 
             type ReactionCount { reactionType: ReactionType! count: Int! }
             type Reaction implements Node { id: ID! reactionType: ReactionType! actor: Person dateAdded: String }
+            type ReactionEdge { cursor: String! node: Reaction }
+            type ReactionConnection { pageInfo: PageInfo! edges: [ReactionEdge] }
 
             type Entity { id: ID! type: String }
             type RawData { deltas: String }
@@ -574,6 +579,32 @@ final class GraphqlSchema {
         return item;
     }
 
+    /**
+     * Invites people to a collection (an owner's or admin's call): each item names a person by handle or id (shortcut), or by
+     * an e-mail address (name); each gets a pending invite as a contributor unless they have a role or an invite already.
+     * The invited: the people, or for an unknown address its invite.
+     */
+    private List<Node> inviteToCollection(String id, List<?> items, Ctx ctx) {
+        Node c = editableCollection(id, ctx);
+        List<Node> invited = new ArrayList<>();
+        for (Object o : items) {
+            Map<?, ?> item = (Map<?, ?>) o;
+            String email = item.get("name") == null ? null : item.get("name").toString();
+            Node person = item.get("shortcut") != null
+                    ? Objects.requireNonNullElse(store.profileByHandle(item.get("shortcut").toString()), store.get(item.get("shortcut").toString(), "Person"))
+                    : email == null ? null : store.first(n -> n.type.equals("Person") && email.equalsIgnoreCase(n.str("email")));
+            if (person == null && (email == null || !email.contains("@"))) continue;
+            Node pending = store.first(n -> n.type.equals("PendingInvite") && c.id.equals(n.str("collection"))
+                    && (person != null ? person.id.equals(n.str("person")) : email.equalsIgnoreCase(n.str("email"))));
+            if (pending == null && (person == null || !c.map("roles").containsKey(person.id))) {
+                pending = store.create("PendingInvite").set("collection", c.id).set("email", email).set("role", "CONTRIBUTOR")
+                        .set("person", person == null ? null : person.id);
+            }
+            invited.add(person != null ? person : pending);
+        }
+        return invited;
+    }
+
     private Node ownProfile(String id, Ctx ctx) {
         Node p = store.profile(id);
         if (p == null) throw new GqlError("profile not found: " + id, "NOT_FOUND");
@@ -686,6 +717,14 @@ final class GraphqlSchema {
             if (n.type.equals("Collection") && !canSee(n, ctx.viewer)) return null;
             if (store.isItem(n) && !canSee(store.get(n.str("parent")), ctx.viewer)) return null;
             return n;
+        });
+        s.resolve("Query.reactions", (p, a, ctx) -> {
+            Node target = store.get(arg(a, "nodeId"));
+            Node c = target != null && target.type.equals("Collection") ? target : target == null ? null : store.get(target.str("parent"));
+            if (target == null || !canSee(c, ctx.viewer)) throw new GqlError("not found", "NOT_FOUND");
+            String type = arg(a, "reactionType");
+            return connection(store.find(n -> n.type.equals("Reaction") && target.id.equals(n.str("node"))
+                    && (type == null || type.equals(n.str("reactionType")))), a);
         });
         s.resolve("Query.getProfileById", (p, a, ctx) -> store.profile(arg(a, "id")));
         s.resolve("Query.getProfileByHandle", (p, a, ctx) -> store.profileByHandle(arg(a, "handle")));
@@ -1355,8 +1394,9 @@ final class GraphqlSchema {
             return Map.of("id", c.id, "newOwner", to.id);
         });
         s.resolve("Mutation.uninviteUserFromCollection", (p, a, ctx) -> {
-            Node c = editableCollection(arg(a, "id"), ctx);
             String profileId = arg(a, "profileId");
+            // Anyone may take themselves off a collection (leaving it); others are removed by its owner or an admin.
+            Node c = ctx.requireViewer().id.equals(profileId) ? visibleCollection(arg(a, "id"), ctx) : editableCollection(arg(a, "id"), ctx);
             String email = arg(a, "email");
             if (profileId != null) {
                 if ("OWNER".equals(c.map("roles").get(profileId))) throw new GqlError("the owner can't be removed", "FORBIDDEN");
@@ -1401,6 +1441,7 @@ final class GraphqlSchema {
             return Map.of("code", c.str("inviteCode"), "url", ctx.baseUrl + "/i/invite?code=" + c.str("inviteCode"), "role", arg(in, "role"));
         });
         s.resolve("Mutation.inviteUsers", (p, a, ctx) -> {
+            if (store.get(arg(a, "profileId"), "Collection") != null) return inviteToCollection(arg(a, "profileId"), (List<?>) a.get("items"), ctx);
             Node profile = ownProfile(arg(a, "profileId"), ctx);
             List<Node> invited = new ArrayList<>();
             for (Object o : (List<?>) a.get("items")) {

@@ -26,11 +26,13 @@ import com.telsavia.telsavia.ui.component.image.CropImageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel as screenViewModel
 import com.telsavia.telsavia.ui.component.screen.WebViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.PreferencesViewModel
 import com.telsavia.commons.data.classroom.AssignmentProgress
 
 /*
@@ -184,10 +186,11 @@ object ProfileItemsScreen {
     }
 }
 
-/** PREFERENCES (waits for its screen). */
+/** PREFERENCES: the stored preferences, key and value (PreferencesTable.PreferencesList over the DI's PreferencesViewModel). */
 object PreferencesScreen {
     @JvmStatic @Composable
     fun show(viewModel: Any? = null, requestId: Long) {
+        PreferencesTable.PreferencesList(viewModel as PreferencesViewModel?, currentComposer, 0, defaults(viewModel))
     }
 }
 
