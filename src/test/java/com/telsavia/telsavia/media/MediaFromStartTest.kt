@@ -18,7 +18,6 @@ import camera.StandInCameraActivity
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.telsavia.telsavia.MainActivity
-import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import java.io.File
@@ -37,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.Account2
@@ -64,8 +64,20 @@ class MediaFromStartTest {
     private val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
     private val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** MainActivity started as the launcher starts it, then left to settle. */
+    private fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        return controller!!.get()
+    }
+
     @After
     fun close() {
+        // The activity ends before the backend stops, and its compositions' last dispatch runs (Compose's Main dispatcher is one for the JVM).
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("telsavia.backend")
         backend.stop()
     }
@@ -117,7 +129,7 @@ class MediaFromStartTest {
     /** D6: a photo from the camera app (its stand-in) opens the save screen, which saves it into the collection picked. */
     @Test
     fun aPhotoFromTheCameraAppIsSavedIntoThePickedCollection() {
-        val activity = StartRun.launchMainActivity() as MainActivity
+        val activity = launch()
         signIn()
         val trips = collection("Trips")
 
@@ -146,7 +158,7 @@ class MediaFromStartTest {
     /** D7: an image picked for a request (here an avatar's) opens the crop screen, whose Save hands the cropped image to the request. */
     @Test
     fun aPickedImageIsCroppedAndHandedToItsRequest() {
-        val activity = StartRun.launchMainActivity() as MainActivity
+        val activity = launch()
         val answers = mutableListOf<RefreshEvent>()
         component.eventSinkProvider.get().register(RefreshType.REPLACE_IMAGE) { answers += it }
         // An image on the web (the backend's): the cropper reads a phone's image through the GPU (its texture size), which
