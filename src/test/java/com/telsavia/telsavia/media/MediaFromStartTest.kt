@@ -1,0 +1,184 @@
+package com.telsavia.telsavia.media
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import camera.StandInCameraActivity
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.TelsaviaApplication
+import com.telsavia.telsavia.start.StartTestApp
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountId
+import unnamed.ApiHosts
+import unnamed.CameraCallback
+import unnamed.CollectionType
+import unnamed.ImageInfo2
+import unnamed.ItemType
+import unnamed.MenuFlag
+import unnamed.OneShotReference
+import unnamed.RefreshEvent
+import unnamed.RefreshType
+import unnamed.RequestKey
+import unnamed.ServiceProvider
+import unnamed.SpaceKind
+
+/** The media jobs from the started app: MainActivity, the component's objects, the screens the router draws, the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartTestApp::class)
+class MediaFromStartTest {
+    private val backend = BackendServer.start(0).also { System.setProperty("telsavia.backend", it.baseUrl()) }
+    private val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
+    private val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** MainActivity started as the launcher starts it, then left to settle. */
+    private fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        return controller!!.get()
+    }
+
+    @After
+    fun close() {
+        // The activity ends before the backend stops, and its compositions' last dispatch runs (Compose's Main dispatcher is one for the JVM).
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("telsavia.backend")
+        backend.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Ada signs in, in her own space, once the session manager's own start has run. */
+    private fun signIn() {
+        val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
+        component.viewingUserProvider.get().sessionRef.set(sentinel)
+        component.userSessionManagerProvider.get()
+        val end = System.currentTimeMillis() + 2000
+        while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
+        val viewingUser = component.viewingUserProvider.get()
+        viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
+        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
+    }
+
+    private fun collection(title: String): String {
+        val body = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\"}}) { collection { id } } }\"}"
+        val answer = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(answer)!!.groupValues[1]
+    }
+
+    private fun <T : View> viewOf(view: View, type: Class<T>): T? =
+        if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewOf(group.getChildAt(it), type) } }
+
+    /** The router's Compose semantics node (merged, as a tap finds it) showing [text], if the screen shows it. */
+    private fun shown(activity: Activity, text: String): SemanticsNode? {
+        fun inNode(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull { inNode(it) }
+        fun inView(view: View): SemanticsNode? =
+            (view as? ViewRootForTest)?.let { inNode(it.semanticsOwner.rootSemanticsNode) }
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { inView(group.getChildAt(it)) } }
+        return inView(activity.window.decorView)
+    }
+
+    /** D6: a photo from the camera app (its stand-in) opens the save screen, which saves it into the collection picked. */
+    @Test
+    fun aPhotoFromTheCameraAppIsSavedIntoThePickedCollection() {
+        val activity = launch()
+        signIn()
+        val trips = collection("Trips")
+
+        // The camera is asked to write the photo where the activity's pending photo uri points.
+        val photo = Uri.fromFile(File(activity.cacheDir, "photo_1.jpg"))
+        activity.pendingPhotoUri.set(photo)
+        activity.galleryLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(StandInCameraActivity::class.java, Intent(request.intent)).create().get()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(camera).resultCode, null)
+
+        // MainActivityCallback 1 opened the save screen with the photo, saved as a file of the app's.
+        val route = activity.navigator.routeState.value.topRoute
+        assertEquals(CollectionType.SAVE, route.screen)
+        val saved = File(Uri.parse((route.saveRequirement!!.images.single() as ImageInfo2).url).path!!)
+        assertTrue(saved.length() > 0)
+
+        waitFor { shown(activity, "Trips") != null }
+        shown(activity, "Trips")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.navigator.routeState.value.topRoute.screen != CollectionType.SAVE }
+        val item = runBlocking(Dispatchers.IO) { component.appDatabase.get().getItemsDao().getItemsOfCollection(trips, 10, 0) }.single()
+        assertEquals(ItemType.IMAGE, item.type)
+        assertTrue(item.image!!.url.startsWith(backend.baseUrl()))
+    }
+
+    /** D7: an image picked for a request (here an avatar's) opens the crop screen, whose Save hands the cropped image to the request. */
+    @Test
+    fun aPickedImageIsCroppedAndHandedToItsRequest() {
+        val activity = launch()
+        val answers = mutableListOf<RefreshEvent>()
+        component.eventSinkProvider.get().register(RefreshType.REPLACE_IMAGE) { answers += it }
+        // An image on the web (the backend's): the cropper reads a phone's image through the GPU (its texture size), which
+        // Robolectric has not, and takes a downloaded one as it is.
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
+        val picked = Uri.parse(Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1])
+        // The image is asked for (the request's options wait on the navigator) and the gallery answers.
+        activity.navigator.cameraState.value = OneShotReference(CameraCallback("ada:avatar", CropImageOptions(), setOf(MenuFlag.IMAGE)))
+        activity.takePhotoLauncher.launch("image/*")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        assertEquals(CollectionType.CROP_IMAGE, activity.navigator.routeState.value.topRoute.screen)
+        waitFor { viewOf(activity.window.decorView, CropImageView::class.java)?.getCroppedImage() != null }
+        shown(activity, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { answers.isNotEmpty() }
+        assertEquals("ada:avatar", answers.single().id)
+        assertEquals(60, answers.single().bitmap!!.width)
+        assertTrue(activity.navigator.routeState.value.topRoute.screen != CollectionType.CROP_IMAGE)
+    }
+}
