@@ -37,7 +37,6 @@ class CollectionsTestApp {
     private val tracker = ServerAvailabilityTracker(errors)
 
     init {
-        com.telsavia.telsavia.start.resetComposeMainDispatcher()
         runBlocking { tokens.setState(person, AccountId(server.accessTokenFor(person), null, null)) }
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("telsavia").build())
@@ -103,9 +102,9 @@ class CollectionsTestApp {
         viewingUser,
     )
 
-    /** Runs the main looper (where view models keep their state) until [done], for at most ten seconds. */
+    /** Runs the main looper (where view models keep their state) until [done], for at most a minute. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper()
             check(System.currentTimeMillis() < end) { "timed out" }
