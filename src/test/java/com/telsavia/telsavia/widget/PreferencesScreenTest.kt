@@ -7,7 +7,6 @@ import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
