@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
+import kotlinx.coroutines.CoroutineScope
+import android.util.Log as Logger4
 
 /**
  * Handles a scanned QR code: joins the space it refers to when [isSpace] is
@@ -25,18 +27,13 @@ suspend fun CoroutineScope.joinSpaceFromQr(
         return
     }
 
-    val switchResult = viewModel.accountManager.refreshScope(scanResult, true)
+    val switchResult = (viewModel.accountManager as UserSessionManager).refreshScope(scanResult, true)
 
     // Only a non-null value navigates back; a null value goes to the error report, even when
     // errorOrNull() is also null.
     if (switchResult.valueOrNull() != null) {
         viewModel.navigator.navigateBack()
     } else {
-        ErrorReports.report(
-            viewModel.barcodeScanner,
-            switchResult.errorOrNull(),
-            "joining space via QR code",
-            4,
-        )
+        viewModel.barcodeScanner.reporter.logMessage(switchResult.errorCode(), "joining space via QR code", null)
     }
 }

@@ -6,7 +6,9 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.telsavia.telsavia.R
-import com.telsavia.telsavia.media.MediaTestApp
+import com.telsavia.telsavia.start.StartTestApp
+import org.junit.After
+import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.ShowInviteCodeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -17,18 +19,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ShareInviteCodeAction
 import unnamed.ShareIntentInstance
-import unnamed.Sharer
 import unnamed.qrCodeBitmap
 
-/** H4: sharing a collection's invite code, and the code as a QR code. */
+/** H4 from the start (the component's case 69): sharing a collection's invite code, and the code as a QR code. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class InviteCodeTest {
-    private val app = MediaTestApp()
+    private val app = StartedApp()
+
+    @After
+    fun close() = app.stop()
 
     @Test
     fun sharingTheCodeHandsTheScreenOneSendIntent() {
-        val sharer = Sharer(app.navigator.menuNavigator.analyticsManager, app.context, app.viewingUser, app.navigator)
-        val viewModel = ShowInviteCodeViewModel(sharer, app.errors, app.navigator)
+        val viewModel = app.model<ShowInviteCodeViewModel>(69)
         // As the screen's Share button runs it.
         @Suppress("UNCHECKED_CAST")
         val share = ShareInviteCodeAction(viewModel, "Trip", "ABC123", null) as suspend CoroutineScope.() -> Unit

@@ -6,6 +6,7 @@ import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.FollowViewModel
+import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
@@ -159,5 +160,22 @@ class ProfilesFromStartTest {
         @Suppress("UNCHECKED_CAST")
         page.deleteSection((page.profile.value!!.sections as List<SectionModel>).single { it.id == id })
         waitFor { sections().isEmpty() }
+    }
+
+    /** H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. */
+    @Test
+    fun aScannedInviteJoinsItsCollection() {
+        val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        val trip = app.collection(grace, grace, "Trip")
+        val code = app.graphql(grace, "mutation { createCollectionInviteCode(input: {collectionId: \"$trip\"}) { code } }")
+            .getAsJsonObject("createCollectionInviteCode").get("code").asString
+        app.signIn(person)
+        System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$code")
+        try {
+            app.model<NavigationViewModel>(52).scanQrCode(false)
+            waitFor { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
+        } finally {
+            System.clearProperty("telsavia.scan.text")
+        }
     }
 }

@@ -19,6 +19,9 @@ import unnamed.ScopeHolder
 import unnamed.Navigator as ShortcutViewModel
 import unnamed.UserSessionManager
 import androidx.lifecycle.viewModelScope
+import android.net.Uri
+import kotlinx.coroutines.launch
+import unnamed.joinSpaceFromQr
 import unnamed.ScopeStateHolder as ViewingUser
 import unnamed.ScopeStateHolder as ViewingUserStore
 
@@ -78,6 +81,30 @@ class NavigationViewModel(
                     (accountManager as UserSessionManager).observeSession()
                 else -> navigator.navigateBack(force = true)
             }
+        }
+    }
+
+    /**
+     * The QR code dialog's scan (ViewModelFunctionAdapter's last case, not in the build): the dialog closes and
+     * the scanner opens; the code it reads goes to [onScanned].
+     */
+    fun scanQrCode(saveLinks: Boolean) {
+        dialogManager.closeMenu()
+        barcodeScanner.dispatch({ onScanned(it as String, saveLinks) }, true)
+    }
+
+    /**
+     * A scanned code (Transform's case 4, not in the build): an invite link joins what it invites to, its space
+     * when it says isSpace=true (JoinSpaceFromQrCoroutine); any other link is opened. (With [saveLinks] the first
+     * commit saves such a link to the current space instead, through SyncJobLookup, which no file holds.)
+     */
+    fun onScanned(url: String, saveLinks: Boolean) {
+        val uri = Uri.parse(url)
+        val code = if (!uri.isOpaque && url.startsWith("https://collections.example/i/invite?")) uri.getQueryParameter("code") else null
+        if (code != null) {
+            viewModelScope.launch { joinSpaceFromQr(code, uri.getQueryParameter("isSpace") == "true", this@NavigationViewModel) }
+        } else {
+            navigator.openUrl(url)
         }
     }
 }
