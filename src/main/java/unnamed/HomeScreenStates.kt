@@ -22,11 +22,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
+import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel
 
 /*
  * The home's states, list contents and item lambdas (missing in the first commit, named at their call sites in
@@ -34,10 +38,23 @@ import com.telsavia.telsavia.ui.component.screen.HomeViewModel
  * function) to composableLambdaInstance.
  */
 
-/** The home of a student: the classes' work, with the side menu and the join action (`StudentScreens.studentHome`). */
+/**
+ * The home of a student (`StudentScreens.studentHome`, I3): the side menu, the activities assigned to them and the
+ * classroom's collections (StudentHomeViewModel's two lists; a row opens its collection), and the join action.
+ */
 fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?, title: String?, requestId: Long,
                 composer: Composer, changed: Int, defaults: Int) = compose(composer) {
-    EmptyPanel(null, "", openMenu, secondary)
+    val model = viewModel<StudentHomeViewModel>()
+    val lists = listOf(model.assignmentsList, model.classesList).map { list -> list.stateMachine.state.collectAsState().value.collectAsLazyPagingItems() }
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Row {
+            IconButton(onClick = openMenu) { Icon(Icons.Filled.Menu, contentDescription = null) }
+            IconButton(onClick = secondary) { Icon(Icons.Filled.Add, contentDescription = null) }
+        }
+        for (rows in lists) for (index in 0 until rows.itemCount) {
+            rows[index]?.let { row -> Text(row.title, Modifier.fillMaxWidth().clickable { model.onTelsaviaSelected(row.collectionId) }.padding(16.dp)) }
+        }
+    }
 }
 
 /** The home with nothing in it yet: the side menu and the page's action (`HomeScreens.emptyState`). */

@@ -2,6 +2,8 @@ package com.telsavia.telsavia.profiles
 
 import com.telsavia.commons.data.TextDelta
 import com.telsavia.commons.data.classroom.Classroom
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel
@@ -36,7 +38,10 @@ class ClassroomFromStartTest {
     private val inClassroom = Account2(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, ada)
 
     @After
-    fun close() = app.stop()
+    fun close() {
+        StartRun.end()
+        app.stop()
+    }
 
     /** Sam's home (74), in the classroom as a student: its collections, and his assigned activities. */
     private fun studentHome(): StudentHomeViewModel {
@@ -94,5 +99,15 @@ class ClassroomFromStartTest {
         assertTrue(visible())
         home.leaveCollection(rows.single { it.title == "Atlas" }.details())
         waitFor { !visible() }
+    }
+
+    /** I3 on the screen: the router's home for a student (HomeScreen.Home -> studentHome) lists the class's collections. */
+    @Test
+    fun aStudentsHomeScreenShowsTheClass() {
+        app.collection(ada, classroom, "Maps")
+        val activity = StartRun.launchMainActivity() as MainActivity
+        studentHome()
+        activity.navigator.openHome()
+        waitFor { StartRun.describeScreen(activity).contains("text=\"Maps\"") }
     }
 }
