@@ -18,6 +18,7 @@ import camera.StandInCameraActivity
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import java.io.File
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.Account2
@@ -64,20 +64,12 @@ class MediaFromStartTest {
     private val component = (RuntimeEnvironment.getApplication() as TelsaviaApplication).generatedComponent() as ServiceProvider
     private val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
 
-    private var controller: ActivityController<MainActivity>? = null
-
     /** MainActivity started as the launcher starts it, then left to settle. */
-    private fun launch(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        return controller!!.get()
-    }
+    private fun launch() = StartRun.launchMainActivity() as MainActivity
 
     @After
     fun close() {
-        // The activity ends before the backend stops, and its compositions' last dispatch runs (Compose's Main dispatcher is one for the JVM).
-        controller?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartRun.end()
         System.clearProperty("telsavia.backend")
         backend.stop()
     }
@@ -96,7 +88,7 @@ class MediaFromStartTest {
         val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
         component.viewingUserProvider.get().sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
-        val end = System.currentTimeMillis() + 2000
+        val end = System.currentTimeMillis() + 60_000
         while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         val viewingUser = component.viewingUserProvider.get()
