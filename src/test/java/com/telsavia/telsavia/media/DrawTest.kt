@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.compose.ui.util.packFloats
-import com.telsavia.telsavia.items.ItemsTestApp
 import com.telsavia.telsavia.ui.component.draw.DraftsViewModel
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel
 import java.util.concurrent.atomic.AtomicReference
@@ -20,10 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import kotlinx.coroutines.Dispatchers
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BrushDrawer
 import unnamed.BrushStyle
-import unnamed.CreateCollectionMutation
 import unnamed.CreateShapeAction
 import unnamed.CropRect
 import unnamed.DeleteAction
@@ -31,7 +33,6 @@ import unnamed.DraftStore
 import unnamed.DrawResetCoroutine
 import unnamed.EditAction
 import unnamed.EndDrawingDialogOptions
-import unnamed.EventSink
 import unnamed.ItemType
 import unnamed.RefreshEvent
 import unnamed.RefreshType
@@ -39,14 +40,15 @@ import unnamed.TapSuspendLambda
 import unnamed.ViewTransform
 import unnamed.ViewportTransform
 
-/** D9: drawing on a page, taking strokes back, drafts, and saving the drawing as an image item. */
+/** D9 from the app's component (ViewModelSwitchFactory 23 and 22): drawing on a page, taking strokes back, drafts, and saving the drawing as an image item. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartTestApp::class)
 class DrawTest {
-    private val app = ItemsTestApp()
-    private val events = EventSink()
-    private val drafts = DraftStore(app.context, app.database.getUserSearchHistoryDao())
-    private val model = DrawViewModel(imageSaver(app), drafts, app.navigator, events, app.errors).also {
+    private val app = StartedApp()
+    private val events = app.component.eventSinkProvider.get()
+    private val drafts = app.component.draftStoreProvider.get()
+    private val model = (app.viewModel(23) as DrawViewModel).also {
         // What the editor's canvas reports once laid out: 40 x 20 at density 1.
         it.mutableViewport.value = ViewportTransform(packFloats(0f, 0f), 1f, packFloats(40f, 20f), 1f)
     }
@@ -72,7 +74,8 @@ class DrawTest {
 
     @Test
     fun aDrawingIsSavedAsAnImageItem() {
-        val collection = runBlocking { app.apollo.mutation(CreateCollectionMutation(app.person, "Sketches")).execute().data!!.createCollection.collection.id }
+        app.signIn()
+        val collection = app.newCollection("Sketches")
         val saved = AtomicReference<RefreshEvent>()
         events.register(RefreshType.DRAW_SAVED) { saved.set(it) }
         draw(stroke("a", 10f))
@@ -80,7 +83,7 @@ class DrawTest {
         model.loadFromParent(collection, null)
         app.waitFor { saved.get() != null }
 
-        val item = app.database.getItemsDao().getItemsOfCollection(collection, 10, 0).single()
+        val item = runBlocking(Dispatchers.IO) { app.database.getItemsDao().getItemsOfCollection(collection, 10, 0) }.single()
         assertEquals(ItemType.IMAGE, item.type)
         val bytes = OkHttpClient().newCall(Request.Builder().url(item.image!!.url).build()).execute().use { it.body!!.bytes() }
         val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -120,12 +123,12 @@ class DrawTest {
         // Keeping the drawing as a draft, then opening it again from the drafts list.
         val cover = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         assertNull(drafts.saveDraft(null, model.mutableViewport.value, model.mutableActiveActions.value.asReversed(), cover))
-        val list = DraftsViewModel(drafts, app.navigator, events)
+        val list = app.viewModel(22) as DraftsViewModel
         events.post(RefreshEvent(RefreshType.DRAFT))
         app.waitFor { list.draftsFlow.value.size == 1 }
         val draft = list.draftsFlow.value.single().draft
 
-        val reopened = DrawViewModel(imageSaver(app), drafts, app.navigator, events, app.errors)
+        val reopened = app.viewModel(23) as DrawViewModel
         reopened.loadDraft(draft.id)
         app.waitFor { reopened.drawState.value.items.size == 1 }
         assertEquals(model.mutableActiveActions.value, reopened.mutableActiveActions.value)

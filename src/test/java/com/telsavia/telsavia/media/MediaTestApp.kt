@@ -14,7 +14,6 @@ import com.telsavia.network.rest.api.MediaDataService
 import com.telsavia.network.rest.api.MediaServiceImpl
 import com.telsavia.network.rest.api.MediaTrpcService
 import com.telsavia.network.rest.api.SafeMediaService
-import com.telsavia.network.rest.api.UnsplashService
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.telsavia.network.rest.deserialisers.UnsplashPhotoDeserialiser
@@ -117,23 +116,6 @@ class MediaTestApp {
     /** The signed-in person's bookmarks collection, as the backend's GraphQL API gives it. */
     fun bookmarksCollection(): String = graphql("{ me { bookmarksCollection { id } } }")
 
-    /** A public collection of the signed-in person holding one image item for each description, the last one newest. */
-    fun publishImages(person: String, vararg descriptions: String) {
-        val collection = graphql("mutation { createCollection(input: { parent: \"$person\" }) { collection { id } } }")
-        graphql("mutation { updateCollection(input: { id: \"$collection\", isPublic: true }) { id } }")
-        for (description in descriptions) {
-            val image = Request.Builder().url(backend.baseUrl() + "/api/images").post(png().toRequestBody("image/png".toMediaType()))
-                .header("Authorization", "Bearer ${tokens.currentState.token}").build()
-            val url = OkHttpClient().newCall(image).execute().use { Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
-            graphql("mutation { createItem(input: { parent: \"$collection\", type: IMAGE, content: \"$url\", description: \"$description\" }) { item { id } } }")
-            Thread.sleep(5)
-        }
-    }
-
-    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-    }.toByteArray()
-
     private val tracker by lazy { ServerAvailabilityTracker(errors) }
 
     private fun client(kind: ApiKind) = OkHttpClient.Builder()
@@ -163,5 +145,4 @@ class MediaTestApp {
         RemoteApi(SafeMediaService(SafeRequestExecutor(tracker, safeCaller, ApiKind.OTHER, errors, Dispatchers.IO), media), viewingUser, errors, tokenRefresher)
     }
 
-    val unsplashService: UnsplashService by lazy { retrofit.builder().build().create(UnsplashService::class.java) }
 }

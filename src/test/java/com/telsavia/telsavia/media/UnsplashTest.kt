@@ -17,17 +17,39 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.LoadState
 import unnamed.UnsplashPhoto
-import unnamed.UnsplashRepository
+import android.graphics.Bitmap
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.annotation.Config
 
-/** Job D8: the Unsplash picker lists the latest photos, and those its search text finds, page by page. */
+/** Job D8 from the app's component: the Unsplash picker (ViewModelSwitchFactory 75) lists the latest photos, and those its search text finds, page by page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class UnsplashTest {
-    private val app = MediaTestApp().serve()
+    private val app = StartedApp()
 
     @After
-    fun stop() = app.stop()
+    fun stop() = app.close()
 
-    private fun viewModel() = UnsplashViewModel(UnsplashRepository(20, app.safeCaller, app.unsplashService, Dispatchers.IO), app.navigator, app.errors)
+    private fun viewModel() = app.viewModel(75) as UnsplashViewModel
+
+    /** A public collection of Ada's holding one image item for each description, the last one newest. */
+    private fun publishImages(vararg descriptions: String) {
+        val collection = app.newCollection("Photos")
+        app.graphql("mutation { updateCollection(input: { id: \"$collection\", isPublic: true }) { id } }")
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        for (description in descriptions) {
+            val image = Request.Builder().url(app.backend.baseUrl() + "/api/images").post(png.toRequestBody("image/png".toMediaType()))
+                .header("Authorization", "Bearer ${app.backend.accessTokenFor(app.person)}").build()
+            val url = OkHttpClient().newCall(image).execute().use { Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+            app.graphql("mutation { createItem(input: { parent: \"$collection\", type: IMAGE, content: \"$url\", description: \"$description\" }) { item { id } } }")
+            Thread.sleep(5)
+        }
+    }
 
     /** The photos the picker shows once its current load has settled. */
     private fun photosShown(viewModel: UnsplashViewModel): List<UnsplashPhoto> {
@@ -69,8 +91,8 @@ class UnsplashTest {
 
     @Test
     fun thePickerListsTheLatestPhotosThenThoseItsSearchFinds() {
-        val person = app.signIn()
-        app.publishImages(person, "Sunset over the bay", "Mountain lake", "Sunset in the desert")
+        app.signIn()
+        publishImages("Sunset over the bay", "Mountain lake", "Sunset in the desert")
         val viewModel = viewModel()
 
         val latest = photosShown(viewModel)
