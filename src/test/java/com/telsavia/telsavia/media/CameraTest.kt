@@ -17,28 +17,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.junit.After
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.Shadows.shadowOf
-import unnamed.Account2
 import unnamed.BitmapSource
 import unnamed.CameraCallback
 import unnamed.CapturedImageSaver
 import unnamed.CollectionType
-import unnamed.ContentToSaveFactory
 import unnamed.ErrorResponse2
 import unnamed.ImageSourceContract
 import unnamed.LoadState
 import unnamed.MenuFlag
-import unnamed.PhotoUriFactory
 import unnamed.SaveRequirement
 import unnamed.SelectCameraFetchContinuation
 import unnamed.ServiceSuccess
-import unnamed.SpaceKind
-import unnamed.TempImageStore
 
-/** Taking a photo: with the phone's camera app (its stand-in here) and with the app's own camera screen. */
+/** Taking a photo, with the view models from the app's component (ViewModelSwitchFactory 68, 12): with the phone's camera app (its stand-in here) and with the app's own camera screen's model. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class CameraTest {
-    private val app = MediaTestApp()
+    private val app = StartedApp()
+    private val context = app.app
+    private val errors = app.component.errorReporterProvider.get()
+
+    @After
+    fun close() = app.close()
     private val options = CameraCallback("result-id", CropImageOptions(), setOf(MenuFlag.PHOTO))
 
     @Suppress("UNCHECKED_CAST")
@@ -46,11 +51,11 @@ class CameraTest {
 
     @Test
     fun aPhotoFromTheCameraAppOpensTheCropScreen() {
-        val viewModel = SelectCameraViewModel(PhotoUriFactory(TempImageStore(app.context, app.errors)), app.navigator, app.errors)
-        val photo = viewModel.imagePicker.createPhotoUri(app.context) as ServiceSuccess
+        val viewModel = app.viewModel(68) as SelectCameraViewModel
+        val photo = viewModel.imagePicker.createPhotoUri(context) as ServiceSuccess
         val uri = photo.data as Uri
         val request = Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
-        assertEquals(StandInCameraActivity::class.java.name, app.context.packageManager.resolveActivity(request, 0)!!.activityInfo.name)
+        assertEquals(StandInCameraActivity::class.java.name, context.packageManager.resolveActivity(request, 0)!!.activityInfo.name)
 
         val camera = Robolectric.buildActivity(StandInCameraActivity::class.java, request).create().get()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(camera).resultCode)
@@ -59,7 +64,7 @@ class CameraTest {
         val route = app.navigator.routeState.value.topRoute
         assertEquals(CollectionType.CROP_IMAGE, route.screen)
         assertEquals(uri, route.uri)
-        assertEquals(640, BitmapSource(app.context).load(uri, 1f)!!.width)
+        assertEquals(640, BitmapSource(context).load(uri, 1f)!!.width)
     }
 
     @Test
@@ -67,9 +72,9 @@ class CameraTest {
         val contract = ImageSourceContract()
         val photo = Uri.parse("content://com.telsavia.telsavia.fileprovider/pictures/JPEG_1.jpg")
         // The app declares the camera permission, so the camera is offered only once it is granted.
-        assertTrue(contract.createIntent(app.context, photo).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.none { (it as Intent).action == MediaStore.ACTION_IMAGE_CAPTURE })
-        shadowOf(app.context).grantPermissions(android.Manifest.permission.CAMERA)
-        val chooser = contract.createIntent(app.context, photo)
+        assertTrue(contract.createIntent(context, photo).getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.none { (it as Intent).action == MediaStore.ACTION_IMAGE_CAPTURE })
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val chooser = contract.createIntent(context, photo)
         val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         assertEquals(StandInCameraActivity::class.java.name, camera.component!!.className)
         assertEquals(photo, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
@@ -82,32 +87,32 @@ class CameraTest {
         // A cancelled choice goes back without a message.
         val cancelled = contract.parseResult(android.app.Activity.RESULT_CANCELED, null) as ErrorResponse2
         assertEquals(2004, cancelled.code)
-        val viewModel = SelectCameraViewModel(PhotoUriFactory(TempImageStore(app.context, app.errors)), app.navigator, app.errors)
+        val viewModel = app.viewModel(68) as SelectCameraViewModel
         val before = app.navigator.routeState.value
         run(SelectCameraFetchContinuation(cancelled, viewModel, options, null))
         assertEquals(before, app.navigator.routeState.value)
-        assertTrue(app.errors.logger.entries.none { "fetching phone image" in it })
+        assertTrue(errors.logger.entries.none { "fetching phone image" in it })
     }
 
     @Test
     fun aPhotoTakenInTheAppIsReadyToSaveInTheCurrentSpace() {
-        app.viewingUser.currentSpaceState.value = Account2("space-1", "Ada's space", "ada", null, "bookmarks-1", SpaceKind.KNOWN, "ada-1")
-        val viewModel = CameraViewModel(BitmapSource(app.context), ContentToSaveFactory(TempImageStore(app.context, app.errors)), app.navigator, app.viewingUser, app.errors)
-        val file = File(app.context.cacheDir, "taken.jpg")
+        app.signIn()
+        val viewModel = app.viewModel(12) as CameraViewModel
+        val file = File(context.cacheDir, "taken.jpg")
         Robolectric.buildActivity(StandInCameraActivity::class.java, Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))).create()
 
         run(CapturedImageSaver(viewModel, Uri.fromFile(file), null))
 
         val requirement = viewModel.flash.value as SaveRequirement
-        assertEquals("space-1", requirement.startUser.id)
+        assertEquals(app.person, requirement.startUser.id)
         assertTrue(File(Uri.parse((requirement.images[0] as unnamed.ImageInfo2).url).path!!).length() > 0)
         assertEquals(LoadState.IDLE, viewModel.state.value)
     }
 
     @Test
     fun withoutASpaceTheTakenPhotoIsNotOffered() {
-        val viewModel = CameraViewModel(BitmapSource(app.context), ContentToSaveFactory(TempImageStore(app.context, app.errors)), app.navigator, app.viewingUser, app.errors)
-        val file = File(app.context.cacheDir, "taken.jpg")
+        val viewModel = app.viewModel(12) as CameraViewModel
+        val file = File(context.cacheDir, "taken.jpg")
         Robolectric.buildActivity(StandInCameraActivity::class.java, Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))).create()
 
         run(CapturedImageSaver(viewModel, Uri.fromFile(file), null))
