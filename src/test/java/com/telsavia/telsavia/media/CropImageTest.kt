@@ -2,7 +2,6 @@ package com.telsavia.telsavia.media
 
 import android.graphics.Bitmap
 import android.net.Uri
-import backend.BackendServer
 import com.canhub.cropper.CropImageOptions
 import com.telsavia.telsavia.ui.component.image.CropImageViewModel
 import java.io.ByteArrayOutputStream
@@ -14,34 +13,30 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
-import unnamed.BitmapSource
 import unnamed.CameraCallback
-import unnamed.ErrorReporter
 import unnamed.LoadCroppedImageSuspend
 import unnamed.LoadState
 import unnamed.MenuFlag
 
-/** The crop screen's loading of its image (CropImageViewModel, LoadCroppedImageSuspend, UnsplashCropLoader). */
+/** The crop screen's loading of its image (CropImageViewModel from the app's component, ViewModelSwitchFactory 19; LoadCroppedImageSuspend, UnsplashCropLoader). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class CropImageTest {
-    private lateinit var backend: BackendServer
-    private val app by lazy { MediaTestApp() }
-    private val context get() = app.context
+    private val app = StartedApp()
+    private val backend = app.backend
+    private val context get() = app.app
     private val options = CameraCallback("result-id", CropImageOptions(), setOf(MenuFlag.IMAGE))
-    private val viewModel by lazy { CropImageViewModel(BitmapSource(context), app.navigator, app.errors) }
-
-    @Before
-    fun start() {
-        backend = BackendServer.start(0)
-    }
+    private val viewModel = app.viewModel(19) as CropImageViewModel
 
     @After
-    fun stop() = backend.stop()
+    fun stop() = app.close()
 
     private fun png(width: Int, height: Int): ByteArray =
         ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
@@ -98,7 +93,7 @@ class CropImageTest {
         @Suppress("UNCHECKED_CAST")
         runBlocking { (task as suspend CoroutineScope.() -> Unit)(this) }
         val end = System.currentTimeMillis() + 60_000
-        while ((ErrorReporter.instance.logger.entries.none { "downloading unsplash image" in it } || viewModel.state.value != LoadState.IDLE) && System.currentTimeMillis() < end) Thread.sleep(20)
+        while ((app.component.errorReporterProvider.get().logger.entries.none { "downloading unsplash image" in it } || viewModel.state.value != LoadState.IDLE) && System.currentTimeMillis() < end) Thread.sleep(20)
         Thread.sleep(100)
 
         assertNull(viewModel.inputSource.value)
