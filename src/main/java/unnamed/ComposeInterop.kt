@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -116,6 +117,9 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, default
     modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled, onClick = onClick)
 
 fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
+
+/** GridCells.Adaptive(minSize.dp): as many columns as fit, each at least [minSize] wide. */
+fun adaptiveCells(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
 
 fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
 

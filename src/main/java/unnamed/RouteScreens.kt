@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
+import com.telsavia.telsavia.ui.component.image.UnsplashViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -40,10 +41,11 @@ import com.telsavia.commons.data.classroom.AssignmentProgress
  * A screen whose composable is not in the build yet draws nothing here until it comes in; the comment names it.
  */
 
-/** CAMERA: ChatUiUtils.UnsplashOptionsSheet(options, modifier, viewModel) takes these arguments. */
+/** CAMERA: the Unsplash sheet, UnsplashSheets.UnsplashOptionsSheet(options, modifier, viewModel) (moved out of ChatUiUtils). */
 object ImageSlotScreen {
     @JvmStatic @Composable
     fun show(options: CameraCallback, modifier: Modifier? = null, viewModel: Any? = null) {
+        UnsplashSheets.UnsplashOptionsSheet(options, modifier, viewModel as UnsplashViewModel?, currentComposer, 0, defaults(options, modifier, viewModel))
     }
 }
 

@@ -4,6 +4,9 @@ package unnamed
 
 import android.widget.ImageView
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -104,6 +107,17 @@ fun progressOverlay(state: StateFlow<*>, message: String, composer: Composer, ch
 fun textField(value: String, hint: String, onChange: (String) -> Unit, modifier: Modifier?, maxLength: Int,
               a: Boolean, b: Boolean, c: Boolean, d: Boolean, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
     OutlinedTextField(value, onChange, (modifier ?: Modifier).fillMaxWidth(), placeholder = { Text(hint) }, singleLine = true)
+}
+
+/**
+ * A search field (`SearchInputs.SearchField`, which is Utils.SearchField: its body calls merged lambdas and text-field
+ * outlines that no file holds): the text, what typing does, and the keyboard's search key starting the search now.
+ */
+fun searchField(text: String, startSearch: () -> Unit, onValueChange: (String) -> Unit, modifier: Modifier?, placeholder: String?,
+                composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    OutlinedTextField(text, onValueChange, (if (given(defaults, 3)) modifier else null) ?: Modifier, singleLine = true,
+        placeholder = placeholder?.takeIf { given(defaults, 4) }?.let { { Text(it) } },
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { startSearch() }))
 }
 
 /** The image at [url], loaded by Glide into an ImageView (`ButtonPrimitive2.networkImage`). */

@@ -68,6 +68,21 @@ class StartRun {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /**
+         * Does for the started activities' Compose views what a frame's draw does on a device. Robolectric never draws a
+         * window, and a Compose view lays out a change inside its bounds only when it is drawn (it invalidates itself
+         * rather than asking for a layout), so what composes while laying out - a lazy list's or grid's rows - never
+         * comes, though the rest of the screen recomposes. Polls that wait for such rows call this.
+         */
+        @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+        fun layOut() {
+            fun visit(view: View) {
+                if (view is ViewRootForTest && view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
+                if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+            }
+            synchronized(started) { started.toList() }.forEach { visit(it.get().window.decorView) }
+        }
+
         /** Creates, starts and resumes MainActivity, then lets its work settle. */
         fun launchMainActivity(): Activity {
             @Suppress("UNCHECKED_CAST")

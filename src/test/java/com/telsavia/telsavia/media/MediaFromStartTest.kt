@@ -52,6 +52,7 @@ import unnamed.OneShotReference
 import unnamed.RefreshEvent
 import unnamed.RefreshType
 import unnamed.RequestKey
+import unnamed.Route
 import unnamed.ServiceProvider
 import unnamed.SpaceKind
 
@@ -78,6 +79,7 @@ class MediaFromStartTest {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()
+            StartRun.layOut()
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
@@ -96,10 +98,22 @@ class MediaFromStartTest {
         viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
-    private fun collection(title: String): String {
-        val body = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\"}}) { collection { id } } }\"}"
-        val answer = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+    private fun graphql(query: String): String {
+        val body = "{\"query\": \"$query\"}"
+        return OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+    }
+
+    /** Stores an image on the backend; its address. */
+    private fun upload(bitmap: Bitmap): String {
+        val png = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
+        return Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1]
+    }
+
+    private fun collection(title: String): String {
+        val answer = graphql("mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\"}}) { collection { id } } }")
         return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(answer)!!.groupValues[1]
     }
 
@@ -155,10 +169,7 @@ class MediaFromStartTest {
         component.eventSinkProvider.get().register(RefreshType.REPLACE_IMAGE) { answers += it }
         // An image on the web (the backend's): the cropper reads a phone's image through the GPU (its texture size), which
         // Robolectric has not, and takes a downloaded one as it is.
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val stored = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
-            .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
-        val picked = Uri.parse(Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1])
+        val picked = Uri.parse(upload(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)))
         // The image is asked for (the request's options wait on the navigator) and the gallery answers.
         activity.navigator.cameraState.value = OneShotReference(CameraCallback("ada:avatar", CropImageOptions(), setOf(MenuFlag.IMAGE)))
         activity.takePhotoLauncher.launch("image/*")
@@ -172,5 +183,27 @@ class MediaFromStartTest {
         assertEquals("ada:avatar", answers.single().id)
         assertEquals(60, answers.single().bitmap!!.width)
         assertTrue(activity.navigator.routeState.value.topRoute.screen != CollectionType.CROP_IMAGE)
+    }
+
+    /** D8: the Unsplash sheet (router 4) shows the photos; the one picked goes to the crop screen for the sheet's request. */
+    @Test
+    fun anUnsplashPhotoPickedInTheSheetOpensTheCropScreen() {
+        val activity = launch()
+        signIn()
+        val shared = collection("Harbours")
+        graphql("mutation { updateCollection(input: { id: \\\"$shared\\\", isPublic: true }) { id } }")
+        val image = upload(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888))
+        graphql("mutation { createItem(input: { parent: \\\"$shared\\\", type: IMAGE, content: \\\"$image\\\", description: \\\"Harbour at dawn\\\" }) { item { id } } }")
+
+        val options = CameraCallback("collection-cover", CropImageOptions(), setOf(MenuFlag.UNSPLASH))
+        activity.navigator.navigate(Route(CollectionType.CAMERA, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, options, 4194286))
+        // The photo's cell: its photographer's name under the picture.
+        waitFor { shown(activity, "Ada") != null }
+        shown(activity, "Ada")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.CROP_IMAGE }
+        val crop = activity.navigator.routeState.value.topRoute
+        assertEquals(image, crop.uri.toString())
+        assertEquals(options, crop.imageOptions)
     }
 }

@@ -16,7 +16,7 @@ import unnamed.SearchQueryState as ViewModelSearchHandler
 
 class UnsplashViewModel(
     val repository: UnsplashRepository,
-    private val nav: Navigator,
+    val nav: Navigator,
     val error: ErrorReporter
 ) : wad() {
 
