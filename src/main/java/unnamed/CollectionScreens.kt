@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
@@ -64,7 +67,10 @@ fun editProfileScreen(id: String, viewModel: Any? = null, requestId: Long) {
 fun profileScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** COLLECTION and ASSIGNMENT: BookmarksScreenKt.collectionContent(id, modifier, progress, ...) (waits for BookmarksScreenKt). */
+/**
+ * COLLECTION and ANONYMOUS_JOIN: CollectionScreenLayouts.collectionContent (moved out of BookmarksScreenKt), its view models
+ * from the screen's owner where none is passed; the request id reaches the holder as its first-launch time.
+ */
 @Composable
 fun collectionScreen(
     id: String,
@@ -77,6 +83,11 @@ fun collectionScreen(
     showEditAction: Boolean = false,
     requestId: Long,
 ) {
+    CollectionScreenLayouts.collectionContent(
+        id, modifier, progress, collectionViewModel as CollectionViewModel?, immersiveReaderViewModel as ImmersiveReaderViewModel?,
+        inviteContributorViewModel as InviteContributorViewModel?, onContributorClick as Function0<*>?, showEditAction, requestId, currentComposer, 0,
+        defaults(id, modifier, progress, collectionViewModel, immersiveReaderViewModel, inviteContributorViewModel, onContributorClick),
+    )
 }
 
 /** EDIT_COLLECTION(_SETTINGS): BookmarksScreenKt.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId). */

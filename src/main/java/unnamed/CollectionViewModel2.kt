@@ -14,6 +14,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -103,6 +106,19 @@ class CollectionViewModel2(
     val _menuOptions = MutableStateFlow<Set<MenuOption>>(emptySet())
     val menuOptions: StateFlow<Set<MenuOption>> = _menuOptions.asStateFlow()
     val lastEvent = AtomicReference(EventLogEntry.EMPTY)
+
+    // What the collection screen (CollectionScreenLayouts.collectionContent) reads besides the state above: the card
+    // that plays in place as its video overlay, and states nothing in the build sets yet (an item for the immersive
+    // reader, the camera dialog, three progress rows).
+    val videoEmbedFlow: StateFlow<VideoEmbed?> = selectedItem.map { it?.let { item -> VideoEmbed(item.type, item.content.orEmpty()) } }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+    val currentItem = MutableStateFlow<TelsaviaItem?>(null)
+    val cameraStateFlow = MutableStateFlow<CameraState>(OneShotReference(null))
+    val imageSavingStatus = MutableStateFlow(LoadState.IDLE)
+    val shareUrlStatus = MutableStateFlow(LoadState.IDLE)
+    val qrScannerInstallStatus = MutableStateFlow(LoadState.IDLE)
+
+    fun consumeCurrentItem() = currentItem.update { null }
 
     /**
      * initialize() runs here, during construction and in declaration order, so pagedItems,

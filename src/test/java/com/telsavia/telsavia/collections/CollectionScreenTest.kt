@@ -1,0 +1,98 @@
+package com.telsavia.telsavia.collections
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.start.StartTestApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
+
+/** C1 on the screen: from the home list, the router's collection screen (26) shows the collection's title and its items; a card opens its item. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class CollectionScreenTest {
+    private val app = StartedApp()
+
+    @After
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun Activity.shows(text: String) = nodes(window.decorView).any { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+    }
+
+    /** Taps the innermost clickable node that holds [text] or has it under it. */
+    private fun Activity.tap(text: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { holds(it) }
+        nodes(window.decorView).last { it.config.contains(SemanticsActions.OnClick) && holds(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Like StartedApp.waitFor, with the compose views measured and laid out a frame at a time (as Compose's own test rule
+     * does): lazy lists compose their rows when measured, and under Robolectric no traversal lays out changed content.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun Activity.framesUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            roots(window.decorView).forEach { it.measureAndLayoutForTest() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aCollectionOpenedFromTheHomeListShowsItsTitleAndItemsAndOpensAnItem() {
+        app.signIn()
+        val trips = app.newCollection("Trips")
+        val moon = app.graphql("mutation { createItem(input: { parent: \"$trips\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon\" }) { item { id } } }")
+            .getAsJsonObject("createItem").getAsJsonObject("item")["id"].asString
+        val activity = StartRun.launchMainActivity() as MainActivity
+        activity.navigator.openHome()
+        app.waitFor { activity.shows("Trips") }
+
+        activity.tap("Trips")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        assertEquals(trips, app.navigator.routeState.value.topRoute.id)
+        // The screen shows the collection (its title heads the item list) and its item.
+        activity.framesUntil { activity.shows("Trips") && activity.shows("Moon") }
+
+        activity.tap("Moon")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals(moon, app.navigator.routeState.value.topRoute.itemDetails!!.id)
+    }
+}
