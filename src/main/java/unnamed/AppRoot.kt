@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The app's Compose root (V9Fragment's compose view): the theme, and the screen of the navigator's
- * top route through the screen router (ScreenContent kind 4). Going back from a screen that can't
+ * top route through the screen router (ScreenContent kind 4), and over it the open menu (MenuHost). Going back from a screen that can't
  * open (a crop without its image, the fallback screen) pops it.
  */
 @Composable
@@ -17,8 +18,11 @@ fun AppRoot(navigator: Navigator) {
     AppTheme {
         val path by navigator.routeState.collectAsState()
         val route = path.topRoute
-        key(route) {
-            ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
+        Box {
+            key(route) {
+                ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
+            }
+            MenuHost(navigator)
         }
     }
 }

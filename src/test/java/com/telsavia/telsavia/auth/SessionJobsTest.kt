@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.telsavia.telsavia.ui.component.screen.menu.LoginDialogViewModel
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
@@ -45,19 +46,15 @@ import android.content.DialogInterface
 import unnamed.UpdateDialogFragment
 import unnamed.AccountId
 import unnamed.AuthMode
-import unnamed.CodeEntryCallback
 import unnamed.CreateCollectionInviteCodeMutation
 import unnamed.CreateCollectionMutation
 import unnamed.JoinCollectionCoroutine
-import unnamed.NavigationRoute
 import unnamed.ServiceProvider
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel
-import com.telsavia.telsavia.ui.component.screen.menu.EnterCodeViewModel
 import unnamed.ProfileSwitchContinuation
 import unnamed.CollectionType
 import unnamed.LazyStateInitializer
-import unnamed.MenuFlag
 import com.apollographql.apollo3.ApolloClient
 import unnamed.SpaceType
 import unnamed.run
@@ -108,19 +105,26 @@ class SessionJobsTest {
         }
     }
 
-    /** Taps the control labelled [label] on the screen MainActivity shows. */
-    private fun tap(label: String) {
-        fun inNode(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && node.config.contains(SemanticsActions.OnClick)) node
-            else node.children.firstNotNullOfOrNull { inNode(it) }
+    /** The innermost node on the screen MainActivity shows that [matches] (waits for it). */
+    private fun node(matches: (SemanticsNode) -> Boolean): SemanticsNode {
+        fun inNode(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { inNode(it) } ?: node.takeIf(matches)
         fun inView(view: View): SemanticsNode? = when (view) {
             is ViewRootForTest -> inNode(view.semanticsOwner.rootSemanticsNode)
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { inView(view.getChildAt(it)) }
             else -> null
         }
-        var button: SemanticsNode? = null
-        waitFor { inView(activity.window.decorView)?.also { button = it } != null }
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var found: SemanticsNode? = null
+        waitFor { inView(activity.window.decorView)?.also { found = it } != null }
+        return found!!
+    }
+
+    private fun button(label: String) = node { n ->
+        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && n.config.contains(SemanticsActions.OnClick)
+    }
+
+    /** Taps the control labelled [label]. */
+    private fun tap(label: String) {
+        button(label).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** [start]s a sign-in; the browser signs in [hint] (none: a new person); AppAuth hands the redirect back to MainActivity. */
@@ -155,12 +159,13 @@ class SessionJobsTest {
     /** The landing's "Join a collection", the join menu's "Enter code", then [code] typed into the code dialog and Join pressed. */
     private fun joinWithCode(code: String) {
         tap("Join a collection")
-        val menus = activity.navigator.menuNavigator
-        waitFor { (menus.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.JOIN_MENU }
-        menus.onMenuOptionSelected(MenuFlag.ENTER_CODE, activity.navigator)
-        // The dialog's view model, from MainActivity's factory, hands the menu navigator the dialog's handle.
-        ViewModelProvider(activity)[EnterCodeViewModel::class.java].code.value = code
-        (menus.dialogs[NavigationRoute.JOIN_CODE_DIALOG] as CodeEntryCallback).invoke()
+        tap("Enter code")
+        typeCode(code)
+        tap("Join")
+    }
+
+    private fun typeCode(code: String) {
+        node { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
     }
 
     /** A5/A6: signed out, a person joins a collection by its code as a guest, then adds their name on the add-name sheet. */
@@ -195,17 +200,17 @@ class SessionJobsTest {
         waitFor { activity.navigator.routeState.value.topRoute.id == collection }
     }
 
-    /** A wrong or an empty code is refused with the join's own error (1301); nobody is signed in. */
+    /** On the code dialog: a wrong code is refused with the join's own error (1301), nobody is signed in; a code under two characters can't be sent. */
     @Test
     fun aWrongOrEmptyCodeIsRefused() {
         collectionWithInviteCode()
         val errors = activity.navigator.errorReporter as unnamed.ErrorReporter
-        for (code in listOf("00000000", "")) {
-            errors.lazyState.value = LazyStateInitializer()
-            joinWithCode(code)
-            waitFor { errors.sink.value == LazyStateInitializer(1301) }
-            assertEquals(SpaceType.NOT_LOGGED_IN, activity.viewingUser.spaceType.value)
-        }
+        joinWithCode("00000000")
+        waitFor { errors.sink.value == LazyStateInitializer(1301) }
+        assertEquals(SpaceType.NOT_LOGGED_IN, activity.viewingUser.spaceType.value)
+        // The dialog stays open; with an empty (or one-character) code its Join is disabled.
+        typeCode(" 7 ")
+        waitFor { button("Join").config.contains(SemanticsProperties.Disabled) }
     }
 
     @Test

@@ -35,4 +35,9 @@ class EnterCodeViewModel @Inject constructor(
 		}
 	}
 
+	/** The code dialog's text field (ViewModelCallbackAdapter 5): Join is enabled once the trimmed code has two characters. */
+	fun onCodeChange(value: String) {
+		code.value = value
+		busy.value = value.trim().length > 1
+	}
 }
