@@ -7,7 +7,9 @@ import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.commons.data.TextDelta
 import com.telsavia.network.rest.api.ImmersiveReaderContentService
 import com.telsavia.network.rest.api.ImmersiveReaderTokenService
+import com.telsavia.network.rest.api.ShortUrlService
 import com.telsavia.database.AppDatabase
+import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -30,7 +32,24 @@ class CollectionRepository(
     val dispatcher: CoroutineDispatcher,
     /** The collections' GraphQL source (the DI's classroom content source): a collection's contributors. */
     val collectionSource: CollectionDao? = null,
+    /** The short-URL service (the stand-in's `/api/shorten`): a collection's share link. */
+    val shortUrlService: ShortUrlService? = null,
 ) {
+    /**
+     * The collection's share link: the stored one, else the server's share address for it (under the share host that
+     * ItemSharer's links use) made short by the short-URL service, then stored.
+     */
+    suspend fun getShareUrl(collectionId: String): ServiceResult {
+        collectionsDao.getCollection(collectionId)?.shareUrl?.let { return ServiceSuccess(it) }
+        val result = safeCaller.safeApiCallOnScope(dispatcher) {
+            val page = client.query(ShareUrlQuery(collectionId, Optional.present("https://share.example/c"))).execute().dataAssertNoErrors.shareUrl?.url
+            val response = checkNotNull(shortUrlService).shorten(ApiHosts.rest + "shorten?url=" + URLEncoder.encode(checkNotNull(page) { "no share url" }, "UTF-8"))
+            checkNotNull(response.body()?.url) { "short url: ${response.code()}" }
+        }
+        (result.valueOrNull() as String?)?.let { collectionsDao.updateShareUrl(it, collectionId) }
+        return result
+    }
+
     /**
      * The collection's invite code - a new one when [isForceRefresh] - with its contributors,
      * pending invites first; the code is null where the viewer may not invite.

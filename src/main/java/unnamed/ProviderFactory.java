@@ -121,7 +121,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ItemSharer(this.component.sharerProvider.get(), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 115: {
-                return new Sharer(this.component.analyticsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
+                return new Sharer(this.component.createCollectionRepository(), this.component.analyticsManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.viewingUserProvider.get(), this.component.navigatorProvider.get());
             }
             case 116: {
                 // Collection screen: every get() assembles a full dependency set. The mediator,

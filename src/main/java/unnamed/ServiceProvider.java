@@ -831,7 +831,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
     return new CollectionRepository(integerValue, secondIntegerValue, viewingUser, safeCaller, database, collectionsDao, itemsDao,
         new RemoteItemDataSource(apolloClient, viewingUser, (UrlManager) urlManagerProvider.get()), apolloClient,
-        immersiveReaderContentService, immersiveReaderTokenService, dispatcher, classroomContentSource);
+        immersiveReaderContentService, immersiveReaderTokenService, dispatcher, classroomContentSource, shortUrlService);
   }
 
   public final SafeClassroomContentSource createSafeClassroomContentSource() {

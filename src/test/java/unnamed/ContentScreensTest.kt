@@ -59,7 +59,7 @@ class ContentScreensTest {
         val repository = app.profileRepository()
         val feed = app.profileFeed(repository)
         val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
-        val sharer = ItemSharer(Sharer(AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())),
+        val sharer = ItemSharer(Sharer(app.collections, AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())),
             app.context, app.viewingUser, app.navigator), app.errors, app.navigator)
         // ProfileViewModel as the component builds it (case 57).
         val sections = SectionRepository(feed.profileLoaderFactory, feed.loaderFactory, app.database.getListedCollectionDao(),

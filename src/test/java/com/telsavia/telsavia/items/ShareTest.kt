@@ -10,6 +10,9 @@ import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +24,7 @@ import unnamed.ImageInfo2
 import unnamed.ItemType
 import unnamed.ShareIntentInstance
 
-/** C15 from the start: sharing an item through the app's share handler (ItemSharer): the share intent each kind of item gets, and the failures. */
+/** C15 from the start: sharing an item through the app's share handler (ItemSharer): the share intent each kind of item gets (a collection's short link from the stand-in), and the failures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real PNG is decoded and written
@@ -46,9 +49,23 @@ class ShareTest {
         assertEquals("Moon tides", link.getStringExtra(Intent.EXTRA_SUBJECT))
         // Without a title only the link is sent.
         assertEquals("https://tides.example/moon", shared(TelsaviaItem(ItemType.LINK, "i2", content = "https://tides.example/moon"))!!.getStringExtra(Intent.EXTRA_TEXT))
-        val collection = shared(TelsaviaItem(ItemType.COLLECTION, "c1", title = "Reading"))!!
-        assertEquals("Reading - https://share.example/c/c1", collection.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(emptyList<String>(), log.entries)
+    }
+
+    @Test
+    fun aCollectionIsSharedByItsShortLinkFromTheServer() {
+        app.signIn()
+        val id = app.newCollection("Reading")
+        val text = shared(TelsaviaItem(ItemType.COLLECTION, id, title = "Reading"))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val short = text.removePrefix("Reading - ")
+        assertTrue(text, short.startsWith(app.backend.baseUrl() + "/api/s/"))
+        // The short link leads to the collection's share address.
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(short).build()).execute().use {
+            assertEquals("https://share.example/c/$id", it.header("Location"))
+        }
+        // Unknown to the server: the failure is reported, nothing is shared.
+        assertEquals(null, shared(TelsaviaItem(ItemType.COLLECTION, "missing", title = "Gone")))
+        assertTrue(log.entries.toString(), log.entries.last().endsWith("building item share data"))
     }
 
     @Test
