@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -18,11 +17,9 @@ fun AppRoot(navigator: Navigator) {
     AppTheme {
         val path by navigator.routeState.collectAsState()
         val route = path.topRoute
-        Box {
-            key(route) {
-                ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
-            }
-            MenuHost(navigator)
+        key(route) {
+            ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
         }
+        MenuHost(navigator)
     }
 }
