@@ -8,6 +8,7 @@ package unnamed;
  * resets the path to its root when the last screen is popped (unless retainOnBack), and
  * skipOnBack pops the screen again when going back lands on it. SAVE (9) is the one screen the router hands a route's
  * saveRequirement: the first commit opens it as IMAGE (a photo from the camera app) and as SAVE (a profile item).
+ * CONTENT_TO_SAVE (10) shows a route's saveRequirement in its workflow (a scanned link to save).
  */
 public enum CollectionType {
     FALLBACK(false, false, false, false),
@@ -20,7 +21,7 @@ public enum CollectionType {
     SEARCH(false, true, false, false),
     NOTIFICATIONS(false, true, false, false),
     SAVE(false, true, false, false),
-    SHARE(false, true, false, false),
+    CONTENT_TO_SAVE(false, true, false, false),
     LINK(false, true, false, false),
     USER(false, true, false, false),
     SECTIONS(false, true, false, false),

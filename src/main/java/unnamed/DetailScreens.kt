@@ -50,9 +50,15 @@ fun detailScreen(requirement: SaveRequirement?, viewModel: Any? = null, requestI
     SaveRequirementSheet(requirement, Workflow.MAIN, model, { model.navigator.navigateBack() })
 }
 
-/** SHARE: content to save, in a workflow (waits for its screen). */
+/**
+ * CONTENT_TO_SAVE: the save sheet of a route's save requirement in the route's workflow - the first commit's call of this
+ * shape is Requirements.SaveRequirementScreen(requirement, modifier, workflow, viewModel), which no file holds; its plain
+ * form is SaveRequirementSheet. Cancel goes back.
+ */
 @Composable
-fun shareScreen(arguments: ContentToSaveArguments, modifier: Modifier, workflow: Workflow, viewModel: Any? = null) {
+fun shareScreen(requirement: SaveRequirement, modifier: Modifier, workflow: Workflow, viewModel: Any? = null) {
+    val model = viewModel as? SaveViewModel ?: viewModel<SaveViewModel>()
+    SaveRequirementSheet(requirement, workflow, model, { model.currentNavigator().navigateBack() }, modifier)
 }
 
 /** USER: a person by id or by handle: ProfileScreen (the page the first commit has only the pieces of). */

@@ -231,7 +231,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                                         case 10:
                                             {
                                                 runtime.startReplaceableGroup(-1394928361);
-                                                ContentToSaveArguments shareTarget = destination.saveArguments;
+                                                SaveRequirement shareTarget = destination.saveRequirement;
                                                 if (shareTarget != null) {
                                                     Workflow shareMode = destination.workflow;
                                                     DetailScreens.shareScreen(shareTarget,

@@ -209,4 +209,40 @@ class ItemsFromStartTest {
         val saved = graphql("{ node(id: \"$moon\") { ... on Link { title } } }").getAsJsonObject("node").get("title").asString
         assertEquals("Moon and tides", saved)
     }
+
+    /**
+     * H2/D2: a link scanned to save (NavigationViewModel from the app's factory, 52) opens the CONTENT_TO_SAVE route: its save
+     * sheet (router 10) lists Ada's collections, and picking one saves the link there.
+     */
+    @Test
+    fun aScannedLinkIsSavedThroughTheSaveSheet() {
+        val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { exchange ->
+            val html = "<html><head><title>Tides</title></head></html>".toByteArray()
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        val url = "http://127.0.0.1:${page.address.port}/tides"
+        System.setProperty("telsavia.scan.text", url)
+        try {
+            signIn()
+            val reading = collection("Reading")
+            val activity = StartRun.launchMainActivity() as MainActivity
+            val models = unnamed.HiltViewModelComponents(component, unnamed.HiltModuleTwo(component))
+            (unnamed.ViewModelSwitchFactory(component, models, 52).get() as com.telsavia.telsavia.ui.component.screen.NavigationViewModel).scanQrCode(true)
+            waitFor { navigator.routeState.value.topRoute.screen == CollectionType.CONTENT_TO_SAVE }
+            fun screen() = semanticsRoots(activity.window.decorView).flatMap { nodes(it) }
+            fun reading() = screen().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Reading" } == true }
+            waitFor { reading() != null }
+            reading()!!.config[SemanticsActions.OnClick].action!!()
+            waitFor { navigator.routeState.value.topRoute.screen != CollectionType.CONTENT_TO_SAVE }
+            fun saved() = runBlocking(Dispatchers.IO) { component.appDatabase.get().getItemsDao().getItemsOfCollection(reading, 10, 0) }.map { it.content }
+            waitFor { saved().isNotEmpty() }
+            assertEquals(listOf(url), saved())
+        } finally {
+            System.clearProperty("telsavia.scan.text")
+            page.stop(0)
+        }
+    }
 }

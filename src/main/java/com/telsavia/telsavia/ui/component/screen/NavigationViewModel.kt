@@ -22,6 +22,12 @@ import androidx.lifecycle.viewModelScope
 import android.net.Uri
 import kotlinx.coroutines.launch
 import unnamed.joinSpaceFromQr
+import unnamed.CollectionType
+import unnamed.ContentToSaveFactory
+import unnamed.KeyUtils
+import unnamed.Route
+import unnamed.Workflow
+import com.telsavia.telsavia.data.ContentToSaveArguments
 import unnamed.ScopeStateHolder as ViewingUser
 import unnamed.ScopeStateHolder as ViewingUserStore
 
@@ -95,14 +101,19 @@ class NavigationViewModel(
 
     /**
      * A scanned code (Transform's case 4, not in the build): an invite link joins what it invites to, its space
-     * when it says isSpace=true (JoinSpaceFromQrCoroutine); any other link is opened. (With [saveLinks] the first
-     * commit saves such a link to the current space instead, through SyncJobLookup, which no file holds.)
+     * when it says isSpace=true (JoinSpaceFromQrCoroutine); with [saveLinks] any other link is offered for saving in the
+     * current space (CONTENT_TO_SAVE, as from a shortcut; Transform's SyncJobLookup.find is KeyUtils.resolve), else opened.
      */
     fun onScanned(url: String, saveLinks: Boolean) {
         val uri = Uri.parse(url)
         val code = if (!uri.isOpaque && url.startsWith("https://collections.example/i/invite?")) uri.getQueryParameter("code") else null
         if (code != null) {
             viewModelScope.launch { joinSpaceFromQr(code, uri.getQueryParameter("isSpace") == "true", this@NavigationViewModel) }
+        } else if (saveLinks) {
+            val space = KeyUtils.resolve(viewingUser.getCurrentSpace()) ?: return
+            val requirement = ContentToSaveFactory.createUserContent(space, ContentToSaveArguments(url = url))
+            navigator.navigate(Route(CollectionType.CONTENT_TO_SAVE, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, requirement, true, System.currentTimeMillis(), null, null, Workflow.EXTERNAL, null, null))
         } else {
             navigator.openUrl(url)
         }
