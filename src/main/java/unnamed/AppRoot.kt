@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The app's Compose root (V9Fragment's compose view): the theme, and the screen of the navigator's
- * top route through the screen router (ScreenContent kind 4). Going back from a screen that can't
+ * top route through the screen router (ScreenContent kind 4), and over it the open menu (MenuHost). Going back from a screen that can't
  * open (a crop without its image, the fallback screen) pops it.
  */
 @Composable
@@ -20,5 +20,6 @@ fun AppRoot(navigator: Navigator) {
         key(route) {
             ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
         }
+        MenuHost(navigator)
     }
 }
