@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
@@ -84,9 +85,13 @@ fun collectionScreen(
 fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, canEdit: Boolean = false, requestId: Long) {
 }
 
-/** CREATE_COLLECTION (waits for its screen). */
+/** CREATE_COLLECTION: CreateCollectionScreens.CreateCollectionScreen (moved out of UiUtils); closing goes back. */
 @Composable
 fun createCollectionScreen(modifier: Modifier? = null, viewModel: Any? = null) {
+    val model = viewModel as CreateCollectionViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel<CreateCollectionViewModel>()
+    val close = { model.navigator.navigateBack() }
+    CreateCollectionScreens.CreateCollectionScreen(close, modifier, null, null, null, null, model, 0L,
+        currentComposer, 0, defaults(close, modifier, null, null, null, null, model))
 }
 
 /** EDIT_ITEM: EditItemScreens.EditItemScreen(item, viewModel) (moved out of BookmarksScreenKt). */

@@ -1,24 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the captured arguments so that CreateCollectionScreen can be called again with the same
  * values.
  */
-public final class CreateCollectionScreenContent extends LambdaBase implements TwoArgFunction {
-    public final ZeroArgFunction $state;
-    public final RoundedCornerShape $titleSize;
-    public final TypographyKt $titleDescription;
+public final class CreateCollectionScreenContent extends Lambda implements Function2 {
+    public final Function0 $state;
+    public final Modifier $titleSize;
+    public final SaveCriteria $titleDescription;
     public final String $title;
-    public final ContentStyle $style;
-    public final TwoArgFunction $onDone;
+    public final Workflow $style;
+    public final Function2 $onDone;
     public final CreateCollectionViewModel $viewModel;
     public final long $collectionId;
     public final int $$changed;
     public final int $$default;
 
-    public CreateCollectionScreenContent(ZeroArgFunction state, RoundedCornerShape roundedCornerShape, TypographyKt typographyKt, String title, ContentStyle style, TwoArgFunction function2, CreateCollectionViewModel createCollectionViewModel, long j, int i, int i2) {
+    public CreateCollectionScreenContent(Function0 state, Modifier roundedCornerShape, SaveCriteria typographyKt, String title, Workflow style, Function2 function2, CreateCollectionViewModel createCollectionViewModel, long j, int i, int i2) {
         super(2);
         this.$state = state;
         this.$titleSize = roundedCornerShape;
@@ -38,7 +45,7 @@ public final class CreateCollectionScreenContent extends LambdaBase implements T
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set on $$changed before spreadBits. $$default is passed on unchanged.
-        UiUtils.CreateCollectionScreen(this.$state, this.$titleSize, this.$titleDescription, this.$title, this.$style, this.$onDone, this.$viewModel, this.$collectionId, composer, AppUtils.spreadBits(this.$$changed | 1), this.$$default);
-        return UnitValue.INSTANCE;
+        CreateCollectionScreens.CreateCollectionScreen(this.$state, this.$titleSize, this.$titleDescription, this.$title, this.$style, this.$onDone, this.$viewModel, this.$collectionId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import com.telsavia.commons.data.TelsaviaCollection
 import unnamed.MoveStatus
 import unnamed.valueOrNull
 import unnamed.SpaceTarget
-import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -26,11 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionDisplayModel
 import unnamed.CollectionType
-import unnamed.CreateScreenEffect
 import unnamed.LoadState
-import unnamed.Workflow
 
-/** B3, C2, C5 and C6 from the start: the app's component hands out the home list, the create sheet, the copy and the move screens. */
+/** B3, C5 and C6 from the start: the app's component hands out the home list, the copy and the move screens (C2: CollectionScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionsFromStartTest {
@@ -61,18 +58,6 @@ class CollectionsFromStartTest {
         scope.launch { list.listItems.collectLatest { pages -> pages.collectLatest { differ.submitData(it) } } }
         started.waitFor { list.listState.value == LoadState.IDLE }
         return differ
-    }
-
-    @Test
-    fun aCollectionCreatedOnTheHomeScreenIsListedAndOpened() {
-        started.signIn()
-        val differ = homeList()
-        val create = started.viewModel(17) as CreateCollectionViewModel
-        runBlocking { CreateScreenEffect(create, null, Workflow.MAIN, null, null).invoke(scope) }
-        create.createCollectionFrom(started.app, "Trips")
-        started.waitFor { navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
-        started.waitFor { differ.snapshot().items.map { it.title } == listOf("Trips") }
-        assertEquals(differ.snapshot().items.single().collectionId, navigator.routeState.value.topRoute.id)
     }
 
     /** C5: the copy screen's model makes a copy under the title typed into the space Ada acts in, and the copy opens. */

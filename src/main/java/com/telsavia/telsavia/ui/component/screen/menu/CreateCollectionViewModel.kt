@@ -44,7 +44,7 @@ class CreateCollectionViewModel @Inject constructor(
 	private val repo: CollectionRepo,
 	private val collectionSaver: CollectionSaver,
 	baseSync: CollectionSync,
-	private val navigator: ShortcutViewModel,
+	val navigator: ShortcutViewModel,
 	private val saveNavigator: SaveNavigator,
 	private val viewingUser: SpaceNavigator,
 	private val error: ErrorReporter,
@@ -74,7 +74,7 @@ class CreateCollectionViewModel @Inject constructor(
 	 * started here go through this instance, not the injected one.
 	 */
 	private val collectionSync = baseSync.copy(error = error)
-	private val collectionSyncRef = collectionSync
+	val collectionSyncRef = collectionSync
 
 	private val collectionFlow = collectionSyncRef.saveState
 
