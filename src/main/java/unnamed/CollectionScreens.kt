@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
@@ -54,9 +55,10 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
 fun linkScreen(id: String, parentId: String?, workflow: Workflow, modifier: Modifier? = null) {
 }
 
-/** EDIT_PROFILE: BookmarksScreenKt.EditProfileScreen(id, viewModel, requestId) (waits for BookmarksScreenKt). */
+/** EDIT_PROFILE: EditProfileScreens.EditProfileScreen(id, viewModel, requestId) (moved out of BookmarksScreenKt). */
 @Composable
 fun editProfileScreen(id: String, viewModel: Any? = null, requestId: Long) {
+    EditProfileScreens.EditProfileScreen(id, viewModel as EditProfileViewModel?, requestId, currentComposer, 0, defaults(id, viewModel))
 }
 
 /** PROFILE (waits for its screen). */

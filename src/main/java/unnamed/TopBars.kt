@@ -2,7 +2,19 @@
 
 package unnamed
 
+import android.graphics.Bitmap
 import android.widget.ImageView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.res.stringResource
+import com.telsavia.telsavia.R
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -122,4 +134,40 @@ fun tabButton(text: String, modifier: Modifier?, small: Boolean, selected: Boole
         if (selected) Icon(Icons.Filled.Check, contentDescription = null)
         Text(text)
     }
+}
+
+/** An image the editor shows (`AvatarImages.avatarImage`, `HeaderImages.headerImage`): a picked bitmap, a stored image's url, else an empty box. */
+fun anyImage(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, image: Any?, round: Boolean) = compose(composer) {
+    when (image) {
+        is Bitmap -> Image(image.asImageBitmap(), contentDescription = null, modifier = modifier ?: Modifier)
+        is ImageInfo2 -> networkImage(0, 0, currentComposer, modifier, image.url)
+        else -> Box((modifier ?: Modifier).size(48.dp).background(MaterialTheme.colorScheme.surfaceVariant))
+    }
+}
+
+/** The chevron at the end of a row that opens more (`Chevrons.chevronIcon`). */
+fun chevronIcon(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, modifier = modifier ?: Modifier)
+}
+
+/** An on/off switch (`Toggle.toggle`). */
+fun toggle(checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer, changed: Int) = compose(composer) {
+    Switch(checked, onChange)
+}
+
+/** A button for a destructive action, in the error colour (`ButtonComponentsKt.destructiveButton`). */
+fun destructiveButton(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String, onClick: () -> Unit, disabled: Boolean) =
+    compose(composer) {
+        Button(onClick, modifier ?: Modifier, !disabled, colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)) { Text(text) }
+    }
+
+/**
+ * The prompt of a close with unsaved changes (`Dialogs.ConfirmDialog` of type DiscardSave): discard, keep editing (dismissed),
+ * or save - not offered while the fields have [errors].
+ */
+fun confirmDialog(onDiscard: () -> Unit, errors: Boolean, saveText: String, onDismiss: () -> Unit, title: String?, onSave: () -> Unit,
+                  composer: Composer, changed: Int, defaults: Int) = compose(composer) {
+    AlertDialog(onDismissRequest = onDismiss, text = { Text(stringResource(R.string.prompt_discard_changes)) },
+        confirmButton = { if (!errors) TextButton(onClick = onSave) { Text(saveText) } },
+        dismissButton = { TextButton(onClick = onDiscard) { Text(stringResource(R.string.button_discard)) } })
 }

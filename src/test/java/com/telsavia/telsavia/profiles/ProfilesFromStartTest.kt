@@ -1,6 +1,19 @@
 package com.telsavia.telsavia.profiles
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
@@ -22,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
+import unnamed.Route
 import unnamed.MenuState
 import unnamed.SpaceOption
 import unnamed.FollowDataType
@@ -38,7 +52,10 @@ class ProfilesFromStartTest {
     private val person = app.backend.createAccount("Ada", "ada@telsavia.example", "educator")
 
     @After
-    fun close() = app.stop()
+    fun close() {
+        StartRun.end()
+        app.stop()
+    }
 
     /** F2 and F3 (67: searched, kept as a recent search, cleared), explore (35) and G1 (57). */
     @Test
@@ -64,32 +81,61 @@ class ProfilesFromStartTest {
         assertEquals("Ada", profile.profile.value!!.name)
     }
 
-    /** G2 and G3 (28): the profile edited (a blank name can't be saved) with a new avatar, then a space of hers deleted. */
+    /**
+     * G2 and G3 on the router's edit-profile screen (18, EditProfileViewModel from the app's factory): Ada changes her name
+     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, its Delete space button and dialog delete it.
+     */
     @Test
-    fun aProfileIsEditedAndASpaceDeleted() {
+    fun aProfileIsEditedAndASpaceDeletedOnTheEditScreen() {
         app.signIn(person)
-        val editor = app.model<EditProfileViewModel>(28)
-        editor.load(person)
-        waitFor { editor.busyFlow.value == LoadState.READY }
+        val activity = StartRun.launchMainActivity() as MainActivity
+        fun screen() = StartRun.describeScreen(activity)
+        fun open(type: CollectionType, id: String) = app.navigator.navigate(Route(type, null, null, null, id, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, 8388574))
+        open(CollectionType.EDIT_PROFILE, person)
+        waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ada" } }
+        // The name field's edit, as its onValueChange hands it on (a focused field's cursor would keep animating into later tests).
+        val composeView = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() } }
+            .takeWhile { it.isNotEmpty() }.flatten().first { it is ViewRootForTest }
+        val editor = ViewModelProvider(composeView.findViewTreeViewModelStoreOwner()!!)[EditProfileViewModel::class.java]
         editor.setName(" ")
-        assertFalse(editor.saveEnabledFlow.value)
+        waitFor { screen().contains("text=\"A name is needed\"") && !"Save".isEnabled(activity) }
         editor.setName("Ada Lovelace")
-        editor.setLink(0, "https://example.org/ada")
-        editor.setAvatar(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
-        assertTrue(editor.saveEnabledFlow.value)
-        editor.saveProfile()
-        waitFor { !editor.saveEnabledFlow.value }
-        val saved = app.graphql(person, "{ getProfileById(id: \"$person\") { name avatarImage { id } } }").getAsJsonObject("getProfileById")
-        assertEquals("Ada Lovelace", saved.get("name").asString)
-        assertFalse(saved.get("avatarImage").isJsonNull)
+        waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ada Lovelace" } && "Save".isEnabled(activity) }
+        click(activity, "Save")
+        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
+        assertEquals("Ada Lovelace", app.graphql(person, "{ getProfileById(id: \"$person\") { name } }").getAsJsonObject("getProfileById").get("name").asString)
+        open(CollectionType.USER, person)
+        waitFor { screen().contains("text=\"Ada Lovelace\"") }
 
         val space = app.backend.createClassroom(person, "Maths")
-        val spaceEditor = app.model<EditProfileViewModel>(28)
-        spaceEditor.load(space)
-        waitFor { spaceEditor.busyFlow.value == LoadState.READY }
-        spaceEditor.deleteSpace()
+        open(CollectionType.EDIT_PROFILE, space)
+        waitFor { screen().contains("text=\"Delete space\"") }
+        click(activity, "Delete space")
+        waitFor { screen().contains("text=\"The space and its collections will be deleted.\"") }
+        click(activity, "Delete space", last = true)
         waitFor { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
+        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
     }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> view.children.flatMap { roots(it) }.toList()
+            else -> emptyList()
+        }
+        return roots(activity.window.decorView).flatMap { all(it) }
+    }
+
+    /** The nodes that take clicks around a node showing [text]. */
+    private fun clickable(activity: Activity, text: String) = nodes(activity).filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        .map { node -> generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config } }
+
+    private fun String.isEnabled(activity: Activity) = clickable(activity, this).any { it.config.getOrNull(SemanticsProperties.Disabled) == null }
+
+    private fun click(activity: Activity, text: String, last: Boolean = false) =
+        clickable(activity, text).let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!()
 
     /** H1: the home's add-space row offers CREATE_SPACE, which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
     @Test

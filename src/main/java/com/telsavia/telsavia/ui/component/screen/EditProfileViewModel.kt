@@ -9,7 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import android.net.Uri
+import com.canhub.cropper.CropImageOptions
 import unnamed.AccountManager
+import unnamed.CameraCallback
+import unnamed.CloseConfirmRequired
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ImageInfo2
@@ -77,8 +81,21 @@ class EditProfileViewModel(
         picked ?: originalProfileFlag.get().image
     }
 
+    /** The background the editor shows: the picked bitmap, else the stored image. */
+    @JvmField val headerPreviewFlow: StateFlow<Any?> = combineStateFlows(backgroundBitmapState, busyState, viewModelScope) { picked, _ ->
+        picked ?: originalProfileFlag.get().background
+    }
+
     val saveEnabledState = MutableStateFlow(false)
     val saveEnabledFlow = saveEnabledState.asStateFlow()
+
+    // What the edit screen (EditProfileScreens, router 18) shows: the form once the profile asked for has loaded, the
+    // discard prompt of a close with unsaved changes, the social links editor in place of the form, the delete dialog.
+    @JvmField val loadedProfileId = MutableStateFlow<String?>(null)
+    @JvmField val discardPrompt = MutableStateFlow<CloseConfirmRequired?>(null)
+    @JvmField val editingSocialLinks = MutableStateFlow(false)
+    @JvmField val showingDeleteDialog = MutableStateFlow(false)
+    @JvmField val deletingState = MutableStateFlow(LoadState.IDLE)
 
     /** Loads the profile [profileId] into the fields (LoadProfileCoroutine). */
     fun load(profileId: String) {
@@ -104,8 +121,52 @@ class EditProfileViewModel(
             backgroundBitmapState.value = null
             busyState.value = LoadState.READY
             updateSaveEnabled()
+            loadedProfileId.value = profileId
         }
     }
+
+    /** The toolbar's close: with unsaved changes a discard prompt (noting field errors), else back. */
+    fun close() {
+        if (hasUnsavedChanges()) discardPrompt.value = CloseConfirmRequired(hasFieldErrors()) else discard()
+    }
+
+    /** Leaves the editor without saving. */
+    fun discard() {
+        discardPrompt.value = null
+        nav.navigateBack()
+        avatarBitmapState.value = null
+        backgroundBitmapState.value = null
+    }
+
+    /** Leaves the social links editor: Save keeps the links trimmed, Close puts back those the editor opened with. */
+    fun closeSocialLinks(save: Boolean) {
+        linksState.value = if (save) linksState.value.map { it.trim() } else linksOnOpen
+        editingSocialLinks.value = false
+        updateSaveEnabled()
+    }
+
+    private var linksOnOpen = emptyList<String>()
+
+    fun openSocialLinks() {
+        linksOnOpen = linksState.value
+        editingSocialLinks.value = true
+    }
+
+    /** "Edit image": the current avatar or background opens in the crop screen, its result going back under "<id>:avatar"/":background". */
+    fun editImage(background: Boolean) {
+        val profile = originalProfileFlag.get()
+        val url = (if (background) profile.background?.url else profile.image?.url) ?: return
+        nav.handlePickedUri(Uri.parse(url), CameraCallback(profile.id + if (background) ":background" else ":avatar", CropImageOptions(), emptySet()))
+    }
+
+    /** Only a space (not one's own profile) can be published or deleted; a published profile has a username. */
+    fun showUsername(): Boolean = isOwnProfile() || visibleState.value
+
+    fun showPublishToggle(): Boolean = !isOwnProfile()
+
+    fun showDeleteButton(): Boolean = !isOwnProfile()
+
+    fun showLinkFilter(): Boolean = true
 
     private fun linkUrls(profile: Profile): List<String> = profile.socialLinkUrls.orEmpty().map { (it as? UserBadge)?.url ?: it.toString() }.filter { it.isNotBlank() }
 
@@ -141,8 +202,10 @@ class EditProfileViewModel(
         val profile = originalProfileFlag.get()
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val avatar = imageSaver.saveAvatar(avatarBitmapState.value, profile.image?.url, avatarUploadState, error, profile.image) ?: return@launch
-                val background = imageSaver.saveBackground(backgroundBitmapState.value, backgroundUploadState, error, profile.background) ?: return@launch
+                val avatar = imageSaver.saveAvatar(avatarBitmapState.value, profile.image?.url, avatarUploadState, error, profile.image)
+                val background = imageSaver.saveBackground(backgroundBitmapState.value, backgroundUploadState, error, profile.background)
+                // A picked image that failed to upload ends the save; a profile that has no avatar saves without one.
+                if (avatar == null && avatarBitmapState.value != null || background == null && backgroundBitmapState.value != null) return@launch
                 // Blank links are dropped.
                 val links = linksState.value.filter { it.isNotBlank() }
                 val result = profileRepo.updateProfile(
@@ -172,10 +235,12 @@ class EditProfileViewModel(
     /** Deletes the space being edited (DeleteSpaceCoroutine); on success the editor closes. */
     fun deleteSpace() {
         val profile = originalProfileFlag.get()
+        showingDeleteDialog.value = false
+        deletingState.value = LoadState.LOADING
         viewModelScope.launch(Dispatchers.IO) {
             val deleteResult = profileRepo.deleteSpace(profile.id)
             // Reset before the result check, so the status returns to idle on success and failure alike.
-            saveState.value = LoadState.IDLE
+            deletingState.value = LoadState.IDLE
             if ((deleteResult as? ServiceSuccess)?.data == true) {
                 refresher.post(RefreshEvent(RefreshType.SPACE))
                 nav.navigateBack()
