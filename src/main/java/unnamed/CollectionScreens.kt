@@ -9,6 +9,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
 import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
@@ -57,9 +59,10 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
 fun linkScreen(id: String, parentId: String?, workflow: Workflow, modifier: Modifier? = null) {
 }
 
-/** EDIT_PROFILE: BookmarksScreenKt.EditProfileScreen(id, viewModel, requestId) (waits for BookmarksScreenKt). */
+/** EDIT_PROFILE: EditProfileScreens.EditProfileScreen(id, viewModel, requestId) (moved out of BookmarksScreenKt). */
 @Composable
 fun editProfileScreen(id: String, viewModel: Any? = null, requestId: Long) {
+    EditProfileScreens.EditProfileScreen(id, viewModel as EditProfileViewModel?, requestId, currentComposer, 0, defaults(id, viewModel))
 }
 
 /** PROFILE (waits for its screen). */
@@ -95,9 +98,13 @@ fun collectionScreen(
 fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, canEdit: Boolean = false, requestId: Long) {
 }
 
-/** CREATE_COLLECTION (waits for its screen). */
+/** CREATE_COLLECTION: CreateCollectionScreens.CreateCollectionScreen (moved out of UiUtils); closing goes back. */
 @Composable
 fun createCollectionScreen(modifier: Modifier? = null, viewModel: Any? = null) {
+    val model = viewModel as CreateCollectionViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel<CreateCollectionViewModel>()
+    val close = { model.navigator.navigateBack() }
+    CreateCollectionScreens.CreateCollectionScreen(close, modifier, null, null, null, null, model, 0L,
+        currentComposer, 0, defaults(close, modifier, null, null, null, null, model))
 }
 
 /** EDIT_ITEM: EditItemScreens.EditItemScreen(item, viewModel) (moved out of BookmarksScreenKt). */
