@@ -327,7 +327,10 @@ public final class EditItemScreens {
     }
 }
 
-/** Loads the screen's item into its view model (the screen's effect, keyed on the item). */
+/**
+ * Loads the screen's item into its view model (the screen's effect, keyed on the item). Coming back to the screen for the
+ * item it holds (from the crop screen, whose image is on its way in) keeps the edits.
+ */
 final class LoadItemTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final EditItemViewModel viewModel;
     private final TelsaviaItem item;
@@ -339,7 +342,7 @@ final class LoadItemTask implements Function2<CoroutineScope, Continuation<? sup
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        viewModel.load(item);
+        if (!item.equals(viewModel.originalItem.get())) viewModel.load(item);
         return Unit.INSTANCE;
     }
 }

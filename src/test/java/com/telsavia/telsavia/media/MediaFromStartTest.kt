@@ -47,6 +47,7 @@ import unnamed.CameraCallback
 import unnamed.CollectionType
 import unnamed.ImageInfo2
 import unnamed.ItemType
+import com.telsavia.commons.data.TelsaviaItem
 import unnamed.MenuFlag
 import unnamed.OneShotReference
 import unnamed.RefreshEvent
@@ -135,8 +136,8 @@ class MediaFromStartTest {
     /** D6: a photo from the camera app (its stand-in) opens the save screen, which saves it into the collection picked. */
     @Test
     fun aPhotoFromTheCameraAppIsSavedIntoThePickedCollection() {
-        val activity = launch()
         signIn()
+        val activity = launch()
         val trips = collection("Trips")
 
         // The camera is asked to write the photo where the activity's pending photo uri points.
@@ -188,8 +189,8 @@ class MediaFromStartTest {
     /** D8: the Unsplash sheet (router 4) shows the photos; the one picked goes to the crop screen for the sheet's request. */
     @Test
     fun anUnsplashPhotoPickedInTheSheetOpensTheCropScreen() {
-        val activity = launch()
         signIn()
+        val activity = launch()
         val shared = collection("Harbours")
         graphql("mutation { updateCollection(input: { id: \\\"$shared\\\", isPublic: true }) { id } }")
         val image = upload(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888))
@@ -205,5 +206,29 @@ class MediaFromStartTest {
         val crop = activity.navigator.routeState.value.topRoute
         assertEquals(image, crop.uri.toString())
         assertEquals(options, crop.imageOptions)
+    }
+
+    /** D7 for an item: its edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
+    @Test
+    fun aCroppedImageBecomesTheEditedItemsImage() {
+        signIn()
+        val activity = launch()
+        val trips = collection("Trips")
+        val original = upload(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888))
+        val created = graphql("mutation { createItem(input: { parent: \\\"$trips\\\", type: IMAGE, content: \\\"$original\\\", description: \\\"Harbour\\\" }) { item { id } } }")
+        val id = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
+        val item = TelsaviaItem(type = ItemType.IMAGE, id = id, collectionId = trips, description = "Harbour", image = ImageInfo2(original))
+        activity.navigator.navigate(Route(CollectionType.EDIT_ITEM, null, null, null, null, null, null, null, null, null, null, null, item, null, null, null,
+            null, null, null, null, 8380414))
+        waitFor { shown(activity, "Edit image") != null }
+        shown(activity, "Edit image")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { viewOf(activity.window.decorView, CropImageView::class.java)?.getCroppedImage() != null }
+        shown(activity, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Back on the edit screen, the new picture makes the item savable.
+        waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.EDIT_ITEM && shown(activity, "Save")?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        shown(activity, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_ITEM }
+        val saved = Regex("\"uri\"\\s*:\\s*\"([^\"]+)\"").find(graphql("{ node(id: \\\"$id\\\") { ... on Image { image { uri } } } }"))!!.groupValues[1]
+        assertTrue(saved != original && saved.startsWith(backend.baseUrl()))
     }
 }

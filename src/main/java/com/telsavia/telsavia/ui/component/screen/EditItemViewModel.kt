@@ -19,10 +19,12 @@ import unnamed.EditableText
 import unnamed.ErrorReporter
 import unnamed.ImageDefinition
 import unnamed.ImageInfo2
+import unnamed.ItemEditAction
 import unnamed.ItemType
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileImageRepository
+import unnamed.RefreshType
 import unnamed.TempImageStore
 import unnamed.saveItemJob
 
@@ -92,6 +94,12 @@ class EditItemViewModel(
     val canSave: StateFlow<Boolean> = combine(dirtyState, saveState) { dirty, state ->
         state == LoadState.IDLE && dirty
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    init {
+        // An image handed back for the screen (the crop screen's REPLACE_IMAGE) is the item's new picture, as the first
+        // commit's ViewModelActionHandler (kind 2) passes it on: ItemEditAction.
+        navigator.events?.register(RefreshType.REPLACE_IMAGE, this) { viewModelScope.launch(Dispatchers.Main, block = ItemEditAction(it, this, null)) }
+    }
 
     /** Shows [item] for editing, its edits reset. */
     fun load(item: TelsaviaItem) {
