@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.ui.res.stringResource
+import com.telsavia.telsavia.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +50,7 @@ fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?
     val lists = listOf(model.assignmentsList, model.classesList).map { list -> list.stateMachine.state.collectAsState().value.collectAsLazyPagingItems() }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Row {
-            IconButton(onClick = openMenu) { Icon(Icons.Filled.Menu, contentDescription = null) }
+            IconButton(onClick = openMenu) { Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.title_menu)) }
             IconButton(onClick = secondary) { Icon(Icons.Filled.Add, contentDescription = null) }
         }
         for (rows in lists) for (index in 0 until rows.itemCount) {
@@ -73,7 +75,7 @@ fun errorState(message: String?, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, ac
 private fun EmptyPanel(message: String?, label: String, onMenu: () -> Unit, onAction: (() -> Unit)?) {
     Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center) {
-        IconButton(onClick = onMenu) { Icon(androidx.compose.material.icons.Icons.Filled.Menu, contentDescription = null) }
+        IconButton(onClick = onMenu) { Icon(androidx.compose.material.icons.Icons.Filled.Menu, contentDescription = stringResource(R.string.title_menu)) }
         if (message != null) Text(message)
         if (onAction != null) IconButton(onClick = onAction) { Icon(Icons.Filled.Add, contentDescription = null) }
     }

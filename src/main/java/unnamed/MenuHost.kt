@@ -52,6 +52,7 @@ fun MenuHost(navigator: Navigator) {
     val content: (@Composable () -> Unit) = when (menu.layout) {
         NavigationRoute.JOIN_MENU -> { { CodeEntryMenu(menu.selector, menu.layout, close, select) } }
         NavigationRoute.JOIN_CODE_DIALOG -> { { EnterCodeDialog(menu.layout, { (menus.dialogs[menu.layout] as? () -> Unit)?.invoke() }, close) } }
+        NavigationRoute.SPACE_MENU -> { { MenuScreen(menu) } }
         else -> return
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {

@@ -22,7 +22,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.telsavia.telsavia.ui.component.screen.menu.LoginDialogViewModel
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
 import okhttp3.OkHttpClient
@@ -52,7 +51,6 @@ import unnamed.JoinCollectionCoroutine
 import unnamed.ServiceProvider
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel
-import unnamed.ProfileSwitchContinuation
 import unnamed.CollectionType
 import unnamed.LazyStateInitializer
 import com.apollographql.apollo3.ApolloClient
@@ -119,10 +117,11 @@ class SessionJobsTest {
     }
 
     private fun button(label: String) = node { n ->
-        n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true && n.config.contains(SemanticsActions.OnClick)
+        (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true) && n.config.contains(SemanticsActions.OnClick)
     }
 
-    /** Taps the control labelled [label]. */
+    /** Taps the control labelled (or described) [label]. */
     private fun tap(label: String) {
         button(label).config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -236,12 +235,19 @@ class SessionJobsTest {
         // Another account is added through the same sign-in (the accounts dialog's part is not in the tree).
         throughTheBrowser("bob@telsavia.example") { Thread { activity.delegate.startAuth(true) }.start() }
         waitFor { signedIn() == bob }
-        // The account dialog's "log out of this account": the other stored account takes over ...
-        val accounts = ViewModelProvider(activity)[LoginDialogViewModel::class.java]
-        runBlocking { ProfileSwitchContinuation(accounts).run() }
-        waitFor { signedIn() == ada }
+        // The home's side menu "Log out" (of this account): the other stored account takes over ...
+        fun logOut() {
+            // (After the switch the start screen shows again; the home is opened as its menu button would.)
+            activity.navigator.openHome()
+            tap("Menu")
+            tap("Log out")
+        }
+        logOut()
+        // (and once the log out has also dropped Bob's stored login)
+        val stored = ((context as TelsaviaApplication).generatedComponent() as ServiceProvider).appDatabase.get().getSwitchAccountDao()
+        waitFor { signedIn() == ada && runBlocking { stored.getAccounts() }.none { it.switchId == bob } }
         // ... and with none left, nobody is signed in and no token is sent.
-        runBlocking { ProfileSwitchContinuation(accounts).run() }
+        logOut()
         waitFor { activity.viewingUser.spaceType.value == SpaceType.NOT_LOGGED_IN }
         assertNull(activity.resourceStateStore.currentState.token)
     }

@@ -75,6 +75,10 @@ class HomeViewModel(
 
     val spaceItems = MutableStateFlow<List<Account2>>(emptyList())
     val spaceItemsState = spaceItems.asStateFlow()
+    private val listedKinds = MutableStateFlow(setOf(ContentType.SPACE))
+    /** The kind of space the home lists: spaces or classrooms (the side menu's switch for educators). */
+    val spaceKinds: StateFlow<Set<ContentType>> = listedKinds.asStateFlow()
+    val role = userRoleState
 
     /**
      * Started at construction, in this view model's scope: the role and the space items follow the
@@ -114,8 +118,19 @@ class HomeViewModel(
                 val current = spaceItems.value
                 val items = store.getSpacesOfType(spaceType)
             } while (!spaceItems.compareAndSet(current, items))
+            listedKinds.value = setOf(spaceType)
         }
     }
+
+
+    /** The side menu's switch: the home lists the person's spaces of [kind], with their filters. */
+    fun setSpaceKind(kind: ContentType) {
+        activeFilters.value = if (kind == ContentType.CLASSROOM) HomeFilters.CLASSROOM_FILTERS else HomeFilters.STANDARD_FILTERS
+        spaceItems.value = (viewingUser as ViewingUserStore).getSpacesOfType(kind)
+        listedKinds.value = setOf(kind)
+    }
+
+    fun closeMenu() = navigator.menuNavigator.closeMenu()
 
     /**
      * Anything that is not a HomeAction is ignored. The action is checked first, then the tab,

@@ -1,0 +1,66 @@
+package com.telsavia.telsavia.menus
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.NavigationRoute
+
+/** B2 from the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); its Help opens the help page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class SideMenuTest {
+    private val app = StartedApp()
+
+    @After
+    fun stop() {
+        StartRun.end()
+        app.close()
+    }
+
+    /** The innermost control on [activity]'s screen whose text or description is [label] (waits for it). */
+    private fun control(activity: Activity, label: String): SemanticsNode {
+        fun SemanticsNode.says() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun inNode(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { inNode(it) }
+            ?: node.takeIf { label in it.says() && it.config.contains(SemanticsActions.OnClick) }
+        fun inView(view: View): SemanticsNode? = when (view) {
+            is ViewRootForTest -> inNode(view.semanticsOwner.rootSemanticsNode)
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { inView(view.getChildAt(it)) }
+            else -> null
+        }
+        var found: SemanticsNode? = null
+        app.waitFor { inView(activity.window.decorView)?.also { found = it } != null }
+        return found!!
+    }
+
+    private fun tap(activity: Activity, label: String) = control(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun theHomesMenuButtonOpensTheSideMenuWhoseHelpOpensTheHelpPage() {
+        app.signIn()
+        val activity = StartRun.launchMainActivity()
+        app.navigator.openHome()
+        tap(activity, "Menu")
+        app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SPACE_MENU }
+        for (row in listOf("Account settings", "Switch accounts", "About", "Log out")) control(activity, row)
+        tap(activity, "Help")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertFalse(app.navigator.menuNavigator.isMenuOpen())
+        app.navigator.navigateBack()
+    }
+}
