@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
@@ -80,9 +81,11 @@ fun collectionScreen(
 ) {
 }
 
-/** EDIT_COLLECTION(_SETTINGS): BookmarksScreenKt.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId). */
+/** EDIT_COLLECTION(_SETTINGS): EditCollectionScreens.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId) (moved out of BookmarksScreenKt). */
 @Composable
 fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, canEdit: Boolean = false, requestId: Long) {
+    EditCollectionScreens.EditCollectionScreen(id, modifier, viewModel as EditCollectionViewModel?, canEdit, requestId, currentComposer, 0,
+        defaults(id, modifier, viewModel))
 }
 
 /** CREATE_COLLECTION: CreateCollectionScreens.CreateCollectionScreen (moved out of UiUtils); closing goes back. */

@@ -16,6 +16,8 @@ import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +67,26 @@ class CollectionScreensTest {
         started.waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         val id = activity.navigator.routeState.value.topRoute.id!!
         assertEquals("Trips", (runBlocking { started.collections.fetchCollection(id) }.valueOrNull() as TelsaviaCollection).title)
+    }
+
+    /** C3: the collection's Edit (its holder's navigateToCollection) opens the edit screen with its details; a new title and description are saved and the screen closes. */
+    @Test
+    fun aCollectionIsEditedOnItsEditScreen() {
+        started.signIn()
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val id = started.newCollection("Trips")
+        activity.navigator.openCollection(id)
+        val holder = (started.component.collectionViewModelProvider.get() as CollectionViewModel).getOrCreateHolder(id, null, 0)
+        holder.navigateToCollection()
+        started.waitFor { screen(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Trips" } }
+        assertEquals(false, enabled(button(activity, "Save")))
+        val model = model(activity, EditCollectionViewModel::class.java)
+        model.updateTitle("Summer trips", true)
+        model.updateDescription("  Where we went  ")
+        started.waitFor { enabled(button(activity, "Save")) }
+        button(activity, "Save")!!.config[SemanticsActions.OnClick].action!!()
+        started.waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        val saved = runBlocking { started.collections.fetchCollection(id) }.valueOrNull() as TelsaviaCollection
+        assertEquals(listOf("Summer trips", "Where we went"), listOf(saved.title, saved.description))
     }
 }

@@ -15,6 +15,7 @@ import unnamed.CollectionService
 import unnamed.CollectionSort
 import unnamed.ErrorReporter
 import unnamed.EventSink
+import unnamed.EditSection
 import unnamed.ImageInfo2
 import unnamed.LoadState
 import unnamed.Navigator
@@ -64,6 +65,13 @@ class EditCollectionViewModel(
     /** Whether the collection is in the portfolio: as chosen here, and as loaded. */
     @JvmField val busyFlow = MutableStateFlow(false)
     @JvmField val pendingSave = AtomicBoolean(false)
+
+    /**
+     * The screen's sections this model edits and saves (its cover picker and sharing setting are not in the build); the
+     * cover, title and description show only where the route lets details be edited.
+     */
+    @JvmField val sectionsFlow = MutableStateFlow(setOf(EditSection.TITLE, EditSection.DESCRIPTION, EditSection.LAYOUT,
+        EditSection.PUBLISH, EditSection.PUBLISH_TO_PORTFOLIO, EditSection.ALLOW_COPY))
 
     /** Whether anything differs from the loaded collection. */
     @JvmField val saveEnabledFlow = MutableStateFlow(false)

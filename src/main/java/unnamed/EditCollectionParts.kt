@@ -1,0 +1,37 @@
+@file:JvmName("EditCollectionParts")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/*
+ * The small composables EditCollectionScreens calls under merged names (ButtonComponentsKt.editIcon, TextButtonsKt.addButton,
+ * ItemDisplayUtils.trailingIcon, SwitchHelper.toggle, BoxLayout.emptyBox): none is in the tree, so they are written here from
+ * their calls, in their plainest form.
+ */
+
+/** The parts of the edit-collection screen; which show depends on the model's sections and on whether details may be edited. */
+enum class EditSection { COVER_IMAGE, TITLE, DESCRIPTION, LAYOUT, ALLOW_SHARE, PUBLISH, PUBLISH_TO_PORTFOLIO, ALLOW_COPY }
+
+/** The pencil over the cover. */
+fun editIcon(modifier: Modifier, composer: Composer) = compose(composer) { Icon(Icons.Filled.Edit, null, modifier) }
+
+/** The plus of the empty cover. */
+fun addIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.Add, null) }
+
+/** The arrow after the layout's name. */
+fun trailingIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.KeyboardArrowDown, null) }
+
+/** A switch showing [checked], handing each change to [onChange]. */
+fun toggle(checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer) = compose(composer) { Switch(checked, onChange) }
+
+/** Empty room of the modifier's size. */
+fun spacer(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) { Spacer(modifier) }
