@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,8 +10,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -53,6 +56,7 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.JOIN_MENU -> { { CodeEntryMenu(menu.selector, menu.layout, close, select) } }
         NavigationRoute.JOIN_CODE_DIALOG -> { { EnterCodeDialog(menu.layout, { (menus.dialogs[menu.layout] as? () -> Unit)?.invoke() }, close) } }
         NavigationRoute.SPACE_MENU -> { { MenuScreen(menu) } }
+        NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
         else -> return
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
@@ -72,7 +76,7 @@ fun MenuHeader(onClose: () -> Unit, title: Int) {
 
 /** One option of a menu: shown when the menu offers [flag]; a tap hands the flag to [onClick]. */
 @Composable
-fun MenuButton(flag: MenuFlag, menuFlags: MenuFlagSelector, onClick: (MenuFlag) -> Unit, content: @Composable () -> Unit) {
+fun <T : Any> MenuButton(flag: T, menuFlags: MenuFlagSelector, onClick: (T) -> Unit, content: @Composable () -> Unit) {
     if (flag in menuFlags.flags) {
         Box(Modifier.clickable { onClick(flag) }.padding(8.dp), contentAlignment = Alignment.Center) { content() }
     }
@@ -87,10 +91,28 @@ fun IconWithLabel(label: Int, icon: ImageVector) {
     }
 }
 
-/** The join menu's icons (placeholders from the icon set the build has). */
+/** The menus' icons (placeholders from the icon set the build has). */
 object MenuIcons {
     val SCAN_QR = Icons.Default.Search
     val ENTER_CODE = Icons.Default.Edit
+    val CREATE_SPACE = Icons.Default.Add
+    val JOIN_SPACE = Icons.Default.Person
+}
+
+/**
+ * The home's space options (SPACE_OPTIONS, from the add-space row; the first commit calls EmptyCallbackHolder.spaceMenu, which no
+ * file holds, from a preview): create a
+ * space or join one; the choice goes to the menu's selector (HomeViewModel.onSpaceOption).
+ */
+@Composable
+fun SpaceOptionsMenu(menuFlags: MenuFlagSelector, layout: NavigationRoute, onClose: () -> Unit) {
+    Column(Modifier.clickable {}) {
+        MenuHeader(onClose, layout.title)
+        Row(Modifier.fillMaxWidth().padding(bottom = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            MenuButton(SpaceOption.CREATE_SPACE, menuFlags, menuFlags::select) { IconWithLabel(R.string.button_create_space, MenuIcons.CREATE_SPACE) }
+            MenuButton(SpaceOption.JOIN_SPACE, menuFlags, menuFlags::select) { IconWithLabel(R.string.button_join_space, MenuIcons.JOIN_SPACE) }
+        }
+    }
 }
 
 /**

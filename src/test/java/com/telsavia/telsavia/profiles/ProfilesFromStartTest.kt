@@ -36,8 +36,6 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
 import unnamed.Route
-import unnamed.MenuState
-import unnamed.SpaceOption
 import unnamed.FollowDataType
 import unnamed.FollowingState
 import unnamed.LoadState
@@ -137,13 +135,18 @@ class ProfilesFromStartTest {
     private fun click(activity: Activity, text: String, last: Boolean = false) =
         clickable(activity, text).let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!()
 
-    /** H1: the home's add-space row offers CREATE_SPACE, which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
+    /** H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
     @Test
     fun aSpaceIsCreated() {
         app.signIn(person)
-        app.model<HomeViewModel>(37).spacesHeader().createAction!!()
-        (app.navigator.menuNavigator.currentMenu.value as MenuState).selector.onSelect.invoke(SpaceOption.CREATE_SPACE)
-        assertEquals(CollectionType.MENU_TARGET, app.navigator.routeState.value.topRoute.screen)
+        val activity = StartRun.launchMainActivity()
+        app.navigator.openHome()
+        // The home's add-space row opens the space options menu (MenuHost draws it); its "Create a space" opens the screen.
+        waitFor { clickable(activity, "Add a space").isNotEmpty() }
+        click(activity, "Add a space")
+        waitFor { clickable(activity, "Create a space").isNotEmpty() }
+        click(activity, "Create a space")
+        waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.MENU_TARGET }
         val create = app.model<CreateSpaceViewModel>(18)
         create.setSpaceName(" Chess club ")
         create.createSpace(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
