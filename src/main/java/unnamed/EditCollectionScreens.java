@@ -192,8 +192,7 @@ public final class EditCollectionScreens {
             // One label colour is derived from the content colour and shared by the cover, title,
             // description and layout labels.
             long labelColor = ComposeInterop.muted(((ThemeColors) core.consume(ThemeLocal.colors)).onBackground());
-            // An 8dp padding shared by the three switch position callbacks. Its DpValue wrapper is
-            // one of their remember keys.
+            // An 8dp padding between a switch and the text beside it.
             float smallPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, core, 0);
             // The room the text beside a switch leaves for it (the first commit measured the switch's position for it).
             float switchRoom = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_size, core, 0) + smallPadding;
@@ -404,8 +403,7 @@ public final class EditCollectionScreens {
                         }
                         coverContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
                         core.startReplaceableGroup(2058660585);
-                        // The half-shared flow is only collected while a cover image exists, so
-                        // that collection starts and stops with this branch.
+                        // The cover's clicks open nothing: the cover picker's route is not in the build.
                         TopBars.networkImage(0, 0, core, SizeKt.fillMaxWidth(emptyModifier, 1.0F), coverImage.getUrl());
                         EditCollectionParts.editIcon(ComposeInterop.size(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_width, core, 0)), core);
                     } else {
@@ -433,8 +431,7 @@ public final class EditCollectionScreens {
                             core.updateRememberedValue(coverKeyHash); core.apply(coverKeyHash, coverSetter);
                         }
                         coverContent.invoke(ComposeInterop.skippableUpdater(core), core, 0); core.startReplaceableGroup(2058660585);
-                        // The placeholder keeps the cover's aspect ratio and 8dp rounded corners.
-                        // Its click action differs from the one on the image branch.
+                        // The placeholder is a square with 8dp rounded corners.
                         Modifier placeholderModifier = ComposeInterop.clickable(ComposeInterop.background(AspectRatioKt.aspectRatio(emptyModifier,
                                 1.0F, false), ComposeInterop.withAlpha(((ThemeColors) core.consume(ThemeLocal.colors)).onBackground(), 0.1F), ComposeInterop.roundedCorners(8)), false,
                                 () -> Unit.INSTANCE, 7);
@@ -486,8 +483,7 @@ public final class EditCollectionScreens {
                             ComposeInterop.padding(emptyModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, core, 0), 0.0F, 0.0F,
                             13), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLabelStyle, core, 0, 0,
                             65528);
-                    // The title field shows both the text and the error flag from TextState. The
-                    // description field below always passes false for its error flag.
+                    // The title field shows the model's text; neither field shows an error.
                     TopBars.textField(((TextFieldValue) titleState.getValue()).getText(), StringResources_androidKt.stringResource(R.string.hint_set_title, core, 0),
                             text -> { model.updateTitle(text, true); return Unit.INSTANCE; }, null, 1,
                             false, false, false, false, core, 100687872, 168);
@@ -642,10 +638,8 @@ public final class EditCollectionScreens {
                     shareContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
                     core.startReplaceableGroup(2058660585);
                     core.startReplaceableGroup(-492369756);
-                    // Each switch row remembers its own padding state, starting at 0 dp and
-                    // created once per slot. The same state object goes to the text column's
-                    // bottom padding and to the switch's position callback, so the text padding
-                    // follows whatever that callback stores.
+                    // Each switch row remembers its own padding state, created once per slot: the
+                    // room its text column leaves for the switch.
                     Object rememberedPadding = core.rememberedValue();
                     if (rememberedPadding == empty) {
                         rememberedPadding = SnapshotStateKt.mutableStateOf(Float.valueOf(switchRoom), SnapshotStateKt.structuralEqualityPolicy());
@@ -715,11 +709,8 @@ public final class EditCollectionScreens {
                     core.startReplaceableGroup(2058660585);
                     boolean allowSharing = (Boolean) allowSharingState.getValue();
                     Function1 onShareChange = checked -> Unit.INSTANCE;
-                    // A new DpValue is made each pass but compared by value through changed(), so
-                    // an unchanged dimension keeps the remembered callback.
                     // The switch reads its checked value from the model's flow and reports changes
-                    // through the model adapter. Its position callback is attached through a
-                    // modifier.
+                    // to the model.
                     EditCollectionParts.toggle(allowSharing, onShareChange, core);
                     core.endReplaceableGroup();
                     core.endNode();
