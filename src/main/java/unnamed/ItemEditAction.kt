@@ -13,6 +13,9 @@ class ItemEditAction(
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Only the edit screen's own request (EditImageAction's): the view models outlive their screens here, and another
+        // request's image (an avatar's, a cover's) is not this item's.
+        if (event.id != "edit-item-image") return
         viewModel.uploadedFlow.value = event.bitmap ?: return
         viewModel.updateDirty()
     }
