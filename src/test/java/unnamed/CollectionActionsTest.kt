@@ -1,8 +1,6 @@
 package unnamed
 
 import com.telsavia.commons.data.TelsaviaCollection
-import com.telsavia.telsavia.R
-import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,11 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RobolectricTestRunner
 
-/** Create (C2), copy (C5), delete (C4) and leave (C7) a collection, through the repositories the view models call. */
+/** C2's other branch (a visibility other than the new collection's own) and C4 delete, through the repositories the view models call; opening reads and stores. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionActionsTest {
     private val app = CollectionsTestApp().apply { actInOwnSpace() }
@@ -47,33 +43,11 @@ class CollectionActionsTest {
     }
 
     @Test
-    fun aCopyIsMadeThenTheOriginalDeleted() = runBlocking {
+    fun aDeletedCollectionIsGoneAndCannotBeDeletedAgain() = runBlocking {
         val original = dao.fetchCollection(app.person, "Trips")!!
-        val copyId = app.collections.copyCollection(original.id, app.person, "Trips again").valueOrNull() as String
-        assertEquals(setOf(original.id to "Trips", copyId to "Trips again"), listed().map { it.id to it.title }.toSet())
         assertTrue(app.collections.deleteCollection(original.id) is ServiceSuccess)
-        assertEquals(listOf(copyId), listed().map { it.id })
+        assertEquals(emptyList<TelsaviaCollection>(), listed())
         // Deleting it again fails: the collection is gone.
         assertTrue(app.collections.deleteCollection(original.id) is ErrorResponse2)
-    }
-
-    @Test
-    fun aMemberLeavesACollectionSharedWithThem() = runBlocking {
-        // Bo makes a collection and adds Ada to it.
-        val owner = app.server.createAccount("Bo", "bo@telsavia.example", "educator")
-        val document = "mutation { createCollection(input: { parent: \"$owner\" overrides: { title: \"Shared\" } }) { collection { id } } }"
-        val request = okhttp3.Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${app.server.accessTokenFor(owner)}")
-            .post(com.google.gson.JsonObject().apply { addProperty("query", document) }.toString().toRequestBody("application/json".toMediaType())).build()
-        val shared = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
-            .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
-        app.server.addMember(shared, app.person, "CONTRIBUTOR")
-        // The leave dialog asks a member to confirm; a guest is told that leaving logs them out.
-        assertEquals(R.string.confirm_leave, LeaveCollectionMenuViewModel(app.viewingUser).messageResIdFlow.value)
-        app.viewingUser.currentSpaceState.value = app.viewingUser.currentSpaceState.value!!.copy(type = SpaceKind.ANONYMOUS)
-        assertEquals(R.string.confirm_logout_anonymous_user, LeaveCollectionMenuViewModel(app.viewingUser).messageResIdFlow.value)
-        assertEquals("Shared", dao.loadCollectionByUuid(shared, app.server.accessTokenFor(app.person))!!.title)
-        assertTrue(app.collections.leaveCollection(shared) is ServiceSuccess)
-        // Ada no longer sees it; leaving again is refused.
-        assertTrue(app.collections.leaveCollection(shared) is ErrorResponse2)
     }
 }

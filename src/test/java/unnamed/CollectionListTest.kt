@@ -12,6 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,7 +27,7 @@ import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** B3 and C7 from the start (ViewModelSwitchFactory 14): the home list shows the collections of the current space; one is renamed, one left. */
+/** B3 and C7 from the start (ViewModelSwitchFactory 14, the leave dialog's 41): the home list shows the collections of the current space; one is renamed, one left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionListTest {
@@ -86,7 +89,14 @@ class CollectionListTest {
             .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         app.backend.addMember(id, app.person, "CONTRIBUTOR")
         assertEquals("Shared", seen(id)?.title)
+        // The leave dialog (ViewModelSwitchFactory 41) asks a member to confirm; a guest is told that leaving logs them out.
+        assertEquals(R.string.confirm_leave, (app.viewModel(41) as LeaveCollectionMenuViewModel).messageResIdFlow.value)
         model().leaveCollection(toCollectionDetails(seen(id)!!))
         app.waitFor { seen(id) == null }
+        // Leaving again is refused.
+        assertTrue(runBlocking { app.collections.leaveCollection(id) } is ErrorResponse2)
+        val viewingUser = app.component.viewingUserProvider.get()
+        viewingUser.currentSpaceState.value = viewingUser.currentSpaceState.value!!.copy(type = SpaceKind.ANONYMOUS)
+        assertEquals(R.string.confirm_logout_anonymous_user, (app.viewModel(41) as LeaveCollectionMenuViewModel).messageResIdFlow.value)
     }
 }

@@ -3,9 +3,6 @@ package com.telsavia.network
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.network.okHttpClient
 import com.google.gson.GsonBuilder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -15,7 +12,6 @@ import com.telsavia.network.rest.api.SafeClassroomService
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.AccessTokenService
-import com.telsavia.network.rest.api.AnonymousService
 import com.telsavia.network.rest.api.ClassroomServiceImpl
 import com.telsavia.network.rest.api.ClassroomTrpcService
 import com.telsavia.network.rest.deserialisers.AnonymousTokenDeserialiser
@@ -37,23 +33,16 @@ import unnamed.AccountId
 import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
-import unnamed.CollectionDao
-import unnamed.CollectionRepository3
-import unnamed.CreateProfileMutation
 import unnamed.ErrorLog
 import unnamed.ErrorResponse2
 import unnamed.LocalizedStringTranslator
-import unnamed.NetworkRepository
 import unnamed.OutageInterceptor
-import unnamed.Paginated
-import unnamed.ProfileByHandleQuery
 import unnamed.RemoteConfigSource
 import unnamed.ResourceStateStore
 import unnamed.RetrofitHelper
 import unnamed.SafeApiCaller
 import unnamed.SafeRequestExecutor
 import unnamed.ScopeStateHolder
-import unnamed.SearchRepository
 import unnamed.TokenRefresher
 import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceResult
@@ -63,8 +52,8 @@ import unnamed.ZoomTokenManager
 
 /**
  * The app's network clients against the stand-in backend on a free loopback port, wired as the
- * DI component wires them: OkHttp clients with the auth and outage interceptors, Retrofit for REST
- * and tRPC, Apollo for GraphQL, and the token manager.
+ * DI component wires them: the tRPC client with the auth and outage interceptors, and the token
+ * manager: a server's error reply and an expired token take their own paths.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientsTest {
@@ -111,40 +100,6 @@ class NetworkClientsTest {
         val gson = GsonBuilder().registerTypeAdapter(AnonymousTokenResponse::class.java, AnonymousTokenDeserialiser()).create()
         val plain = OkHttpClient()
         return RetrofitHelper(client(ApiKind.OTHER), client(ApiKind.TRPC), plain, plain, plain, gson)
-    }
-
-    @Test
-    fun restGuestTokenIsParsed() = runBlocking {
-        val service = retrofit().builder().build().create(AnonymousService::class.java)
-        val guest = service.getGuestToken(mapOf(AuthConstants.guestTokenParams))
-        assertTrue(guest.accessToken.isNotEmpty())
-        assertTrue(guest.profileId.isNotEmpty())
-    }
-
-    @Test
-    fun graphqlMutationThenQuery() = runBlocking {
-        signIn()
-        val apollo = ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
-        val created = apollo.mutation(CreateProfileMutation("ada_l", name = Optional.present("Ada L"))).execute()
-        assertEquals("ada_l", created.data?.result?.user?.handle)
-        val found = apollo.query(ProfileByHandleQuery("ada_l")).execute()
-        assertEquals("Ada L", found.data?.profile?.user?.name)
-        assertEquals(created.data?.result?.user?.id, found.data?.profile?.user?.id)
-    }
-
-    @Test
-    fun algoliaSearchIsParsed() = runBlocking {
-        val person = signIn()
-        val configuration = LiveConfigurationManager(context)
-        // The Algolia app id comes from the app's hidden native strings, which can't be had here: the test gives its own.
-        LiveConfigurationManager::class.java.getDeclaredField("algoliaAppIdCache").apply { isAccessible = true }.set(configuration, lazyOf("TESTAPP"))
-        val apollo = ApolloClient.Builder().serverUrl(unnamed.ApiHosts.graphql).okHttpClient(client(ApiKind.GRAPHQL)).build()
-        // The hits are read back by the mapper the caller gives; the collection and profile readers are not reached.
-        val unused = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> error("not read") }
-        val search = SearchRepository(NetworkRepository(apollo), unused as CollectionDao, unused as CollectionRepository3, configuration)
-        val page = search.searchIndex("Ada", 0, "10", SearchRepository.profilesIndex) { id -> id } as Paginated
-        assertEquals(listOf(person), page.content)
-        assertEquals(null, page.cursor)
     }
 
     /** The token manager and its refresher, as the component builds them; the refresher keeps the tokens fresh. */

@@ -2,14 +2,11 @@ package com.telsavia.telsavia.items
 
 import android.graphics.Bitmap
 import android.net.Uri
-import com.sun.net.httpserver.HttpServer
 import com.telsavia.network.rest.api.RemoteImageService
 import com.telsavia.network.rest.api.ScrapeService
 import com.telsavia.telsavia.data.ContentToSaveArguments
 import com.telsavia.telsavia.ui.component.screen.SaveViewModel
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,8 +65,8 @@ import unnamed.ViewingUserRefresher
 import unnamed.Workflow
 
 /**
- * E1 (and the in-app save): content shared from another app is saved into a collection the person picks - a link is
- * scraped and saved as a link item, images are uploaded as image items - and the save flow then completes.
+ * E1's other kinds (a shared link, from the start, is ShareIntoAppTest): shared images are uploaded as image items and
+ * videos in the background into the collection the person picks, and a save that fails is reported.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,33 +125,6 @@ class SaveFlowTest {
         model.saveToCollection(requirement, model.listState.value.single { it.title == title })
         try { app.waitFor { saveNav.state.value.hasValue() && !model.isSavingState.value } } catch (e: IllegalStateException) {
             throw AssertionError("log ${app.log.entries} saving ${model.isSavingState.value} runner ${runner.saveState.value} progress ${runner.progressState.value.count} done ${saveNav.state.value.hasValue()}", e)
-        }
-    }
-
-    @Test
-    fun aSharedLinkIsScrapedAndSavedIntoThePickedCollection() {
-        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        page.createContext("/") { exchange ->
-            val html = "<html><head><title>Tides</title><meta property=\"og:description\" content=\"The moon pulls the sea\"></head></html>".toByteArray()
-            exchange.sendResponseHeaders(200, html.size.toLong())
-            exchange.responseBody.use { it.write(html) }
-        }
-        page.start()
-        try {
-            val reading = app.collection("Reading")
-            app.collection("Recipes")
-            val url = "http://127.0.0.1:${page.address.port}/tides"
-            val requirement = open(ContentToSaveArguments(SaveContentType.SCRAPE, url, null, null, true), "Reading")
-            assertEquals(setOf("Reading", "Recipes"), model.listState.value.map { it.title }.toSet())
-            saveInto(requirement, "Reading")
-            assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
-            val item = db.getItemsDao().getItemsOfCollection(reading, 10, 0).single()
-            assertEquals(ItemType.LINK, item.type)
-            assertEquals(url, item.content)
-            // The collection's stored item count follows (CollectionService.onItemSaved).
-            assertEquals(listOf("0 saved an item to $reading"), app.log.entries)
-        } finally {
-            page.stop(0)
         }
     }
 

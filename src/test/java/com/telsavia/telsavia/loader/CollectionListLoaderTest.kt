@@ -1,6 +1,5 @@
 package com.telsavia.telsavia.loader
 
-import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -14,20 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.CollectionListSource
-import unnamed.CollectionQuery2
 import unnamed.CollectionScope
 import unnamed.CollectionWorkScheduler
 import unnamed.CollectionsTestApp
-import unnamed.CreateCollectionMutation
 import unnamed.EmptyListing
 import unnamed.EventLogSource
 import unnamed.ScopedVersionMigrator
-import unnamed.SortOrder
-import unnamed.SpaceKind
 import java.time.Duration
 
-/** The six-hourly collection-list loader: how it is scheduled, and what a run stores, against the stand-in backend. */
+/** The six-hourly collection-list loader: how it is scheduled, and which stored versions a run keeps (a run from the start is CollectionWidgetsTest's). */
 @RunWith(RobolectricTestRunner::class)
 class CollectionListLoaderTest {
     private val app = CollectionsTestApp()
@@ -53,22 +47,6 @@ class CollectionListLoaderTest {
         assertEquals(enqueued.id, work.getWorkInfosForUniqueWork("load_collections").get().single().id)
         scheduler.stopLoadCollections()
         assertEquals(WorkInfo.State.CANCELLED, work.getWorkInfosForUniqueWork("load_collections").get().single().state)
-    }
-
-    @Test
-    fun aRunLoadsEachListingIntoANewActiveVersion() = runBlocking {
-        val titles = listOf("Garden", "Kitchen", "Books")
-        titles.forEach { app.apollo.mutation(CreateCollectionMutation(app.person, it)).execute() }
-        app.graphql("mutation { createCollection(input: {parent: \"${app.person}\", overrides: {title: \"Trails\", visibility: PUBLIC}}) { collection { id } } }")
-        parts.signIn()
-        assertEquals(ListenableWorker.Result.success(), parts.runLoader())
-
-        val own = parts.loaders.createLoader(CollectionListSource(app.collectionDao(), SortOrder.UPDATED,
-            CollectionQuery2(app.person, app.person, SpaceKind.KNOWN, app.person), app.errors, app.safeCaller), app.errors)
-        assertEquals(1L, own.getActiveVersion()!!.version)
-        assertEquals(listOf("Trails") + titles.reversed(), own.queryCollections(50).map { it.title })
-        // explore lists the public collections
-        assertEquals(listOf("Trails"), parts.loaders.createLoader(parts.explore, app.errors).queryCollections(50).map { it.title })
     }
 
     @Test

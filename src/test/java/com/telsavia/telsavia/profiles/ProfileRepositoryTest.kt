@@ -1,7 +1,6 @@
 package com.telsavia.telsavia.profiles
 
 import com.telsavia.commons.data.Profile
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,24 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApiKind
-import unnamed.BadgeParser
 import unnamed.CollectionsTestApp
 import unnamed.ErrorResponse2
-import unnamed.FollowingFetcher
 import unnamed.FollowingState
-import unnamed.NetworkRepository
-import unnamed.ProfileConverter
 import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
 import unnamed.ProfileWrapper
-import unnamed.SafeRequestExecutor
-import unnamed.SafeUserSource
-import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
-import unnamed.TelsaviaRepository
 
-/** G1/G2/G5: a profile loaded, edited and followed through ProfileRepository as the DI builds it. */
+/** G2/G5 rules through ProfileRepository as the DI builds it (loading, editing and following from the start: ProfilesFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryTest {
     private val app = CollectionsTestApp()
@@ -37,19 +26,10 @@ class ProfileRepositoryTest {
     private fun repository(): ProfileRepository = app.profileRepository()
 
     @Test
-    fun aProfileIsLoadedStoredAndFollowed() = runBlocking {
-        val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
+    fun followingOneselfIsRefusedAndNotKept() = runBlocking {
         val repo = repository()
-        val loaded = repo.loadProfile(grace) as ServiceSuccess
-        assertEquals(ProfileWrapper(repo.followRepository.getProfile(grace)!!, true), loaded.data)
-        assertEquals("Grace", (loaded.data as ProfileWrapper).profile.name)
-
-        assertTrue(repo.follow(grace) is ServiceSuccess)
-        assertEquals(FollowingState.FOLLOWING, repo.followRepository.getProfile(grace)!!.following)
-        assertTrue(repo.unfollow(grace) is ServiceSuccess)
-        assertEquals(FollowingState.NOT_FOLLOWING, repo.followRepository.getProfile(grace)!!.following)
-        // The server refuses following oneself: a failure, and the local state says not following.
         repo.loadProfile(app.person)
+        // The server refuses following oneself: a failure, and the local state says not following.
         assertTrue(repo.follow(app.person) is ErrorResponse2)
         assertEquals(FollowingState.NOT_FOLLOWING, repo.followRepository.getProfile(app.person)!!.following)
     }
