@@ -14,8 +14,10 @@ import unnamed.FollowingState
 import unnamed.ProfileRepository
 import unnamed.ProfileWrapper
 import unnamed.ServiceSuccess
+import org.junit.Assert.assertFalse
+import unnamed.ProfileData
 
-/** G2/G5 rules through ProfileRepository as the DI builds it (loading, editing and following from the start: ProfilesFromStartTest). */
+/** G1/G2/G5 rules through ProfileRepository and the page's feed as the DI builds them (loading, editing and following from the start: ProfilesFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryTest {
     private val app = CollectionsTestApp()
@@ -48,5 +50,18 @@ class ProfileRepositoryTest {
         val public = repo.updateProfile(saved.data as Profile, null, null, "Ada L", "", "maths", listOf<Any>(), true) as ServiceSuccess
         assertEquals("AdaL", (public.data as Profile).handle)
         assertEquals("AdaL", repo.profileService.getProfile(app.person)!!.handle)
+    }
+
+    @Test
+    fun aProfilePageShowsWhoseItIs() = runBlocking {
+        app.signIn()
+        val feed = app.profileFeed(app.profileRepository())
+        val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
+        val other = (feed.load(grace, null) as ServiceSuccess).data as ProfileData
+        assertEquals(listOf("Grace", "grace"), listOf(other.name, other.handle))
+        assertFalse(other.owned)
+        val own = (feed.load(null, "Ada") as ServiceSuccess).data as ProfileData
+        assertEquals(app.person, own.id)
+        assertTrue(own.owned)
     }
 }

@@ -13,11 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telsavia.database.listing.VersionedListedCollection
 
-/** B3's data path: the user's home listing, paged from the server into the stored rows the list screen pages. */
+/** Listings paged from the server into stored rows: B3's home listing page by page, and a profile's uncategorised collections (G4) by the server's cursor. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
-class HomeListingTest {
+class ListingPagingTest {
     private val app = CollectionsTestApp()
     private val dao = app.collectionDao()
     private val db = app.database
@@ -46,5 +47,21 @@ class HomeListingTest {
         val next = mediator.load(LoadType.APPEND, shown)
         assertTrue(next is RemoteMediator.MediatorResult.Success && next.endOfPaginationReached)
         assertEquals(listOf("Films", "Books", "Trips"), live().map { it.title })
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aProfilesUncategorisedCollectionsArePagedAsListingRows() = runBlocking {
+        for (title in listOf("Trips", "Books")) dao.fetchCollection(app.person, title)
+        val account = Account2(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
+        val source = SectionSource(TelsaviaRepository(app.apollo, app.viewingUser), app.person, account)
+        assertEquals("profile-${app.person} section-not", source.scopeName())
+        val page = (source.load(CollectionScope(1, source.scopeName()), 1, IndexedCursor.INITIAL, null) as ServiceSuccess).data as Paginated
+        val rows = page.content as List<VersionedListedCollection>
+        assertEquals(1, rows.size)
+        // The next page starts after this one, at the cursor the server gave.
+        assertEquals(IndexedCursor(2, page.cursor).let { it.index.toLong() to it.cursor }, rows.single().keys.let { it.nextIndex to it.nextCursor })
+        val next = (source.load(CollectionScope(1, source.scopeName()), 1, IndexedCursor(2, page.cursor), null) as ServiceSuccess).data as Paginated
+        assertEquals(setOf("Trips", "Books"), (rows + next.content as List<VersionedListedCollection>).map { it.title }.toSet())
     }
 }
