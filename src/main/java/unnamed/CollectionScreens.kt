@@ -7,7 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
+import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
+import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
+import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
@@ -54,9 +59,10 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
 fun linkScreen(id: String, parentId: String?, workflow: Workflow, modifier: Modifier? = null) {
 }
 
-/** EDIT_PROFILE: BookmarksScreenKt.EditProfileScreen(id, viewModel, requestId) (waits for BookmarksScreenKt). */
+/** EDIT_PROFILE: EditProfileScreens.EditProfileScreen(id, viewModel, requestId) (moved out of BookmarksScreenKt). */
 @Composable
 fun editProfileScreen(id: String, viewModel: Any? = null, requestId: Long) {
+    EditProfileScreens.EditProfileScreen(id, viewModel as EditProfileViewModel?, requestId, currentComposer, 0, defaults(id, viewModel))
 }
 
 /** PROFILE (waits for its screen). */
@@ -64,7 +70,10 @@ fun editProfileScreen(id: String, viewModel: Any? = null, requestId: Long) {
 fun profileScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null) {
 }
 
-/** COLLECTION and ASSIGNMENT: BookmarksScreenKt.collectionContent(id, modifier, progress, ...) (waits for BookmarksScreenKt). */
+/**
+ * COLLECTION and ANONYMOUS_JOIN: CollectionScreenLayouts.collectionContent (moved out of BookmarksScreenKt), its view models
+ * from the screen's owner where none is passed; the request id reaches the holder as its first-launch time.
+ */
 @Composable
 fun collectionScreen(
     id: String,
@@ -77,6 +86,11 @@ fun collectionScreen(
     showEditAction: Boolean = false,
     requestId: Long,
 ) {
+    CollectionScreenLayouts.collectionContent(
+        id, modifier, progress, collectionViewModel as CollectionViewModel?, immersiveReaderViewModel as ImmersiveReaderViewModel?,
+        inviteContributorViewModel as InviteContributorViewModel?, onContributorClick as Function0<*>?, showEditAction, requestId, currentComposer, 0,
+        defaults(id, modifier, progress, collectionViewModel, immersiveReaderViewModel, inviteContributorViewModel, onContributorClick),
+    )
 }
 
 /** EDIT_COLLECTION(_SETTINGS): BookmarksScreenKt.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId). */
@@ -84,9 +98,13 @@ fun collectionScreen(
 fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, canEdit: Boolean = false, requestId: Long) {
 }
 
-/** CREATE_COLLECTION (waits for its screen). */
+/** CREATE_COLLECTION: CreateCollectionScreens.CreateCollectionScreen (moved out of UiUtils); closing goes back. */
 @Composable
 fun createCollectionScreen(modifier: Modifier? = null, viewModel: Any? = null) {
+    val model = viewModel as CreateCollectionViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel<CreateCollectionViewModel>()
+    val close = { model.navigator.navigateBack() }
+    CreateCollectionScreens.CreateCollectionScreen(close, modifier, null, null, null, null, model, 0L,
+        currentComposer, 0, defaults(close, modifier, null, null, null, null, model))
 }
 
 /** EDIT_ITEM: EditItemScreens.EditItemScreen(item, viewModel) (moved out of BookmarksScreenKt). */
