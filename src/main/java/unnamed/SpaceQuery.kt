@@ -23,5 +23,6 @@ class SpaceData(val spaces: Spaces?) : Query.Data {
     class Description(val text: String?)
     class Avatar(@Fragment val serverImage: ImageAsset?)
     class Permissions(@Fragment val data: PermissionsData?)
-    class ProfileRelation(@Fragment val profile: ProfilePageData?)
+    /** The space's page, under its alias "profile" (a field of its own, not a fragment spread into this object). */
+    class ProfileRelation(val profile: ProfilePageData?)
 }

@@ -208,7 +208,10 @@ class ProfilesFromStartTest {
         waitFor { sections().isEmpty() }
     }
 
-    /** H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. */
+    /**
+     * H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. A space's
+     * link (isSpace=true) is read by the space it names (the code goes to getSpaceById), which becomes the current one.
+     */
     @Test
     fun aScannedInviteJoinsItsCollection() {
         val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
@@ -220,6 +223,11 @@ class ProfilesFromStartTest {
         try {
             app.model<NavigationViewModel>(52).scanQrCode(false)
             waitFor { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
+            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
+            System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$club&isSpace=true")
+            app.model<NavigationViewModel>(52).scanQrCode(false)
+            waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
