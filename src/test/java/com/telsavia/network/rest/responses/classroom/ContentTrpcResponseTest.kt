@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.telsavia.commons.data.classroom.Classroom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,19 +36,8 @@ class ContentTrpcResponseTest {
         assertEquals("img-1", content.images.coverImage!!.id)
         assertEquals("Class 4B", content.toSpace()!!.name)
         assertEquals(Visibility2.PRIVATE, response(null, "secret").toContent().value!!.visibility)
-    }
-
-    @Test
-    fun descriptionDeltasAreParsed() {
-        val deltas = response("""{"ops":[{"insert":"Read this","attributes":{"bold":true,"link":"https://a.example"}},{"insert":"\n"}]}""")
-            .toDescription().value!!
-        assertEquals(listOf("Read this", "\n"), deltas.map { it.insert })
-        assertTrue(deltas[0].isBold)
-        assertEquals("https://a.example", deltas[0].link)
-        assertEquals(emptyMap<String, Any>(), deltas[1].attributes)
-        // a bare ops array reads the same; malformed or missing descriptions give no deltas
-        assertEquals(1, response("""[{"insert":"x"},{"attributes":{}}]""").toDescription().value!!.size)
-        assertEquals(emptyList<Any>(), response("""{"ops":[""").toDescription().value)
+        // the description's deltas are read by TextDeltaParser (NotesTest); a missing one gives none and no error
+        assertEquals(listOf("Read this"), response("""[{"insert":"Read this"}]""").toDescription().value!!.map { it.insert })
         assertEquals(emptyList<Any>(), response(null).toDescription().value)
         assertNull(response(null).toDescription().error)
     }
