@@ -1,7 +1,6 @@
 package com.telsavia.telsavia.profiles
 
 import com.telsavia.commons.data.Profile
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,24 +8,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApiKind
-import unnamed.BadgeParser
 import unnamed.CollectionsTestApp
 import unnamed.ErrorResponse2
-import unnamed.FollowingFetcher
 import unnamed.FollowingState
-import unnamed.NetworkRepository
-import unnamed.ProfileConverter
 import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
 import unnamed.ProfileWrapper
-import unnamed.SafeRequestExecutor
-import unnamed.SafeUserSource
-import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
-import unnamed.TelsaviaRepository
+import org.junit.Assert.assertFalse
+import unnamed.ProfileData
 
-/** G1/G2/G5: a profile loaded, edited and followed through ProfileRepository as the DI builds it. */
+/** G1/G2/G5 rules through ProfileRepository and the page's feed as the DI builds them (loading, editing and following from the start: ProfilesFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryTest {
     private val app = CollectionsTestApp()
@@ -37,19 +28,10 @@ class ProfileRepositoryTest {
     private fun repository(): ProfileRepository = app.profileRepository()
 
     @Test
-    fun aProfileIsLoadedStoredAndFollowed() = runBlocking {
-        val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
+    fun followingOneselfIsRefusedAndNotKept() = runBlocking {
         val repo = repository()
-        val loaded = repo.loadProfile(grace) as ServiceSuccess
-        assertEquals(ProfileWrapper(repo.followRepository.getProfile(grace)!!, true), loaded.data)
-        assertEquals("Grace", (loaded.data as ProfileWrapper).profile.name)
-
-        assertTrue(repo.follow(grace) is ServiceSuccess)
-        assertEquals(FollowingState.FOLLOWING, repo.followRepository.getProfile(grace)!!.following)
-        assertTrue(repo.unfollow(grace) is ServiceSuccess)
-        assertEquals(FollowingState.NOT_FOLLOWING, repo.followRepository.getProfile(grace)!!.following)
-        // The server refuses following oneself: a failure, and the local state says not following.
         repo.loadProfile(app.person)
+        // The server refuses following oneself: a failure, and the local state says not following.
         assertTrue(repo.follow(app.person) is ErrorResponse2)
         assertEquals(FollowingState.NOT_FOLLOWING, repo.followRepository.getProfile(app.person)!!.following)
     }
@@ -68,5 +50,18 @@ class ProfileRepositoryTest {
         val public = repo.updateProfile(saved.data as Profile, null, null, "Ada L", "", "maths", listOf<Any>(), true) as ServiceSuccess
         assertEquals("AdaL", (public.data as Profile).handle)
         assertEquals("AdaL", repo.profileService.getProfile(app.person)!!.handle)
+    }
+
+    @Test
+    fun aProfilePageShowsWhoseItIs() = runBlocking {
+        app.signIn()
+        val feed = app.profileFeed(app.profileRepository())
+        val grace = app.server.createAccount("Grace", "grace@telsavia.example", "educator")
+        val other = (feed.load(grace, null) as ServiceSuccess).data as ProfileData
+        assertEquals(listOf("Grace", "grace"), listOf(other.name, other.handle))
+        assertFalse(other.owned)
+        val own = (feed.load(null, "Ada") as ServiceSuccess).data as ProfileData
+        assertEquals(app.person, own.id)
+        assertTrue(own.owned)
     }
 }
