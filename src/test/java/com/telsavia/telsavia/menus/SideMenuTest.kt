@@ -12,15 +12,13 @@ import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.CollectionType
 import unnamed.NavigationRoute
 
-/** B2 from the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); its Help opens the help page. */
+/** B2 from the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); a row's action goes to the home (HomeViewModel.handleEvent). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class SideMenuTest {
@@ -51,16 +49,15 @@ class SideMenuTest {
     private fun tap(activity: Activity, label: String) = control(activity, label).config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
-    fun theHomesMenuButtonOpensTheSideMenuWhoseHelpOpensTheHelpPage() {
+    fun theHomesMenuButtonOpensTheSideMenuWhoseRowsActForTheHome() {
         app.signIn()
         val activity = StartRun.launchMainActivity()
         app.navigator.openHome()
         tap(activity, "Menu")
         app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SPACE_MENU }
-        for (row in listOf("Account settings", "Switch accounts", "About", "Log out")) control(activity, row)
-        tap(activity, "Help")
-        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
-        assertFalse(app.navigator.menuNavigator.isMenuOpen())
-        app.navigator.navigateBack()
+        for (row in listOf("Account settings", "Help", "About", "Log out")) control(activity, row)
+        // A row hands the home its action: Switch accounts opens the accounts dialog (not drawn: its composable is out).
+        tap(activity, "Switch accounts")
+        app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SWITCH_ACCOUNTS }
     }
 }
