@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
 import unnamed.Route
+import unnamed.RefreshEvent
+import unnamed.RefreshType
 import unnamed.FollowDataType
 import unnamed.FollowingState
 import unnamed.LoadState
@@ -81,7 +83,7 @@ class ProfilesFromStartTest {
 
     /**
      * G2 and G3 on the router's edit-profile screen (18, EditProfileViewModel from the app's factory): Ada changes her name
-     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, its Delete space button and dialog delete it.
+     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, an avatar cropped for it is saved, and its Delete space button and dialog delete it.
      */
     @Test
     fun aProfileIsEditedAndASpaceDeletedOnTheEditScreen() {
@@ -107,6 +109,14 @@ class ProfilesFromStartTest {
         waitFor { screen().contains("text=\"Ada Lovelace\"") }
 
         val space = app.backend.createClassroom(person, "Maths")
+        open(CollectionType.EDIT_PROFILE, space)
+        waitFor { screen().contains("text=\"Delete space\"") }
+        // Its avatar as the crop screen hands back an edited image (CropBitmapAction's event), saved with the screen's Save.
+        app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
+        waitFor { "Save".isEnabled(activity) }
+        click(activity, "Save")
+        waitFor { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
         open(CollectionType.EDIT_PROFILE, space)
         waitFor { screen().contains("text=\"Delete space\"") }
         click(activity, "Delete space")

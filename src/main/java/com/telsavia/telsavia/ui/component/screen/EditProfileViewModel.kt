@@ -97,6 +97,19 @@ class EditProfileViewModel(
     @JvmField val showingDeleteDialog = MutableStateFlow(false)
     @JvmField val deletingState = MutableStateFlow(LoadState.IDLE)
 
+    init {
+        // The crop screen's result for "Edit image" (ProfileCoverUpdateCoroutine's work): the cropped avatar or background.
+        viewModelScope.launch {
+            refresher.events.collect { event ->
+                val id = originalProfileFlag.get().id
+                if (event.type == RefreshType.REPLACE_IMAGE && event.bitmap != null && id.isNotEmpty()) when (event.id) {
+                    "$id:avatar" -> setAvatar(event.bitmap)
+                    "$id:background" -> setBackground(event.bitmap)
+                }
+            }
+        }
+    }
+
     /** Loads the profile [profileId] into the fields (LoadProfileCoroutine). */
     fun load(profileId: String) {
         busyState.value = LoadState.LOADING
