@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
 import unnamed.Route
+import unnamed.RefreshEvent
+import unnamed.RefreshType
 import unnamed.FollowDataType
 import unnamed.FollowingState
 import unnamed.LoadState
@@ -81,7 +83,7 @@ class ProfilesFromStartTest {
 
     /**
      * G2 and G3 on the router's edit-profile screen (18, EditProfileViewModel from the app's factory): Ada changes her name
-     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, its Delete space button and dialog delete it.
+     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, an avatar cropped for it is saved, and its Delete space button and dialog delete it.
      */
     @Test
     fun aProfileIsEditedAndASpaceDeletedOnTheEditScreen() {
@@ -107,6 +109,14 @@ class ProfilesFromStartTest {
         waitFor { screen().contains("text=\"Ada Lovelace\"") }
 
         val space = app.backend.createClassroom(person, "Maths")
+        open(CollectionType.EDIT_PROFILE, space)
+        waitFor { screen().contains("text=\"Delete space\"") }
+        // Its avatar as the crop screen hands back an edited image (CropBitmapAction's event), saved with the screen's Save.
+        app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
+        waitFor { "Save".isEnabled(activity) }
+        click(activity, "Save")
+        waitFor { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
         open(CollectionType.EDIT_PROFILE, space)
         waitFor { screen().contains("text=\"Delete space\"") }
         click(activity, "Delete space")
@@ -211,7 +221,10 @@ class ProfilesFromStartTest {
         waitFor { sections().isEmpty() }
     }
 
-    /** H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. */
+    /**
+     * H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. A space's
+     * link (isSpace=true) is read by the space it names (the code goes to getSpaceById), which becomes the current one.
+     */
     @Test
     fun aScannedInviteJoinsItsCollection() {
         val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
@@ -223,6 +236,11 @@ class ProfilesFromStartTest {
         try {
             app.model<NavigationViewModel>(52).scanQrCode(false)
             waitFor { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
+            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
+            System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$club&isSpace=true")
+            app.model<NavigationViewModel>(52).scanQrCode(false)
+            waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
