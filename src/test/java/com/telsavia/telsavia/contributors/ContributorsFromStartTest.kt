@@ -108,7 +108,7 @@ class ContributorsFromStartTest {
     }
 
     @Test
-    fun contributorsAreListedInvitedAndRemoved() {
+    fun contributorsAreListedInvitedAndPromoted() {
         val model = contributorsOfAdasCollection()
         assertEquals(setOf("Ada" to ContributorRole.OWNER, "Bob" to ContributorRole.CONTRIBUTOR), model.listed().toSet())
         assertEquals(listOf("Bob"), model.collaboratorsFlow.value.contributors.map { it.profile?.name })
@@ -122,14 +122,6 @@ class ContributorsFromStartTest {
         runBlocking { model.updateContributorRole(model.contributorsFlow.value.contributors.single { it.profile?.id == bob }, ContributorRole.ADMIN) }
         model.reload()
         assertEquals(ContributorRole.ADMIN, model.contributorsFlow.value.contributors.single { it.profile?.id == bob }.role)
-
-        runBlocking {
-            model.removeContributor(model.contributorsFlow.value.contributors.single { it.profile?.id == bob }).join()
-            model.removeContributor(invited).join()
-        }
-        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
-        model.reload()
-        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
     }
 
     @Test
@@ -164,6 +156,9 @@ class ContributorsFromStartTest {
         waitFor { shown().any { it.text == "Remove" } }
         shown().single { it.text == "Remove" }.click()
         waitFor { model.listed() == listOf("Ada" to ContributorRole.OWNER) && shown().none { it.text == "Bob" } }
+        // Removed on the server too.
+        model.reload()
+        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
     }
 
     private class Shown(val text: String?, val description: String?, val node: SemanticsNode) {
