@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.pullrefresh.PullRefreshKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
@@ -46,6 +47,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -63,6 +65,8 @@ import androidx.paging.compose.LazyPagingItemsKt;
 
 import com.google.accompanist.web.WebViewKt;
 import com.google.accompanist.web.WebViewState;
+import com.telsavia.commons.data.Profile;
+import com.telsavia.commons.data.TelsaviaCollection;
 import com.telsavia.commons.data.TelsaviaItem;
 import com.telsavia.commons.data.classroom.AssignmentProgress;
 import com.telsavia.telsavia.R;
@@ -196,7 +200,7 @@ public final class CollectionScreenLayouts {
         modifierLayoutCallN2.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
         // changed >> 3 moves compact's bits from 0xe000 to 0x1c00, which is its own slot here.
         // 0x48 is fixed for the other arguments.
-        CollectionScreenParts.CollectionHeader(collection, composer, 0);
+        collectionDetailsContent(collection, viewModel, null, compact, composer, changed >> 3 & 0x1c00 | 0x48, 4);
         LazyListState lazyOwnerY = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         // The height is the screen height minus two paddings. For example, an 800 dp screen with
         // dimens resolving to 48 and 24 leaves 728 dp.
@@ -1287,6 +1291,504 @@ public final class CollectionScreenLayouts {
             final Modifier m = collectionModifier; final AssignmentProgress p = collectionAssignmentProgress; final CollectionViewModel c = collectionVm;
             final ImmersiveReaderViewModel r = readerVm; final InviteContributorViewModel v = inviteVm; final Function0 k = contributorClick; final boolean e = showEditAction; final long l = inviteInitialSelection;
             scope.updateScope((next, ignored) -> { collectionContent(collectionId, m, p, c, r, v, k, e, l, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+        }
+    }
+
+    /**
+     * Draws text with top padding of padding_16. Nothing is drawn when txb.W(text) is true, but
+     * the restart callback is still registered.
+     */
+    public static final void PaddedText(int changed, Composer composer, String text) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-811361988);
+        int dirty;
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The mask 0xb equal to 2 means text was reported unchanged, so drawing is skipped when
+        // skipping is allowed.
+        if ((dirty & 0xb) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else if (!StringsKt.isBlank(text)) {
+            ComposeInterop.text(text, ComposeInterop.padding(Modifier.Companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composerImpl, 0), 0.0F, 0.0F, 13),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, dirty & 0xe, 0,
+                    131068);
+        }
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            recomposeScopeEndRestartGroup.updateScope((next, ignored) -> { PaddedText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) next, text); return Unit.INSTANCE; });
+        }
+    }
+
+    /**
+     * Shows the item count as a plural string in the secondary text colour. A null count is shown
+     * as 0.
+     */
+    public static final void itemCountLabel(final Integer num, Composer composer2, final int changed) {
+        Composer composer = composer2;
+        composer.startRestartGroup(2108878118);
+        // Bits 0xe of changed describe num. If they are unset, 4 (changed) or 2 (same) is filled
+        // in. The body is skipped only when the result masked with 0xb is 2. For example,
+        // changed=0 with num unchanged gives 2, and 2 & 0xb = 2, so it skips. A changed num gives
+        // 4, and 4 & 0xb = 0, so it recomposes.
+        if ((((changed & 0xe) == 0 ? (composer.changed(num) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int iIntValue;
+            if (num != null) {
+                iIntValue = num;
+            } else {
+                iIntValue = 0;
+            }
+            ComposeInterop.text(StringResources_androidKt.pluralStringResource(R.plurals.plural_item_count, iIntValue, new Object[]{iIntValue}, composer, 0), null, ((ThemeColors) composer.consume(ThemeLocal.colors)).onSurfaceVariant(), 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 0, 0, 131066);
+        }
+        // A null scope means nothing can trigger a restart, so no update lambda is registered.
+        ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
+        if (scopeUpdateScopeZ != null) {
+            scopeUpdateScopeZ.updateScope((next, ignored) -> { itemCountLabel(num, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    /**
+     * Composables for the collection header: visibility rows, details content and the select-items
+     * cancel row.
+     */
+    public static final void privateVisibilityOption(Composer composer, int changed) {
+        Composer composer1 = composer;
+        composer1.startRestartGroup(1316247730);
+        // The body is skipped only when the caller reported no change and the composer allows
+        // skipping.
+        if (changed == 0 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
+        } else {
+            Modifier companion = Modifier.Companion;
+            Modifier modifier = ComposeInterop.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer1, 0), 0.0f, 0.0f, 13);
+            composer1.startReplaceableGroup(733328855);
+            MeasurePolicy measureA = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer1, 0);
+            composer1.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+            // Evaluated only for its effect: getClass throws NullPointerException if instance is
+            // null.
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
+            boolean isApplier = composer1.getApplier() instanceof Applier;
+            // The throw stops execution if invalidApplier returns, so no node is started on the
+            // wrong applier.
+            if (!isApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer1.startNode();
+            // A new node is created on first insertion; on later passes the existing node is
+            // reused.
+            if (composer1.getInserting()) {
+                composer1.createNode(constructor);
+            } else {
+                composer1.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer1, measureA, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer1, localMap, setDensity);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            // The key hash is written only on insertion or when the stored slot holds a different
+            // value.
+            if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash)) {
+                composer1.updateRememberedValue(compoundKeyHash); composer1.apply(compoundKeyHash, setCompositeKeyHash);
+            }
+            materialized.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0); composer1.startReplaceableGroup(2058660585);
+            Alignment.Vertical centerLeft = Alignment.Companion.getCenterVertically();
+            composer1.startReplaceableGroup(693286680);
+            MeasurePolicy measure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerLeft, composer1, 0);
+            composer1.startReplaceableGroup(-1323940314);
+            int compoundKeyHash1 = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer1.getCurrentCompositionLocalMap();
+            Function3 materialized2 = LayoutKt.modifierMaterializerOf(companion);
+            if (!isApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer1.startNode();
+            if (composer1.getInserting()) {
+                composer1.createNode(constructor);
+            } else {
+                composer1.useNode();
+            }
+            ComposeInterop.set(composer1, measure, setMeasurePolicy);
+            ComposeInterop.set(composer1, localMap1, setDensity);
+            if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash1)) {
+                composer1.updateRememberedValue(compoundKeyHash1); composer1.apply(compoundKeyHash1, setCompositeKeyHash);
+            }
+            materialized2.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0); composer1.startReplaceableGroup(2058660585);
+            CollectionScreenParts.visibilityIcon(Visibility2.PRIVATE, composer1);
+            String string = StringResources_androidKt.stringResource(R.string.label_visibility_private, composer1, 0);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getLabelMedium();
+            Modifier modifier2 = ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer1, 0), 0.0f, 0.0f, 0.0f, 14);
+            ComposeInterop.text(string, modifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer1, 0, 0, 65532);
+            // The first end closes the Row and the second the Box, the reverse of their opening
+            // order.
+            composer1.endReplaceableGroup(); composer1.endNode(); composer1.endReplaceableGroup(); composer1.endReplaceableGroup();
+            composer1.endReplaceableGroup(); composer1.endNode(); composer1.endReplaceableGroup(); composer1.endReplaceableGroup();
+        }
+        // A null scope means nothing read here can trigger a restart, so no restart block is
+        // registered.
+        ScopeUpdateScope scope = composer1.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((next, ignored) -> { privateVisibilityOption((Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    /**
+     * Draws the collection header column: avatar, cover, title, copied-from link, description,
+     * visibility, item count and view count. Unlike the other two functions, it has no skip check,
+     * so the body runs on every call.
+     */
+    public static final void collectionDetailsContent(CollectionState collection, CollectionViewModel2 viewModel, Modifier modifier, boolean z, Composer composer, int changed, int defaultMask) {
+        Intrinsics.checkNotNullParameter(collection, "collection");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer composer1 = composer;
+        composer1.startRestartGroup(1814239285);
+        Modifier companion = Modifier.Companion;
+        if ((defaultMask & 4) != 0) {
+            modifier = companion;
+        }
+        // Bit 8 of defaultMask means z was not passed and counts as false; bit 4 selects the plain
+        // modifier.
+        boolean visitedChecked = (defaultMask & 8) != 0 ? false : z;
+        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+        Modifier themedModifier = ComposeInterop.background(modifier, ((ThemeColors) composer1.consume(ThemeLocal.colors)).background()); composer1.startReplaceableGroup(-483455358);
+        MeasurePolicy measureP = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer1, 0);
+        composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = composer1.getCompoundKeyHash();
+        CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 materialized = LayoutKt.modifierMaterializerOf(themedModifier);
+        boolean isApplier = composer1.getApplier() instanceof Applier;
+        if (!isApplier) {
+            ComposablesKt.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.getInserting()) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeInterop.set(composer1, measureP, setMeasurePolicy);
+        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeInterop.set(composer1, localMap, setDensity);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash)) {
+            composer1.updateRememberedValue(compoundKeyHash); composer1.apply(compoundKeyHash, setCompositeKeyHash);
+        }
+        materialized.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0);
+        composer1.startReplaceableGroup(2058660585);
+        Modifier paddedModifier = ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer1, 0), 1);
+        Alignment center = Alignment.Companion.getCenter();
+        composer1.startReplaceableGroup(733328855); MeasurePolicy measure = BoxKt.rememberBoxMeasurePolicy(center, false, composer1, 0); composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash1 = composer1.getCompoundKeyHash();
+        CompositionLocalMap localMap1 = composer1.getCurrentCompositionLocalMap();
+        Function3 materialized2 = LayoutKt.modifierMaterializerOf(paddedModifier);
+        if (!isApplier) {
+            ComposablesKt.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.getInserting()) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        ComposeInterop.set(composer1, measure, setMeasurePolicy);
+        ComposeInterop.set(composer1, localMap1, setDensity);
+        if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash1)) {
+            composer1.updateRememberedValue(compoundKeyHash1); composer1.apply(compoundKeyHash1, setCompositeKeyHash);
+        }
+        materialized2.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0); composer1.startReplaceableGroup(2058660585); composer1.startReplaceableGroup(75713952);
+        Profile avatar = collection.getCollection().getCreator();
+        // The avatar is drawn and made clickable only when present. Its Box node is emitted in
+        // both cases.
+        if (avatar != null) {
+            CollectionScreenParts.avatarImage(avatar, ComposeInterop.clickable(companion, false, () -> { viewModel.getNav().openProfile(avatar.getHandle()); return Unit.INSTANCE; }, 7), composer1);
+        }
+        // These ends must balance the node and groups opened for the avatar box, or the groups
+        // that follow would be misread.
+        composer1.endReplaceableGroup(); composer1.endReplaceableGroup(); composer1.endNode(); composer1.endReplaceableGroup();
+        composer1.endReplaceableGroup();
+        TelsaviaCollection content = collection.getCollection();
+        CollectionScreenParts.coverImage(content.getCover(), composer1);
+        // z's flags sit at bits 10–12 of changed. Shifting by 6 and masking with 112 moves them to
+        // bits 4–6, the slot of CollectionTitle's second argument.
+        CollectionTitle(content.getTitle(), visitedChecked, composer1, (changed >> 6) & 112);
+        // This group wraps the optional copied-from text so the slot layout stays the same whether
+        // or not copiedFrom is present.
+        composer1.startReplaceableGroup(75714363);
+        CopiedFrom copiedFrom = content.getCopiedFrom();
+        if (copiedFrom != null) {
+            ComposeInterop.text(StringResources_androidKt.stringResource(R.string.label_copied_from_collection, new Object[]{copiedFrom.getTitle()}, composer1, 0), ComposeInterop.clickable(ComposeInterop.padding(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer1, 0), 0.0f, 0.0f, 13), false, () -> { viewModel.getNav().openCollection(copiedFrom.getId()); return Unit.INSTANCE; }, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131068);
+        }
+        composer1.endReplaceableGroup();
+        PaddedText(0, composer1, content.getDescription());
+        composer1.startReplaceableGroup(75715003);
+        // With visitedChecked set, the outer group stays empty, and the view count further down is
+        // hidden too.
+        if (!visitedChecked) {
+            Visibility2 b = content.getVisibility();
+            // SWITCH_MAP turns the enum ordinal into a case number; a null visibility becomes -1.
+            // Only cases 1 and 2 draw a row. Every branch opens its own keyed group, so a change
+            // of visibility replaces the content instead of reusing the old slots. The single end
+            // below closes whichever group was opened.
+            int i2 = b == null ? -1 : b == Visibility2.PRIVATE ? 1 : b == Visibility2.UNLISTED ? 2 : 3;
+            if (i2 != -1) {
+                if (i2 == 1) {
+                    composer1.startReplaceableGroup(75715155);
+                    privateVisibilityOption(composer1, 0);
+                } else if (i2 == 2) {
+                    composer1.startReplaceableGroup(75715253);
+                    UnlistedVisibilityRow(composer1, 0);
+                } else if (i2 != 3) {
+                    composer1.startReplaceableGroup(75715377);
+                } else {
+                    composer1.startReplaceableGroup(75715330);
+                }
+            } else {
+                composer1.startReplaceableGroup(75715359);
+            }
+            composer1.endReplaceableGroup();
+        }
+        composer1.endReplaceableGroup();
+        BoxKt.Box(ComposeInterop.height(SizeKt.fillMaxWidth(companion, 1.0f), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer1, 0)), composer1, 0);
+        Modifier spacerModifier = ComposeInterop.padding(companion, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer1, 0), 7);
+        composer1.startReplaceableGroup(733328855);
+        MeasurePolicy measure2 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer1, 0);
+        composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash2 = composer1.getCompoundKeyHash();
+        CompositionLocalMap localMap2 = composer1.getCurrentCompositionLocalMap();
+        Function3 materialized3 = LayoutKt.modifierMaterializerOf(spacerModifier);
+        if (!isApplier) {
+            ComposablesKt.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.getInserting()) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        ComposeInterop.set(composer1, measure2, setMeasurePolicy);
+        ComposeInterop.set(composer1, localMap2, setDensity);
+        if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash2)) {
+            composer1.updateRememberedValue(compoundKeyHash2); composer1.apply(compoundKeyHash2, setCompositeKeyHash);
+        }
+        materialized3.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0);
+        composer1.startReplaceableGroup(2058660585);
+        Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+        composer1.startReplaceableGroup(733328855);
+        MeasurePolicy measure3 = BoxKt.rememberBoxMeasurePolicy(center, false, composer1, 0);
+        composer1.startReplaceableGroup(-1323940314);
+        int compoundKeyHash3 = composer1.getCompoundKeyHash();
+        CompositionLocalMap localMap3 = composer1.getCurrentCompositionLocalMap();
+        Function3 materialized4 = LayoutKt.modifierMaterializerOf(fillModifier);
+        if (!isApplier) {
+            ComposablesKt.invalidApplier();
+            throw null;
+        }
+        composer1.startNode();
+        if (composer1.getInserting()) {
+            composer1.createNode(constructor);
+        } else {
+            composer1.useNode();
+        }
+        ComposeInterop.set(composer1, measure3, setMeasurePolicy);
+        ComposeInterop.set(composer1, localMap3, setDensity);
+        if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), compoundKeyHash3)) {
+            composer1.updateRememberedValue(compoundKeyHash3); composer1.apply(compoundKeyHash3, setCompositeKeyHash);
+        }
+        materialized4.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0); composer1.startReplaceableGroup(2058660585);
+        // The four ends after the label close the two nested boxes in reverse order of opening;
+        // end(true) is the one that ends a node.
+        itemCountLabel(content.getItemCount(), composer1, 0);
+        composer1.endReplaceableGroup();
+        composer1.endNode();
+        composer1.endReplaceableGroup();
+        composer1.endReplaceableGroup();
+        composer1.startReplaceableGroup(75715842);
+        if (!visitedChecked) {
+            Modifier viewCountModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+            ViewCountLabel(content.getViewCount(), viewCountModifier, composer1, 48, 0);
+        }
+        composer1.endReplaceableGroup(); composer1.endReplaceableGroup(); composer1.endNode(); composer1.endReplaceableGroup();
+        composer1.endReplaceableGroup(); composer1.endReplaceableGroup(); composer1.endNode(); composer1.endReplaceableGroup();
+        composer1.endReplaceableGroup();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
+        if (scope != null) {
+            // The resolved visitedChecked and modifier are captured, and so is the original
+            // defaultMask. A restart therefore resolves the defaults again the same way.
+            final Modifier m = modifier; final boolean v = visitedChecked;
+            scope.updateScope((next, ignored) -> { collectionDetailsContent(collection, viewModel, m, v, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void UnlistedVisibilityRow(Composer parentComposer, int changed) {
+        Composer composer = parentComposer;
+        composer.startRestartGroup(-1782508317);
+        // This function has no parameters of its own, so it skips whenever changed is 0 and the
+        // composer allows skipping.
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = ComposeInterop.padding(modifierCompanion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 0.0f, 0.0f, 13);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
+            if (!validApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer, boxLocalMap, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                composer.updateRememberedValue(boxKeyHash); composer.apply(boxKeyHash, setKeyHash);
+            }
+            boxContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+            if (!validApplier) {
+                ComposablesKt.invalidApplier();
+                throw null;
+            }
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeInterop.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeInterop.set(composer, rowLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                composer.updateRememberedValue(rowKeyHash); composer.apply(rowKeyHash, setKeyHash);
+            }
+            rowContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+            // The icon and the caption sit inside a Row, which sits inside a padded Box. The two
+            // endNodeGroups calls below close the Row first and then the Box.
+            CollectionScreenParts.visibilityIcon(Visibility2.UNLISTED, composer);
+            String label = StringResources_androidKt.stringResource(R.string.label_visibility_unlisted, composer, 0);
+            TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
+            Modifier textModifier = ComposeInterop.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer, 0), 0.0f, 0.0f, 0.0f, 14);
+            ComposeInterop.text(label, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65532);
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((next, ignored) -> { UnlistedVisibilityRow((Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+        }
+    }
+
+    public static final void ViewCountLabel(Integer count, Modifier modifier, Composer parentComposer, int changed, int defaults) {
+        Composer composer = parentComposer;
+        composer.startRestartGroup(689814609);
+        int dirty;
+        // Bit 1 of defaults marks count as defaulted and bit 2 marks modifier.
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = changed | (composer.changed(count) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 48;
+            currentModifier = modifier;
+        } else if ((changed & 112) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        // The same three-bit slot check as the other composables: count is in bits 1-3 and
+        // modifier in bits 4-6. 18 is "unchanged" in both slots.
+        if ((dirty & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                currentModifier = Modifier.Companion;
+            }
+            // Nothing is shown without a positive count.
+            if (count != null && count.intValue() > 0) {
+                Alignment contentAlignment = Alignment.Companion.getCenter();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                Function3 content = LayoutKt.modifierMaterializerOf(currentModifier);
+                int contentChanged = ((dirty >> 3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeInterop.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeInterop.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
+                }
+                content.invoke(ComposeInterop.skippableUpdater(composer), composer, contentChanged >> 3 & 112);
+                composer.startReplaceableGroup(2058660585);
+                // count is passed both as the plural quantity and as the format argument. Only
+                // values above zero reach this line.
+                ComposeInterop.text(StringResources_androidKt.pluralStringResource(R.plurals.plural_view_count, count, new Object[]{count}, composer, 0), null, 0L, 0L, null, FontWeight.Companion.getBold(),
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 0, 65502);
+                // This closes only the Box. Its groups are opened inside the count check, so they
+                // exist only when something is shown.
+                composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+            }
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            final Modifier m = currentModifier;
+            scope.updateScope((next, ignored) -> { ViewCountLabel(count, m, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 

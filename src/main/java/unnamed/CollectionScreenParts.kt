@@ -19,6 +19,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
+import com.telsavia.commons.data.Profile
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -123,7 +131,7 @@ fun itemsGrid(
     holder: CollectionViewModel2, selected: State<TelsaviaItem?>, itemModifier: Modifier, composer: Composer,
 ) = compose(composer) {
     LazyVerticalGrid(GridCells.Fixed(columns), modifier, state) {
-        item(span = { GridItemSpan(maxLineSpan) }) { CollectionHeader(collection) }
+        item(span = { GridItemSpan(maxLineSpan) }) { CollectionHeader(collection, holder) }
         items(items.itemCount) { index -> CollectionItemCard(items[index], holder, selected.value, itemModifier) }
     }
 }
@@ -134,7 +142,7 @@ fun itemsList(
     holder: CollectionViewModel2, selected: State<TelsaviaItem?>, itemModifier: Modifier, composer: Composer,
 ) = compose(composer) {
     LazyColumn(modifier, state, horizontalAlignment = Alignment.CenterHorizontally) {
-        item { CollectionHeader(collection) }
+        item { CollectionHeader(collection, holder) }
         items(items.itemCount) { index -> CollectionItemCard(items[index], holder, selected.value, itemModifier) }
     }
 }
@@ -145,7 +153,7 @@ fun itemsMasonry(
     holder: CollectionViewModel2, selected: State<TelsaviaItem?>, composer: Composer,
 ) = compose(composer) {
     LazyVerticalStaggeredGrid(StaggeredGridCells.Fixed(2), modifier, state) {
-        item(span = StaggeredGridItemSpan.FullLine) { CollectionHeader(collection) }
+        item(span = StaggeredGridItemSpan.FullLine) { CollectionHeader(collection, holder) }
         items(items.itemCount) { index -> CollectionItemCard(items[index], holder, selected.value, Modifier) }
     }
 }
@@ -168,8 +176,27 @@ fun columnsList(
     }
 }
 
+/** The list's header (HeaderItemContent): the collection's details, as the COLUMN layout shows them above its columns. */
 @Composable
-fun CollectionHeader(collection: CollectionState) = CollectionScreenLayouts.CollectionTitle(collection.info.title, true, currentComposer, 0)
+fun CollectionHeader(collection: CollectionState, holder: CollectionViewModel2) =
+    CollectionScreenLayouts.collectionDetailsContent(collection, holder, null, false, currentComposer, 0, 12)
+
+/** The header's creator avatar (UiUtils.AvatarImage: no file holds it in this shape). */
+fun avatarImage(person: Profile, modifier: Modifier, composer: Composer) = compose(composer) {
+    val url = person.image?.url
+    if (!url.isNullOrBlank()) networkImage(0, 0, currentComposer, modifier.size(48.dp).clip(CircleShape), url)
+    else Text(person.name, modifier.padding(4.dp), style = MaterialTheme.typography.labelLarge)
+}
+
+/** The header's cover (UiItemDisplay.CoverImage: not in the tree). */
+fun coverImage(cover: ImageInfo2, composer: Composer) = compose(composer) {
+    if (cover.url.isNotBlank()) networkImage(0, 0, currentComposer, Modifier.height(160.dp), cover.url)
+}
+
+/** The visibility rows' icon (UiComposables.VisibilityIcon, ButtonComponentsKt.UnlistedIcon: files out of the build). */
+fun visibilityIcon(visibility: Visibility2, composer: Composer) = compose(composer) {
+    Icon(if (visibility == Visibility2.PRIVATE) Icons.Filled.Lock else Icons.Filled.Share, contentDescription = null, Modifier.size(16.dp))
+}
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

@@ -60,6 +60,12 @@ class CollectionScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Scrolls the screen's scrollable list down a little; false, to keep polling. */
+    private fun Activity.scrollDown(): Boolean {
+        nodes(window.decorView).lastOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
+        return false
+    }
+
     /**
      * Like StartedApp.waitFor, with the compose views measured and laid out a frame at a time (as Compose's own test rule
      * does): lazy lists compose their rows when measured, and under Robolectric no traversal lays out changed content.
@@ -88,8 +94,9 @@ class CollectionScreenTest {
         activity.tap("Trips")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         assertEquals(trips, app.navigator.routeState.value.topRoute.id)
-        // The screen shows the collection (its title heads the item list) and its item.
-        activity.framesUntil { activity.shows("Trips") && activity.shows("Moon") }
+        // The screen shows the collection (its details head the item list) and, scrolled down, its item.
+        activity.framesUntil { activity.shows("Trips") }
+        activity.framesUntil { activity.shows("Moon") || activity.scrollDown() }
 
         activity.tap("Moon")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
