@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
@@ -93,9 +94,11 @@ fun collectionScreen(
     )
 }
 
-/** EDIT_COLLECTION(_SETTINGS): BookmarksScreenKt.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId). */
+/** EDIT_COLLECTION(_SETTINGS): EditCollectionScreens.EditCollectionScreen(id, modifier, viewModel, canEdit, requestId) (moved out of BookmarksScreenKt). */
 @Composable
 fun editCollectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, canEdit: Boolean = false, requestId: Long) {
+    EditCollectionScreens.EditCollectionScreen(id, modifier, viewModel as EditCollectionViewModel?, canEdit, requestId, currentComposer, 0,
+        defaults(id, modifier, viewModel))
 }
 
 /** CREATE_COLLECTION: CreateCollectionScreens.CreateCollectionScreen (moved out of UiUtils); closing goes back. */
