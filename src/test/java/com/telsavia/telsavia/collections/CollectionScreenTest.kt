@@ -102,4 +102,26 @@ class CollectionScreenTest {
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
         assertEquals(moon, app.navigator.routeState.value.topRoute.itemDetails!!.id)
     }
+
+    /** Each layout (LIST, COMPACT, MASONRY: their own composables) shows the collection's item; COLUMN lists its columns, a tapped one its items. */
+    @Test
+    fun everyLayoutShowsTheCollection() {
+        app.signIn()
+        fun item(collection: String, title: String, column: String = "") =
+            app.graphql("mutation { createItem(input: { parent: \"$collection\", type: LINK, content: \"https://tides.example/$title\", title: \"$title\" $column }) { item { id } } }")
+        val layouts = listOf("LIST", "COMPACT", "MASONRY").associateWith { layout -> app.newCollection("In $layout", "layout: $layout").also { item(it, "Card $layout") } }
+        val board = app.newCollection("Board", "layout: COLUMN")
+        val column = app.graphql("mutation { createColumn(input: { collectionId: \"$board\" title: \"To do\" }) { id } }").getAsJsonObject("createColumn")["id"].asString
+        item(board, "Plan", "column: \"$column\"")
+        val activity = StartRun.launchMainActivity() as MainActivity
+        for ((layout, id) in layouts) {
+            activity.navigator.openCollection(id)
+            activity.framesUntil { activity.shows("In $layout") }
+            activity.framesUntil { activity.shows("Card $layout") || activity.scrollDown() }
+        }
+        activity.navigator.openCollection(board)
+        activity.framesUntil { activity.shows("To do") || activity.scrollDown() }
+        activity.tap("To do")
+        activity.framesUntil { activity.shows("Plan") || activity.scrollDown() }
+    }
 }
