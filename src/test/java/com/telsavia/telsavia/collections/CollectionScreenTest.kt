@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
 
-/** C1 on the screen: from the home list, the router's collection screen (26) shows the collection's title and its items; a card opens its item. */
+/** C1 on the screen: from the home list, the router's collection screen (26) shows the collection's details and its items; a card opens its item; search within and selection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionScreenTest {
@@ -82,10 +85,12 @@ class CollectionScreenTest {
     }
 
     @Test
-    fun aCollectionOpenedFromTheHomeListShowsItsTitleAndItemsAndOpensAnItem() {
+    fun aCollectionOpenedFromTheHomeListShowsItsItemsOpensOneAndIsSearchedAndSelectedWithin() {
         app.signIn()
         val trips = app.newCollection("Trips")
         val moon = app.graphql("mutation { createItem(input: { parent: \"$trips\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon\" }) { item { id } } }")
+            .getAsJsonObject("createItem").getAsJsonObject("item")["id"].asString
+        val sun = app.graphql("mutation { createItem(input: { parent: \"$trips\", type: LINK, content: \"https://tides.example/sun\", title: \"Sun\" }) { item { id } } }")
             .getAsJsonObject("createItem").getAsJsonObject("item")["id"].asString
         val activity = StartRun.launchMainActivity() as MainActivity
         activity.navigator.openHome()
@@ -101,6 +106,20 @@ class CollectionScreenTest {
         activity.tap("Moon")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
         assertEquals(moon, app.navigator.routeState.value.topRoute.itemDetails!!.id)
+
+        // Back on the collection: the search within (the search field hands its text to the screen's holder) leaves the
+        // matching card, and a long press on it selects it.
+        app.navigator.navigateBack()
+        activity.framesUntil { activity.shows("Moon") || activity.scrollDown() }
+        val owner = roots(activity.window.decorView).first().let { (it as View).findViewTreeViewModelStoreOwner()!! }
+        val holder = ViewModelProvider(owner)[CollectionViewModel::class.java].getOrCreateHolder(trips, null, 0)
+        holder.onTextReceived("sun")
+        activity.framesUntil { !activity.shows("Moon") && (activity.shows("Sun") || activity.scrollDown()) }
+        nodes(activity.window.decorView).last { it.config.contains(SemanticsActions.OnLongClick) && it.children.any { c ->
+            c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Sun" } == true } }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        app.waitFor { holder.hasSelection.value }
+        assertEquals(setOf(sun), holder.selection.value.ids)
     }
 
     /** Each layout (LIST, COMPACT, MASONRY: their own composables) shows the collection's item; COLUMN lists its columns, a tapped one its items. */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.*
 
-/** C1 from the start: the app's component hands out the collection screen's view model; a collection made on the server opens with its items paged in. */
+/** The collection screen's holder (C1) from the app's component: its paging past the first page and refresh, a column's own items, a picked video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionViewTest {
@@ -71,23 +71,6 @@ class CollectionViewTest {
     fun close() {
         scope.cancel()
         started.close()
-    }
-
-    @Test
-    fun aCollectionOpensWithItsItemsAndIsSearchedAndSelectedWithin() {
-        signIn()
-        val id = collectionWith("Alps", "Beach", "Canyon")
-        val holder = viewModel().getOrCreateHolder(id, null, 0)
-        val items = shown(holder.pagedItems)
-        waitFor { holder.collectionState.value.collection.title == "Trips" && items.snapshot().items.size == 3 }
-        assertEquals(listOf("Alps", "Beach", "Canyon"), items.snapshot().items.map { it.title })
-
-        holder.onTextReceived("beach")
-        waitFor { items.snapshot().items.map { it.title } == listOf("Beach") }
-
-        holder.onCardToggled(items.snapshot().items[0].id, true)
-        waitFor { holder.hasSelection.value }
-        assertEquals(setOf(items.snapshot().items[0].id), holder.selection.value.ids)
     }
 
     @Test
