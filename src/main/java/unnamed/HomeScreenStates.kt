@@ -95,7 +95,7 @@ class SpacesListContent(
         for (collections in listOf(recent.value, shared.value)) {
             val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
             scope.items(list.size) { index ->
-                Text(list[index].title, cardModifier.fillMaxWidth().clickable { viewModel.openCollection(list[index]) }.padding(16.dp))
+                CollectionRow(list[index], cardModifier, { viewModel.openCollection(list[index]) }, viewModel::refresh)
             }
         }
         scope.item { Spacer(Modifier.height(bottomSpace.dp)) }

@@ -60,26 +60,7 @@ fun CollectionMenuContent(
     }
 }
 
-@Composable
-fun LeaveCollectionDialog(
-    onClose: () -> Unit,
-    onAccept: (Boolean) -> Unit,
-    model: LeaveCollectionMenuViewModel = hiltViewModel(),
-    messageId: Long = 0L
-){
-    // stringResource is called unconditionally, so messageResId must hold a valid string id from
-    // its first value.
-    val messageResId = model.messageResId.collectAsState()
-    ConfirmDialog(
-        title = stringResource(id = R.string.title_leave_dialog),
-        message = stringResource(id = messageResId.value),
-        acceptText = stringResource(id = R.string.button_leave),
-        onDismissal = onClose,
-        onSuccess = onAccept
-    )
-    // Reloads only when messageId changes, not on every recomposition.
-    LaunchedEffect(messageId) { model.load(messageId) }
-}
+// LeaveCollectionDialog: moved out to CollectionMenus.kt.
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

@@ -14,8 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -24,7 +22,7 @@ import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** B3 and C7 from the start (ViewModelSwitchFactory 14): the home list shows the collections of the current space; one is renamed, one left. */
+/** B3 from the start (ViewModelSwitchFactory 14): the home list shows the collections of the current space; one is renamed (C7 on the screen: CollectionMenusTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionListTest {
@@ -74,19 +72,5 @@ class CollectionListTest {
         model.renameCollection(toCollectionDetails(trips), null, "Summer")
         app.waitFor { seen(trips.id)?.title == "Summer" }
         waitForShown(model, "Summer", "Books")
-    }
-
-    @Test
-    fun aMemberLeavesASharedCollectionFromTheList() {
-        val owner = app.backend.createAccount("Bo", "bo@telsavia.example", "educator")
-        val document = "mutation { createCollection(input: { parent: \"$owner\" overrides: { title: \"Shared\" } }) { collection { id } } }"
-        val request = okhttp3.Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${app.backend.accessTokenFor(owner)}")
-            .post(com.google.gson.JsonObject().apply { addProperty("query", document) }.toString().toRequestBody("application/json".toMediaType())).build()
-        val id = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
-            .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
-        app.backend.addMember(id, app.person, "CONTRIBUTOR")
-        assertEquals("Shared", seen(id)?.title)
-        model().leaveCollection(toCollectionDetails(seen(id)!!))
-        app.waitFor { seen(id) == null }
     }
 }

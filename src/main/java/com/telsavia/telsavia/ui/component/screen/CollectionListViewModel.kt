@@ -23,6 +23,8 @@ import unnamed.Navigator
 import unnamed.SortOrder
 import unnamed.ItemSharer as Sharer
 import unnamed.valueOrNull
+import unnamed.errorCode
+import unnamed.errorOrNull
 import androidx.lifecycle.ViewModel as wad
 
 class CollectionListViewModel(
@@ -88,8 +90,13 @@ class CollectionListViewModel(
     }
 
     /** The leave dialog's accept: the person leaves a collection shared with them (LeaveCollectionJob). */
-    fun leaveCollection(collection: CollectionDetails) {
+    fun leaveCollection(collection: CollectionDetails) =
         viewModelScope.launch(Dispatchers.IO) { LeaveCollectionJob(this@CollectionListViewModel, collection).run() }
+
+    /** The delete dialog's accept (C4): the collection is deleted on the server, then the list is read again. */
+    fun deleteCollection(collection: CollectionDetails) = viewModelScope.launch(Dispatchers.IO) {
+        val result = collectionRepo.deleteCollection(collection.id)
+        if (result.errorOrNull() != null) error.logMessage(result.errorCode(), "deleting collection", null) else refresh()
     }
 
     fun refresh() {
