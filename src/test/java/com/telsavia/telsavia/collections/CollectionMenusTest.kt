@@ -18,6 +18,12 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
+import unnamed.ErrorResponse2
+import unnamed.SpaceKind
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,5 +122,10 @@ class CollectionMenusTest {
         press("Leave")
         // Ada is no longer a member: only her space's own role is left, which can't be left.
         app.waitFor { (onServer(shared) as TelsaviaCollection).permissions?.canLeave == false }
+        // Leaving again is refused; a guest's dialog (ViewModelSwitchFactory 41) tells them that leaving logs them out.
+        assertTrue(runBlocking { app.collections.leaveCollection(shared) } is ErrorResponse2)
+        val viewingUser = app.component.viewingUserProvider.get()
+        viewingUser.currentSpaceState.value = viewingUser.currentSpaceState.value!!.copy(type = SpaceKind.ANONYMOUS)
+        assertEquals(R.string.confirm_logout_anonymous_user, (app.viewModel(41) as LeaveCollectionMenuViewModel).messageResIdFlow.value)
     }
 }

@@ -60,6 +60,12 @@ class CollectionScreenTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Scrolls the screen's scrollable list down a little; false, to keep polling. */
+    private fun Activity.scrollDown(): Boolean {
+        nodes(window.decorView).lastOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
+        return false
+    }
+
     /**
      * Like StartedApp.waitFor, with the compose views measured and laid out a frame at a time (as Compose's own test rule
      * does): lazy lists compose their rows when measured, and under Robolectric no traversal lays out changed content.
@@ -88,11 +94,34 @@ class CollectionScreenTest {
         activity.tap("Trips")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         assertEquals(trips, app.navigator.routeState.value.topRoute.id)
-        // The screen shows the collection (its title heads the item list) and its item.
-        activity.framesUntil { activity.shows("Trips") && activity.shows("Moon") }
+        // The screen shows the collection (its details head the item list) and, scrolled down, its item.
+        activity.framesUntil { activity.shows("Trips") }
+        activity.framesUntil { activity.shows("Moon") || activity.scrollDown() }
 
         activity.tap("Moon")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
         assertEquals(moon, app.navigator.routeState.value.topRoute.itemDetails!!.id)
+    }
+
+    /** Each layout (LIST, COMPACT, MASONRY: their own composables) shows the collection's item; COLUMN lists its columns, a tapped one its items. */
+    @Test
+    fun everyLayoutShowsTheCollection() {
+        app.signIn()
+        fun item(collection: String, title: String, column: String = "") =
+            app.graphql("mutation { createItem(input: { parent: \"$collection\", type: LINK, content: \"https://tides.example/$title\", title: \"$title\" $column }) { item { id } } }")
+        val layouts = listOf("LIST", "COMPACT", "MASONRY").associateWith { layout -> app.newCollection("In $layout", "layout: $layout").also { item(it, "Card $layout") } }
+        val board = app.newCollection("Board", "layout: COLUMN")
+        val column = app.graphql("mutation { createColumn(input: { collectionId: \"$board\" title: \"To do\" }) { id } }").getAsJsonObject("createColumn")["id"].asString
+        item(board, "Plan", "column: \"$column\"")
+        val activity = StartRun.launchMainActivity() as MainActivity
+        for ((layout, id) in layouts) {
+            activity.navigator.openCollection(id)
+            activity.framesUntil { activity.shows("In $layout") }
+            activity.framesUntil { activity.shows("Card $layout") || activity.scrollDown() }
+        }
+        activity.navigator.openCollection(board)
+        activity.framesUntil { activity.shows("To do") || activity.scrollDown() }
+        activity.tap("To do")
+        activity.framesUntil { activity.shows("Plan") || activity.scrollDown() }
     }
 }

@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
 import unnamed.Route
-import unnamed.MenuState
-import unnamed.SpaceOption
+import unnamed.RefreshEvent
+import unnamed.RefreshType
 import unnamed.FollowDataType
 import unnamed.FollowingState
 import unnamed.LoadState
@@ -83,7 +83,7 @@ class ProfilesFromStartTest {
 
     /**
      * G2 and G3 on the router's edit-profile screen (18, EditProfileViewModel from the app's factory): Ada changes her name
-     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, its Delete space button and dialog delete it.
+     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, an avatar cropped for it is saved, and its Delete space button and dialog delete it.
      */
     @Test
     fun aProfileIsEditedAndASpaceDeletedOnTheEditScreen() {
@@ -109,6 +109,14 @@ class ProfilesFromStartTest {
         waitFor { screen().contains("text=\"Ada Lovelace\"") }
 
         val space = app.backend.createClassroom(person, "Maths")
+        open(CollectionType.EDIT_PROFILE, space)
+        waitFor { screen().contains("text=\"Delete space\"") }
+        // Its avatar as the crop screen hands back an edited image (CropBitmapAction's event), saved with the screen's Save.
+        app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
+        waitFor { "Save".isEnabled(activity) }
+        click(activity, "Save")
+        waitFor { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
         open(CollectionType.EDIT_PROFILE, space)
         waitFor { screen().contains("text=\"Delete space\"") }
         click(activity, "Delete space")
@@ -137,13 +145,18 @@ class ProfilesFromStartTest {
     private fun click(activity: Activity, text: String, last: Boolean = false) =
         clickable(activity, text).let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!()
 
-    /** H1: the home's add-space row offers CREATE_SPACE, which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
+    /** H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
     @Test
     fun aSpaceIsCreated() {
         app.signIn(person)
-        app.model<HomeViewModel>(37).spacesHeader().createAction!!()
-        (app.navigator.menuNavigator.currentMenu.value as MenuState).selector.onSelect.invoke(SpaceOption.CREATE_SPACE)
-        assertEquals(CollectionType.MENU_TARGET, app.navigator.routeState.value.topRoute.screen)
+        val activity = StartRun.launchMainActivity()
+        app.navigator.openHome()
+        // The home's add-space row opens the space options menu (MenuHost draws it); its "Create a space" opens the screen.
+        waitFor { clickable(activity, "Add a space").isNotEmpty() }
+        click(activity, "Add a space")
+        waitFor { clickable(activity, "Create a space").isNotEmpty() }
+        click(activity, "Create a space")
+        waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.MENU_TARGET }
         val create = app.model<CreateSpaceViewModel>(18)
         create.setSpaceName(" Chess club ")
         create.createSpace(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
@@ -208,7 +221,10 @@ class ProfilesFromStartTest {
         waitFor { sections().isEmpty() }
     }
 
-    /** H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. */
+    /**
+     * H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. A space's
+     * link (isSpace=true) is read by the space it names (the code goes to getSpaceById), which becomes the current one.
+     */
     @Test
     fun aScannedInviteJoinsItsCollection() {
         val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
@@ -220,6 +236,11 @@ class ProfilesFromStartTest {
         try {
             app.model<NavigationViewModel>(52).scanQrCode(false)
             waitFor { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
+            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
+            System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$club&isSpace=true")
+            app.model<NavigationViewModel>(52).scanQrCode(false)
+            waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
