@@ -1,34 +1,39 @@
 package com.telsavia.telsavia.items
 
 import com.telsavia.commons.data.TextDelta
-import com.telsavia.telsavia.ui.component.screen.EditNotesViewModel
-import kotlinx.coroutines.Dispatchers
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AnalyticsLogger
-import unnamed.CollectionService
-import unnamed.CreateCollectionMutation
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
 import unnamed.DeltaBatch
-import unnamed.EventSink
 import unnamed.ItemsPageQuery
-import unnamed.PreferenceRepository
-import unnamed.RefreshEvent
-import unnamed.RefreshType
+import unnamed.Route
 import unnamed.TextDeltaParser
+import unnamed.WebBridge2
 
 /** D3: a note's rich text (its deltas) is edited and added to a collection. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class NotesTest {
-    private val app = ItemsTestApp()
+    private val app = StartedApp()
 
     @After
-    fun close() = app.close()
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
 
     @Test
     fun deltasParseFromTheEditorsJsonInEitherForm() {
@@ -47,29 +52,26 @@ class NotesTest {
         assertEquals(batch, DeltaBatch(TextDeltaParser.parseDelta(batch.toJson())))
     }
 
+    /** D3 from the start: Ada opens the add-note route (router 25: ContentScreens.AddNote over the activity's EditNotesViewModel), the editor page hands its text on, Save adds the note. */
     @Test
     fun aNoteIsAddedToACollection() {
-        val collection = runBlocking { app.apollo.mutation(CreateCollectionMutation(app.person, "Shopping")).execute().data!!.createCollection.collection.id }
-        val events = EventSink()
-        val posted = mutableListOf<RefreshEvent>()
-        events.register(RefreshType.REFRESH) { posted += it }
-        val model = EditNotesViewModel(
-            app.collections, CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO), app.navigator,
-            AnalyticsLogger(app.context, app.viewingUser, PreferenceRepository(app.database.getPreferenceDao())), events, app.errors)
-        model.collectionId.set(collection)
-        assertFalse(model.content.value)
-
-        val deltas = DeltaBatch(TextDeltaParser.parseDelta("""{"ops":[{"insert":"Milk","attributes":{"bold":true}},{"insert":"\nEggs\n"}]}"""))
-        model.deltaSubmitted(deltas)
-        // The edit differs from the note as loaded.
-        app.waitFor { model.content.value }
-        model.saveDeltas()
-        app.waitFor { posted.isNotEmpty() }
-
-        val items = runBlocking { app.apollo.query(ItemsPageQuery(collection)).execute().data!!.result!!.page!!.items!! }
-        assertEquals(1, items.size)
-        val note = items[0]!!.node!!.item!!
+        app.signIn()
+        val collection = app.newCollection("Shopping")
+        val activity = StartRun.launchMainActivity()
+        app.navigator.navigate(Route(CollectionType.ITEM, null, null, null, collection, app.person, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
+        app.waitFor { OnScreen.webViews(activity.window.decorView).isNotEmpty() && OnScreen.texts(activity).contains("Add a note") }
+        assertNull(OnScreen.control(activity, "Save"))
+        // What the editor page's script hands on as the note is typed (JavaScript doesn't run under Robolectric).
+        val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge2
+        page.updateDeltas("""{"ops":[{"insert":"Milk","attributes":{"bold":true}},{"insert":"\nEggs\n"}]}""")
+        app.waitFor { OnScreen.control(activity, "Save") != null }
+        OnScreen.tap(activity, "Save")
+        val apollo = app.component.responseSessionProvider.get() as com.apollographql.apollo3.ApolloClient
+        fun notes() = runBlocking { apollo.query(ItemsPageQuery(collection)).execute().data?.result?.page?.items.orEmpty() }
+        app.waitFor { notes().isNotEmpty() }
+        val note = notes().single()!!.node!!.item!!
         assertEquals("Text", note.__typename)
-        assertEquals(deltas, DeltaBatch(TextDeltaParser.parseDelta(note.deltas)))
+        assertEquals(listOf("Milk", "\nEggs\n"), TextDeltaParser.parseDelta(note.deltas).map { it.insert })
+        assertTrue(TextDeltaParser.parseDelta(note.deltas)[0].isBold)
     }
 }

@@ -1,0 +1,43 @@
+package com.telsavia.telsavia
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** What a started activity shows, read through Compose's semantics, and its controls pressed as a finger would. */
+object OnScreen {
+    private fun roots(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView).flatMap { all(it) }
+
+    fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    /** The control labelled [label] (its text or description, or its child's), if it is shown and enabled. */
+    fun control(activity: Activity, label: String): SemanticsNode? = nodes(activity).firstOrNull { n ->
+        (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true)
+    }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        ?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null }
+
+    fun tap(activity: Activity, label: String) {
+        control(activity, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
