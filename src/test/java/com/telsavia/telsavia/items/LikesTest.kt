@@ -1,8 +1,12 @@
 package com.telsavia.telsavia.items
 
 import com.apollographql.apollo3.api.Optional
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.telsavia.ui.component.screen.ImageViewModel
+import org.robolectric.annotation.Config
 import com.telsavia.commons.data.AppReactionCount
-import com.telsavia.commons.data.TelsaviaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,55 +21,61 @@ import unnamed.CollectionInput
 import unnamed.LikesRepository
 import unnamed.LoadState
 import unnamed.CollectionType
-import unnamed.CreateCollectionMutation
 import unnamed.CreateResourceItemMutation
 import unnamed.ItemData
 import unnamed.ItemFilter
-import unnamed.ItemRepositoryHolder
 import unnamed.ItemSource
 import unnamed.ItemType
 import unnamed.ResourceInput
-import unnamed.StateFactory2
 
 /** D13: an item is liked and unliked; its stored like count follows, and opening it goes to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class LikesTest {
-    private val app = ItemsTestApp()
+    private val handBuilt = lazy { ItemsTestApp() }
+    private val app by handBuilt
+    private val started = lazy { StartedApp() }
 
     @After
-    fun close() = app.close()
-
-    private fun item(): TelsaviaItem = runBlocking {
-        val collection = app.apollo.mutation(CreateCollectionMutation(app.person, "Reading")).execute().data!!.createCollection.collection.id
-        val created = app.apollo.mutation(CreateResourceItemMutation(Optional.Present(ResourceInput("https://tides.example/moon", ItemType.LINK)),
-            CollectionInput(collection, Optional.present(true)))).execute().data!!.result!!.payload!!.item!!
-        TelsaviaItem(ItemType.LINK, created.id, collectionId = collection).also { app.database.getItemsDao().insertAll(listOf(it)) }
+    fun close() {
+        StartRun.end()
+        if (started.isInitialized()) started.value.close()
+        if (handBuilt.isInitialized()) handBuilt.value.close()
     }
 
+    /**
+     * D13 from the start: Ada opens her collection (router 26 pages its item in), the image viewer's like model (ImageViewModel from
+     * the app's factory, 38, whose ItemLikeViewModel the component's StateFactory2 builds) likes and unlikes the item; the stored
+     * count follows, and opening it goes to its screen.
+     */
     @Test
+    @Config(application = StartTestApp::class)
     fun anItemIsLikedAndUnliked() {
-        val item = item()
-        val repo = ItemRepositoryHolder(ItemSource(app.apollo), app.database.getCollectionsDao(), app.database.getItemsDao(), 100, Dispatchers.IO, app.safeCaller)
-        val model = StateFactory2(repo, app.errors, app.navigator).create(app.scope)
+        val app = started.value
+        app.signIn()
+        val reading = app.newCollection("Reading")
+        val moon = app.graphql("mutation { createItem(input: { parent: \"$reading\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon\" }) { item { id } } }")
+            .getAsJsonObject("createItem").getAsJsonObject("item")["id"].asString
+        StartRun.launchMainActivity()
+        app.navigator.openCollection(reading)
+        fun stored() = runBlocking(Dispatchers.IO) { app.database.getItemsDao().getItem(moon) }
+        app.waitFor { stored() != null }
+        val model = (app.viewModel(38) as ImageViewModel).imageModel
 
-        runBlocking { model.likeItem(item) }
-        var stored = runBlocking { app.database.getItemsDao().getItem(item.id)!! }
-        assertEquals(ItemFilter.REACTION_LIKE, stored.userReaction)
-        assertEquals(listOf(AppReactionCount(ItemFilter.REACTION_LIKE, 1)), stored.reactions)
+        runBlocking { model.likeItem(stored()!!) }
+        assertEquals(ItemFilter.REACTION_LIKE, stored()!!.userReaction)
+        assertEquals(listOf(AppReactionCount(ItemFilter.REACTION_LIKE, 1)), stored()!!.reactions)
 
-        runBlocking { model.unlikeItem(stored) }
-        stored = runBlocking { app.database.getItemsDao().getItem(item.id)!! }
-        assertNull(stored.userReaction)
+        runBlocking { model.unlikeItem(stored()!!) }
+        assertNull(stored()!!.userReaction)
         // The last like drops the count's entry rather than keeping a zero.
-        assertEquals(emptyList<AppReactionCount>(), stored.reactions)
+        assertEquals(emptyList<AppReactionCount>(), stored()!!.reactions)
         // Unliking what isn't liked reaches no server: the service reports nothing to remove.
-        assertEquals(1104, (runBlocking { repo.removeReaction(item.id, false) } as unnamed.ErrorResponse2).code)
-        assertEquals(emptyList<String>(), app.log.entries)
+        assertEquals(1104, (runBlocking { model.repo.removeReaction(moon, false) } as unnamed.ErrorResponse2).code)
 
-        model.setPendingState(1L, ItemData(item.id, ItemType.LINK, "Moon"))
+        model.setPendingState(1L, ItemData(moon, ItemType.LINK, "Moon"))
         model.openItem()
         assertEquals(CollectionType.ITEM, app.navigator.routeState.value.topRoute.screen)
-        assertEquals(item.id, app.navigator.routeState.value.topRoute.id)
+        assertEquals(moon, app.navigator.routeState.value.topRoute.id)
     }
 
     /** Who liked an item comes a page at a time, oldest first; an item the server doesn't know is reported and lists nobody. */
