@@ -1,6 +1,19 @@
 package com.telsavia.telsavia.items
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.sun.net.httpserver.HttpServer
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Route
+import unnamed.WebBridge
 import com.telsavia.commons.data.ImmersiveReaderChunk
 import com.telsavia.commons.data.ImmersiveReaderContent
 import com.telsavia.commons.data.TelsaviaItem
@@ -24,40 +37,60 @@ import unnamed.LoadState
 /** D17: the immersive reader reads a note (locally) and a link (through the reader service). */
 @RunWith(RobolectricTestRunner::class)
 class ImmersiveReaderTest {
-    private val app = ItemsTestApp()
+    private val handBuilt = lazy { ItemsTestApp() }
+    private val app by handBuilt
+    private val started = lazy { StartedApp() }
 
     @After
-    fun close() = app.close()
+    fun close() {
+        StartRun.end()
+        if (started.isInitialized()) started.value.close()
+        if (handBuilt.isInitialized()) handBuilt.value.close()
+    }
 
     private fun load(model: ImmersiveReaderViewModel, item: TelsaviaItem): LoadState = runBlocking {
         model.loadContent(item)
         withTimeout(60_000) { model.loadStateFlow.first { it == LoadState.READY || it == LoadState.FAILED } }
     }
 
+    /**
+     * D17 from the start: the ITEM_PREVIEW route (router 37: ContentScreens.ImmersiveReader over the activity's ImmersiveReaderViewModel)
+     * reads a note (locally) and a link (through the reader service) into its page; the page's exit goes back.
+     */
     @Test
+    @Config(application = StartTestApp::class)
     fun readsANoteAndALink() {
-        val model = ImmersiveReaderViewModel(app.collections, app.navigator, app.errors)
-        // The reader takes over back on its screen.
-        assertNotNull(app.navigator.actionHandlers[CollectionType.IMMERSIVE_READER])
-
-        assertEquals(LoadState.READY, load(model, TelsaviaItem(ItemType.NOTE, "n1", noteText = "Tom & Jerry <3")))
-        assertEquals(ImmersiveReaderContent("", listOf(ImmersiveReaderChunk("Tom &amp; Jerry &lt;3"))), model.selectedItemFlow.value)
+        val app = started.value
+        app.signIn()
+        val activity = StartRun.launchMainActivity()
+        val note = TelsaviaItem(ItemType.NOTE, "n1", noteText = "Tom & Jerry <3")
+        app.navigator.navigate(Route(CollectionType.ITEM_PREVIEW, null, null, null, null, null, null, null, null, null, null, null, note, null, null, null, null, null, null, null, 8380414))
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ITEM_PREVIEW && OnScreen.nodes(activity).isNotEmpty() }
+        fun composeViews(view: View): List<View> = if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeViews(g.getChildAt(it)) } } ?: emptyList()
+        val model = ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[ImmersiveReaderViewModel::class.java]
+        // What the collection screen does with the item it is asked to read.
+        model.loadContent(note)
+        fun page() = OnScreen.webViews(activity.window.decorView).singleOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        app.waitFor { page()?.contains("Tom &amp; Jerry &lt;3") == true }
         assertNotNull(model.readerContentFlow.value.token)
 
-        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        page.createContext("/") { exchange ->
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
             val html = "<html><head><title>Tides</title></head><body><p>The moon pulls the sea.</p></body></html>".toByteArray()
             exchange.sendResponseHeaders(200, html.size.toLong())
             exchange.responseBody.use { it.write(html) }
         }
-        page.start()
+        server.start()
         try {
-            val url = "http://127.0.0.1:${page.address.port}/tides"
-            assertEquals(LoadState.READY, load(model, TelsaviaItem(ItemType.LINK, "l1", content = url)))
-            assertEquals(ImmersiveReaderContent("Tides", listOf(ImmersiveReaderChunk("Tides The moon pulls the sea."))), model.selectedItemFlow.value)
+            val tides = ImmersiveReaderContent("Tides", listOf(ImmersiveReaderChunk("Tides The moon pulls the sea.")))
+            model.loadContent(TelsaviaItem(ItemType.LINK, "l1", content = "http://127.0.0.1:${server.address.port}/tides"))
+            app.waitFor { model.loadStateFlow.value == LoadState.READY && model.selectedItemFlow.value == tides }
         } finally {
-            page.stop(0)
+            server.stop(0)
         }
+        // The page's exit leaves the reader.
+        (shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge).immersiveReaderExit()
+        app.waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.ITEM_PREVIEW }
     }
 
     @Test
