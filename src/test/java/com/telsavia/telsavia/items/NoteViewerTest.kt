@@ -1,36 +1,34 @@
 package com.telsavia.telsavia.items
 
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.NoteViewModel
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.CollectionType
-import unnamed.DotMenuModelFactory
 import unnamed.EventSink
-import unnamed.ItemRepositoryHolder
-import unnamed.ItemSource
 import unnamed.RefreshEvent
 import unnamed.RefreshType
-import unnamed.StateFactory2
 
-/** D4: on the note screen, a clicked card opens its item and a moved card reloads the items' order. */
+/** D4 from the start: on the note screen (NoteViewModel from the app's factory, 53), a clicked card opens its item and a moved card reloads the items' order. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class NoteViewerTest {
-    private val app = ItemsTestApp()
+    private val app = StartedApp()
 
     @After
     fun close() = app.close()
 
     @Test
     fun cardsOpenTheirItemOrReorder() {
-        val events = EventSink()
+        app.signIn()
         val posted = mutableListOf<RefreshEvent>()
-        events.register(RefreshType.ITEM_ORDER) { posted += it }
-        val repo = ItemRepositoryHolder(ItemSource(app.apollo), app.database.getCollectionsDao(), app.database.getItemsDao(), 100, Dispatchers.IO, app.safeCaller)
-        val model = NoteViewModel(StateFactory2(repo, app.errors, app.navigator), app.collections, app.viewingUser, app.navigator, events, DotMenuModelFactory(), app.errors)
+        (app.component.eventSinkProvider.get() as EventSink).register(RefreshType.ITEM_ORDER) { posted += it }
+        val model = app.viewModel(53) as NoteViewModel
 
         model.onCardClicked(null)
         model.onCardClicked("n7")

@@ -1,9 +1,16 @@
 package com.telsavia.telsavia.items
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.google.gson.JsonParser
-import com.telsavia.network.rest.api.PdfService
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.PdfViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -16,46 +23,48 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ItemRepositoryHolder
-import unnamed.ItemSource
-import unnamed.PdfRepository
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
 import unnamed.PdfStateSync
-import unnamed.StateFactory2
-import unnamed.pdfLoadCoroutine
+import unnamed.Route
 
-/** D15: a PDF's screen reads the file's size first, downloads it on request, and a second opening finds the download. */
+/**
+ * D15 from the start: the PDF_VIEWER route (router 29, DetailScreens.pdfScreen over the activity's PdfViewModel) shows the file's
+ * size first, its Download button downloads it, and a second opening finds the download.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
 class PdfTest {
-    private val app = ItemsTestApp()
+    private val app = StartedApp()
 
     @After
-    fun close() = app.close()
-
-    // PdfViewModel as the DI builds it.
-    private fun model() = PdfViewModel(
-        StateFactory2(ItemRepositoryHolder(ItemSource(app.apollo), app.database.getCollectionsDao(), app.database.getItemsDao(), 100, Dispatchers.IO, app.safeCaller), app.errors, app.navigator),
-        PdfRepository(app.retrofit.getRetrofitBuilder().build().create(PdfService::class.java), app.database.getImageDao(), app.context, app.safeCaller),
-        app.navigator, app.errors)
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
 
     @Test
     fun aPdfIsSizedThenDownloadedAndKept() {
+        app.signIn()
         val bytes = ByteArray(512 * 1024) { (it % 251).toByte() }
-        val upload = Request.Builder().url("${app.server.baseUrl()}/api/upload?collectionId=${app.collection("Reading")}")
-            .header("Authorization", "Bearer ${app.server.accessTokenFor(app.person)}")
+        val upload = Request.Builder().url("${app.backend.baseUrl()}/api/upload?collectionId=${app.newCollection("Reading")}")
+            .header("Authorization", "Bearer ${app.backend.accessTokenFor(app.person)}")
             .post(bytes.toRequestBody("application/pdf".toMediaType())).build()
         val id = OkHttpClient().newCall(upload).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["id"].asString }
-        val url = "${app.server.baseUrl()}/api/media/$id"
+        val url = "${app.backend.baseUrl()}/api/media/$id"
 
-        val viewer = model()
-        runBlocking { PdfStateSync(viewer, url).run() }
-        assertEquals("0.5", viewer.pageState.value)
-        assertNull(viewer.errorState.value)
-        runBlocking { pdfLoadCoroutine(viewer) }
+        val activity = StartRun.launchMainActivity()
+        app.navigator.navigate(Route(CollectionType.PDF_VIEWER, null, url, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388598))
+        app.waitFor { OnScreen.texts(activity).contains("0.5 MB") }
+        OnScreen.tap(activity, "Download")
+        fun composeViews(view: View): List<View> = if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeViews(g.getChildAt(it)) } } ?: emptyList()
+        val viewer = ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[PdfViewModel::class.java]
+        app.waitFor { viewer.errorState.value?.let { OnScreen.texts(activity).contains(it.name) } == true }
         val file = viewer.errorState.value!!
         assertArrayEquals(bytes, file.readBytes())
 
-        // Opened again, the downloaded file is shown at once and the size is not asked for.
-        val again = model()
+        // Opened again (the app's factory's next model), the downloaded file is shown at once and the size is not asked for.
+        val again = app.viewModel(54) as PdfViewModel
         runBlocking { PdfStateSync(again, url).run() }
         assertEquals(file, again.errorState.value)
         assertNull(again.pageState.value)

@@ -108,7 +108,3 @@ fun waitForShown(pages: StateFlow<Flow<PagingData<CollectionDisplayModel>>>, tit
     }
 }
 
-/** The collection sharing repository as the component builds it (createDeletedContentRepository). */
-fun sharing(apollo: ApolloClient, viewingUser: ScopeStateHolder, safeCaller: SafeCaller, errors: ErrorReporter) = unnamed.DeletedContentRepository(
-    unnamed.SuspendingDelegate(SafeRequestExecutor(ServerAvailabilityTracker(errors), safeCaller, ApiKind.GRAPHQL, errors, Dispatchers.IO), NetworkRepository(apollo)),
-    viewingUser, Dispatchers.IO, DeletedCache(), safeCaller)

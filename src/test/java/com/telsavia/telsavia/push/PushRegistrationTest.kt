@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,31 +15,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.apollographql.apollo3.ApolloClient
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import org.robolectric.annotation.Config
 import unnamed.ApiHosts
-import unnamed.ApiKind
-import unnamed.CollectionsTestApp
 import unnamed.NetworkRepository
 import unnamed.NotificationCallback
 import unnamed.SafeRequestExecutor
-import unnamed.ServerAvailabilityTracker
+import unnamed.UserSessionManager
 import unnamed.StringPairChecker
 
 /** Push: the device's token goes to the server for the signed-in account, and a tapped notification opens its link in the app. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
-    private val app = CollectionsTestApp()
+    private val started = lazy { StartedApp() }
 
     @After
-    fun close() = app.close()
+    fun close() {
+        if (started.isInitialized()) started.value.close()
+    }
 
+    /** A10 from the start: Ada signed in, the session manager's repository (the component's) registers the device's token as a sign-in does once OneSignal has one. */
     @Test
+    @Config(application = StartTestApp::class)
     fun theDeviceTokenIsRegisteredForTheSignedInAccount() = runBlocking {
-        val checker = StringPairChecker(SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO), NetworkRepository(app.apollo))
-        assertTrue(checker.registerPushToken("device-token-1", app.person))
+        val app = started.value
+        app.signIn()
+        val sessions = app.component.userSessionManagerProvider.get() as UserSessionManager
+        assertTrue(sessions.repository.registerPushToken("device-token-1", app.person))
         // registering the same device again is fine
-        assertTrue(checker.registerPushToken("device-token-1", app.person))
+        assertTrue(sessions.repository.registerPushToken("device-token-1", app.person))
         // without a signed-in account the server refuses it: reported, not thrown
-        val signedOut = StringPairChecker(SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO),
+        val signedOut = StringPairChecker(app.component.safeRequestExecutorProvider.get() as SafeRequestExecutor,
             NetworkRepository(ApolloClient.Builder().serverUrl(ApiHosts.graphql).build()))
         assertFalse(signedOut.registerPushToken("device-token-2", app.person))
     }
