@@ -54,7 +54,8 @@ class SearchUserCollectionsViewModel(
     @JvmField val loadState = MutableStateFlow(LoadState.IDLE)
 
     init {
-        viewModelScope.launch(Dispatchers.IO) { recentSearches.value = loader.getResults(searchType) }
+        // The stored list, unless a search has already shown a newer one (a read finishing after it must not undo it).
+        viewModelScope.launch(Dispatchers.IO) { recentSearches.compareAndSet(emptyList(), loader.getResults(searchType)) }
     }
 
     /** Searches for [text] (kept in the recent searches); a blank text empties the results. */
