@@ -15,6 +15,8 @@ import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.ImmersiveReaderViewModel
 import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
+import com.telsavia.telsavia.ui.component.screen.SplashScreenViewModel
+import androidx.compose.runtime.LaunchedEffect
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaItem
@@ -29,6 +31,10 @@ import com.telsavia.commons.data.classroom.AssignmentProgress
 /** DEFAULT: the signed-out landing, LoginScreenContent.LoginScreen (its view model from the screen's owner). */
 @Composable
 fun landingScreen() {
+    // Once somebody is signed in with an account, the landing gives way to home (SplashScreenViewModel.onSignedIn).
+    val splash = androidx.lifecycle.viewmodel.compose.viewModel<SplashScreenViewModel>()
+    val spaceType by splash.spaceType.collectAsState()
+    if (spaceType.isScoped) LaunchedEffect(spaceType) { splash.onSignedIn() }
     LoginScreenContent.LoginScreen(null, currentComposer, 0, 1)
 }
 

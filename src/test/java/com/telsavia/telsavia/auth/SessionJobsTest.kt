@@ -217,6 +217,8 @@ class SessionJobsTest {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
         throughTheBrowser("ada@telsavia.example") { tap("Log in") }
         waitFor { signedIn() == ada }
+        // ... and the landing gives way to home.
+        waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
     }
 
     @Test
@@ -237,8 +239,6 @@ class SessionJobsTest {
         waitFor { signedIn() == bob }
         // The home's side menu "Log out" (of this account): the other stored account takes over ...
         fun logOut() {
-            // (After the switch the start screen shows again; the home is opened as its menu button would.)
-            activity.navigator.openHome()
             tap("Menu")
             tap("Log out")
         }

@@ -148,9 +148,9 @@ class ProfilesFromStartTest {
     /** H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
     @Test
     fun aSpaceIsCreated() {
+        app.collection(person, person, "Trips")
         app.signIn(person)
         val activity = StartRun.launchMainActivity()
-        app.navigator.openHome()
         // The home's add-space row opens the space options menu (MenuHost draws it); its "Create a space" opens the screen.
         waitFor { clickable(activity, "Add a space").isNotEmpty() }
         click(activity, "Add a space")
