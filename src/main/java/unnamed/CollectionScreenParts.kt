@@ -218,10 +218,17 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
     }
 }
 
-/** The add menu's button (LIST, MASONRY): the add menu over the collection. */
+/**
+ * The add menu's button (LIST, MASONRY): the add-item menu over the collection, offering a note (the first commit's option
+ * set and handler are held by no file; a note is the one option with a screen in the build): a note opens the add-note
+ * editor (router 25) for this collection.
+ */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, emptySet<Any>(), null, null, null, { Unit }, 60) }) { Text("+") }
+        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, setOf(ItemType.NOTE), null, null, null, { option: Any? ->
+            if (option == ItemType.NOTE) holder.nav.navigate(Route(CollectionType.ITEM, null, null, null, holder.collectionId, holder.viewingUser.getCurrentSpace()?.id,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
+        }, 60) }) { Text("+") }
     }
 }
 

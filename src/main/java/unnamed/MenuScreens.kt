@@ -14,10 +14,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.KeyboardArrowRight
@@ -32,6 +39,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -254,3 +262,42 @@ fun SelectedIndicator() = Icon(Icons.Default.CheckCircle, null, tint = MaterialT
 
 @Composable
 fun UnselectedIndicator() = Box(Modifier.size(20.dp).border(1.dp, MaterialTheme.colorScheme.outline, CircleShape))
+
+/** The add-item menu's options, in the order its grid shows them (the first commit's option set, AddOption, is held by no file). */
+val ADD_ITEM_OPTIONS = listOf(ItemType.LINK, ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO)
+
+/**
+ * The add-item menu (ADD_MENU; TypeUtils.AddItemMenuContent, moved out in its Compose source form): the menu's header,
+ * then a grid of the options the menu offers (R.integer.menu_span_count columns); a tap hands the option to [onClick].
+ * TypeUtils.AddItemMenu, which wraps it with the clipboard's links and texts and the save progress, stays out (it reads
+ * AddItemViewModel members the build's AddItemViewModel lacks), so the clipboard row and the saver are not drawn.
+ * The grid's cells (a lambda no file holds) are MenuButton + IconWithLabel.
+ */
+@Composable
+fun AddItemMenuContent(menuFlags: MenuFlagSelector, onClose: () -> Unit, layout: NavigationRoute, itemsEnabled: Boolean, onClick: (Any) -> Unit) {
+    Column(Modifier.clickable {}) {
+        MenuHeader(onClose, layout.title)
+        Column(
+            Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(
+                start = dimensionResource(R.dimen.padding_16), end = dimensionResource(R.dimen.padding_16),
+                bottom = dimensionResource(R.dimen.padding_16),
+            )
+        ) {
+            LazyVerticalGrid(
+                GridCells.Fixed(integerResource(R.integer.menu_span_count)), Modifier.padding(top = 8.dp),
+                verticalArrangement = Arrangement.SpaceEvenly, horizontalArrangement = Arrangement.SpaceEvenly,
+            ) {
+                items(ADD_ITEM_OPTIONS.filter { it in menuFlags.flags }) { option ->
+                    MenuButton(option, menuFlags, { if (itemsEnabled) onClick(it) }) {
+                        when (option) {
+                            ItemType.LINK -> IconWithLabel(R.string.button_add_link, Icons.Default.Share)
+                            ItemType.NOTE -> IconWithLabel(R.string.button_add_note, Icons.Default.Edit)
+                            ItemType.IMAGE -> IconWithLabel(R.string.button_add_image, Icons.Default.Star)
+                            else -> IconWithLabel(R.string.button_add_video, Icons.Default.PlayArrow)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
