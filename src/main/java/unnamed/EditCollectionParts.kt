@@ -8,13 +8,12 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /*
  * The small composables EditCollectionScreens calls under merged names (ButtonComponentsKt.editIcon, TextButtonsKt.addButton,
- * ItemDisplayUtils.trailingIcon, SwitchHelper.toggle, BoxLayout.emptyBox): none is in the tree, so they are written here from
+ * ItemDisplayUtils.trailingIcon, BoxLayout.emptyBox; SwitchHelper.toggle is TopBars.toggle): none is in the tree, so they are written here from
  * their calls, in their plainest form.
  */
 
@@ -29,9 +28,6 @@ fun addIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.Add, nul
 
 /** The arrow after the layout's name. */
 fun trailingIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.KeyboardArrowDown, null) }
-
-/** A switch showing [checked], handing each change to [onChange]. */
-fun toggle(checked: Boolean, onChange: (Boolean) -> Unit, composer: Composer) = compose(composer) { Switch(checked, onChange) }
 
 /** Empty room of the modifier's size. */
 fun spacer(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) { Spacer(modifier) }

@@ -711,7 +711,7 @@ public final class EditCollectionScreens {
                     Function1 onShareChange = checked -> Unit.INSTANCE;
                     // The switch reads its checked value from the model's flow and reports changes
                     // to the model.
-                    EditCollectionParts.toggle(allowSharing, onShareChange, core);
+                    TopBars.toggle(allowSharing, onShareChange, core, 0);
                     core.endReplaceableGroup();
                     core.endNode();
                     core.endReplaceableGroup();
@@ -822,7 +822,7 @@ public final class EditCollectionScreens {
                     core.startReplaceableGroup(2058660585);
                     boolean publishEnabled = publishState.getValue() == Visibility2.PUBLIC;
                     Function1 onPublishChange = checked -> { model.selectVisibility((Boolean) checked ? Visibility2.PUBLIC : Visibility2.PRIVATE); return Unit.INSTANCE; };
-                    EditCollectionParts.toggle(publishEnabled, onPublishChange, core);
+                    TopBars.toggle(publishEnabled, onPublishChange, core, 0);
                     core.endReplaceableGroup();
                     core.endNode();
                     core.endReplaceableGroup();
@@ -934,7 +934,7 @@ public final class EditCollectionScreens {
                         core.startReplaceableGroup(2058660585);
                         boolean portfolioEnabled = (Boolean) portfolioState.getValue();
                         Function1 onPortfolioChange = checked -> { model.busyFlow.setValue((Boolean) checked); model.updateDirty(); return Unit.INSTANCE; };
-                        EditCollectionParts.toggle(portfolioEnabled, onPortfolioChange, core);
+                        TopBars.toggle(portfolioEnabled, onPortfolioChange, core, 0);
                         core.endReplaceableGroup();
                         core.endNode();
                         core.endReplaceableGroup();
@@ -1047,7 +1047,7 @@ public final class EditCollectionScreens {
                     core.startReplaceableGroup(2058660585);
                     boolean copyEnabled = (Boolean) allowCopyState.getValue();
                     Function1 onCopyChange = checked -> { model.allowCopy((Boolean) checked); return Unit.INSTANCE; };
-                    EditCollectionParts.toggle(copyEnabled, onCopyChange, core);
+                    TopBars.toggle(copyEnabled, onCopyChange, core, 0);
                     core.endReplaceableGroup();
                     core.endNode();
                     core.endReplaceableGroup();
