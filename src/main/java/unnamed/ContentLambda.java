@@ -1,14 +1,49 @@
 package unnamed;
 
-public final class ContentLambda extends LambdaBase implements Callback3 {
+/**
+ * Two restart lambdas in one class: the three-argument one draws the progress or state indicator,
+ * the two-argument one replays StateSurface with the arguments captured at construction.
+ */
+public final class ContentLambda extends LambdaBase implements Callback3, SuspendFunction2 {
     public final long color;
     public final int flags;
     public final IndicatorState state;
+    public final boolean flag;
+    public final SurfaceSpec spec;
+    public final Modifier2 modifier;
+    public final long firstColor;
+    public final long secondColor;
+    public final boolean secondFlag;
+    public final int changed;
+    public final int defaults;
     public ContentLambda(long color, int flags, IndicatorState state) {
         super(3);
         this.color = color;
         this.flags = flags;
         this.state = state;
+        this.flag = false;
+        this.spec = null;
+        this.modifier = null;
+        this.firstColor = 0L;
+        this.secondColor = 0L;
+        this.secondFlag = false;
+        this.changed = 0;
+        this.defaults = 0;
+    }
+
+    public ContentLambda(boolean z, SurfaceSpec surfaceSpec, Modifier2 modifier2, long j, long j2, boolean z2, int i, int i2) {
+        super(2);
+        this.flag = z;
+        this.spec = surfaceSpec;
+        this.modifier = modifier2;
+        this.firstColor = j;
+        this.secondColor = j2;
+        this.secondFlag = z2;
+        this.changed = i;
+        this.defaults = i2;
+        this.color = 0L;
+        this.flags = 0;
+        this.state = null;
     }
 
     public Object invoke(Object progressValue, Object composerValue, Object changedValue) {
@@ -94,6 +129,14 @@ public final class ContentLambda extends LambdaBase implements Callback3 {
             invocation.end(false);
         }
 
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer2 composer = (Composer2) obj;
+        ((Number) obj2).intValue();
+        ComposeDefaults.StateSurface(this.flag, this.spec, this.modifier, this.firstColor, this.secondColor, this.secondFlag, composer, ComposeFlags.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 
@@ -14,6 +15,9 @@ class SafeFlowCollector<T>(
     val upstream: Flow<T>,
     val transform: suspend FlowCollector<T>.() -> Unit
 ) : Flow<T> {
+    /** A flow of [action] alone: nothing upstream to collect after it. */
+    constructor(action: suspend FlowCollector<T>.() -> Unit) : this(emptyFlow(), action)
+
     /**
      * transform emits through a SafeCollector, which is released even if transform throws.
      * Upstream is then collected directly, after transform finishes.
