@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Base for a holder of one two-argument function, fixed at construction.
  */

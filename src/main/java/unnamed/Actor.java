@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Actor {
     public final String typename;
     public final BasicUserDto creator;
@@ -18,10 +20,10 @@ public final class Actor {
             return false;
         }
         Actor actor = (Actor) obj;
-        if (!Preconditions.areEqual(this.typename, actor.typename)) {
+        if (!Intrinsics.areEqual(this.typename, actor.typename)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.creator, actor.creator)) {
+        if (!Intrinsics.areEqual(this.creator, actor.creator)) {
             return false;
         }
         return true;

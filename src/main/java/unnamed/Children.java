@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list of edges with its page info. Equality compares both fields.
@@ -25,10 +26,10 @@ public final class Children {
         if(!(o instanceof Children)) {
             return false;
         }
-        if(!Preconditions.areEqual(this.pageInfo, ((Children)o).pageInfo)) {
+        if(!Intrinsics.areEqual(this.pageInfo, ((Children)o).pageInfo)) {
             return false;
         }
-        return Preconditions.areEqual(this.edges, ((Children)o).edges);
+        return Intrinsics.areEqual(this.edges, ((Children)o).edges);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for copied URLs plus a note. The urls list must be non-null, but the note may be
@@ -11,7 +12,7 @@ public final class ClipboardContent {
     public final String note;
 
     public ClipboardContent(List urls, String note) {
-        Preconditions.checkNotNullParameter("urls", urls);
+        Intrinsics.checkNotNullParameter(urls, "urls");
         this.urls = urls;
         this.note = note;
     }
@@ -26,10 +27,10 @@ public final class ClipboardContent {
         }
         ClipboardContent other = (ClipboardContent) o;
         List otherUrls = other.urls;
-        if (!Preconditions.areEqual(this.urls, otherUrls)) {
+        if (!Intrinsics.areEqual(this.urls, otherUrls)) {
             return false;
         }
-        if (!Preconditions.areEqual(note, other.note)) {
+        if (!Intrinsics.areEqual(note, other.note)) {
             return false;
         }
         return true;

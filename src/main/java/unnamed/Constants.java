@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.LruCache;
+
 public interface Constants {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Details {
     public final String __typename;
     public final OnVideoData onVideoData;
@@ -8,7 +10,7 @@ public final class Details {
      * __typename is required. onVideoData may be null.
      */
     public Details(String __typename, OnVideoData onVideoData) {
-        Preconditions.checkNotNullParameter("__typename", __typename);
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
         this.__typename = __typename;
         this.onVideoData = onVideoData;
     }
@@ -23,10 +25,10 @@ public final class Details {
         }
         Details other = (Details) o;
         String otherTypename = other.__typename;
-        if (!Preconditions.areEqual(this.__typename, otherTypename)) {
+        if (!Intrinsics.areEqual(this.__typename, otherTypename)) {
             return false;
         }
-        if (!Preconditions.areEqual(onVideoData, other.onVideoData)) {
+        if (!Intrinsics.areEqual(onVideoData, other.onVideoData)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Edge {
     public final Node node;
 
@@ -19,7 +21,7 @@ public final class Edge {
             return false;
         }
         Edge other = (Edge) obj;
-        return jw.i(this.node, other.node);
+        return Intrinsics.areEqual(this.node, other.node);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ExchangeContinuation extends ContinuationBase3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExchangeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UserScopeRepository owner;

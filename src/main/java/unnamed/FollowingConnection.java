@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowingConnection {
     public final List edges;
@@ -17,7 +18,7 @@ public final class FollowingConnection {
                 return false;
             }
             FollowingConnection followingConnection = (FollowingConnection) obj;
-            if (!Preconditions.areEqual(this.pageInfo, followingConnection.pageInfo) || !Preconditions.areEqual(this.edges, followingConnection.edges)) {
+            if (!Intrinsics.areEqual(this.pageInfo, followingConnection.pageInfo) || !Intrinsics.areEqual(this.edges, followingConnection.edges)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KType;
+
 /**
  * Marker interface. It declares no members of its own beyond KType.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers exactly the two fields that hashCode combines.
  */
@@ -22,10 +24,10 @@ public final class ImageByWidth {
         }
         ImageByWidth imageByWidth = (ImageByWidth) other;
         // Compared through areEqual, so equals accepts null fields.
-        if (!Preconditions.areEqual(this.typename, imageByWidth.typename)) {
+        if (!Intrinsics.areEqual(this.typename, imageByWidth.typename)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.serverImageEntry, imageByWidth.serverImageEntry)) {
+        if (!Intrinsics.areEqual(this.serverImageEntry, imageByWidth.serverImageEntry)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageByWidthRequest {
     public final Integer height;
     public final String uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageItemData {
     public final String id;
     public final ImageDefinition definition;
@@ -14,8 +16,8 @@ public final class ImageItemData {
      * counts them as 0.
      */
     public ImageItemData(final String id, final ImageDefinition definition, final String title, final String description, final int reactionCount, final Long timestamp, final String creator) {
-        jw.r("id", id);
-        jw.r("title", title);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.definition = definition;
         this.title = title;
@@ -35,8 +37,8 @@ public final class ImageItemData {
         }
         final ImageItemData imageItemData = (ImageItemData)o;
         // Compares all seven fields, with reactionCount compared by value and the rest through
-        // jw.i.
-        return jw.i(this.id, imageItemData.id) && jw.i(this.definition, imageItemData.definition) && jw.i(this.title, imageItemData.title) && jw.i(this.description, imageItemData.description) && this.reactionCount == imageItemData.reactionCount && jw.i(this.timestamp, imageItemData.timestamp) && jw.i(this.creator, imageItemData.creator);
+        // Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.id, imageItemData.id) && Intrinsics.areEqual(this.definition, imageItemData.definition) && Intrinsics.areEqual(this.title, imageItemData.title) && Intrinsics.areEqual(this.description, imageItemData.description) && this.reactionCount == imageItemData.reactionCount && Intrinsics.areEqual(this.timestamp, imageItemData.timestamp) && Intrinsics.areEqual(this.creator, imageItemData.creator);
     }
 
     @Override
@@ -44,11 +46,11 @@ public final class ImageItemData {
         // definition.hashCode() is called directly, so hashing requires a non-null definition.
         final int idHash = this.id.hashCode() * 31;
         final int definitionHash = (this.definition.hashCode() + idHash) * 31;
-        // Each kf3 helper folds one more field into the running hash with multiplier 31, in the
+        // Each step folds one more field into the running hash with multiplier 31, in the
         // same order as equals.
-        final int titleHash = kf3.g(this.title, definitionHash, 31);
-        final int descriptionHash = kf3.g(this.description, titleHash, 31);
-        final int reactionHash = kf3.f(this.reactionCount, descriptionHash, 31);
+        final int titleHash = (definitionHash + this.title.hashCode()) * 31;
+        final int descriptionHash = (titleHash + this.description.hashCode()) * 31;
+        final int reactionHash = (descriptionHash + this.reactionCount) * 31;
         final Long timestamp = this.timestamp;
         // A null timestamp adds 0 before the final multiply by 31. A null creator adds 0 at the
         // end.
@@ -72,7 +74,7 @@ public final class ImageItemData {
         sb.append(", timestamp=");
         sb.append(this.timestamp);
         sb.append(", creator=");
-        // qn0.p appends creator and the closing ")" and returns the finished string.
-        return qn0.p(sb, this.creator, ")");
+        // Appends creator and the closing ")" and returns the finished string.
+        return sb.append(this.creator).append(")").toString();
     }
 }

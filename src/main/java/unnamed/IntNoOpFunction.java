@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class IntNoOpFunction extends LambdaBase implements SuspendFunction1 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class IntNoOpFunction extends Lambda implements Function1 {
     public static final IntNoOpFunction INSTANCE = new IntNoOpFunction();
 
     public IntNoOpFunction() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class NoOpCallback implements CoroutineContext.Key {
     /**
      * Only this instance should be used; the class keeps identity equality.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ContributorsData.ServerContributor;
+
 /**
  * Equality compares typename and serverContributor together.
  */

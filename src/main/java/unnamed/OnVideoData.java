@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnVideoData {
 
@@ -27,13 +28,13 @@ public final class OnVideoData {
             return false;
         }
         OnVideoData data = (OnVideoData) other;
-        if (!jw.i(this.thumbnail, data.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, data.thumbnail)) {
             return false;
         }
-        if (!jw.i(this.url, data.url)) {
+        if (!Intrinsics.areEqual(this.url, data.url)) {
             return false;
         }
-        if (!jw.i(this.captions, data.captions)) {
+        if (!Intrinsics.areEqual(this.captions, data.captions)) {
             return false;
         }
         return true;
@@ -43,7 +44,7 @@ public final class OnVideoData {
     public final int hashCode() {
         String thumbnail = this.thumbnail;
         int thumbnailHash = (thumbnail == null ? 0 : thumbnail.hashCode()) * 31;
-        int urlHash = kf3.g(url, thumbnailHash, 31);
+        int urlHash = (thumbnailHash + url.hashCode()) * 31;
         return captions.hashCode() + urlHash;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Paging state. partialCount and endCursor may be null; hashCode counts a null as 0.
  */
@@ -26,13 +28,13 @@ public final class PageInfo {
             return false;
         }
         PageInfo pageInfo = (PageInfo) other;
-        if (!RuntimeChecks.equal(this.partialCount, pageInfo.partialCount)) {
+        if (!Intrinsics.areEqual(this.partialCount, pageInfo.partialCount)) {
             return false;
         }
         if (this.hasNextPage != pageInfo.hasNextPage) {
             return false;
         }
-        if (!RuntimeChecks.equal(this.endCursor, pageInfo.endCursor)) {
+        if (!Intrinsics.areEqual(this.endCursor, pageInfo.endCursor)) {
             return false;
         }
         return true;
@@ -53,6 +55,6 @@ public final class PageInfo {
         builder.append(", hasNextPage=");
         builder.append(this.hasNextPage);
         builder.append(", endCursor=");
-        return StringConcat.finish(builder, this.endCursor, ")");
+        return builder.append(this.endCursor).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageInfo2 {
    public final Integer totalCount;
    
@@ -14,7 +16,7 @@ public final class PageInfo2 {
          if(!(other instanceof PageInfo2)) {
             return false;
          }
-         if(!ArgChecks.areEqual(this.totalCount, ((PageInfo2)other).totalCount)) {
+         if(!Intrinsics.areEqual(this.totalCount, ((PageInfo2)other).totalCount)) {
             return false;
          }
       }

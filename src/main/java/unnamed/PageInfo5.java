@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared only by totalCount. Two null counts are equal, and a null count hashes to
  * 0.
@@ -20,7 +22,7 @@ public final class PageInfo5 {
             return false;
         }
         PageInfo5 pageInfo5 = (PageInfo5) obj;
-        if (!Preconditions.areEqual(this.totalCount, pageInfo5.totalCount)) {
+        if (!Intrinsics.areEqual(this.totalCount, pageInfo5.totalCount)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageInfo7 {
     public final boolean hasNextPage;
     public final String endCursor;
@@ -18,7 +20,7 @@ public final class PageInfo7 {
             return false;
         }
         PageInfo7 that = (PageInfo7) other;
-        return this.hasNextPage == that.hasNextPage && Preconditions.areEqual(this.endCursor, that.endCursor);
+        return this.hasNextPage == that.hasNextPage && Intrinsics.areEqual(this.endCursor, that.endCursor);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class ProgressAnimator {
     public long startTime;
         public long endTime;
@@ -30,10 +32,10 @@ public final class ProgressAnimator {
         if(l1 >= 0L && l >= l1) {
             // After endTime, alpha rises from 1-mix toward 1. For example, mix 0.5 halfway through
             // the fade-out gives 0.5*0.5+0.5=0.75.
-            return NumberUtils.clamp((float)(l - l1) / (float)fadeOutDuration, 0.0F, 1.0F) * mix + (1.0F - mix);
+            return MathUtils.clamp((float)(l - l1) / (float)fadeOutDuration, 0.0F, 1.0F) * mix + (1.0F - mix);
         } else {
             // The fade-in reaches at most 0.5, e.g. a full fadeInDuration elapsed returns 0.5.
-            return NumberUtils.clamp((float)(l - startTime) / (float)fadeInDuration, 0.0F, 1.0F) * 0.5F;
+            return MathUtils.clamp((float)(l - startTime) / (float)fadeInDuration, 0.0F, 1.0F) * 0.5F;
         }
     }
 

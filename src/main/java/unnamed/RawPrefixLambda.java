@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Prefixes a non-null string with "(raw) ", so "abc" becomes "(raw) abc".
  */
-public final class RawPrefixLambda extends LambdaBase implements SuspendFunction1 {
+public final class RawPrefixLambda extends Lambda implements Function1 {
     public static final RawPrefixLambda INSTANCE = new RawPrefixLambda();
 
     public RawPrefixLambda() {
@@ -13,7 +17,7 @@ public final class RawPrefixLambda extends LambdaBase implements SuspendFunction
     @Override
     public final Object invoke(Object argument) {
         String it = (String) argument;
-        Preconditions.checkNotNullParameter("it", it);
-        return Preconditions.concatStrings("(raw) ", it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.stringPlus("(raw) ", it);
     }
 }

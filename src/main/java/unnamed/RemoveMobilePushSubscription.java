@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object keyed only by deviceToken, and equals and hashCode agree on it. A null token hashes
  * to 0.
@@ -15,7 +17,7 @@ public final class RemoveMobilePushSubscription {
         if (!(obj instanceof RemoveMobilePushSubscription)) {
             return false;
         }
-        return Preconditions.areEqual(this.deviceToken, ((RemoveMobilePushSubscription) obj).deviceToken);
+        return Intrinsics.areEqual(this.deviceToken, ((RemoveMobilePushSubscription) obj).deviceToken);
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class RemoveMobilePushSubscription {
 
     @Override
     public final String toString() {
-        return StringConcat.appendTail(new StringBuilder("RemoveMobilePushSubscription(deviceToken="), this.deviceToken, ")");
+        return "RemoveMobilePushSubscription(deviceToken=" + this.deviceToken + ")";
     }
 
     public RemoveMobilePushSubscription(String str) {

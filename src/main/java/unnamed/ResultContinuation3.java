@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation3 extends ContinuationBase3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
 
     public final NetworkRepository owner;
     public Object result;
     public int resultLabel;
 
-    public ResultContinuation3(NetworkRepository repository, vb2 continuation) {
+    public ResultContinuation3(NetworkRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

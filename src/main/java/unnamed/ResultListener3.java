@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.BufferedSink;
+
 /**
  * Listener exposing a tag, a result callback receiving a sink, and a timeout in milliseconds.
  */

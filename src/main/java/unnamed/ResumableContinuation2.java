@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
 
 
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class over uri, width and height, any of which may be null.
  */
@@ -24,9 +26,9 @@ public final class ServerImageEntry {
         }
         ServerImageEntry serverImageEntry = (ServerImageEntry) obj;
         // Two nulls in the same field count as equal.
-        return Preconditions.areEqual(this.uri, serverImageEntry.uri)
-                && Preconditions.areEqual(this.width, serverImageEntry.width)
-                && Preconditions.areEqual(this.height, serverImageEntry.height);
+        return Intrinsics.areEqual(this.uri, serverImageEntry.uri)
+                && Intrinsics.areEqual(this.width, serverImageEntry.width)
+                && Intrinsics.areEqual(this.height, serverImageEntry.height);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanList {
     public final int start;
     public final List spans;
 
     public SpanList(int start, List spans) {
-        Preconditions.checkNotNull("spans", spans);
+        Intrinsics.checkNotNullParameter(spans, "spans");
         this.start = start;
         this.spans = spans;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
     public int label;
     public final NetworkRepository owner;
     public String savedString;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends ContinuationBase3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
 
     public final AnalyticsLogger owner;
     public Object result;
     public int resultLabel;
     public AnalyticsLogger savedState;
 
-    public SuspendContinuation9(AnalyticsLogger logger, vb2 continuation) {
+    public SuspendContinuation9(AnalyticsLogger logger, Continuation continuation) {
         super(continuation);
         this.owner = logger;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Controls a task that is attached, started, and queried for active or paused state.
  */
@@ -9,7 +11,7 @@ public interface TaskController {
 
     boolean isActive();
 
-    void attach(fv4 task);
+    void attach(Function2 task);
 
     boolean isPaused();
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Invoking this lambda never returns a value, whatever kind holds.
  */
-public final class ThrowingLambda extends LambdaBase implements Function0 {
+public final class ThrowingLambda extends Lambda implements Function0 {
     public final int kind;
 
     public ThrowingLambda(int i) {

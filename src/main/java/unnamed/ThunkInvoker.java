@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps a Function0 and runs it. classId has no effect on behaviour, since every branch calls the
  * same function.
  */
-public final class ThunkInvoker extends LambdaBase implements Function0 {
+public final class ThunkInvoker extends Lambda implements Function0 {
     public final int classId;
     public final Function0 function;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TitledRequirement {
     public final String title;
     public final SaveRequirement requirement;
@@ -9,7 +11,7 @@ public final class TitledRequirement {
      */
     public TitledRequirement(SaveRequirement requirement, String title) {
         Intrinsics.checkNotNullParameter("title", title);
-        Intrinsics.checkNotNullParameter("requirement", requirement);
+        Intrinsics.checkNotNullParameter(requirement, "requirement");
         this.title = title;
         this.requirement = requirement;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UnitFunction extends LambdaBase implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitFunction extends Lambda implements Function0 {
 
   public static final UnitFunction ARITY_0 = new UnitFunction(0);
 

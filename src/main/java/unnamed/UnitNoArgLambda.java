@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 // Represents a lambda or callback that takes no arguments and returns Unit.
-public final class UnitNoArgLambda extends ar6 implements ru4 {
+public final class UnitNoArgLambda extends Lambda implements Function0 {
     public static final UnitNoArgLambda INSTANCE = new UnitNoArgLambda();
 
     public UnitNoArgLambda() {
@@ -10,6 +14,6 @@ public final class UnitNoArgLambda extends ar6 implements ru4 {
 
     @Override
     public final Object invoke() {
-        return ruc.a;
+        return Unit.INSTANCE;
     }
 }

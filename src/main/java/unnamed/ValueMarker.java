@@ -1,4 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClassifier;
+
 public interface ValueMarker extends KClassifier {
 }
