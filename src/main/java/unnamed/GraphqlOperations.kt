@@ -35,7 +35,7 @@ import com.google.gson.stream.JsonWriter as GsonWriter
  */
 
 /** Marks a property that holds a fragment: it is read from the same JSON object as its owner. */
-@Target(AnnotationTarget.FIELD)
+@kotlin.annotation.Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Fragment
 

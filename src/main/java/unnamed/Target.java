@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single target id. Equality and hashing use only targetId.
  */
@@ -34,6 +36,6 @@ public final class Target {
 
     @Override
     public final String toString() {
-        return StringConcat.appendTail(new StringBuilder("Target(id="), this.targetId, ")");
+        return "Target(id=" + this.targetId + ")";
     }
 }
