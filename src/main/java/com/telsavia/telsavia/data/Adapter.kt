@@ -5,10 +5,10 @@ package com.telsavia.telsavia.data
  * image.
  */
 interface Adapter<T> {
-    val identifier: String
+    val identifier: String?
 
-    val foregroundImageInfo: ImageInfo
-    val backgroundImageInfo: ImageInfo
+    val foregroundImageInfo: ImageInfo?
+    val backgroundImageInfo: ImageInfo?
 
     val foregroundUrl: String?
     val backgroundUrl: String?
@@ -19,19 +19,12 @@ interface Adapter<T> {
     val localForegroundImage: LocalImage?
     val localBackgroundImage: LocalImage?
 
-    fun setLocalForegroundImage(image: LocalImage?)
-    fun setLocalBackgroundImage(localImage: LocalImage?)
-
     fun setForeground(imageInfo: BasicImageInfo)
     /**
-     * Sets the background from a url pair; the overload below takes a possibly null default image
-     * instead.
+     * Sets the background from a url pair; the overload below takes a default image instead.
      */
-    fun setBackground(imageUrl: String, imageSelfUrl: String)
+    fun setBackground(imageUrl: String?, imageSelfUrl: String?)
 
-    fun setForegroundImageInfo(imageInfo: ImageInfo)
-    fun setBackgroundImageInfo(imageInfo: ImageInfo)
-
-    fun setBackground(defaultImage: Image?)
-    fun setForeground(defaultImage: Image?)
+    fun setBackground(defaultImage: Image)
+    fun setForeground(defaultImage: Image)
 }

@@ -14,9 +14,9 @@ interface CardEdit : Card {
 
 	var imageInfo: ImageInfo?
 
-	override var text: String?
+	override var text: String
 
-	override var title: String?
+	override var title: String
 
   var localImage: LocalImage?
 

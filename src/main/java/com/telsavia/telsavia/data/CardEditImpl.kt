@@ -33,8 +33,8 @@ data class CardEditImpl(
      * imageInfo, localImage and scrapeImageToSave start as null.
      */
     constructor(card: Card) : this (
-        type = card.type,
-        id = card.id,
+        type = card.type ?: Card.Type.UNKNOWN,
+        id = card.id ?: "",
         curator = card.curator?.let { ProfileImpl(it) },
         creationDate = card.creationDate,
         wakeId = card.wakeId,
@@ -58,8 +58,8 @@ data class CardEditImpl(
      * copyStringList, so the copy holds its own wrappers and list.
      */
     constructor(card: CardEdit) : this (
-            type = card.type,
-            id = card.id,
+            type = card.type ?: Card.Type.UNKNOWN,
+            id = card.id ?: "",
             curator = card.curator?.let { ProfileImpl(it) },
             creationDate = card.creationDate,
             wakeId = card.wakeId,

@@ -8,17 +8,17 @@ data class CardImageEditAdapter(
     val wakeCardCount: Int = -1
 ) : Adapter<CardEdit> {
 
-    override fun getIdentifier(): String? = adaptee.id
+    override val identifier: String? get() = adaptee.id
 
-    override fun getBackgroundImageInfo(): ImageInfo? = null
-    override fun getBackgroundSelfUrl(): String? = null
-    override fun getBackgroundUrl(): String? = null
-    override fun getForegroundImageInfo(): ImageInfo? = adaptee.imageInfo
-    override fun getForegroundSelfUrl(): String? = adaptee.image?.selfUrl
-    override fun getForegroundUrl(): String? = adaptee.image?.url
+    override val backgroundImageInfo: ImageInfo? get() = null
+    override val backgroundSelfUrl: String? get() = null
+    override val backgroundUrl: String? get() = null
+    override val foregroundImageInfo: ImageInfo? get() = adaptee.imageInfo
+    override val foregroundSelfUrl: String? get() = adaptee.image?.selfUrl
+    override val foregroundUrl: String? get() = adaptee.image?.url
 
-    override fun getLocalBackgroundImage(): LocalImage? = null
-    override fun getLocalForegroundImage(): LocalImage? = adaptee.localImage
+    override val localBackgroundImage: LocalImage? get() = null
+    override val localForegroundImage: LocalImage? get() = adaptee.localImage
 
     override fun setBackground(imageUrl: String?, imageSelfUrl: String?) {
         // This adapter only exposes the foreground image. Every background setter throws.
@@ -29,7 +29,7 @@ data class CardImageEditAdapter(
         throw UnsupportedOperationException("CardImageEdit does not have a background image")
     }
 
-    override fun setBackgroundImageInfo(info: ImageInfo?) {
+    fun setBackgroundImageInfo(info: ImageInfo?) {
         throw UnsupportedOperationException("CardImageEdit does not have a background image")
     }
 
@@ -41,7 +41,7 @@ data class CardImageEditAdapter(
     override fun setForeground(imageInfo: BasicImageInfo) {
         adaptee.image = ImageImpl(imageInfo)
         if (adaptee.type == Card.Type.IMAGE) {
-            val imageInfoOriginalUrl = imageInfo.originalUrl
+            val imageInfoOriginalUrl = imageInfo.originalUrl ?: ""
             val imageInfoPathStart = imageInfoOriginalUrl.lastIndexOf('/')
             if (imageInfoPathStart != -1) {
                 val subPath = imageInfoOriginalUrl.substring(imageInfoPathStart)
@@ -63,15 +63,15 @@ data class CardImageEditAdapter(
         }
     }
 
-    override fun setForegroundImageInfo(imageInfo: ImageInfo?) {
+    fun setForegroundImageInfo(imageInfo: ImageInfo?) {
         adaptee.imageInfo = imageInfo
     }
 
-    override fun setLocalBackgroundImage(image: LocalImage?) {
+    fun setLocalBackgroundImage(image: LocalImage?) {
         throw UnsupportedOperationException("CardImageEdit does not have a background image")
     }
 
-    override fun setLocalForegroundImage(localImage: LocalImage?) {
+    fun setLocalForegroundImage(localImage: LocalImage?) {
         adaptee.localImage = localImage
     }
 }

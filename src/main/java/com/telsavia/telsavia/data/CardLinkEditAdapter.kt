@@ -38,11 +38,11 @@ data class CardLinkEditAdapter(
         adaptee.image = ImageImpl(defaultImage)
     }
 
-    override fun setForegroundImageInfo(imageInfo: ImageInfo?) {
+    fun setForegroundImageInfo(imageInfo: ImageInfo?) {
         adaptee.imageInfo = imageInfo
     }
 
-    override fun setLocalForegroundImage(localImage: LocalImage?) {
+    fun setLocalForegroundImage(localImage: LocalImage?) {
         adaptee.localImage = localImage
     }
 
@@ -54,11 +54,11 @@ data class CardLinkEditAdapter(
         throw UnsupportedOperationException("CardLinkEdit does not have a background image")
     }
 
-    override fun setBackgroundImageInfo(info: ImageInfo?) {
+    fun setBackgroundImageInfo(info: ImageInfo?) {
         throw UnsupportedOperationException("CardLinkEdit does not have a background image")
     }
 
-    override fun setLocalBackgroundImage(image: LocalImage?) {
+    fun setLocalBackgroundImage(image: LocalImage?) {
         throw UnsupportedOperationException("CardLinkEdit does not have a background image")
     }
 }

@@ -13,7 +13,7 @@ data class Contributor(
 	{
 		if (this.profile != null && this.profile.avatar != null)
 		{
-			return this.profile.avatar.url ?: ""
+			return this.profile.avatar?.url ?: ""
 		}
 		return ""
 	}

@@ -12,8 +12,8 @@ data class ImageImpl(
         override val isDefault: Boolean = true
 ) : Image, Parcelable {
     constructor(image: Image) : this(
-            url = image.url,
-            selfUrl = image.selfUrl,
+            url = image.url ?: "",
+            selfUrl = image.selfUrl ?: "",
             isDefault = image.isDefault
     )
 

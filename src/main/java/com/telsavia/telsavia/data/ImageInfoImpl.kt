@@ -18,7 +18,7 @@ data class ImageInfoImpl(
             url = original.url,
             selfUrl = original.selfUrl,
             editUrl = original.editUrl,
-            originalUrl = original.originalUrl,
+            originalUrl = original.originalUrl ?: "",
             cropCoordinates = original.cropRect as ImageCropRectImpl?
     )
 

@@ -4,10 +4,10 @@ package com.telsavia.telsavia.data
  * Only the follow state and sections can be reassigned on a plain Profile.
  */
 interface Profile {
-    val avatar: Image
-    val background: Image
+    val avatar: Image?
+    val background: Image?
     val bio: String
-    val bookmarksId: String
+    val bookmarksId: String?
     val followerCount: Int
     val followingCount: Int
     val handle: String
@@ -16,7 +16,7 @@ interface Profile {
     val name: String
     val socialLinkUrls: List<SocialLink>
     val termsOfServiceAccepted: Boolean
-    val uncategorisedWakesUrl: String
+    val uncategorisedWakesUrl: String?
 
     var isFollowingActionPending: Boolean
 

@@ -14,16 +14,16 @@ data class ProfileEditAdapter(val adaptee: ProfileEdit) : Adapter<ProfileEdit> {
         adaptee.background = ImageImpl(imageUrl.orEmpty(), imageSelfUrl.orEmpty(), false)
     }
 
-    override val foregroundUrl: String
+    override val foregroundUrl: String?
         get() = adaptee.avatar.url
 
-    override val foregroundSelfUrl: String
+    override val foregroundSelfUrl: String?
         get() = adaptee.avatar.selfUrl
 
-    override val backgroundUrl: String
+    override val backgroundUrl: String?
         get() = adaptee.background.url
 
-    override val backgroundSelfUrl: String
+    override val backgroundSelfUrl: String?
         get() = adaptee.background.selfUrl
 
     override var localForegroundImage: LocalImage?

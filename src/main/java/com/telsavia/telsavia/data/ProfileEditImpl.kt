@@ -38,8 +38,8 @@ data class ProfileEditImpl(
         parcel.readParcelable<ImageImpl>(ImageImpl::class.java.classLoader) ?: ImageImpl(),
         parcel.readString() ?: "",
         parcel.readParcelable<ImageImpl>(ImageImpl::class.java.classLoader) ?: ImageImpl(),
-        parcel.extractSocialLinks(),
-        parcel.extractSections(),
+        extractSocialLinks(parcel),
+        extractSections(parcel),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         // Unknown or missing values fall back to NOT_APPLICABLE

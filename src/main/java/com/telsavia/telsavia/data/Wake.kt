@@ -2,7 +2,7 @@ package com.telsavia.telsavia.data
 
 interface Wake : WakeItem {
     val id: String
-    val curator: Profile
+    val curator: Profile?
     val title: String
     val description: String
     val shareUrl: String

@@ -12,7 +12,7 @@ data class WakeEditAdapter(val adaptee: WakeEdit) : Adapter<WakeEdit> {
     override val backgroundSelfUrl: String?
         get() = adaptee.background.selfUrl
 
-    override val backgroundUrl: String
+    override val backgroundUrl: String?
         get() = adaptee.background.url
 
     /**
@@ -25,7 +25,7 @@ data class WakeEditAdapter(val adaptee: WakeEdit) : Adapter<WakeEdit> {
     override val foregroundSelfUrl: String?
         get() = adaptee.cover.selfUrl
 
-    override val foregroundUrl: String
+    override val foregroundUrl: String?
         get() = adaptee.cover.url
 
     override val identifier: String?
@@ -44,11 +44,11 @@ data class WakeEditAdapter(val adaptee: WakeEdit) : Adapter<WakeEdit> {
      * false.
      */
     override fun setBackground(defaultImage: Image) {
-        this.adaptee.background = ImageImpl(defaultImage.url, defaultImage.selfUrl, true)
+        this.adaptee.background = ImageImpl(defaultImage.url.orEmpty(), defaultImage.selfUrl.orEmpty(), true)
     }
 
     override fun setForeground(defaultImage: Image) {
-        this.adaptee.cover = ImageImpl(defaultImage.url, defaultImage.selfUrl, true)
+        this.adaptee.cover = ImageImpl(defaultImage.url.orEmpty(), defaultImage.selfUrl.orEmpty(), true)
     }
 
     override fun setForeground(imageInfo: BasicImageInfo) {

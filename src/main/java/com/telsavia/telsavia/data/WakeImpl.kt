@@ -1,5 +1,6 @@
 package com.telsavia.telsavia.data
 
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
@@ -52,4 +53,38 @@ data class WakeImpl(
             curator?.let { ProfileImpl(it) },
             layout,
             shareUrl)
+
+    // What @Parcelize generates, written out: the build runs no parcelize compiler plugin.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        cover.writeToParcel(parcel, flags)
+        parcel.writeString(coverImageSize.name)
+        background.writeToParcel(parcel, flags)
+        parcel.writeString(title)
+        parcel.writeString(description)
+        parcel.writeInt(cardCount)
+        parcel.writeString(visibility.name)
+        parcel.writeParcelable(curator, flags)
+        parcel.writeString(layout.name)
+        parcel.writeString(shareUrl)
+    }
+
+    companion object CREATOR : Parcelable.Creator<WakeImpl> {
+        override fun createFromParcel(parcel: Parcel) = WakeImpl(
+                parcel.readString() ?: "",
+                ImageImpl.createFromParcel(parcel),
+                Wake.ImageSize.valueOf(parcel.readString()!!),
+                ImageImpl.createFromParcel(parcel),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readInt(),
+                Wake.Visibility.valueOf(parcel.readString()!!),
+                parcel.readParcelable(ProfileImpl::class.java.classLoader),
+                Wake.Layout.valueOf(parcel.readString()!!),
+                parcel.readString() ?: "")
+
+        override fun newArray(size: Int): Array<WakeImpl?> = arrayOfNulls(size)
+    }
 }
