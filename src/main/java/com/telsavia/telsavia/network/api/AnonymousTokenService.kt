@@ -1,9 +1,9 @@
 package com.telsavia.telsavia.network.api
 
-import unnamed.h95
-import unnamed.AnonymousTokenResponse
-import unnamed.m95
-import unnamed.s75
+import retrofit2.http.HeaderMap as h95
+import com.telsavia.network.rest.responses.AnonymousTokenResponse
+import retrofit2.http.POST as m95
+import retrofit2.Call as s75
 
 interface AnonymousTokenService {
     /**

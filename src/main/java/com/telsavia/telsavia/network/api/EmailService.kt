@@ -1,8 +1,8 @@
 package com.telsavia.telsavia.network.api
 
-import unnamed.d95
-import unnamed.i25
-import unnamed.s75
+import retrofit2.http.GET as d95
+import okhttp3.ResponseBody as i25
+import retrofit2.Call as s75
 
 interface EmailService {
     /**

@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.ImmersiveReaderContent
-import unnamed.d95
-import unnamed.ImmersiveReaderTokenResponse
-import unnamed.r95
-import unnamed.s75
+import retrofit2.http.GET as d95
+import com.telsavia.network.rest.responses.ImmersiveReaderTokenResponse
+import retrofit2.http.Query as r95
+import retrofit2.Call as s75
 
 interface ImmersiveReaderService {
     /**

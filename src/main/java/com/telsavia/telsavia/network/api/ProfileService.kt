@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.Profile
-import unnamed.d95
-import unnamed.h95
-import unnamed.s75
-import unnamed.w95
+import retrofit2.http.GET as d95
+import retrofit2.http.HeaderMap as h95
+import retrofit2.Call as s75
+import retrofit2.http.Url as w95
 
 interface ProfileService {
     /**

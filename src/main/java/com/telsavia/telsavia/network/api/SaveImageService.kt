@@ -1,15 +1,15 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.ImageInfo
-import unnamed.d95
-import unnamed.f25
-import unnamed.h95
-import unnamed.m95
-import unnamed.n95
-import unnamed.CropRequest
-import unnamed.s75
-import unnamed.w95
-import unnamed.y85
+import retrofit2.http.GET as d95
+import okhttp3.RequestBody as f25
+import retrofit2.http.HeaderMap as h95
+import retrofit2.http.POST as m95
+import retrofit2.http.PUT as n95
+import com.telsavia.network.rest.requests.ImageCropRequest as CropRequest
+import retrofit2.Call as s75
+import retrofit2.http.Url as w95
+import retrofit2.http.Body as y85
 
 interface SaveImageService {
     /**

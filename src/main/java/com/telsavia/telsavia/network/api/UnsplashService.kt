@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.network.api
 
-import unnamed.UnsplashPhotosResponse
-import unnamed.d95
-import unnamed.h95
-import unnamed.r95
-import unnamed.s75
+import com.telsavia.network.rest.responses.UnsplashCollection as UnsplashPhotosResponse
+import retrofit2.http.GET as d95
+import retrofit2.http.HeaderMap as h95
+import retrofit2.http.Query as r95
+import retrofit2.Call as s75
 
 interface UnsplashService {
     /**

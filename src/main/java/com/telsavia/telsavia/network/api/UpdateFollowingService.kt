@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.network.api
 
-import unnamed.n95
-import unnamed.FollowUpdateResponse
-import unnamed.s75
-import unnamed.w95
-import unnamed.z85
+import retrofit2.http.PUT as n95
+import com.telsavia.network.rest.responses.FollowingResponse as FollowUpdateResponse
+import retrofit2.Call as s75
+import retrofit2.http.Url as w95
+import retrofit2.http.DELETE as z85
 
 interface UpdateFollowingService {
     /**

@@ -1,9 +1,9 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.Username
-import unnamed.d95
-import unnamed.q95
-import unnamed.s75
+import retrofit2.http.GET as d95
+import retrofit2.http.Path as q95
+import retrofit2.Call as s75
 
 interface UsernameService {
     /**

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import java.lang.reflect.Type
-import unnamed.DeltaInsert
+import com.telsavia.commons.data.TextDelta as DeltaInsert
 
 class DeltaDeserializer: JsonDeserializer<DeltaInsert?> {
 
