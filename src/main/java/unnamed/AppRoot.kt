@@ -6,11 +6,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
 
 /**
  * The app's Compose root (V9Fragment's compose view): the theme, and the screen of the navigator's
  * top route through the screen router (ScreenContent kind 4), and over it the open menu (MenuHost). Going back from a screen that can't
- * open (a crop without its image, the fallback screen) pops it.
+ * open (a crop without its image, the fallback screen) pops it. The system back with a menu open goes to the first commit's
+ * handler, NavigationViewModel.onBackPressed, which closes the menu.
  */
 @Composable
 fun AppRoot(navigator: Navigator) {
@@ -21,5 +25,8 @@ fun AppRoot(navigator: Navigator) {
             ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
         }
         MenuHost(navigator)
+        val menu by navigator.menuNavigator.currentMenuFlow.collectAsState()
+        val back = viewModel<NavigationViewModel>()
+        BackHandler(!(menu as MenuState).hidden) { back.onBackPressed() }
     }
 }

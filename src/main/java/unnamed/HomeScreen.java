@@ -356,7 +356,7 @@ public abstract class HomeScreen {
                         sectionPadding, bottomSpace, viewModel, recent, shared, cardModifier, spaces), composer, 0, 254);
         float fabPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_24, composer, 0);
         // Example: with resources of 48 and 24, the value passed here is 72.
-        BoxKt.Box(ComposeInterop.clickable(ComposeInterop.size(companion,
+        HomeScreenStates.sideMenuOpener(ComposeInterop.clickable(ComposeInterop.size(companion,
                 PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_48, composer, 0) + fabPadding), false, () -> { viewModel.showSpaceDialog(); return Unit.INSTANCE; }, 7),
                 composer, 0);
         ComposeInterop.pullRefreshIndicator((LoadState) loadState.getValue() == refreshing, refreshState,

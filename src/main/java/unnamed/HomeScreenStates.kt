@@ -81,6 +81,13 @@ private fun EmptyPanel(message: String?, label: String, onMenu: () -> Unit, onAc
     }
 }
 
+/** The home's side-menu opener (HomeSpaces' clickable box, drawn empty in the first commit): the menu icon, labelled Menu. */
+fun sideMenuOpener(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+    androidx.compose.foundation.layout.Box(modifier, contentAlignment = Alignment.Center) {
+        Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.title_menu))
+    }
+}
+
 /** The home's list: the spaces (with their create row), then the recent and the shared collections. */
 class SpacesListContent(
     private val menuState: MenuState, private val itemSpacing: Float, private val listPadding: Float,

@@ -26,7 +26,8 @@ class SectionRepository(
 
     /** Moves the stored [collectionId] just below [afterId] (to the top without one); the section's ids in their new order. */
     suspend fun move(profileId: String, sectionId: String, collectionId: String, afterId: String?): List<String> {
-        val rows = collectionDao.getListedCollectionsOrdered(SectionSource(profileLoaderFactory.service, profileId, sectionId, null).scopeName()).toMutableList()
+        // In the order the list shows them (the listing's own query, by orderIndex; a negative limit reads them all).
+        val rows = collectionDao.getListedCollectionsPage(SectionSource(profileLoaderFactory.service, profileId, sectionId, null).scopeName(), -1, 0).toMutableList()
         rows.firstOrNull { it.id == collectionId }?.let { moved ->
             rows.remove(moved)
             rows.add(if (afterId == null) 0 else rows.indexOfFirst { it.id == afterId } + 1, moved)

@@ -44,7 +44,8 @@ class ReorderCollectionsTest {
 
     @Test
     fun aCollectionMovedBelowAnotherKeepsItsNewPlace() {
-        val ids = listOf("A", "B", "C").map { title ->
+        // Not in title order: the move follows the order the list shows (by orderIndex), not the titles'.
+        val ids = listOf("B", "C", "A").map { title ->
             app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"$title\" visibility: PUBLIC } }) { collection { id } } }")
                 .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         }
@@ -65,11 +66,11 @@ class ReorderCollectionsTest {
         scope.launch { model.items.collectLatest { it.collectLatest { page -> differ.submitData(page) } } }
         app.waitFor { differ.snapshot().items.size == 3 }
         val shown = differ.snapshot().items
-        assertEquals(listOf("A", "B", "C"), shown.map { it.title })
+        assertEquals(listOf("B", "C", "A"), shown.map { it.title })
 
-        // The last collection is dropped below the first: the list and the server show the new order.
-        model.move(shown[2], shown[0])
-        app.waitFor { model.pendingRefresh.get() && differ.snapshot().items.map { it.title } == listOf("A", "C", "B") }
-        assertEquals(listOf("A", "C", "B"), serverOrder(section))
+        // The first collection is dropped below the second: the list and the server show the new order.
+        model.move(shown[0], shown[1])
+        app.waitFor { model.pendingRefresh.get() && differ.snapshot().items.map { it.title } == listOf("C", "B", "A") }
+        assertEquals(listOf("C", "B", "A"), serverOrder(section))
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ensureActive
 import com.telsavia.commons.data.TelsaviaCollection
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.Account2
@@ -202,13 +203,20 @@ class HomeViewModel(
     /** The others' collections in the current space that the viewer sees. */
     val sharedCollections: StateFlow<List<TelsaviaCollection>> = shared.asStateFlow()
 
-    /** Reads the current space's collections: an error shows ERROR with its message, none at all EMPTY. */
+    @Volatile private var loading: kotlinx.coroutines.Job? = null
+
+    /**
+     * Reads the current space's collections: an error shows ERROR with its message, none at all EMPTY. A read still
+     * running for an earlier space is dropped, so the last space's collections are the ones shown.
+     */
     private fun loadCollections() {
         val source = collectionService?.knownUserService ?: return
         val query = viewingUser.createSpaceInfo() ?: return
-        viewModelScope.launch(Dispatchers.IO) {
+        loading?.cancel()
+        loading = viewModelScope.launch(Dispatchers.IO) {
             val mine = source.loadCollections(query, "", SortOrder.UPDATED, true, 20, null) as ServiceResult
             val all = source.loadCollections(query, "", SortOrder.UPDATED, false, 20, null) as ServiceResult
+            ensureActive()
             val failed = mine.errorOrNull() ?: all.errorOrNull()
             if (failed != null) {
                 errorMessageFlow.value = failed.message
@@ -221,6 +229,11 @@ class HomeViewModel(
             errorMessageFlow.value = null
             screen.value = if (recent.value.isEmpty() && shared.value.isEmpty()) HomeScreenState.EMPTY else HomeScreenState.CONTENT
         }
+    }
+
+    /** A new current space (a space chosen, or the one a sign-in settles on) lists its own collections. */
+    init {
+        viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { loadCollections() } }
     }
 
     /** The student home's second action: the viewer's last updated collection. */
