@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telsavia.commons.data.classroom.Classroom;
 
 /**
  * Saves updateStatus's intermediate values between suspensions.
  */
-public final class ActivityStatusContinuation extends ContinuationBase3 {
+public final class ActivityStatusContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public final ClassroomStatusUpdater owner;
@@ -13,7 +16,7 @@ public final class ActivityStatusContinuation extends ContinuationBase3 {
     public Object state;
     public int label;
 
-    public ActivityStatusContinuation(ClassroomStatusUpdater classroomStatusUpdater, CoroutineContinuation continuation) {
+    public ActivityStatusContinuation(ClassroomStatusUpdater classroomStatusUpdater, Continuation continuation) {
         super(continuation);
         this.owner = classroomStatusUpdater;
     }

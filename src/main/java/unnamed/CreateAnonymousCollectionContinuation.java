@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class CreateAnonymousCollectionContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CreateAnonymousCollectionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AnonymousAuthRepository owner;
 
-    public CreateAnonymousCollectionContinuation(AnonymousAuthRepository anonymousAuthRepository, CoroutineContinuation continuation) {
+    public CreateAnonymousCollectionContinuation(AnonymousAuthRepository anonymousAuthRepository, Continuation continuation) {
         super(continuation);
         this.owner = anonymousAuthRepository;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationBase3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public ResourceStateStore L$0;
     public String L$1;
     public AccountId L$2;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SyncCollectionContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncCollectionContinuation extends ContinuationImpl {
     public ServiceResult flow;
     public String key;
     public final CollectionRepository owner;

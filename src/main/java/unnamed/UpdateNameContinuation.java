@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes AccountScopeRepository.updateName after a suspension.
  */
-public final class UpdateNameContinuation extends ContinuationImplBase {
+public final class UpdateNameContinuation extends ContinuationImpl {
     public final AccountScopeRepository owner;
     public Object result;
     public int stateLabel;
 
-    public UpdateNameContinuation(AccountScopeRepository owner, ContinuationHandle continuation) {
+    public UpdateNameContinuation(AccountScopeRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
