@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 class DelayedFlagResetCoroutine(
     val model: CreateCollectionViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // After a 20 ms pause the create dialog is shown, then the name dialog is hidden.
         delay(DELAY_MS)

@@ -50,12 +50,12 @@ class CreateCollectionViewModel @Inject constructor(
 	private val error: ErrorReporter,
 ) : ViewModel(), CollectionCreateActions {
 
-	private val showCreateDialog = MutableStateFlow(false)
+	val showCreateDialog = MutableStateFlow(false)
 	private val showCreateDialogFlow = showCreateDialog.asStateFlow()
 
 	override fun createDialogFlow() = showCreateDialogFlow
 
-	private val showNameDialog = MutableStateFlow(false)
+	val showNameDialog = MutableStateFlow(false)
 	private val showNameDialogFlow = showNameDialog.asStateFlow()
 
 	override fun nameDialogFlow() = showNameDialogFlow
