@@ -1,17 +1,25 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel;
 
-public final class AnonymousUserDefinitionJob extends SuspendLambdaBase implements fv4 {
+public final class AnonymousUserDefinitionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefineAnonymousUserViewModel viewModel;
 
-    public AnonymousUserDefinitionJob(DefineAnonymousUserViewModel model, vb2 continuation) {
+    public AnonymousUserDefinitionJob(DefineAnonymousUserViewModel model, Continuation continuation) {
         super(2, continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final vb2 create(Object obj, vb2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call makes a new instance bound to the same view model, so each invoke runs on its
         // own continuation.
         return new AnonymousUserDefinitionJob(this.viewModel, continuation);
@@ -19,15 +27,15 @@ public final class AnonymousUserDefinitionJob extends SuspendLambdaBase implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Casts its arguments to se2 and vb2. Other types throw ClassCastException.
-        return ((AnonymousUserDefinitionJob) create((se2) obj, (vb2) obj2)).invokeSuspend(ruc.a);
+        // Casts its arguments to CoroutineScope and Continuation. Other types throw ClassCastException.
+        return ((AnonymousUserDefinitionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s46.e();
-        da.L0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ((UserSessionManager) this.viewModel.accountManager).observeSession();
-        return ruc.a;
+        return Unit.INSTANCE;
     }
 }

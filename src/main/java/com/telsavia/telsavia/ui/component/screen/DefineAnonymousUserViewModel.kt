@@ -1,6 +1,11 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AnonymousUserDefinitionJob
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +38,8 @@ class DefineAnonymousUserViewModel(
     @JvmField
     val counter = AtomicLong(0L)
 
-    /** Leaves the sheet: the session is observed afresh (AnonymousUserDefinitionJob). */
-    fun close() = (accountManager as UserSessionManager).observeSession()
+    /** Leaves the sheet: the session is observed afresh (AnonymousUserDefinitionJob, on the default dispatcher). */
+    fun close() {
+        viewModelScope.launch(Dispatchers.Default, block = AnonymousUserDefinitionJob(this, null) as suspend CoroutineScope.() -> Unit)
+    }
 }
