@@ -251,12 +251,13 @@ fun scrollingUp(state: LazyStaggeredGridState, index: MutableState<Int>, offset:
     return up
 }
 
-/** The search bar's content (SearchBarContent): the search within the collection, its text through the holder. */
+/** The search bar's content (SearchBarContent): the search within the collection, its text through the holder; then the collection's menu button. */
 fun searchField(holder: CollectionViewModel2, query: State<String>): (RowScope, Composer, Int) -> Unit = { row, composer, _ ->
     compose(composer) {
         with(row) {
             OutlinedTextField(query.value, holder::onTextReceived, Modifier.weight(1f).padding(4.dp), singleLine = true,
                 placeholder = { Text(stringResource(R.string.label_search)) })
+            CollectionMenuButton(holder)
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
@@ -69,15 +70,17 @@ class CollectionScreensTest {
         assertEquals("Trips", (runBlocking { started.collections.fetchCollection(id) }.valueOrNull() as TelsaviaCollection).title)
     }
 
-    /** C3: the collection's Edit (its holder's navigateToCollection) opens the edit screen with its details; a new title and description are saved and the screen closes. */
+    /** C3: the collection's menu, then its Edit, opens the edit screen with its details; a new title and description are saved and the screen closes. */
     @Test
     fun aCollectionIsEditedOnItsEditScreen() {
         started.signIn()
         val activity = StartRun.launchMainActivity() as MainActivity
         val id = started.newCollection("Trips")
         activity.navigator.openCollection(id)
-        val holder = (started.component.collectionViewModelProvider.get() as CollectionViewModel).getOrCreateHolder(id, null, 0)
-        holder.navigateToCollection()
+        started.waitFor { StartRun.layOut(); OnScreen.control(activity, "Menu") != null }
+        OnScreen.tap(activity, "Menu")
+        started.waitFor { OnScreen.control(activity, "Edit") != null }
+        OnScreen.tap(activity, "Edit")
         started.waitFor { screen(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Trips" } }
         assertEquals(false, enabled(button(activity, "Save")))
         val model = model(activity, EditCollectionViewModel::class.java)
