@@ -127,9 +127,10 @@ fun editItemScreen(item: TelsaviaItem, viewModel: Any? = null) {
 fun addSectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
 
-/** EXPLORE: HomeScreenContent.Explore(modifier, viewModel) (waits for ExploreViewModel). */
+/** EXPLORE: ExploreScreen.Explore(modifier, viewModel) (moved out of HomeScreenContent), its view model from the screen's owner. */
 @Composable
 fun discoverScreen(modifier: Modifier? = null, requestId: Long) {
+    ExploreScreen.Explore(modifier, null, currentComposer, 0, defaults(modifier, null))
 }
 
 /** RENAME: ContentScreens.EditProfileSection(id, title, modifier, viewModel, requestId). */

@@ -125,7 +125,7 @@ final class EditorRestartLambda implements Function2<Composer, Integer, Unit> {
     }
 }
 
-/** Kind 23: ImmersiveReader(item, viewModel). */
+/** Kind 23: ImmersiveReader(item, viewModel); kind 22: ExploreScreen.Explore(modifier, viewModel). */
 final class ScreenRestartLambda implements Function2<Composer, Integer, Unit> {
     private final Object first;
     private final Object viewModel;
@@ -144,6 +144,10 @@ final class ScreenRestartLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 22) {
+            ExploreScreen.Explore((Modifier) first, (com.telsavia.telsavia.ui.component.screen.ExploreViewModel) viewModel, composer, flags, defaults);
+            return Unit.INSTANCE;
+        }
         ContentScreens.ImmersiveReader((TelsaviaItem) first, (ImmersiveReaderViewModel) viewModel, composer, flags, defaults);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,43 @@ package unnamed;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * The Explore screen (the router's EXPLORE, the launcher's explore shortcut), moved out of HomeScreenContent and mended
  * onto Compose and onto ExploreViewModel's own names.
@@ -11,13 +48,13 @@ public abstract class ExploreScreen {
     /**
      * Defaults bit 1 is the modifier and 2 the view model.
      */
-    public static final void Explore(Modifier2 modifierParam, ExploreViewModel viewModelParam, Composer2 composer2,
+    public static final void Explore(Modifier modifierParam, ExploreViewModel viewModelParam, Composer composer2,
             int changed, int defaults) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1311395748);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             modifier = modifierParam;
@@ -38,7 +75,7 @@ public abstract class ExploreScreen {
             viewModel = viewModelParam;
         } else {
             composer.startDefaults();
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 viewModel = viewModelParam;
@@ -46,68 +83,68 @@ public abstract class ExploreScreen {
                 modifier = modifierDefault != 0 ? companion : modifier;
                 if (viewModelDefault != 0) {
                     composer.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                    ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composer.startReplaceableGroup(1729797275);
-                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                            : CreationExtrasEmpty.EMPTY;
-                    viewModel = (ExploreViewModel) AtomicHelper.getViewModel(ExploreViewModel.class, owner, factory,
-                            extras, composer, false, false);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                            : CreationExtras.Empty.INSTANCE;
+                    viewModel = (ExploreViewModel) ViewModelKt.viewModel(ExploreViewModel.class, owner, null, factory,
+                            extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                 } else {
                     viewModel = viewModelParam;
                 }
             }
             composer.endDefaults();
-            PagedItems items = PagedItemsCollector.collect(
-                    (PagingFlow) DbUtils.collectAsState(viewModel.collections, composer).getValue(), composer);
-            float cardWidth = DimenResources.dimension(R.dimen.collection_listing_card_width_desired, composer);
-            State loadState = DbUtils.collectAsState(viewModel.loadState, composer);
+            LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(
+                    (Flow) SnapshotStateKt.collectAsState(viewModel.getListReader().stateMachine.getState(), null, composer, 8, 1).getValue(), null, composer, 8, 1);
+            float cardWidth = PrimitiveResources_androidKt.dimensionResource(R.dimen.collection_listing_card_width_desired, composer, 0);
+            State loadState = SnapshotStateKt.collectAsState(viewModel.getListFlow(), null, composer, 8, 1);
             LoadState currentLoadState = (LoadState) loadState.getValue();
             LoadState refreshing = LoadState.REFRESHING;
             // The indicator shows as refreshing only in REFRESHING; LOADING does not trigger it.
-            PullRefreshState refreshState = StateFactory.rememberPullRefreshState(currentLoadState == refreshing,
-                    new StateChangeHandler(viewModel, 8), composer);
-            Modifier2 refreshModifier = ViewModelFactoryHelper.pullRefresh(companion, refreshState);
+            PullRefreshState refreshState = ComposeInterop.rememberPullRefreshState(currentLoadState == refreshing,
+                    () -> { viewModel.refresh(); return Unit.INSTANCE; }, composer);
+            Modifier refreshModifier = PullRefreshKt.pullRefresh(companion, refreshState, true);
             composer.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 content = androidx.compose.ui.layout.a.n(refreshModifier);
-            if (!(composer.applier instanceof LayoutNode)) {
-                DbUtils.invalidApplier();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(refreshModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Checks.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Checks.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            ComposeInterop.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            ComposeUtils.materialize(0, content, new SkippableUpdater(composer), composer, 2058660585);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            content.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(-492369756);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The column count starts at 1 until the grid reports one through
                 // ColumnCountUpdater. That updater is rebuilt only if the state instance changes.
                 remembered = new ParcelableSnapshotMutableIntState(1);
                 composer.updateRememberedValue(remembered);
             }
-            composer.endReplaceableGroup(false);
-            MutableIntValue columns = (MutableIntValue) remembered;
-            AdaptiveCells cells = new AdaptiveCells(cardWidth);
+            composer.endReplaceableGroup();
+            MutableIntState columns = (MutableIntState) remembered;
+            GridCells cells = ComposeInterop.adaptiveCells(cardWidth);
             composer.startReplaceableGroup(1157296644);
             boolean columnsChanged = composer.changed(columns);
             Object onColumns = composer.rememberedValue();
@@ -115,20 +152,20 @@ public abstract class ExploreScreen {
                 onColumns = new ColumnCountUpdater(columns, 0);
                 composer.updateRememberedValue(onColumns);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Function1 columnCallback = (Function1) onColumns;
-            LazyGrids.verticalGrid(new GridLayout(cells, columnCallback),
-                    androidx.compose.foundation.layout.a.p(modifier, 0.0F,
-                            DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 0.0F, 13),
+            LazyGridDslKt.LazyVerticalGrid(new GridLayout(cells, columnCallback),
+                    ComposeInterop.padding(modifier, 0.0F,
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 0.0F, 0.0F, 13),
                     null, null, false, null, null, null, false, new GridContent(items, columns, modifier, viewModel, 13),
                     composer, 0, 508);
             // 64 sets bit 6, the top bit of slot 1, so refreshState is never treated as unchanged
             // by the indicator.
-            RefreshIndicators.indicator((LoadState) loadState.getValue() == refreshing, refreshState,
-                    boxScope.a(AppHelpers.TOP_CENTER), 0L, 0L, false, composer, 64, 56);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            // Messages are shown after the box closes, outside the pull-refresh area.
-            viewModel.messages.show(composer, 0);
+            ComposeInterop.pullRefreshIndicator((LoadState) loadState.getValue() == refreshing, refreshState,
+                    boxScope.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, false, composer, 64, 56);
+            composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+            // Messages (the sharer's) are shown after the box closes, outside the pull-refresh area.
+            viewModel.getCommonSharer().launchShareEffects(composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,5 +1,6 @@
 package com.telsavia.telsavia.home
 
+import android.content.Intent
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
@@ -12,10 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.CollectionType
 import unnamed.MenuState
 import unnamed.NavigationRoute
 
-/** The home's jobs on its screen from the start: the side menu and back (B1, B2), spaces and their lists (B3). */
+/** The home's jobs on its screen from the start: the side menu and back (B1, B2), spaces and their lists (B3), Explore (B5). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HomeJobsTest {
@@ -73,5 +75,21 @@ class HomeJobsTest {
         screen.tap("Team")
         screen.until { screen.shows("Plans") && !screen.shows("Trips") }
         assertEquals(team.id, viewingUser.getCurrentSpace()!!.id)
+    }
+
+    /** B5: the launcher's explore shortcut shows the public collections; a tap on one opens it. */
+    @Test
+    fun theExploreShortcutShowsThePublicCollections() {
+        app.signIn()
+        val tides = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Tides\" visibility: PUBLIC } }) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        app.newCollection("Diary")
+        val activity = StartRun.launch(MainActivity::class.java,
+            Intent(app.app, MainActivity::class.java).putExtra("screen", "EXPLORE").setAction(Intent.ACTION_VIEW)).get()
+        val screen = Screen(activity)
+        screen.tap("Tides")
+        assertFalse(screen.shows("Diary"))
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        assertEquals(tides, app.navigator.routeState.value.topRoute.id)
     }
 }

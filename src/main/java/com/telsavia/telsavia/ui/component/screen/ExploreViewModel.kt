@@ -38,4 +38,7 @@ class ExploreViewModel(
     init {
         listReader.showLoading()
     }
+
+    /** The screen's pull to refresh: the listing is read again from the server. */
+    fun refresh() = listReader.setRefreshing()
 }
