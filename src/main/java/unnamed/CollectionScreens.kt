@@ -17,6 +17,7 @@ import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.SplashScreenViewModel
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaItem
@@ -46,13 +47,26 @@ fun homeScreen(requestId: Long, modifier: Modifier? = null) {
 
 /**
  * Home and FEED: HomeScreen.Home shows the student home, or the error or empty state, and nothing in CONTENT;
- * there the list of HomeSpaces (the spaces, the recent and the shared collections) shows under it.
+ * there the list of HomeSpaces (the spaces, the recent and the shared collections) shows under it. On the Bookmarks tab
+ * (HomeViewModel.currentTab, chosen in the side menu's tab rows) the current space's bookmarks show instead
+ * (BookmarksScreens.BookmarksScreen), and their back returns to the Collections tab.
  */
 @Composable
 internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Long) {
     val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<HomeViewModel>()
     val state by model.screenState.collectAsState()
     val role by model.userRoleState.collectAsState()
+    val tab by model.currentTabState.collectAsState()
+    if (tab == HomeTab.BOOKMARKS && role != RefreshStatus.STUDENT) {
+        val screen = model.navigator.routeState.value.topRoute.screen
+        DisposableEffect(model, screen) {
+            model.navigator.actionHandlers[screen] = { model.selectTab(HomeTab.COLLECTIONS) }
+            onDispose { model.navigator.actionHandlers.remove(screen) }
+        }
+        val bookmarks = model.viewingUser.getCurrentSpace()?.bookmarksId.orEmpty()
+        BookmarksScreens.BookmarksScreen(bookmarks, modifier, null, currentComposer, 0, defaults(bookmarks, modifier, null))
+        return
+    }
     Box {
         if (state == HomeScreenState.CONTENT && role != RefreshStatus.STUDENT) {
             HomeScreen.HomeSpaces(MenuState.NONE, modifier, model, currentComposer, 0, defaults(null, modifier))

@@ -133,6 +133,14 @@ final class ScreenRestartLambda implements Function2<Composer, Integer, Unit> {
     private final int defaults;
     private final int kind;
 
+    private Object second;
+
+    /** Kind 19: BookmarksScreens.BookmarksScreen(collectionId, modifier, viewModel). */
+    ScreenRestartLambda(Object first, Object second, Object viewModel, int changed, int defaults, int kind) {
+        this(first, viewModel, changed, defaults, kind);
+        this.second = second;
+    }
+
     ScreenRestartLambda(Object first, Object viewModel, int changed, int defaults, int kind) {
         this.first = first;
         this.viewModel = viewModel;
@@ -144,6 +152,10 @@ final class ScreenRestartLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 19) {
+            BookmarksScreens.BookmarksScreen((String) first, (Modifier) second, (com.telsavia.telsavia.ui.component.screen.BookmarksViewModel) viewModel, composer, flags, defaults);
+            return Unit.INSTANCE;
+        }
         if (kind == 22) {
             ExploreScreen.Explore((Modifier) first, (com.telsavia.telsavia.ui.component.screen.ExploreViewModel) viewModel, composer, flags, defaults);
             return Unit.INSTANCE;

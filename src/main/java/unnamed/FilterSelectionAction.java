@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class FilterSelectionAction extends LambdaBase implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FilterSelectionAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int index;
-    public final ScreenNavigator model;
+    public final MenuState model;
 
     /**
      * Every index takes the same path; only performAction differs by index.
@@ -36,24 +39,24 @@ public final class FilterSelectionAction extends LambdaBase implements Function0
     public final void performAction() {
         switch (index) {
             case 0:
-                this.model.onFilterSelected.invoke(new FilterSelection(null, null, null, false, NavigationRoute.DEFAULT, 15));
+                this.model.onAccept.invoke(new HomeAction(null, null, false, NavigationRoute.DEFAULT));
                 return;
             case 1:
-                this.model.onFilterSelected.invoke(new FilterSelection(null, CollectionFilter.BOOKMARKS, null, false, null, 29));
+                this.model.onAccept.invoke(new HomeAction(null, HomeTab.BOOKMARKS, false, null));
                 return;
             case 2:
-                this.model.onFilterSelected.invoke(new FilterSelection(null, CollectionFilter.COLLECTIONS, null, false, null, 29));
+                this.model.onAccept.invoke(new HomeAction(null, HomeTab.COLLECTIONS, false, null));
                 return;
             case 3:
-                this.model.onFilterSelected.invoke(new FilterSelection(null, CollectionFilter.SHARED_WITH_ME, null, false, null, 29));
+                this.model.onAccept.invoke(new HomeAction(null, HomeTab.SHARED_WITH_ME, false, null));
                 return;
             default:
-                this.model.onFilterSelected.invoke(new FilterSelection(null, null, null, true, null, 23));
+                this.model.onAccept.invoke(new HomeAction(null, null, true, null));
                 return;
         }
     }
 
-    public FilterSelectionAction(ScreenNavigator model, int index) {
+    public FilterSelectionAction(MenuState model, int index) {
         super(0);
         this.index = index;
         this.model = model;

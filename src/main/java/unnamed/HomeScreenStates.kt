@@ -88,7 +88,7 @@ fun sideMenuOpener(modifier: Modifier, composer: Composer, changed: Int) = compo
     }
 }
 
-/** The home's list: the spaces (with their create row), then the recent and the shared collections. */
+/** The home's list: the spaces (with their create row), then the recent and the shared collections (the shared only, on the Shared with me tab). */
 class SpacesListContent(
     private val menuState: MenuState, private val itemSpacing: Float, private val listPadding: Float,
     private val edgePadding: Float, private val sectionPadding: Float, private val bottomSpace: Float,
@@ -99,7 +99,9 @@ class SpacesListContent(
         val spaceList = (spaces.value as? List<*>).orEmpty()
         HomeScreen.spacesListingSection(scope, viewModel.spacesHeader(), spaceList, menuState, viewModel.spaceActions(),
             itemSpacing, edgePadding, listPadding, sectionPadding)
-        for (collections in listOf(recent.value, shared.value)) {
+        // The Shared with me tab lists only the others' collections.
+        val shown = if (viewModel.currentTabState.value == HomeTab.SHARED_WITH_ME) listOf(shared.value) else listOf(recent.value, shared.value)
+        for (collections in shown) {
             val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
             scope.items(list.size) { index ->
                 CollectionRow(list[index], cardModifier, { viewModel.openCollection(list[index]) }, viewModel::refresh)

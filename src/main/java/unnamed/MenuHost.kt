@@ -55,7 +55,7 @@ fun MenuHost(navigator: Navigator) {
     val content: (@Composable () -> Unit) = when (menu.layout) {
         NavigationRoute.JOIN_MENU -> { { CodeEntryMenu(menu.selector, menu.layout, close, select) } }
         NavigationRoute.JOIN_CODE_DIALOG -> { { EnterCodeDialog(menu.layout, { (menus.dialogs[menu.layout] as? () -> Unit)?.invoke() }, close) } }
-        NavigationRoute.SPACE_MENU -> { { MenuScreen(menu) } }
+        NavigationRoute.SPACE_MENU -> { { HomeTabs(menu); MenuScreen(menu) } }
         NavigationRoute.ADD_MENU -> { { AddItemMenuContent(menu.selector, close, menu.layout, true) { close(); menu.selector.select(it) } } }
         NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
         NavigationRoute.MENU -> { { CollectionActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }

@@ -14,10 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
+import unnamed.HomeTab
 import unnamed.MenuState
 import unnamed.NavigationRoute
 
-/** The home's jobs on its screen from the start: the side menu and back (B1, B2), spaces and their lists (B3), Explore (B5). */
+/** The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3), bookmarks (B4), Explore (B5). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HomeJobsTest {
@@ -91,5 +92,44 @@ class HomeJobsTest {
         assertFalse(screen.shows("Diary"))
         screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         assertEquals(tides, app.navigator.routeState.value.topRoute.id)
+    }
+
+    /**
+     * B1, B4: the side menu's tab rows switch the home's tab: Bookmarks shows the space's bookmarks (a tap opens one's page),
+     * whose back returns to the collections; Shared with me lists only the others' collections. J4: its Help row opens the
+     * help page.
+     */
+    @Test
+    fun theSideMenusTabsShowTheBookmarksAndTheSharedCollections() {
+        val bookmarks = app.graphql("{ me { bookmarksCollection { id } } }").getAsJsonObject("me").getAsJsonObject("bookmarksCollection")["id"].asString
+        app.signIn(bookmarks)
+        app.graphql("mutation { createItem(input: { parent: \"$bookmarks\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon tides\" }) { item { id } } }")
+        app.newCollection("Trips")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Menu")
+        screen.tap("Bookmarks")
+        screen.until { menu().hidden && screen.shows("Moon tides") }
+        screen.tap("Moon tides")
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals("https://tides.example/moon", app.navigator.routeState.value.topRoute.url)
+        app.navigator.navigateBack()
+        screen.tapBefore("Bookmarks")
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Menu")
+        screen.tap("Shared with me")
+        screen.until { menu().hidden && !screen.shows("Trips") }
+        val home = app.navigator.routeState.value.topRoute.screen
+        screen.tap("Menu")
+        screen.tap("Help")
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals(app.component.urlManagerProvider.get().helpUrl, app.navigator.routeState.value.topRoute.url)
+        assertEquals(CollectionType.HOME, home)
     }
 }

@@ -54,4 +54,16 @@ class Screen(private val activity: Activity) {
         until { nodes().lastOrNull { it.config.contains(action) && it.holds(label) }?.also { found = it } != null }
         found!!.config[action].action!!.invoke()
     }
+
+    /** Taps the unlabelled control (an icon button) just before the text [label] in its row, as a title bar's back. */
+    fun tapBefore(label: String) {
+        var found: SemanticsNode? = null
+        until {
+            nodes().firstNotNullOfOrNull { row ->
+                val at = row.children.indexOfFirst { it.says(label) }
+                row.children.take(at.coerceAtLeast(0)).lastOrNull { it.config.contains(SemanticsActions.OnClick) }
+            }?.also { found = it } != null
+        }
+        found!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }

@@ -57,6 +57,9 @@ class BookmarksViewModel(
 
     val items = MutableStateFlow(emptyList<ItemData>())
 
+    /** The screen's pull to refresh: true from a refresh until its first page is in. */
+    val isLoading = MutableStateFlow(false)
+
     /**
      * Order: the space collector is launched, the pager starts LOADING (the first page), the route collector is
      * launched (it clears the sort once no visible route shows the bookmarks), then BOOKMARKS events are subscribed.
@@ -78,6 +81,7 @@ class BookmarksViewModel(
     /** Starts over from the first page (a space change, a refresh). */
     fun reload() {
         cursor.set(0)
+        isLoading.value = true
         items.value = emptyList()
         hasMore.value = true
         loadMore()
@@ -98,10 +102,12 @@ class BookmarksViewModel(
                     hasMore.value = next != null
                     items.value = items.value + page.content.map { (it as TelsaviaItem).let { item -> ItemData(item.id, item.type, item.title, item) } }
                     loadState.value = LoadState.IDLE
+                    isLoading.value = false
                 }
                 else -> {
                     error.handleResult(result, "reading bookmarks")
                     loadState.value = LoadState.FAILED
+                    isLoading.value = false
                 }
             }
         }
