@@ -26,7 +26,7 @@ class CompressCallback(
     override fun onSuccess(index: Int, size: Long, path: String?) {
         scope.launch {
             if (position == media.size) progressTracker.complete()
-            queue.enqueueWithRetries(record.copy(fileSize = size))
+            queue.enqueueWithRetries(record.copy(fileSize = size, path = path?.let { java.io.File(it).name } ?: record.path))
         }
     }
 

@@ -32,7 +32,7 @@ suspend fun MediaUploadCoroutine(
 
                 // Without a stored path, the default compressed file name inside filesDir/uploaded
                 // is used.
-                val fileName = workRequest.path ?: "compressed_video.mp4"
+                val fileName = workerParameters.inputData.getString("path") ?: workRequest.path ?: "compressed_video.mp4"
                 val file = File(File(context.filesDir, "uploaded"), fileName)
                 if (file.exists()) {
                     val totalBytes = file.length()

@@ -39,6 +39,9 @@ class MediaUploadQueue(
         // Shared by all instances, so each compressed file name gets a distinct suffix even when
         // timestamps match.
         private val fileCounter = AtomicInteger(0)
+
+        /** A new compressed file's name: the date and this process's next counter value. */
+        fun compressedFileName() = "compressed_video_${DateFormatter.format(Date()).replace(' ', '_').replace(':', '-')}_${fileCounter.incrementAndGet()}.mp4"
     }
 
     suspend fun enqueueWithRetries(record: UploadRecord)
@@ -73,6 +76,7 @@ class MediaUploadQueue(
                 "userId" to upload.userId,
                 "localUri" to upload.localUri,
                 "localUriIndex" to upload.localUriIndex,
+                "path" to record.fileName,
                 "totalSize" to record.totalSize
             ))
             // Runs inside the try, so a failed check is only logged.
@@ -126,7 +130,7 @@ class MediaUploadQueue(
 
         // For example, the third name made in this process ends with _3.mp4, since the counter
         // starts at 0 and increments first.
-        val fileName = "compressed_video_${DateFormatter.format(Date()).replace(' ', '_').replace(':', '-')}_${fileCounter.incrementAndGet()}.mp4"
+        val fileName = compressedFileName()
 
         // Size in bytes; 0 when no descriptor is returned.
         val totalSize = context.contentResolver.openFileDescriptor(resolvedUri, "r")
@@ -155,8 +159,8 @@ class MediaUploadQueue(
 
             // The record is marked PREPARING before compression is queued.
             statusStore.setStatus(record.upload, DownloadStatus.PREPARING)
-            // Records without a file name use a fixed default.
-            val fileName = record.fileName ?: "compressed_video.mp4"
+            // Records without a file name get a new one of their own.
+            val fileName = record.fileName ?: compressedFileName()
 
             val name = fileName.replace(".mp4", "")
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -34,7 +35,7 @@ fun SaveSheet(arguments: ContentToSaveArguments?, viewModel: SaveViewModel, onDi
 /**
  * The save sheet of one requirement (SaveActivity's shared content, or the router's SAVE route): the space's collections
  * are offered once it is loaded in [workflow]; a tap saves it into that collection, and the sheet then ends as the
- * workflow does (SaveViewModel.finishSave).
+ * workflow does (SaveViewModel.finishSave). A reason the videos can't be added is shown over them.
  */
 @Composable
 fun SaveRequirementSheet(requirement: SaveRequirement?, workflow: Workflow, viewModel: SaveViewModel, onDismiss: () -> Unit, modifier: Modifier? = null) {
@@ -46,8 +47,13 @@ fun SaveRequirementSheet(requirement: SaveRequirement?, workflow: Workflow, view
     }
     val destinations by viewModel.listState.collectAsState()
     val saving by viewModel.isSavingFlow.collectAsState()
+    val error by viewModel.errorMessage.collectAsState()
+    val quotaUnavailable by viewModel.quotaUnavailable.collectAsState()
     Column((modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(if (saving) R.string.progress_saving else R.string.title_save_to))
+        // Why the videos can't be added (VideoQuotaValidator), or that the video storage could not be checked.
+        error?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
+        if (quotaUnavailable) Text(stringResource(R.string.error_quota_unavailable), color = MaterialTheme.colorScheme.error)
         for (collection in destinations) {
             Text(collection.title ?: "", Modifier.fillMaxWidth().clickable(enabled = requirement != null && !saving) {
                 viewModel.saveToCollection(requirement!!, collection)

@@ -9,6 +9,14 @@ import java.io.File
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.net.Uri
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,7 +29,12 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.UploadMediator
 import unnamed.AddVideoUpdateJob
 import unnamed.DownloadKey
+import unnamed.CompletionCallback
 import unnamed.DownloadStatus
+import unnamed.LogStore
+import unnamed.MediaUploadQueue
+import unnamed.UploadConstraint
+import unnamed.UploadRecord
 import unnamed.MediaUploadUpdater
 import unnamed.QuotaManager
 import unnamed.TelsaviaWorkerFactory
@@ -80,6 +93,47 @@ class MediaUploadTest {
         assertEquals("500", quota.quotaFlow.value!!.total)
         assertEquals(3f, quota.quotaFlow.value!!.used, 0.01f)
         assertEquals(false, quota.quotaFlow.value!!.isFull)
+
+        // A 1 MB plan with 3 MB used is full (the quota as the API's JSON gives it).
+        app.backend.setVideoQuota(person, 1.0)
+        runBlocking { quota.fetchQuota(true) }
+        assertEquals(true, quota.quotaFlow.value!!.isFull)
+    }
+
+    /** Two videos queued together are compressed each into its own file, and each upload sends its own video's bytes. */
+    @Test
+    fun twoVideosQueuedTogetherUploadTheirOwnBytes() {
+        val person = app.signIn()
+        val collection = app.bookmarksCollection()
+        val updater = MediaUploadUpdater(app.scope, uploads, UploadMediator())
+        WorkManagerTestInitHelper.initializeTestWorkManager(app.context, Configuration.Builder().setExecutor(SynchronousExecutor())
+            .setWorkerFactory(TelsaviaWorkerFactory(Provider { uploads }, Provider { app.remoteApi }, Provider { updater }, Provider { app.errors },
+                Provider { error("no loader") }, Provider { app.viewingUser }, Provider { error("no account manager") }, Provider { error("no image cache") },
+                Provider { unnamed.EventLogSource() })).build())
+        val queue = MediaUploadQueue(uploads, WorkManager.getInstance(app.context), updater, UploadMediator(), LogStore())
+        val videos = listOf(1000, 2000).map { size ->
+            val file = File(app.context.cacheDir, "video$size.mp4").apply { writeBytes(ByteArray(size) { (it + size).toByte() }) }
+            UploadRecord(DownloadKey(0, person, Uri.fromFile(file).toString()), collection, null, 1L, 0L, 0L, 0L, 0L, 0f,
+                DownloadStatus.NOT_STARTED, UploadConstraint.METERED, null)
+        }
+        runBlocking { videos.forEach { uploads.addMedia(it) } }
+        val progress = object : CompletionCallback {
+            override fun setCompressProgress(progress: Float, position: Int, total: Int) = Unit
+            override fun complete() = Unit
+        }
+        queue.enqueueAll(app.context, app.scope, app.navigator.menuNavigator, progress, videos)
+
+        val end = System.currentTimeMillis() + 60_000
+        while (videos.any { stored(it.key).status != DownloadStatus.COMPLETE }) {
+            check(System.currentTimeMillis() < end) { "not uploaded: ${videos.map { stored(it.key).status }}" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        for (video in videos) {
+            val sent = OkHttpClient().newCall(Request.Builder().url(app.backend.baseUrl() + "/api/media/" + stored(video.key).remoteId).build())
+                .execute().use { it.body!!.bytes() }
+            assertArrayEquals(File(Uri.parse(video.key.localUri).path!!).readBytes(), sent)
+        }
     }
 
     @Test

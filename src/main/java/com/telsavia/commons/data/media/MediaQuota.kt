@@ -6,10 +6,10 @@ data class MediaQuota(
     val percentUsed: Float
 ) {
     /**
-     * Set once at construction from percentUsed alone, ignoring used and quota. 100f or more
+     * Read from percentUsed alone, ignoring used and quota. 100f or more
      * counts as full, so 100.5f is full and 99.9f is not.
      */
-    val isFull = percentUsed >= 100f
+    val isFull get() = percentUsed >= 100f
 
     companion object {
         /**
