@@ -206,35 +206,6 @@ class AppHelpers :
         }
 
         @JvmStatic
-        fun showGiphyDialog(
-            manager: LiveConfigurationManager,
-            fragmentManager: androidx.fragment.app.e,
-            host: GiphyPickerHost,
-            addGiphy: suspend () -> Unit
-        ) {
-            val settings = GPHSettings(
-                arrayOf(GPHContentType.gif, GPHContentType.sticker, GPHContentType.text, GPHContentType.emoji),
-                true,
-                ImageFormat.WEBP,
-                32761
-            )
-            // Without a cached key, the bundle carries no api key entry at all.
-            val apiKey = manager.gidSecretCache.value as String?
-            val metadata = HashMap<String, String>()
-            GiphyDialogState.current = null
-            val dialog = GiphyDialogFragment()
-            val bundle = Bundle()
-            bundle.putParcelable("gph_giphy_settings", settings)
-            if (apiKey != null) {
-                bundle.putString("gph_giphy_api_key", apiKey)
-            }
-            bundle.putSerializable("gph_giphy_metadata_key", metadata)
-            dialog.X(bundle)
-            dialog.selectionListener = GiphySelectionListener(addGiphy, host)
-            dialog.c0(fragmentManager, "giphyDialog")
-        }
-
-        @JvmStatic
         fun createFunctionDescriptor(
             functionClass: FunctionClassDescriptor,
             isSuspend: Boolean

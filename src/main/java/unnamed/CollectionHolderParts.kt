@@ -181,6 +181,8 @@ class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -
     override suspend fun invoke(scope: CoroutineScope) {
         // The open collection takes the videos picked from its add menu (one listener: the last collection opened).
         viewModel.refresher.register(RefreshType.ADD_VIDEO, AddVideoUpload::class, AddVideoUpload(viewModel))
+        // ... and the images its image menu hands back.
+        viewModel.refresher.register(RefreshType.REPLACE_IMAGE, AddImageUpload::class, AddImageUpload(viewModel))
         viewModel.loadCollection(true)
     }
 }

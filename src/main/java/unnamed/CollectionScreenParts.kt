@@ -225,7 +225,9 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, setOf(ItemType.NOTE), null, null, null, { option: Any? ->
+        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, setOf(ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO), null, null, null, { option: Any? ->
+            if (option == ItemType.IMAGE) AddMediaRequests.openImageMenu(holder)
+            if (option == ItemType.VIDEO) AddMediaRequests.pickVideo(holder)
             if (option == ItemType.NOTE) holder.nav.navigate(Route(CollectionType.ITEM, null, null, null, holder.collectionId, holder.viewingUser.getCurrentSpace()?.id,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
         }, 60) }) { Text("+") }

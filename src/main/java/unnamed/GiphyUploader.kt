@@ -5,9 +5,9 @@ import com.google.gson.Gson
 
 class GiphyUploader(
     private val payload: Any?,
-    private val uploader: GiphyUploadDeps,
+    private val uploader: GiphyHelper,
     private val config: CameraCallback,
-    private val logger: ErrorReporter
+    private val logger: ErrorLog
 ) {
 
     suspend operator fun invoke() {
@@ -18,15 +18,13 @@ class GiphyUploader(
             .uploadGif(Gson().toJson(media))
             ?.let { image ->
 
-                uploader.events.send(
-                        AnalyticsEvent(
-                                type = AnalyticsEventType.REPLACE_IMAGE,
-                                itemId = config.value,
-                                saveRequirement = AccountScopeTypes.coverImageOf(image, null, null),
-                                image = image))
+                uploader.nav.handleEvent(
+                        RefreshEvent(
+                                RefreshType.REPLACE_IMAGE, null,
+                                config.value, null, null, null, null, null,
+                                null, null, image, null, null, null, 0))
 
-                uploader.events.channel.flush()
 
-            } ?: AppUtils.onFailure(logger, null, "uploading giphy")
+            } ?: logger.logMessage(700, "uploading giphy", null)
     }
 }

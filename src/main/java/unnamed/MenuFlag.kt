@@ -3,6 +3,7 @@ package unnamed
 /** An entry a menu may offer; a menu is opened with the set of its entries. */
 enum class MenuFlag {
     PHOTO,
+    GALLERY,
     IMAGE,
     UNSPLASH,
     GIPHY,

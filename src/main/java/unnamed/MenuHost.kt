@@ -57,6 +57,7 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.JOIN_CODE_DIALOG -> { { EnterCodeDialog(menu.layout, { (menus.dialogs[menu.layout] as? () -> Unit)?.invoke() }, close) } }
         NavigationRoute.SPACE_MENU -> { { MenuScreen(menu) } }
         NavigationRoute.ADD_MENU -> { { AddItemMenuContent(menu.selector, close, menu.layout, true) { close(); menu.selector.select(it) } } }
+        NavigationRoute.IMAGE_MENU -> { { ImageMenu(menu.camera, close, menu.layout, menu.selector, navigator.errorReporter) } }
         NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
         else -> return
     }

@@ -51,6 +51,7 @@ import unnamed.EventSink
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
 import unnamed.IntentRouter
+import unnamed.CameraRequestCoroutine
 import unnamed.handleIntentSuspend
 import unnamed.MainActivityCallback
 import unnamed.MainUiState
@@ -181,6 +182,7 @@ public class MainActivity : BaseMainActivity() {
         lifecycleScope.launch(dispatcher, block = ActivityResumeObserver(this))
         lifecycleScope.launch(dispatcher) { collectEventLog(this@MainActivity) }
         lifecycleScope.launch(dispatcher) { navigator.openLinkRequests.collectLatest(OpenLinkCoroutine(this@MainActivity, null) as suspend (CameraState) -> Unit) }
+        lifecycleScope.launch(dispatcher) { navigator.cameraState.collectLatest(CameraRequestCoroutine(this@MainActivity)) }
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Inflated with no parent, so the navHostFragment container is checked here and a missing
         // one fails with its resource name.

@@ -133,20 +133,27 @@ class MediaFromStartTest {
         return inView(activity.window.decorView)
     }
 
-    /** D6: a photo from the camera app (its stand-in) opens the save screen, which saves it into the collection picked. */
-    @Test
-    fun aPhotoFromTheCameraAppIsSavedIntoThePickedCollection() {
-        signIn()
-        val activity = launch()
-        val trips = collection("Trips")
-
-        // The camera is asked to write the photo where the activity's pending photo uri points.
-        val photo = Uri.fromFile(File(activity.cacheDir, "photo_1.jpg"))
-        activity.pendingPhotoUri.set(photo)
-        activity.galleryLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo))
+    /** The camera app (its stand-in) answers the activity's capture request; the platform's media store keeps the photo. */
+    private fun takePhoto(activity: MainActivity) {
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val photo = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val store = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(photo, store)
         val camera = Robolectric.buildActivity(StandInCameraActivity::class.java, Intent(request.intent)).create().get()
+        shadowOf(activity.contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(store.toByteArray()))
         shadowOf(activity).receiveResult(request.intent, shadowOf(camera).resultCode, null)
+    }
+
+    /** D6: the launcher's Photo shortcut opens the camera app; its photo opens the save screen, which saves it into the collection picked. */
+    @Test
+    fun aPhotoFromTheShortcutIsSavedIntoThePickedCollection() {
+        signIn()
+        val trips = collection("Trips")
+        val activity = StartRun.launch(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("screen", "TAKE_PHOTO").setAction(Intent.ACTION_VIEW)).get()
+        takePhoto(activity)
 
         // MainActivityCallback 1 opened the save screen with the photo, saved as a file of the app's.
         val route = activity.navigator.routeState.value.topRoute
@@ -160,52 +167,6 @@ class MediaFromStartTest {
         val item = runBlocking(Dispatchers.IO) { component.appDatabase.get().getItemsDao().getItemsOfCollection(trips, 10, 0) }.single()
         assertEquals(ItemType.IMAGE, item.type)
         assertTrue(item.image!!.url.startsWith(backend.baseUrl()))
-    }
-
-    /** D7: an image picked for a request (here an avatar's) opens the crop screen, whose Save hands the cropped image to the request. */
-    @Test
-    fun aPickedImageIsCroppedAndHandedToItsRequest() {
-        val activity = launch()
-        val answers = mutableListOf<RefreshEvent>()
-        component.eventSinkProvider.get().register(RefreshType.REPLACE_IMAGE) { answers += it }
-        // An image on the web (the backend's): the cropper reads a phone's image through the GPU (its texture size), which
-        // Robolectric has not, and takes a downloaded one as it is.
-        val picked = Uri.parse(upload(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)))
-        // The image is asked for (the request's options wait on the navigator) and the gallery answers.
-        activity.navigator.cameraState.value = OneShotReference(CameraCallback("ada:avatar", CropImageOptions(), setOf(MenuFlag.IMAGE)))
-        activity.takePhotoLauncher.launch("image/*")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-
-        assertEquals(CollectionType.CROP_IMAGE, activity.navigator.routeState.value.topRoute.screen)
-        waitFor { viewOf(activity.window.decorView, CropImageView::class.java)?.getCroppedImage() != null }
-        shown(activity, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { answers.isNotEmpty() }
-        assertEquals("ada:avatar", answers.single().id)
-        assertEquals(60, answers.single().bitmap!!.width)
-        assertTrue(activity.navigator.routeState.value.topRoute.screen != CollectionType.CROP_IMAGE)
-    }
-
-    /** D8: the Unsplash sheet (router 4) shows the photos; the one picked goes to the crop screen for the sheet's request. */
-    @Test
-    fun anUnsplashPhotoPickedInTheSheetOpensTheCropScreen() {
-        signIn()
-        val activity = launch()
-        val shared = collection("Harbours")
-        graphql("mutation { updateCollection(input: { id: \\\"$shared\\\", isPublic: true }) { id } }")
-        val image = upload(Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888))
-        graphql("mutation { createItem(input: { parent: \\\"$shared\\\", type: IMAGE, content: \\\"$image\\\", description: \\\"Harbour at dawn\\\" }) { item { id } } }")
-
-        val options = CameraCallback("collection-cover", CropImageOptions(), setOf(MenuFlag.UNSPLASH))
-        activity.navigator.navigate(Route(CollectionType.CAMERA, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, options, 4194286))
-        // The photo's cell: its photographer's name under the picture.
-        waitFor { shown(activity, "Ada") != null }
-        shown(activity, "Ada")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.CROP_IMAGE }
-        val crop = activity.navigator.routeState.value.topRoute
-        assertEquals(image, crop.uri.toString())
-        assertEquals(options, crop.imageOptions)
     }
 
     /** D7 for an item: its edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */

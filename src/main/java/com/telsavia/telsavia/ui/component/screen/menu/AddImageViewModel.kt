@@ -12,7 +12,7 @@ import unnamed.Navigator as ShortcutViewModel
  */
 @HiltViewModel
 class AddImageViewModel @Inject constructor(
-	private val giphyNav: GiphyNavigator,
-	private val nav: ShortcutViewModel,
+	val giphyNav: GiphyNavigator,
+	val nav: ShortcutViewModel,
 	private val refresher: RepoRefresher,
 ): ViewModel()
