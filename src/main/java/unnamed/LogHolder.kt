@@ -20,4 +20,9 @@ object LogHolder {
     fun logError(message: String) {
         Log.e("Telsavia", message)
     }
+
+    @JvmStatic
+    fun logError(error: Throwable) {
+        Log.e("Telsavia", error.toString(), error)
+    }
 }

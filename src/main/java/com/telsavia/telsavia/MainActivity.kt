@@ -52,6 +52,7 @@ import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
 import unnamed.IntentRouter
 import unnamed.CameraRequestCoroutine
+import unnamed.DestroyCleanupTask
 import unnamed.handleIntentSuspend
 import unnamed.MainActivityCallback
 import unnamed.MainUiState
@@ -244,6 +245,7 @@ public class MainActivity : BaseMainActivity() {
     override fun onDestroy() {
         // Drops the controller reference before the activity is torn down.
         navController = null
+        lifecycleScope.launch(Dispatchers.Default, block = DestroyCleanupTask(this, null) as suspend CoroutineScope.() -> Unit)
         super.onDestroy()
     }
 

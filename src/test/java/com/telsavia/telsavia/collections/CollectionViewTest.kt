@@ -125,6 +125,7 @@ class CollectionViewTest {
         waitFor { WorkManager.getInstance(app).getWorkInfosByTag("upload_media").get().isNotEmpty() }
         val upload = runBlocking { UploadedMediaRepository(db.getUploadedMediaDao()).getMediaByLocalUri(DownloadKey(0, person, uri.toString())) }!!
         assertEquals(id, upload.parentId)
-        assertEquals(4096L, java.io.File(app.filesDir, "uploaded/compressed_video.mp4").length())
+        // Compressed into a file of its own.
+        assertEquals(listOf(4096L), java.io.File(app.filesDir, "uploaded").listFiles()!!.map { it.length() })
     }
 }
