@@ -225,7 +225,9 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, setOf(ItemType.NOTE), null, null, null, { option: Any? ->
+        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, setOf(ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO), null, null, null, { option: Any? ->
+            if (option == ItemType.IMAGE) AddMediaRequests.openImageMenu(holder)
+            if (option == ItemType.VIDEO) AddMediaRequests.pickVideo(holder)
             if (option == ItemType.NOTE) holder.nav.navigate(Route(CollectionType.ITEM, null, null, null, holder.collectionId, holder.viewingUser.getCurrentSpace()?.id,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
         }, 60) }) { Text("+") }
@@ -251,12 +253,13 @@ fun scrollingUp(state: LazyStaggeredGridState, index: MutableState<Int>, offset:
     return up
 }
 
-/** The search bar's content (SearchBarContent): the search within the collection, its text through the holder. */
+/** The search bar's content (SearchBarContent): the search within the collection, its text through the holder; then the collection's menu button. */
 fun searchField(holder: CollectionViewModel2, query: State<String>): (RowScope, Composer, Int) -> Unit = { row, composer, _ ->
     compose(composer) {
         with(row) {
             OutlinedTextField(query.value, holder::onTextReceived, Modifier.weight(1f).padding(4.dp), singleLine = true,
                 placeholder = { Text(stringResource(R.string.label_search)) })
+            CollectionMenuButton(holder)
         }
     }
 }

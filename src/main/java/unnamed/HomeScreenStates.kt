@@ -81,7 +81,14 @@ private fun EmptyPanel(message: String?, label: String, onMenu: () -> Unit, onAc
     }
 }
 
-/** The home's list: the spaces (with their create row), then the recent and the shared collections. */
+/** The home's side-menu opener (HomeSpaces' clickable box, drawn empty in the first commit): the menu icon, labelled Menu. */
+fun sideMenuOpener(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+    androidx.compose.foundation.layout.Box(modifier, contentAlignment = Alignment.Center) {
+        Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.title_menu))
+    }
+}
+
+/** The home's list: the spaces (with their create row), then the recent and the shared collections (the shared only, on the Shared with me tab). */
 class SpacesListContent(
     private val menuState: MenuState, private val itemSpacing: Float, private val listPadding: Float,
     private val edgePadding: Float, private val sectionPadding: Float, private val bottomSpace: Float,
@@ -92,7 +99,9 @@ class SpacesListContent(
         val spaceList = (spaces.value as? List<*>).orEmpty()
         HomeScreen.spacesListingSection(scope, viewModel.spacesHeader(), spaceList, menuState, viewModel.spaceActions(),
             itemSpacing, edgePadding, listPadding, sectionPadding)
-        for (collections in listOf(recent.value, shared.value)) {
+        // The Shared with me tab lists only the others' collections.
+        val shown = if (viewModel.currentTabState.value == HomeTab.SHARED_WITH_ME) listOf(shared.value) else listOf(recent.value, shared.value)
+        for (collections in shown) {
             val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
             scope.items(list.size) { index ->
                 CollectionRow(list[index], cardModifier, { viewModel.openCollection(list[index]) }, viewModel::refresh)

@@ -1,0 +1,135 @@
+package com.telsavia.telsavia.home
+
+import android.content.Intent
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.HomeTab
+import unnamed.MenuState
+import unnamed.NavigationRoute
+
+/** The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3), bookmarks (B4), Explore (B5). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class HomeJobsTest {
+    private val app = StartedApp()
+
+    @After
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
+
+    private fun menu() = app.navigator.menuNavigator.currentMenu.value as MenuState
+
+    /** B1, B2: on a home with collections the menu opener opens the side menu, and the system back closes it (not the app). */
+    @Test
+    fun theMenuOpenerOpensTheSideMenuAndTheSystemBackClosesIt() {
+        app.signIn()
+        app.newCollection("Trips")
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.until { screen.shows("Trips") }
+        screen.tap("Menu")
+        screen.until { !menu().hidden && menu().layout == NavigationRoute.SPACE_MENU }
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.until { menu().hidden }
+        assertFalse(activity.isFinishing)
+        screen.until { screen.shows("Trips") }
+    }
+
+    /**
+     * B3: a space chosen on the home lists that space's collections; and a home opened before the sign-in settled on its
+     * space lists the space's collections once it does (it showed nothing until opened again).
+     */
+    @Test
+    fun theHomeListsTheCollectionsOfTheSpaceItIsIn() {
+        app.signIn()
+        app.newCollection("Trips")
+        app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        val team = viewingUser.spacesRef.get().single { it.name == "Team" }
+        app.graphql("mutation { createCollection(input: { parent: \"${team.id}\" overrides: { title: \"Plans\" } }) { collection { id } } }")
+        val own = viewingUser.currentSpaceState.value
+        // Signed in with her own account, as a sign-in leaves the session (the session can move between her spaces).
+        viewingUser.spaceType.value = unnamed.SpaceType.KNOWN
+        viewingUser.currentSpaceState.value = null
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.until { screen.shows("Spaces") }
+        viewingUser.currentSpaceState.value = own
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Team")
+        screen.until { screen.shows("Plans") && !screen.shows("Trips") }
+        assertEquals(team.id, viewingUser.getCurrentSpace()!!.id)
+    }
+
+    /** B5: the launcher's explore shortcut shows the public collections; a tap on one opens it. */
+    @Test
+    fun theExploreShortcutShowsThePublicCollections() {
+        app.signIn()
+        val tides = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Tides\" visibility: PUBLIC } }) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        app.newCollection("Diary")
+        val activity = StartRun.launch(MainActivity::class.java,
+            Intent(app.app, MainActivity::class.java).putExtra("screen", "EXPLORE").setAction(Intent.ACTION_VIEW)).get()
+        val screen = Screen(activity)
+        screen.tap("Tides")
+        assertFalse(screen.shows("Diary"))
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        assertEquals(tides, app.navigator.routeState.value.topRoute.id)
+    }
+
+    /**
+     * B1, B4: the side menu's tab rows switch the home's tab: Bookmarks shows the space's bookmarks (a tap opens one's page),
+     * whose back returns to the collections; Shared with me lists only the others' collections. J4: its Help row opens the
+     * help page.
+     */
+    @Test
+    fun theSideMenusTabsShowTheBookmarksAndTheSharedCollections() {
+        val bookmarks = app.graphql("{ me { bookmarksCollection { id } } }").getAsJsonObject("me").getAsJsonObject("bookmarksCollection")["id"].asString
+        app.signIn(bookmarks)
+        app.graphql("mutation { createItem(input: { parent: \"$bookmarks\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon tides\" }) { item { id } } }")
+        app.newCollection("Trips")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Menu")
+        screen.tap("Bookmarks")
+        screen.until { menu().hidden && screen.shows("Moon tides") }
+        screen.tap("Moon tides")
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals("https://tides.example/moon", app.navigator.routeState.value.topRoute.url)
+        app.navigator.navigateBack()
+        screen.tapBefore("Bookmarks")
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Menu")
+        screen.tap("Shared with me")
+        screen.until { menu().hidden && !screen.shows("Trips") }
+        val home = app.navigator.routeState.value.topRoute.screen
+        screen.tap("Menu")
+        screen.tap("Help")
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals(app.component.urlManagerProvider.get().helpUrl, app.navigator.routeState.value.topRoute.url)
+        assertEquals(CollectionType.HOME, home)
+    }
+}
