@@ -1,5 +1,57 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.font.FontWeight;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.database.Cursor;
@@ -30,16 +82,16 @@ public abstract class ComposeUtils {
      * modifier in 112, small in 896. $default bits 2 and 4 mark modifier and small as omitted, and
      * they then become the plain modifier and false.
      */
-    public static final void AvatarImage(int $changed, int $default, i32 $composer2, y28 modifier, ImageDefinition definition, boolean small) {
-        jw.r("definition", definition);
-        b42 $composer = (b42) $composer2;
-        $composer.n0(-1570476036);
+    public static final void AvatarImage(int $changed, int $default, Composer $composer2, Modifier modifier, ImageDefinition definition, boolean small) {
+        Intrinsics.checkNotNullParameter(definition, "definition");
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(-1570476036);
         int modifierStaticParams;
         if (($default & 1) != 0) {
             modifierStaticParams = $changed | 6;
         } else if (($changed & 14) == 0) {
             // 4 marks the value as different from the last run, 2 as equal.
-            modifierStaticParams = ($composer.g(definition) ? 4 : 2) | $changed;
+            modifierStaticParams = ($composer.changed(definition) ? 4 : 2) | $changed;
         } else {
             modifierStaticParams = $changed;
         }
@@ -47,20 +99,20 @@ public abstract class ComposeUtils {
         if (modifierDefault != 0) {
             modifierStaticParams |= 48;
         } else if (($changed & 112) == 0) {
-            modifierStaticParams |= $composer.g(modifier) ? 32 : 16;
+            modifierStaticParams |= $composer.changed(modifier) ? 32 : 16;
         }
         int smallDefault = $default & 4;
         if (smallDefault != 0) {
             modifierStaticParams |= 384;
         } else if (($changed & 896) == 0) {
-            modifierStaticParams |= $composer.h(small) ? 256 : 128;
+            modifierStaticParams |= $composer.changed(small) ? 256 : 128;
         }
         // 731 keeps the status bits of all three slots, and 146 is 2 + 16 + 128, every slot
         // reading "equal". Only then, and when I() is true, f0() replaces the body.
-        if ((modifierStaticParams & 731) == 146 && $composer.I()) {
-            $composer.f0();
+        if ((modifierStaticParams & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            v28 composableModifier = v28.c;
+            Modifier composableModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = composableModifier;
             }
@@ -68,9 +120,9 @@ public abstract class ComposeUtils {
                 small = false;
             }
             // A non-null cachedUri is used as is and is never rewritten.
-            String cachedUri = definition.cachedUri;
+            String cachedUri = definition.uri;
             if (cachedUri == null) {
-                String rawUri = definition.imageUrl;
+                String rawUri = definition.url;
                 String str = null;
                 if (rawUri != null) {
                     // Only the non-small path rewrites size and quality; small keeps imageUrl
@@ -80,20 +132,20 @@ public abstract class ComposeUtils {
                     } else {
                         // Ask the image service for a 150x150 rendition at quality 85
                         Pattern pattern = Pattern.compile("h=\\d+");
-                        jw.q("compile(pattern)", pattern);
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                         // Each pattern replaces every match anywhere in the string, e.g.
                         // "x?w=600&h=400&q=90" becomes "x?w=150&h=150&q=85". Parameters absent
                         // from the URL are not added.
                         String replaceAll = pattern.matcher(rawUri).replaceAll("h=150");
-                        jw.q("nativePattern.matcher(in\u2026).replaceAll(replacement)", replaceAll);
+                        Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         Pattern pattern2 = Pattern.compile("w=\\d+");
-                        jw.q("compile(pattern)", pattern2);
+                        Intrinsics.checkNotNullExpressionValue(pattern2, "compile(pattern)");
                         String replaceAll2 = pattern2.matcher(replaceAll).replaceAll("w=150");
-                        jw.q("nativePattern.matcher(in\u2026).replaceAll(replacement)", replaceAll2);
+                        Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                         Pattern pattern3 = Pattern.compile("q=\\d+");
-                        jw.q("compile(pattern)", pattern3);
+                        Intrinsics.checkNotNullExpressionValue(pattern3, "compile(pattern)");
                         str = pattern3.matcher(replaceAll2).replaceAll("q=85");
-                        jw.q("nativePattern.matcher(in\u2026).replaceAll(replacement)", str);
+                        Intrinsics.checkNotNullExpressionValue(str, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                     }
                 }
                 // A null imageUrl yields an empty uri rather than null.
@@ -103,47 +155,47 @@ public abstract class ComposeUtils {
             // Moves the modifier slot (112) into the first slot (14) for she.a, whose first
             // argument is the modifier, e.g. 32 >> 3 = 4.
             int $changed$iv = modifierStaticParams >> 3 & 14;
-            $composer.m0(733328855);
-            as7 boxMeasurePolicy$iv = wo0.c(kh8.r, false, $composer);
-            $composer.m0(-1323940314);
-            int hashCode$iv = $composer.N;
-            v29 currentComposedTo$iv = $composer.p();
-            f32.i.getClass();
-            kdc factory$iv = e32.b;
-            fz1 materializeModifier2 = androidx.compose.ui.layout.a.n(modifier);
+            $composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int hashCode$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo$iv = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializeModifier2 = LayoutKt.modifierMaterializerOf(modifier);
             // The shifted slot can only land in bits of 112 << 9, which 7168 never covers. So this
             // is always 6, and the first argument below is always 6 >> 3 & 112 = 0.
             int helpersHashCode2 = ($changed$iv << 3 & 112) << 9 & 7168 | 6;
-            if (!($composer.a instanceof w10)) {
-                f75.A();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, boxMeasurePolicy$iv, e32.f);
-            pvb.C($composer, currentComposedTo$iv, e32.e);
-            a5d block$iv$iv = e32.i;
-            if ($composer.M || !jw.i($composer.L(), hashCode$iv)) {
-                q01.v(hashCode$iv, $composer, hashCode$iv, block$iv$iv);
+            ComposeInterop.set($composer, boxMeasurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set($composer, currentComposedTo$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode$iv)) {
+                $composer.updateRememberedValue(hashCode$iv); $composer.apply(hashCode$iv, block$iv$iv);
             }
-            q01.u(helpersHashCode2 >> 3 & 112, materializeModifier2, new ajb($composer), $composer, 2058660585);
-            she.a(modifier, false, 0.0F, null, $composer, $changed$iv, 14);
-            at1 placeholder = jg5.w(xs1.e, 4);
-            y28 sizeModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.layout.d.b(composableModifier, 0.0F, 0.0F, 3));
-            x19 corner = cee.a(50);
-            y28 imageModifier = androidx.compose.ui.draw.a.b(sizeModifier, new yja(corner, corner, corner, corner));
-            w95.a(uri, f75.K(R.string.label_image_avatar, $composer), imageModifier, null, null, 0.0F, placeholder, jt0.C0, $composer, 805306368, 440);
-            q01.x($composer, false, true, false, false);
+            materializeModifier2.invoke(ComposeInterop.skippableUpdater($composer), $composer, helpersHashCode2 >> 3 & 112); $composer.startReplaceableGroup(2058660585);
+            ComposeUtilsParts.avatarBackground(modifier, $composer, $changed$iv, 14);
+            long placeholder = ComposeUtilsParts.WHITE;
+            Modifier sizeModifier = SizeKt.fillMaxSize(composableModifier, 1.0F);
+            Shape corner = RoundedCornerShapeKt.RoundedCornerShape(50);
+            Modifier imageModifier = ClipKt.clip(sizeModifier, corner);
+            ComposeUtilsParts.networkImage(uri, StringResources_androidKt.stringResource(R.string.label_image_avatar, $composer, 0), imageModifier, placeholder, $composer);
+            $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
         }
         // Registers a rerun with the resolved modifier and small plus the original $changed and
         // $default, so the defaults are applied again on rerun.
-        d1a endRestartGroup = $composer.z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new de0(definition, modifier, small, $changed, $default));
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(0, definition, modifier, small, $changed, $default));
         }
     }
 
@@ -151,21 +203,21 @@ public abstract class ComposeUtils {
      * Avatar with an optional verification badge. Omitted modifier, onClick and hasBadgeFocus
      * ($default bits 4, 8, 16) become the plain modifier, ge0.g and false.
      */
-    public static final void BadgeList(ImageDefinition definition, List badges, y28 modifier, ru4 onClick, boolean hasBadgeFocus, i32 $composer2, int $changed, int $default) {
-        jw.r("definition", definition);
-        jw.r("badges", badges);
-        b42 $composer = (b42) $composer2;
-        $composer.n0(1925891793);
-        v28 composableModifier = v28.c;
-        y28 modifier2;
+    public static final void BadgeList(ImageDefinition definition, List badges, Modifier modifier, Function0 onClick, boolean hasBadgeFocus, Composer $composer2, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(definition, "definition");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(1925891793);
+        Modifier composableModifier = Modifier.Companion;
+        Modifier modifier2;
         if (($default & 4) != 0) {
             modifier2 = composableModifier;
         } else {
             modifier2 = modifier;
         }
-        ru4 onClick2;
+        Function0 onClick2;
         if (($default & 8) != 0) {
-            onClick2 = ge0.g;
+            onClick2 = () -> Unit.INSTANCE;
         } else {
             onClick2 = onClick;
         }
@@ -174,110 +226,110 @@ public abstract class ComposeUtils {
         }
         float padding = 3;
         // A null here takes the plain branch: small avatar, with no badge and no click handling.
-        VerificationLevel lastBadge = (VerificationLevel) ir1.j0(badges);
-        $composer.m0(733328855);
-        as7 measurePolicy = wo0.c(kh8.r, false, $composer);
-        $composer.m0(-1323940314);
-        int hashCode = $composer.N;
-        v29 localMap$iv = $composer.p();
-        f32.i.getClass();
-        kdc factory$iv = e32.b;
-        fz1 materializeModifier = androidx.compose.ui.layout.a.n(composableModifier);
-        boolean validApplier = $composer.a instanceof w10;
+        VerificationLevel lastBadge = (VerificationLevel) CollectionsKt.lastOrNull(badges);
+        $composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+        $composer.startReplaceableGroup(-1323940314);
+        int hashCode = $composer.getCompoundKeyHash();
+        CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+        Function3 materializeModifier = LayoutKt.modifierMaterializerOf(composableModifier);
+        boolean validApplier = $composer.getApplier() instanceof Applier;
         if (!validApplier) {
-            f75.A();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        $composer.p0();
-        if ($composer.M) {
-            $composer.o(factory$iv);
+        $composer.startNode();
+        if ($composer.getInserting()) {
+            $composer.createNode(factory$iv);
         } else {
-            $composer.C0();
+            $composer.useNode();
         }
-        a5d setMeasurePolicy = e32.f;
-        pvb.C($composer, measurePolicy, setMeasurePolicy);
-        a5d setLocalMap = e32.e;
-        pvb.C($composer, localMap$iv, setLocalMap);
-        a5d block$iv$iv = e32.i;
-        if ($composer.M || !jw.i($composer.L(), hashCode)) {
-            q01.v(hashCode, $composer, hashCode, block$iv$iv);
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeInterop.set($composer, measurePolicy, setMeasurePolicy);
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeInterop.set($composer, localMap$iv, setLocalMap);
+        Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
+            $composer.updateRememberedValue(hashCode); $composer.apply(hashCode, block$iv$iv);
         }
-        q01.u(0, materializeModifier, new ajb($composer), $composer, 2058660585);
-        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+        materializeModifier.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Shifting by 6 brings the modifier slot (896) down to 14 and the hasBadgeFocus slot
         // (57344) down to 896. This lines them up with she.a's first slot and AvatarImage's small
         // slot.
         int modifierChanged = $changed >> 6;
-        she.a(modifier2, false, 0.0F, null, $composer, modifierChanged & 14, 14);
+        ComposeUtilsParts.avatarBackground(modifier2, $composer, modifierChanged & 14, 14);
         if (lastBadge == null) {
-            $composer.m0(-1778661589);
+            $composer.startReplaceableGroup(-1778661589);
             // 384 sets both low bits of the small slot, so AvatarImage does not compare the
             // literal true and that slot still counts as equal.
-            AvatarImage($changed & 14 | 384, 0, $composer, androidx.compose.foundation.layout.a.l(boxScope.b(), padding), definition, true);
-            $composer.v(false);
+            AvatarImage($changed & 14 | 384, 0, $composer, ComposeInterop.padding(boxScope.matchParentSize(Modifier.Companion), padding), definition, true);
+            $composer.endReplaceableGroup();
         } else {
-            $composer.m0(-1778661340);
+            $composer.startReplaceableGroup(-1778661340);
             // Only the badge branch is clickable, and the click area, modifier2, wraps both avatar
             // and badge.
-            y28 clickableModifier = androidx.compose.foundation.a.k(modifier2, false, onClick2, 7);
-            as7 boxMeasurePolicy = q01.f($composer, 733328855, kh8.w0, false, $composer, -1323940314);
-            int $changed$iv2$iv = $composer.N;
-            v29 currentComposedTo = $composer.p();
-            fz1 materializeModifier2 = androidx.compose.ui.layout.a.n(clickableModifier);
+            Modifier clickableModifier = ComposeInterop.clickable(modifier2, false, onClick2, 7);
+            $composer.startReplaceableGroup(733328855); MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false, $composer, 0); $composer.startReplaceableGroup(-1323940314);
+            int $changed$iv2$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo = $composer.getCurrentCompositionLocalMap();
+            Function3 materializeModifier2 = LayoutKt.modifierMaterializerOf(clickableModifier);
             if (!validApplier) {
-                f75.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, boxMeasurePolicy, setMeasurePolicy);
-            pvb.C($composer, currentComposedTo, setLocalMap);
-            if ($composer.M || !jw.i($composer.L(), $changed$iv2$iv)) {
-                q01.v($changed$iv2$iv, $composer, $changed$iv2$iv, block$iv$iv);
+            ComposeInterop.set($composer, boxMeasurePolicy, setMeasurePolicy);
+            ComposeInterop.set($composer, currentComposedTo, setLocalMap);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $changed$iv2$iv)) {
+                $composer.updateRememberedValue($changed$iv2$iv); $composer.apply($changed$iv2$iv, block$iv$iv);
             }
-            materializeModifier2.invoke(new ajb($composer), $composer, Integer.valueOf(0));
-            $composer.m0(2058660585);
+            materializeModifier2.invoke(ComposeInterop.skippableUpdater($composer), $composer, Integer.valueOf(0));
+            $composer.startReplaceableGroup(2058660585);
             // hasBadgeFocus is passed as small, so with focus the avatar uses imageUrl
             // unrewritten.
-            AvatarImage($changed & 14 | modifierChanged & 896, 0, $composer, androidx.compose.foundation.layout.a.l(boxScope.b(), padding), definition, hasBadgeFocus);
-            y28 badgeModifier = androidx.compose.foundation.layout.d.e(composableModifier, 0.35F);
-            as7 boxMeasurePolicy3 = q01.f($composer, 733328855, kh8.Y, false, $composer, -1323940314);
-            int $changed$iv4 = $composer.N;
-            v29 currentComposedTo2 = $composer.p();
-            fz1 materializeModifier3 = androidx.compose.ui.layout.a.n(badgeModifier);
+            AvatarImage($changed & 14 | modifierChanged & 896, 0, $composer, ComposeInterop.padding(boxScope.matchParentSize(Modifier.Companion), padding), definition, hasBadgeFocus);
+            Modifier badgeModifier = SizeKt.fillMaxSize(composableModifier, 0.35F);
+            $composer.startReplaceableGroup(733328855); MeasurePolicy boxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, $composer, 0); $composer.startReplaceableGroup(-1323940314);
+            int $changed$iv4 = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo2 = $composer.getCurrentCompositionLocalMap();
+            Function3 materializeModifier3 = LayoutKt.modifierMaterializerOf(badgeModifier);
             if (!validApplier) {
-                f75.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, boxMeasurePolicy3, setMeasurePolicy);
-            pvb.C($composer, currentComposedTo2, setLocalMap);
-            if ($composer.M || !jw.i($composer.L(), $changed$iv4)) {
-                q01.v($changed$iv4, $composer, $changed$iv4, block$iv$iv);
+            ComposeInterop.set($composer, boxMeasurePolicy3, setMeasurePolicy);
+            ComposeInterop.set($composer, currentComposedTo2, setLocalMap);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $changed$iv4)) {
+                $composer.updateRememberedValue($changed$iv4); $composer.apply($changed$iv4, block$iv$iv);
             }
-            q01.u(0, materializeModifier3, new ajb($composer), $composer, 2058660585);
+            materializeModifier3.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585);
             // Only lastBadge is drawn; other entries in badges are not. 48 fills VerifiedBadge's
             // modifier slot so it is not compared, while the badge slot is left 0 and compared.
-            VerifiedBadge(lastBadge, androidx.compose.foundation.layout.d.e(composableModifier, 0.6F), $composer, 48, 0);
-            $composer.v(false);
-            $composer.v(true);
-            $composer.v(false);
-            $composer.v(false);
-            $composer.v(false);
-            q01.x($composer, true, false, false, false);
+            VerifiedBadge(lastBadge, SizeKt.fillMaxSize(composableModifier, 0.6F), $composer, 48, 0);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
         }
-        d1a endRestartGroup = sg6.f($composer, false, true, false, false);
+        $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup(); ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new hjb(definition, badges, modifier2, onClick2, hasBadgeFocus, $changed, $default, 2));
+            endRestartGroup.updateScope(new BadgeListUpdate(definition, badges, modifier2, onClick2, hasBadgeFocus, $changed, $default));
         }
     }
 
@@ -285,15 +337,15 @@ public abstract class ComposeUtils {
      * Clickable avatar of definition followed by qhe.g. Omitted modifier and onClick ($default
      * bits 2 and 4) become the plain modifier and he0.g.
      */
-    public static final void DefinitionItem(ImageDefinition definition, y28 modifier, ru4 onClick, i32 $composer2, int $changed, int $default) {
-        jw.r("definition", definition);
-        b42 $composer = (b42) $composer2;
-        $composer.n0(732157041);
+    public static final void DefinitionItem(ImageDefinition definition, Modifier modifier, Function0 onClick, Composer $composer2, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(definition, "definition");
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(732157041);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer.g(definition) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(definition) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -301,63 +353,63 @@ public abstract class ComposeUtils {
         if (modifierDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer.g(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         int onClickDefault = $default & 4;
         if (onClickDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer.i(onClick) ? 256 : 128;
+            $dirty |= $composer.changedInstance(onClick) ? 256 : 128;
         }
-        if (($dirty & 731) == 146 && $composer.I()) {
-            $composer.f0();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            v28 composableModifier = v28.c;
+            Modifier composableModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = composableModifier;
             }
             if (onClickDefault != 0) {
-                onClick = he0.g;
+                onClick = () -> Unit.INSTANCE;
             }
-            y28 clickableModifier = androidx.compose.foundation.a.k(modifier, false, onClick, 7);
-            as7 measurePolicy$iv = q01.f($composer, 733328855, kh8.w0, false, $composer, -1323940314);
-            int hashCode$iv = $composer.N;
-            v29 currentComposedTo$iv = $composer.p();
-            f32.i.getClass();
-            kdc factory$iv = e32.b;
-            fz1 materializeModifier$iv = androidx.compose.ui.layout.a.n(clickableModifier);
-            if (!($composer.a instanceof w10)) {
-                f75.A();
+            Modifier clickableModifier = ComposeInterop.clickable(modifier, false, onClick, 7);
+            $composer.startReplaceableGroup(733328855); MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false, $composer, 0); $composer.startReplaceableGroup(-1323940314);
+            int hashCode$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo$iv = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializeModifier$iv = LayoutKt.modifierMaterializerOf(clickableModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, measurePolicy$iv, e32.f);
-            pvb.C($composer, currentComposedTo$iv, e32.e);
-            a5d composeUiNode = e32.i;
-            if ($composer.M || !jw.i($composer.L(), hashCode$iv)) {
-                q01.v(hashCode$iv, $composer, hashCode$iv, composeUiNode);
+            ComposeInterop.set($composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set($composer, currentComposedTo$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeUiNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode$iv)) {
+                $composer.updateRememberedValue(hashCode$iv); $composer.apply(hashCode$iv, composeUiNode);
             }
-            q01.u(0, materializeModifier$iv, new ajb($composer), $composer, 2058660585);
+            materializeModifier$iv.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585);
             // $default 6 marks AvatarImage's modifier and small as omitted, so the null and false
             // here are replaced by the plain modifier and false. Only the definition slot is
             // forwarded.
             AvatarImage($dirty & 14, 6, $composer, null, definition, false);
-            qhe.g(androidx.compose.foundation.layout.d.e(composableModifier, 0.4F), $composer, 6, 0);
-            $composer.v(false);
-            $composer.v(true);
-            $composer.v(false);
-            $composer.v(false);
+            ComposeUtilsParts.editBadge(SizeKt.fillMaxSize(composableModifier, 0.4F), $composer, 6, 0);
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
         }
-        y28 modifier2 = modifier;
-        ru4 onClick2 = onClick;
-        d1a endRestartGroup = $composer.z();
+        Modifier modifier2 = modifier;
+        Function0 onClick2 = onClick;
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new qz6(definition, modifier2, onClick2, $changed, $default, 16));
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(16, definition, modifier2, onClick2, $changed, $default));
         }
     }
 
@@ -366,15 +418,15 @@ public abstract class ComposeUtils {
      * constants changes which icon each level shows. 0 is verified, 1 ambassador, 2 community
      * leader and 3 community member; any other ordinal draws nothing.
      */
-    public static final void VerifiedBadge(VerificationLevel badge, y28 modifier, i32 $composer2, int $changed, int $default) {
-        jw.r("badge", badge);
-        b42 $composer3 = (b42) $composer2;
-        $composer3.n0(1455161237);
+    public static final void VerifiedBadge(VerificationLevel badge, Modifier modifier, Composer $composer2, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Composer $composer3 = $composer2;
+        $composer3.startRestartGroup(1455161237);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer3.g(badge) ? 4 : 2) | $changed;
+            $dirty = ($composer3.changed(badge) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -382,59 +434,59 @@ public abstract class ComposeUtils {
         if (modifierDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer3.g(modifier) ? 32 : 16;
+            $dirty |= $composer3.changed(modifier) ? 32 : 16;
         }
         // Two slots here: 91 keeps their status bits, and 18 is 2 + 16.
-        if (($dirty & 91) == 18 && $composer3.I()) {
-            $composer3.f0();
+        if (($dirty & 91) == 18 && $composer3.getSkipping()) {
+            $composer3.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = v28.c;
+                modifier = Modifier.Companion;
             }
             int ordinal = badge.ordinal();
-            ox8 painterResource;
+            Painter painterResource;
             int description;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            $composer3.m0(-1708853126);
+                            $composer3.startReplaceableGroup(-1708853126);
                         } else {
-                            $composer3.m0(-1708853617);
-                            painterResource = eb8.S(R.drawable.ic_tick_circle_community_member, $composer3);
+                            $composer3.startReplaceableGroup(-1708853617);
+                            painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_tick_circle_community_member, $composer3, 0);
                             description = R.string.label_badge_community_member;
                             // $dirty << 3 & 896 moves the modifier slot from 112 to 896, the
                             // modifier's position in this call, e.g. 32 << 3 = 256.
-                            androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer3), modifier, null, null, 0.0F, null, $composer3,
+                            ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer3, 0), modifier, null, null, 0.0F, null, $composer3,
                                     $dirty << 3 & 896 | 8, 120);
                         }
                     } else {
-                        $composer3.m0(-1708853894);
-                        painterResource = eb8.S(R.drawable.ic_tick_circle_community_leader, $composer3);
+                        $composer3.startReplaceableGroup(-1708853894);
+                        painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_tick_circle_community_leader, $composer3, 0);
                         description = R.string.label_badge_community_leader;
-                        androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer3), modifier, null, null, 0.0F, null, $composer3,
+                        ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer3, 0), modifier, null, null, 0.0F, null, $composer3,
                                 $dirty << 3 & 896 | 8, 120);
                     }
                 } else {
-                    $composer3.m0(-1708854159);
-                    painterResource = eb8.S(R.drawable.ic_tick_circle_ambassador, $composer3);
+                    $composer3.startReplaceableGroup(-1708854159);
+                    painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_tick_circle_ambassador, $composer3, 0);
                     description = R.string.label_badge_ambassador;
-                    androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer3), modifier, null, null, 0.0F, null, $composer3,
+                    ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer3, 0), modifier, null, null, 0.0F, null, $composer3,
                             $dirty << 3 & 896 | 8, 120);
                 }
             } else {
-                $composer3.m0(-1708853348);
-                painterResource = eb8.S(R.drawable.ic_tick_circle_blue_solid, $composer3);
+                $composer3.startReplaceableGroup(-1708853348);
+                painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_tick_circle_blue_solid, $composer3, 0);
                 description = R.string.label_badge_verified;
-                androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer3), modifier, null, null, 0.0F, null, $composer3,
+                ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer3, 0), modifier, null, null, 0.0F, null, $composer3,
                         $dirty << 3 & 896 | 8, 120);
             }
-            $composer3.v(false);
+            $composer3.endReplaceableGroup();
         }
-        y28 modifier2 = modifier;
-        d1a endRestartGroup = $composer3.z();
+        Modifier modifier2 = modifier;
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new r07(badge, modifier2, $changed, $default, 14));
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(14, badge, modifier2, null, $changed, $default));
         }
     }
 
@@ -442,15 +494,15 @@ public abstract class ComposeUtils {
      * Wraps MessageCard in a box with a background. Omitted modifier and switchTextColor ($default
      * bits 2 and 4) become the plain modifier and null.
      */
-    public static final void MessageText(String message, y28 modifier, Float switchTextColor, i32 $composer2, int $changed, int $default) {
-        jw.r("message", message);
-        b42 $composer = (b42) $composer2;
-        $composer.n0(1162340813);
+    public static final void MessageText(String message, Modifier modifier, Float switchTextColor, Composer $composer2, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(1162340813);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer.g(message) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(message) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -458,58 +510,58 @@ public abstract class ComposeUtils {
         if (modifierDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer.g(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         int colorDefault = $default & 4;
         if (colorDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer.g(switchTextColor) ? 256 : 128;
+            $dirty |= $composer.changed(switchTextColor) ? 256 : 128;
         }
-        if (($dirty & 731) == 146 && $composer.I()) {
-            $composer.f0();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = v28.c;
+                modifier = Modifier.Companion;
             }
             if (colorDefault != 0) {
                 switchTextColor = null;
             }
-            y28 backgroundModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.f(modifier), xs1.j);
-            as7 measurePolicy$iv = q01.f($composer, 733328855, kh8.Y, false, $composer, -1323940314);
-            int hashCode$iv = $composer.N;
-            v29 currentComposedTo$iv = $composer.p();
-            f32.i.getClass();
-            kdc factory$iv = e32.b;
-            fz1 materializeModifier$iv = androidx.compose.ui.layout.a.n(backgroundModifier);
-            if (!($composer.a instanceof w10)) {
-                f75.A();
+            Modifier backgroundModifier = ComposeInterop.background(SizeKt.fillMaxSize(modifier, 1.0F), ComposeUtilsParts.SCRIM);
+            $composer.startReplaceableGroup(733328855); MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, $composer, 0); $composer.startReplaceableGroup(-1323940314);
+            int hashCode$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo$iv = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializeModifier$iv = LayoutKt.modifierMaterializerOf(backgroundModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, measurePolicy$iv, e32.f);
-            pvb.C($composer, currentComposedTo$iv, e32.e);
-            a5d composeUiNode = e32.i;
-            if ($composer.M || !jw.i($composer.L(), hashCode$iv)) {
-                q01.v(hashCode$iv, $composer, hashCode$iv, composeUiNode);
+            ComposeInterop.set($composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set($composer, currentComposedTo$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeUiNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode$iv)) {
+                $composer.updateRememberedValue(hashCode$iv); $composer.apply(hashCode$iv, composeUiNode);
             }
-            q01.u(0, materializeModifier$iv, new ajb($composer), $composer, 2058660585);
+            materializeModifier$iv.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585);
             // Default mask 2 lets MessageCard pick its own modifier. message and switchTextColor
             // sit in the same slots (14 and 896) in both calls, so they are forwarded unshifted,
             // and switchTextColor arrives as startIcon.
             MessageCard(message, null, switchTextColor, $composer, $dirty & 14 | $dirty & 896, 2);
-            q01.x($composer, false, true, false, false);
+            $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
         }
-        y28 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Float switchTextColor2 = switchTextColor;
-        d1a endRestartGroup = $composer.z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new de7(message, modifier2, switchTextColor2, $changed, $default, 0));
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(7, message, modifier2, switchTextColor2, $changed, $default));
         }
     }
 
@@ -517,15 +569,15 @@ public abstract class ComposeUtils {
      * Icon is chosen by size.ordinal(): 0 full, 1 half, 2 none, and any other ordinal draws
      * nothing. Omitted modifier and includeDivider become the plain modifier and false.
      */
-    public static final void CoverSizeIcon(ImageSize2 size, y28 modifier, boolean includeDivider, i32 $composer2, int $changed, int $default) {
-        jw.r("size", size);
-        b42 $composer = (b42) $composer2;
-        $composer.n0(-390666446);
+    public static final void CoverSizeIcon(ImageSize2 size, Modifier modifier, boolean includeDivider, Composer $composer2, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(size, "size");
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(-390666446);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer.g(size) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(size) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -533,109 +585,109 @@ public abstract class ComposeUtils {
         if (modifierDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer.g(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         int dividerDefault = $default & 4;
         if (dividerDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer.h(includeDivider) ? 256 : 128;
+            $dirty |= $composer.changed(includeDivider) ? 256 : 128;
         }
-        if (($dirty & 731) == 146 && $composer.I()) {
-            $composer.f0();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            v28 composableModifier = v28.c;
+            Modifier composableModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = composableModifier;
             }
             if (dividerDefault != 0) {
                 includeDivider = false;
             }
-            kj0 keyProvider = kh8.Y;
-            $composer.m0(733328855);
-            as7 measurePolicy$iv = wo0.c(keyProvider, false, $composer);
-            $composer.m0(-1323940314);
-            int hashCode$iv = $composer.N;
-            v29 currentComposedTo$iv = $composer.p();
-            f32.i.getClass();
-            kdc factory$iv = e32.b;
-            fz1 materializeModifier$iv = androidx.compose.ui.layout.a.n(modifier);
+            Alignment keyProvider = Alignment.Companion.getCenter();
+            $composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(keyProvider, false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int hashCode$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo$iv = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializeModifier$iv = LayoutKt.modifierMaterializerOf(modifier);
             // Always 6 for the same reason as in AvatarImage, so z0a.q receives 0.
             int helpersHashCode$iv = (($dirty >> 3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
-            if (!($composer.a instanceof w10)) {
-                f75.A();
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, measurePolicy$iv, e32.f);
-            pvb.C($composer, currentComposedTo$iv, e32.e);
-            a5d composeUiNode = e32.i;
-            if ($composer.M || !jw.i($composer.L(), hashCode$iv)) {
-                q01.v(hashCode$iv, $composer, hashCode$iv, composeUiNode);
+            ComposeInterop.set($composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set($composer, currentComposedTo$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeUiNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode$iv)) {
+                $composer.updateRememberedValue(hashCode$iv); $composer.apply(hashCode$iv, composeUiNode);
             }
-            z0a.q(helpersHashCode$iv >> 3 & 112, materializeModifier$iv, new ajb($composer), $composer, 2058660585, -974196776);
+            materializeModifier$iv.invoke(ComposeInterop.skippableUpdater($composer), $composer, helpersHashCode$iv >> 3 & 112); $composer.startReplaceableGroup(2058660585); $composer.startReplaceableGroup(-974196776);
             if (includeDivider) {
-                wie.e(androidx.compose.foundation.layout.d.f(composableModifier), $composer, 6, 0);
+                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(composableModifier, 1.0F), $composer, 6, 0);
             }
-            $composer.v(false);
+            $composer.endReplaceableGroup();
             // With a divider the icon gets its own fraction modifier and the caller's modifier
             // reaches only the outer box. Without one, modifier is applied to both the box and the
             // icon.
-            y28 iconModifier = includeDivider ? androidx.compose.foundation.layout.d.e(composableModifier, 0.6F) : modifier;
+            Modifier iconModifier = includeDivider ? SizeKt.fillMaxSize(composableModifier, 0.6F) : modifier;
             int ordinal = size.ordinal();
-            ox8 painterResource;
+            Painter painterResource;
             int description;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        $composer.m0(-974195736);
-                        $composer.v(false);
+                        $composer.startReplaceableGroup(-974195736);
+                        $composer.endReplaceableGroup();
                     } else {
-                        $composer.m0(-974195974);
-                        painterResource = eb8.S(R.drawable.ic_cover_none, $composer);
+                        $composer.startReplaceableGroup(-974195974);
+                        painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_cover_none, $composer, 0);
                         description = R.string.accessibility_cover_image_size_hide;
-                        androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer), iconModifier, null, null, 0.0F, null, $composer, 8, 120);
-                        $composer.v(false);
+                        ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer, 0), iconModifier, null, null, 0.0F, null, $composer, 8, 120);
+                        $composer.endReplaceableGroup();
                     }
                 } else {
-                    $composer.m0(-974196267);
-                    painterResource = eb8.S(R.drawable.ic_cover_half, $composer);
+                    $composer.startReplaceableGroup(-974196267);
+                    painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_cover_half, $composer, 0);
                     description = R.string.accessibility_cover_image_size_half;
-                    androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer), iconModifier, null, null, 0.0F, null, $composer, 8, 120);
-                    $composer.v(false);
+                    ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer, 0), iconModifier, null, null, 0.0F, null, $composer, 8, 120);
+                    $composer.endReplaceableGroup();
                 }
             } else {
-                $composer.m0(-974196560);
-                painterResource = eb8.S(R.drawable.ic_cover_full, $composer);
+                $composer.startReplaceableGroup(-974196560);
+                painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_cover_full, $composer, 0);
                 description = R.string.accessibility_cover_image_size_full;
-                androidx.compose.foundation.a.c(painterResource, f75.K(description, $composer), iconModifier, null, null, 0.0F, null, $composer, 8, 120);
-                $composer.v(false);
+                ImageKt.Image(painterResource, StringResources_androidKt.stringResource(description, $composer, 0), iconModifier, null, null, 0.0F, null, $composer, 8, 120);
+                $composer.endReplaceableGroup();
             }
-            q01.x($composer, false, true, false, false);
+            $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
         }
-        d1a endRestartGroup = $composer.z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new tm3(size, modifier, includeDivider, $changed, $default, 2));
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(2, size, modifier, includeDivider, $changed, $default));
         }
     }
 
     /**
      * Omitted modifier and startIcon ($default bits 2 and 4) become the plain modifier and null.
      */
-    public static final void MessageCard(String message, y28 modifier, Float startIcon, i32 $composer2, int $changed, int $default) {
-        jw.r("message", message);
-        b42 $composer = (b42) $composer2;
-        $composer.n0(-1456156506);
+    public static final void MessageCard(String message, Modifier modifier, Float startIcon, Composer $composer2, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(-1456156506);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer.g(message) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(message) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -643,105 +695,105 @@ public abstract class ComposeUtils {
         if (modifierDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer.g(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         int iconDefault = $default & 4;
         if (iconDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer.g(startIcon) ? 256 : 128;
+            $dirty |= $composer.changed(startIcon) ? 256 : 128;
         }
-        if (($dirty & 731) == 146 && $composer.I()) {
-            $composer.f0();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            v28 composableModifier = v28.c;
+            Modifier composableModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = composableModifier;
             }
             if (iconDefault != 0) {
                 startIcon = null;
             }
-            mvb localThemeColors = ThemeLocal.LOCAL_COLORS;
+            CompositionLocal localThemeColors = ThemeLocal.colors;
             // The outer box is filled with the theme background and the inner column with age.k of
             // the theme text color, both with corner_radius.
-            y28 cardModifier = androidx.compose.foundation.a.e(modifier, ((ThemeColors) $composer.m(localThemeColors)).getBackground(),
-                    zja.d(x65.i(R.dimen.corner_radius, $composer)));
-            as7 boxMeasurePolicy$iv = q01.f($composer, 733328855, kh8.Y, false, $composer, -1323940314);
-            int hashCode = $composer.N;
-            v29 localMap$iv = $composer.p();
-            f32.i.getClass();
-            kdc factory$iv = e32.b;
-            fz1 materializeModifier$iv = androidx.compose.ui.layout.a.n(cardModifier);
-            boolean validApplier = $composer.a instanceof w10;
+            Modifier cardModifier = ComposeInterop.background(modifier, ((ThemeColors) $composer.consume(localThemeColors)).background(),
+                    ComposeInterop.roundedCorners(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, $composer, 0)));
+            $composer.startReplaceableGroup(733328855); MeasurePolicy boxMeasurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, $composer, 0); $composer.startReplaceableGroup(-1323940314);
+            int hashCode = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializeModifier$iv = LayoutKt.modifierMaterializerOf(cardModifier);
+            boolean validApplier = $composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                f75.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            a5d setMeasurePolicy = e32.f;
-            pvb.C($composer, boxMeasurePolicy$iv, setMeasurePolicy);
-            a5d setLocalMap = e32.e;
-            pvb.C($composer, localMap$iv, setLocalMap);
-            a5d composeUiNode2 = e32.i;
-            if ($composer.M || !jw.i($composer.L(), hashCode)) {
-                q01.v(hashCode, $composer, hashCode, composeUiNode2);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set($composer, boxMeasurePolicy$iv, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set($composer, localMap$iv, setLocalMap);
+            Function2 composeUiNode2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode)) {
+                $composer.updateRememberedValue(hashCode); $composer.apply(hashCode, composeUiNode2);
             }
-            q01.u(0, materializeModifier$iv, new ajb($composer), $composer, 2058660585);
-            ij0 horizontalAlignment = kh8.A0;
-            y28 columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(composableModifier,
-                    age.k(((ThemeColors) $composer.m(localThemeColors)).getText()), zja.d(x65.i(R.dimen.corner_radius, $composer))),
-                    x65.i(R.dimen.padding_16, $composer));
-            $composer.m0(-483455358);
-            as7 columnMeasurePolicy$iv = mu1.a(y20.c, horizontalAlignment, $composer);
-            $composer.m0(-1323940314);
-            int $changed$iv$iv2 = $composer.N;
-            v29 localMap$iv2 = $composer.p();
-            fz1 materializeModifier2 = androidx.compose.ui.layout.a.n(columnModifier);
+            materializeModifier$iv.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Modifier columnModifier = ComposeInterop.padding(ComposeInterop.background(composableModifier,
+                    ComposeInterop.withAlpha(((ThemeColors) $composer.consume(localThemeColors)).onBackground(), 0.8F), ComposeInterop.roundedCorners(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, $composer, 0))),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, $composer, 0));
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int $changed$iv$iv2 = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
+            Function3 materializeModifier2 = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!validApplier) {
-                f75.A();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, columnMeasurePolicy$iv, setMeasurePolicy);
-            pvb.C($composer, localMap$iv2, setLocalMap);
-            if ($composer.M || !jw.i($composer.L(), $changed$iv$iv2)) {
-                q01.v($changed$iv$iv2, $composer, $changed$iv$iv2, composeUiNode2);
+            ComposeInterop.set($composer, columnMeasurePolicy$iv, setMeasurePolicy);
+            ComposeInterop.set($composer, localMap$iv2, setLocalMap);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), $changed$iv$iv2)) {
+                $composer.updateRememberedValue($changed$iv$iv2); $composer.apply($changed$iv$iv2, composeUiNode2);
             }
-            q01.u(0, materializeModifier2, new ajb($composer), $composer, 2058660585);
+            materializeModifier2.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585);
             // A non-null startIcon goes to wl9.a; null takes wl9.b instead.
             if (startIcon != null) {
-                $composer.m0(-79856222);
+                $composer.startReplaceableGroup(-79856222);
                 // $dirty >> 6 & 14 moves the startIcon slot from 896 to 14, its position in wl9.a,
                 // e.g. 256 >> 6 = 4.
-                wl9.a(startIcon, null, xs1.e, 0.0F, 0L, 0, $composer, $dirty >> 6 & 14 | 384, 58);
+                ComposeUtilsParts.progress(startIcon, $composer, $dirty >> 6 & 14 | 384);
             } else {
-                $composer.m0(-79856113);
-                wl9.b(null, xs1.e, 0.0F, 0L, 0, $composer, 48, 29);
+                $composer.startReplaceableGroup(-79856113);
+                ComposeUtilsParts.progress(null, $composer, 48);
             }
-            $composer.v(false);
-            long textColor = xs1.e;
-            y28 textModifier = androidx.compose.foundation.layout.a.p(composableModifier, 0.0F, x65.i(R.dimen.padding_8, $composer), 0.0F, 0.0F, 13);
-            k9c textAlign = new k9c(3);
+            $composer.endReplaceableGroup();
+            long textColor = ComposeUtilsParts.WHITE;
+            Modifier textModifier = ComposeInterop.padding(composableModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, $composer, 0), 0.0F, 0.0F, 13);
+            TextAlign textAlign = ComposeBridges.textAlign(3);
             // message is the first argument here too, so its slot ($dirty & 14) is forwarded
             // unshifted.
-            ydc.b(message, textModifier, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14 | 384,
+            ComposeInterop.text(message, textModifier, textColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14 | 384,
                     0, 130552);
-            q01.x($composer, false, true, false, false);
-            q01.x($composer, false, true, false, false);
+            $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
         }
-        d1a endRestartGroup = $composer.z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new de7(message, modifier, startIcon, $changed, $default, 1));
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(8, message, modifier, startIcon, $changed, $default));
         }
     }
 
@@ -750,15 +802,15 @@ public abstract class ComposeUtils {
      * modifier, false and true. enabled only changes how it is drawn; no click handling is
      * attached here.
      */
-    public static final void RedoButton(y28 modifier, boolean includeDivider, boolean enabled, i32 $composer2, int $changed, int $default) {
-        b42 $composer = (b42) $composer2;
-        $composer.n0(739367692);
+    public static final void RedoButton(Modifier modifier, boolean includeDivider, boolean enabled, Composer $composer2, int $changed, int $default) {
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(739367692);
         int modifierDefault = $default & 1;
         int $dirty;
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer.g(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -766,18 +818,18 @@ public abstract class ComposeUtils {
         if (dividerDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 112) == 0) {
-            $dirty |= $composer.h(includeDivider) ? 32 : 16;
+            $dirty |= $composer.changed(includeDivider) ? 32 : 16;
         }
         int enabledDefault = $default & 4;
         if (enabledDefault != 0) {
             $dirty |= 384;
         } else if (($changed & 896) == 0) {
-            $dirty |= $composer.h(enabled) ? 256 : 128;
+            $dirty |= $composer.changed(enabled) ? 256 : 128;
         }
-        if (($dirty & 731) == 146 && $composer.I()) {
-            $composer.f0();
+        if (($dirty & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            v28 composableModifier = v28.c;
+            Modifier composableModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = composableModifier;
             }
@@ -788,83 +840,73 @@ public abstract class ComposeUtils {
                 enabled = true;
             }
             // A disabled button is drawn almost transparent
-            y28 redoModifier = enabled ? modifier : androidx.compose.ui.draw.a.a(modifier, 0.1F);
-            as7 measurePolicy$iv = q01.f($composer, 733328855, kh8.Y, false, $composer, -1323940314);
-            int hashCode$iv = $composer.N;
-            v29 currentComposedTo$iv = $composer.p();
-            f32.i.getClass();
-            kdc factory$iv = e32.b;
-            fz1 materializeModifier$iv = androidx.compose.ui.layout.a.n(redoModifier);
-            if (!($composer.a instanceof w10)) {
-                f75.A();
+            Modifier redoModifier = enabled ? modifier : AlphaKt.alpha(modifier, 0.1F);
+            $composer.startReplaceableGroup(733328855); MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, $composer, 0); $composer.startReplaceableGroup(-1323940314);
+            int hashCode$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap currentComposedTo$iv = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializeModifier$iv = LayoutKt.modifierMaterializerOf(redoModifier);
+            if (!($composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $composer.p0();
-            if ($composer.M) {
-                $composer.o(factory$iv);
+            $composer.startNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv);
             } else {
-                $composer.C0();
+                $composer.useNode();
             }
-            pvb.C($composer, measurePolicy$iv, e32.f);
-            pvb.C($composer, currentComposedTo$iv, e32.e);
-            a5d composeUiNode = e32.i;
-            if ($composer.M || !jw.i($composer.L(), hashCode$iv)) {
-                q01.v(hashCode$iv, $composer, hashCode$iv, composeUiNode);
+            ComposeInterop.set($composer, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set($composer, currentComposedTo$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeUiNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hashCode$iv)) {
+                $composer.updateRememberedValue(hashCode$iv); $composer.apply(hashCode$iv, composeUiNode);
             }
-            z0a.q(0, materializeModifier$iv, new ajb($composer), $composer, 2058660585, -1625763621);
+            materializeModifier$iv.invoke(ComposeInterop.skippableUpdater($composer), $composer, 0); $composer.startReplaceableGroup(2058660585); $composer.startReplaceableGroup(-1625763621);
             if (includeDivider) {
-                wie.e(androidx.compose.foundation.layout.d.f(composableModifier), $composer, 6, 0);
+                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(composableModifier, 1.0F), $composer, 6, 0);
             }
-            $composer.v(false);
+            $composer.endReplaceableGroup();
             // With a divider the icon uses its own fraction modifier. Without one, modifier rather
             // than redoModifier is applied to the icon.
-            y28 svgModifier = includeDivider ? androidx.compose.foundation.layout.d.e(composableModifier, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(eb8.S(R.drawable.ic_draw_redo, $composer),
-                    f75.K(R.string.accessibility_draw_redo, $composer), svgModifier, null, null, 0.0F, null, $composer, 8, 120);
-            q01.x($composer, false, true, false, false);
+            Modifier svgModifier = includeDivider ? SizeKt.fillMaxSize(composableModifier, 0.6F) : modifier;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_redo, $composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_draw_redo, $composer, 0), svgModifier, null, null, 0.0F, null, $composer, 8, 120);
+            $composer.endReplaceableGroup(); $composer.endNode(); $composer.endReplaceableGroup(); $composer.endReplaceableGroup();
         }
-        d1a endRestartGroup = $composer.z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.c(new sm0(modifier, includeDivider, enabled, $changed, $default, 5));
+            endRestartGroup.updateScope(new RedoButtonUpdate(modifier, includeDivider, enabled, $changed, $default));
         }
     }
 
-    public static final void RefreshButton(y28 modifier, i32 $composer2, int $changed, int $default) {
-        b42 $composer = (b42) $composer2;
-        $composer.n0(-1133913922);
+    public static final void RefreshButton(Modifier modifier, Composer $composer2, int $changed, int $default) {
+        Composer $composer = $composer2;
+        $composer.startRestartGroup(-1133913922);
         int modifierDefault = $default & 1;
         int $dirty;
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 14) == 0) {
-            $dirty = ($composer.g(modifier) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         // Single slot: 11 keeps its status bits, and 2 means equal.
-        if (($dirty & 11) == 2 && $composer.I()) {
-            $composer.f0();
+        if (($dirty & 11) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = v28.c;
+                modifier = Modifier.Companion;
             }
-            androidx.compose.foundation.a.c(eb8.S(R.drawable.ic_refresh, $composer), f75.K(R.string.accessibility_refresh, $composer),
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_refresh, $composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_refresh, $composer, 0),
                     modifier, null, null, 0.0F, null, $composer, $dirty << 6 & 896 | 8, 120);
         }
-        d1a endRestartGroup = $composer.z();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            kf3.s(modifier, $changed, $default, 21, endRestartGroup);
+            endRestartGroup.updateScope(new ComposeUtilsUpdate(21, null, modifier, null, $changed, $default));
         }
-    }
-
-    /**
-     * Bits 1 and 2 of defaults force the matching flag to false. The fourth iy1 argument is always
-     * false.
-     */
-    public static iy1 createOptions(hy1 analyticsContext, boolean firstOption, boolean secondOption, int defaults) {
-        boolean first = (defaults & 1) != 0 ? false : firstOption;
-        boolean second = (defaults & 2) != 0 ? false : secondOption;
-        return new iy1(analyticsContext, first, second, false);
     }
 
     /**
@@ -873,49 +915,6 @@ public abstract class ComposeUtils {
     public static Drawable getDrawableAttribute(Context context, TypedArray typedArray, int index) {
         int resourceId = typedArray.getResourceId(index, 0);
         return resourceId == 0 ? null : context.getResources().getDrawable(resourceId);
-    }
-
-    /**
-     * Creates the eka on first call and stores it in owner.p; later calls return that same
-     * instance. No locking is done.
-     */
-    public static eka getOrCreateHolder(a05 owner) {
-        if (owner.p == null) {
-            owner.p = new eka();
-        }
-        return owner.p;
-    }
-
-    /**
-     * -2 is the fallback when the attribute is unset, so a missing attribute throws, as does any
-     * value outside -1..8. Only -1 yields null.
-     */
-    public static rwd parseStyle(TypedArray typedArray, int attrId) {
-        int value = typedArray.getInt(attrId, -2);
-        switch (value) {
-            case -1:
-                return null;
-            case 0:
-                return kwa.a;
-            case 1:
-                return jwa.a;
-            case 2:
-                return hwa.a;
-            case 3:
-                return iwa.a;
-            case 4:
-                return dwa.a;
-            case 5:
-                return fwa.a;
-            case 6:
-                return ewa.a;
-            case 7:
-                return lwa.a;
-            case 8:
-                return gwa.a;
-            default:
-                throw new RuntimeException("XML attribute not specified!");
-        }
     }
 
     /**
@@ -934,7 +933,7 @@ public abstract class ComposeUtils {
         } else if (dateStyle == 3) {
             datePattern = "M/d/yy";
         } else {
-            throw new IllegalArgumentException(z0a.j("Unknown DateFormat style: ", dateStyle));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
         }
         String datePattern2 = datePattern;
         String timePattern;
@@ -946,7 +945,7 @@ public abstract class ComposeUtils {
         } else if (timeStyle == 3) {
             timePattern = "h:mm a";
         } else {
-            throw new IllegalArgumentException(z0a.j("Unknown DateFormat style: ", timeStyle));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
         }
         return new SimpleDateFormat(datePattern2 + " " + timePattern, Locale.US);
     }
@@ -1025,95 +1024,6 @@ public abstract class ComposeUtils {
     public static void logDebug(String message) {
         if (Log.isLoggable("AppIndex", 3) || Log.isLoggable("AppIndex", 3)) {
             Log.d("AppIndex", message);
-        }
-    }
-
-    /**
-     * Makes sure tableName exists and has the expected columns. verifySql is a comma-separated
-     * list of required columns, and expectedColumns is a flat array of name and statement pairs,
-     * or null. A missing required column throws, a missing expected column is added, and leftover
-     * columns are only reported.
-     */
-    public static void ensureTable(m5e storage, SQLiteDatabase db, String tableName, String createSql, String verifySql, String[] expectedColumns) {
-        rl0 errorReporter = storage.x0;
-        Cursor query = null;
-        boolean exists;
-        try {
-            // A failed lookup is reported and treated as "table absent", so createSql still runs.
-            query = db.query("SQLITE_MASTER", new String[]{"name"}, "name=?", new String[]{tableName}, null, null, null);
-            exists = query.moveToFirst();
-        } catch (SQLiteException e) {
-            errorReporter.d(tableName, e, "Error querying for table");
-            exists = false;
-        } finally {
-            if (query != null) {
-                query.close();
-            }
-        }
-        if (!exists) {
-            db.execSQL(createSql);
-        }
-        try {
-            HashSet<String> actualColumns = new HashSet<>();
-            // LIMIT 0 returns no rows but still carries the column names. tableName goes into the
-            // SQL text as given.
-            Cursor it = db.rawQuery("SELECT * FROM " + tableName + " LIMIT 0", null);
-            try {
-                Collections.addAll(actualColumns, it.getColumnNames());
-            } finally {
-                it.close();
-            }
-            // Splits on "," with no trimming, so "a, b" looks for a column named " b". Matching is
-            // exact and case-sensitive. A name listed twice fails on its second occurrence because
-            // the first removal already consumed it.
-            for (String column : verifySql.split(",")) {
-                if (!actualColumns.remove(column)) {
-                    throw new SQLiteException("Table " + tableName + " is missing required column: " + column);
-                }
-            }
-            if (expectedColumns != null) {
-                // Pairs of column name and the statement that adds the column when it is missing
-                for (int i = 0; i < expectedColumns.length; i += 2) {
-                    if (!actualColumns.remove(expectedColumns[i])) {
-                        db.execSQL(expectedColumns[i + 1]);
-                    }
-                }
-            }
-            // Columns that are neither required nor expected are reported but do not fail the
-            // check.
-            if (!actualColumns.isEmpty()) {
-                errorReporter.d(tableName, TextUtils.join(", ", actualColumns), "Table has extra columns. table, columns");
-            }
-        } catch (SQLiteException e) {
-            // Every SQLite error in the column check, including the missing-column one thrown
-            // above, is reported and then rethrown.
-            storage.u0.c("Failed to verify columns on table that was just created", tableName);
-            throw e;
-        }
-    }
-
-    /**
-     * Leaves the database file readable and writable by its owner only.
-     */
-    public static void restrictDatabaseFile(m5e storage, SQLiteDatabase db) {
-        File dbFile = new File(db.getPath());
-        // Order matters. Clearing read and write for everyone first, then granting them back with
-        // ownerOnly set, leaves only the owner's bits. Granting first would be undone by the
-        // clear.
-        boolean readableOff = dbFile.setReadable(false, false);
-        rl0 errorReporter = storage.x0;
-        if (!readableOff) {
-            // Each failure is reported and the remaining steps still run; nothing is thrown.
-            errorReporter.b("Failed to turn off database read permission");
-        }
-        if (!dbFile.setWritable(false, false)) {
-            errorReporter.b("Failed to turn off database write permission");
-        }
-        if (!dbFile.setReadable(true, true)) {
-            errorReporter.b("Failed to turn on database read permission for owner");
-        }
-        if (!dbFile.setWritable(true, true)) {
-            errorReporter.b("Failed to turn on database write permission for owner");
         }
     }
 }
