@@ -30,6 +30,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel
+import com.telsavia.telsavia.ui.component.screen.HomeViewModel
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
 import kotlinx.coroutines.launch
 
@@ -48,8 +51,8 @@ enum class CollectionMenuOption(val label: Int) {
     DELETE_COLLECTION(R.string.button_delete_collection);
 
     companion object {
-        /** What the home list's handler does: leave and delete (C7, C4). */
-        val defaultOptions = setOf(LEAVE, DELETE_COLLECTION)
+        /** What the home list's handler does: edit (the edit screen), copy, move, leave and delete (C3, C5, C6, C7, C4). */
+        val defaultOptions = setOf(EDIT, COPY_COLLECTION, MOVE_COLLECTION, LEAVE, DELETE_COLLECTION)
     }
 }
 
@@ -126,9 +129,12 @@ fun LeaveCollectionDialog(
 }
 
 /**
- * A collection's row on the home list: a tap opens it, a long press opens its dropdown (as collectionCard's does). Leave
- * and delete ask first, then run through the home list's model (CollectionListViewModel) and [onChanged] reads the
- * home again.
+ * A collection's row on the home list: a tap opens it, a long press opens its dropdown (as collectionCard's does). The
+ * dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
+ * collection's edit screen (as CollectionViewModel2.navigateToCollection does), Move the move screen (the router's
+ * MOVE_ITEM with the collection's space), Copy the copy screen in place under the row (CopyCollectionScreens; its close,
+ * the navigator's back, closes it); leave and delete ask first, then run through the home list's model
+ * (CollectionListViewModel) and [onChanged] reads the home again.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -136,6 +142,7 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
     // The listing carries no permissions: the menu offers what the collection as read from the server allows.
     var details by remember(collection) { mutableStateOf(toCollectionDetails(collection)) }
     val list = viewModel<CollectionListViewModel>()
+    val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
     var showMenu by remember { mutableStateOf(false) }
     var dialog by remember { mutableStateOf<CollectionMenuOption?>(null) }
@@ -146,9 +153,26 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
                 showMenu = true
             }
         }, onClick = onOpen).padding(16.dp))
-        collectionMenu(details, showMenu, CollectionMenuOption.defaultOptions, { _, option -> dialog = option }, { showMenu = false })
+        collectionMenu(details, showMenu, CollectionMenuOption.defaultOptions, { _, option ->
+            when (option) {
+                CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
+                CollectionMenuOption.MOVE_COLLECTION -> navigator.navigate(Route(CollectionType.MOVE_ITEM, null, null, null, collection.id,
+                    collection.hostProfileId ?: list.viewingUser.getCurrentSpace()?.id, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, 8388510))
+                else -> dialog = option
+            }
+        }, { showMenu = false })
         val close = { dialog = null }
         when (dialog) {
+            CollectionMenuOption.COPY_COLLECTION -> {
+                val screen = navigator.routeState.value.topRoute.screen
+                DisposableEffect(screen) {
+                    navigator.actionHandlers[screen] = close
+                    onDispose { navigator.actionHandlers.remove(screen) }
+                }
+                CopyCollectionScreens.copyCollectionScreen(collection.id, collection.title, null, null, 0L, currentComposer, 0, 0b11100)
+            }
             CollectionMenuOption.DELETE_COLLECTION -> deleteConfirmDialog(stringResource(R.string.button_delete_collection),
                 stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(details).join(); onChanged() } }
             CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(details).join(); onChanged() } })

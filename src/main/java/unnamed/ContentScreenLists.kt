@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -58,7 +59,12 @@ class ListContent(private val items: Any, private val kind: Int, private val vie
             val mover = viewModel as MoveCollectionViewModel
             scope.items(destinations.size) { index ->
                 val destination = destinations[index]
-                Text(destination.toString(), Modifier.fillMaxWidth().clickable { mover.select(destination) }.padding(16.dp))
+                // A destination shows the space's (or classroom's) name, and a check once picked.
+                val target = destination as? SpaceTarget
+                androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().clickable { mover.select(destination) }.padding(16.dp)) {
+                    Text(target?.name ?: destination.toString(), Modifier.weight(1f))
+                    if (target?.selected == true) androidx.compose.material3.Icon(Icons.Filled.Check, contentDescription = null)
+                }
             }
         }
     }

@@ -3,6 +3,41 @@ package unnamed;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.CopyCollectionViewModel;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The copy screen of a collection (C5), moved out of BookmarksScreenKt and mended onto Compose; the home list's
  * dropdown opens it in place under the collection's row.
@@ -51,7 +86,7 @@ public abstract class CopyCollectionScreens {
         if (collectionIdDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & $changed) == 0) {
-            dirty |= composerImpl.changedLong(collectionId) ? 16384 : 8192;
+            dirty |= composerImpl.changed(collectionId) ? 16384 : 8192;
         }
         CopyCollectionViewModel screenViewModel;
         // Skipping needs the view model to be defaulted and every slot to read unchanged. The mask
@@ -62,7 +97,7 @@ public abstract class CopyCollectionScreens {
             screenViewModel = viewModel;
         } else {
             composerImpl.startDefaults();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Bit 0 of $changed forces recomposition. If defaults computed earlier are still
             // valid, the defaults group is skipped and the passed values are kept instead of being
             // recomputed.
@@ -77,21 +112,21 @@ public abstract class CopyCollectionScreens {
                     // The view model comes from the nearest ViewModelStoreOwner, so it outlives
                     // recompositions and is shared by callers under the same owner.
                     composerImpl.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwnerHolder viewModelStoreOwnerHolder = LocalViewModelStoreOwners.current(composerImpl);
+                    ViewModelStoreOwner viewModelStoreOwnerHolder = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                     // Without an owner there is nowhere to keep the view model, so composition
                     // fails with this message.
                     if (viewModelStoreOwnerHolder == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    ViewModelFactory factory = ComposeExtensions.viewModelFactory(viewModelStoreOwnerHolder, composerImpl);
+                    ViewModelProvider.Factory factory = viewModelStoreOwnerHolder instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerHolder).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     // Owners that supply default creation extras pass them on; others get empty
                     // extras.
-                    Environment environment = viewModelStoreOwnerHolder instanceof ExtrasOwner
-                            ? ((ExtrasOwner) viewModelStoreOwnerHolder).defaultExtras() : EmptyExtras.INSTANCE;
-                    screenViewModel = (CopyCollectionViewModel) ColorUtils.createViewModel(CopyCollectionViewModel.class,
-                            viewModelStoreOwnerHolder, factory, environment, composerImpl, false, false);
+                    CreationExtras environment = viewModelStoreOwnerHolder instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerHolder).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    screenViewModel = (CopyCollectionViewModel) ViewModelKt.viewModel(CopyCollectionViewModel.class,
+                            viewModelStoreOwnerHolder, null, factory, environment, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     screenViewModel = viewModel;
                 }
@@ -102,23 +137,23 @@ public abstract class CopyCollectionScreens {
             }
             composerImpl.endDefaults();
             // Keyed on title, so the effect restarts whenever the caller passes a different title.
-            Effects.LaunchedEffect(title, new TitleEffect(screenViewModel, title, null), composerImpl);
-            float paddingStart = DimenResources.dimension(R.dimen.padding_16, composerImpl);
-            CompositionLocal localColors = ThemeLocal.LOCAL_COLORS;
+            EffectsKt.LaunchedEffect(title, new TitleEffect(screenViewModel, title, null), composerImpl, 0);
+            float paddingStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composerImpl, 0);
+            CompositionLocal localColors = ThemeLocal.colors;
             // The label color is chosen to contrast with the accent color.
-            long titleColor = ColorHelpers.contrastColor(((ColorValue) composerImpl.consume(localColors)).accent());
-            ObservedState titleState = DatabaseQueries.collectAsState(screenViewModel.title, composerImpl);
+            long titleColor = ((ThemeColors) composerImpl.consume(localColors)).primary();
+            State titleState = SnapshotStateKt.collectAsState(screenViewModel.getTitle(), null, composerImpl, 8, 1);
             composerImpl.startReplaceableGroup(-492369756);
             Object focusValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The focus requester is created on the first composition only and remembered
             // afterwards.
             if (focusValue == empty) {
-                focusValue = new FocusRequest();
+                focusValue = new FocusRequester();
                 composerImpl.updateRememberedValue(focusValue);
             }
-            composerImpl.end(false);
-            FocusRequest focusRequest = (FocusRequest) focusValue;
+            composerImpl.endReplaceableGroup();
+            FocusRequester focusRequest = (FocusRequester) focusValue;
             Long focusKey = collectionId;
             composerImpl.startReplaceableGroup(1157296644);
             boolean focusChanged = composerImpl.changed(focusRequest);
@@ -129,115 +164,115 @@ public abstract class CopyCollectionScreens {
                 effectValue = new FocusEffect(focusRequest, null);
                 composerImpl.updateRememberedValue(effectValue);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Keyed on collectionId, so a different id relaunches the focus effect.
-            Effects.LaunchedEffect(focusKey, (EffectBlock) effectValue, composerImpl);
+            EffectsKt.LaunchedEffect(focusKey, (Function2) effectValue, composerImpl, 0);
             // The root box fills the screen and paints the theme background behind everything
             // else.
-            Modifier rootModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(screenModifier,
-                    ((ColorValue) composerImpl.consume(localColors)).background()));
+            Modifier rootModifier = SizeKt.fillMaxSize(ComposeInterop.background(screenModifier,
+                    ((ThemeColors) composerImpl.consume(localColors)).background()), 1.0F);
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy rootPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(CompositionDefaults.topStart, false,
-                    composerImpl);
+            MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false,
+                    composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int rootKeyHash = composerImpl.compoundKeyHash;
-            CompositionContext rootLocals = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeCompanion.constructor;
-            ModifierLayoutCall rootContent = androidx.compose.ui.layout.a.n(rootModifier);
-            boolean validApplier = composerImpl.applier instanceof Applier;
+            int rootKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
-            Assertions.update(composerImpl, rootPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = ComposeNodeCompanion.setCompositionLocals;
-            Assertions.update(composerImpl, rootLocals, setLocals);
-            NodeUpdater setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
-                ComposeUtils.updateCompositeKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composerImpl, rootPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composerImpl, rootLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rootKeyHash)) {
+                CancellationHelper.updateKeyHash(rootKeyHash, composerImpl, rootKeyHash, setKeyHash);
             }
-            rootContent.invoke(new NodeAdapter(composerImpl), composerImpl, Integer.valueOf(0));
+            rootContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
-            Modifier pageModifier = androidx.compose.foundation.layout.d.f(screenModifier);
+            Modifier pageModifier = SizeKt.fillMaxSize(screenModifier, 1.0F);
             composerImpl.startReplaceableGroup(-483455358);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = CompositionDefaults.start;
-            MeasurePolicy pagePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composerImpl);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int pageKeyHash = composerImpl.compoundKeyHash;
-            CompositionContext pageLocals = composerImpl.currentCompositionLocalMap();
-            ModifierLayoutCall pageContent = androidx.compose.ui.layout.a.n(pageModifier);
+            int pageKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap pageLocals = composerImpl.getCurrentCompositionLocalMap();
+            Function3 pageContent = LayoutKt.modifierMaterializerOf(pageModifier);
             if (!validApplier) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.update(composerImpl, pagePolicy, setMeasurePolicy);
-            Assertions.update(composerImpl, pageLocals, setLocals);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
-                ComposeUtils.updateCompositeKeyHash(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
+            ComposeInterop.set(composerImpl, pagePolicy, setMeasurePolicy);
+            ComposeInterop.set(composerImpl, pageLocals, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), pageKeyHash)) {
+                CancellationHelper.updateKeyHash(pageKeyHash, composerImpl, pageKeyHash, setKeyHash);
             }
-            ComposeUtils.startContent(0, pageContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
+            CancellationHelper.materialize(composerImpl, pageContent, composerImpl, 0, 2058660585);
             // The create action carries the source collection id.
-            Toolbars.TopBar(DatabaseQueries.stringResource(R.string.button_copy_to, composerImpl),
-                    new StateLambdas(screenViewModel, 6), DatabaseQueries.stringResource(R.string.button_create, composerImpl),
-                    true, new ActionReference(screenViewModel, 4, id), null, composerImpl, 3072, 32);
-            Modifier formModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.f(companion),
-                    DimenResources.dimension(R.dimen.padding_16, composerImpl), 0.0F, 0.0F, 0.0F, 14);
+            TopBars.actionTopBar(StringResources_androidKt.stringResource(R.string.button_copy_to, composerImpl, 0),
+                    new StateLambdas(screenViewModel, 6), StringResources_androidKt.stringResource(R.string.button_create, composerImpl, 0),
+                    true, new CopyCollectionAction(screenViewModel, 4, id), null, composerImpl, 3072, 32);
+            Modifier formModifier = ComposeInterop.padding(SizeKt.fillMaxSize(companion, 1.0F),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composerImpl, 0), 0.0F, 0.0F, 0.0F, 14);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy formPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, composerImpl);
+            MeasurePolicy formPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int formKeyHash = composerImpl.compoundKeyHash;
-            CompositionContext formLocals = composerImpl.currentCompositionLocalMap();
-            ModifierLayoutCall formContent = androidx.compose.ui.layout.a.n(formModifier);
+            int formKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap formLocals = composerImpl.getCurrentCompositionLocalMap();
+            Function3 formContent = LayoutKt.modifierMaterializerOf(formModifier);
             if (!validApplier) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.update(composerImpl, formPolicy, setMeasurePolicy);
-            Assertions.update(composerImpl, formLocals, setLocals);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
-                ComposeUtils.updateCompositeKeyHash(formKeyHash, composerImpl, formKeyHash, setKeyHash);
+            ComposeInterop.set(composerImpl, formPolicy, setMeasurePolicy);
+            ComposeInterop.set(composerImpl, formLocals, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), formKeyHash)) {
+                CancellationHelper.updateKeyHash(formKeyHash, composerImpl, formKeyHash, setKeyHash);
             }
-            ComposeUtils.startContent(0, formContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-            TextKt.Text(DatabaseQueries.stringResource(R.string.label_collection_title, composerImpl),
-                    androidx.compose.foundation.layout.a.p(companion, 0.0F, paddingStart, 0.0F,
-                    DimenResources.dimension(R.dimen.padding_4, composerImpl), 5), titleColor, 0L, null, null, null, 0L, null,
+            CancellationHelper.materialize(composerImpl, formContent, composerImpl, 0, 2058660585);
+            ComposeInterop.text(StringResources_androidKt.stringResource(R.string.label_collection_title, composerImpl, 0),
+                    ComposeInterop.padding(companion, 0.0F, paddingStart, 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 5), titleColor, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composerImpl.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).labelStyle, composerImpl, 0, 0, 65528);
+                    MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getLabelLarge(), composerImpl, 0, 0, 65528);
             // The field shows the view model's title and carries the focus requester, so the focus
             // effect above acts on this field.
-            AppUtils2.textField((String) titleState.getValue(), DatabaseQueries.stringResource(R.string.hint_set_title, composerImpl),
+            TopBars.textField((String) titleState.getValue(), StringResources_androidKt.stringResource(R.string.hint_set_title, composerImpl, 0),
                     new ViewModelLambdas(screenViewModel, 6),
-                    androidx.compose.ui.focus.a.k(androidx.compose.foundation.c.b(), focusRequest), 0, false, false, false, false,
+                    FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusRequest), 0, false, false, false, false,
                     composerImpl, 0, 496);
-            ComposeUtils.endGroups(composerImpl, false, true, false, false);
-            ComposeUtils.endGroups(composerImpl, false, true, false, false);
-            ComposeUtils.endGroups(composerImpl, false, true, false, false);
-            String savingMessage = DatabaseQueries.stringResource(R.string.progress_saving_collection, composerImpl);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            String savingMessage = StringResources_androidKt.stringResource(R.string.progress_saving_collection, composerImpl, 0);
             // Saving progress is driven by savingState and shown with its own message.
-            Bits.SimpleLoadStatus(screenViewModel.savingState, savingMessage, composerImpl, 8);
+            TopBars.progressOverlay(screenViewModel.getSavingState(), savingMessage, composerImpl, 8);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes with the resolved modifier and view model but with the
             // original bit masks.

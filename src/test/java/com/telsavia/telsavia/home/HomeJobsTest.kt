@@ -16,9 +16,14 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.HomeTab
 import unnamed.MenuState
+import unnamed.valueOrNull
+import com.telsavia.commons.data.TelsaviaCollection
 import unnamed.NavigationRoute
 
-/** The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3), bookmarks (B4), Explore (B5). */
+/**
+ * The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3),
+ * bookmarks (B4), Explore (B5), and a collection's dropdown on the home list: edit, copy, move (C3, C5, C6).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HomeJobsTest {
@@ -131,5 +136,48 @@ class HomeJobsTest {
         screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
         assertEquals(app.component.urlManagerProvider.get().helpUrl, app.navigator.routeState.value.topRoute.url)
         assertEquals(CollectionType.HOME, home)
+    }
+
+    /**
+     * C5, C6, C3 from a row's dropdown (its long press): Copy opens the copy screen in place, whose Create makes the copy
+     * under the title typed and opens it; Move opens the move screen, where the space picked takes the collection; Edit
+     * opens the collection's edit screen.
+     */
+    @Test
+    fun aRowsDropdownCopiesMovesAndEditsItsCollection() {
+        app.signIn()
+        app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        val team = viewingUser.spacesRef.get().single { it.name == "Team" }
+        val trips = app.newCollection("Trips")
+        fun onServer(id: String) = runBlocking { app.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection }
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        fun top() = app.navigator.routeState.value.topRoute
+        activity.navigator.openHome()
+
+        screen.tap("Trips", long = true)
+        screen.tap("Copy")
+        screen.until { screen.shows("Copy to") }
+        screen.type("Trips again")
+        screen.tap("Create")
+        screen.until { top().screen == CollectionType.COLLECTION }
+        val copy = top().id!!
+        assertEquals("Trips again", onServer(copy).title)
+
+        activity.navigator.openHome()
+        screen.tap("Trips", long = true)
+        screen.tap("Move")
+        screen.until { top().screen == CollectionType.MOVE_ITEM }
+        screen.tap("Team")
+        screen.tap("Move")
+        screen.until { onServer(trips).hostProfileId == team.id }
+
+        activity.navigator.openHome()
+        screen.tap("Trips again", long = true)
+        screen.tap("Edit")
+        screen.until { top().screen == CollectionType.EDIT_COLLECTION }
+        assertEquals(copy, top().id)
     }
 }

@@ -66,4 +66,11 @@ class Screen(private val activity: Activity) {
         }
         found!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Types [text] into the screen's text field (its last one). */
+    fun type(text: String) {
+        var found: SemanticsNode? = null
+        until { nodes().lastOrNull { it.config.contains(SemanticsActions.SetText) }?.also { found = it } != null }
+        found!!.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    }
 }
