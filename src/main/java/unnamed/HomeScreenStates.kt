@@ -103,8 +103,7 @@ class SpacesListContent(
         val shown = if (viewModel.currentTabState.value == HomeTab.SHARED_WITH_ME) listOf(shared.value) else listOf(recent.value, shared.value)
         for (collections in shown) {
             val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
-            // Keyed by collection, so a row's open dropdown stays with its collection when the list is read again.
-            scope.items(list.size, { list[it].id }) { index ->
+            scope.items(list.size) { index ->
                 CollectionRow(list[index], cardModifier, { viewModel.openCollection(list[index]) }, viewModel::refresh)
             }
         }
