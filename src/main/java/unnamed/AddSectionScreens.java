@@ -1,16 +1,57 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import com.telsavia.telsavia.R;
+import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * The add-section screen (router 31, ADD_SECTION) and its sheet, moved out of BookmarksScreenKt.
+ * The add-section screen (router 31, ADD_SECTION) and its sheet, moved out of BookmarksScreenKt and mended onto Compose (the
+ * same conventions as ContentScreens.EditSectionContent, the edit form of a section).
  */
 public final class AddSectionScreens {
     /**
      * Screen wrapper: resolves the view model, loads the section for profileId, and shows the
      * add-section sheet with a saving indicator.
      */
-    public static final void AddProfileSectionScreen(String str, UiModifier modifier, AddProfileSectionViewModel addProfileSectionViewModel, long key, ComposerHandle composer, int changed, int defaultsMask) {
-        Guards.checkParameter("profileId", str);
-        ComposerCore composerImpl = (ComposerCore) composer;
+    public static final void AddProfileSectionScreen(String str, Modifier modifier, AddProfileSectionViewModel addProfileSectionViewModel, long key, Composer composer, int changed, int defaultsMask) {
+        Intrinsics.checkNotNullParameter(str, "profileId");
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-394326234);
         int dirty;
         if ((defaultsMask & 1) != 0) {
@@ -21,7 +62,7 @@ public final class AddSectionScreens {
             dirty = changed;
         }
         int modifierDefault = defaultsMask & 2;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 48;
             modifier2 = modifier;
@@ -41,7 +82,7 @@ public final class AddSectionScreens {
         if (keyDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.changedLong(key) ? 2048 : 1024;
+            dirty |= composerImpl.changed(key) ? 2048 : 1024;
         }
         AddProfileSectionViewModel objValueOf;
         // Skipping is allowed only when the model is defaulted and every other slot reads
@@ -51,7 +92,7 @@ public final class AddSectionScreens {
             objValueOf = addProfileSectionViewModel;
         } else {
             composerImpl.startDefaults();
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // With bit 0 set and defaults still valid, the values passed in are used as they are
             // instead of being computed again.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -68,19 +109,19 @@ public final class AddSectionScreens {
                 }
                 if (modelDefault != 0) {
                     composerImpl.startReplaceableGroup(1890788296);
-                    ModelStoreOwner viewModelStoreOwnerB = ViewModelOwners.current(composerImpl);
+                    ViewModelStoreOwner viewModelStoreOwnerB = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                     // When the model is defaulted, a ViewModelStoreOwner must be provided or this
                     // throws.
                     if (viewModelStoreOwnerB == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ModelExtras creationExtrasN = CornerRadiusFactory.creationExtras(viewModelStoreOwnerB, composerImpl);
+                    ViewModelProvider.Factory creationExtrasN = viewModelStoreOwnerB instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerB).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     // Extras come from the owner only when it is a ResultProvider; otherwise empty
                     // extras are used.
-                    ExtrasBundle decoder = viewModelStoreOwnerB instanceof ResultProvider ? ((ResultProvider) viewModelStoreOwnerB).getDecoder() : DefaultExtras.EMPTY;
-                    objValueOf = (AddProfileSectionViewModel) AtomicHelper.viewModel(AddProfileSectionViewModel.class, viewModelStoreOwnerB, creationExtrasN, decoder, composerImpl,
-                            false, false);
+                    CreationExtras decoder = viewModelStoreOwnerB instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerB).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    objValueOf = (AddProfileSectionViewModel) ViewModelKt.viewModel(AddProfileSectionViewModel.class, viewModelStoreOwnerB, null, creationExtrasN, decoder, composerImpl,
+                            0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                     dirty &= -897;
                 } else {
                     objValueOf = addProfileSectionViewModel;
@@ -92,47 +133,48 @@ public final class AddSectionScreens {
             composerImpl.endDefaults();
             // Loading is keyed on key only: a new profileId with the same key does not reload the
             // section.
-            EffectLauncher.launch(key, new LoadSectionTask(objValueOf, str, null), composerImpl);
+            AddProfileSectionViewModel model = objValueOf;
+            EffectsKt.LaunchedEffect(key, (Function2) (scope, continuation) -> { model.setProfile(str); return Unit.INSTANCE; }, composerImpl, 0);
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder h = BoxLayouts.boxPolicy(AppHelpers.TOP_LEFT, false, composerImpl);
+            MeasurePolicy h = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            currentCompositionLocalScope v = composerImpl.currentLocals();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            CompositionLocalFactory p = ComposeNodeCompanion.CONSTRUCTOR;
-            NavigatorRef modifierMaterialized = androidx.compose.ui.layout.a.n(companion);
-            if (!(composerImpl.applier instanceof NodeApplier)) {
-                DbUtils.composeRuntimeError();
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap v = composerImpl.getCurrentCompositionLocalMap();
+            Function0 p = ComposeUiNode.Companion.getConstructor();
+            Function3 modifierMaterialized = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(p);
             } else {
                 composerImpl.useNode();
             }
-            Checks.setNodeValue(composerImpl, h, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Checks.setNodeValue(composerImpl, v, ComposeNodeCompanion.SET_COMPOSITION_LOCALS);
-            NodeSetter i4 = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CancellationHelper.applyKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, i4);
+            ComposeInterop.set(composerImpl, h, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, v, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 i4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                composerImpl.updateRememberedValue(compoundKeyHash); composerImpl.apply(compoundKeyHash, i4);
             }
-            modifierMaterialized.invoke(new NodeUpdater(composerImpl), composerImpl, Integer.valueOf(0));
+            modifierMaterialized.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
             // (dirty << 3) & 896 moves this modifier slot (bits 4-6) into AddProfileSection's
             // modifier slot (bits 7-9). 64 fills the model slot so that callee never compares the
             // model, and it also keeps the callee from skipping. dirty & 7168 passes key's slot
             // through unchanged, since key is the fourth parameter in both functions.
-            AddProfileSection(new ActionDispatcher(objValueOf, 0), objValueOf, modifier2, key, composerImpl, (dirty << 3) & 896 | 64 | (dirty & 7168), 0);
-            CancellationHelper.endGroups(composerImpl, false, true, false, false);
-            String progressLabel = DbUtils.stringResource(R.string.progress_saving_section, composerImpl);
+            AddProfileSection(() -> { model.navigator.navigateBack(1, true, null, false); return Unit.INSTANCE; }, objValueOf, modifier2, key, composerImpl, (dirty << 3) & 896 | 64 | (dirty & 7168), 0);
+            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            String progressLabel = StringResources_androidKt.stringResource(R.string.progress_saving_section, composerImpl, 0);
             // The saving indicator is emitted after the section's box is closed, and it tracks the
             // model's saveState.
-            AppUtils.SimpleLoadStatus(objValueOf.saveState, progressLabel, composerImpl, 8);
+            TopBars.progressOverlay(objValueOf.state, progressLabel, composerImpl, 8);
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartCall(str, modifier2, objValueOf, key, changed, defaultsMask));
+            Modifier restartModifier = modifier2; AddProfileSectionViewModel restartModel = objValueOf; long restartKey = key;
+            endRestartGroup.updateScope((c, i) -> { AddProfileSectionScreen(str, restartModifier, restartModel, restartKey, c, changed | 1, defaultsMask); return Unit.INSTANCE; });
         }
     }
 
@@ -140,10 +182,10 @@ public final class AddSectionScreens {
      * Add-section sheet: a title bar with close and add buttons, then a labelled field for the
      * section title, which takes focus whenever key changes.
      */
-    public static final void AddProfileSection(Callback close, AddProfileSectionBase addProfileSectionBase, UiModifier modifier, long key, ComposerHandle composer, int changed, int defaultsMask) {
-        Guards.checkParameter("close", close);
-        Guards.checkParameter("model", addProfileSectionBase);
-        ComposerCore composerImpl = (ComposerCore) composer;
+    public static final void AddProfileSection(Function0 close, AddProfileSectionBase addProfileSectionBase, Modifier modifier, long key, Composer composer, int changed, int defaultsMask) {
+        Intrinsics.checkNotNullParameter(close, "close");
+        Intrinsics.checkNotNullParameter(addProfileSectionBase, "model");
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-289552371);
         // Record which arguments changed since the last composition
         int dirty;
@@ -165,7 +207,7 @@ public final class AddSectionScreens {
             dirty |= composerImpl.changed(addProfileSectionBase) ? 32 : 16;
         }
         int modifierDefault = defaultsMask & 4;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 384;
             modifier2 = modifier;
@@ -179,7 +221,7 @@ public final class AddSectionScreens {
         if (keyDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composerImpl.changedLong(key) ? 2048 : 1024;
+            dirty |= composerImpl.changed(key) ? 2048 : 1024;
         }
         // 1170 is 2|16|128|1024, every slot reading "unchanged". The mask 5851 also covers bit 0
         // and bit 6, so a forced call, or a model slot holding 64, never matches and always
@@ -187,7 +229,7 @@ public final class AddSectionScreens {
         if ((dirty & 5851) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 // Defaults are applied only after the skip check, so a skipped call keeps whatever
                 // modifier and key it already had.
@@ -196,148 +238,148 @@ public final class AddSectionScreens {
             if (keyDefault != 0) {
                 key = 0L;
             }
-            float horizontalPadding = DimenResources.dimensionResource(R.dimen.padding_16, composerImpl);
-            float labelBottomPadding = DimenResources.dimensionResource(R.dimen.padding_2, composerImpl);
-            LocalKey colorsLocal = ThemeLocal.COLORS;
+            float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composerImpl, 0);
+            float labelBottomPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0);
+            androidx.compose.runtime.CompositionLocal colorsLocal = ThemeLocal.colors;
             // Lightened foreground colour, used for the field label.
-            long k = ColorHelper.lightenColorStrong(((ThemeColors) composerImpl.consume(colorsLocal)).foreground());
+            long k = ComposeInterop.muted(((ThemeColors) composerImpl.consume(colorsLocal)).secondary());
             // The model must actually be an AddProfileSectionViewModel; any other
             // AddProfileSectionBase throws here.
             AddProfileSectionViewModel addProfileSectionViewModel = (AddProfileSectionViewModel) addProfileSectionBase;
-            State3 canSaveState = DbUtils.collectAsState(addProfileSectionViewModel.canSave, composerImpl);
-            State3 nameState = DbUtils.collectAsState(addProfileSectionViewModel.sectionTitle, composerImpl);
+            State canSaveState = SnapshotStateKt.collectAsState(addProfileSectionViewModel.saving, null, composerImpl, 8, 1);
+            State nameState = SnapshotStateKt.collectAsState(addProfileSectionViewModel.name, null, composerImpl, 8, 1);
             // Remembered once per position, so the same FocusHandle is given to the text field
             // below and to the focus task.
             composerImpl.startReplaceableGroup(-492369756);
             Object nextSlot = composerImpl.rememberedValue();
-            SlotMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (nextSlot == empty) {
-                nextSlot = new FocusHandle();
+                nextSlot = new FocusRequester();
                 composerImpl.updateRememberedValue(nextSlot);
             }
-            composerImpl.end(false);
-            FocusHandle focusHandle = (FocusHandle) nextSlot;
+            composerImpl.endReplaceableGroup();
+            FocusRequester focusHandle = (FocusRequester) nextSlot;
             Long seedBox = key;
             composerImpl.startReplaceableGroup(1157296644);
             boolean focusChanged = composerImpl.changed(focusHandle);
             Object it = composerImpl.rememberedValue();
             // The focus task is rebuilt only when the handle changes or nothing is stored yet.
             if (focusChanged || it == empty) {
-                it = new RequestFocusTask(focusHandle, null);
+                it = new FocusRequestEffect(focusHandle, null);
                 composerImpl.updateRememberedValue(it);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Keyed on key alone: focus is requested again each time key changes, and with the
             // default of 0 only once.
-            EffectLauncher.launch(seedBox, (SuspendBlock) it, composerImpl);
-            UiModifier boxModifier = androidx.compose.foundation.layout.d.f(androidx.compose.foundation.a.f(modifier2, ((ThemeColors) composerImpl.consume(colorsLocal)).background()));
+            EffectsKt.LaunchedEffect(seedBox, (Function2) it, composerImpl, 0);
+            Modifier boxModifier = SizeKt.fillMaxSize(ComposeInterop.background(modifier2, ((ThemeColors) composerImpl.consume(colorsLocal)).background()), 1.0F);
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder as = BoxLayouts.boxPolicy(AppHelpers.TOP_LEFT, false, composerImpl);
+            MeasurePolicy as = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             // Captured before startNode so the node records the position it was created at.
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            currentCompositionLocalScope v = composerImpl.currentLocals();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            CompositionLocalFactory p = ComposeNodeCompanion.CONSTRUCTOR;
-            NavigatorRef modifierMaterialized = androidx.compose.ui.layout.a.n(boxModifier);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap v = composerImpl.getCurrentCompositionLocalMap();
+            Function0 p = ComposeUiNode.Companion.getConstructor();
+            Function3 modifierMaterialized = LayoutKt.modifierMaterializerOf(boxModifier);
             // Checked once and reused for every nested node in this function.
-            boolean validApplier = composerImpl.applier instanceof NodeApplier;
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.composeRuntimeError();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
             // A new node is created only while inserting; on recomposition the node already at
             // this position is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(p);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Checks.setNodeValue(composerImpl, as, setMeasurePolicy);
-            NodeSetter setLocals = ComposeNodeCompanion.SET_COMPOSITION_LOCALS;
-            Checks.setNodeValue(composerImpl, v, setLocals);
-            NodeSetter i6 = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composerImpl, as, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composerImpl, v, setLocals);
+            Function2 i6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the stored hash no longer matches.
-            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CancellationHelper.applyKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, i6);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                composerImpl.updateRememberedValue(compoundKeyHash); composerImpl.apply(compoundKeyHash, i6);
             }
-            modifierMaterialized.invoke(new NodeUpdater(composerImpl), composerImpl, Integer.valueOf(0));
+            modifierMaterialized.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
-            UiModifier columnModifier = androidx.compose.foundation.a.s(androidx.compose.foundation.layout.d.f(modifier2),
-                    androidx.compose.foundation.a.q(composerImpl));
+            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier2, 1.0F),
+                    ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             composerImpl.startReplaceableGroup(-483455358);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = AppHelpers.SIZE_MINUS_ONE;
-            ComposeStateHolder h = ColumnLayouts.columnPolicy(top, start, composerImpl);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy h = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash2 = composerImpl.compoundKeyHash;
-            currentCompositionLocalScope v2 = composerImpl.currentLocals();
-            NavigatorRef materializeModifier = androidx.compose.ui.layout.a.n(columnModifier);
+            int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap v2 = composerImpl.getCurrentCompositionLocalMap();
+            Function3 materializeModifier = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!validApplier) {
-                DbUtils.composeRuntimeError();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(p);
             } else {
                 composerImpl.useNode();
             }
-            Checks.setNodeValue(composerImpl, h, setMeasurePolicy);
-            Checks.setNodeValue(composerImpl, v2, setLocals);
-            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
-                CancellationHelper.applyKeyHash(compoundKeyHash2, composerImpl, compoundKeyHash2, i6);
+            ComposeInterop.set(composerImpl, h, setMeasurePolicy);
+            ComposeInterop.set(composerImpl, v2, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                composerImpl.updateRememberedValue(compoundKeyHash2); composerImpl.apply(compoundKeyHash2, i6);
             }
-            CancellationHelper.materialize(0, materializeModifier, new NodeUpdater(composerImpl), composerImpl, 2058660585);
-            Context context = (Context) composerImpl.consume(CompositionLocalEntries.LOCAL_CONTEXT);
+            materializeModifier.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Shifting dirty left by 3 moves close's slot (bits 1-3) into the second slot (bits
             // 4-6), which matches close as the second argument. The add button is enabled by
             // canSave.
-            ComposeHelpers2.ButtonSheet(DbUtils.stringResource(R.string.title_add_section, composerImpl), close, DbUtils.stringResource(R.string.button_add, composerImpl), (Boolean) canSaveState.getValue(),
-                    new DeferredTask2(addProfileSectionBase, 28, context), null, composerImpl, (dirty << 3) & 112, 32);
-            UiModifier n = androidx.compose.foundation.layout.a.n(companion, horizontalPadding, 0.0f, 2);
-            ComposeStateHolder h2 = AtomicHelper.startColumn(composerImpl, -483455358, top, start, composerImpl, -1323940314);
-            int compoundKeyHash3 = composerImpl.compoundKeyHash;
-            currentCompositionLocalScope v3 = composerImpl.currentLocals();
-            NavigatorRef materializeModifier2 = androidx.compose.ui.layout.a.n(n);
+            TopBars.actionTopBar(StringResources_androidKt.stringResource(R.string.title_add_section, composerImpl, 0), close, StringResources_androidKt.stringResource(R.string.button_add, composerImpl, 0), (Boolean) canSaveState.getValue(),
+                    () -> { addProfileSectionViewModel.save(); return Unit.INSTANCE; }, null, composerImpl, (dirty << 3) & 112, 32);
+            Modifier n = ComposeInterop.padding(companion, horizontalPadding, 0.0f, 2);
+            composerImpl.startReplaceableGroup(-483455358); MeasurePolicy h2 = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0); composerImpl.startReplaceableGroup(-1323940314);
+            int compoundKeyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap v3 = composerImpl.getCurrentCompositionLocalMap();
+            Function3 materializeModifier2 = LayoutKt.modifierMaterializerOf(n);
             if (!validApplier) {
-                DbUtils.composeRuntimeError();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(p);
             } else {
                 composerImpl.useNode();
             }
-            Checks.setNodeValue(composerImpl, h2, setMeasurePolicy);
-            Checks.setNodeValue(composerImpl, v3, setLocals);
-            if (composerImpl.inserting || !Guards.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
-                CancellationHelper.applyKeyHash(compoundKeyHash3, composerImpl, compoundKeyHash3, i6);
+            ComposeInterop.set(composerImpl, h2, setMeasurePolicy);
+            ComposeInterop.set(composerImpl, v3, setLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+                composerImpl.updateRememberedValue(compoundKeyHash3); composerImpl.apply(compoundKeyHash3, i6);
             }
-            CancellationHelper.materialize(0, materializeModifier2, new NodeUpdater(composerImpl), composerImpl, 2058660585);
-            String label = DbUtils.stringResource(R.string.label_section_title, composerImpl);
-            TextStyleSpec l2 = ((TypographyHolder) composerImpl.consume(TypographyLocal.LOCAL)).label;
-            TextComponents.styledText(label, androidx.compose.foundation.layout.a.p(companion, 0.0f, horizontalPadding, 0.0f, labelBottomPadding, 5), k, 0L, null, null, null, 0L,
+            materializeModifier2.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585);
+            String label = StringResources_androidKt.stringResource(R.string.label_section_title, composerImpl, 0);
+            androidx.compose.ui.text.TextStyle l2 = MaterialTheme.INSTANCE.getTypography(composerImpl, 6).getBodySmall();
+            ComposeInterop.text(label, ComposeInterop.padding(companion, 0.0f, horizontalPadding, 0.0f, labelBottomPadding, 5), k, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, l2, composerImpl, 0, 0, 65528);
             // Field text comes from sectionTitle; edits go back through the model, and the field
             // is tied to focusHandle so the focus task can reach it.
-            AppUtils2.TextInputField((String) nameState.getValue(), DbUtils.stringResource(R.string.hint_give_section_title, composerImpl), new ViewModelFunctionAdapter(addProfileSectionBase, 0),
-                    androidx.compose.ui.focus.a.k(androidx.compose.foundation.c.b(), focusHandle), 0, false, false, false, false,
+            TopBars.textField((String) nameState.getValue(), StringResources_androidKt.stringResource(R.string.hint_give_section_title, composerImpl, 0), (Function1) text -> { addProfileSectionViewModel.setName((String) text); return Unit.INSTANCE; },
+                    FocusRequesterModifierKt.focusRequester(Modifier.Companion, focusHandle), 0, false, false, false, false,
                     composerImpl, 0, 496);
             // These three calls close, in reverse order, the inner column, the outer column and
             // the box opened above; the count must match what was opened.
-            CancellationHelper.endGroups(composerImpl, false, true, false, false);
-            CancellationHelper.endGroups(composerImpl, false, true, false, false);
-            CancellationHelper.endGroups(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A rerun is registered only when a restart scope exists. It replays the same arguments,
         // changed and defaultsMask.
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartCall(close, addProfileSectionBase, modifier2, key, changed, defaultsMask, 4));
+            Modifier restartModifier = modifier2; long restartKey = key;
+            endRestartGroup.updateScope((c, i) -> { AddProfileSection(close, addProfileSectionBase, restartModifier, restartKey, c, changed | 1, defaultsMask); return Unit.INSTANCE; });
         }
     }
 }

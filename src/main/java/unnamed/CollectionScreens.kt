@@ -18,6 +18,7 @@ import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.SplashScreenViewModel
 import androidx.compose.runtime.LaunchedEffect
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
+import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.commons.data.classroom.AssignmentProgress
@@ -122,9 +123,11 @@ fun editItemScreen(item: TelsaviaItem, viewModel: Any? = null) {
     EditItemScreens.EditItemScreen(item, viewModel as EditItemViewModel?, currentComposer, 0, defaults(item, viewModel))
 }
 
-/** ADD_SECTION: BookmarksScreenKt.AddProfileSectionScreen(id, modifier, viewModel, requestId). */
+/** ADD_SECTION: AddSectionScreens.AddProfileSectionScreen(id, modifier, viewModel, requestId) (moved out of BookmarksScreenKt). */
 @Composable
 fun addSectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    AddSectionScreens.AddProfileSectionScreen(id, modifier, viewModel as AddProfileSectionViewModel?, requestId, currentComposer, 0,
+        defaults(id, modifier, viewModel))
 }
 
 /** EXPLORE: HomeScreenContent.Explore(modifier, viewModel) (waits for ExploreViewModel). */

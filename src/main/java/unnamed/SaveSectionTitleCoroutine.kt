@@ -4,7 +4,7 @@ import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 
 /**
  * Posts the title the repository returned, not the typed text. A null result only logs a failure,
- * with no event and no snackbar.
+ * with no event, and the screen stays open.
  */
 suspend fun saveSectionTitle(editProfileSectionViewModel: EditProfileSectionViewModel, profileId: String) {
     val text = editProfileSectionViewModel.textState.value as String
@@ -20,7 +20,7 @@ suspend fun saveSectionTitle(editProfileSectionViewModel: EditProfileSectionView
                 savedTitle, null, null, null, null, null, null, null, null, null, null, 0
             )
         )
-        editProfileSectionViewModel.savedState.value = true
+        editProfileSectionViewModel.navigator.navigateBack()
     } else {
         editProfileSectionViewModel.error.logMessage(
             null,

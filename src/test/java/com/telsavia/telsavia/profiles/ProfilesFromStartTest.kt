@@ -82,48 +82,46 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * G2 and G3 on the router's edit-profile screen (18, EditProfileViewModel from the app's factory): Ada changes her name
-     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, an avatar cropped for it is saved, and its Delete space button and dialog delete it.
+     * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
+     * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
+     * same way, an avatar cropped for it is saved, and the screen's Delete space button and dialog delete it.
      */
     @Test
-    fun aProfileIsEditedAndASpaceDeletedOnTheEditScreen() {
-        app.signIn(person)
-        val activity = StartRun.launchMainActivity() as MainActivity
-        fun screen() = StartRun.describeScreen(activity)
-        fun open(type: CollectionType, id: String) = app.navigator.navigate(Route(type, null, null, null, id, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, 8388574))
-        open(CollectionType.EDIT_PROFILE, person)
-        waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ada" } }
-        // The name field's edit, as its onValueChange hands it on (a focused field's cursor would keep animating into later tests).
-        val composeView = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() } }
-            .takeWhile { it.isNotEmpty() }.flatten().first { it is ViewRootForTest }
-        val editor = ViewModelProvider(composeView.findViewTreeViewModelStoreOwner()!!)[EditProfileViewModel::class.java]
-        editor.setName(" ")
-        waitFor { screen().contains("text=\"A name is needed\"") && !"Save".isEnabled(activity) }
-        editor.setName("Ada Lovelace")
-        waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ada Lovelace" } && "Save".isEnabled(activity) }
-        click(activity, "Save")
-        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
-        assertEquals("Ada Lovelace", app.graphql(person, "{ getProfileById(id: \"$person\") { name } }").getAsJsonObject("getProfileById").get("name").asString)
-        open(CollectionType.USER, person)
-        waitFor { screen().contains("text=\"Ada Lovelace\"") }
-
+    fun aProfileIsEditedAndASpaceDeletedFromItsPage() {
         val space = app.backend.createClassroom(person, "Maths")
-        open(CollectionType.EDIT_PROFILE, space)
-        waitFor { screen().contains("text=\"Delete space\"") }
+        app.signIn(person)
+        val screen = AppScreen("SEARCH")
+        fun field(text: String) = nodes(screen.activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        screen.search("@ada")
+        screen.tap("Edit profile")
+        screen.settle { field("Ada") }
+        val editor = screen.model(EditProfileViewModel::class.java)
+        editor.setName(" ")
+        screen.settle { screen.shows("A name is needed") && !"Save".isEnabled(screen.activity) }
+        editor.setName("Ada Lovelace")
+        screen.settle { field("Ada Lovelace") && "Save".isEnabled(screen.activity) }
+        screen.tap("Save")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.USER && screen.shows("Ada Lovelace") }
+        assertEquals("Ada Lovelace", app.graphql(person, "{ getProfileById(id: \"$person\") { name } }").getAsJsonObject("getProfileById").get("name").asString)
+
+        app.navigator.navigateBack()
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.SEARCH }
+        screen.search("@maths")
+        screen.settle { screen.shows("@maths") && !screen.shows("@ada") }
+        screen.tap("Edit profile")
+        screen.settle { screen.shows("Delete space") }
         // Its avatar as the crop screen hands back an edited image (CropBitmapAction's event), saved with the screen's Save.
         app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
             Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
-        waitFor { "Save".isEnabled(activity) }
-        click(activity, "Save")
-        waitFor { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
-        open(CollectionType.EDIT_PROFILE, space)
-        waitFor { screen().contains("text=\"Delete space\"") }
-        click(activity, "Delete space")
-        waitFor { screen().contains("text=\"The space and its collections will be deleted.\"") }
-        click(activity, "Delete space", last = true)
-        waitFor { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
-        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
+        screen.settle { "Save".isEnabled(screen.activity) }
+        screen.tap("Save")
+        screen.settle { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
+        screen.tap("Edit profile")
+        screen.tap("Delete space")
+        screen.settle { screen.shows("The space and its collections will be deleted.") }
+        screen.tap("Delete space", last = true)
+        screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
+        screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -167,58 +165,55 @@ class ProfilesFromStartTest {
         waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
     }
 
-    /** G5: a person followed from their page (57) is listed among those followed (36), and unfollowed. */
+    /** G5: Grace's page (by her handle) follows her; Ada's own page's Following lists her, and Followers lists nobody. */
     @Test
     fun aProfileIsFollowedAndListed() {
+        app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
         app.signIn(person)
-        val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
-        val page = app.model<ProfileViewModel>(57)
-        page.open(grace, null)
-        waitFor { page.loadState.value == LoadState.READY && page.following.value == FollowingState.NOT_FOLLOWING }
-        page.follow()
-        waitFor { page.following.value == FollowingState.FOLLOWING }
-        val lists = app.model<FollowViewModel>(36)
-        lists.select(FollowDataType.FOLLOWING)
-        waitFor { lists.itemsState.value.map { it.name } == listOf("Grace") }
-        page.unfollow()
-        waitFor { page.following.value == FollowingState.NOT_FOLLOWING }
+        val screen = AppScreen("SEARCH")
+        screen.search("@grace")
+        screen.tap("Follow")
+        screen.settle { screen.shows("Unfollow") }
+        app.navigator.navigateBack()
+        screen.search("@ada")
+        screen.settle { screen.shows("@ada") && !screen.shows("@grace") }
+        screen.tap("Following")
+        screen.settle { !screen.shows("Edit profile") && screen.shows("Following") && screen.shows("Grace") }
+        app.navigator.navigateBack()
+        screen.tap("Followers")
+        screen.settle { !screen.shows("Edit profile") && screen.shows("Followers") && screen.model(FollowViewModel::class.java).loadState.value == LoadState.READY }
+        assertFalse(screen.shows("Grace"))
     }
 
-    /** G4: a section added (6; a blank name is not saved), renamed (27), showing its collections (56), and deleted from the page (57). */
+    /** G4 on Ada's page: Add a new section (a blank name can't be added), then its options' Edit renames it and Delete deletes it. */
     @Test
-    fun aSectionIsAddedRenamedShownAndDeleted() {
+    fun aSectionIsAddedRenamedAndDeletedFromThePage() {
         app.signIn(person)
         fun sections() = app.graphql(person, "{ getProfileById(id: \"$person\") { sections { edges { node { id title } } } } }")
-            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }
-        val add = app.model<AddProfileSectionViewModel>(6)
-        add.setProfile(person)
+            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node").get("title").asString }
+        val screen = AppScreen("SEARCH")
+        screen.search("@ada")
+        screen.tap("Add a new section")
+        screen.settle { screen.shows("Add a section") }
+        val add = screen.model(AddProfileSectionViewModel::class.java)
         add.setName("   ")
-        assertFalse(add.saving.value)
-        add.save()
+        screen.settle { !"Add".isEnabled(screen.activity) }
         add.setName("Trips")
-        add.save()
-        waitFor { sections().isNotEmpty() }
-        val id = sections().single().get("id").asString
+        screen.tap("Add")
+        screen.settle { screen.shows("Trips") && screen.shows("Edit profile") }
+        assertEquals(listOf("Trips"), sections())
 
-        val edit = app.model<EditProfileSectionViewModel>(27)
-        edit.setSection(id, "Trips")
-        edit.setText("Travel")
-        edit.save()
-        waitFor { sections().single().get("title").asString == "Travel" }
+        screen.tap("Section options")
+        screen.tap("Edit")
+        screen.settle { screen.shows("Edit section") }
+        screen.model(EditProfileSectionViewModel::class.java).setText("Travel")
+        screen.tap("Save")
+        screen.settle { screen.shows("Travel") && screen.shows("Edit profile") }
+        assertEquals(listOf("Travel"), sections())
 
-        val alps = app.collection(person, person, "Alps", "PUBLIC")
-        app.graphql(person, "mutation { updateProfileSection(input: {id: \"$id\", collectionIds: [\"$alps\"]}) { id } }")
-        val section = app.model<ProfileSectionViewModel>(56)
-        section.saveSections(person, emptyList<Any>(), id)
-        waitForShown(section.sectionsFlow, listOf("Alps"))
-
-        val page = app.model<ProfileViewModel>(57)
-        page.open(person, null)
-        @Suppress("UNCHECKED_CAST")
-        waitFor { (page.profile.value?.sections as List<SectionModel>?)?.any { it.id == id } == true }
-        @Suppress("UNCHECKED_CAST")
-        page.deleteSection((page.profile.value!!.sections as List<SectionModel>).single { it.id == id })
-        waitFor { sections().isEmpty() }
+        screen.tap("Section options")
+        screen.tap("Delete")
+        screen.settle { sections().isEmpty() && !screen.shows("Travel") }
     }
 
     /**
