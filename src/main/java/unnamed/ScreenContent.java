@@ -164,7 +164,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                                     int editDefaults;
                                     boolean enabled;
                                     int editChanged;
-                                    // Ordinals with no case, such as 3, 19, 46, 55 and 56, fall to
+                                    // Ordinals with no case, such as 3, 46, 55 and 56, fall to
                                     // default and show nothing.
                                     switch (ordinal) {
                                         case 0:
@@ -329,6 +329,10 @@ public final class ScreenContent extends Lambda implements Function2 {
                                                 message = "edit profile screen requires an id";
                                                 break missingData;
                                             }
+                                        case 19:
+                                            runtime.startReplaceableGroup(-1394921400);
+                                            SpaceScreens.createSpaceScreen(null, null, destination.firstLaunchedAt, composer, 0, 3);
+                                            break screenDone;
                                         case 20:
                                             runtime.startReplaceableGroup(-1394927362);
                                             if (id != null) {

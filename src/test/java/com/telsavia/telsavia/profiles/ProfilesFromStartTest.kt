@@ -143,26 +143,26 @@ class ProfilesFromStartTest {
     private fun click(activity: Activity, text: String, last: Boolean = false) =
         clickable(activity, text).let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!()
 
-    /** H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
+    /**
+     * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
+     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes.
+     */
     @Test
     fun aSpaceIsCreated() {
         app.collection(person, person, "Trips")
         app.signIn(person)
-        val activity = StartRun.launchMainActivity()
-        // The home's add-space row opens the space options menu (MenuHost draws it); its "Create a space" opens the screen.
-        waitFor { clickable(activity, "Add a space").isNotEmpty() }
-        click(activity, "Add a space")
-        waitFor { clickable(activity, "Create a space").isNotEmpty() }
-        click(activity, "Create a space")
-        waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.MENU_TARGET }
-        val create = app.model<CreateSpaceViewModel>(18)
+        val screen = AppScreen()
+        screen.tap("Add a space")
+        screen.tap("Create a space")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.MENU_TARGET && screen.shows("Name of the space") }
+        val create = screen.model(CreateSpaceViewModel::class.java)
+        create.setSpaceName("   ")
+        screen.settle { !"Create".isEnabled(screen.activity) }
         create.setSpaceName(" Chess club ")
-        create.createSpace(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
-        waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
-        // The picked image was uploaded and is the space's avatar.
+        screen.tap("Create")
+        screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
-        assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.contains("/api/images/"))
-        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
+        screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
     }
 
     /** G5: Grace's page (by her handle) follows her; Ada's own page's Following lists her, and Followers lists nobody. */

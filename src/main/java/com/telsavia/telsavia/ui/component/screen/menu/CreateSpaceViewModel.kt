@@ -53,7 +53,7 @@ class CreateSpaceViewModel @Inject constructor(
 
 	private val uploading = MutableStateFlow(false)
 
-	private val uploadingFlow = uploading.asStateFlow()
+	val uploadingFlow = uploading.asStateFlow()
 
 	/** The name typed on the create-space screen (ViewModelCallbackAdapter 3): a non-blank one may be sent. */
 	fun setSpaceName(name: String) {
@@ -64,9 +64,11 @@ class CreateSpaceViewModel @Inject constructor(
 	/**
 	 * Creates the space (H1, the create-space screen's action): the [picked] image, if any, is uploaded first, the
 	 * space is made with the name and image (UserSessionManager.fetchScope, CreateSpace) and becomes the current
-	 * one, and the screen closes; a failure is reported and the screen stays.
+	 * one, and the screen closes; a failure is reported and the screen stays. A blank name makes none (the first commit's
+	 * canSave: the name typed is not blank).
 	 */
 	fun createSpace(picked: Bitmap?) = viewModelScope.launch {
+		if (!uploading.value) return@launch
 		saveState.value = LoadState.LOADING
 		// An image that fails to upload stops here (the saver has reported it).
 		val image = picked?.let { imageSaver.saveAvatar(it, null, MutableStateFlow(Pair(null, null)), error, null) }
@@ -74,4 +76,7 @@ class CreateSpaceViewModel @Inject constructor(
 		saveState.value = LoadState.IDLE
 		if (result?.valueOrNull() != null) nav.navigateBack() else if (result != null) error.logMessage(result.errorCode(), "creating space", null)
 	}
+
+	/** The screen's close: back, nothing made. */
+	fun close() = nav.navigateBack()
 }

@@ -1,0 +1,39 @@
+@file:JvmName("SpaceScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
+
+/**
+ * MENU_TARGET (router 19, the home's space options' "Create a space"): the new space's name and Create, enabled once the
+ * name is not blank; closing goes back. The first commit names this screen (Preconditions.CreateSpaceScreen(modifier,
+ * viewModel, requestId), in ComposeLambdaWrapper2's restart) but does not hold it: written in its plainest form over
+ * CreateSpaceViewModel. The space starts without an image (its picker is the image menu's).
+ */
+@Composable
+fun createSpaceScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    val model = viewModel as CreateSpaceViewModel? ?: viewModel<CreateSpaceViewModel>()
+    val name by model.spaceNameFlow.collectAsState()
+    val canCreate by model.uploadingFlow.collectAsState()
+    val saving by model.saveStateFlow.collectAsState()
+    Column((modifier ?: Modifier).fillMaxSize()) {
+        actionTopBar(stringResource(R.string.button_create_space), { model.close() }, stringResource(R.string.button_create),
+            canCreate && saving != LoadState.LOADING, { model.createSpace(null) }, null, androidx.compose.runtime.currentComposer, 0, 32)
+        OutlinedTextField(name, model::setSpaceName, Modifier.fillMaxWidth().padding(16.dp), singleLine = true,
+            label = { Text(stringResource(R.string.label_space_name)) })
+    }
+}
