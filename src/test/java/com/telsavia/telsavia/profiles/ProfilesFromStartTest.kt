@@ -217,8 +217,9 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. A space's
-     * link (isSpace=true) is read by the space it names (the code goes to getSpaceById), which becomes the current one.
+     * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
+     * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true) is read
+     * by the space it names (the code goes to getSpaceById), which becomes the current one.
      */
     @Test
     fun aScannedInviteJoinsItsCollection() {
@@ -226,16 +227,25 @@ class ProfilesFromStartTest {
         val trip = app.collection(grace, grace, "Trip")
         val code = app.graphql(grace, "mutation { createCollectionInviteCode(input: {collectionId: \"$trip\"}) { code } }")
             .getAsJsonObject("createCollectionInviteCode").get("code").asString
+        app.collection(person, person, "Books")
         app.signIn(person)
-        System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$code")
+        val screen = AppScreen()
+        fun scan(text: String) {
+            System.setProperty("telsavia.scan.text", text)
+            screen.tap("Add a space")
+            screen.tap("Join a space")
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Scan a QR code") }
+            screen.tap("Scan QR code")
+        }
         try {
-            app.model<NavigationViewModel>(52).scanQrCode(false)
-            waitFor { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
+            scan("https://collections.example/i/invite?code=$code")
+            screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
             val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
                 .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
-            System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$club&isSpace=true")
-            app.model<NavigationViewModel>(52).scanQrCode(false)
-            waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
+            app.navigator.openHome()
+            scan("https://collections.example/i/invite?code=$club&isSpace=true")
+            screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
