@@ -1,6 +1,8 @@
 package unnamed
 
 import com.telsavia.commons.data.classroom.AssignmentProgress
+import com.telsavia.commons.data.classroom.AssignmentsData
+import com.telsavia.commons.data.classroom.ClassroomResponse
 import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.commons.data.classroom.Member
 import com.telsavia.database.AppDatabase
@@ -98,5 +100,21 @@ class ClassroomProgressRepository(
             }
         }
         return memberResult
+    }
+
+    /**
+     * The students' progress on the activity [assignmentId] of the class [classroomId], made from the collection [templateId]
+     * (LoadActivityCoroutine's call; the first commit's EducatorActivityRepository is not in the tree): its assignments are read
+     * from the server (classrooms.getActivityContentByTemplateId) and stored, then listed with the class's members.
+     */
+    suspend fun getMembers(classroomId: String, assignmentId: String, templateId: String, status: Classroom.ActivityStatus): ServiceResult {
+        val response = classroomService.getActivityAssignments(templateId) as ClassroomResponse<*>
+        val assignments = (response.value as AssignmentsData?)?.assignments
+            ?: return ErrorResponse2(response.error?.code ?: 700).also { errorLog.logMessage(it.code, "read assignments of $assignmentId", null) }
+        appDatabase.withTransaction {
+            assignmentDao.replaceAssignments(assignments.filter { it.activityId == assignmentId }
+                .map { com.telsavia.database.listing.Assignment(it.id, it.participant, it.progress, it.startTime, it.activityId, classroomId) })
+        }
+        return loadAssignmentProgress(templateId, assignmentId, classroomId, status)
     }
 }

@@ -2,11 +2,16 @@ package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that opens the create-activity dialog for the educator view model.
+ * Coroutine body that opens the create-activity dialog for the educator view model (its start: the model launches it when made).
+ * Accepting the dialog creates the activity (the model's onBack does the work of CreateActivityCoroutine, which no file holds).
  */
 public final class EducatorCreateActivityInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EducatorCreateActivityViewModel model;
@@ -25,20 +30,20 @@ public final class EducatorCreateActivityInit extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so one lambda object can be launched
         // repeatedly.
-        EducatorCreateActivityInit init = (EducatorCreateActivityInit) create((LaunchScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        EducatorCreateActivityInit init = (EducatorCreateActivityInit) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         init.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.suspendedMarker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EducatorCreateActivityViewModel model = this.model;
         // The body never suspends, so it finishes in one pass and returns Unit.
-        MenuNavigator.showDialogDefault(model.services.menuNavigator, NavigationRoute.CREATE_ACTIVITY, null, null, new ViewModelCallback(model, 4), 14);
-        return UnitValue.INSTANCE;
+        MenuNavigator.showDialog$default(model.navigator.menuNavigator, NavigationRoute.CREATE_ACTIVITY, null, null, value -> { model.onBack(); return Unit.INSTANCE; }, 14);
+        return Unit.INSTANCE;
     }
 }

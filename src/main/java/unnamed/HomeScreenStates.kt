@@ -42,7 +42,8 @@ import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel
 
 /**
  * The home of a student (`StudentScreens.studentHome`, I3): the side menu, the activities assigned to them and the
- * classroom's collections (StudentHomeViewModel's two lists; a row opens its collection), and the join action.
+ * classroom's collections (StudentHomeViewModel's two lists; a row opens its collection, an activity's row the activity), and
+ * the join action.
  */
 fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?, title: String?, requestId: Long,
                 composer: Composer, changed: Int, defaults: Int) = compose(composer) {
@@ -54,7 +55,10 @@ fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?
             IconButton(onClick = secondary) { Icon(Icons.Filled.Add, contentDescription = null) }
         }
         for (rows in lists) for (index in 0 until rows.itemCount) {
-            rows[index]?.let { row -> Text(row.title, Modifier.fillMaxWidth().clickable { model.onTelsaviaSelected(row.collectionId) }.padding(16.dp)) }
+            // An activity shows once: as the student's own assignment, not again as the class's collection it was made from.
+            rows[index]?.takeIf { rows === lists[0] || it.assignment == null }?.let { row ->
+                Text(row.title, Modifier.fillMaxWidth().clickable { model.onTelsaviaSelected(row) }.padding(16.dp))
+            }
         }
     }
 }

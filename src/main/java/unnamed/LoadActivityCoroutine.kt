@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telsavia.commons.data.classroom.AssignmentProgress
 import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ class LoadActivityCoroutine(
     val classroom: CollectionDetails,
     val activityId: String,
     val timestamp: Long
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.apply {
             classroomId.set(classroom.id)
@@ -23,31 +24,31 @@ class LoadActivityCoroutine(
             val instructionsState = InstructionsState(deltas = activityData?.instructionDeltas)
             instructions.getAndUpdate { instructionsState }
 
-            activityStatus.getAndUpdate {
+            statusState.getAndUpdate {
                 activityData?.status ?: Classroom.ActivityStatus.UNKNOWN
             }
 
-            val response = activityRepository.getMembers(
-                classroomId = classroom.id,
+            val response = activityNavigator.getMembers(
+                classroomId = activityData?.classId ?: classroom.id,
                 assignmentId = activityData?.activityId ?: classroom.id,
-                cursor = classroom.page?.cursor ?: "",
-                status = activityStatus.value
+                templateId = classroom.id,
+                status = statusState.value
             )
 
-            errorHandler.handle(response, "assignment members")
+            error.handleResult(response, "assignment members")
             // A missing status code counts as 0, which passes the check below.
-            val responseCode = response.statusCode() ?: 0
+            val responseCode = response.errorCode() ?: 0
 
             // Members are replaced only for codes below 400 other than 52; the activity id and
             // timestamp update either way.
             val status = responseCode < 400 && responseCode != 52
             if (status) {
-                members.getAndUpdate {
-                    response.valueOrNull() ?: emptyList()
+                detailState.getAndUpdate {
+                    @Suppress("UNCHECKED_CAST") (response.valueOrNull() as List<AssignmentProgress>?) ?: emptyList()
                 }
             }
-            currentActivityId.set(activityId)
-            lastUpdated.getAndUpdate { timestamp }
+            activityRef.set(activityId)
+            activityIdState.getAndUpdate { timestamp }
         }
     }
 }

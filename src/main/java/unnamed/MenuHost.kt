@@ -61,6 +61,7 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.MENU -> { { CollectionActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
         NavigationRoute.MENU_DIALOG -> { { JoinSpaceDialog(close, select) } }
         NavigationRoute.SCAN_QR_DIALOG -> { { ScanQrDialog(close) } }
+        NavigationRoute.CREATE_ACTIVITY -> { { CreateActivityDialog(close, { close(); menu.onAccept.invoke(null) }) } }
         else -> return
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {

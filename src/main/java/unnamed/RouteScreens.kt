@@ -158,10 +158,11 @@ object BrowserScreen {
     }
 }
 
-/** ACTIVITY: a classroom activity (waits for its screen). */
+/** ACTIVITY: a classroom activity, a student's or an educator's (ClassroomScreens.ActivityContent). */
 object ActivityScreen {
     @JvmStatic @Composable
     fun show(details: CollectionDetails, assignment: AssignmentProgress?, viewModel: Any? = null, requestId: Long) {
+        ActivityContent(details, assignment, viewModel, requestId)
     }
 }
 

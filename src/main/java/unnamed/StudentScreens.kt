@@ -36,7 +36,8 @@ fun StudentActivityScreen(details: CollectionDetails, requestToken: Long, viewMo
     val instructions by viewModel.activityState.collectAsState()
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(details.title, fontSize = 22.sp)
-        instructions.deltas?.let { Text(it) }
+        // The instructions are text deltas; their inserted text is shown.
+        instructions.deltas?.let { deltas -> Text(com.google.gson.JsonParser.parseString(deltas).asJsonArray.joinToString("") { it.asJsonObject["insert"]?.asString.orEmpty() }) }
         Text(stringResource(R.string.label_activity_progress, progress.name))
         if (progress == Classroom.Progress.SUBMITTED) {
             TextButton(onClick = { ReviewSubmissionAction(viewModel, 1).invoke() }) { Text(stringResource(R.string.button_unsubmit_for_review)) }

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.Account2
+import unnamed.CollectionType
+import unnamed.Route
 import unnamed.CollectionDetails
 import unnamed.CollectionDisplayModel
 import unnamed.DeltaBatch
@@ -49,36 +51,48 @@ class ClassroomFromStartTest {
         return app.model(74)
     }
 
-    private fun CollectionDisplayModel.details() = CollectionDetails(key, collectionId, title, null, description, itemCount,
-        coverImage ?: CollectionDetails.EMPTY.coverImage, false, null, visibility, shareUrl, permissions, copyAllowed, assignment, activity, "classroom", updatedTime)
+    private fun String.isEnabled(screen: AppScreen) = com.telsavia.telsavia.OnScreen.control(screen.activity, this) != null
 
+    /** The activity screen (router 42) of [details] (no control of the tree opens an educator's: see README). */
+    private fun openActivity(details: CollectionDetails) = app.navigator.navigate(Route(CollectionType.ACTIVITY, null, null, null, null, null, null, null, null,
+        details, null, null, null, null, null, null, null, null, null, null, 8387582))
+
+    /**
+     * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
+     * her instructions. I3/I4: on Sam's home the activity shows once and opens its screen, where he submits it. I2: Ada's
+     * activity screen lists his progress, and pauses the activity for review.
+     */
     @Test
     fun anActivityIsCreatedWorkedOnAndClosed() {
-        app.signIn(ada)
-        val template = app.collection(ada, ada, "Trip")
-        // I1 (30): the activity needs instructions; made, it opens to the class.
-        val create = app.model<EducatorCreateActivityViewModel>(30)
-        create.setTarget(classroom, template)
-        create.deltaSubmitted(DeltaBatch(listOf(TextDelta("Draw the route", emptyMap()))))
-        assertTrue(create.validFlow.value)
-        create.onBack()
-        waitFor { create.submitFlow.value == LoadState.IDLE }
+        val template = app.collection(ada, classroom, "Trip")
+        app.collection(ada, classroom, "Maps")
+        app.signIn(ada, inClassroom)
+        val screen = AppScreen()
+        val trip = CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
+            CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, null, "classroom", null)
+        openActivity(trip)
+        screen.settle { screen.shows("Activity instructions") && !"Start".isEnabled(screen) }
+        screen.model(EducatorCreateActivityViewModel::class.java).deltaSubmitted(DeltaBatch(listOf(TextDelta("Draw the route", emptyMap()))))
+        screen.tap("Start")
+        screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.ACTIVITY }
 
-        // I3: Sam's home lists his copy as an assignment. I4 (73): he opens it, reads the instructions and submits it.
-        val assigned = waitForShown(studentHome().assignmentsList.stateMachine.state, listOf("Trip")).single()
-        assertEquals(Classroom.Progress.NOT_STARTED, assigned.assignment!!.progress)
-        val activity = app.model<StudentActivityViewModel>(73)
-        @Suppress("UNCHECKED_CAST")
-        runBlocking { (LoadDetailsContinuation(activity, assigned.details(), null) as suspend CoroutineScope.() -> Unit)(this) }
-        waitFor { activity.activityState.value.deltas?.contains("Draw the route") == true }
-        ReviewSubmissionAction(activity, 0).invoke()
-        waitFor { activity.startState.value == Classroom.Progress.SUBMITTED }
+        app.signIn(sam, inClassroom, student = true)
+        app.navigator.openHome()
+        screen.settle { screen.shows("Maps") && screen.texts().count { it == "Trip" } == 1 }
+        screen.tap("Trip")
+        screen.settle { screen.shows("Draw the route") && screen.shows("Progress: NOT_STARTED") }
+        screen.tap("Submit for review")
+        screen.settle { screen.shows("Progress: SUBMITTED") }
 
-        // I2 (31): Ada closes the activity.
-        app.signIn(ada)
-        val show = app.model<EducatorShowActivityViewModel>(31)
-        show.updateStatus(assigned.assignment!!.activityId, Classroom.ActivityStatus.CLOSED)
-        waitFor { show.statusState.value == Classroom.ActivityStatus.CLOSED && show.loadState.value == LoadState.IDLE }
+        fun activity() = waitForShown(studentHome().classesList.stateMachine.state, listOf("Maps", "Trip")).single { it.title == "Trip" }.activity!!
+        val activity = activity()
+        app.signIn(ada, inClassroom)
+        openActivity(CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
+            CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, activity, "classroom", null))
+        screen.settle { screen.shows("Sam: SUBMITTED") && screen.shows("Status: OPEN") }
+        screen.tap("Pause for review")
+        screen.settle { screen.shows("Status: CLOSED") }
+        assertEquals(Classroom.ActivityStatus.CLOSED, activity().status)
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */
@@ -91,13 +105,13 @@ class ClassroomFromStartTest {
         val rows = waitForShown(home.classesList.stateMachine.state, listOf("Maps", "Atlas"))
         val own = waitForShown(home.assignmentsList.stateMachine.state, listOf("Notes")).single()
 
-        home.deleteCollection(own.details())
+        home.deleteCollection(home.details(own))
         waitForShown(home.assignmentsList.stateMachine.state, listOf())
 
         // Left, the collection is no longer Sam's to see.
         fun visible() = !app.graphql(sam, "{ getCollectionById(id: \"$shared\") { id } }").get("getCollectionById").isJsonNull
         assertTrue(visible())
-        home.leaveCollection(rows.single { it.title == "Atlas" }.details())
+        home.leaveCollection(home.details(rows.single { it.title == "Atlas" }))
         waitFor { !visible() }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.EducatorCreateActivityInit
 import unnamed.ClassroomStatusUpdater
 import unnamed.DeltaBatch
 import unnamed.ErrorReporter
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference
 class EducatorCreateActivityViewModel(
     val repo: ListedCollectionSource,
     val activityRepo: ClassroomStatusUpdater,
-    val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     val error: ErrorReporter,
 ) : ViewModel(), NotesEditorViewModel {
 
@@ -40,6 +41,11 @@ class EducatorCreateActivityViewModel(
 
     val validState = MutableStateFlow(false)
     val validFlow = validState.asStateFlow()
+
+    init {
+        // The create-activity dialog (CREATE_ACTIVITY) opens as the model starts.
+        viewModelScope.launch(block = EducatorCreateActivityInit(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
 
     /** The template collection the activity is made from, and the classroom it is for. */
     val titleRef = AtomicReference("")

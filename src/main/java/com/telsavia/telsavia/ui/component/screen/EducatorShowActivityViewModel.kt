@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.ClassroomStatusUpdater as EducatorActivityRepository
 import com.telsavia.commons.data.classroom.AssignmentProgress
 import unnamed.ErrorReporter as ErrorHandler
+import unnamed.InstructionsState
 import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Navigator
@@ -45,6 +46,10 @@ class EducatorShowActivityViewModel(
 
     val classroomRef = AtomicReference<Classroom?>()
     val activityRef = AtomicReference<String?>()
+
+    /** The collection the shown activity was made from, and the activity's instructions (LoadActivityCoroutine sets them). */
+    val classroomId = AtomicReference<String?>()
+    val instructions = MutableStateFlow(InstructionsState(null))
 
     /**
      * Sets LOADING before the status update is launched on IO. Failures go to the error handler.

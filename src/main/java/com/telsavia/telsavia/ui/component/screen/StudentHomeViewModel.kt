@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ClassroomListingFactory
 import unnamed.CollectionDetails
+import unnamed.CollectionDisplayModel
+import unnamed.CollectionType
+import unnamed.Route
 import unnamed.LeaveCollectionCoroutine
 import unnamed.deleteCollectionCoroutine
 import unnamed.CollectionListViewModel2
@@ -66,8 +69,21 @@ class StudentHomeViewModel(
         assignmentsList.setRefreshing()
     }
 
-    /** Opens the collection [id] picked in either list. */
-    fun onTelsaviaSelected(id: String) = navigator.openCollection(id)
+    /**
+     * Opens the row picked in either list: an activity assigned to the student opens the activity (ACTIVITY, its instructions,
+     * progress and submission), any other collection the collection.
+     */
+    fun onTelsaviaSelected(row: CollectionDisplayModel) {
+        if (row.assignment == null) return navigator.openCollection(row.collectionId)
+        navigator.navigate(Route(CollectionType.ACTIVITY, null, null, null, null, null, null, null, null, details(row), null, null, null, null, null,
+            null, null, null, null, null, 8387582))
+    }
+
+    /** The collection of a row, as the collection screens take it. */
+    fun details(row: CollectionDisplayModel) = with(row) {
+        CollectionDetails(key, collectionId, title, null, description, itemCount, coverImage ?: CollectionDetails.EMPTY.coverImage, false, null,
+            visibility, shareUrl, permissions, copyAllowed, assignment, activity, "classroom", updatedTime)
+    }
 
     /** Deletes the student's own collection [details] (DeleteCollectionCoroutine); both lists read again. */
     fun deleteCollection(details: CollectionDetails) = viewModelScope.launch { deleteCollectionCoroutine(details) }
