@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
+import unnamed.MenuState
 import unnamed.Route
 import unnamed.RefreshEvent
 import unnamed.RefreshType
@@ -110,7 +111,12 @@ class ProfilesFromStartTest {
         screen.settle { screen.shows("@maths") && !screen.shows("@ada") }
         screen.tap("Edit profile")
         screen.settle { screen.shows("Delete space") }
-        // Its avatar as the crop screen hands back an edited image (CropBitmapAction's event), saved with the screen's Save.
+        // The avatar's Edit image opens the image menu for "<space>:avatar"; the image the crop screen hands back for it
+        // (CropBitmapAction's event) is saved with the screen's Save.
+        screen.tap("Edit image")
+        screen.settle { screen.shows("Gallery") }
+        assertEquals("$space:avatar", (app.navigator.menuNavigator.currentMenuFlow.value as MenuState).camera!!.value)
+        screen.tap("Close", last = true)
         app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
             Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
         screen.settle { "Save".isEnabled(screen.activity) }

@@ -9,8 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import android.net.Uri
 import com.canhub.cropper.CropImageOptions
+import unnamed.AddMediaRequests
+import unnamed.MenuNavigator
+import unnamed.NavigationRoute
 import unnamed.AccountManager
 import unnamed.CameraCallback
 import unnamed.CloseConfirmRequired
@@ -165,11 +167,14 @@ class EditProfileViewModel(
         editingSocialLinks.value = true
     }
 
-    /** "Edit image": the current avatar or background opens in the crop screen, its result going back under "<id>:avatar"/":background". */
+    /**
+     * "Edit image": the image menu (IMAGE_MENU: gallery, camera, Unsplash, Giphy) for the avatar or the background, as the first
+     * commit's ActionDispatcher 15/16 open it (their MenuFactory is not in the tree); the image chosen (and cropped) comes back
+     * under "<id>:avatar"/":background".
+     */
     fun editImage(background: Boolean) {
-        val profile = originalProfileFlag.get()
-        val url = (if (background) profile.background?.url else profile.image?.url) ?: return
-        nav.handlePickedUri(Uri.parse(url), CameraCallback(profile.id + if (background) ":background" else ":avatar", CropImageOptions(), emptySet()))
+        val options = CameraCallback(originalProfileFlag.get().id + if (background) ":background" else ":avatar", CropImageOptions(), AddMediaRequests.IMAGE_SOURCES)
+        MenuNavigator.`showMenu$default`(nav.menuNavigator, NavigationRoute.IMAGE_MENU, AddMediaRequests.IMAGE_SOURCES, null, options, null, { _: Any? -> }, 36)
     }
 
     /** Only a space (not one's own profile) can be published or deleted; a published profile has a username. */
