@@ -54,6 +54,7 @@ fun SaveRequirementSheet(requirement: SaveRequirement?, workflow: Workflow, view
         // Why the videos can't be added (VideoQuotaValidator), or that the video storage could not be checked.
         error?.let { Text(stringResource(it), color = MaterialTheme.colorScheme.error) }
         if (quotaUnavailable) Text(stringResource(R.string.error_quota_unavailable), color = MaterialTheme.colorScheme.error)
+        SearchUserCollectionsScreen({ if (requirement != null && !saving) viewModel.saveToCollection(requirement, it) })
         for (collection in destinations) {
             Text(collection.title ?: "", Modifier.fillMaxWidth().clickable(enabled = requirement != null && !saving) {
                 viewModel.saveToCollection(requirement!!, collection)

@@ -58,20 +58,12 @@ class ProfilesFromStartTest {
         app.stop()
     }
 
-    /** F2 and F3 (67: searched, kept as a recent search, cleared), explore (35) and G1 (57). */
+    /** Explore (35) and G1 (57) from the app's factory. */
     @Test
-    fun aProfileOwnCollectionsAndExploreOpenFromTheStart() {
+    fun exploreAndAProfileOpenFromTheStart() {
         app.signIn(person)
         app.collection(person, person, "Trips", "PUBLIC")
         app.collection(person, person, "Books")
-
-        val search = app.model<SearchUserCollectionsViewModel>(67)
-        search.search("Boo")
-        waitFor { search.loadState.value == LoadState.READY }
-        assertEquals(listOf("Books"), search.results.value.map { it.title })
-        waitFor { search.recentSearches.value == listOf("Boo") }
-        search.clearRecentSearches()
-        waitFor { search.recentSearches.value.isEmpty() }
 
         val explore = app.model<ExploreViewModel>(35)
         waitForShown(explore.listReader.stateMachine.state, listOf("Trips"))
@@ -80,6 +72,45 @@ class ProfilesFromStartTest {
         profile.open(person, null)
         waitFor { profile.loadState.value == LoadState.READY }
         assertEquals("Ada", profile.profile.value!!.name)
+    }
+
+    /**
+     * F2 in the save sheet: a link scanned to save (the QR dialog) opens the sheet, whose search of Ada's own collections finds
+     * Books (and keeps the search as a recent one); a tap on the one found saves the link into it.
+     */
+    @Test
+    fun ownCollectionsAreSearchedInTheSaveSheet() {
+        val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { exchange ->
+            val html = "<html><head><title>Tides</title></head></html>".toByteArray()
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        app.collection(person, person, "Trips")
+        val books = app.collection(person, person, "Books")
+        app.signIn(person)
+        val screen = AppScreen()
+        System.setProperty("telsavia.scan.text", "http://127.0.0.1:${page.address.port}/tides")
+        try {
+            screen.tap("Add a space")
+            screen.tap("Join a space")
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Scan a QR code") }
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Search your collections") && screen.shows("Trips") }
+            // The field's search action, as the keyboard hands it the words typed.
+            val search = screen.model(SearchUserCollectionsViewModel::class.java)
+            search.search("Boo")
+            screen.settle { screen.texts().count { it == "Books" } == 2 && screen.texts().count { it == "Trips" } == 1 }
+            assertEquals(listOf("Boo"), search.recentSearches.value)
+            screen.tap("Books")
+            fun saved() = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.component.appDatabase.get().getItemsDao().getItemsOfCollection(books, 10, 0) }.map { it.content }
+            screen.settle { saved() == listOf("http://127.0.0.1:${page.address.port}/tides") }
+        } finally {
+            System.clearProperty("telsavia.scan.text")
+            page.stop(0)
+        }
     }
 
     /**

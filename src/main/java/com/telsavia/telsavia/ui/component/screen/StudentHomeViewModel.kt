@@ -8,6 +8,7 @@ import unnamed.CollectionDetails
 import unnamed.CollectionDisplayModel
 import unnamed.CollectionType
 import unnamed.Route
+import unnamed.toDetails
 import unnamed.LeaveCollectionCoroutine
 import unnamed.deleteCollectionCoroutine
 import unnamed.CollectionListViewModel2
@@ -80,10 +81,7 @@ class StudentHomeViewModel(
     }
 
     /** The collection of a row, as the collection screens take it. */
-    fun details(row: CollectionDisplayModel) = with(row) {
-        CollectionDetails(key, collectionId, title, null, description, itemCount, coverImage ?: CollectionDetails.EMPTY.coverImage, false, null,
-            visibility, shareUrl, permissions, copyAllowed, assignment, activity, "classroom", updatedTime)
-    }
+    fun details(row: CollectionDisplayModel) = row.toDetails("classroom")
 
     /** Deletes the student's own collection [details] (DeleteCollectionCoroutine); both lists read again. */
     fun deleteCollection(details: CollectionDetails) = viewModelScope.launch { deleteCollectionCoroutine(details) }
