@@ -33,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.telsavia.R
+import com.telsavia.commons.data.TelsaviaCollection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -94,7 +95,7 @@ fun CollectionActionsMenu(menuFlags: MenuFlagSelector, layout: NavigationRoute, 
  * What a chosen action does: Edit opens the edit screen (navigateToCollection); Organise the reorder screen of the
  * collection's columns (a COLUMN collection, router 22) or of its items (router 23); Add column the add-column sheet
  * (router 30); Share hands the collection's short link to the share sheet (the holder's ItemSharer, whose effects the
- * screen runs). The other actions open nothing yet.
+ * screen runs); Invite the collection's contributors (router 14), where people are invited. The other actions open nothing yet.
  */
 fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
     when (option) {
@@ -110,6 +111,8 @@ fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
                 shareUrlStatus.update { LoadState.IDLE }
             }
         }
+        MenuOption.INVITE -> nav.navigate(Route(CollectionType.INVITE_CONTRIBUTORS, null, null, null, null, null, null, null,
+            TelsaviaCollection(id = collectionId, title = collectionState.value.info.title ?: ""), null, null, null, null, null, null, null, null, null, null, null, 8388094))
         else -> Unit
     }
 }

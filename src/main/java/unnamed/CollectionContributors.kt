@@ -3,17 +3,21 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Which collection a contributors model loads (CollectionContributorsViewModel's LoadingState). */
 sealed class ContributorsTarget {
@@ -110,7 +115,50 @@ class ContributorsContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val people = (contributors.value as ContributorsState).contributors
+        scope.item { InviteActions(model, collection) }
         scope.items(people.size) { index -> ContributorRow(model, people[index]) }
+    }
+}
+
+/**
+ * The ways to invite that the contributors screen offers (H3/H4; HomeScreenContent's screens that held them are out): invite
+ * people (INVITE_NEW_CONTRIBUTORS, router 15), and, where the viewer may invite, share the invite code (INVITE_CODE, 16).
+ */
+@Composable
+private fun InviteActions(model: CollectionContributorsViewModel, collection: TelsaviaCollection) {
+    val code by model.inviteCode.collectAsState()
+    Row {
+        TextButton(onClick = { model.navigator.navigate(routeTo(CollectionType.INVITE_NEW_CONTRIBUTORS, collection.id)) }) {
+            Text(stringResource(R.string.button_invite_people))
+        }
+        code?.let { shown ->
+            TextButton(onClick = { model.navigator.navigate(Route(CollectionType.INVITE_CODE, collection.title ?: "", null, null, shown, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, 8388570)) }) { Text(stringResource(R.string.button_invite_code)) }
+        }
+    }
+}
+
+/**
+ * Inviting people to a collection (INVITE_NEW_CONTRIBUTORS, router 15; the first commit's HomeScreenContent.InviteContributors
+ * reads an invite state with a people search that no file holds): an e-mail address, and Invite, which invites it
+ * (InviteRepository.fetchList, as InviteResender sends an invite) and goes back to the contributors, read again.
+ */
+@Composable
+fun InviteNewContributors(collectionId: String, requestId: Long, viewModel: InviteContributorViewModel) {
+    val model = viewModel.getOrCreateContributor(collectionId)
+    var email by remember(requestId) { mutableStateOf("") }
+    Column(Modifier.fillMaxSize()) {
+        actionTopBar(stringResource(R.string.title_invite_contributors), { model.navigator.navigateBack() }, stringResource(R.string.button_invite),
+            '@' in email, {
+                model.scope.launch(Dispatchers.IO) {
+                    val result = model.inviteRepo.fetchList(collectionId = collectionId, contacts = null, emailAddress = email.trim())
+                    if (result.valueOrNull() != true) model.error.logMessage(result.errorCode(), "invite $email", null)
+                    model.loadCollection(ContributorsTarget.CollectionIdState(collectionId), forceReload = true)
+                    withContext(Dispatchers.Main) { model.navigator.navigateBack() }
+                }
+            }, null, currentComposer, 0, 32)
+        OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth().padding(16.dp), singleLine = true,
+            label = { Text(stringResource(R.string.label_email_address)) })
     }
 }
 

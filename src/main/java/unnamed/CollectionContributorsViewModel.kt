@@ -36,6 +36,9 @@ class CollectionContributorsViewModel(
     private val collaborators = MutableStateFlow(ContributorsState.Empty)
     val collaboratorsFlow = collaborators.asStateFlow()
 
+    /** The collection's invite code, as the last load read it (null where the viewer may not invite). */
+    val inviteCode = MutableStateFlow<String?>(null)
+
     private val pendingRequest = AtomicReference(Result.Empty)
     private val lastRequestId = AtomicLong(0)
     private val currentCollection = AtomicReference<LoadingState?>(null)
@@ -89,6 +92,7 @@ class CollectionContributorsViewModel(
                     // READY is published before the contributor lists are replaced, and onReady
                     // runs only on success.
                     loadState.value = LoadState.READY
+                    inviteCode.value = it.code
                     updateContributors(it.contributors)
                     onReady()
                 }

@@ -38,9 +38,10 @@ fun inviteContributorsScreen(collection: TelsaviaCollection, viewModel: Any? = n
         defaults(collection, viewModel))
 }
 
-/** INVITE_NEW_CONTRIBUTORS: HomeScreenContent.InviteContributors(collectionId, viewModel, requestId) (waits for its invite state, InviteUsersViewModel). */
+/** INVITE_NEW_CONTRIBUTORS: inviting people (CollectionContributors.InviteNewContributors, in place of HomeScreenContent.InviteContributors). */
 @Composable
 fun inviteNewContributorsScreen(collectionId: String, viewModel: Any? = null, requestId: Long) {
+    InviteNewContributors(collectionId, requestId, viewModel as InviteContributorViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel())
 }
 
 /** ITEM: a note of a collection, added or edited (item null: a new note): ContentScreens.AddNote(collectionId, item, ownerId, requestId, modifier, viewModel). */

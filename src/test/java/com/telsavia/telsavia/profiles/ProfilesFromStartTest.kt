@@ -26,6 +26,8 @@ import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
 import org.junit.After
+import com.telsavia.telsavia.OnScreen
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -251,6 +253,36 @@ class ProfilesFromStartTest {
         screen.tap("Section options")
         screen.tap("Delete")
         screen.settle { sections().isEmpty() && !screen.shows("Travel") }
+    }
+
+    /**
+     * H3/H4 from Ada's collection: its menu's Invite opens the contributors (14), whose Invite people (15) invites Grace by
+     * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17).
+     */
+    @Test
+    fun aCollectionsPeopleAreInvitedFromItsMenu() {
+        app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        val trips = app.collection(person, person, "Trips")
+        app.signIn(person)
+        val screen = AppScreen()
+        screen.tap("Trips")
+        screen.tap("Menu")
+        screen.tap("Invite")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.INVITE_CONTRIBUTORS && screen.shows("Ada") }
+        screen.tap("Invite people")
+        screen.settle { screen.shows("E-mail address") }
+        // Typed into the address field (its semantics' text input).
+        OnScreen.nodes(screen.activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("grace@telsavia.example"))
+        screen.tap("Invite")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.INVITE_CONTRIBUTORS && screen.shows("Grace") && screen.shows("Invite pending") }
+
+        screen.tap("Invite code")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.INVITE_CODE && screen.shows("Trips") }
+        val code = app.navigator.routeState.value.topRoute.id!!
+        assertEquals(code, app.graphql(person, "mutation { createCollectionInviteCode(input: {collectionId: \"$trips\"}) { code } }")
+            .getAsJsonObject("createCollectionInviteCode").get("code").asString)
+        screen.tap("QR code")
+        screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.INVITE_QR_CODE && it.id == code } }
     }
 
     /**
