@@ -62,30 +62,6 @@ fun CollectionMenuContent(
 
 // LeaveCollectionDialog: moved out to CollectionMenus.kt.
 
-@OptIn(ExperimentalMaterialApi::class)
-@Composable
-fun ReorderItemsDialog(
-    id: String,
-    model: ReorderItemsViewModel = hiltViewModel(),
-    itemId: Long = 0L
-){
-    // This is keyed on itemId, not id, so a new id alone does not reload.
-    LaunchedEffect(itemId) { model.load(id) }
-    Column(modifier = Modifier.fillMaxSize()) {
-        DialogTopBar(stringResource(R.string.button_reorder_items), model::close)
-        val items = model.items.collectAsState()
-        val pullRefreshState = rememberPullRefreshState(model.isRefreshing.collectAsState().value, model::refresh)
-        ReorderableItemList(
-            items = items.value,
-            onItemClick = {},
-            onMove = model::moveItem,
-            modifier = Modifier.pullRefresh(pullRefreshState),
-            emptyContent = {},
-        )
-    }
-    SavingProgress(model.savingState, stringResource(R.string.progress_saving_new_order))
-}
-
 /**
  * Gives the name, then every parameter's classDescriptor joined without separators inside
  * parentheses, then the return type's. No parameters gives name + "()" + return descriptor.
