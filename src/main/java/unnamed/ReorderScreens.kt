@@ -1,129 +1,140 @@
 package unnamed
 
-fun ReorderColumnsScreen(
-    id: String,
-    viewModel: ReorderColumnsViewModel?,
-    refreshKey: Long,
-    composer: i32,
-    changed: Int,
-    defaults: Int
-) {
-    val composerImpl = composer as b42
-    composerImpl.n0(2141580982)
-    // Bit 1 of defaults marks id as defaulted. Otherwise, when the 0xe bits of changed are unset,
-    // id is compared with the stored value.
-    var dirty = if ((defaults and 1) != 0) {
-        changed or 6
-    } else if ((changed and 0xe) == 0) {
-        (if (composerImpl.g(id)) 4 else 2) or changed
-    } else {
-        changed
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.telsavia.commons.data.Column as BoardColumn
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/*
+ * The reorder screens of a collection, opened by its menu's Organise: its columns (C11, ReorderColumnsScreen, moved out of
+ * TypeUtils.kt and written in its Compose source form; router 22) and its items (C12, ReorderItemsDialog, moved out of
+ * MenuComposables.kt; router 23). The pieces they call that no file holds (the reorderable list, the dialog's top bar,
+ * the saving overlay) are written below in their plainest form.
+ */
+
+/** The collection's columns in their order (its columns' pager); a moved column is saved, and back (finish) refreshes the board. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ReorderColumnsScreen(id: String, viewModel: ReorderColumnsViewModel = viewModel(), refreshKey: Long = 0L) {
+    LaunchedEffect(refreshKey, id) { viewModel.startReorder(id) }
+    Column(Modifier.fillMaxSize()) {
+        DialogTopBar(stringResource(R.string.title_reorder_columns), viewModel::finish)
+        val columns = viewModel.items.collectAsState()
+        val refreshState = rememberPullRefreshState(viewModel.refreshingFlow.collectAsState().value, { viewModel.startReorder(id) })
+        ReorderableItemList(columns.value, {}, { column: BoardColumn, below: BoardColumn? ->
+            viewModel.loadState.value = LoadState.LOADING
+            viewModel.viewModelScope.launch { viewModel.reorderColumn(column, below) }
+        }, Modifier.pullRefresh(refreshState), {})
     }
-    val viewModelDefault = defaults and 2
-    if (viewModelDefault != 0) {
-        dirty = dirty or 0x10
-    }
-    val keyDefault = defaults and 4
-    if (keyDefault != 0) {
-        dirty = dirty or 0x180
-    } else if ((changed and 0x380) == 0) {
-        dirty = dirty or (if (composerImpl.f(refreshKey)) 256 else 128)
-    }
-    var key = refreshKey
-    var resolvedViewModel = viewModel
-    // Composition is skipped only when the view model is defaulted, the flags show no changes, and
-    // the composer allows skipping.
-    if (viewModelDefault == 2 && (dirty and 0x2db) == 146 && composerImpl.I()) {
-        composerImpl.f0()
-    } else {
-        composerImpl.h0()
-        // Bit 1 of changed with G() false means defaults were already resolved, so they are not
-        // evaluated again.
-        if ((changed and 1) != 0 && !composerImpl.G()) {
-            composerImpl.f0()
-        } else {
-            if (viewModelDefault != 0) {
-                composerImpl.m0(1890788296)
-                val owner = mf7.a(composerImpl)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = kn7.n(owner, composerImpl)
-                composerImpl.m0(1729797275)
-                val extras = if (owner is lf5) owner.e() else cu2.b
-                resolvedViewModel = kf3.k(
-                    ReorderColumnsViewModel::class.java, owner, factory, extras, composerImpl, false, false
-                ) as ReorderColumnsViewModel
-            }
-            if (keyDefault != 0) {
-                // A defaulted refresh key is 0.
-                key = 0L
-            }
-        }
-        composerImpl.w()
-        val screenViewModel = resolvedViewModel!!
-        // Both key and id are passed together, so a change to either must be reflected in what
-        // mz3.c receives.
-        mz3.c(key, n9a(screenViewModel, id, null), composerImpl)
-        val modifier = v28.c
-        val rootModifier = androidx.compose.foundation.layout.d.f(modifier)
-        composerImpl.m0(-483455358)
-        val columnPolicy = mu1.a(y20.c, kh8.z0, composerImpl)
-        composerImpl.m0(-1323940314)
-        val compositeKey = composerImpl.N
-        val locals = composerImpl.p()
-        val constructor = e32.b
-        val materializer = androidx.compose.ui.layout.a.n(rootModifier)
-        if (composerImpl.a !is w10) {
-            f75.A()
-        }
-        composerImpl.p0()
-        if (composerImpl.M) {
-            composerImpl.o(constructor)
-        } else {
-            composerImpl.C0()
-        }
-        pvb.C(composerImpl, columnPolicy, e32.f)
-        pvb.C(composerImpl, locals, e32.e)
-        val setCompositeKey = e32.i
-        if (composerImpl.M || composerImpl.L() != compositeKey) {
-            q01.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
-        }
-        q01.u(0, materializer, ajb(composerImpl), composerImpl, 2058660585)
-        wie.b(f75.K(R.string.title_reorder_columns, composerImpl), c9a(screenViewModel, 1), null, null, composerImpl, 0, 12)
-        val columnsState = f75.o(screenViewModel.columnsState, composerImpl)
-        val refreshState = ln7.x(
-            f75.o(screenViewModel.isRefreshing, composerImpl).value as Boolean,
-            uzc(screenViewModel, 5),
-            composerImpl
-        )
-        exd.k(columnsState.value as yk4, w12.C0, d9a(screenViewModel, 2), kn7.A(modifier, refreshState), d22.a, composerImpl, 24632, 0)
-        q01.x(composerImpl, false, true, false, false)
-        val savingMessage = f75.K(R.string.progress_saving_new_order, composerImpl)
-        bx2.q(screenViewModel.saveEvents, savingMessage, composerImpl, 8)
-    }
-    val scope = composerImpl.z()
-    scope?.c(gbc(id, resolvedViewModel, key, changed, defaults, 15))
+    SavingProgress(viewModel.loadStateFlow, stringResource(R.string.progress_saving_new_order))
 }
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ReorderItemsDialog(
     id: String,
-    model: ReorderItemsViewModel = hiltViewModel(),
+    model: ReorderItemsViewModel = viewModel(),
     itemId: Long = 0L
 ){
     // This is keyed on itemId, not id, so a new id alone does not reload.
-    LaunchedEffect(itemId) { model.load(id) }
+    LaunchedEffect(itemId) { model.startReorder(id) }
     Column(modifier = Modifier.fillMaxSize()) {
-        DialogTopBar(stringResource(R.string.button_reorder_items), model::close)
+        DialogTopBar(stringResource(R.string.button_reorder_items), model::back)
         val items = model.items.collectAsState()
-        val pullRefreshState = rememberPullRefreshState(model.isRefreshing.collectAsState().value, model::refresh)
+        val pullRefreshState = rememberPullRefreshState(model.refreshingFlow.collectAsState().value, { model.startReorder(id) })
         ReorderableItemList(
             items = items.value,
             onItemClick = {},
-            onMove = model::moveItem,
+            onMove = model::move,
             modifier = Modifier.pullRefresh(pullRefreshState),
             emptyContent = {},
         )
     }
-    SavingProgress(model.savingState, stringResource(R.string.progress_saving_new_order))
+    SavingProgress(model.loadState, stringResource(R.string.progress_saving_new_order))
+}
+
+/** A dialog's bar: close, then the title. */
+@Composable
+fun DialogTopBar(title: String, onClose: () -> Unit) = closeTopBar(title, onClose, null, null, currentComposer, 0, 0)
+
+/** While [state] shows a save under way, a spinner with [message]. */
+@Composable
+fun SavingProgress(state: StateFlow<LoadState>, message: String) = progressOverlay(state, message, currentComposer, 0)
+
+/**
+ * The rows of [items] (a page at a time) under their titles, each with move up and move down: a moved row shows in its
+ * new place and goes to [onMove] with the row it now sits below (null at the top). [emptyContent] shows while there are
+ * no rows; a tap on a row goes to [onItemClick].
+ */
+@Composable
+fun <T : Any> ReorderableItemList(
+    items: Flow<PagingData<T>>, onItemClick: (T) -> Unit, onMove: (T, T?) -> Unit, modifier: Modifier, emptyContent: @Composable () -> Unit,
+) {
+    val paged = items.collectAsLazyPagingItems()
+    val loaded = (0 until paged.itemCount).mapNotNull { paged[it] }
+    var rows by remember(loaded) { mutableStateOf(loaded) }
+    if (rows.isEmpty()) emptyContent()
+    LazyColumn(modifier.fillMaxSize()) {
+        itemsIndexed(rows) { index, row ->
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(rowTitle(row), Modifier.weight(1f))
+                IconButton(onClick = { rows = moved(rows, index, index - 1, onMove) }, enabled = index > 0) {
+                    Icon(Icons.Default.KeyboardArrowUp, stringResource(R.string.button_move_up))
+                }
+                IconButton(onClick = { rows = moved(rows, index, index + 1, onMove) }, enabled = index < rows.size - 1) {
+                    Icon(Icons.Default.KeyboardArrowDown, stringResource(R.string.button_move_down))
+                }
+            }
+        }
+    }
+}
+
+private fun rowTitle(row: Any): String = when (row) {
+    is ItemData -> row.title ?: row.item?.run { title ?: noteText?.toString() ?: content }.orEmpty()
+    is BoardColumn -> row.title.orEmpty()
+    else -> row.toString()
+}
+
+/** [rows] with the row at [from] moved to [to], handed to [onMove] with the row now above it. */
+private fun <T> moved(rows: List<T>, from: Int, to: Int, onMove: (T, T?) -> Unit): List<T> {
+    val result = rows.toMutableList()
+    val row = result.removeAt(from)
+    result.add(to, row)
+    onMove(row, result.getOrNull(to - 1))
+    return result
 }

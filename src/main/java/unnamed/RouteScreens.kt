@@ -11,6 +11,8 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel
+import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -97,17 +99,19 @@ object UserContentScreen {
     }
 }
 
-/** BOARD (waits for its screen). */
+/** BOARD (22): reordering a collection's columns, ReorderColumnsScreen(id, viewModel, requestId) (C11, its menu's Organise). */
 object BoardScreen {
     @JvmStatic @Composable
     fun show(id: String, viewModel: Any? = null, requestId: Long) {
+        ReorderColumnsScreen(id, viewModel as ReorderColumnsViewModel? ?: screenViewModel(), requestId)
     }
 }
 
-/** SPACE (waits for its screen). */
+/** SPACE (23): reordering a collection's items, ReorderItemsDialog(id, viewModel, requestId) (C12, its menu's Organise). */
 object SpaceScreen {
     @JvmStatic @Composable
     fun show(id: String, viewModel: Any? = null, requestId: Long) {
+        ReorderItemsDialog(id, viewModel as ReorderItemsViewModel? ?: screenViewModel(), requestId)
     }
 }
 

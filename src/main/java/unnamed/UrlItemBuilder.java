@@ -197,7 +197,7 @@ public final class UrlItemBuilder {
             null,
             id3,
             list,
-            null,
+            id3,
             null,
             CollectionsKt.emptyList(),
             null,

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 
-/** C11 from the start (ViewModelSwitchFactory 61): reordering the columns of a board, on the server and in the stored columns. */
+/** C11's rules (ViewModelSwitchFactory 61; the screen itself: collections/OrganiseTest): a column moved to the front, and a failed move, which leaves the board unrefreshed. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -35,28 +35,6 @@ class ReorderColumnsTest {
             .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         titles.forEach { app.graphql("mutation { createColumn(input: { collectionId: \"$collection\" title: \"$it\" }) { id } }") }
         return collection
-    }
-
-    @Test
-    fun aMovedColumnIsSavedOnTheServerAndInTheStoredOrderAndTheBoardIsRefreshed() = runBlocking {
-        val collection = board("A", "B", "C")
-        // The board's columns as the reorder screen's pager stores them.
-        ColumnsRemoteMediator(RemoteApi2(apollo), collection, app.database, app.database.getColumnDao(),
-            app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, safeCaller)
-            .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
-        val stored = app.database.getColumnDao().getColumns(collection)
-        assertEquals(listOf("A", "B", "C"), stored.map { it.title })
-        val refreshed = mutableListOf<RefreshEvent>()
-        events.register(RefreshType.COLLECTION) { refreshed += it }
-
-        viewModel.startReorder(collection)
-        viewModel.reorderColumn(stored[2], stored[0])
-
-        assertEquals(listOf("A", "C", "B"), app.database.getColumnDao().getColumns(collection).map { it.title })
-        assertEquals(listOf("A", "C", "B"), (RemoteApi2(apollo).getColumns(collection, null, 20).content as List<Column>).map { it.title })
-        assertEquals(LoadState.IDLE, viewModel.loadStateFlow.value)
-        viewModel.finish()
-        assertEquals(listOf(collection), refreshed.map { it.id })
     }
 
     @Test
