@@ -18,7 +18,10 @@ fun AppRoot(navigator: Navigator) {
         val path by navigator.routeState.collectAsState()
         val route = path.topRoute
         key(route) {
-            ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
+            // The router has no case for a note (NOTE_VIEWER): the note screen shows it.
+            val note = route.itemDetails
+            if (route.screen == CollectionType.NOTE_VIEWER && note != null) NoteScreen(note, requestId = route.firstLaunchedAt)
+            else ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
         }
         MenuHost(navigator)
     }

@@ -121,8 +121,9 @@ fun launchCamera(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 /*
  * The layouts' content lambdas (CollectionGridContent, LazyListContent's cases, CollectionItemList, CollectionDetailsBody:
  * the tree holds them only for other versions of the holder) and the item card, plainest: the collection's title as the
- * list's header, then one card per item. A card shows its image, title and kind; a tap goes to the holder
- * (CollectionListener.onCardClicked: opens the card, or toggles it while cards are selected), a long press selects it.
+ * list's header, then one card per item. A card shows its image, title (a note's text) and kind, and the item's menu
+ * button (NoteActionMenuJob's menu); a tap goes to the holder (CollectionListener.onCardClicked: opens the card, or
+ * toggles it while cards are selected), a long press selects it.
  */
 
 /** The items of [items] as cards, under the collection's title, in a grid of [columns] (LIST 1, GRID 2). */
@@ -213,22 +214,44 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
     ) {
         val image = item.image?.url?.takeIf { it.isNotBlank() }
         if (image != null) networkImage(0, 0, currentComposer, Modifier.height(120.dp), image)
-        Text(item.title?.takeIf { it.isNotBlank() } ?: item.domain ?: item.content.orEmpty(), style = MaterialTheme.typography.titleSmall)
-        Text(item.type.name.lowercase(), style = MaterialTheme.typography.bodySmall)
+        Text(item.title?.takeIf { it.isNotBlank() } ?: item.noteText?.toString() ?: item.domain ?: item.content.orEmpty(), style = MaterialTheme.typography.titleSmall)
+        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(item.type.name.lowercase(), Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+            ItemMenuButton(item)
+        }
     }
 }
 
 /**
- * The add menu's button (LIST, MASONRY): the add-item menu over the collection, offering a note (the first commit's option
- * set and handler are held by no file; a note is the one option with a screen in the build): a note opens the add-note
- * editor (router 25) for this collection.
+ * The add menu's button (LIST, MASONRY): the add-item menu over the collection (ADD_MENU), offering the first commit's add
+ * rows, a link, a note, an image and a video; a row chosen goes to [onAddOption].
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
+    val context = LocalContext.current
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, setOf(ItemType.NOTE), null, null, null, { option: Any? ->
-            if (option == ItemType.NOTE) holder.nav.navigate(Route(CollectionType.ITEM, null, null, null, holder.collectionId, holder.viewingUser.getCurrentSpace()?.id,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
+        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, ADD_ITEM_OPTIONS.toSet(), null, null, null, { option: Any? ->
+            holder.onAddOption(context, option)
         }, 60) }) { Text("+") }
+    }
+}
+
+/**
+ * What an add row does: a note opens the add-note editor (router 25) for this collection; a link adds the links (and
+ * texts) on the clipboard through the collection's clipboard saver (ItemLoader: each link is scraped, then saved), as the
+ * first commit's add menu pastes them. The image and video rows open nothing yet.
+ */
+fun CollectionViewModel2.onAddOption(context: Context, option: Any?) {
+    when (option) {
+        ItemType.NOTE -> nav.navigate(Route(CollectionType.ITEM, null, null, null, collectionId, viewingUser.getCurrentSpace()?.id,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
+        ItemType.LINK -> {
+            val clipboard = (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+            val text = clipboard?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
+            val entries = text.lines().map { it.trim() }.filter { it.isNotEmpty() }.map { line ->
+                if (line.startsWith("http://") || line.startsWith("https://")) ItemEntry(line) else ItemEntry(null, line)
+            }
+            if (entries.isNotEmpty()) scope.launch(kotlinx.coroutines.Dispatchers.IO) { clipboardSaver.client.loadItems(collectionId, ClipboardState(entries)) }
+        }
     }
 }
 

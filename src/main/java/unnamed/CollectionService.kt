@@ -50,10 +50,15 @@ class CollectionService(
     }
 
     /**
-     * Adds a note with these deltas at the top of the collection, returning the note's id. A
-     * failure of the call or a reply without the note throws.
+     * Saves a note's deltas: the note [itemId] gets them in place of its old text, or, with no item, a new note with them
+     * goes to the top of the collection; the note's id. A failure of the call or a reply without the note throws.
      */
-    suspend fun updateNotes(collectionId: String, deltas: DeltaBatch): String = withContext(ioDispatcher) {
+    suspend fun updateNotes(collectionId: String, itemId: String, deltas: DeltaBatch): String = withContext(ioDispatcher) {
+        if (itemId.isNotBlank()) {
+            val response = client.mutation(UpdateNoteMutation(itemId, Optional.present(deltas.toJson()))).execute()
+            return@withContext response.data?.result?.id
+                ?: throw IllegalStateException("saving the note $itemId: ${response.errors?.firstOrNull()?.message}")
+        }
         val response = client.mutation(AddNoteMutation(collectionId, Optional.present(deltas.toJson()))).execute()
         response.data?.result?.richTextNode?.id
             ?: throw IllegalStateException("adding a note to $collectionId: ${response.errors?.firstOrNull()?.message}")

@@ -62,10 +62,13 @@ fun imageScreen(item: TelsaviaItem, modifier: Modifier? = null, viewModel: Any? 
 fun sectionScreen(id: String, name: String, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
 }
 
-/** ITEM_PREVIEW: ContentScreens.ImmersiveReader(item, viewModel). */
+/** ITEM_PREVIEW: ContentScreens.ImmersiveReader(item, viewModel), which reads the route's item (an item menu's Immersive reader). */
 @Composable
 fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
-    ContentScreens.ImmersiveReader(item, viewModel as ImmersiveReaderViewModel?, currentComposer, 0, defaults(item, viewModel))
+    val model = viewModel as ImmersiveReaderViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel<ImmersiveReaderViewModel>()
+    // What the reader showed before is let go of first, so the page opens on this item's content.
+    androidx.compose.runtime.LaunchedEffect(item) { model.selectedItem.value = null; model.loadContent(item) }
+    ContentScreens.ImmersiveReader(item, model, currentComposer, 0, defaults(item, model))
 }
 
 /** MOVE_ITEM: ContentScreens.MoveCollection(id, ownerId, modifier, viewModel). */

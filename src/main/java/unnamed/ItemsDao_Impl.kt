@@ -127,8 +127,9 @@ class ItemsDao_Impl(private val db: RoomDatabase) : ItemsDao {
             cursor.stringOrNull(imageColumns[0]) ?: "", cursor.getInt(imageColumns[1]) != 0, cursor.intOrNull(imageColumns[2]),
             cursor.intOrNull(imageColumns[3]), cursor.stringOrNull(imageColumns[4]), cursor.stringOrNull(imageColumns[5]), cursor.stringOrNull(imageColumns[6])
         )
+        val type = ItemType.valueOf(cursor.getString(index("type")))
         return TelsaviaItem(
-            type = ItemType.valueOf(cursor.getString(index("type"))),
+            type = type,
             id = cursor.getString(index("id")),
             creatorId = cursor.stringOrNull(index("creatorId")),
             creatorName = cursor.stringOrNull(index("creatorName")),
@@ -139,6 +140,8 @@ class ItemsDao_Impl(private val db: RoomDatabase) : ItemsDao {
             title = cursor.stringOrNull(index("title")),
             description = cursor.stringOrNull(index("description")),
             deltaList = cursor.stringOrNull(index("deltaList"))?.let(TextDeltaParser::parseDelta),
+            // A note's text is not a column of its own: it is the note's description, as the item mapper sets both.
+            noteText = if (type == ItemType.NOTE) cursor.stringOrNull(index("description")) else null,
             image = image,
             scrapedImages = cursor.stringOrNull(index("scrapedImages"))?.let { gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type) },
             domain = cursor.stringOrNull(index("domain")),

@@ -59,6 +59,7 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.ADD_MENU -> { { AddItemMenuContent(menu.selector, close, menu.layout, true) { close(); menu.selector.select(it) } } }
         NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
         NavigationRoute.MENU -> { { CollectionActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
+        NavigationRoute.NOTE_ITEM -> { { ItemActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
         else -> return
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {

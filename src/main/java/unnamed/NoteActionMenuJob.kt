@@ -20,15 +20,15 @@ class NoteActionMenuJob(
         val activeProfileId = (viewModel.viewingUser as ScopeStateHolder).getActiveSpace()?.id
         val isCreatorOrOwner = item.creatorId == activeProfileId || collection.creatorId == activeProfileId
 
-        // Menu actions are matched by their ordinal positions.
+        // Menu actions are matched by name.
         fun isVisible(action: MenuAction): Boolean {
             // Actions not listed here are always visible.
-            return when (action.ordinal) {
-                15 -> isCreatorOrOwner && item.settings.deleteEnabled
-                19 -> isCreatorOrOwner && item.settings.editEnabled
-                36 -> item.settings.immersiveReaderEnabled
-                29 -> item.userReaction == null
-                30 -> item.userReaction != null
+            return when (action) {
+                MenuAction.DELETE -> isCreatorOrOwner && item.settings.deleteEnabled
+                MenuAction.EDIT -> isCreatorOrOwner && item.settings.editEnabled
+                MenuAction.IMMERSIVE_READER -> item.settings.immersiveReaderEnabled
+                MenuAction.LIKE -> item.userReaction == null
+                MenuAction.UNLIKE -> item.userReaction != null
                 else -> true
             }
         }
@@ -42,10 +42,10 @@ class NoteActionMenuJob(
                 .toSet()
         }
 
-        viewModel.navigator.menu.showMenu(
+        MenuNavigator.`showMenu$default`(viewModel.nav.menuNavigator,
             NavigationRoute.NOTE_ITEM,
-            actions,
-            action = NoteItemAction(viewModel, item, 1)
+            actions, null, null, null,
+            NoteItemAction(viewModel, item, 1), 60
         )
     }
 }

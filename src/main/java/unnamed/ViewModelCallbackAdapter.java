@@ -5,6 +5,12 @@ import com.telsavia.telsavia.ui.component.screen.menu.AddColumnViewModel;
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel;
 import com.telsavia.telsavia.ui.component.screen.menu.EditSectionViewModel;
 import com.telsavia.telsavia.ui.component.screen.menu.EnterCodeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One FunctionReference subclass standing for fifteen one-argument callbacks. The kind index picks
@@ -82,8 +88,8 @@ public final class ViewModelCallbackAdapter extends FunctionReference implements
                 receiver.getClass();
                 // The tracking update runs in a launched coroutine, and invoke does not wait for
                 // it.
-                Builders.launch$default(Checks.getScope(receiver), Dispatchers.c,
-                        0, new TrackingAllowedUpdater(receiver, booleanValue, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(receiver), kotlinx.coroutines.Dispatchers.getIO(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TrackingAllowedUpdater(receiver, booleanValue, null).invoke((kotlinx.coroutines.CoroutineScope) scope, continuation));
                 return unit;
             }
             case 1: {
@@ -220,7 +226,7 @@ public final class ViewModelCallbackAdapter extends FunctionReference implements
                 MutableStateFlow<String> mutableStateFlow;
                 String str2;
                 do {
-                    mutableStateFlow = receiver.sectionName;
+                    mutableStateFlow = receiver.getSectionName();
                     str2 = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.compareAndSet(str2, str));
                 // Valid only when non-blank and different, after trimming, from the current
@@ -228,12 +234,12 @@ public final class ViewModelCallbackAdapter extends FunctionReference implements
                 MutableStateFlow<Boolean> nameValid;
                 Boolean bool;
                 do {
-                    nameValid = receiver.nameValid;
+                    nameValid = receiver.getNameValid();
                     bool = nameValid.getValue();
                     bool.booleanValue();
                 } while (!nameValid.compareAndSet(bool,
                         (StringsKt.isBlank(str) || Intrinsics.areEqual(StringsKt.trim(str).toString(),
-                                StringsKt.trim(((Section) receiver.sectionColor.getValue()).name).toString())) ? false : true));
+                                StringsKt.trim(((SectionModel) receiver.getSectionColor().getValue()).name).toString())) ? false : true));
                 return;
             }
             case 5: {

@@ -35,6 +35,22 @@ object OnScreen {
         control(activity, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the control labelled [label] that sits with the text [text] (in the nearest container holding both, as an item's card holds its menu button). */
+    fun tapBeside(activity: Activity, text: String, label: String) {
+        val labelled = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        fun under(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { under(it) }
+        val start = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val target = generateSequence(start) { it.parent }.firstNotNullOf { c -> under(c).firstOrNull(labelled) }
+        generateSequence(target) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Scrolls the screen's last scrollable list down a little; false, so that a poll keeps going. */
+    fun scrollDown(activity: Activity): Boolean {
+        nodes(activity).lastOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f)
+        return false
+    }
+
     fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }

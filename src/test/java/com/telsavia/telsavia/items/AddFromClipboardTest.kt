@@ -4,7 +4,15 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
 import org.junit.After
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,20 +31,52 @@ import unnamed.RefreshType
 /** D1: the add menu pastes the clipboard into a collection: links become link items, texts notes. */
 @RunWith(RobolectricTestRunner::class)
 class AddFromClipboardTest {
-    private val app = ItemsTestApp()
+    private val handBuilt = lazy { ItemsTestApp() }
+    private val app by handBuilt
+    private val started = lazy { StartedApp() }
 
     @After
-    fun close() = app.close()
+    fun close() {
+        StartRun.end()
+        if (started.isInitialized()) started.value.close()
+        if (handBuilt.isInitialized()) handBuilt.value.close()
+    }
 
-    @Test
-    fun linksAndTextsAreAdded() {
-        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        page.createContext("/") { exchange ->
+    private fun page(): HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
             val html = "<html><head><title>Tides</title></head><body></body></html>".toByteArray()
             exchange.sendResponseHeaders(200, html.size.toLong())
             exchange.responseBody.use { it.write(html) }
         }
-        page.start()
+        start()
+    }
+
+    /** D1 and D2 from the start: a link is copied; in the collection, the add button, then the add menu's Link row, adds it (scraped: its page's title). */
+    @Test
+    @Config(application = StartTestApp::class)
+    fun theAddMenusLinkRowAddsTheCopiedLink() {
+        val page = page()
+        try {
+            val app = started.value
+            app.signIn()
+            val collection = app.newCollection("Reading", "layout: LIST")
+            val clipboard = app.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", "http://127.0.0.1:${page.address.port}/tides"))
+            val activity = StartRun.launchMainActivity()
+            app.navigator.openCollection(collection)
+            app.waitFor { StartRun.layOut(); OnScreen.control(activity, "+") != null }
+            OnScreen.tap(activity, "+")
+            app.waitFor { OnScreen.control(activity, "Link") != null }
+            OnScreen.tap(activity, "Link")
+            app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Tides") || OnScreen.scrollDown(activity) }
+        } finally {
+            page.stop(0)
+        }
+    }
+
+    @Test
+    fun linksAndTextsAreAdded() {
+        val page = page()
         try {
             val collection = app.collection("Reading")
             val events = EventSink()

@@ -54,26 +54,15 @@ class ImmersiveReaderTest {
     }
 
     /**
-     * D17 from the start: the ITEM_PREVIEW route (router 37: ContentScreens.ImmersiveReader over the activity's ImmersiveReaderViewModel)
-     * reads a note (locally) and a link (through the reader service) into its page; the page's exit goes back.
+     * D17 from the start: an item's menu on its card in the collection (NoteActionMenuJob's menu), then Immersive reader, opens the
+     * reader (router 37: ContentScreens.ImmersiveReader over the activity's ImmersiveReaderViewModel), which reads a note (locally,
+     * its text escaped) and a link (through the reader service) into its page; the page's exit goes back.
      */
     @Test
     @Config(application = StartTestApp::class)
-    fun readsANoteAndALink() {
+    fun readsANoteAndALinkFromTheirMenus() {
         val app = started.value
         app.signIn()
-        val activity = StartRun.launchMainActivity()
-        val note = TelsaviaItem(ItemType.NOTE, "n1", noteText = "Tom & Jerry <3")
-        app.navigator.navigate(Route(CollectionType.ITEM_PREVIEW, null, null, null, null, null, null, null, null, null, null, null, note, null, null, null, null, null, null, null, 8380414))
-        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ITEM_PREVIEW && OnScreen.nodes(activity).isNotEmpty() }
-        fun composeViews(view: View): List<View> = if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeViews(g.getChildAt(it)) } } ?: emptyList()
-        val model = ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[ImmersiveReaderViewModel::class.java]
-        // What the collection screen does with the item it is asked to read.
-        model.loadContent(note)
-        fun page() = OnScreen.webViews(activity.window.decorView).singleOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
-        app.waitFor { page()?.contains("Tom &amp; Jerry &lt;3") == true }
-        assertNotNull(model.readerContentFlow.value.token)
-
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange ->
             val html = "<html><head><title>Tides</title></head><body><p>The moon pulls the sea.</p></body></html>".toByteArray()
@@ -82,15 +71,29 @@ class ImmersiveReaderTest {
         }
         server.start()
         try {
-            val tides = ImmersiveReaderContent("Tides", listOf(ImmersiveReaderChunk("Tides The moon pulls the sea.")))
-            model.loadContent(TelsaviaItem(ItemType.LINK, "l1", content = "http://127.0.0.1:${server.address.port}/tides"))
-            app.waitFor { model.loadStateFlow.value == LoadState.READY && model.selectedItemFlow.value == tides }
+            val id = app.newCollection("Reading")
+            app.graphql("mutation { createItem(input: { parent: \"$id\", type: NOTE, content: \"Tom & Jerry <3\" }) { item { id } } }")
+            app.graphql("mutation { createItem(input: { parent: \"$id\", type: LINK, content: \"http://127.0.0.1:${server.address.port}/tides\", title: \"Tides\" }) { item { id } } }")
+            val activity = StartRun.launchMainActivity()
+            app.navigator.openCollection(id)
+            fun page() = OnScreen.webViews(activity.window.decorView).singleOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+            fun read(card: String) {
+                app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains(card) || OnScreen.scrollDown(activity) }
+                OnScreen.tapBeside(activity, card, "Item menu")
+                app.waitFor { OnScreen.control(activity, "Immersive reader") != null }
+                OnScreen.tap(activity, "Immersive reader")
+                app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ITEM_PREVIEW }
+            }
+            read("Tom & Jerry <3")
+            app.waitFor { page()?.contains("Tom &amp; Jerry &lt;3") == true }
+            // The page's exit leaves the reader.
+            (shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge).immersiveReaderExit()
+            app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+            read("Tides")
+            app.waitFor { page()?.contains("The moon pulls the sea.") == true }
         } finally {
             server.stop(0)
         }
-        // The page's exit leaves the reader.
-        (shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge).immersiveReaderExit()
-        app.waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.ITEM_PREVIEW }
     }
 
     @Test

@@ -52,13 +52,22 @@ class NotesTest {
         assertEquals(batch, DeltaBatch(TextDeltaParser.parseDelta(batch.toJson())))
     }
 
-    /** D3 from the start: Ada opens the add-note route (router 25: ContentScreens.AddNote over the activity's EditNotesViewModel), the editor page hands its text on, Save adds the note. */
+    /**
+     * D1 and D3 from the start: the collection's add button, then the add menu's Note row, opens the add-note editor (router 25:
+     * ContentScreens.AddNote over the activity's EditNotesViewModel); the editor page hands its text on, Save adds the note
+     * and the editor closes.
+     */
     @Test
     fun aNoteIsAddedToACollection() {
         app.signIn()
-        val collection = app.newCollection("Shopping")
+        val collection = app.newCollection("Shopping", "layout: LIST")
         val activity = StartRun.launchMainActivity()
-        app.navigator.navigate(Route(CollectionType.ITEM, null, null, null, collection, app.person, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
+        app.navigator.openCollection(collection)
+        app.waitFor { StartRun.layOut(); OnScreen.control(activity, "+") != null }
+        OnScreen.tap(activity, "+")
+        app.waitFor { OnScreen.control(activity, "Note") != null }
+        assertTrue(listOf("Link", "Image", "Video").all { OnScreen.control(activity, it) != null })
+        OnScreen.tap(activity, "Note")
         app.waitFor { OnScreen.webViews(activity.window.decorView).isNotEmpty() && OnScreen.texts(activity).contains("Add a note") }
         assertNull(OnScreen.control(activity, "Save"))
         // What the editor page's script hands on as the note is typed (JavaScript doesn't run under Robolectric).
@@ -73,5 +82,6 @@ class NotesTest {
         assertEquals("Text", note.__typename)
         assertEquals(listOf("Milk", "\nEggs\n"), TextDeltaParser.parseDelta(note.deltas).map { it.insert })
         assertTrue(TextDeltaParser.parseDelta(note.deltas)[0].isBold)
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
     }
 }

@@ -86,13 +86,16 @@ class EditNotesViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                collectionsRepo.updateNotes(collectionId.get(), deltas)
+                collectionsRepo.updateNotes(collectionId.get(), itemId.get(), deltas)
                 // This is inside runCatching after the update, so an exception from updateNotes
                 // leaves the batch pending.
                 pendingDeltas.set(null)
             }.onSuccess {
                 // Refresh runs only on success. Failures go to the error handler instead.
                 refresher.refresh()
+                // The note is saved: the editor leaves its saving state and closes.
+                loadState.value = LoadState.IDLE
+                nav.navigateBack()
             }.handleExceptionFailure(error)
         }
     }

@@ -30,7 +30,7 @@ class AddColumnViewModel @Inject constructor(
 	 */
 	private val initialText = AtomicReference("")
 
-	val searchText = MutableStateFlow("")
+	@JvmField val searchText = MutableStateFlow("")
 	val searchTextFlow = searchText.asStateFlow()
 	val submitEnabled = MutableStateFlow(false)
 	val submitEnabledFlow = submitEnabled.asStateFlow()

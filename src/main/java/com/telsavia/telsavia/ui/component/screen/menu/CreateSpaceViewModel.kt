@@ -36,7 +36,7 @@ class CreateSpaceViewModel @Inject constructor(
 	val saveStateFlow = saveState.asStateFlow()
 
 	private val defaultImageState = ImageSelectionState.DEFAULT
-	private val spaceName = MutableStateFlow("")
+	@JvmField val spaceName = MutableStateFlow("")
 	val spaceNameFlow = spaceName.asStateFlow()
 
 	private val imageInfo = MutableStateFlow(AccountEntry(null, null))
@@ -51,7 +51,7 @@ class CreateSpaceViewModel @Inject constructor(
 		imageUrl != null && name.isNotBlank()
 	}
 
-	private val uploading = MutableStateFlow(false)
+	@JvmField val uploading = MutableStateFlow(false)
 
 	private val uploadingFlow = uploading.asStateFlow()
 

@@ -1,0 +1,64 @@
+package com.telsavia.telsavia.items
+
+import android.app.Activity
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.start.StartTestApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.ItemsPageQuery
+import unnamed.WebBridge2
+
+/** D4, D13 and D3 from the start: a note's card opens the note screen; its menu likes the note, then edits it in the note editor, which saves it in place and closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class ItemMenuTest {
+    private val app = StartedApp().apply { signIn() }
+
+    @After
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
+
+    private fun shows(activity: Activity, text: String) = run { StartRun.layOut(); OnScreen.texts(activity).contains(text) }
+
+    @Test
+    fun aNoteIsReadLikedAndEditedFromItsScreen() {
+        val id = app.newCollection("Shopping")
+        app.graphql("mutation { createItem(input: { parent: \"$id\", type: NOTE, content: \"Milk\" }) { item { id } } }")
+        val apollo = app.component.responseSessionProvider.get() as com.apollographql.apollo3.ApolloClient
+        fun notes() = runBlocking { apollo.query(ItemsPageQuery(id)).execute().data?.result?.page?.items.orEmpty() }.map { it!!.node!!.item!! }
+        val activity = StartRun.launchMainActivity()
+        app.navigator.openCollection(id)
+        app.waitFor { shows(activity, "Milk") || OnScreen.scrollDown(activity) }
+        OnScreen.tap(activity, "Milk")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "0 likes") }
+        assertEquals(true, OnScreen.texts(activity).contains("Milk"))
+
+        OnScreen.tap(activity, "Item menu")
+        app.waitFor { OnScreen.control(activity, "Like") != null }
+        OnScreen.tap(activity, "Like")
+        app.waitFor { shows(activity, "1 like") }
+
+        OnScreen.tap(activity, "Item menu")
+        app.waitFor { OnScreen.control(activity, "Unlike") != null && OnScreen.control(activity, "Edit") != null }
+        OnScreen.tap(activity, "Edit")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ITEM && OnScreen.webViews(activity.window.decorView).isNotEmpty() }
+        val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge2
+        page.updateDeltas("""{"ops":[{"insert":"Milk and eggs\n"}]}""")
+        app.waitFor { OnScreen.control(activity, "Save") != null }
+        OnScreen.tap(activity, "Save")
+        // The editor closes once the note is saved, and the note has its new text in place of the old.
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "Milk and eggs") }
+        assertEquals(listOf("Milk and eggs"), notes().map { it.textOnly })
+    }
+}
