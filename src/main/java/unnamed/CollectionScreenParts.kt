@@ -236,14 +236,16 @@ fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(compos
 }
 
 /**
- * What an add row does: a note opens the add-note editor (router 25) for this collection; a link adds the links (and
- * texts) on the clipboard through the collection's clipboard saver (ItemLoader: each link is scraped, then saved), as the
- * first commit's add menu pastes them. The image and video rows open nothing yet.
+ * What an add row does: a note opens the add-note editor (router 25) for this collection; an image the image menu, a
+ * video the video picker (AddMediaRequests); a link adds the links (and texts) on the clipboard through the collection's
+ * clipboard saver (ItemLoader: each link is scraped, then saved), as the first commit's add menu pastes them.
  */
 fun CollectionViewModel2.onAddOption(context: Context, option: Any?) {
     when (option) {
         ItemType.NOTE -> nav.navigate(Route(CollectionType.ITEM, null, null, null, collectionId, viewingUser.getCurrentSpace()?.id,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
+        ItemType.IMAGE -> AddMediaRequests.openImageMenu(this)
+        ItemType.VIDEO -> AddMediaRequests.pickVideo(this)
         ItemType.LINK -> {
             val clipboard = (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
             val text = clipboard?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()

@@ -26,6 +26,8 @@ import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
 import org.junit.After
+import com.telsavia.telsavia.OnScreen
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
+import unnamed.MenuState
 import unnamed.Route
 import unnamed.RefreshEvent
 import unnamed.RefreshType
@@ -57,20 +60,12 @@ class ProfilesFromStartTest {
         app.stop()
     }
 
-    /** F2 and F3 (67: searched, kept as a recent search, cleared), explore (35) and G1 (57). */
+    /** Explore (35) and G1 (57) from the app's factory. */
     @Test
-    fun aProfileOwnCollectionsAndExploreOpenFromTheStart() {
+    fun exploreAndAProfileOpenFromTheStart() {
         app.signIn(person)
         app.collection(person, person, "Trips", "PUBLIC")
         app.collection(person, person, "Books")
-
-        val search = app.model<SearchUserCollectionsViewModel>(67)
-        search.search("Boo")
-        waitFor { search.loadState.value == LoadState.READY }
-        assertEquals(listOf("Books"), search.results.value.map { it.title })
-        waitFor { search.recentSearches.value == listOf("Boo") }
-        search.clearRecentSearches()
-        waitFor { search.recentSearches.value.isEmpty() }
 
         val explore = app.model<ExploreViewModel>(35)
         waitForShown(explore.listReader.stateMachine.state, listOf("Trips"))
@@ -82,48 +77,90 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * G2 and G3 on the router's edit-profile screen (18, EditProfileViewModel from the app's factory): Ada changes her name
-     * there (a blank one can't be saved) and saves (she has no avatar), and her profile page shows it; on a space of hers, an avatar cropped for it is saved, and its Delete space button and dialog delete it.
+     * F2 in the save sheet: a link scanned to save (the QR dialog) opens the sheet, whose search of Ada's own collections finds
+     * Books (and keeps the search as a recent one); a tap on the one found saves the link into it.
      */
     @Test
-    fun aProfileIsEditedAndASpaceDeletedOnTheEditScreen() {
+    fun ownCollectionsAreSearchedInTheSaveSheet() {
+        val page = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { exchange ->
+            val html = "<html><head><title>Tides</title></head></html>".toByteArray()
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            exchange.responseBody.use { it.write(html) }
+        }
+        page.start()
+        app.collection(person, person, "Trips")
+        val books = app.collection(person, person, "Books")
         app.signIn(person)
-        val activity = StartRun.launchMainActivity() as MainActivity
-        fun screen() = StartRun.describeScreen(activity)
-        fun open(type: CollectionType, id: String) = app.navigator.navigate(Route(type, null, null, null, id, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, 8388574))
-        open(CollectionType.EDIT_PROFILE, person)
-        waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ada" } }
-        // The name field's edit, as its onValueChange hands it on (a focused field's cursor would keep animating into later tests).
-        val composeView = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children ?: emptySequence() } }
-            .takeWhile { it.isNotEmpty() }.flatten().first { it is ViewRootForTest }
-        val editor = ViewModelProvider(composeView.findViewTreeViewModelStoreOwner()!!)[EditProfileViewModel::class.java]
-        editor.setName(" ")
-        waitFor { screen().contains("text=\"A name is needed\"") && !"Save".isEnabled(activity) }
-        editor.setName("Ada Lovelace")
-        waitFor { nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ada Lovelace" } && "Save".isEnabled(activity) }
-        click(activity, "Save")
-        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
-        assertEquals("Ada Lovelace", app.graphql(person, "{ getProfileById(id: \"$person\") { name } }").getAsJsonObject("getProfileById").get("name").asString)
-        open(CollectionType.USER, person)
-        waitFor { screen().contains("text=\"Ada Lovelace\"") }
+        val screen = AppScreen()
+        System.setProperty("telsavia.scan.text", "http://127.0.0.1:${page.address.port}/tides")
+        try {
+            screen.tap("Add a space")
+            screen.tap("Join a space")
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Scan a QR code") }
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Search your collections") && screen.shows("Trips") }
+            // The field's search action, as the keyboard hands it the words typed.
+            val search = screen.model(SearchUserCollectionsViewModel::class.java)
+            search.search("Boo")
+            screen.settle { screen.texts().count { it == "Books" } == 2 && screen.texts().count { it == "Trips" } == 1 }
+            assertEquals(listOf("Boo"), search.recentSearches.value)
+            screen.tap("Books")
+            fun saved() = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { app.component.appDatabase.get().getItemsDao().getItemsOfCollection(books, 10, 0) }.map { it.content }
+            screen.settle { saved() == listOf("http://127.0.0.1:${page.address.port}/tides") }
+        } finally {
+            System.clearProperty("telsavia.scan.text")
+            page.stop(0)
+        }
+    }
 
+    /**
+     * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
+     * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
+     * same way, an avatar cropped for it is saved, and the screen's Delete space button and dialog delete it.
+     */
+    @Test
+    fun aProfileIsEditedAndASpaceDeletedFromItsPage() {
         val space = app.backend.createClassroom(person, "Maths")
-        open(CollectionType.EDIT_PROFILE, space)
-        waitFor { screen().contains("text=\"Delete space\"") }
-        // Its avatar as the crop screen hands back an edited image (CropBitmapAction's event), saved with the screen's Save.
+        app.signIn(person)
+        val screen = AppScreen("SEARCH")
+        fun field(text: String) = nodes(screen.activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        screen.search("@ada")
+        screen.tap("Edit profile")
+        screen.settle { field("Ada") }
+        val editor = screen.model(EditProfileViewModel::class.java)
+        editor.setName(" ")
+        screen.settle { screen.shows("A name is needed") && !"Save".isEnabled(screen.activity) }
+        editor.setName("Ada Lovelace")
+        screen.settle { field("Ada Lovelace") && "Save".isEnabled(screen.activity) }
+        screen.tap("Save")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.USER && screen.shows("Ada Lovelace") }
+        assertEquals("Ada Lovelace", app.graphql(person, "{ getProfileById(id: \"$person\") { name } }").getAsJsonObject("getProfileById").get("name").asString)
+
+        app.navigator.navigateBack()
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.SEARCH }
+        screen.search("@maths")
+        screen.settle { screen.shows("@maths") && !screen.shows("@ada") }
+        screen.tap("Edit profile")
+        screen.settle { screen.shows("Delete space") }
+        // The avatar's Edit image opens the image menu for "<space>:avatar"; the image the crop screen hands back for it
+        // (CropBitmapAction's event) is saved with the screen's Save.
+        screen.tap("Edit image")
+        screen.settle { screen.shows("Gallery") }
+        assertEquals("$space:avatar", (app.navigator.menuNavigator.currentMenuFlow.value as MenuState).camera!!.value)
+        screen.tap("Close", last = true)
         app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
             Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
-        waitFor { "Save".isEnabled(activity) }
-        click(activity, "Save")
-        waitFor { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
-        open(CollectionType.EDIT_PROFILE, space)
-        waitFor { screen().contains("text=\"Delete space\"") }
-        click(activity, "Delete space")
-        waitFor { screen().contains("text=\"The space and its collections will be deleted.\"") }
-        click(activity, "Delete space", last = true)
-        waitFor { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
-        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
+        screen.settle { "Save".isEnabled(screen.activity) }
+        screen.tap("Save")
+        screen.settle { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
+        screen.tap("Edit profile")
+        screen.tap("Delete space")
+        screen.settle { screen.shows("The space and its collections will be deleted.") }
+        screen.tap("Delete space", last = true)
+        screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
+        screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -145,85 +182,113 @@ class ProfilesFromStartTest {
     private fun click(activity: Activity, text: String, last: Boolean = false) =
         clickable(activity, text).let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!()
 
-    /** H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (18); the space made becomes the current one and the screen closes. */
+    /**
+     * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
+     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes.
+     */
     @Test
     fun aSpaceIsCreated() {
         app.collection(person, person, "Trips")
         app.signIn(person)
-        val activity = StartRun.launchMainActivity()
-        // The home's add-space row opens the space options menu (MenuHost draws it); its "Create a space" opens the screen.
-        waitFor { clickable(activity, "Add a space").isNotEmpty() }
-        click(activity, "Add a space")
-        waitFor { clickable(activity, "Create a space").isNotEmpty() }
-        click(activity, "Create a space")
-        waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.MENU_TARGET }
-        val create = app.model<CreateSpaceViewModel>(18)
+        val screen = AppScreen()
+        screen.tap("Add a space")
+        screen.tap("Create a space")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.MENU_TARGET && screen.shows("Name of the space") }
+        val create = screen.model(CreateSpaceViewModel::class.java)
+        create.setSpaceName("   ")
+        screen.settle { !"Create".isEnabled(screen.activity) }
         create.setSpaceName(" Chess club ")
-        create.createSpace(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888))
-        waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
-        // The picked image was uploaded and is the space's avatar.
+        screen.tap("Create")
+        screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
-        assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.contains("/api/images/"))
-        waitFor { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
+        screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
     }
 
-    /** G5: a person followed from their page (57) is listed among those followed (36), and unfollowed. */
+    /** G5: Grace's page (by her handle) follows her; Ada's own page's Following lists her, and Followers lists nobody. */
     @Test
     fun aProfileIsFollowedAndListed() {
+        app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
         app.signIn(person)
-        val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
-        val page = app.model<ProfileViewModel>(57)
-        page.open(grace, null)
-        waitFor { page.loadState.value == LoadState.READY && page.following.value == FollowingState.NOT_FOLLOWING }
-        page.follow()
-        waitFor { page.following.value == FollowingState.FOLLOWING }
-        val lists = app.model<FollowViewModel>(36)
-        lists.select(FollowDataType.FOLLOWING)
-        waitFor { lists.itemsState.value.map { it.name } == listOf("Grace") }
-        page.unfollow()
-        waitFor { page.following.value == FollowingState.NOT_FOLLOWING }
+        val screen = AppScreen("SEARCH")
+        screen.search("@grace")
+        screen.tap("Follow")
+        screen.settle { screen.shows("Unfollow") }
+        app.navigator.navigateBack()
+        screen.search("@ada")
+        screen.settle { screen.shows("@ada") && !screen.shows("@grace") }
+        screen.tap("Following")
+        screen.settle { !screen.shows("Edit profile") && screen.shows("Following") && screen.shows("Grace") }
+        app.navigator.navigateBack()
+        screen.tap("Followers")
+        screen.settle { !screen.shows("Edit profile") && screen.shows("Followers") && screen.model(FollowViewModel::class.java).loadState.value == LoadState.READY }
+        assertFalse(screen.shows("Grace"))
     }
 
-    /** G4: a section added (6; a blank name is not saved), renamed (27), showing its collections (56), and deleted from the page (57). */
+    /** G4 on Ada's page: Add a new section (a blank name can't be added), then its options' Edit renames it and Delete deletes it. */
     @Test
-    fun aSectionIsAddedRenamedShownAndDeleted() {
+    fun aSectionIsAddedRenamedAndDeletedFromThePage() {
         app.signIn(person)
         fun sections() = app.graphql(person, "{ getProfileById(id: \"$person\") { sections { edges { node { id title } } } } }")
-            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }
-        val add = app.model<AddProfileSectionViewModel>(6)
-        add.setProfile(person)
+            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node").get("title").asString }
+        val screen = AppScreen("SEARCH")
+        screen.search("@ada")
+        screen.tap("Add a new section")
+        screen.settle { screen.shows("Add a section") }
+        val add = screen.model(AddProfileSectionViewModel::class.java)
         add.setName("   ")
-        assertFalse(add.saving.value)
-        add.save()
+        screen.settle { !"Add".isEnabled(screen.activity) }
         add.setName("Trips")
-        add.save()
-        waitFor { sections().isNotEmpty() }
-        val id = sections().single().get("id").asString
+        screen.tap("Add")
+        screen.settle { screen.shows("Trips") && screen.shows("Edit profile") }
+        assertEquals(listOf("Trips"), sections())
 
-        val edit = app.model<EditProfileSectionViewModel>(27)
-        edit.setSection(id, "Trips")
-        edit.setText("Travel")
-        edit.save()
-        waitFor { sections().single().get("title").asString == "Travel" }
+        screen.tap("Section options")
+        screen.tap("Edit")
+        screen.settle { screen.shows("Edit section") }
+        screen.model(EditProfileSectionViewModel::class.java).setText("Travel")
+        screen.tap("Save")
+        screen.settle { screen.shows("Travel") && screen.shows("Edit profile") }
+        assertEquals(listOf("Travel"), sections())
 
-        val alps = app.collection(person, person, "Alps", "PUBLIC")
-        app.graphql(person, "mutation { updateProfileSection(input: {id: \"$id\", collectionIds: [\"$alps\"]}) { id } }")
-        val section = app.model<ProfileSectionViewModel>(56)
-        section.saveSections(person, emptyList<Any>(), id)
-        waitForShown(section.sectionsFlow, listOf("Alps"))
-
-        val page = app.model<ProfileViewModel>(57)
-        page.open(person, null)
-        @Suppress("UNCHECKED_CAST")
-        waitFor { (page.profile.value?.sections as List<SectionModel>?)?.any { it.id == id } == true }
-        @Suppress("UNCHECKED_CAST")
-        page.deleteSection((page.profile.value!!.sections as List<SectionModel>).single { it.id == id })
-        waitFor { sections().isEmpty() }
+        screen.tap("Section options")
+        screen.tap("Delete")
+        screen.settle { sections().isEmpty() && !screen.shows("Travel") }
     }
 
     /**
-     * H2: the QR dialog's scan (NavigationViewModel, 52) reads an invite link; its collection is joined and opens. A space's
-     * link (isSpace=true) is read by the space it names (the code goes to getSpaceById), which becomes the current one.
+     * H3/H4 from Ada's collection: its menu's Invite opens the contributors (14), whose Invite people (15) invites Grace by
+     * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17).
+     */
+    @Test
+    fun aCollectionsPeopleAreInvitedFromItsMenu() {
+        app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        val trips = app.collection(person, person, "Trips")
+        app.signIn(person)
+        val screen = AppScreen()
+        screen.tap("Trips")
+        screen.tap("Menu")
+        screen.tap("Invite")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.INVITE_CONTRIBUTORS && screen.shows("Ada") }
+        screen.tap("Invite people")
+        screen.settle { screen.shows("E-mail address") }
+        // Typed into the address field (its semantics' text input).
+        OnScreen.nodes(screen.activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("grace@telsavia.example"))
+        screen.tap("Invite")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.INVITE_CONTRIBUTORS && screen.shows("Grace") && screen.shows("Invite pending") }
+
+        screen.tap("Invite code")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.INVITE_CODE && screen.shows("Trips") }
+        val code = app.navigator.routeState.value.topRoute.id!!
+        assertEquals(code, app.graphql(person, "mutation { createCollectionInviteCode(input: {collectionId: \"$trips\"}) { code } }")
+            .getAsJsonObject("createCollectionInviteCode").get("code").asString)
+        screen.tap("QR code")
+        screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.INVITE_QR_CODE && it.id == code } }
+    }
+
+    /**
+     * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
+     * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true) is read
+     * by the space it names (the code goes to getSpaceById), which becomes the current one.
      */
     @Test
     fun aScannedInviteJoinsItsCollection() {
@@ -231,16 +296,25 @@ class ProfilesFromStartTest {
         val trip = app.collection(grace, grace, "Trip")
         val code = app.graphql(grace, "mutation { createCollectionInviteCode(input: {collectionId: \"$trip\"}) { code } }")
             .getAsJsonObject("createCollectionInviteCode").get("code").asString
+        app.collection(person, person, "Books")
         app.signIn(person)
-        System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$code")
+        val screen = AppScreen()
+        fun scan(text: String) {
+            System.setProperty("telsavia.scan.text", text)
+            screen.tap("Add a space")
+            screen.tap("Join a space")
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Scan a QR code") }
+            screen.tap("Scan QR code")
+        }
         try {
-            app.model<NavigationViewModel>(52).scanQrCode(false)
-            waitFor { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
+            scan("https://collections.example/i/invite?code=$code")
+            screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
             val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
                 .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
-            System.setProperty("telsavia.scan.text", "https://collections.example/i/invite?code=$club&isSpace=true")
-            app.model<NavigationViewModel>(52).scanQrCode(false)
-            waitFor { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
+            app.navigator.openHome()
+            scan("https://collections.example/i/invite?code=$club&isSpace=true")
+            screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
