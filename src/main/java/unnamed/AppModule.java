@@ -207,12 +207,20 @@ public abstract class AppModule {
         return new LocalImageCache(imageDao, collectionDao, imageService);
     }
 
-    /** The HTTP clients' logging interceptor (binding 42): each call's method, path and status go to the network log. */
+    /**
+     * The HTTP clients' logging interceptor (binding 42): each call's method, path and status go to the network log, and the
+     * call (its address; its method, status and JSON body) to the API log the dev screen shows.
+     */
     public static Interceptor provideLogStore(Object contextModule, LogStore log) {
         Intrinsics.checkNotNullParameter(log, "log");
         return chain -> {
-            okhttp3.Response response = chain.proceed(chain.request());
-            log.d(chain.request().method(), chain.request().url().encodedPath(), String.valueOf(response.code()));
+            okhttp3.Request request = chain.request();
+            okhttp3.Response response = chain.proceed(request);
+            log.d(request.method(), request.url().encodedPath(), String.valueOf(response.code()));
+            okhttp3.RequestBody body = request.body();
+            okio.Buffer json = new okio.Buffer();
+            if (body != null && body.contentType() != null && "json".equals(body.contentType().subtype())) body.writeTo(json);
+            log.logApi(request.url().toString(), request.method() + " " + response.code() + " " + json.readUtf8());
             return response;
         };
     }

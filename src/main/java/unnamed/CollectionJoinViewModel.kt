@@ -30,7 +30,8 @@ class CollectionJoinViewModel(
     suspend fun joinCollection(code: String) {
         setState(LoadState.LOADING)
         error.logInfo("start collection join with code: $code")
-        val isLoggedIn = viewingUser.spaceTypeFlow.value.isScoped
+        // A guest (signed in by an earlier code) is signed in too: the code joins with their session.
+        val isLoggedIn = viewingUser.spaceTypeFlow.value >= SpaceType.ANONYMOUS
         if (!isLoggedIn) {
             analyticsManager.logSimpleEvent("join_collection_pressed")
             val result = repository.signInAnonymously(code)
@@ -56,6 +57,7 @@ class CollectionJoinViewModel(
             val signedIn = (accountManager as AccountManagerImpl).loginAnonymousUser(token, loginType)
             if (signedIn) {
                 navigator.openHome()
+                navigator.menuNavigator.closeMenu()
             } else {
                 error.logInfo("FAILED!!!!! on login")
                 error.logMessage(1050, "join collection anonymously", null)

@@ -53,11 +53,16 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
     val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<HomeViewModel>()
     val state by model.screenState.collectAsState()
     val role by model.userRoleState.collectAsState()
+    val signedIn by model.viewingUser.spaceTypeFlow.collectAsState()
+    // Nobody is signed in any more (the last account logged out): the landing comes back.
+    if (signedIn == SpaceType.NOT_LOGGED_IN) LaunchedEffect(signedIn) { model.navigator.routeState.value = RoutePath.root }
     Box {
         if (state == HomeScreenState.CONTENT && role != RefreshStatus.STUDENT) {
             HomeScreen.HomeSpaces(MenuState.NONE, modifier, model, currentComposer, 0, defaults(null, modifier))
         }
         HomeScreen.Home(modifier, model, requestId, currentComposer, 0, defaults(modifier))
+        // A guest (joined by a code) is asked for a name over their home; its Join opens the joined collection.
+        if (signedIn == SpaceType.ANONYMOUS) AddAnonymousName(null, requestId)
     }
 }
 

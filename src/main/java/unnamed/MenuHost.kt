@@ -58,6 +58,8 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.SPACE_MENU -> { { MenuScreen(menu) } }
         NavigationRoute.ADD_MENU -> { { AddItemMenuContent(menu.selector, close, menu.layout, true) { close(); menu.selector.select(it) } } }
         NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
+        NavigationRoute.SWITCH_ACCOUNTS -> { { AccountsDialog(close) } }
+        NavigationRoute.ABOUT -> { { MenuHeader(close, R.string.title_about); AboutScreen() } }
         else -> return
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel as screenViewModel
 import com.telsavia.telsavia.ui.component.screen.WebViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.AboutViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.PreferencesViewModel
 import com.telsavia.commons.data.classroom.AssignmentProgress
 
@@ -196,9 +197,10 @@ object PreferencesScreen {
     }
 }
 
-/** ABOUT (waits for its screen). */
+/** ABOUT: AboutScreenKt.AboutScreen(modifier, viewModel), written in SessionScreens.kt. */
 object CoreSupport {
     @JvmStatic @Composable
     fun aboutScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+        if (viewModel == null) AboutScreen(modifier ?: Modifier) else AboutScreen(modifier ?: Modifier, viewModel as AboutViewModel)
     }
 }

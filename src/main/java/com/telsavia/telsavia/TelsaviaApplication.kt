@@ -3,6 +3,7 @@ package com.telsavia.telsavia
 import android.app.Application
 
 import androidx.work.Configuration
+import com.onesignal.OneSignal
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
@@ -90,6 +91,9 @@ public open class TelsaviaApplication : Application(), GeneratedComponentManager
         val processName = (workManager as WorkManagerImpl).configuration.defaultProcessName
         // Installed before any startup coroutine is launched.
         exceptionHandlerInstaller.install()
+        // Push: OneSignal starts with the app, under the app's OneSignal id (the device's push token comes through it).
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId(oneSignalAppId)
         CoroutineScope(SupervisorJob()).launch(Dispatchers.IO) { analyticsLogger.refreshLogState() }
         val scope = CoroutineScope(SupervisorJob())
         val dispatcher = Dispatchers.Default

@@ -14,6 +14,7 @@ import backend.BackendServer
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.OnScreen
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -22,6 +23,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.state.ToggleableState
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
 import okhttp3.OkHttpClient
@@ -58,7 +60,8 @@ import unnamed.SpaceType
 import unnamed.run
 
 /**
- * A3-A9: log in, sign up, join by code (a guest adds a name), switch account, log out and force update from the program's start - MainActivity as Android
+ * A3-A9, J1, K1-K3: log in, sign up, join by code (a guest adds a name), switch account, log out, force update, About and its dev
+ * screens from the program's start - MainActivity as Android
  * starts it (the app's component fills it), the landing screen's buttons, the browser step
  * on the stand-in backend, and AppAuth's activity handing the redirect back to MainActivity as Android does.
  */
@@ -103,12 +106,12 @@ class SessionJobsTest {
         }
     }
 
-    /** The innermost node on the screen MainActivity shows that [matches] (waits for it). */
+    /** The innermost node on the screen MainActivity shows that [matches], the last drawn (over the others) when several do (waits for it). */
     private fun node(matches: (SemanticsNode) -> Boolean): SemanticsNode {
-        fun inNode(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { inNode(it) } ?: node.takeIf(matches)
+        fun inNode(node: SemanticsNode): SemanticsNode? = node.children.asReversed().firstNotNullOfOrNull { inNode(it) } ?: node.takeIf(matches)
         fun inView(view: View): SemanticsNode? = when (view) {
             is ViewRootForTest -> inNode(view.semanticsOwner.rootSemanticsNode)
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { inView(view.getChildAt(it)) }
+            is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { inView(view.getChildAt(it)) }
             else -> null
         }
         var found: SemanticsNode? = null
@@ -126,8 +129,11 @@ class SessionJobsTest {
         button(label).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** [start]s a sign-in; the browser signs in [hint] (none: a new person); AppAuth hands the redirect back to MainActivity. */
-    private fun throughTheBrowser(hint: String?, start: () -> Unit) {
+    /**
+     * [start]s a sign-in; the browser signs in [hint] (none: a new person); AppAuth hands the redirect back to MainActivity.
+     * With [backOut] the person leaves the browser instead: AppAuth's activity comes back with no redirect.
+     */
+    private fun throughTheBrowser(hint: String?, backOut: Boolean = false, start: () -> Unit) {
         start()
         var request: ShadowActivity.IntentForResult? = null
         waitFor {
@@ -136,6 +142,11 @@ class SessionJobsTest {
             request != null
         }
         val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request!!.intent).setup()
+        if (backOut) {
+            appAuth.pause().resume()
+            shadowOf(activity).receiveResult(request!!.intent, shadowOf(appAuth.get()).resultCode, shadowOf(appAuth.get()).resultIntent)
+            return
+        }
         val page = shadowOf(appAuth.get()).nextStartedActivity.dataString + (hint?.let { "&login_hint=$it" } ?: "")
         val redirect = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(page).build()).execute()
             .use { Uri.parse(it.header("Location")) }
@@ -167,22 +178,29 @@ class SessionJobsTest {
         node { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
     }
 
-    /** A5/A6: signed out, a person joins a collection by its code as a guest, then adds their name on the add-name sheet. */
+    /**
+     * A5/A6: signed out, a person joins a collection by its code as a guest (the code dialog closes), adds their name on the
+     * add-name sheet over home, and the collection opens; an invite link to another collection then joins it as the same guest.
+     */
     @Test
     fun aGuestJoinsByCodeAndAddsTheirName() {
         val (collection, code) = collectionWithInviteCode()
         joinWithCode(" $code ")
         waitFor { activity.viewingUser.spaceType.value == SpaceType.ANONYMOUS && activity.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
+        assertTrue(activity.navigator.menuNavigator.currentMenuFlow.value.let { (it as unnamed.MenuState).hidden })
         val guest = activity.viewingUser.getCurrentSpace()!!
         assertEquals(collection, guest.bookmarksId)
-        // The sheet's join button runs JoinCollectionCoroutine over its view model.
-        val addName = ViewModelProvider(activity)[DefineAnonymousUserViewModel::class.java]
-        addName.nameFlow.value = "  Gus "
-        runBlocking { JoinCollectionCoroutine(addName)(this) }
+        // The add-your-name sheet: the name typed, then its Join.
+        typeCode("  Gus ")
+        tap("Join")
         waitFor { activity.navigator.routeState.value.topRoute.id == collection }
         val profile = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/profiles/" + guest.id)
             .header("Authorization", "Bearer " + activity.resourceStateStore.currentState.token).build()).execute().use { it.body!!.string() }
         assertTrue(profile, profile.contains("\"Gus\""))
+        val (other, otherCode) = collectionWithInviteCode()
+        started.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkboard.example/i/?code=$otherCode")))
+        waitFor { activity.navigator.routeState.value.topRoute.id == other }
+        assertEquals(guest.id, activity.viewingUser.getCurrentSpace()!!.id)
     }
 
     /** A5 signed in: an invite link (/i/?code=) with a wrong code is refused (1301); with the right one the collection opens. */
@@ -212,6 +230,16 @@ class SessionJobsTest {
         waitFor { button("Join").config.contains(SemanticsProperties.Disabled) }
     }
 
+    /** A3: backing out of the browser step leaves the landing ready: a later Log in opens the browser again and signs in. */
+    @Test
+    fun aSecondLogInAfterBackingOutOfTheBrowser() {
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        throughTheBrowser(null, backOut = true) { tap("Log in") }
+        Thread.sleep(2100) // Log in takes a tap two seconds after the one before (DebouncedAction)
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+    }
+
     @Test
     fun aKnownPersonLogsIn() {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
@@ -228,28 +256,87 @@ class SessionJobsTest {
         assertEquals("New user", activity.viewingUser.getCurrentSpace()!!.name)
     }
 
+    /** A7/A8: the side menu's accounts dialog adds an account and switches back; logging out of the last one brings the landing back. */
     @Test
     fun aPersonSwitchesToTheirOtherAccountThenLogsOut() {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
         val bob = backend.createAccount("Bob", "bob@telsavia.example", "educator")
         throughTheBrowser("ada@telsavia.example") { tap("Log in") }
         waitFor { signedIn() == ada }
-        // Another account is added through the same sign-in (the accounts dialog's part is not in the tree).
-        throughTheBrowser("bob@telsavia.example") { Thread { activity.delegate.startAuth(true) }.start() }
+        fun accounts() {
+            tap("Menu")
+            tap("Switch accounts")
+        }
+        // The accounts dialog's Add account signs another account in ...
+        throughTheBrowser("bob@telsavia.example") { accounts(); tap("Add account") }
         waitFor { signedIn() == bob }
+        // ... and it switches back to Ada (her stored row, its tokens decrypted).
+        accounts()
+        tap("Ada")
+        waitFor { signedIn() == ada && activity.resourceStateStore.currentState.id == ada }
         // The home's side menu "Log out" (of this account): the other stored account takes over ...
         fun logOut() {
             tap("Menu")
             tap("Log out")
         }
         logOut()
-        // (and once the log out has also dropped Bob's stored login)
+        // (and once the log out has also dropped Ada's stored login)
         val stored = ((context as TelsaviaApplication).generatedComponent() as ServiceProvider).appDatabase.get().getSwitchAccountDao()
-        waitFor { signedIn() == ada && runBlocking { stored.getAccounts() }.none { it.switchId == bob } }
-        // ... and with none left, nobody is signed in and no token is sent.
+        waitFor { signedIn() == bob && runBlocking { stored.getAccounts() }.none { it.switchId == ada } }
+        // ... and with none left, nobody is signed in and no token is sent ...
         logOut()
         waitFor { activity.viewingUser.spaceType.value == SpaceType.NOT_LOGGED_IN }
         assertNull(activity.resourceStateStore.currentState.token)
+        // ... and the landing is back, also when MainActivity starts again.
+        button("Log in")
+        StartRun.end()
+        started = StartRun.launch(MainActivity::class.java)
+        button("Log in")
+    }
+
+    /** A4: the access token has expired since the sign-in; reopened, the app renews it (the refresh token) and the home lists Ada's collection. */
+    @Test
+    fun anExpiredAccessTokenIsRenewedWhenTheAppReopens() {
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        runBlocking {
+            ApolloClient.Builder().serverUrl(backend.baseUrl() + "/graphql").addHttpHeader("Authorization", "Bearer " + backend.accessTokenFor(ada)).build()
+                .mutation(CreateCollectionMutation(ada, "Trip")).execute()
+        }
+        // Signed in two hours ago: the hour-long access token has since expired.
+        backend.advanceTokenClock(-7200)
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+        backend.advanceTokenClock(7200)
+        val expired = activity.resourceStateStore.currentState.token
+        StartRun.end()
+        started = StartRun.launch(MainActivity::class.java)
+        waitFor { StartRun.layOut(); activity.resourceStateStore.currentState.token != expired && OnScreen.texts(activity).contains("Trip") }
+    }
+
+    /**
+     * J1, K1-K3: the side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
+     * show under them: the API log with the calls the app made, the accounts stored on the device, a progress demo.
+     */
+    @Test
+    fun aboutAndItsDevScreens() {
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+        tap("Menu")
+        tap("About")
+        node { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Version 10.16.1" } == true }
+        tap("Share usage data")
+        waitFor { button("Share usage data").config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        tap("Debug")
+        tap("Api")
+        waitFor { OnScreen.texts(activity).any { it.startsWith(backend.baseUrl() + "/graphql") && it.contains("POST 200") } }
+        tap("Back")
+        tap("User")
+        waitFor { OnScreen.texts(activity).any { it.contains("switchId=$ada") } }
+        tap("Back")
+        tap("Progress")
+        tap("Loading")
+        waitFor { OnScreen.texts(activity).any { it.startsWith("LOADING") } }
     }
 
     /** A9: back in front, the app fetches Remote Config; a required version above this one's (733) brings the update dialog. */

@@ -56,7 +56,7 @@ class SideMenuTest {
         tap(activity, "Menu")
         app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SPACE_MENU }
         for (row in listOf("Account settings", "Help", "About", "Log out")) control(activity, row)
-        // A row hands the home its action: Switch accounts opens the accounts dialog (not drawn: its composable is out).
+        // A row hands the home its action: Switch accounts opens the accounts dialog.
         tap(activity, "Switch accounts")
         app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SWITCH_ACCOUNTS }
     }

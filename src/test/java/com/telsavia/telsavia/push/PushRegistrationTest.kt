@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +36,13 @@ class PushRegistrationTest {
         if (started.isInitialized()) started.value.close()
     }
 
-    /** A10 from the start: Ada signed in, the session manager's repository (the component's) registers the device's token as a sign-in does once OneSignal has one. */
+    /** A10 from the start: OneSignal is started; Ada signed in, the session manager's repository (the component's) registers the device's token as a sign-in does once OneSignal has one. */
     @Test
     @Config(application = StartTestApp::class)
     fun theDeviceTokenIsRegisteredForTheSignedInAccount() = runBlocking {
         val app = started.value
+        // OneSignal started with the app: it holds this device's subscription (no push token here, where no push service runs).
+        assertNull(com.onesignal.OneSignal.getDeviceState()!!.pushToken)
         app.signIn()
         val sessions = app.component.userSessionManagerProvider.get() as UserSessionManager
         assertTrue(sessions.repository.registerPushToken("device-token-1", app.person))

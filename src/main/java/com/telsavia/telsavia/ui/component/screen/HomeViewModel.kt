@@ -186,9 +186,8 @@ class HomeViewModel(
     }
 
     fun refresh() {
-        // HomeReloadJob: the user's spaces are read again.
-        switcher.observeSession()
-        loadCollections()
+        // HomeReloadJob: the user's spaces are read again (the access token renewed first), then the collections.
+        viewModelScope.launch(Dispatchers.Default) { unnamed.launchObserve(switcher); loadCollections() }
     }
 
     private val errorMessageFlow = MutableStateFlow<String?>(null)

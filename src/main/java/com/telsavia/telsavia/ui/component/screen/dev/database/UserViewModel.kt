@@ -11,13 +11,24 @@ import unnamed.LoadState as SwitchState
 
 class UserViewModel(private val switchDao: AccountListSource, val currentLoggedInUser: Marker2, private val decrypter: LocalizedStringTranslator) : ClosableStore()
 {
-	val currentUserLive = MutableStateFlow(listOf<Marker2>()).asStateFlow()
+	val currentUserLive = MutableStateFlow(listOf(currentLoggedInUser)).asStateFlow()
 
 	val switchState = MutableStateFlow(SwitchState.IDLE)
 	val switchStateLive = switchState.asStateFlow()
 
 	val accountState = MutableStateFlow(listOf<Any>())
 	val accountStateLive = accountState.asStateFlow()
+
+	/**
+	 * The screen's refresh (UserRefreshEffect, which no file holds): the accounts stored on the device, each with the
+	 * profile its access token names.
+	 */
+	suspend fun refresh()
+	{
+		switchState.value = SwitchState.LOADING
+		accountState.value = switchDao.getAccounts().map { it to extractProfileId(it.token) }
+		switchState.value = SwitchState.IDLE
+	}
 
 	companion object
 	{

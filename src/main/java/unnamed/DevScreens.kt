@@ -1,0 +1,162 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.telsavia.telsavia.ui.component.screen.dev.ApiLogViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.DevScreenViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.ErrorLogViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.LogViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.ProgressDevViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.WorkerViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.AccountScopeViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.AssignmentViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionScopesViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionsViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.MembersViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.PreferencesViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.UploadedMediaViewModel
+import com.telsavia.telsavia.ui.component.screen.dev.database.UserViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/*
+ * The dev screens (TypeUtils.devScreen and the pages it shows, which stay in the hub files out of the build), written in
+ * their plainest form: the hub's main page with its sections and buttons as the first commit lays them out (each button is
+ * DevScreenNavigateAction with the first commit's index), and each page's rows as text. The style and example pages
+ * (colours, typography, avatar, icon, header, button, card, the menus but the bottom menu, the scroll and reorder examples)
+ * draw previews no file holds: they show only their way back.
+ */
+
+/** The hub's main page: the device's memory and screen, then the sections' buttons. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun DevScreen(model: DevScreenViewModel = viewModel()) {
+    val page by model.selectedTabLive.collectAsState()
+    val show = { index: Int -> DevScreenNavigateAction(model, index).invoke() }
+    Column(Modifier.fillMaxWidth()) {
+        if (page != DevSection.MAIN) {
+            BackHandler { show(0) }
+            TextButton(onClick = { show(0) }) { Text("Back") }
+            DevPage(page)
+            return@Column
+        }
+        val metrics = LocalContext.current.resources.displayMetrics
+        DevHeading("Info")
+        Text("Available: ${model.availableMemory} Mb")
+        Text("Total: ${model.totalMemory} Mb")
+        Text("Screen: ${metrics.widthPixels}x${metrics.heightPixels} density=${metrics.density}")
+        val sections = listOf(
+            "Log" to listOf("Show" to 1, "Api" to 2, "Errors" to 3, "Events" to 9, "Worker" to 10),
+            "Styles" to listOf("Colours" to 11, "Typography" to 12, "Progress" to 13),
+            "Images" to listOf("Avatar" to 14, "Icon" to 15),
+            "Elements" to listOf("Header" to 16, "Button" to 17, "Card" to 18),
+            "Menu" to listOf("Main" to 19, "Side" to 20, "Bottom" to 21),
+            "Database" to listOf("User" to 22, "Profile" to 23, "Spaces" to 24, "Assignment" to 25, "Counts" to 26, "Members" to 27,
+                "Prefs" to 28, "Collection" to 29, "Media" to 4),
+            "Examples" to listOf("Nested Scroll" to 5, "Drag Scroll" to 6, "Reorder" to 7, "Flow Reorder" to 8),
+        )
+        for ((heading, buttons) in sections) {
+            DevHeading(heading)
+            FlowRow {
+                for ((label, index) in buttons) TextButton(onClick = { show(index) }) { Text(label) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DevHeading(text: String) = Text(text, Modifier.padding(top = 16.dp, bottom = 8.dp), style = MaterialTheme.typography.titleMedium)
+
+/** A page of the hub: the logs with their filters, the worker monitor, the progress demos and the database's tables. */
+@Composable
+private fun DevPage(page: DevSection) {
+    when (page) {
+        DevSection.LOG -> {
+            val model = viewModel<LogViewModel>()
+            val search by model.searchTextLive.collectAsState()
+            DevFilter("Search", search, ViewModelFilterReference(model, 4))
+            DevRows(model.entriesLive.collectAsState().value)
+        }
+        DevSection.API -> {
+            val model = viewModel<ApiLogViewModel>()
+            LaunchedEffect(model) { model.refresh() }
+            DevFilter("Route", model.routeFilterLive.collectAsState().value, ViewModelFilterReference(model, 0))
+            DevFilter("Url", model.urlFilterLive.collectAsState().value, ViewModelFilterReference(model, 1))
+            DevFilter("Max length", model.maxRouteLengthLive.collectAsState().value, ViewModelFilterReference(model, 2))
+            DevRows(model.entriesLive.collectAsState().value.map { it.url + "\n" + it.routeText })
+        }
+        DevSection.ERRORS -> {
+            val model = viewModel<ErrorLogViewModel>()
+            LaunchedEffect(model) { ErrorLogLoader(model)(this) }
+            DevFilter("Search", model.searchTextLive.collectAsState().value, ViewModelFilterReference(model, 3))
+            TextButton(onClick = { model.viewModelScope.launch(Dispatchers.IO) { ErrorLogRefresher(model).run() } }) { Text("Clear") }
+            DevRows(model.errorsLive.collectAsState().value)
+        }
+        DevSection.EVENTS -> DevRows(viewModel<EventLogViewModel>().eventsLive.collectAsState().value)
+        DevSection.WORKER -> {
+            val model = viewModel<WorkerViewModel>()
+            LaunchedEffect(model) { RefreshWorkersTask(model, null)(this) }
+            DevRows(model.workersLive.collectAsState().value.map { "${it.state} ${it.tags.joinToString()}" })
+        }
+        DevSection.PROGRESS -> {
+            val model = viewModel<ProgressDevViewModel>()
+            Text("${model.stateLive.collectAsState().value} ${model.progressLive.collectAsState().value} ${model.stepLive.collectAsState().value}")
+            for ((label, index) in listOf("Error" to 0, "Loading" to 1, "Counted" to 2, "Steps" to 3)) {
+                TextButton(onClick = { ProgressDevAction(model, index).invoke() }) { Text(label) }
+            }
+        }
+        DevSection.DATABASE_USER -> {
+            val model = viewModel<UserViewModel>()
+            LaunchedEffect(model) { model.refresh() }
+            DevRows(model.currentUserLive.collectAsState().value.map { "${it.getSession()}" })
+            DevRows(model.accountStateLive.collectAsState().value)
+        }
+        DevSection.DATABASE_PROFILE -> viewModel<ProfileViewModel>().let { DevTable(it.profiles); DevTable(it.accounts) }
+        DevSection.DATABASE_ACCOUNT_SCOPE -> DevTable(viewModel<AccountScopeViewModel>().accounts)
+        DevSection.DATABASE_ASSIGNMENT -> viewModel<AssignmentViewModel>().let { DevTable(it.assignments); DevTable(it.members) }
+        DevSection.DATABASE_SCOPE_COUNTS -> DevRows(viewModel<ListedCollectionScopesViewModel>().scopesLive.collectAsState().value)
+        DevSection.DATABASE_MEMBERS -> DevTable(viewModel<MembersViewModel>().members)
+        DevSection.DATABASE_PREFERENCES -> DevTable(viewModel<PreferencesViewModel>().preferences)
+        DevSection.DATABASE_COLLECTION -> {
+            val model = viewModel<ListedCollectionsViewModel>()
+            LaunchedEffect(model) { model.refresh() }
+            DevRows(model.collectionsLive.collectAsState().value)
+        }
+        DevSection.DATABASE_MEDIA -> DevRows(viewModel<UploadedMediaViewModel>().uploadStateLive.collectAsState().value)
+        else -> {}
+    }
+}
+
+/** A filter field: what is typed goes to the view model's filter (the screen's filter reference). */
+@Composable
+private fun DevFilter(label: String, value: String, onChange: ViewModelFilterReference) =
+    OutlinedTextField(value, { onChange.invoke(it) }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(label) })
+
+/** A table's rows as the database gives them. */
+@Composable
+private fun DevTable(rows: Flow<List<*>>) = DevRows(rows.collectAsState(emptyList<Any>()).value)
+
+@Composable
+private fun DevRows(rows: List<*>) {
+    for (row in rows) Text("$row", Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodySmall)
+}
