@@ -17,6 +17,7 @@ import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.SplashScreenViewModel
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaItem
@@ -55,7 +56,11 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
     val role by model.userRoleState.collectAsState()
     val signedIn by model.viewingUser.spaceTypeFlow.collectAsState()
     // Nobody is signed in any more (the last account logged out): the landing comes back.
-    if (signedIn == SpaceType.NOT_LOGGED_IN) LaunchedEffect(signedIn) { model.navigator.routeState.value = RoutePath.root }
+    val wasSignedIn = remember { booleanArrayOf(false) }
+    LaunchedEffect(signedIn) {
+        if (signedIn > SpaceType.NOT_LOGGED_IN) wasSignedIn[0] = true
+        else if (signedIn == SpaceType.NOT_LOGGED_IN && wasSignedIn[0]) model.navigator.routeState.value = RoutePath.root
+    }
     Box {
         if (state == HomeScreenState.CONTENT && role != RefreshStatus.STUDENT) {
             HomeScreen.HomeSpaces(MenuState.NONE, modifier, model, currentComposer, 0, defaults(null, modifier))
