@@ -42,7 +42,8 @@ import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel
 
 /**
  * The home of a student (`StudentScreens.studentHome`, I3): the side menu, the activities assigned to them and the
- * classroom's collections (StudentHomeViewModel's two lists; a row opens its collection), and the join action.
+ * classroom's collections (StudentHomeViewModel's two lists; a row opens its collection, an activity's row the activity), and
+ * the join action.
  */
 fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?, title: String?, requestId: Long,
                 composer: Composer, changed: Int, defaults: Int) = compose(composer) {
@@ -54,7 +55,10 @@ fun studentHome(openMenu: () -> Unit, secondary: () -> Unit, modifier: Modifier?
             IconButton(onClick = secondary) { Icon(Icons.Filled.Add, contentDescription = null) }
         }
         for (rows in lists) for (index in 0 until rows.itemCount) {
-            rows[index]?.let { row -> Text(row.title, Modifier.fillMaxWidth().clickable { model.onTelsaviaSelected(row.collectionId) }.padding(16.dp)) }
+            // An activity shows once: as the student's own assignment, not again as the class's collection it was made from.
+            rows[index]?.takeIf { rows === lists[0] || it.assignment == null }?.let { row ->
+                Text(row.title, Modifier.fillMaxWidth().clickable { model.onTelsaviaSelected(row) }.padding(16.dp))
+            }
         }
     }
 }
@@ -81,7 +85,14 @@ private fun EmptyPanel(message: String?, label: String, onMenu: () -> Unit, onAc
     }
 }
 
-/** The home's list: the spaces (with their create row), then the recent and the shared collections. */
+/** The home's side-menu opener (HomeSpaces' clickable box, drawn empty in the first commit): the menu icon, labelled Menu. */
+fun sideMenuOpener(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+    androidx.compose.foundation.layout.Box(modifier, contentAlignment = Alignment.Center) {
+        Icon(Icons.Filled.Menu, contentDescription = stringResource(R.string.title_menu))
+    }
+}
+
+/** The home's list: the spaces (with their create row), then the recent and the shared collections (the shared only, on the Shared with me tab). */
 class SpacesListContent(
     private val menuState: MenuState, private val itemSpacing: Float, private val listPadding: Float,
     private val edgePadding: Float, private val sectionPadding: Float, private val bottomSpace: Float,
@@ -92,7 +103,9 @@ class SpacesListContent(
         val spaceList = (spaces.value as? List<*>).orEmpty()
         HomeScreen.spacesListingSection(scope, viewModel.spacesHeader(), spaceList, menuState, viewModel.spaceActions(),
             itemSpacing, edgePadding, listPadding, sectionPadding)
-        for (collections in listOf(recent.value, shared.value)) {
+        // The Shared with me tab lists only the others' collections.
+        val shown = if (viewModel.currentTabState.value == HomeTab.SHARED_WITH_ME) listOf(shared.value) else listOf(recent.value, shared.value)
+        for (collections in shown) {
             val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
             scope.items(list.size) { index ->
                 CollectionRow(list[index], cardModifier, { viewModel.openCollection(list[index]) }, viewModel::refresh)
