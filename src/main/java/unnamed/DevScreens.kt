@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +34,6 @@ import com.telsavia.telsavia.ui.component.screen.dev.database.AssignmentViewMode
 import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionScopesViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.MembersViewModel
-import com.telsavia.telsavia.ui.component.screen.dev.database.PreferencesViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.UploadedMediaViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.UserViewModel
@@ -47,19 +49,28 @@ import kotlinx.coroutines.launch
  * draw previews no file holds: they show only their way back.
  */
 
-/** The hub's main page: the device's memory and screen, then the sections' buttons. */
-@OptIn(ExperimentalLayoutApi::class)
+/** The hub: its main page (the device's memory and screen, then the sections' buttons) or the page chosen, with its way back. */
 @Composable
 fun DevScreen(model: DevScreenViewModel = viewModel()) {
     val page by model.selectedTabLive.collectAsState()
-    val show = { index: Int -> DevScreenNavigateAction(model, index).invoke() }
+    val show = { index: Int -> DevScreenNavigateAction(model, index).invoke(); Unit }
     Column(Modifier.fillMaxWidth()) {
         if (page != DevSection.MAIN) {
             BackHandler { show(0) }
             TextButton(onClick = { show(0) }) { Text("Back") }
-            DevPage(page)
+            // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable), which scrolls itself.
+            if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
+            else Column(Modifier.verticalScroll(rememberScrollState())) { DevPage(page) }
             return@Column
         }
+        DevMain(model, show)
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun DevMain(model: DevScreenViewModel, show: (Int) -> Unit) {
+    Column(Modifier.verticalScroll(rememberScrollState())) {
         val metrics = LocalContext.current.resources.displayMetrics
         DevHeading("Info")
         Text("Available: ${model.availableMemory} Mb")
@@ -136,7 +147,6 @@ private fun DevPage(page: DevSection) {
         DevSection.DATABASE_ASSIGNMENT -> viewModel<AssignmentViewModel>().let { DevTable(it.assignments); DevTable(it.members) }
         DevSection.DATABASE_SCOPE_COUNTS -> DevRows(viewModel<ListedCollectionScopesViewModel>().scopesLive.collectAsState().value)
         DevSection.DATABASE_MEMBERS -> DevTable(viewModel<MembersViewModel>().members)
-        DevSection.DATABASE_PREFERENCES -> DevTable(viewModel<PreferencesViewModel>().preferences)
         DevSection.DATABASE_COLLECTION -> {
             val model = viewModel<ListedCollectionsViewModel>()
             LaunchedEffect(model) { model.refresh() }

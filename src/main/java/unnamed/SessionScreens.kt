@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -73,11 +71,11 @@ fun AboutScreen(modifier: Modifier = Modifier, model: AboutViewModel = viewModel
     val consent by model.viewerStateFlow.collectAsState()
     val debug by model.debugEnabledFlow.collectAsState()
     val padding = dimensionResource(R.dimen.padding_16)
-    Column(modifier.verticalScroll(rememberScrollState()).padding(horizontal = padding)) {
+    Column(modifier.padding(horizontal = padding)) {
         Text(stringResource(R.string.label_version, model.versionName), Modifier.padding(vertical = padding))
         SwitchRow(R.string.label_tracking_consent, consent) { model.viewModelScope.launch(Dispatchers.IO) { TrackingAllowedUpdater(model, it, null)(this) } }
         SwitchRow(R.string.label_debug, debug) { model.viewModelScope.launch(Dispatchers.IO) { AboutToggleLambda(model, !debug, null)(this) } }
-        if (debug) DevScreen()
+        if (debug) Column(Modifier.weight(1f, fill = false)) { DevScreen() }
     }
 }
 

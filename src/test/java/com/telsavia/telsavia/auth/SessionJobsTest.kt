@@ -314,8 +314,8 @@ class SessionJobsTest {
     }
 
     /**
-     * J1, K1-K3: the side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
-     * show under them: the API log with the calls the app made, the accounts stored on the device, a progress demo.
+     * J1, J2, K1-K3: the side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
+     * show under them: the API log with the calls the app made, the accounts stored on the device, the preferences, a progress demo.
      */
     @Test
     fun aboutAndItsDevScreens() {
@@ -333,6 +333,10 @@ class SessionJobsTest {
         tap("Back")
         tap("User")
         waitFor { OnScreen.texts(activity).any { it.contains("switchId=$ada") } }
+        // J2: the database's Prefs page is the preferences table, with the consent just stored.
+        tap("Back")
+        tap("Prefs")
+        waitFor { OnScreen.texts(activity).contains("log") }
         tap("Back")
         tap("Progress")
         tap("Loading")

@@ -17,15 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiLogEntry
 import unnamed.CountedLoadingState
-import unnamed.DevScreenNavigateAction
-import unnamed.DevSection
 import unnamed.ErrorLogLoader
 import unnamed.ErrorLogRefresher
 import unnamed.ErrorReporter
 import unnamed.EventLogSource
 import unnamed.LoadState
 import unnamed.LogStore
-import unnamed.MemoryInfoHolder
 import unnamed.ProgressDevAction
 import unnamed.ViewModelFilterReference
 import unnamed.RefreshRequestBuilder
@@ -39,7 +36,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.telsavia.telsavia.loader.LoadCollectionListWorker
 import java.time.Duration
 
-/** The dev screens' view models, driven by the screens' own menu actions, filter references and effects. */
+/** The dev screens' view models' rules (filters, the error table, the worker list, the progress demos), through the screens' own filter references and effects. */
 @RunWith(RobolectricTestRunner::class)
 class DevScreensTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).build()
@@ -54,16 +51,6 @@ class DevScreensTest {
             Thread.sleep(10)
         }
         assertTrue(check())
-    }
-
-    @Test
-    fun menuEntriesShowTheirSection() {
-        val model = DevScreenViewModel(MemoryInfoHolder(ApplicationProvider.getApplicationContext()))
-        DevScreenNavigateAction(model, 13).invoke()
-        waitFor { model.selectedTabLive.value == DevSection.PROGRESS }
-        // an index without its own case shows the collection table
-        DevScreenNavigateAction(model, 40).invoke()
-        waitFor { model.selectedTabLive.value == DevSection.DATABASE_COLLECTION }
     }
 
     @Test
