@@ -62,6 +62,7 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.SWITCH_ACCOUNTS -> { { AccountsDialog(close) } }
         NavigationRoute.ABOUT -> { { MenuHeader(close, R.string.title_about); AboutScreen() } }
         NavigationRoute.MENU -> { { CollectionActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
+        NavigationRoute.NOTE_ITEM -> { { ItemActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
         NavigationRoute.MENU_DIALOG -> { { JoinSpaceDialog(close, select) } }
         NavigationRoute.SCAN_QR_DIALOG -> { { ScanQrDialog(close) } }
         NavigationRoute.CREATE_ACTIVITY -> { { CreateActivityDialog(close, { close(); menu.onAccept.invoke(null) }) } }
