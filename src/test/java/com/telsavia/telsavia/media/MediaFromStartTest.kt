@@ -18,6 +18,7 @@ import camera.StandInCameraActivity
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.SaveActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
@@ -56,6 +57,7 @@ import unnamed.RequestKey
 import unnamed.Route
 import unnamed.ServiceProvider
 import unnamed.SpaceKind
+import unnamed.SpaceType
 
 /** The media jobs from the started app: MainActivity, the component's objects, the screens the router draws, the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -191,5 +193,28 @@ class MediaFromStartTest {
         waitFor { activity.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_ITEM }
         val saved = Regex("\"uri\"\\s*:\\s*\"([^\"]+)\"").find(graphql("{ node(id: \\\"$id\\\") { ... on Image { image { uri } } } }"))!!.groupValues[1]
         assertTrue(saved != original && saved.startsWith(backend.baseUrl()))
+    }
+
+    /** The save sheet of a video shared in on a full 1 MB plan says why it can't be added (VideoQuotaValidator, SaveViewModel.errorMessage). */
+    @Test
+    fun aVideoSharedInOnAFullPlanShowsWhyItCantBeAdded() {
+        // Ada signs in (her tokens and session; her spaces are read), as SaveActivity's sign-in would.
+        val viewer = component.viewingUserProvider.get()
+        val sessions = component.userSessionManagerProvider.get()
+        waitFor { viewer.spaceType.value == SpaceType.NOT_LOGGED_IN }
+        runBlocking {
+            sessions.loginKnownUserSaveOnly(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false), AccountId(backend.accessTokenFor(person), null, null))
+        }
+        waitFor { viewer.spaceType.value == SpaceType.KNOWN && viewer.getCurrentSpace() != null }
+        val trips = collection("Trips")
+        // 2 MB of Ada's videos are on the backend already; her plan is then cut to 1 MB.
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/upload/new?collectionId=$trips").header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(ByteArray(2 * 1024 * 1024).toRequestBody("video/mp4".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        backend.setVideoQuota(person, 1.0)
+
+        val shared = Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://media/external/video/7"))
+        val activity = StartRun.launch(SaveActivity::class.java, shared).get()
+        waitFor { shown(activity, "Trips") != null }
+        waitFor { shown(activity, "Your video storage is full. Remove some videos to add more.") != null }
     }
 }
