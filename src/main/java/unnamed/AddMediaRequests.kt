@@ -2,6 +2,8 @@ package unnamed
 
 import com.canhub.cropper.CropImageOptions
 import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -48,6 +50,47 @@ class AddImageUpload(val holder: CollectionViewModel2) : (RefreshEvent) -> Unit 
         holder.scope.launch {
             nav.routeState.first { it.topRoute.screen != CollectionType.CROP_IMAGE }
             nav.navigate(Route(CollectionType.SAVE, null, null, null, null, null, null, null, null, null, null, null, null, null, requirement, null, null, null, null, null, 8355838))
+        }
+    }
+}
+
+/**
+ * The edit-collection screen's cover: a tap on the cover (or on its empty place) opens the image menu with a request of
+ * the cover's (the first commit's EditCollectionAction 5 and 6 on the cover's two clicks); Remove is offered while the
+ * collection has a cover. The picture handed back is the new cover (CollectionEditAction).
+ */
+object CoverImageRequests {
+    const val REQUEST_ID = "edit-collection-cover"
+
+    @JvmStatic
+    fun openImageMenu(viewModel: EditCollectionViewModel) {
+        val sources = setOf(MenuFlag.GALLERY, MenuFlag.IMAGE, MenuFlag.UNSPLASH) +
+            (if (viewModel.coverFlow.value?.url != null || viewModel.coverImageFlow.value != null) setOf(MenuFlag.REMOVE_IMAGE) else emptySet())
+        val options = CameraCallback(REQUEST_ID, CropImageOptions(), sources)
+        MenuNavigator.`showMenu$default`(viewModel.navigator.menuNavigator, NavigationRoute.IMAGE_MENU, sources, null, options, null, { _: Any? -> }, 36)
+    }
+}
+
+/**
+ * The edit-collection screen's answer to an image handed back for its cover (ViewModelActionHandler's kind 1 launches it
+ * for a REPLACE_IMAGE event): a picture becomes the new cover, uploaded by Save; none (the menu's Remove) takes the cover
+ * away, as EditCollectionAction 2 does.
+ */
+class CollectionEditAction(
+    private val event: RefreshEvent,
+    private val viewModel: EditCollectionViewModel,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (event.id != CoverImageRequests.REQUEST_ID) return
+        val bitmap = event.bitmap
+        if (bitmap != null) {
+            viewModel.setCover(bitmap)
+        } else {
+            viewModel.pickedImageFlow.value = null
+            viewModel.coverImageFlow.value = null
+            viewModel.coverRemovedFlow.value = true
+            viewModel.updateDirty()
         }
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.telsavia.telsavia.R
 
 /*
  * The small composables EditCollectionScreens calls under merged names (ButtonComponentsKt.editIcon, TextButtonsKt.addButton,
@@ -21,10 +23,10 @@ import androidx.compose.ui.Modifier
 enum class EditSection { COVER_IMAGE, TITLE, DESCRIPTION, LAYOUT, ALLOW_SHARE, PUBLISH, PUBLISH_TO_PORTFOLIO, ALLOW_COPY }
 
 /** The pencil over the cover. */
-fun editIcon(modifier: Modifier, composer: Composer) = compose(composer) { Icon(Icons.Filled.Edit, null, modifier) }
+fun editIcon(modifier: Modifier, composer: Composer) = compose(composer) { Icon(Icons.Filled.Edit, stringResource(R.string.button_change_cover), modifier) }
 
 /** The plus of the empty cover. */
-fun addIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.Add, null) }
+fun addIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.Add, stringResource(R.string.button_change_cover)) }
 
 /** The arrow after the layout's name. */
 fun trailingIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.KeyboardArrowDown, null) }

@@ -182,7 +182,7 @@ public final class EditCollectionScreens {
             // through the effect object, so changing refreshKey is how a caller tells this effect
             // apart from the previous one.
             final EditCollectionViewModel model = actualModel;
-            EffectsKt.LaunchedEffect(refreshKey, new EditCollectionEffect(actualModel, collectionId), core, 64);
+            EffectsKt.LaunchedEffect(refreshKey, new EditCollectionEffect(actualModel, collectionId, refreshKey), core, 64);
             State sectionsState = SnapshotStateKt.collectAsState(actualModel.sectionsFlow, null, core, 8, 1);
             State coverImageState = SnapshotStateKt.collectAsState(actualModel.coverFlow, null, core, 8, 1);
             State saveEnabledState = SnapshotStateKt.collectAsState(actualModel.saveEnabledFlow, null, core, 8, 1);
@@ -379,7 +379,7 @@ public final class EditCollectionScreens {
                     if (coverImage != null) {
                         core.startReplaceableGroup(2080911748);
                         Modifier coverModifier = ComposeInterop.clickable(SizeKt.fillMaxWidth(emptyModifier, 0.5F),
-                                false, () -> Unit.INSTANCE, 7);
+                                false, () -> { CoverImageRequests.openImageMenu(actualModel); return Unit.INSTANCE; }, 7);
                         core.startReplaceableGroup(733328855);
                         MeasurePolicy coverPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, core, 0);
                         core.startReplaceableGroup(-1323940314);
@@ -403,7 +403,7 @@ public final class EditCollectionScreens {
                         }
                         coverContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
                         core.startReplaceableGroup(2058660585);
-                        // The cover's clicks open nothing: the cover picker's route is not in the build.
+                        // Both cover clicks open the image menu for the cover (CoverImageRequests).
                         TopBars.networkImage(0, 0, core, SizeKt.fillMaxWidth(emptyModifier, 1.0F), coverImage.getUrl());
                         EditCollectionParts.editIcon(ComposeInterop.size(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_width, core, 0)), core);
                     } else {
@@ -434,7 +434,7 @@ public final class EditCollectionScreens {
                         // The placeholder is a square with 8dp rounded corners.
                         Modifier placeholderModifier = ComposeInterop.clickable(ComposeInterop.background(AspectRatioKt.aspectRatio(emptyModifier,
                                 1.0F, false), ComposeInterop.withAlpha(((ThemeColors) core.consume(ThemeLocal.colors)).onBackground(), 0.1F), ComposeInterop.roundedCorners(8)), false,
-                                () -> Unit.INSTANCE, 7);
+                                () -> { CoverImageRequests.openImageMenu(actualModel); return Unit.INSTANCE; }, 7);
                         core.startReplaceableGroup(733328855);
                         MeasurePolicy placeholderPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, core, 0);
                         core.startReplaceableGroup(-1323940314);
@@ -1132,14 +1132,21 @@ public final class EditCollectionScreens {
 final class EditCollectionEffect implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final EditCollectionViewModel model;
     private final String collectionId;
+    private final long refreshKey;
 
-    EditCollectionEffect(EditCollectionViewModel model, String collectionId) {
+    EditCollectionEffect(EditCollectionViewModel model, String collectionId, long refreshKey) {
         this.model = model;
         this.collectionId = collectionId;
+        this.refreshKey = refreshKey;
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        // The screen coming back (from the cover's crop screen) for the same opening keeps its edits.
+        if (Long.valueOf(refreshKey).equals(model.loadedRequest) && collectionId.equals(model.loadedCollectionId.getValue())) {
+            return Unit.INSTANCE;
+        }
+        model.loadedRequest = refreshKey;
         model.load(collectionId, false);
         return Unit.INSTANCE;
     }

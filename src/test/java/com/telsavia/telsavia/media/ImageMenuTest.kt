@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
 import unnamed.CollectionType
 import unnamed.ItemType
 
@@ -97,6 +100,12 @@ class ImageMenuTest {
     fun anImageFromTheGalleryIsCroppedAndSavedIntoTheCollection() {
         val activity = openImageMenu("Trips")
         ids["Trips"] = top().id!!
+        cropFromGallery(activity)
+        saveInto(activity, "Trips")
+    }
+
+    /** The image menu's Gallery: the picked picture shows on the crop screen, whose Save hands the crop back. */
+    private fun cropFromGallery(activity: MainActivity) {
         OnScreen.tap(activity, "Gallery")
         // The gallery (the activity's GetContent request) answers with an image on the web (the backend's): the cropper
         // reads a phone's image through the GPU's texture size, which Robolectric has not.
@@ -108,7 +117,29 @@ class ImageMenuTest {
 
         poll { top().screen == CollectionType.CROP_IMAGE && viewOf(activity.window.decorView, CropImageView::class.java)?.getCroppedImage() != null }
         OnScreen.tap(activity, "Save")
-        saveInto(activity, "Trips")
+    }
+
+    /** D7 for a collection's cover: its edit screen's cover opens the image menu; the cropped picture is the cover the edit screen holds. */
+    @Test
+    fun aCroppedPictureBecomesTheCollectionsCover() {
+        app.signIn()
+        val id = app.newCollection("Trips")
+        val activity = StartRun.launchMainActivity() as MainActivity
+        app.navigator.openCollection(id)
+        poll { OnScreen.control(activity, "Menu") != null }
+        OnScreen.tap(activity, "Menu")
+        poll { OnScreen.control(activity, "Edit") != null }
+        OnScreen.tap(activity, "Edit")
+        poll { OnScreen.control(activity, "Choose a cover image") != null }
+        OnScreen.tap(activity, "Choose a cover image")
+        poll { OnScreen.control(activity, "Gallery") != null }
+        cropFromGallery(activity)
+        // Back on the edit screen, the crop is the collection's new cover (uploaded by Save), and the collection is savable.
+        poll { top().screen == CollectionType.EDIT_COLLECTION && OnScreen.control(activity, "Save") != null }
+        val screen = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().first { it is androidx.compose.ui.platform.ViewRootForTest }
+        val model = ViewModelProvider(screen.findViewTreeViewModelStoreOwner()!!)[EditCollectionViewModel::class.java]
+        assertEquals(60, model.coverImageFlow.value!!.width)
     }
 
     @Test

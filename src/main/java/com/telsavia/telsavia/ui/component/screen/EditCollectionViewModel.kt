@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.CollectionEditAction
 import unnamed.CollectionEditRepository
 import unnamed.CollectionRepository
 import unnamed.CollectionService
@@ -20,6 +21,7 @@ import unnamed.ImageInfo2
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileImageRepository
+import unnamed.RefreshType
 import unnamed.ScopeStateHolder
 import unnamed.TempImageStore
 import unnamed.Visibility2
@@ -44,6 +46,8 @@ class EditCollectionViewModel(
     /** The collection as loaded (or last saved). */
     @JvmField val collectionFlow = MutableStateFlow(TelsaviaCollection())
     @JvmField val loadedCollectionId = MutableStateFlow<String?>(null)
+    /** The screen's opening (its route's request) the collection was last loaded for. */
+    @JvmField var loadedRequest: Long? = null
     @JvmField val isLoading = MutableStateFlow(false)
     /** IDLE, or LOADING while saving. */
     @JvmField val statusFlow = MutableStateFlow(LoadState.IDLE)
@@ -67,11 +71,17 @@ class EditCollectionViewModel(
     @JvmField val pendingSave = AtomicBoolean(false)
 
     /**
-     * The screen's sections this model edits and saves (its cover picker and sharing setting are not in the build); the
+     * The screen's sections this model edits and saves (its sharing setting is not in the build); the
      * cover, title and description show only where the route lets details be edited.
      */
-    @JvmField val sectionsFlow = MutableStateFlow(setOf(EditSection.TITLE, EditSection.DESCRIPTION, EditSection.LAYOUT,
+    @JvmField val sectionsFlow = MutableStateFlow(setOf(EditSection.COVER_IMAGE, EditSection.TITLE, EditSection.DESCRIPTION, EditSection.LAYOUT,
         EditSection.PUBLISH, EditSection.PUBLISH_TO_PORTFOLIO, EditSection.ALLOW_COPY))
+
+    init {
+        // A picture handed back for the cover (the crop screen's REPLACE_IMAGE), as the first commit's
+        // ViewModelActionHandler (kind 1) passes it on: CollectionEditAction.
+        navigator.events?.register(RefreshType.REPLACE_IMAGE, this) { viewModelScope.launch(Dispatchers.Main, block = CollectionEditAction(it, this, null)) }
+    }
 
     /** Whether anything differs from the loaded collection. */
     @JvmField val saveEnabledFlow = MutableStateFlow(false)
