@@ -1,5 +1,6 @@
 package com.telsavia.telsavia.home
 
+import android.content.Intent
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
@@ -12,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.HomeTab
 import unnamed.MenuState
 import unnamed.NavigationRoute
 
-/** The home's jobs on its screen from the start: the side menu and back (B1, B2), spaces and their lists (B3). */
+/** The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3), bookmarks (B4), Explore (B5). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HomeJobsTest {
@@ -73,5 +76,60 @@ class HomeJobsTest {
         screen.tap("Team")
         screen.until { screen.shows("Plans") && !screen.shows("Trips") }
         assertEquals(team.id, viewingUser.getCurrentSpace()!!.id)
+    }
+
+    /** B5: the launcher's explore shortcut shows the public collections; a tap on one opens it. */
+    @Test
+    fun theExploreShortcutShowsThePublicCollections() {
+        app.signIn()
+        val tides = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Tides\" visibility: PUBLIC } }) { collection { id } } }")
+            .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        app.newCollection("Diary")
+        val activity = StartRun.launch(MainActivity::class.java,
+            Intent(app.app, MainActivity::class.java).putExtra("screen", "EXPLORE").setAction(Intent.ACTION_VIEW)).get()
+        val screen = Screen(activity)
+        screen.tap("Tides")
+        assertFalse(screen.shows("Diary"))
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        assertEquals(tides, app.navigator.routeState.value.topRoute.id)
+    }
+
+    /**
+     * B1, B4: the side menu's tab rows switch the home's tab: Bookmarks shows the space's bookmarks (a tap opens one's page),
+     * whose back returns to the collections; Shared with me lists only the others' collections. J4: its Help row opens the
+     * help page.
+     */
+    @Test
+    fun theSideMenusTabsShowTheBookmarksAndTheSharedCollections() {
+        val bookmarks = app.graphql("{ me { bookmarksCollection { id } } }").getAsJsonObject("me").getAsJsonObject("bookmarksCollection")["id"].asString
+        app.signIn(bookmarks)
+        app.graphql("mutation { createItem(input: { parent: \"$bookmarks\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon tides\" }) { item { id } } }")
+        app.newCollection("Trips")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Menu")
+        screen.tap("Bookmarks")
+        screen.until { menu().hidden && screen.shows("Moon tides") }
+        screen.tap("Moon tides")
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals("https://tides.example/moon", app.navigator.routeState.value.topRoute.url)
+        app.navigator.navigateBack()
+        screen.tapBefore("Bookmarks")
+        screen.until { screen.shows("Trips") }
+
+        screen.tap("Menu")
+        screen.tap("Shared with me")
+        screen.until { menu().hidden && !screen.shows("Trips") }
+        val home = app.navigator.routeState.value.topRoute.screen
+        screen.tap("Menu")
+        screen.tap("Help")
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        assertEquals(app.component.urlManagerProvider.get().helpUrl, app.navigator.routeState.value.topRoute.url)
+        assertEquals(CollectionType.HOME, home)
     }
 }
