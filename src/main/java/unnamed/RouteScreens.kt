@@ -8,24 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewModelScope
-import com.canhub.cropper.CropImageView
-import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.image.CropImageViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.image.UnsplashViewModel
 import androidx.compose.ui.Modifier
@@ -49,44 +33,11 @@ object ImageSlotScreen {
     }
 }
 
-/**
- * CROP_IMAGE: Utils.CropImageScreen(uri, options, modifier, viewModel, requestId) over the same view model: the image is
- * loaded for this request (LoadCroppedImageSuspend), shown in the cropper (the android-image-cropper view, as the first
- * commit's crop_image binding sets it up, in its layout) once loaded, and Save hands the cropped image on (CropBitmapAction).
- */
+/** CROP_IMAGE: Utils.CropImageScreen(uri, options, modifier, viewModel, requestId). */
 object CropImageScreen {
     @JvmStatic @Composable
     fun show(uri: Uri, options: CameraCallback, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
-        val model = viewModel as? CropImageViewModel ?: screenViewModel<CropImageViewModel>()
-        LaunchedEffect(requestId) {
-            @Suppress("UNCHECKED_CAST")
-            (LoadCroppedImageSuspend(requestId, uri, model, options, null) as suspend CoroutineScope.() -> Unit)(this)
-        }
-        val progress by model.progress.collectAsState()
-        val input by model.inputSource.collectAsState()
-        val state by model.state.collectAsState()
-        var cropper by remember { mutableStateOf<CropImageView?>(null) }
-        Column((modifier ?: Modifier).fillMaxSize()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.title_crop_image), Modifier.weight(1f).padding(16.dp))
-                TextButton(onClick = {
-                    model.viewModelScope.launch(Dispatchers.Main, block = CropBitmapAction(cropper?.getCroppedImage(), model, options, null))
-                }) { Text(stringResource(R.string.button_save)) }
-            }
-            if (state == LoadState.LOADING) Text(stringResource(R.string.progress_image_loading), Modifier.padding(16.dp))
-            val loaded = input
-            // The cropper shows once this request's image is loaded: a downloaded bitmap, else the phone's uri.
-            if (progress == requestId && loaded != null) {
-                AndroidView({ context ->
-                    android.view.LayoutInflater.from(context).inflate(R.layout.crop_image, null).also { cropper = it.findViewById(R.id.cropImageView) }
-                }, Modifier.fillMaxSize()) { root ->
-                    val view = root.findViewById<CropImageView>(R.id.cropImageView)
-                    if (loaded.bitmap != null) view.setImageBitmap(loaded.bitmap) else view.setImageUriAsync(loaded.uri)
-                    view.cropShape = loaded.options.cropShape
-                    if (loaded.options.fixAspectRatio) view.setAspectRatio(loaded.options.aspectRatioX, loaded.options.aspectRatioY)
-                }
-            }
-        }
+        Utils.CropImageScreen(uri, options, modifier, viewModel as CropImageViewModel?, requestId, currentComposer, 0, defaults(uri, options, modifier, viewModel))
     }
 }
 
