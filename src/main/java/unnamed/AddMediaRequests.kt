@@ -19,9 +19,13 @@ object AddMediaRequests {
 
     fun requestId(collectionId: String) = "add-image:$collectionId"
 
-    fun openImageMenu(holder: CollectionViewModel2) {
-        val options = CameraCallback(requestId(holder.collectionId), CropImageOptions(), IMAGE_SOURCES)
-        MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.IMAGE_MENU, IMAGE_SOURCES, null, options, null, { _: Any? -> }, 36)
+    fun openImageMenu(holder: CollectionViewModel2) = imageMenu(holder.nav, requestId(holder.collectionId), IMAGE_SOURCES)
+
+    /** The image menu offering [sources] for the request [requestId]; its picture comes back as REPLACE_IMAGE under that id. */
+    @JvmStatic
+    fun imageMenu(nav: Navigator, requestId: String, sources: Set<MenuFlag>) {
+        val options = CameraCallback(requestId, CropImageOptions(), sources)
+        MenuNavigator.`showMenu$default`(nav.menuNavigator, NavigationRoute.IMAGE_MENU, sources, null, options, null, { _: Any? -> }, 36)
     }
 
     fun pickVideo(holder: CollectionViewModel2) {
@@ -66,8 +70,7 @@ object CoverImageRequests {
     fun openImageMenu(viewModel: EditCollectionViewModel) {
         val sources = setOf(MenuFlag.GALLERY, MenuFlag.IMAGE, MenuFlag.UNSPLASH) +
             (if (viewModel.coverFlow.value?.url != null || viewModel.coverImageFlow.value != null) setOf(MenuFlag.REMOVE_IMAGE) else emptySet())
-        val options = CameraCallback(REQUEST_ID, CropImageOptions(), sources)
-        MenuNavigator.`showMenu$default`(viewModel.navigator.menuNavigator, NavigationRoute.IMAGE_MENU, sources, null, options, null, { _: Any? -> }, 36)
+        AddMediaRequests.imageMenu(viewModel.navigator, REQUEST_ID, sources)
     }
 }
 

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
@@ -136,10 +137,15 @@ class ImageMenuTest {
         cropFromGallery(activity)
         // Back on the edit screen, the crop is the collection's new cover (uploaded by Save), and the collection is savable.
         poll { top().screen == CollectionType.EDIT_COLLECTION && OnScreen.control(activity, "Save") != null }
+        val model = viewModel(activity, EditCollectionViewModel::class.java)
+        assertEquals(60, model.coverImageFlow.value!!.width)
+    }
+
+    /** The view model of [cls] the shown screen has. */
+    private fun <T : ViewModel> viewModel(activity: Activity, cls: Class<T>): T {
         val screen = generateSequence(listOf<View>(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().first { it is androidx.compose.ui.platform.ViewRootForTest }
-        val model = ViewModelProvider(screen.findViewTreeViewModelStoreOwner()!!)[EditCollectionViewModel::class.java]
-        assertEquals(60, model.coverImageFlow.value!!.width)
+        return ViewModelProvider(screen.findViewTreeViewModelStoreOwner()!!)[cls]
     }
 
     @Test
