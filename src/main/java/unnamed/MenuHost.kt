@@ -60,6 +60,7 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.IMAGE_MENU -> { { ImageMenu(menu.camera, close, menu.layout, menu.selector, navigator.errorReporter) } }
         NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
         NavigationRoute.MENU -> { { CollectionActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
+        NavigationRoute.NOTE_ITEM -> { { ItemActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
         NavigationRoute.MENU_DIALOG -> { { JoinSpaceDialog(close, select) } }
         NavigationRoute.SCAN_QR_DIALOG -> { { ScanQrDialog(close) } }
         NavigationRoute.CREATE_ACTIVITY -> { { CreateActivityDialog(close, { close(); menu.onAccept.invoke(null) }) } }
