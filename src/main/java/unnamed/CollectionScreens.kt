@@ -17,6 +17,7 @@ import com.telsavia.telsavia.ui.component.screen.InviteContributorViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import com.telsavia.telsavia.ui.component.screen.SplashScreenViewModel
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.DisposableEffect
 import com.telsavia.telsavia.ui.component.screen.EditProfileSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.AddProfileSectionViewModel
@@ -57,6 +58,13 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
     val model = viewModel ?: androidx.lifecycle.viewmodel.compose.viewModel<HomeViewModel>()
     val state by model.screenState.collectAsState()
     val role by model.userRoleState.collectAsState()
+    val signedIn by model.viewingUser.spaceTypeFlow.collectAsState()
+    // Nobody is signed in any more (the last account logged out): the landing comes back.
+    val wasSignedIn = remember { booleanArrayOf(false) }
+    LaunchedEffect(signedIn) {
+        if (signedIn > SpaceType.NOT_LOGGED_IN) wasSignedIn[0] = true
+        else if (signedIn == SpaceType.NOT_LOGGED_IN && wasSignedIn[0]) model.navigator.routeState.value = RoutePath.root
+    }
     val tab by model.currentTabState.collectAsState()
     if (tab == HomeTab.BOOKMARKS && role != RefreshStatus.STUDENT) {
         val screen = model.navigator.routeState.value.topRoute.screen
@@ -73,6 +81,8 @@ internal fun home(modifier: Modifier?, viewModel: HomeViewModel?, requestId: Lon
             HomeScreen.HomeSpaces(MenuState.NONE, modifier, model, currentComposer, 0, defaults(null, modifier))
         }
         HomeScreen.Home(modifier, model, requestId, currentComposer, 0, defaults(modifier))
+        // A guest (joined by a code) is asked for a name over their home; its Join opens the joined collection.
+        if (signedIn == SpaceType.ANONYMOUS) AddAnonymousName(null, requestId)
     }
 }
 
