@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.ui.text.android.InternalPlatformTextApi::class)
+
 package unnamed
 
 import android.graphics.PorterDuff
@@ -67,15 +70,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.android.StaticLayoutParams
+import androidx.compose.ui.text.platform.AndroidTextPaint
 import androidx.core.view.ViewCompat
 import com.google.android.gms.common.api.Status
-import unnamed.Preconditions
 import com.telsavia.telsavia.R
 
 /**
  * One factory instance at file level serves every createStaticLayout call.
  */
-val factory = StaticLayoutFactory23()
+val factory = StaticLayouts
 
 @Composable
 fun TextButton(
@@ -329,7 +333,7 @@ fun VideoListCard(
     modifier: Modifier = Modifier,
     dimmed: Boolean? = null,
     viewMode: CardViewMode = CardViewMode.LIST,
-    handler: CardActionHandler = DefaultCardActionHandler(),
+    handler: VideoCardActions = DefaultCardActionHandler(),
     footerConfig: CardFooterConfig = CardFooterConfig.Default,
 ) {
     // dimmed has three states. null keeps the card clickable at full opacity. true halves content
@@ -391,7 +395,7 @@ fun VideoPlayerCard(
     card: VideoCard,
     modifier: Modifier = Modifier,
     dimmed: Boolean? = null,
-    handler: CardActionHandler = DefaultCardActionHandler(),
+    handler: VideoCardActions = DefaultCardActionHandler(),
     footerConfig: CardFooterConfig = CardFooterConfig.Default,
 ) {
     val context = LocalContext.current
@@ -726,18 +730,6 @@ fun createStaticLayout(
     )
 
 /**
- * The entry itself is removed first, then the linked rows with the same key and timestamp. The
- * result is the sum of both counts, so 1 removed plus 3 linked returns 4, and 0 means neither
- * query matched.
- */
-suspend fun removeEntry(dao: EntryDaoImpl, entry: EntryKey): Int {
-    val removed = dao.removeByKey(entry.key, entry.timestamp)
-    return dao.removeLinkedByKey(entry.key, entry.timestamp) + removed
-}
-
-suspend fun findByKey(dao: EntryDao, key: String) = dao.find(key, null)
-
-/**
  * This compares the view's layout direction against RTL, so any other direction counts as
  * left-to-right.
  */
@@ -765,25 +757,3 @@ fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode =
         else -> defaultMode
     }
 
-fun String.toStringToken(): StringToken = StringToken(this)
-
-fun String.toStringKey(): StringKey = StringKey(this)
-
-/**
- * A non-empty status message replaces defaultMessage. Codes 17510 and 17511 map to
- * StatusCodeException and every other code to a plain ServiceException.
- */
-fun exceptionForStatus(status: Status, defaultMessage: String): ServiceException {
-    Preconditions.checkNotNull(status)
-    var message = defaultMessage
-    val statusMessage = status.statusMessage
-    // The status message wins over the given message when present
-    if (statusMessage != null && statusMessage.isNotEmpty()) {
-        message = statusMessage
-    }
-    return when (status.statusCode) {
-        17510 -> StatusCodeException(message)
-        17511 -> StatusCodeException(message)
-        else -> ServiceException(message)
-    }
-}
