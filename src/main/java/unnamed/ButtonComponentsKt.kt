@@ -112,85 +112,6 @@ fun TextButton(
 }
 
 @Composable
-fun FramedContentButton(
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    onClick: () -> Unit,
-    content: @Composable () -> Unit,
-) {
-    val primary = LocalAppColors.current.primary
-    val colors =
-        ButtonDefaults.buttonColors(
-            containerColor = primary.containerVariant(),
-            disabledContainerColor = primary.containerVariant(),
-            disabledContentColor = primary.disabledVariant(),
-        )
-    val shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_corner_radius))
-    val elevation = noElevation()
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        shape = shape,
-        colors = colors,
-        elevation = elevation,
-        contentPadding = PaddingValues(4.dp),
-    ) {
-        content()
-    }
-}
-
-@Composable
-fun ContentButton(
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    onClick: () -> Unit,
-    content: @Composable () -> Unit,
-) {
-    val primary = LocalAppColors.current.primary
-    val colors =
-        ButtonDefaults.buttonColors(
-            containerColor = primary.containerVariant(),
-            disabledContainerColor = primary.containerVariant(),
-            disabledContentColor = primary.disabledVariant(),
-        )
-    val shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_corner_radius))
-    val elevation = noElevation()
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        shape = shape,
-        colors = colors,
-        elevation = elevation,
-    ) {
-        content()
-    }
-}
-
-@Composable
-fun TextActionButton(
-    text: String,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    selected: Boolean = false,
-    onClick: () -> Unit,
-) {
-    if (selected) {
-        // A selected action is shown as a non-clickable chip
-        TextChipButton(text = text, modifier = modifier, selected = true, onClick = {})
-    } else {
-        // The outer Box also calls onClick when it is clicked outside the inner button's own click
-        // handling.
-        Box(modifier = Modifier.clickable { onClick() }, contentAlignment = Alignment.Center) {
-            ContentButton(modifier = modifier, enabled = enabled, onClick = onClick) {
-                Text(text = text)
-            }
-        }
-    }
-}
-
-@Composable
 fun SecondaryTextButton(
     text: String,
     modifier: Modifier = Modifier,
@@ -253,42 +174,6 @@ fun OutlinedTextButton(
         colors = colors,
         elevation = elevation,
         border = BorderStroke(1.dp, SolidColor(borderColor)),
-    ) {
-        Text(text = text)
-    }
-}
-
-@Composable
-fun TextChipButton(
-    text: String,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    selected: Boolean = false,
-    active: Boolean = false,
-    onClick: () -> Unit,
-) {
-    val colors =
-        if (selected) {
-            ButtonDefaults.buttonColors(
-                containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
-                disabledContainerColor = Color.Transparent,
-                disabledContentColor = Color.Transparent,
-            )
-        } else {
-            ButtonDefaults.buttonColors(
-                containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
-            )
-        }
-    // A selected chip is always disabled, so it ignores clicks even when enabled is true.
-    val clickable = enabled && !selected
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = clickable,
-        colors = colors,
-        elevation = noElevation(),
     ) {
         Text(text = text)
     }
@@ -742,13 +627,6 @@ suspend fun findByKey(dao: EntryDao, key: String) = dao.find(key, null)
  * left-to-right.
  */
 fun isLayoutRtl(view: View): Boolean = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
-
-/**
- * All five elevations (default, pressed, focused, hovered, disabled) are zero, so buttons using
- * this never show a shadow in any state.
- */
-@Composable
-fun noElevation(): ButtonElevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
 
 /**
  * Only 3, 5, 9, 14, 15 and 16 map to a mode. Any other value, including negatives, returns

@@ -94,13 +94,13 @@ public final class CaseLambda extends LambdaBase implements Callback3 {
                 buildItemContent((androidx.compose.foundation.lazy.a) arg1, (Composer2) arg2, ((Number) arg3).intValue());
                 return unit;
             case 6:
-                buildLazyItem((LazyItemScope) arg1, (Composer2) arg2, ((Number) arg3).intValue());
+                new SwitchableContent(firstCapture, caseIndex, secondCapture).buildLazyItem((LazyItemScope) arg1, (Composer2) arg2, ((Number) arg3).intValue());
                 return unit;
             case 7:
-                buildLazyItem((LazyItemScope) arg1, (Composer2) arg2, ((Number) arg3).intValue());
+                new SwitchableContent(firstCapture, caseIndex, secondCapture).buildLazyItem((LazyItemScope) arg1, (Composer2) arg2, ((Number) arg3).intValue());
                 return unit;
             case 8:
-                buildLazyItem((LazyItemScope) arg1, (Composer2) arg2, ((Number) arg3).intValue());
+                new SwitchableContent(firstCapture, caseIndex, secondCapture).buildLazyItem((LazyItemScope) arg1, (Composer2) arg2, ((Number) arg3).intValue());
                 return unit;
             case 9: {
                 DropdownScope dropdownScope = (DropdownScope) arg1;
@@ -329,90 +329,6 @@ public final class CaseLambda extends LambdaBase implements Callback3 {
                 ((Composer) composer2).end(false);
                 return modifier;
             }
-        }
-    }
-
-    public final void buildLazyItem(LazyItemScope SomeItemScope, Composer2 composer2, int changed) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        int caseIndex = this.caseIndex;
-        Object secondCapture = this.secondCapture;
-        Object firstCapture = this.firstCapture;
-        // The default branch serves caseIndex 8, the only other index routed here.
-        switch (caseIndex) {
-            case 6: {
-                Preconditions.checkParameterNotNull("$this$item", SomeItemScope);
-                // Only when the bits under 0x51 are exactly 16 may the body be skipped: changed =
-                // 16 or 18 qualifies, changed = 17 does not.
-                if ((changed & 0x51) == 16) {
-                    Composer composer = (Composer) composer2;
-                    if (composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                        return;
-                    }
-                }
-                SectionNode sectionNode = (SectionNode) firstCapture;
-                String text = SectionTitles.titleOf(sectionNode, composer2);
-                Modifier2 paddedModifier = androidx.compose.foundation.layout.d.h(companion);
-                ProviderKey key = AppHelpers.CENTER;
-                CollectionOpenerViewModel opener = (CollectionOpenerViewModel) secondCapture;
-                Composer composer = (Composer) composer2;
-                ComposeStateHolder holder = CancellationHelper.boxMeasurePolicy(composer, 733328855, key, false, composer, -1323940314);
-                int groupKey = composer.compoundKeyHash;
-                CompositionContext context = composer.currentCompositionLocalMap();
-                ComposeRuntimeHolder.companion.getClass();
-                CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-                NavigatorRef navigator = androidx.compose.ui.layout.a.n(paddedModifier);
-                if (!(composer.applier instanceof LayoutNode)) {
-                    DbUtils.invalidApplier();
-                    throw null;
-                }
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(factory);
-                } else {
-                    composer.useNode();
-                }
-                Checks.update(composer, holder, ComposeNodeCompanion.setMeasurePolicy);
-                Checks.update(composer, context, ComposeNodeCompanion.setLocalMap);
-                ComposeSetter setter = ComposeNodeCompanion.setKeyHash;
-                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), groupKey)) {
-                    CancellationHelper.updateCompositeKeyHash(groupKey, composer, groupKey, setter);
-                }
-                CancellationHelper.materializeContent(0, navigator, new SkippableUpdater(composer), composer, 2058660585);
-                // The see-more action captures opener, text and sectionNode; text is resolved
-                // before the box is emitted.
-                ButtonComponentsKt.TextActionButton(DbUtils.stringResource(R.string.button_see_more, composer), null, false, false, new MultiLambda2(opener, text, sectionNode, 17), composer, 0, 14);
-                CancellationHelper.endGroups(composer, false, true, false, false);
-                return;
-            }
-            case 7:
-                Preconditions.checkParameterNotNull("$this$item", SomeItemScope);
-                if ((changed & 0x51) == 16) {
-                    Composer composer = (Composer) composer2;
-                    if (composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                        return;
-                    }
-                }
-                ButtonComponentsKt.TextActionButton(DbUtils.stringResource(R.string.button_add_new_section, composer2), androidx.compose.foundation.layout.a.l(companion, DimenResources.dimensionResource(R.dimen.padding_8, composer2)), false, false, new AddSectionAction((ProfileViewModel) firstCapture, (ProfileData) secondCapture, 2), composer2, 0, 12);
-                return;
-            default:
-                Preconditions.checkParameterNotNull("$this$item", SomeItemScope);
-                if ((changed & 0x51) == 16) {
-                    Composer composer = (Composer) composer2;
-                    if (composer.getSkipping()) {
-                        composer.skipToGroupEnd();
-                        return;
-                    }
-                }
-                CollectionDetails details = (CollectionDetails) firstCapture;
-                Modifier2 paddedModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.s(80, 400)), DimenResources.dimensionResource(R.dimen.padding_4, composer2));
-                MenuOptions.companion.getClass();
-                CollectionOpenerViewModel opener;
-                // opener is assigned inside the argument list so that the same view model backs
-                // both the open adapter and the confirm action.
-                UiComposables.collectionCard(details, paddedModifier, MenuOptions.cardOption, new ViewModelFunctionAdapter(opener = (CollectionOpenerViewModel) secondCapture, 29), new ConfirmAction(opener, 2), composer2, 520, 0);
-                return;
         }
     }
 

@@ -1,12 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import com.telsavia.telsavia.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Item lambda for a lazy list with arity 3, matching invoke's three parameters. Types 0 to 2
  * render rows of a ProfileData; any other type renders a section title from a SectionData.
  */
-public final class LazyItemContent extends LambdaBase implements Callback3 {
+public final class LazyItemContent extends Lambda implements Function3 {
     public final int type;
     public final Object data;
     public final float padding;
@@ -19,56 +32,56 @@ public final class LazyItemContent extends LambdaBase implements Callback3 {
     }
 
     // 0: name, 1: handle, other: bio (only shown when not blank)
-    public final void renderItem(xw6 lazyItemScope, Composer2 composer, int changed) {
-        v28 companion = v28.c;
+    public final void renderItem(LazyGridItemScope lazyItemScope, Composer composer, int changed) {
+        Modifier companion = Modifier.Companion;
         int type = this.type;
         Object data = this.data;
         float padding = this.padding;
         switch (type) {
             case 0:
-                jw.r("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Text is emitted unless the change flags masked with 81 equal 16 and the
-                // composer's I() holds. In that case f0() is called instead.
-                if ((changed & 81) != 16 || !((b42) composer).I()) {
+                // composer may skip. In that case skipToGroupEnd() is called instead.
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // For types 0 to 2, data must be a ProfileData, or this cast throws
                     // ClassCastException.
                     String text = ((ProfileData) data).name;
 
-                    xsc typography = (xsc) ((b42) composer).m(TypographyLocals.LocalTypography);
+                    Typography typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
 
                     // Horizontal padding comes from the constructor, with the padding_12 dimension
                     // above the text.
-                    TextComposables.Text(text, androidx.compose.foundation.layout.a.p(companion, padding, DimenResources.dimensionResource(R.dimen.padding_12, composer), padding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sec.b(16777211, 0L, 0L, 0L, null, typography.g, null, dq4.Z), composer, 0, 0, 65532);
+                    ComposeInterop.text(text, ComposeInterop.padding(companion, padding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composer, 0), padding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ProfileParts.bold(typography.getHeadlineSmall()), composer, 0, 0, 65532);
                 } else {
-                    ((b42) composer).f0();
+                    composer.skipToGroupEnd();
                 }
                 break;
             case 1:
-                jw.r("$this$item", lazyItemScope);
-                if ((changed & 81) != 16 || !((b42) composer).I()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // The handle is always shown with a leading "@".
-                    String handle = StringConcat.concat("@", ((ProfileData) data).handle);
-                    sec textStyle = ((xsc) ((b42) composer).m(TypographyLocals.LocalTypography)).j;
+                    String handle = "@" + ((ProfileData) data).handle;
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
 
                     // Same padding as the name row, wrapped in the draw modifier with 0.5.
-                    TextComposables.Text(handle, androidx.compose.ui.draw.a.a(androidx.compose.foundation.layout.a.p(companion, padding, DimenResources.dimensionResource(R.dimen.padding_12, composer), padding, 0.0f, 8), 0.5f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
+                    ComposeInterop.text(handle, androidx.compose.ui.draw.AlphaKt.alpha(ComposeInterop.padding(companion, padding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composer, 0), padding, 0.0f, 8), 0.5f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65532);
                 } else {
-                    ((b42) composer).f0();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
-                jw.r("$this$item", lazyItemScope);
-                if ((changed & 81) != 16 || !((b42) composer).I()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changed & 81) != 16 || !composer.getSkipping()) {
                     // A blank bio emits no text at all, so this row adds nothing visible.
-                    if (!StringUtils.isBlank(((ProfileData) data).bio)) {
+                    if (!StringsKt.isBlank(((ProfileData) data).bio)) {
                         String bio = ((ProfileData) data).bio;
 
-                        xsc typography = (xsc) ((b42) composer).m(TypographyLocals.LocalTypography);
+                        Typography typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
 
-                        TextComposables.Text(bio, androidx.compose.foundation.layout.a.p(companion, padding, DimenResources.dimensionResource(R.dimen.padding_12, composer), padding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.j, composer, 0, 0, 65532);
+                        ComposeInterop.text(bio, ComposeInterop.padding(companion, padding, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composer, 0), padding, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 65532);
                     }
                 } else {
-                    ((b42) composer).f0();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }
@@ -80,33 +93,33 @@ public final class LazyItemContent extends LambdaBase implements Callback3 {
         // Types 0, 1 and 2 all go through renderItem. There, type 2 falls into the bio branch.
         switch (type) {
             case 0:
-                renderItem((xw6) p1, (Composer2) p2, ((Number) p3).intValue());
+                renderItem((LazyGridItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                 break;
             case 1:
-                renderItem((xw6) p1, (Composer2) p2, ((Number) p3).intValue());
+                renderItem((LazyGridItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                 break;
             case 2:
-                renderItem((xw6) p1, (Composer2) p2, ((Number) p3).intValue());
+                renderItem((LazyGridItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                 break;
             default:
-                androidx.compose.foundation.lazy.a lazyItemScope = (androidx.compose.foundation.lazy.a) p1;
-                Composer2 composer2 = (Composer2) p2;
+                Object lazyItemScope = p1;
+                Composer composer2 = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 float padding = this.padding;
                 Object data = this.data;
-                jw.r("$this$item", lazyItemScope);
-                if ((changed & 81) != 16 || !((b42) composer2).I()) {
-                    String title = DbUtils.stringResource(((SectionData) data).title, composer2);
-                    sec textStyle = ((xsc) ((b42) composer2).m(TypographyLocals.LocalTypography)).l;
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changed & 81) != 16 || !composer2.getSkipping()) {
+                    String title = StringResources_androidKt.stringResource(((SectionData) data).title, composer2, 0);
+                    TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall();
                     // The title colour is the theme colour lightened, not a typography colour.
-                    long color = ColorUtils.lightenColorStrong(((ThemeColors) ((b42) composer2).m(ThemeLocal.LocalThemeColors)).getColor());
+                    long color = ComposeInterop.muted(((ThemeColors) composer2.consume(ThemeLocal.colors)).primary());
 
-                    TextComposables.Text(title, androidx.compose.foundation.layout.a.n(v28.c, 0.0f, padding, 1), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
+                    ComposeInterop.text(title, ComposeInterop.padding(Modifier.Companion, 0.0f, padding, 1), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
                 } else {
-                    ((b42) composer2).f0();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }
-        return ruc.a;
+        return Unit.INSTANCE;
     }
 }

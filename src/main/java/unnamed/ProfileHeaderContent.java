@@ -1,9 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,19 +33,19 @@ import kotlin.jvm.internal.Lambda;
  * Content for a list header item. Nested boxes hold the cover image, with the avatar at bottom
  * left and a row of buttons at bottom end.
  */
-public final class ProfileHeaderContent extends Lambda implements Callback3 {
+public final class ProfileHeaderContent extends Lambda implements Function3 {
     public final ProfileData profileState;
     public final float avatarSpacing;
     public final float horizontalPadding;
     public final float buttonPadding;
     public final ProfileViewModel profileViewModel;
-    public final CollectionOpenerViewModel followController;
-    public final ProfileStateSource profileStateFlow;
+    public final ProfileViewModel followController;
+    public final State profileStateFlow;
 
     /**
      * The 3 passed up matches the three arguments invoke takes.
      */
-    public ProfileHeaderContent(ProfileData profileData, float f, float f2, float f3, ProfileViewModel profileViewModel, CollectionOpenerViewModel collectionOpenerViewModel, ProfileStateSource profileStateSource) {
+    public ProfileHeaderContent(ProfileData profileData, float f, float f2, float f3, ProfileViewModel profileViewModel, ProfileViewModel collectionOpenerViewModel, State profileStateSource) {
         super(3);
         this.profileState = profileData;
         this.avatarSpacing = f;
@@ -36,229 +58,229 @@ public final class ProfileHeaderContent extends Lambda implements Callback3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        ItemScope scope = (ItemScope) object;
-        UiComposer composer = (UiComposer) object2;
+        LazyGridItemScope scope = (LazyGridItemScope) object;
+        Composer composer = (Composer) object2;
         // A bit mask of which inputs changed, tested before any work is done.
         int changed = ((Number) object3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        UiComposerImpl skippable;
+        Composer skippable;
         // Skip recomposition when no input changed and the composer allows skipping
-        if ((changed & 0x51) == 16 && (skippable = (UiComposerImpl) composer).isSkipping()) {
+        if ((changed & 0x51) == 16 && (skippable = composer).getSkipping()) {
             skippable.skipToGroupEnd();
         } else {
             float horizontalPadding = this.horizontalPadding;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = composer;
             // Every node below follows the same order: group, node start or reuse, measure policy,
             // locals, key hash, content. Each opened group or node must be closed in reverse order
             // for the composer to match slots on recomposition.
-            impl.startGroup(733328855);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            BoxAlignment topLeft = AppHelpers.TOP_LEFT;
-            LayoutPolicy outerPolicy = BoxHelpers.rememberBoxPolicy(topLeft, false, impl);
-            impl.startGroup(-1323940314);
-            int outerKey = impl.compoundKeyHash;
-            CompositionLocals outerLocals = impl.currentLocals();
-            NodeFactory nodeFactory = ComposeNodeCompanion.nodeFactory;
-            ContentLambda outerContent = androidx.compose.ui.layout.a.n(modifier);
+            impl.startReplaceableGroup(733328855);
+            Modifier modifier = Modifier.Companion;
+            Alignment topLeft = Alignment.Companion.getTopStart();
+            MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(topLeft, false, impl, 0);
+            impl.startReplaceableGroup(-1323940314);
+            int outerKey = impl.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = impl.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 outerContent = LayoutKt.modifierMaterializerOf(modifier);
             // Computed once and rechecked before every node. If the composer's applier is not a
             // NodeApplier, the block aborts before any node is created.
-            boolean validApplier = impl.applier instanceof NodeApplier;
+            boolean validApplier = impl.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startNode();
             // New nodes are created only on the first composition; later passes reuse the existing
             // node.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            ComposeSetter setMeasurePolicy = ComposeNodeCompanion.setMeasurePolicy;
-            Checks.update(impl, outerPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = ComposeNodeCompanion.setLocals;
-            Checks.update(impl, outerLocals, setLocals);
-            ComposeSetter setKeyHash = ComposeNodeCompanion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(impl, outerPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(impl, outerLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash has changed.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), outerKey)) {
-                CancellationHelper.setKeyHash(outerKey, impl, outerKey, setKeyHash);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), outerKey)) {
+                CancellationHelper.updateKeyHash(outerKey, impl, outerKey, setKeyHash);
             }
-            CancellationHelper.invokeContent(0, outerContent, new NodeUpdater(impl), impl, 2058660585);
-            BoxAlignment bottomLeft = AppHelpers.BOTTOM_LEFT;
-            LayoutPolicy coverPolicy = CancellationHelper.boxPolicy(impl, 733328855, bottomLeft, false, impl, -1323940314);
-            int coverKey = impl.compoundKeyHash;
-            CompositionLocals coverLocals = impl.currentLocals();
-            ContentLambda coverContent = androidx.compose.ui.layout.a.n(modifier);
+            CancellationHelper.materialize(impl, outerContent, impl, 0, 2058660585);
+            Alignment bottomLeft = Alignment.Companion.getBottomStart();
+            MeasurePolicy coverPolicy = CancellationHelper.boxPolicy(impl, 733328855, bottomLeft, false, impl, -1323940314);
+            int coverKey = impl.getCompoundKeyHash();
+            CompositionLocalMap coverLocals = impl.getCurrentCompositionLocalMap();
+            Function3 coverContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Checks.update(impl, coverPolicy, setMeasurePolicy);
-            Checks.update(impl, coverLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), coverKey)) {
-                CancellationHelper.setKeyHash(coverKey, impl, coverKey, setKeyHash);
+            ComposeInterop.set(impl, coverPolicy, setMeasurePolicy);
+            ComposeInterop.set(impl, coverLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), coverKey)) {
+                CancellationHelper.updateKeyHash(coverKey, impl, coverKey, setKeyHash);
             }
-            CancellationHelper.invokeContent(0, coverContent, new NodeUpdater(impl), impl, 2058660585);
+            CancellationHelper.materialize(impl, coverContent, impl, 0, 2058660585);
             ProfileData profile = this.profileState;
-            ImageDefinition imageDefinition = profile.cover;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.d.h(modifier);
+            ImageDefinition imageDefinition = profile.background;
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The cover's bottom padding is half the avatar width plus the spacing. For example, a
             // 96 avatar with 16 spacing leaves 64 under the cover.
-            float avatarHalf = DimenResources.dimen(R.dimen.avatar_width_large, impl) / 2;
+            float avatarHalf = PrimitiveResources_androidKt.dimensionResource(R.dimen.avatar_width_large, impl, 0) / 2;
             float avatarSpacing = this.avatarSpacing;
-            WireFormatHelpers.ProfileCoverImage(imageDefinition, androidx.compose.foundation.layout.a.p(fillWidth, 0.0F, 0.0F, 0.0F, avatarHalf + avatarSpacing, 7), impl, 0, 0);
-            Modifier2 avatarModifier = androidx.compose.foundation.layout.a.m(modifier, horizontalPadding, avatarSpacing);
-            impl.startGroup(733328855);
-            LayoutPolicy avatarPolicy = BoxHelpers.rememberBoxPolicy(bottomLeft, false, impl);
-            impl.startGroup(-1323940314);
-            int avatarKey = impl.compoundKeyHash;
-            CompositionLocals avatarLocals = impl.currentLocals();
-            ContentLambda avatarContent = androidx.compose.ui.layout.a.n(avatarModifier);
+            ProfileParts.ProfileCoverImage(imageDefinition, ComposeInterop.padding(fillWidth, 0.0F, 0.0F, 0.0F, avatarHalf + avatarSpacing, 7), impl, 0, 0);
+            Modifier avatarModifier = ComposeInterop.padding(modifier, horizontalPadding, avatarSpacing);
+            impl.startReplaceableGroup(733328855);
+            MeasurePolicy avatarPolicy = BoxKt.rememberBoxMeasurePolicy(bottomLeft, false, impl, 0);
+            impl.startReplaceableGroup(-1323940314);
+            int avatarKey = impl.getCompoundKeyHash();
+            CompositionLocalMap avatarLocals = impl.getCurrentCompositionLocalMap();
+            Function3 avatarContent = LayoutKt.modifierMaterializerOf(avatarModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Checks.update(impl, avatarPolicy, setMeasurePolicy);
-            Checks.update(impl, avatarLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), avatarKey)) {
-                CancellationHelper.setKeyHash(avatarKey, impl, avatarKey, setKeyHash);
+            ComposeInterop.set(impl, avatarPolicy, setMeasurePolicy);
+            ComposeInterop.set(impl, avatarLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), avatarKey)) {
+                CancellationHelper.updateKeyHash(avatarKey, impl, avatarKey, setKeyHash);
             }
-            CancellationHelper.invokeContent(0, avatarContent, new NodeUpdater(impl), impl, 2058660585);
-            ComposeUtils.BadgeList(profile.badgeContent, profile.badgeDescription, androidx.compose.foundation.layout.d.o(modifier, this.buttonPadding), null, true, impl, 24640, 8);
+            CancellationHelper.materialize(impl, avatarContent, impl, 0, 2058660585);
+            ComposeUtils.BadgeList(profile.avatar, profile.badges, ComposeInterop.size(modifier, this.buttonPadding), null, true, impl, 24640, 8);
             // Closes the avatar box, so the next node opens inside the cover box.
-            CancellationHelper.endNodes(impl, false, true, false, false);
+            CancellationHelper.endGroups(impl, false, true, false, false);
             // The buttons sit at bottom end, inset by horizontalPadding at the end and by
             // padding_4 at the bottom.
-            Modifier2 buttonsModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.h(modifier), 0.0F, 0.0F, horizontalPadding,
-                    DimenResources.dimen(R.dimen.padding_4, impl), 3);
-            LayoutPolicy buttonsPolicy = CancellationHelper.boxPolicy(impl, 733328855, AppHelpers.BOTTOM_END, false, impl, -1323940314);
-            int buttonsKey = impl.compoundKeyHash;
-            CompositionLocals buttonsLocals = impl.currentLocals();
-            ContentLambda buttonsContent = androidx.compose.ui.layout.a.n(buttonsModifier);
+            Modifier buttonsModifier = ComposeInterop.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0F, 0.0F, horizontalPadding,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, impl, 0), 3);
+            MeasurePolicy buttonsPolicy = CancellationHelper.boxPolicy(impl, 733328855, Alignment.Companion.getBottomEnd(), false, impl, -1323940314);
+            int buttonsKey = impl.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocals = impl.getCurrentCompositionLocalMap();
+            Function3 buttonsContent = LayoutKt.modifierMaterializerOf(buttonsModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Checks.update(impl, buttonsPolicy, setMeasurePolicy);
-            Checks.update(impl, buttonsLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), buttonsKey)) {
-                CancellationHelper.setKeyHash(buttonsKey, impl, buttonsKey, setKeyHash);
+            ComposeInterop.set(impl, buttonsPolicy, setMeasurePolicy);
+            ComposeInterop.set(impl, buttonsLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), buttonsKey)) {
+                CancellationHelper.updateKeyHash(buttonsKey, impl, buttonsKey, setKeyHash);
             }
-            RowContentHelper.invokeRowContent(0, buttonsContent, new NodeUpdater(impl), impl, 2058660585, 693286680);
-            LayoutPolicy rowPolicy = MeasurePolicies.rowPolicy(Alignments.HORIZONTAL_START, AppHelpers.DIMENSION_MINUS_ONE, impl);
-            impl.startGroup(-1323940314);
-            int rowKey = impl.compoundKeyHash;
-            CompositionLocals rowLocals = impl.currentLocals();
-            ContentLambda rowContent = androidx.compose.ui.layout.a.n(modifier);
+            CancellationHelper.materialize(impl, buttonsContent, impl, 0, 2058660585); impl.startReplaceableGroup(693286680);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), impl, 0);
+            impl.startReplaceableGroup(-1323940314);
+            int rowKey = impl.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(modifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            Checks.update(impl, rowPolicy, setMeasurePolicy);
-            Checks.update(impl, rowLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKey)) {
-                CancellationHelper.setKeyHash(rowKey, impl, rowKey, setKeyHash);
+            ComposeInterop.set(impl, rowPolicy, setMeasurePolicy);
+            ComposeInterop.set(impl, rowLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKey)) {
+                CancellationHelper.updateKeyHash(rowKey, impl, rowKey, setKeyHash);
             }
-            CancellationHelper.invokeContent(0, rowContent, new NodeUpdater(impl), impl, 2058660585);
-            boolean isOwnProfile = profile.isOwnProfile;
+            CancellationHelper.materialize(impl, rowContent, impl, 0, 2058660585);
+            boolean isOwnProfile = profile.owned;
             ProfileViewModel model = this.profileViewModel;
             // The owner sees an edit button and others see a follow toggle. Each branch uses its
             // own group key so the composer never mixes their slots.
             if (isOwnProfile) {
-                impl.startGroup(1279305226);
-                ButtonComponentsKt.TextActionButton(DbUtils.stringResource(R.string.button_edit_profile, impl), null, false, false, new ProfileClickAction(model, profile, 0), impl, 0, 14);
-                impl.endGroup(false);
+                impl.startReplaceableGroup(1279305226);
+                ActionButtonsKt.TextActionButton(StringResources_androidKt.stringResource(R.string.button_edit_profile, impl, 0), null, false, false, new ProfileClickAction(model, profile, 0), impl, 0, 14);
+                impl.endReplaceableGroup();
             } else {
-                impl.startGroup(1279305517);
-                LayoutPolicy followPolicy = CancellationHelper.boxPolicy(impl, 733328855, topLeft, false, impl, -1323940314);
-                int followKey = impl.compoundKeyHash;
-                CompositionLocals followLocals = impl.currentLocals();
-                ContentLambda followContent = androidx.compose.ui.layout.a.n(modifier);
+                impl.startReplaceableGroup(1279305517);
+                MeasurePolicy followPolicy = CancellationHelper.boxPolicy(impl, 733328855, topLeft, false, impl, -1323940314);
+                int followKey = impl.getCompoundKeyHash();
+                CompositionLocalMap followLocals = impl.getCurrentCompositionLocalMap();
+                Function3 followContent = LayoutKt.modifierMaterializerOf(modifier);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                Checks.update(impl, followPolicy, setMeasurePolicy);
-                Checks.update(impl, followLocals, setLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), followKey)) {
-                    CancellationHelper.setKeyHash(followKey, impl, followKey, setKeyHash);
+                ComposeInterop.set(impl, followPolicy, setMeasurePolicy);
+                ComposeInterop.set(impl, followLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), followKey)) {
+                    CancellationHelper.updateKeyHash(followKey, impl, followKey, setKeyHash);
                 }
-                CancellationHelper.invokeContent(0, followContent, new NodeUpdater(impl), impl, 2058660585);
-                CollectionOpenerViewModel followController = this.followController;
+                CancellationHelper.materialize(impl, followContent, impl, 0, 2058660585);
+                ProfileViewModel followController = this.followController;
                 String label;
                 FollowClickAction followClickAction;
                 // collectAsState recomposes this item when isFollowing changes. The label and the
                 // action argument, 0 when following and 1 otherwise, switch together.
-                if ((Boolean) DbUtils.collectAsState(followController.isFollowing, impl).getValue()) {
-                    impl.startGroup(1324171579);
-                    label = DbUtils.stringResource(R.string.button_following, impl);
+                if ((Boolean) SnapshotStateKt.collectAsState(followController.isFollowing, null, impl, 8, 1).getValue()) {
+                    impl.startReplaceableGroup(1324171579);
+                    label = StringResources_androidKt.stringResource(R.string.button_following, impl, 0);
                     followClickAction = new FollowClickAction(followController, 0);
                 } else {
-                    impl.startGroup(1324171888);
-                    label = DbUtils.stringResource(R.string.button_follow, impl);
+                    impl.startReplaceableGroup(1324171888);
+                    label = StringResources_androidKt.stringResource(R.string.button_follow, impl, 0);
                     followClickAction = new FollowClickAction(followController, 1);
                 }
-                ButtonComponentsKt.TextActionButton(label, null, false, false, followClickAction, impl, 0, 14);
+                ActionButtonsKt.TextActionButton(label, null, false, false, followClickAction, impl, 0, 14);
                 // Closes the follow box opened in this branch.
-                CancellationHelper.endNodes(impl, false, false, true, false);
-                impl.endGroup(false);
-                impl.endGroup(false);
+                CancellationHelper.endGroups(impl, false, false, true, false);
+                impl.endReplaceableGroup();
+                impl.endReplaceableGroup();
             }
-            impl.startGroup(524822617);
+            impl.startReplaceableGroup(524822617);
             // Reads the flow's current value, not the profileState captured at construction.
             ProfileData value = (ProfileData) this.profileStateFlow.getValue();
             Collection<?> collections;
             boolean hasCollections;
             // The collections button shows only when that value and its collections are non-null
             // and the collection is non-empty.
-            if (value != null && (collections = value.collections) != null && !collections.isEmpty()) {
+            if (value != null && (collections = value.capabilities) != null && !collections.isEmpty()) {
                 hasCollections = true;
             } else {
                 hasCollections = false;
             }
             if (hasCollections) {
-                ButtonComponentsKt.FramedContentButton(androidx.compose.foundation.layout.a.p(modifier, DimenResources.dimen(R.dimen.padding_8, impl), 0.0F, 0.0F, 0.0F, 14),
+                ActionButtonsKt.FramedContentButton(ComposeInterop.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, impl, 0), 0.0F, 0.0F, 0.0F, 14),
                         false, new ProfileClickAction(model, profile, 1), NoOpFunction.INSTANCE, impl, 3072, 2);
             }
             // These four calls close the nodes still open: the row, the buttons box, the cover box
             // and the outer box. Their number must match the nodes opened above.
-            CancellationHelper.endNodes(impl, false, false, true, false);
-            CancellationHelper.endNodes(impl, false, false, true, false);
-            CancellationHelper.endNodes(impl, false, false, true, false);
-            CancellationHelper.endNodes(impl, false, false, true, false);
-            impl.endGroup(false);
+            CancellationHelper.endGroups(impl, false, false, true, false);
+            CancellationHelper.endGroups(impl, false, false, true, false);
+            CancellationHelper.endGroups(impl, false, false, true, false);
+            CancellationHelper.endGroups(impl, false, false, true, false);
+            impl.endReplaceableGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderSectionsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 
 class ReorderSectionsCoroutine(
@@ -13,25 +14,24 @@ class ReorderSectionsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repository = model.sectionRepository
-            val res = repository.safeCaller.call(
-                DispatcherHolder.dispatcher,
+            val res = repository.safeCoroutineScope.safeApiCallOnScope(
+                Dispatchers.IO,
                 true,
                 MoveSectionAction(repository, fromSection.id, toSection?.id, null)
             )
 
             // Only an explicit true counts as moved; false, null or an error is reported as a
             // failure.
-            if (res.getOrNull() == true) {
-                model.eventSink.send(
-                    SectionMoved(
-                        type = AnalyticsEventType.MOVE_SECTION,
-                        section = fromSection,
-                        column = toSection?.id
+            if (res.valueOrNull() == true) {
+                model.refresher.post(
+                    RefreshEvent(
+                        RefreshType.MOVE_SECTION, null, fromSection.profileId, null, null,
+                        fromSection, toSection?.id, null, null, null, null, null, null, null, 0
                     )
                 )
             } else {
                 // The error may be null when the call returned false.
-                model.errorHandler.onFailure(res.errorOrNull(), "reorder of ${fromSection.title} to below ${toSection?.title}")
+                model.error.logMessage(res.errorCode(), "reorder of ${fromSection.name} to below ${toSection?.name}", null)
             }
         } finally {
             // Resets to IDLE even when the call throws or the coroutine is cancelled.

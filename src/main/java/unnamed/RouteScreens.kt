@@ -111,10 +111,11 @@ object SpaceScreen {
     }
 }
 
-/** ITEM_LIST (waits for its screen). */
+/** ITEM_LIST: organising a profile's sections (AppUtils2.ReorderSectionsScreen). */
 object ItemListScreen {
     @JvmStatic @Composable
     fun show(items: List<*>, requestId: Long, viewModel: Any? = null) {
+        if (viewModel == null) ReorderSectionsScreen(items, requestId) else ReorderSectionsScreen(items, requestId, viewModel as com.telsavia.telsavia.ui.component.screen.reorder.ReorderSectionsViewModel)
     }
 }
 

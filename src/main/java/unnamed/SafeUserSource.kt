@@ -71,6 +71,10 @@ class SafeUserSource(
     suspend fun updateSection(id: String, title: String): String? =
         source.client.mutation(UpdateProfileSectionMutation(id, title)).execute().dataOrThrow().updateProfileSection?.title
 
+    /** Puts the section at [position] among its profile's sections; true when the server did. */
+    suspend fun moveSection(id: String, position: Int): Boolean =
+        source.client.mutation(MoveProfileSectionMutation(id, position)).execute().dataOrThrow().updateProfileSection?.id == id
+
     suspend fun deleteSection(id: String): Boolean =
         source.client.mutation(DeleteProfileSectionMutation(id)).execute().dataOrThrow().section?.id != null
 

@@ -8,6 +8,9 @@ interface SectionsDao {
 
     suspend fun getSections(profileId: String): List<SectionEntity>
 
+    /** The stored section [id], whichever profile's it is. */
+    suspend fun getSection(id: String): SectionEntity?
+
     suspend fun deleteOfProfile(profileId: String)
 
     suspend fun deleteAll()

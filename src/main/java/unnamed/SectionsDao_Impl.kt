@@ -25,9 +25,13 @@ class SectionsDao_Impl(private val db: RoomDatabase) : SectionsDao {
 
     override suspend fun insertAll(sections: List<SectionEntity>): List<Long> = db.write { insertAdapter.insertAndReturnIdsList(sections) }
 
-    override suspend fun getSections(profileId: String): List<SectionEntity> {
-        val statement = RoomSQLiteQuery.acquire("SELECT * FROM sections_table WHERE profileId = ?", 1)
-        statement.bindString(1, profileId)
+    override suspend fun getSections(profileId: String): List<SectionEntity> = read("SELECT * FROM sections_table WHERE profileId = ?", profileId)
+
+    override suspend fun getSection(id: String): SectionEntity? = read("SELECT * FROM sections_table WHERE id = ?", id).firstOrNull()
+
+    private suspend fun read(sql: String, argument: String): List<SectionEntity> {
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
+        statement.bindString(1, argument)
         return db.read(statement) { cursor ->
             val id = getColumnIndexOrThrow(cursor, "id")
             val name = getColumnIndexOrThrow(cursor, "name")

@@ -56,7 +56,7 @@ class UserSessionManager constructor(
 
     suspend fun fetchScope(targetId: String, guid: Boolean, sec: String?): ServiceResult {
 
-        val session = viewingUser.getCurrentSpace()
+        val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
         if (session?.type != ContentType.KNOWN) {
             return ErrorResponse2(1302)
@@ -88,7 +88,7 @@ class UserSessionManager constructor(
     }
 
     suspend fun refreshScope(targetId: String, guid: Boolean): ServiceResult {
-        val session = viewingUser.getCurrentSpace()
+        val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
         if (session?.type != ContentType.KNOWN) {
             return ErrorResponse2(1302)

@@ -184,7 +184,8 @@ class ProfilesFromStartTest {
 
     /**
      * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
-     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes.
+     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes. From inside
+     * that space another one can be made.
      */
     @Test
     fun aSpaceIsCreated() {
@@ -202,6 +203,10 @@ class ProfilesFromStartTest {
         screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
+        // From inside the new space another one is made: the rule asks for a signed-in person, whichever space is shown.
+        create.setSpaceName("Go club")
+        create.createSpace(null)
+        screen.settle { app.viewingUser.getCurrentSpace()?.name == "Go club" }
     }
 
     /** G5: Grace's page (by her handle) follows her; Ada's own page's Following lists her, and Followers lists nobody. */

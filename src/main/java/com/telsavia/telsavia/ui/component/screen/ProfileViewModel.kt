@@ -9,7 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AccountManager
+import unnamed.CollectionDetails
 import unnamed.CollectionService
+import unnamed.CollectionType
+import unnamed.Route
 import unnamed.DeleteSectionContinuation
 import unnamed.ErrorReporter
 import unnamed.EventSink
@@ -65,6 +68,12 @@ public class ProfileViewModel(
   @JvmField val loadState = MutableStateFlow(LoadState.IDLE)
   @JvmField val followingState = MutableStateFlow(FollowingState.UNKNOWN)
   @JvmField val following = followingState.asStateFlow()
+  /** Whether the viewer follows the profile shown (the header's Following / Follow). */
+  @JvmField val isFollowing = MutableStateFlow(false)
+  /** The section whose options the page shows (its menu button), or none. */
+  @JvmField val sectionOptions = MutableStateFlow<SectionModel?>(null)
+  /** Whether the page shows the profile's options (the header's options button). */
+  @JvmField val profileOptions = MutableStateFlow(false)
 
   init {
     // Runs after pendingJob and sharer are set, since init blocks follow the property initialisers
@@ -72,7 +81,7 @@ public class ProfileViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       detectorState.state.collect { if (it != null && it !is TerminatedState) reload() }
     }
-    for (type in listOf(RefreshType.PROFILE_SECTIONS, RefreshType.SECTION_TITLE, RefreshType.DELETE_SECTION, RefreshType.SPACE)) {
+    for (type in listOf(RefreshType.PROFILE_SECTIONS, RefreshType.SECTION_TITLE, RefreshType.MOVE_SECTION, RefreshType.DELETE_SECTION, RefreshType.SPACE)) {
       refresher.register(type, this) { reload() }
     }
   }
@@ -100,7 +109,7 @@ public class ProfileViewModel(
         return@launch
       }
       profileState.value = shown
-      followingState.value = data.following(shown.id) ?: FollowingState.UNKNOWN
+      setFollowingState(data.following(shown.id))
       loadState.value = LoadState.READY
     }
   }
@@ -114,10 +123,24 @@ public class ProfileViewModel(
     val repository = profileRepo ?: return
     viewModelScope.launch(Dispatchers.IO) {
       val result = if (follow) repository.follow(id) else repository.unfollow(id)
-      followingState.value = data.following(id) ?: FollowingState.UNKNOWN
+      setFollowingState(data.following(id))
       if (result !is ServiceSuccess) error.logMessage(result.errorCode(), if (follow) "follow profile" else "unfollow profile", null)
     }
   }
+
+  private fun setFollowingState(state: FollowingState?) {
+    followingState.value = state ?: FollowingState.UNKNOWN
+    isFollowing.value = state == FollowingState.FOLLOWING
+  }
+
+  /** Opens [screen] for [id] (the route's id; none for the viewer's own lists). */
+  public fun open(screen: CollectionType, id: String?) {
+    navigator.navigate(Route(screen, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+      if (id == null) 8388606 else 8388574))
+  }
+
+  /** Opens a collection of the page (ViewModelFunctionAdapter's case 29, the page model's openCollection). */
+  public fun openCollection(details: CollectionDetails) = open(CollectionType.COLLECTION, details.id)
 
   /** Deletes one of the shown profile's sections (DeleteSectionContinuation). */
   public fun deleteSection(section: SectionModel) {

@@ -12,6 +12,12 @@ import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileRepository as SectionListing
 import unnamed.SectionsToOrder
+import android.util.Log as Logger
+import unnamed.ReorderSectionsCoroutine
+import unnamed.SectionModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * No pager here; all sections are held as one state value.
@@ -30,4 +36,11 @@ class ReorderSectionsViewModel @Inject constructor(
      */
     val sectionsState: MutableStateFlow<SectionsToOrder> = MutableStateFlow(SectionsToOrder(0L, emptyList<Any>()))
     val sections: ReadOnlyStateFlow<SectionsToOrder> = sectionsState.asStateFlow()
+
+    /** A section dropped just below [anchor] (at the top with none): ReorderFunction's case for this model (its moveSection). */
+    fun moveSection(moved: SectionModel, anchor: SectionModel?) {
+        Logger.d("ReorderSectionsViewModel", "move section \"" + moved.name + "\" to after \"" + anchor?.name + "\"")
+        loadState.value = LoadState.LOADING
+        viewModelScope.launch(Dispatchers.Default) { ReorderSectionsCoroutine(this@ReorderSectionsViewModel, moved, anchor).invoke(this) }
+    }
 }
