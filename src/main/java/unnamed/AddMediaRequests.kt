@@ -2,6 +2,8 @@ package unnamed
 
 import com.canhub.cropper.CropImageOptions
 import com.telsavia.telsavia.data.ContentToSaveArguments
+import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -17,9 +19,13 @@ object AddMediaRequests {
 
     fun requestId(collectionId: String) = "add-image:$collectionId"
 
-    fun openImageMenu(holder: CollectionViewModel2) {
-        val options = CameraCallback(requestId(holder.collectionId), CropImageOptions(), IMAGE_SOURCES)
-        MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.IMAGE_MENU, IMAGE_SOURCES, null, options, null, { _: Any? -> }, 36)
+    fun openImageMenu(holder: CollectionViewModel2) = imageMenu(holder.nav, requestId(holder.collectionId), IMAGE_SOURCES)
+
+    /** The image menu offering [sources] for the request [requestId]; its picture comes back as REPLACE_IMAGE under that id. */
+    @JvmStatic
+    fun imageMenu(nav: Navigator, requestId: String, sources: Set<MenuFlag>) {
+        val options = CameraCallback(requestId, CropImageOptions(), sources)
+        MenuNavigator.`showMenu$default`(nav.menuNavigator, NavigationRoute.IMAGE_MENU, sources, null, options, null, { _: Any? -> }, 36)
     }
 
     fun pickVideo(holder: CollectionViewModel2) {
@@ -48,6 +54,46 @@ class AddImageUpload(val holder: CollectionViewModel2) : (RefreshEvent) -> Unit 
         holder.scope.launch {
             nav.routeState.first { it.topRoute.screen != CollectionType.CROP_IMAGE }
             nav.navigate(Route(CollectionType.SAVE, null, null, null, null, null, null, null, null, null, null, null, null, null, requirement, null, null, null, null, null, 8355838))
+        }
+    }
+}
+
+/**
+ * The edit-collection screen's cover: a tap on the cover (or on its empty place) opens the image menu with a request of
+ * the cover's (the first commit's EditCollectionAction 5 and 6 on the cover's two clicks); Remove is offered while the
+ * collection has a cover. The picture handed back is the new cover (CollectionEditAction).
+ */
+object CoverImageRequests {
+    const val REQUEST_ID = "edit-collection-cover"
+
+    @JvmStatic
+    fun openImageMenu(viewModel: EditCollectionViewModel) {
+        val sources = setOf(MenuFlag.GALLERY, MenuFlag.IMAGE, MenuFlag.UNSPLASH) +
+            (if (viewModel.coverFlow.value?.url != null || viewModel.coverImageFlow.value != null) setOf(MenuFlag.REMOVE_IMAGE) else emptySet())
+        AddMediaRequests.imageMenu(viewModel.navigator, REQUEST_ID, sources)
+    }
+}
+
+/**
+ * The edit-collection screen's answer to an image handed back for its cover (ViewModelActionHandler's kind 1 launches it
+ * for a REPLACE_IMAGE event): a picture becomes the new cover, uploaded by Save; none (the menu's Remove) takes the cover
+ * away, as EditCollectionAction 2 does.
+ */
+class CollectionEditAction(
+    private val event: RefreshEvent,
+    private val viewModel: EditCollectionViewModel,
+    continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (event.id != CoverImageRequests.REQUEST_ID) return
+        val bitmap = event.bitmap
+        if (bitmap != null) {
+            viewModel.setCover(bitmap)
+        } else {
+            viewModel.pickedImageFlow.value = null
+            viewModel.coverImageFlow.value = null
+            viewModel.coverRemovedFlow.value = true
+            viewModel.updateDirty()
         }
     }
 }
