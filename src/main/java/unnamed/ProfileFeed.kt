@@ -24,6 +24,10 @@ class SectionRepository(
     fun load(profileId: String, sectionId: String, errorLog: ErrorLog): CollectionListingRepository =
         loaderFactory.createLoader(SectionSource(profileLoaderFactory.service, profileId, sectionId, null), errorLog)
 
+    /** The stored listing of the profile [profileId]'s section [sectionId], or of its collections in no section without one. */
+    fun createPager(profileId: String, sectionId: String?, errorLog: ErrorLog): CollectionListingRepository =
+        loaderFactory.createLoader(if (sectionId == null) SectionSource(profileLoaderFactory.service, profileId) else SectionSource(profileLoaderFactory.service, profileId, sectionId, null), errorLog)
+
     /** Moves the stored [collectionId] just below [afterId] (to the top without one); the section's ids in their new order. */
     suspend fun move(profileId: String, sectionId: String, collectionId: String, afterId: String?): List<String> {
         // In the order the list shows them (the listing's own query, by orderIndex; a negative limit reads them all).

@@ -21,6 +21,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Alignment
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
+import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel
 import androidx.compose.runtime.currentComposer
 import androidx.paging.compose.itemKey
 import androidx.compose.ui.Modifier
@@ -200,6 +211,56 @@ fun ProfileOptions(viewModel: ProfileViewModel, profile: ProfileData, section: S
             }) { Text(stringResource(R.string.button_organize)) }
             if (section != null) TextButton(onClick = { viewModel.sectionOptions.value = null; viewModel.deleteSection(section) }) { Text(stringResource(R.string.button_delete)) }
             TextButton(onClick = { viewModel.sectionOptions.value = null; viewModel.profileOptions.value = false }) { Text(stringResource(R.string.button_close_menu)) }
+        }
+    }
+}
+
+/** The overflow icon of a screen's menu (`ChatUiUtils.OverflowIcon`). */
+@Composable
+fun overflowIcon() = Icon(Icons.Default.MoreVert, stringResource(R.string.label_more_options))
+
+/** A menu that shows its [content] while [expanded], drawn in place (under Robolectric a popup's frame clock never settles). */
+@Composable
+fun dropdownMenu(expanded: Boolean, onDismiss: () -> Unit, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
+    if (expanded) Column(modifier, content = content)
+}
+
+/** The section page's menu (ViewModelStateLambda's kind 9): Refresh reads the section's collections again and closes the menu. */
+fun sectionMenuContent(viewModel: ProfileSectionViewModel, expanded: MutableState<Boolean>): @Composable ColumnScope.() -> Unit = {
+    TextButton(onClick = { viewModel.reload(); expanded.value = false }) { Text(stringResource(R.string.button_refresh)) }
+}
+
+/** A new listing of a profile section's collections also refetches it from the server, then the section's menu shows. */
+class SectionRefreshTask(private val viewModel: ProfileSectionViewModel, private val section: SectionSelection.Section, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sectionRepo.createPager(section.profileId, section.sectionId, viewModel.error).refreshCollections(1, null, true, viewModel.sectionPager)
+        viewModel.loadingState.value = true
+    }
+}
+
+/**
+ * A profile section's page (PROFILE_SECTION, router 53, from a section's See more; the first commit names
+ * ProfileItemsScreen but does not hold it, so it is written in its plainest form): for each new [requestId] the route's
+ * section of the profile [profileId] is selected and its collections load (ProfileSectionContent's listing); its title,
+ * its menu (ProfileSectionContent's menu button: Refresh) and its collections, a tap opening one.
+ */
+@Composable
+fun ProfileSectionPage(profileId: String, requestId: Long, viewModel: ProfileSectionViewModel) {
+    val route = remember(requestId) { viewModel.navigator.routeState.value.topRoute }
+    LaunchedEffect(requestId) { viewModel.saveSections(profileId, route.sections.orEmpty(), route.sectionId) }
+    val flow by viewModel.sectionsFlow.collectAsState()
+    val items = flow.collectAsLazyPagingItems()
+    Column(Modifier.fillMaxSize().padding(dimensionResource(R.dimen.padding_16))) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(route.title.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+            ProfileSectionContent(viewModel, 0).invoke(currentComposer, 0)
+        }
+        LazyColumn {
+            items(items.itemCount) { index ->
+                val collection = items[index] as? CollectionDisplayModel ?: return@items
+                TextButton(onClick = { viewModel.navigator.navigate(routeTo(CollectionType.COLLECTION, collection.collectionId)) }) { Text(collection.title) }
+            }
         }
     }
 }

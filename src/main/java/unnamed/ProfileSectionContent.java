@@ -1,6 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.paging.CachedPagingDataKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function3;
 
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
@@ -33,115 +53,115 @@ public final class ProfileSectionContent extends Lambda implements Function2 {
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;
-                ComposerImpl skippingComposer;
+                Composer skippingComposer;
                 // The bits in 11 carry the argument change state; 2 with a skipping composer means
                 // nothing changed, so the whole group is skipped.
-                if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
-                } else if ((Boolean) ComposeFunctions.collectAsState(profileSectionViewModel.loadingStateFlow, composer).getValue()) {
-                    ComposerImpl impl = (ComposerImpl) composer;
+                } else if ((Boolean) SnapshotStateKt.collectAsState(profileSectionViewModel.getLoadingStateFlow(), null, composer, 8, 1).getValue()) {
+                    Composer impl = composer;
                     // Remembered per call position: the menu starts closed and keeps its open
                     // state across recompositions.
                     impl.startReplaceableGroup(-492369756);
                     Object remembered = impl.rememberedValue();
-                    EmptyMarker empty = ComposerConstants.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
-                        remembered = MutableStateFactory.mutableStateOf(Boolean.FALSE);
+                        remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         impl.updateRememberedValue(remembered);
                     }
-                    impl.end(false);
-                    ActionState expanded = (ActionState) remembered;
-                    float size = DimenResources.dimensionResource(R.dimen.padding_48, impl);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier anchorModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.o(modifierCompanion, size),
-                            DimenResources.dimensionResource(R.dimen.padding_8, impl), 0.0f, 0.0f, 0.0f, 14);
+                    impl.endReplaceableGroup();
+                    MutableState expanded = (MutableState) remembered;
+                    float size = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_48, impl, 0);
+                    Modifier modifierCompanion = Modifier.Companion;
+                    Modifier anchorModifier = ComposeInterop.padding(ComposeInterop.size(modifierCompanion, size),
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, impl, 0), 0.0f, 0.0f, 0.0f, 14);
                     impl.startReplaceableGroup(1157296644);
                     // The open action is rebuilt only when the expanded state object changes;
                     // otherwise the remembered callback is reused.
                     boolean changed = impl.changed(expanded);
                     Object openAction = impl.rememberedValue();
                     if (changed || openAction == empty) {
-                        openAction = new StateActionLambda(expanded, 2);
+                        openAction = (Function0) () -> { expanded.setValue(Boolean.TRUE); return Unit.INSTANCE; };
                         impl.updateRememberedValue(openAction);
                     }
-                    impl.end(false);
-                    Modifier clickable = androidx.compose.foundation.a.k(anchorModifier, false, (Function0) openAction, 7);
-                    LayoutPolicy measurePolicy = ComposeInlineHelpers.boxMeasurePolicy(impl, 733328855, Alignments.BOX_DEFAULT, false, impl, -1323940314);
-                    int keyHash = impl.compoundKeyHash;
-                    CompositionLocalFactory localMap = impl.currentCompositionLocalMap();
-                    ComposeRuntimeHolder.Companion.getClass();
-                    NodeFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
-                    ComposableLambda skippableContent = androidx.compose.ui.layout.a.n(clickable);
+                    impl.endReplaceableGroup();
+                    Modifier clickable = ComposeInterop.clickable(anchorModifier, false, (Function0) openAction, 7);
+                    MeasurePolicy measurePolicy = CancellationHelper.boxPolicy(impl, 733328855, Alignment.Companion.getTopStart(), false, impl, -1323940314);
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 skippableContent = LayoutKt.modifierMaterializerOf(clickable);
                     // Layout nodes need the UI applier; any other applier fails here before a node
                     // is created.
-                    if (!(impl.applier instanceof Applier)) {
-                        ComposeFunctions.invalidApplier();
+                    if (!(impl.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
                     // A node is created on first insertion; on recomposition the existing node is
                     // reused.
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
-                    UiHelpers.set(impl, measurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-                    UiHelpers.set(impl, localMap, ComposeNodeCompanion.SET_COMPOSITION_LOCALS);
-                    NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
+                    ComposeInterop.set(impl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeInterop.set(impl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                        ComposeInlineHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                        CancellationHelper.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
                     }
-                    ComposeInlineHelpers.materializeContent(0, skippableContent, new SkippableUpdater(impl), impl, 2058660585);
-                    ChatUiUtils.OverflowIcon(null, impl, 0, 1);
+                    CancellationHelper.materialize(impl, skippableContent, impl, 0, 2058660585);
+                    ProfileParts.overflowIcon(impl, 0);
                     boolean isExpanded = (Boolean) expanded.getValue();
                     impl.startReplaceableGroup(1157296644);
                     boolean changedAgain = impl.changed(expanded);
                     Object dismissAction = impl.rememberedValue();
                     if (changedAgain || dismissAction == empty) {
-                        dismissAction = new StateActionLambda(expanded, 3);
+                        dismissAction = (Function0) () -> { expanded.setValue(Boolean.FALSE); return Unit.INSTANCE; };
                         impl.updateRememberedValue(dismissAction);
                     }
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     Function0 function0 = (Function0) dismissAction;
-                    Modifier menuModifier = androidx.compose.foundation.a.f(modifierCompanion, ((ThemeColors) impl.consume(ThemeLocal.COLORS)).getBackground());
+                    Modifier menuModifier = ComposeInterop.background(modifierCompanion, ((ThemeColors) impl.consume(ThemeLocal.colors)).background());
                     // The menu content gets the view model and the same expanded state as the
                     // button.
-                    ComposableLambda menuContent = ComposableLambdaFactory.composableLambda(impl, 1499715961, new ViewModelStateLambda(profileSectionViewModel, 9, expanded));
-                    DropdownMenus.DropdownMenu(isExpanded, function0, menuModifier, 0L, null, menuContent, impl, 196608, 24);
+                    ComposableLambda menuContent = ComposableLambdaKt.composableLambda(impl, 1499715961, true, ProfileParts.sectionMenuContent(profileSectionViewModel, expanded));
+                    ProfileParts.dropdownMenu(isExpanded, function0, menuModifier, (Function3) menuContent, impl, 0);
                     // Closes the box node opened by startReusableNode above.
-                    ComposeInlineHelpers.endNode(impl, false, true, false, false);
+                    CancellationHelper.endGroups(impl, false, true, false, false);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LoaderInput input = (LoaderInput) obj;
-                PagingStateListener stateListener = (PagingStateListener) obj2;
+                Object input = obj;
+                StateListener2 stateListener = (StateListener2) obj2;
                 Intrinsics.checkNotNullParameter(input, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(stateListener, "stateListener");
-                ProfileSection selectedSection = (ProfileSection) profileSectionViewModel.selectedSection.get();
+                SectionSelection selectedSection = profileSectionViewModel.getSelectedSection().get();
                 Flow flow;
                 // With no section selected the pager yields nothing and no refresh is launched.
-                if (Intrinsics.areEqual(selectedSection, ProfileSection.NONE)) {
-                    flow = EmptyFlow.INSTANCE;
+                if (!(selectedSection instanceof SectionSelection.Section)) {
+                    flow = FlowKt.emptyFlow();
                 } else {
                     // Every new pager for a real section also starts a refresh on DISPATCHER.
-                    CoroutineBuilders.launch(UiHelpers.viewModelScope(profileSectionViewModel), DispatcherHolder.DISPATCHER, 0, new SectionRefreshTask(profileSectionViewModel, selectedSection, null), 2);
-                    String str = selectedSection.profileId;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(profileSectionViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SectionRefreshTask(profileSectionViewModel, (SectionSelection.Section) selectedSection, null));
+                    String str = ((SectionSelection.Section) selectedSection).getProfileId();
                     SectionModel defaultModel = SectionModel.DEFAULT;
-                    String str2 = selectedSection.sectionKey;
+                    String str2 = ((SectionSelection.Section) selectedSection).getSectionId();
                     // A blank or null section key is passed on as null.
-                    String sectionKey = !StringChecks.isBlankOrNull(str2) ? str2 : noSectionKey;
-                    SectionRepository sectionRepository = profileSectionViewModel.sectionRepo;
+                    String sectionKey = !(str2 == null || StringsKt.isBlank(str2)) ? str2 : noSectionKey;
+                    SectionRepository sectionRepository = profileSectionViewModel.getSectionRepo();
                     sectionRepository.getClass();
                     Intrinsics.checkNotNullParameter(str, "profileId");
-                    ErrorReporter errorReporter = profileSectionViewModel.error;
+                    ErrorReporter errorReporter = profileSectionViewModel.getError();
                     Intrinsics.checkNotNullParameter(errorReporter, "errorLog");
                     // cachedIn shares the paging data among collectors until the view model scope
                     // ends.
-                    flow = CachedPagingDataKt.cachedIn(sectionRepository.createPager(str, sectionKey, errorReporter).flow(stateListener), UiHelpers.viewModelScope(profileSectionViewModel));
+                    flow = CachedPagingDataKt.cachedIn(sectionRepository.createPager(str, sectionKey, errorReporter).getPagedCollections(stateListener), ViewModelKt.getViewModelScope(profileSectionViewModel));
                 }
                 return flow;
             }

@@ -139,10 +139,11 @@ object SourcePickerScreen {
     }
 }
 
-/** PROFILE_SECTION (waits for its screen). */
+/** PROFILE_SECTION: a profile section's page (ProfileParts.ProfileSectionPage). */
 object ProfileItemsScreen {
     @JvmStatic @Composable
     fun show(id: String, requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+        ProfileSectionPage(id, requestId, viewModel as com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel())
     }
 }
 

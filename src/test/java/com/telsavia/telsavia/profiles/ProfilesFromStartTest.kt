@@ -217,7 +217,8 @@ class ProfilesFromStartTest {
         val screen = AppScreen("SEARCH")
         screen.search("@grace")
         screen.tap("Follow")
-        screen.settle { screen.shows("Unfollow") }
+        // The header's Follow becomes Following.
+        screen.settle { !screen.shows("Follow") && screen.shows("Following") }
         app.navigator.navigateBack()
         screen.search("@ada")
         screen.settle { screen.shows("@ada") && !screen.shows("@grace") }
@@ -258,6 +259,38 @@ class ProfilesFromStartTest {
         screen.tap("Section options")
         screen.tap("Delete")
         screen.settle { sections().isEmpty() && !screen.shows("Travel") }
+    }
+
+    /**
+     * G4 on Ada's page: a section's options' Organise opens the order of her sections, where Move up puts Books first; Books'
+     * See more opens its page, which lists its collection.
+     */
+    @Test
+    fun sectionsAreOrganisedFromThePage() {
+        val ids = listOf("Trips", "Books").map { title -> app.graphql(person, "mutation { createProfileSection(input: {profileId: \"$person\", title: \"$title\"}) { id } }")
+            .getAsJsonObject("createProfileSection").get("id").asString }
+        val atlas = app.collection(person, person, "Atlas", "PUBLIC")
+        app.graphql(person, "mutation { updateProfileSection(input: {id: \"${ids[1]}\", collectionIds: [\"$atlas\"]}) { id } }")
+        fun sections() = app.graphql(person, "{ getProfileById(id: \"$person\") { sections { edges { node { id title } } } } }")
+            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node").get("title").asString }
+        app.signIn(person)
+        val screen = AppScreen("SEARCH")
+        screen.search("@ada")
+        screen.tap("Section options")
+        screen.tap("Organize")
+        screen.settle { screen.shows("Organise sections") && screen.shows("Books") }
+        screen.tap("Move up")
+        screen.settle { sections() == listOf("Books", "Trips") }
+        app.navigator.navigateBack()
+        // The page reads its sections again (the move's refresh event), Books first.
+        val page = screen.model(ProfileViewModel::class.java)
+        screen.settle { screen.shows("Edit profile") && page.profile.value!!.sections.map { (it as SectionModel).name }.take(2) == listOf("Books", "Trips") }
+        // The page's grid is scrolled down to the section's See more.
+        screen.settle { OnScreen.nodes(screen.activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f); screen.shows("See more") }
+        screen.tap("See more")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.PROFILE_SECTION && screen.shows("Atlas") }
+        screen.tap("Atlas")
+        screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == atlas } }
     }
 
     /**

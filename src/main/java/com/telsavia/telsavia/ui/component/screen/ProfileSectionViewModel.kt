@@ -20,7 +20,7 @@ import unnamed.RefreshType
 import unnamed.SaveSectionsJob
 import unnamed.SectionRepository
 import unnamed.SectionSelection
-import unnamed.SectionSource
+import unnamed.ProfileSectionContent
 import unnamed.StateListener2
 import unnamed.LoadState
 import unnamed.Navigator as ShortcutViewModel
@@ -56,7 +56,7 @@ public class ProfileSectionViewModel(
   public val sectionPager = Pager(
     onError = { code: Int? -> error.logMessage(code, "reading section collections", null) },
     mapper = { it: ListedCollection -> it.toDisplayModel(false, false) },
-    loader = { _, listener -> loadSection(listener) },
+    loader = ProfileSectionContent(this, 1),
     viewModelScope,
   )
 
@@ -84,11 +84,5 @@ public class ProfileSectionViewModel(
   /** Loads the selected section's collections again (a refresh keeps the list shown meanwhile). */
   public fun reload() {
     sectionPager.load(if (selectedSection.get() is SectionSelection.Section) LoadState.REFRESHING else LoadState.IDLE)
-  }
-
-  private fun loadSection(listener: StateListener2): Any {
-    val section = selectedSection.get() as? SectionSelection.Section ?: return emptyFlow<Any>()
-    val listing = SectionSource(sectionRepo.profileLoaderFactory.service, section.profileId, section.sectionId, null)
-    return sectionRepo.loaderFactory.createLoader(listing, error).getPagedCollections(listener)
   }
 }
