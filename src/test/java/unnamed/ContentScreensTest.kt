@@ -88,6 +88,8 @@ class ContentScreensTest {
         }
         val until = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < until) {
+            // Lazy rows (the profile page's grid) come in with a layout pass.
+            StartRun.layOut()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (texts(activity.window.decorView).contains(text)) return true
             Thread.sleep(50)
