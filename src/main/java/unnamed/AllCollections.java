@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AllCollections {
@@ -19,7 +21,7 @@ public final class AllCollections {
             return false;
         }
         AllCollections allCollections = (AllCollections) obj;
-        return Preconditions.areEqual(this.pageInfo, allCollections.pageInfo) && Preconditions.areEqual(this.edges, allCollections.edges);
+        return Intrinsics.areEqual(this.pageInfo, allCollections.pageInfo) && Intrinsics.areEqual(this.edges, allCollections.edges);
     }
 
     public final int hashCode() {

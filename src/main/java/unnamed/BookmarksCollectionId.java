@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookmarksCollectionId {
     public final String collectionId;
 
@@ -18,7 +20,7 @@ public final class BookmarksCollectionId {
             return false;
         }
         BookmarksCollectionId bookmarksCollectionId = (BookmarksCollectionId) obj;
-        return Checks.areEqual(this.collectionId, bookmarksCollectionId.collectionId);
+        return Intrinsics.areEqual(this.collectionId, bookmarksCollectionId.collectionId);
     }
 
     public final int hashCode() {
@@ -29,6 +31,6 @@ public final class BookmarksCollectionId {
      * For example, id "abc" prints as BookmarksCollection(id=abc).
      */
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("BookmarksCollection(id="), this.collectionId, ")");
+        return new StringBuilder("BookmarksCollection(id=").append(this.collectionId).append(")").toString();
     }
 }

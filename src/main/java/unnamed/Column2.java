@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Column2 {
     public final String id;
     public final String title;
@@ -18,10 +20,10 @@ public final class Column2 {
             return false;
         }
         Column2 column2 = (Column2) obj;
-        if (!Preconditions.areEqual(this.id, column2.id)) {
+        if (!Intrinsics.areEqual(this.id, column2.id)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, column2.title)) {
+        if (!Intrinsics.areEqual(this.title, column2.title)) {
             return false;
         }
         return true;
@@ -41,6 +43,6 @@ public final class Column2 {
         StringBuilder sb = new StringBuilder("Column(id=");
         sb.append(this.id);
         sb.append(", title=");
-        return StringConcat.concat(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

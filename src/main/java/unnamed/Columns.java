@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Columns {
@@ -19,10 +21,10 @@ public final class Columns {
         if (!(other instanceof Columns)) {
             return false;
         }
-        if (!Checks.areEqual(this.pageInfo, ((Columns) other).pageInfo)) {
+        if (!Intrinsics.areEqual(this.pageInfo, ((Columns) other).pageInfo)) {
             return false;
         }
-        return Checks.areEqual(this.edges, ((Columns) other).edges);
+        return Intrinsics.areEqual(this.edges, ((Columns) other).edges);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a node that may be null. A null node hashes to 0 and equals only another wrapper holding
  * null.
@@ -27,7 +29,7 @@ public final class EdgeWrapper {
             return false;
         }
         EdgeWrapper edgeWrapper = (EdgeWrapper) object;
-        return Preconditions.areEqual(this.node, edgeWrapper.node);
+        return Intrinsics.areEqual(this.node, edgeWrapper.node);
     }
 
     public EdgeWrapper(SpaceNode spaceNode) {

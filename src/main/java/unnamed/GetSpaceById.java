@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on allCollections, which may be null.
  */
@@ -19,7 +21,7 @@ public final class GetSpaceById {
         if (!(o instanceof GetSpaceById)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.allCollections, ((GetSpaceById) o).allCollections)) {
+        if (!Intrinsics.areEqual(this.allCollections, ((GetSpaceById) o).allCollections)) {
             return false;
         }
         return true;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Message holding one delta batch, serialized under the name "deltas". Equality and hash depend
  * only on that batch.
  */
 public final class NotesMessage {
-    @JsonFieldName("deltas")
+    @SerializedName("deltas")
     private DeltaBatch deltas;
 
     public NotesMessage(DeltaBatch deltas) {
         // Rejects null, which hashCode and equals rely on.
-        Intrinsics.checkNotNullParameter("deltas", deltas);
+        Intrinsics.checkNotNullParameter(deltas, "deltas");
         this.deltas = deltas;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class PagedCollection {
@@ -20,10 +22,10 @@ public final class PagedCollection {
             return false;
         }
         PagedCollection publicCollections = (PagedCollection) obj;
-        if (!Preconditions.areEqual(this.pageInfo, publicCollections.pageInfo)) {
+        if (!Intrinsics.areEqual(this.pageInfo, publicCollections.pageInfo)) {
             return false;
         }
-        return Preconditions.areEqual(this.edges, publicCollections.edges);
+        return Intrinsics.areEqual(this.edges, publicCollections.edges);
     }
 
     @Override

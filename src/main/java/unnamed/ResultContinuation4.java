@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of one suspended updateCollection call, along with its result and label.
  */
-public final class ResultContinuation4 extends ContinuationBase3 {
-    public final CollectionRepository3 this$0;
+public final class ResultContinuation4 extends ContinuationImpl {
+    public final CollectionDao this$0;
     public Object result;
     public int label;
-    public CollectionRepository3 state;
+    public CollectionDao state;
 
-    public ResultContinuation4(CollectionRepository3 collectionRepository3, CoroutineContinuation continuation) {
+    public ResultContinuation4(CollectionDao collectionRepository3, Continuation continuation) {
         super(continuation);
         this.this$0 = collectionRepository3;
     }

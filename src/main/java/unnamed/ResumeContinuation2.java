@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The continuation for getActiveVersion. It holds the repository so that resuming can call back
  * into it.
  */
-public final class ResumeContinuation2 extends ContinuationBase3 {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectionListingRepository owner;

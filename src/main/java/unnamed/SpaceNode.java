@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable pair of typename and serverSpace. Equality and hash use both fields.
  */
 public final class SpaceNode {
     public final String typename;
-    public final ServerSpace serverSpace;
+    public final ServerSpaceData serverSpace;
 
-    public SpaceNode(ServerSpace serverSpace, String str) {
+    public SpaceNode(ServerSpaceData serverSpace, String str) {
         this.typename = str;
         this.serverSpace = serverSpace;
     }
@@ -32,6 +34,6 @@ public final class SpaceNode {
             return false;
         }
         SpaceNode spaceNode = (SpaceNode) obj;
-        return Checks.areEqual(this.typename, spaceNode.typename) && Checks.areEqual(this.serverSpace, spaceNode.serverSpace);
+        return Intrinsics.areEqual(this.typename, spaceNode.typename) && Intrinsics.areEqual(this.serverSpace, spaceNode.serverSpace);
     }
 }

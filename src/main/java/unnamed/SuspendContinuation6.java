@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for CollectionLoader2.loadCollection. result and label record where the resumed
  * call picks up.
  */
-public final class SuspendContinuation6 extends ContinuationBase3 {
+public final class SuspendContinuation6 extends ContinuationImpl {
    public Object result;
    public int label;
    public final CollectionLoader2 owner;

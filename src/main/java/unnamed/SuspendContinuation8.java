@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for fetchCollection. It keeps the resumed result and the label bits.
  */
-public final class SuspendContinuation8 extends BaseContinuation {
+public final class SuspendContinuation8 extends ContinuationImpl {
     public Object result;
-    public final CollectionRepository3 this$0;
+    public final CollectionDao this$0;
     public int labelBits;
-    public CollectionRepository3 cachedState;
+    public CollectionDao cachedState;
 
-    public SuspendContinuation8(CollectionRepository3 collectionRepository3, ContinuationHandle completion) {
+    public SuspendContinuation8(CollectionDao collectionRepository3, Continuation completion) {
         super(completion);
         this.this$0 = collectionRepository3;
     }

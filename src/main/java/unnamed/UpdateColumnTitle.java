@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateColumnTitle {
 
     public final String eventId;
@@ -18,7 +20,7 @@ public final class UpdateColumnTitle {
         }
         final UpdateColumnTitle other = (UpdateColumnTitle) o;
         // Equality depends on eventId alone, which keeps it consistent with hashCode.
-        if (!Preconditions.areEqual(eventId, other.eventId)) {
+        if (!Intrinsics.areEqual(eventId, other.eventId)) {
             return false;
         }
         return true;
@@ -32,6 +34,6 @@ public final class UpdateColumnTitle {
 
     @Override
     public final String toString() {
-        return StringHelper.build(new StringBuilder("UpdateColumnTitle(eventId="), eventId, ")");
+        return new StringBuilder("UpdateColumnTitle(eventId=").append(eventId).append(")").toString();
     }
 }
