@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.telsavia.telsavia.ui.component.screen.BookmarksViewModel;
 
-public final class BookmarksCallback extends LambdaBase implements SuspendFunction1 {
+public final class BookmarksCallback extends Lambda implements Function1 {
 
     /**
      * Selects the branch in handle and invoke; both branches make the same call with the same
@@ -27,12 +32,12 @@ public final class BookmarksCallback extends LambdaBase implements SuspendFuncti
         switch (variant) {
             case 0:
                 // A null item fails here, before the view model is reached.
-                Preconditions.checkParameterNotNull("it", itemData);
-                viewModel.onItemAction(targetId, itemData);
+                Intrinsics.checkNotNullParameter(itemData, "it");
+                viewModel.addItemToCollection(targetId, itemData);
                 return;
             default:
-                Preconditions.checkParameterNotNull("it", itemData);
-                viewModel.onItemAction(targetId, itemData);
+                Intrinsics.checkNotNullParameter(itemData, "it");
+                viewModel.addItemToCollection(targetId, itemData);
                 return;
         }
     }

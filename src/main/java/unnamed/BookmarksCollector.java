@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.telsavia.telsavia.ui.component.screen.BookmarksViewModel;
 
 import java.util.Iterator;
@@ -8,7 +17,7 @@ import java.util.List;
 /**
  * Runs on each route path and clears the bookmarks sort source once bookmarks are no longer shown.
  */
-public final class BookmarksCollector extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BookmarksCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarksViewModel viewModel;
     public Object result;
 
@@ -38,8 +47,8 @@ public final class BookmarksCollector extends SuspendLambdaBase implements Suspe
         Object sortSource;
         Object value;
         List list;
-        CoroutineHelper.suspendedMarker();
-        ResultHelper.throwOnFailure(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         RoutePath routePath = (RoutePath) this.result;
         CollectionType collectionType = CollectionType.BOOKMARKS;
         routePath.getClass();
@@ -59,7 +68,7 @@ public final class BookmarksCollector extends SuspendLambdaBase implements Suspe
         }
         // Clears the list once no visible route shows the bookmarks screen.
         if ((sortSource != null ? 1 : null) == null) {
-            ValueFlow sortFlow = this.viewModel.sortSource;
+            MutableStateFlow sortFlow = this.viewModel.sortSource;
             // Compare-and-set retry: if another writer changes the value between read and write,
             // it reads again, so the empty list always ends up stored.
             do {

@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.telsavia.telsavia.ui.component.screen.NoteViewModel;
 
 /**
  * Suspend lambda that opens the captured url through the view model's navigator; the coroutine
  * scope argument is not used.
  */
-public final class NoteUrlSaver extends SuspendLambdaBase implements Function2 {
+public final class NoteUrlSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteViewModel viewModel;
     public final String url;
 
@@ -30,9 +38,9 @@ public final class NoteUrlSaver extends SuspendLambdaBase implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.coroutineSuspended();
-        ResultHelpers.throwOnFailure(obj);
-        this.viewModel.nav.open(this.url);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.getNav().openUrl(this.url, null, null);
         return Unit.INSTANCE;
     }
 }

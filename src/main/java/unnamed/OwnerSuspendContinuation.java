@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerSuspendContinuation extends ContinuationBase3 {
-    public final AccountRepository owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSuspendContinuation extends ContinuationImpl {
+    public final CollectionRepository3 owner;
     public Object result;
     public int label;
 
-    public OwnerSuspendContinuation(AccountRepository accountRepository, CoroutineContinuation continuation) {
+    public OwnerSuspendContinuation(CollectionRepository3 accountRepository, Continuation continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

@@ -1,8 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.telsavia.telsavia.ui.component.screen.DefineAnonymousUserViewModel;
 
-public final class ResetUsernameAction extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ResetUsernameAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DefineAnonymousUserViewModel $viewModel;
     public final long $userId;
 
@@ -29,7 +38,7 @@ public final class ResetUsernameAction extends SuspendLambdaBase implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         // There is no suspension point; the body completes in a single pass.
-        CoroutineHelper.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         DefineAnonymousUserViewModel defineAnonymousUserViewModel = this.$viewModel;
         // The name is cleared only when the stored id actually changes; storing the same id again

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import unnamed.BookmarksCollector
 import unnamed.CollectionRepository
 import unnamed.CollectionSort as LayoutMode
 import unnamed.CollectionType
@@ -18,6 +19,7 @@ import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.Paginated
 import unnamed.RefreshType as SpaceFilter
+import unnamed.RoutePath
 import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.ServiceSuccess
 import unnamed.addBookmark
@@ -40,6 +42,7 @@ class BookmarksViewModel(
      */
     val layout = MutableStateFlow(LayoutMode.GRID).asStateFlow()
 
+    @JvmField
     val sortSource = MutableStateFlow(emptyList<Any>())
     val sort = sortSource.asStateFlow()
 
@@ -68,9 +71,7 @@ class BookmarksViewModel(
         viewModelScope.launch(Dispatchers.Default) { collectBookmarks(this@BookmarksViewModel) }
         loadMore()
         viewModelScope.launch(Dispatchers.Default) {
-            navigator.routeState.collect { path ->
-                if (path.screens.none { (it as unnamed.Route).screen == CollectionType.BOOKMARKS && it.visible }) sortSource.value = emptyList()
-            }
+            navigator.routeState.collect { path -> (BookmarksCollector(this@BookmarksViewModel, null) as suspend (RoutePath) -> Unit)(path) }
         }
         refresher.register(SpaceFilter.BOOKMARKS, this) { reload() }
     }
