@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.telsavia.commons.data.TelsaviaCollection;
 
-public final class CollectionSaveContinuation extends ContinuationBase3
+public final class CollectionSaveContinuation extends ContinuationImpl
 {
 	public boolean isDone;
-	public final TelsaviaRemoteDataSource owner;
+	public final RemoteItemDataSource owner;
 	public String key;
-	public TelsaviaRemoteDataSource repository;
+	public RemoteItemDataSource repository;
 	public TelsaviaCollection collection;
 	public Object result;
 	public int labelBits;
 
-	public CollectionSaveContinuation(TelsaviaRemoteDataSource owner, Continuation continuation)
+	public CollectionSaveContinuation(RemoteItemDataSource owner, Continuation continuation)
 	{
 		super(continuation);
 		this.owner = owner;
