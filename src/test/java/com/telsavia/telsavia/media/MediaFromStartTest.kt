@@ -19,6 +19,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.SaveActivity
+import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
@@ -48,13 +49,11 @@ import unnamed.CameraCallback
 import unnamed.CollectionType
 import unnamed.ImageInfo2
 import unnamed.ItemType
-import com.telsavia.commons.data.TelsaviaItem
 import unnamed.MenuFlag
 import unnamed.OneShotReference
 import unnamed.RefreshEvent
 import unnamed.RefreshType
 import unnamed.RequestKey
-import unnamed.Route
 import unnamed.ServiceProvider
 import unnamed.SpaceKind
 import unnamed.SpaceType
@@ -171,7 +170,7 @@ class MediaFromStartTest {
         assertTrue(item.image!!.url.startsWith(backend.baseUrl()))
     }
 
-    /** D7 for an item: its edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
+    /** D7 for an item: its card's menu, Edit, then the edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
     @Test
     fun aCroppedImageBecomesTheEditedItemsImage() {
         signIn()
@@ -180,9 +179,12 @@ class MediaFromStartTest {
         val original = upload(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888))
         val created = graphql("mutation { createItem(input: { parent: \\\"$trips\\\", type: IMAGE, content: \\\"$original\\\", description: \\\"Harbour\\\" }) { item { id } } }")
         val id = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
-        val item = TelsaviaItem(type = ItemType.IMAGE, id = id, collectionId = trips, description = "Harbour", image = ImageInfo2(original))
-        activity.navigator.navigate(Route(CollectionType.EDIT_ITEM, null, null, null, null, null, null, null, null, null, null, null, item, null, null, null,
-            null, null, null, null, 8380414))
+        // The collection's card of the picture: its menu's Edit opens the edit screen (router 41).
+        activity.navigator.openCollection(trips)
+        waitFor { OnScreen.control(activity, "Item menu") != null }
+        OnScreen.tap(activity, "Item menu")
+        waitFor { OnScreen.control(activity, "Edit") != null }
+        OnScreen.tap(activity, "Edit")
         waitFor { shown(activity, "Edit image") != null }
         shown(activity, "Edit image")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { viewOf(activity.window.decorView, CropImageView::class.java)?.getCroppedImage() != null }
