@@ -70,13 +70,14 @@ class ListContent(private val items: Any, private val kind: Int, private val vie
     }
 }
 
-/** The image screen's bar actions: the likes toggle and the download (`ImageToolbarActions`). */
+/** The image screen's bar actions: the item's menu (its likes and Edit, as the screen's dot menu; ImageViewModel holds its factory) and the download (`ImageToolbarActions`). */
 class ImageToolbarActions(
     private val requestId: Long, private val viewModel: ImageViewModel, private val controller: DownloadController,
     private val item: TelsaviaItem, private val progress: State<*>, kind: Int
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = compose(composer) {
         val context = androidx.compose.ui.platform.LocalContext.current
+        ItemMenuButton(item)
         IconButton(onClick = { item.image?.url?.let { controller.download(context, it) } }) {
             Icon(androidx.compose.material.icons.Icons.Filled.Add, contentDescription = null)
         }

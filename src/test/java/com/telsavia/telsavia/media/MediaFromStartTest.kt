@@ -170,7 +170,7 @@ class MediaFromStartTest {
         assertTrue(item.image!!.url.startsWith(backend.baseUrl()))
     }
 
-    /** D7 for an item: its card's menu, Edit, then the edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
+    /** D7 for an item: its image viewer's item menu, Edit, then the edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
     @Test
     fun aCroppedImageBecomesTheEditedItemsImage() {
         signIn()
@@ -179,9 +179,11 @@ class MediaFromStartTest {
         val original = upload(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888))
         val created = graphql("mutation { createItem(input: { parent: \\\"$trips\\\", type: IMAGE, content: \\\"$original\\\", description: \\\"Harbour\\\" }) { item { id } } }")
         val id = Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(created)!!.groupValues[1]
-        // The collection's card of the picture: its menu's Edit opens the edit screen (router 41).
+        // The collection's card of the picture opens the image viewer (router 27), whose item menu's Edit opens the edit screen (router 41).
         activity.navigator.openCollection(trips)
-        waitFor { OnScreen.control(activity, "Item menu") != null }
+        waitFor { OnScreen.control(activity, "image") != null }
+        OnScreen.tap(activity, "image")
+        waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.IMAGE_VIEWER && OnScreen.control(activity, "Item menu") != null }
         OnScreen.tap(activity, "Item menu")
         waitFor { OnScreen.control(activity, "Edit") != null }
         OnScreen.tap(activity, "Edit")
