@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ScopeStateHolder as ProfileSource
+
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
