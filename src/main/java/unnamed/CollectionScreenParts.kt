@@ -159,22 +159,29 @@ fun itemsMasonry(
     }
 }
 
-/** The columns of a COLUMN collection; a tap on one shows its items under it. */
+/**
+ * The columns of a COLUMN collection; a tap on one shows its items under it, a long press edits it (C10, router 33). A long
+ * press on one of its items opens the move-to-column picker (C13).
+ */
+@OptIn(ExperimentalFoundationApi::class)
 fun columnsList(
     modifier: Modifier, state: LazyListState, columns: LazyPagingItems<Column>, holder: CollectionViewModel2, composer: Composer,
 ) = compose(composer) {
     var open by remember { mutableStateOf<String?>(null) }
+    var moving by remember { mutableStateOf<TelsaviaItem?>(null) }
     LazyColumn(modifier, state) {
         items(columns.itemCount) { index ->
             val column = columns[index] ?: return@items
-            Text(column.title.orEmpty(), Modifier.fillMaxWidth().clickable { open = column.id; holder.selectColumn(column.id, false) }.padding(8.dp),
-                style = MaterialTheme.typography.titleMedium)
+            Text(column.title.orEmpty(), Modifier.fillMaxWidth().combinedClickable(
+                onLongClick = { holder.nav.navigate(collectionRoute(CollectionType.SECTION_DETAILS, null, section = SectionModel(column.id, column.title.orEmpty()))) },
+            ) { open = column.id; holder.selectColumn(column.id, false) }.padding(8.dp), style = MaterialTheme.typography.titleMedium)
             if (open == column.id) {
                 val items = holder.getColumnItems(column.id).items.collectAsState().value.collectAsLazyPagingItems()
-                for (i in 0 until items.itemCount) CollectionItemCard(items[i], holder, null, Modifier)
+                for (i in 0 until items.itemCount) CollectionItemCard(items[i], holder, null, Modifier) { moving = items[i] }
             }
         }
     }
+    moving?.let { MoveToColumnPicker(it, { moving = null }) }
 }
 
 /** The list's header (HeaderItemContent): the collection's details, as the COLUMN layout shows them above its columns. */
@@ -201,7 +208,7 @@ fun visibilityIcon(visibility: Visibility2, composer: Composer) = compose(compos
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, selected: TelsaviaItem?, modifier: Modifier) {
+fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, selected: TelsaviaItem?, modifier: Modifier, onLongPress: (() -> Unit)? = null) {
     if (item == null) return
     val context = LocalContext.current
     val colors = ThemeLocal.colors.current
@@ -209,7 +216,7 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
     Column(
         modifier.fillMaxWidth().padding(4.dp)
             .border(if (chosen) 3.dp else 1.dp, Color((if (chosen) colors.accent() else colors.outline()).toULong()), RoundedCornerShape(8.dp))
-            .combinedClickable(onLongClick = { holder.onCardClicked(context, item, true) }) { holder.onCardClicked(context, item, false) }
+            .combinedClickable(onLongClick = { onLongPress?.invoke() ?: holder.onCardClicked(context, item, true) }) { holder.onCardClicked(context, item, false) }
             .padding(8.dp)
     ) {
         val image = item.image?.url?.takeIf { it.isNotBlank() }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.AddColumnViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.EditSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -122,17 +124,19 @@ object ItemListScreen {
     }
 }
 
-/** ADD_COLUMN (waits for its screen). */
+/** ADD_COLUMN (30): the add-column sheet of the collection [id] (C9, ColumnScreens.AddColumnSheet). */
 object AddColumnScreen {
     @JvmStatic @Composable
     fun show(id: String, columnId: String?, viewModel: Any? = null, requestId: Long) {
+        AddColumnSheet(id, null, viewModel as AddColumnViewModel? ?: screenViewModel(), requestId)
     }
 }
 
-/** SECTION_DETAILS (waits for its screen). */
+/** SECTION_DETAILS (33): editing a board's column, [section] (C10, ColumnScreens.EditColumnScreen). */
 object SectionDetailsScreen {
     @JvmStatic @Composable
     fun show(section: SectionModel, modifier: Modifier? = null, viewModel: Any? = null) {
+        EditColumnScreen(section, viewModel as EditSectionViewModel? ?: screenViewModel())
     }
 }
 

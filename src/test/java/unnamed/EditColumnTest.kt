@@ -20,7 +20,7 @@ import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** C10 from the start (ViewModelSwitchFactory 29): renaming a column of a board, on the server and in the stored columns. */
+/** C10's failure branch (ViewModelSwitchFactory 29; the screen itself: collections/ColumnsTest): a column the server does not know keeps its stored title. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -46,18 +46,6 @@ class EditColumnTest {
     private fun edit(column: Column) {
         viewModel.viewModelScope.launch(block = SetSectionStateAction(viewModel, SectionModel(column.id, column.title), null) as suspend CoroutineScope.() -> Unit)
         ShadowLooper.idleMainLooper()
-    }
-
-    @Test
-    fun aRenamedColumnIsSavedOnTheServerAndInTheStoredColumn() = runBlocking {
-        val column = storedColumn()
-        edit(column)
-        assertEquals("To do", viewModel.nameFlow.value)
-        viewModel.sectionName.value = "  Doing "
-        viewModel.saveColumnEdit()
-        assertEquals("Doing", app.database.getColumnDao().getColumn(column.id)!!.title)
-        assertEquals(listOf("Doing"), (api.getColumns(column.collectionId, null, 20).content as List<Column>).map { it.title })
-        assertEquals(LoadState.IDLE, viewModel.saveStateFlow.value)
     }
 
     @Test

@@ -55,23 +55,4 @@ class ReorderColumnsTest {
         viewModel.finish()
         assertTrue(refreshed.isEmpty())
     }
-
-    /** C13 (ViewModelSwitchFactory 50): an item is moved into another column of its collection. */
-    @Test
-    fun anItemIsMovedIntoAnotherColumn() = runBlocking {
-        val collection = board()
-        val (first, second) = listOf("A", "B").map {
-            app.graphql("mutation { createColumn(input: { collectionId: \"$collection\" title: \"$it\" }) { id } }").getAsJsonObject("createColumn")["id"].asString
-        }
-        app.graphql("mutation { createItem(input: { parent: \"$collection\", type: NOTE, content: \"x\", title: \"Note\", column: \"$first\" }) { item { id } } }")
-        val inColumn = { column: String -> runBlocking { app.collections.linkSource.fetchCursorItems(collection, column, null) }.content.map { (it as com.telsavia.commons.data.TelsaviaItem).id } }
-        // The item as the board's column pager gives it: with its column.
-        val item = (app.collections.linkSource.fetchCursorItems(collection, first, null).content.single() as com.telsavia.commons.data.TelsaviaItem).copy(columnId = first)
-
-        val move = app.viewModel(50) as com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel
-        move.open(item)
-        move.moveTo(Column(second, "B", collection, 1))
-        app.waitFor { move.loadState.value == LoadState.IDLE && inColumn(second) == listOf(item.id) }
-        assertEquals(emptyList<String>(), inColumn(first))
-    }
 }

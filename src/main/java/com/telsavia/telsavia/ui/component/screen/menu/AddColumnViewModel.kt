@@ -15,20 +15,22 @@ import unnamed.Navigator as ShortcutViewModel
 @HiltViewModel
 class AddColumnViewModel @Inject constructor(
 	private val columnRepo: SectionRepo,
-	private val navigator: ShortcutViewModel,
+	val navigator: ShortcutViewModel,
 	private val refresher: RepoRefresher,
 ) : ViewModel() {
 
 	val selectedColumn = MutableStateFlow<Any?>(null)
+	/** The collection the column is added to (AddColumnToCollection sets it). */
+	@JvmField val collectionId = AtomicReference("")
 	val loadState = MutableStateFlow(LoadState.IDLE)
 
 	private val pendingText = AtomicReference("")
-	private val pendingSelection = AtomicReference<Any?>(null)
+	@JvmField val pendingSelection = AtomicReference<Any?>(null)
 	/**
 	 * Baseline the search text is compared against; it starts empty, so any non-blank text counts
 	 * as a change.
 	 */
-	private val initialText = AtomicReference("")
+	@JvmField val initialText = AtomicReference("")
 
 	@JvmField val searchText = MutableStateFlow("")
 	val searchTextFlow = searchText.asStateFlow()
