@@ -59,6 +59,8 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.ADD_MENU -> { { AddItemMenuContent(menu.selector, close, menu.layout, true) { close(); menu.selector.select(it) } } }
         NavigationRoute.IMAGE_MENU -> { { ImageMenu(menu.camera, close, menu.layout, menu.selector, navigator.errorReporter) } }
         NavigationRoute.SPACE_OPTIONS -> { { SpaceOptionsMenu(menu.selector, menu.layout, close) } }
+        NavigationRoute.SWITCH_ACCOUNTS -> { { AccountsDialog(close) } }
+        NavigationRoute.ABOUT -> { { MenuHeader(close, R.string.title_about); AboutScreen() } }
         NavigationRoute.MENU -> { { CollectionActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
         NavigationRoute.NOTE_ITEM -> { { ItemActionsMenu(menu.selector, menu.layout, close) { close(); menu.selector.select(it) } } }
         NavigationRoute.MENU_DIALOG -> { { JoinSpaceDialog(close, select) } }
