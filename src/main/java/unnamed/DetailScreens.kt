@@ -85,9 +85,10 @@ fun inviteQrCodeScreen(code: String, viewModel: ShowQrCodeViewModel? = null) {
     if (viewModel == null) ShowQrCodeScreen(code) else ShowQrCodeScreen(code, viewModel)
 }
 
-/** ITEM_DETAILS (waits for its screen). */
+/** ITEM_DETAILS: an item's details (NoteItemActions.NoteScreen: the item, its likes and its menu). */
 @Composable
 fun itemDetailsScreen(details: ItemData, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
+    NoteScreen(details, requestId = requestId)
 }
 
 /** PDF_VIEWER: the PDF's title and size (PdfStateSync), and its download (pdfLoadCoroutine), which is then kept and named. */
@@ -110,9 +111,10 @@ fun pdfScreen(url: String, details: ItemData?, viewModel: Any? = null, requestId
     }
 }
 
-/** COLLECTION_ITEM (waits for its screen). */
+/** COLLECTION_ITEM: an item of [collection] (NoteItemActions.NoteScreen: the item, its likes and its menu). */
 @Composable
 fun collectionItemScreen(item: TelsaviaItem, collection: TelsaviaCollection, viewModel: Any? = null) {
+    NoteScreen(item.toItemDetails(), requestId = 0L)
 }
 
 /** MOVE_TO_SECTION (waits for its screen). */

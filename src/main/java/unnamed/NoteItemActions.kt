@@ -135,7 +135,8 @@ fun LikeCountLabel(item: TelsaviaItem, nav: Navigator) {
 
 /**
  * NOTE_VIEWER: a note (DetailScreens.NoteScreen, which the first commit calls but no file holds): its text, its likes and
- * its menu, the note as the collections store it, then as the server has it.
+ * its menu, the note as the collections store it, then as the server has it. ITEM_DETAILS and COLLECTION_ITEM show any
+ * item the same way (its title, description and address).
  */
 @Composable
 fun NoteScreen(details: ItemData, viewModel: NoteViewModel = viewModel(), requestId: Long) {
@@ -151,6 +152,9 @@ fun NoteScreen(details: ItemData, viewModel: NoteViewModel = viewModel(), reques
             LikeCountLabel(note, viewModel.nav)
             ItemMenuButton(note, viewModel)
         }
-        Text(note.noteText?.toString() ?: note.description.orEmpty(), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
+        // A note shows its text; another item its title, description and address.
+        for (line in if (note.type == ItemType.NOTE) listOf(note.noteText?.toString() ?: note.description) else listOf(note.title, note.description, note.content)) {
+            if (!line.isNullOrBlank()) Text(line, Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.bodyLarge)
+        }
     }
 }

@@ -76,9 +76,9 @@ class PdfRepository(
         var file: File? = null
 
         try {
-            // The suffix has no dot, so names look like "telsavia_<random>pdf". A null directory
+            // Names look like "telsavia_<random>.pdf". A null directory
             // makes Java fall back to the system temp directory.
-            file = File.createTempFile("telsavia_", "pdf", context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
+            file = File.createTempFile("telsavia_", ".pdf", context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
         } catch (ex: IOException) {
             AppLog.log(0, "ERROR: failed to read pdf file: $ex")
         }

@@ -6,8 +6,8 @@ import unnamed.ItemType
 
 /**
  * Every property has a default, so an item builds from partial data: type LINK, empty id, -1 for
- * creationDate and orderValue. isPdf checks only whether the first dot-separated segment of
- * content equals "pdf".
+ * creationDate and orderValue. isPdf checks whether the last dot-separated segment of
+ * content (the file's extension) equals "pdf".
  */
 data class TelsaviaItem(
     var type: ItemType = ItemType.LINK,
@@ -35,5 +35,5 @@ data class TelsaviaItem(
 ) {
     // A link counts as a PDF when its domain or its content marks it as one
     val isPdf: Boolean
-        get() = type == ItemType.LINK && (domain?.contains("PDF") == true || content?.split(".")?.firstOrNull() == "pdf")
+        get() = type == ItemType.LINK && (domain?.contains("PDF") == true || content?.split(".")?.lastOrNull() == "pdf")
 }

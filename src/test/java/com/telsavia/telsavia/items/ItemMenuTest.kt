@@ -8,6 +8,11 @@ import com.telsavia.telsavia.start.StartTestApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +53,11 @@ class ItemMenuTest {
         app.waitFor { OnScreen.control(activity, "Like") != null }
         OnScreen.tap(activity, "Like")
         app.waitFor { shows(activity, "1 like") }
+        // The like count shows who liked it (router 54), then back to the note.
+        OnScreen.tap(activity, "1 like")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.LIKES && shows(activity, "Ada") }
+        app.navigator.navigateBack()
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "1 like") }
 
         OnScreen.tap(activity, "Item menu")
         app.waitFor { OnScreen.control(activity, "Unlike") != null && OnScreen.control(activity, "Edit") != null }
@@ -60,5 +70,27 @@ class ItemMenuTest {
         // The editor closes once the note is saved, and the note has its new text in place of the old.
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "Milk and eggs") }
         assertEquals(listOf("Milk and eggs"), notes().map { it.textOnly })
+    }
+
+    /** D11: a link's menu on its card, then Edit, opens the item's edit screen (router 41); a new title is saved. */
+    @Test
+    fun aLinkIsEditedFromItsCardsMenu() {
+        val id = app.newCollection("Reading", "layout: LIST")
+        val item = app.graphql("mutation { createItem(input: { parent: \"$id\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon\" }) { item { id } } }")
+            .getAsJsonObject("createItem").getAsJsonObject("item")["id"].asString
+        val activity = StartRun.launchMainActivity()
+        app.navigator.openCollection(id)
+        app.waitFor { shows(activity, "Moon") || OnScreen.scrollDown(activity) }
+        OnScreen.tapBeside(activity, "Moon", "Item menu")
+        app.waitFor { OnScreen.control(activity, "Edit") != null }
+        assertNull(OnScreen.control(activity, "Unlike"))
+        OnScreen.tap(activity, "Edit")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.EDIT_ITEM &&
+            OnScreen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Moon" } }
+        OnScreen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Moon" }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("Moon and tides"))
+        app.waitFor { OnScreen.control(activity, "Save") != null }
+        OnScreen.tap(activity, "Save")
+        app.waitFor { app.graphql("{ node(id: \"$item\") { ... on Link { title } } }").getAsJsonObject("node")["title"].asString == "Moon and tides" }
     }
 }

@@ -20,6 +20,10 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import com.telsavia.commons.data.TelsaviaItem
+import unnamed.ItemType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +33,9 @@ import unnamed.PdfStateSync
 import unnamed.Route
 
 /**
- * D15 from the start: the PDF_VIEWER route (router 29, DetailScreens.pdfScreen over the activity's PdfViewModel) shows the file's
- * size first, its Download button downloads it, and a second opening finds the download.
+ * D15 from the start: a PDF's card in its collection opens the PDF viewer (router 29, DetailScreens.pdfScreen over the activity's
+ * PdfViewModel), which shows the file's size first; its Download button downloads it as a .pdf file, and a second opening finds
+ * the download. A link whose address ends in .pdf counts as a PDF too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -47,26 +52,35 @@ class PdfTest {
     fun aPdfIsSizedThenDownloadedAndKept() {
         app.signIn()
         val bytes = ByteArray(512 * 1024) { (it % 251).toByte() }
-        val upload = Request.Builder().url("${app.backend.baseUrl()}/api/upload?collectionId=${app.newCollection("Reading")}")
+        val reading = app.newCollection("Reading", "layout: LIST")
+        val upload = Request.Builder().url("${app.backend.baseUrl()}/api/upload?collectionId=$reading")
             .header("Authorization", "Bearer ${app.backend.accessTokenFor(app.person)}")
             .post(bytes.toRequestBody("application/pdf".toMediaType())).build()
         val id = OkHttpClient().newCall(upload).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["id"].asString }
         val url = "${app.backend.baseUrl()}/api/media/$id"
 
+        // The file as an item of the collection: the server gives it as a File, which the item mapper shows as a PDF link.
+        app.graphql("mutation { createItem(input: { parent: \"$reading\", type: FILE, content: \"$url\", title: \"Tides.pdf\" }) { item { id } } }")
+
         val activity = StartRun.launchMainActivity()
-        app.navigator.navigate(Route(CollectionType.PDF_VIEWER, null, url, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388598))
-        app.waitFor { OnScreen.texts(activity).contains("0.5 MB") }
+        app.navigator.openCollection(reading)
+        app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Tides.pdf") || OnScreen.scrollDown(activity) }
+        OnScreen.tap(activity, "Tides.pdf")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.PDF_VIEWER && OnScreen.texts(activity).contains("0.5 MB") }
         OnScreen.tap(activity, "Download")
         fun composeViews(view: View): List<View> = if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeViews(g.getChildAt(it)) } } ?: emptyList()
         val viewer = ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[PdfViewModel::class.java]
         app.waitFor { viewer.errorState.value?.let { OnScreen.texts(activity).contains(it.name) } == true }
         val file = viewer.errorState.value!!
         assertArrayEquals(bytes, file.readBytes())
+        assertTrue(file.name.endsWith(".pdf"))
 
         // Opened again (the app's factory's next model), the downloaded file is shown at once and the size is not asked for.
         val again = app.viewModel(54) as PdfViewModel
         runBlocking { PdfStateSync(again, url).run() }
         assertEquals(file, again.errorState.value)
         assertNull(again.pageState.value)
+        assertTrue(TelsaviaItem(ItemType.LINK, "l1", content = "https://tides.example/moon.pdf").isPdf)
+        assertFalse(TelsaviaItem(ItemType.LINK, "l2", content = "https://tides.example/moon").isPdf)
     }
 }

@@ -8,6 +8,9 @@ import com.telsavia.commons.data.TelsaviaItem
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import org.junit.After
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -34,7 +37,10 @@ class ShareTest {
     private val log = app.component.errorReporterProvider.get().logger
 
     @After
-    fun close() = app.close()
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
 
     private fun shared(item: TelsaviaItem): Intent? {
         sharer.buildShareData(item)
@@ -52,11 +58,23 @@ class ShareTest {
         assertEquals(emptyList<String>(), log.entries)
     }
 
+    /** C15 from the start: the collection's menu, then Share, hands the collection's short link from the server to the share sheet. */
     @Test
     fun aCollectionIsSharedByItsShortLinkFromTheServer() {
         app.signIn()
         val id = app.newCollection("Reading")
-        val text = shared(TelsaviaItem(ItemType.COLLECTION, id, title = "Reading"))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The menu offers Share once the collection holds two items.
+        for (title in listOf("Moon", "Sun")) app.graphql("mutation { createItem(input: { parent: \"$id\", type: LINK, content: \"https://tides.example/$title\", title: \"$title\" }) { item { id } } }")
+        val activity = StartRun.launchMainActivity()
+        app.navigator.openCollection(id)
+        app.waitFor { StartRun.layOut(); OnScreen.control(activity, "Menu") != null }
+        OnScreen.tap(activity, "Menu")
+        app.waitFor { OnScreen.control(activity, "Share") != null }
+        OnScreen.tap(activity, "Share")
+        app.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val short = text.removePrefix("Reading - ")
         assertTrue(text, short.startsWith(app.backend.baseUrl() + "/api/s/"))
         // The short link leads to the collection's share address.
