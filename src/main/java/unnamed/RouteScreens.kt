@@ -10,6 +10,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.AddColumnViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.EditSectionViewModel
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel
 import com.telsavia.telsavia.ui.component.image.CropImageViewModel
 import androidx.compose.runtime.currentComposer
@@ -75,17 +77,19 @@ object ItemListScreen {
     }
 }
 
-/** ADD_COLUMN (waits for its screen). */
+/** ADD_COLUMN (30): the add-column sheet of the collection [id] (C9, ColumnScreens.AddColumnSheet). */
 object AddColumnScreen {
     @JvmStatic @Composable
     fun show(id: String, columnId: String?, viewModel: Any? = null, requestId: Long) {
+        AddColumnSheet(id, null, viewModel as AddColumnViewModel? ?: screenViewModel(), requestId)
     }
 }
 
-/** SECTION_DETAILS (waits for its screen). */
+/** SECTION_DETAILS (33): editing a board's column, [section] (C10, ColumnScreens.EditColumnScreen). */
 object SectionDetailsScreen {
     @JvmStatic @Composable
     fun show(section: SectionModel, modifier: Modifier? = null, viewModel: Any? = null) {
+        EditColumnScreen(section, viewModel as EditSectionViewModel? ?: screenViewModel())
     }
 }
 
