@@ -119,6 +119,11 @@ public final class BackendServer {
         }
     }
 
+    /** Whether the password a person last set (PUT /accounts/me/password) is this one. */
+    public boolean hasPassword(String personId, String password) {
+        return RestApi.digest(password).equals(store.get(personId, "Person").str("passwordDigest"));
+    }
+
     /** A token that the API takes as the person's, as a sign-in would give. */
     public String accessTokenFor(String personId) {
         return auth.accessToken(personId);
@@ -250,6 +255,8 @@ public final class BackendServer {
                 trpc.handle(c, p.substring("/trpc/".length()));
             } else if (p.startsWith("/api/")) {
                 rest.handle(c, p.substring("/api/".length()));
+            } else if (p.startsWith("/accounts/")) {
+                rest.accounts(c, p.substring(1));
             } else if (p.startsWith("/oauth/") || p.startsWith("/v1/")) {
                 auth.handle(c, p);
             } else if (p.startsWith("/1/indexes/")) {

@@ -1,10 +1,12 @@
 // Stand-in for the app backend's REST API (/api/...): guest tokens, the video upload, the reader's
 // token and article text, the Unsplash proxy (over the images in the store), link scraping, short
 // URLs, the image and file uploads with the addresses that serve them back, joining a collection
-// or space by its code, and reading or naming a (guest's) profile.
+// or space by its code, reading or naming a (guest's) profile, and (at /accounts/me/password, outside /api/) setting a
+// person's password.
 package backend;
 
 import backend.Store.Node;
+import com.google.gson.JsonElement;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,7 +15,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -222,6 +227,35 @@ final class RestApi {
         out.put("name", profile.str("name") == null ? "" : profile.str("name"));
         out.put("handle", profile.str("handle") == null ? "" : profile.str("handle"));
         BackendServer.json(c, 200, out);
+    }
+
+    /** The signed-in person's account (/accounts/me/...): PUT password sets their password, kept as its digest. */
+    void accounts(BackendServer.Call c, String path) throws IOException {
+        if (!path.equals("accounts/me/password") || !c.method.equals("PUT")) {
+            BackendServer.json(c, 404, Map.of("message", "no route for /" + path));
+            return;
+        }
+        Node viewer = server.viewer(c.bearer());
+        if (viewer == null) {
+            unauthorized(c);
+            return;
+        }
+        JsonElement password = c.json().getAsJsonObject().get("password");
+        if (password == null || !password.isJsonPrimitive() || password.getAsString().isBlank()) {
+            BackendServer.json(c, 400, Map.of("message", "password is required"));
+            return;
+        }
+        viewer.set("passwordDigest", digest(password.getAsString()));
+        BackendServer.reply(c, 204, null, null);
+    }
+
+    /** The SHA-256 of a password, in hex. */
+    static String digest(String password) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void notFound(BackendServer.Call c, String path) throws IOException {

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The screens a Route can show. The screen router (ScreenContent) picks the composable by ordinal,
  * so the order of the constants follows its switch: inserting or moving one changes which screen a
- * route shows. Screens from ACCOUNT (55) on are drawn by the navigation host itself, not by the switch.
+ * route shows. SEARCH (7) is the public search (the router's accountScreen call there is the one of its shape);
+ * ACCOUNT (55) is the account settings that the side menu's Account settings opens.
  * The flags drive RoutePath: keepsPrevious keeps a REPLACEABLE screen under this one, rootOnBack
  * resets the path to its root when the last screen is popped (unless retainOnBack), and
  * skipOnBack pops the screen again when going back lands on it. SAVE (9) is the one screen the router hands a route's

@@ -16,7 +16,7 @@ enum class HomeFilters { STANDARD_FILTERS, CLASSROOM_FILTERS }
 /** What the home screen's space options menu offers. */
 enum class SpaceOption { CREATE_SPACE, JOIN_SPACE }
 
-/** The home menus' own actions: the help page, closing the menu, the start screen, account settings (no screen in the tree). */
+/** The home menus' own actions: the help page, closing the menu, the start screen, the account settings (route ACCOUNT). */
 enum class HomeMenuAction { HELP, DISMISS, OPEN_DEFAULT, ACCOUNT_SETTINGS }
 
 /** An action chosen in one of the home screen's menus: a screen to go to, a tab, or a menu to open. */

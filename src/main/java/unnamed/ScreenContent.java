@@ -164,7 +164,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                                     int editDefaults;
                                     boolean enabled;
                                     int editChanged;
-                                    // Ordinals with no case, such as 3, 46, 55 and 56, fall to
+                                    // Ordinals with no case, such as 3, 46 and 56, fall to
                                     // default and show nothing.
                                     switch (ordinal) {
                                         case 0:
@@ -652,6 +652,10 @@ public final class ScreenContent extends Lambda implements Function2 {
                                                 detailMessage = "show likes screen requires an id";
                                                 break;
                                             }
+                                        case 55:
+                                            runtime.startReplaceableGroup(-1394912110);
+                                            AccountScreens.accountSettingsScreen(null, null, composer, 0, 3);
+                                            break screenDone;
                                         case 57:
                                             runtime.startReplaceableGroup(-1394912063);
                                             PreferencesScreen.show(null, destination.firstLaunchedAt, composer, 0, 1);

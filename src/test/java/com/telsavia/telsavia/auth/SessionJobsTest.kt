@@ -60,7 +60,7 @@ import unnamed.SpaceType
 import unnamed.run
 
 /**
- * A3-A9, J1, K1-K3: log in, sign up, join by code (a guest adds a name), switch account, log out, force update, About and its dev
+ * A3-A9, J1, J3, K1-K3: log in, sign up, join by code (a guest adds a name), switch account, log out, force update, About and its dev
  * screens from the program's start - MainActivity as Android
  * starts it (the app's component fills it), the landing screen's buttons, the browser step
  * on the stand-in backend, and AppAuth's activity handing the redirect back to MainActivity as Android does.
@@ -170,11 +170,11 @@ class SessionJobsTest {
     private fun joinWithCode(code: String) {
         tap("Join a collection")
         tap("Enter code")
-        typeCode(code)
+        typeText(code)
         tap("Join")
     }
 
-    private fun typeCode(code: String) {
+    private fun typeText(code: String) {
         node { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
     }
 
@@ -191,7 +191,7 @@ class SessionJobsTest {
         val guest = activity.viewingUser.getCurrentSpace()!!
         assertEquals(collection, guest.bookmarksId)
         // The add-your-name sheet: the name typed, then its Join.
-        typeCode("  Gus ")
+        typeText("  Gus ")
         tap("Join")
         waitFor { activity.navigator.routeState.value.topRoute.id == collection }
         val profile = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/profiles/" + guest.id)
@@ -226,7 +226,7 @@ class SessionJobsTest {
         waitFor { errors.sink.value == LazyStateInitializer(1301) }
         assertEquals(SpaceType.NOT_LOGGED_IN, activity.viewingUser.spaceType.value)
         // The dialog stays open; with an empty (or one-character) code its Join is disabled.
-        typeCode(" 7 ")
+        typeText(" 7 ")
         waitFor { button("Join").config.contains(SemanticsProperties.Disabled) }
     }
 
@@ -341,6 +341,26 @@ class SessionJobsTest {
         tap("Progress")
         tap("Loading")
         waitFor { OnScreen.texts(activity).any { it.startsWith("LOADING") } }
+    }
+
+    /**
+     * J3: the side menu's Account settings opens the account settings; Change password stays off for a blank password, and a
+     * new one typed is set for the signed-in person on the server.
+     */
+    @Test
+    fun accountSettingsChangeThePassword() {
+        val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
+        throughTheBrowser("ada@telsavia.example") { tap("Log in") }
+        waitFor { signedIn() == ada }
+        tap("Menu")
+        tap("Account settings")
+        typeText("   ")
+        waitFor { button("Change password").config.contains(SemanticsProperties.Disabled) }
+        typeText("correct horse")
+        waitFor { !button("Change password").config.contains(SemanticsProperties.Disabled) }
+        tap("Change password")
+        node { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Your password has been changed" } == true }
+        assertTrue(backend.hasPassword(ada, "correct horse"))
     }
 
     /** A9: back in front, the app fetches Remote Config; a required version above this one's (733) brings the update dialog. */

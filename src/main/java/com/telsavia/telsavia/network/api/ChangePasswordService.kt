@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.network.api
 
 import unnamed.ChangePasswordRequest
-import unnamed.ls3
-import unnamed.n95
-import unnamed.s75
-import unnamed.y85
+import okhttp3.ResponseBody as ls3
+import retrofit2.http.PUT as n95
+import retrofit2.Call as s75
+import retrofit2.http.Body as y85
 
 interface ChangePasswordService {
     /**

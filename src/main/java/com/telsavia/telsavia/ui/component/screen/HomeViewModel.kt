@@ -154,6 +154,12 @@ class HomeViewModel(
                 navigator.openHome()
             }
 
+            CollectionType.ACCOUNT_SETTINGS -> {
+                navigator.menuNavigator.closeMenu()
+                navigator.navigate(unnamed.Route(CollectionType2.ACCOUNT, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, 8388606))
+            }
+
             else -> when (val tab = item.tab) {
                 // These three tabs go through selectTab, which also dismisses any open menu.
                 HomeTab.BOOKMARKS, HomeTab.COLLECTIONS, HomeTab.SHARED_WITH_ME -> selectTab(tab)
