@@ -34,7 +34,7 @@ import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
  */
 
 /**
- * Case 7 (named ACCOUNT, see CollectionType): the public search, ScrapeScreenKt.SearchPublicScreen(requestToken, modifier,
+ * Case 7 (SEARCH, see CollectionType; the first commit names the call accountScreen): the public search, ScrapeScreenKt.SearchPublicScreen(requestToken, modifier,
  * viewModel) - the only screen of the router's (requestId, modifier, view model) shape here; a new requestId starts it over.
  */
 @Composable
