@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import com.telsavia.telsavia.R
 
 /*
- * The action buttons of ButtonComponentsKt that the profile page draws, moved out of that hub (which stays out of the
- * build) to join with the page.
+ * The action buttons of ButtonComponentsKt that the profile page draws, moved out of that hub to join with the page
+ * (the hub's other buttons and cards stay in it).
  */
 
 @Composable

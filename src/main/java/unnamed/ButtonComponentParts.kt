@@ -56,12 +56,6 @@ object LocalAppColors {
         @Composable get() = MaterialTheme.colorScheme.let { AppPalette(it.primary, it.primary, it.secondary, it.background) }
 }
 
-/** A colour as a filled container shows it (faint). */
-fun Color.containerVariant(): Color = copy(alpha = 0.12f)
-
-/** A colour as a disabled control shows it. */
-fun Color.disabledVariant(): Color = copy(alpha = 0.38f)
-
 /** The app's text styles as the cards read them: roles of the material typography of the theme in force. */
 class AppTypography(val title: TextStyle, val body: TextStyle, val label: TextStyle)
 
