@@ -3,6 +3,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -95,7 +101,9 @@ fun CollectionActionsMenu(menuFlags: MenuFlagSelector, layout: NavigationRoute, 
  * What a chosen action does: Edit opens the edit screen (navigateToCollection); Organise the reorder screen of the
  * collection's columns (a COLUMN collection, router 22) or of its items (router 23); Add column the add-column sheet
  * (router 30); Share hands the collection's short link to the share sheet (the holder's ItemSharer, whose effects the
- * screen runs); Invite the collection's contributors (router 14), where people are invited. The other actions open nothing yet.
+ * screen runs); Invite the collection's contributors (router 14), where people are invited; Move the move screen (router
+ * 48 with the collection's space, as the home list's dropdown opens it); Copy, Leave and Delete open their screen or
+ * dialog over the collection (CollectionActionDialog).
  */
 fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
     when (option) {
@@ -113,7 +121,48 @@ fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
         }
         MenuOption.INVITE -> nav.navigate(Route(CollectionType.INVITE_CONTRIBUTORS, null, null, null, null, null, null, null,
             TelsaviaCollection(id = collectionId, title = collectionState.value.info.title ?: ""), null, null, null, null, null, null, null, null, null, null, null, 8388094))
-        else -> Unit
+        MenuOption.MOVE_COLLECTION -> nav.navigate(Route(CollectionType.MOVE_ITEM, null, null, null, collectionId,
+            collectionState.value.collection.hostProfileId ?: viewingUser.getCurrentSpace()?.id, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, 8388510))
+        MenuOption.COPY_COLLECTION, MenuOption.LEAVE, MenuOption.DELETE_COLLECTION -> actionDialog.value = option
+    }
+}
+
+/**
+ * The screen or dialog a chosen action opens over the collection, as the home list's row opens them: Copy the copy screen
+ * (its close, the navigator's back, closes it; Create copies the collection and opens the copy), Leave the leave dialog
+ * and Delete the delete dialog (ComposeUtils2.deleteConfirmDialog, MenuComposables.LeaveCollectionDialog). Their accepts
+ * are the first commit's: Delete goes back to the home (the router reset) and deletes the collection
+ * (DeleteCollectionCoroutine2), Leave leaves it (LeaveCollectionContinuation: then back, or a guest's session is read
+ * again). What is open is dropped when the screen goes.
+ */
+@Composable
+fun CollectionActionDialog(holder: CollectionViewModel2) {
+    val action by holder.actionDialog.collectAsState()
+    val close = { holder.actionDialog.value = null }
+    DisposableEffect(holder) { onDispose { close() } }
+    val collection = holder.collectionState.value.collection
+    val content: @Composable () -> Unit = when (action) {
+        MenuOption.COPY_COLLECTION -> { {
+            DisposableEffect(holder) {
+                holder.nav.actionHandlers[CollectionType.COLLECTION] = close
+                onDispose { holder.nav.actionHandlers.remove(CollectionType.COLLECTION) }
+            }
+            CopyCollectionScreens.copyCollectionScreen(collection.id, collection.title, null, null, 0L, currentComposer, 0, 0b11100)
+        } }
+        MenuOption.DELETE_COLLECTION -> { {
+            deleteConfirmDialog(stringResource(R.string.button_delete_collection), stringResource(R.string.confirm_delete_collection), close) {
+                close()
+                holder.nav.openHome()
+                holder.scope.launch(Dispatchers.IO) { deleteCollection(holder, toCollectionDetails(collection)) }
+            }
+        } }
+        MenuOption.LEAVE -> { { LeaveCollectionDialog(close, { close(); holder.scope.launch(Dispatchers.IO) { holder.leaveCollection() } }) } }
+        else -> return
+    }
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+        Box(Modifier.matchParentSize().background(Color(0x99000000)).clickable(onClick = close))
+        Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) { content() }
     }
 }
 

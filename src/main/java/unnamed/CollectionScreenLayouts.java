@@ -1283,6 +1283,7 @@ public final class CollectionScreenLayouts {
                     StringResources_androidKt.stringResource(R.string.progress_loading_immersive_reader, composerImpl, 0), composerImpl, 8);
             String qrScannerMessage = StringResources_androidKt.stringResource(R.string.label_installing_qr_scanner, composerImpl, 0);
             SaveProgressKt.SimpleLoadStatus(orCreateHolder.getQrScannerInstallStatus(), qrScannerMessage, composerImpl, 8);
+            CollectionActions.CollectionActionDialog(orCreateHolder, composerImpl, 0);
         }
         // The rerun lambda gets the values resolved in this run but the original changed and
         // defaults masks, so defaulted parameters go through the same default handling again.

@@ -105,6 +105,8 @@ class CollectionViewModel2(
     val columnItemsCache = ConcurrentHashMap<String, ColumnItemsSource>()
     val _menuOptions = MutableStateFlow<Set<MenuOption>>(emptySet())
     val menuOptions: StateFlow<Set<MenuOption>> = _menuOptions.asStateFlow()
+    /** What a chosen action of the menu opens over the collection (Copy, Leave, Delete: CollectionActionDialog); null: nothing. */
+    val actionDialog = MutableStateFlow<MenuOption?>(null)
     val lastEvent = AtomicReference(EventLogEntry.EMPTY)
 
     // What the collection screen (CollectionScreenLayouts.collectionContent) reads besides the state above: the card

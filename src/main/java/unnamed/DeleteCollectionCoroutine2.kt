@@ -1,19 +1,19 @@
 package unnamed
 
 internal suspend fun deleteCollection(
-    viewModel: CollectionViewModel,
-    selectedAlbum: CollectionInfo,
+    viewModel: CollectionViewModel2,
+    selectedAlbum: CollectionDetails,
 ) {
-    val result = viewModel.collectionRepository.deleteCollection(selectedAlbum.id)
+    val result = viewModel.repository.deleteCollection(selectedAlbum.id)
     // A non-null error means failure, which is logged and reported. The collections list is
     // refreshed only on success.
-    if (errorOf(result) != null) {
+    if (result.errorOrNull() != null) {
         val collectionId = selectedAlbum.id
-        val errorCode = errorCodeOf(result)
-        val error = errorOf(result)
-        AppLogger.log(0, "delete collection $collectionId error: $errorCode $error")
-        viewModel.errorReporter.report(errorCodeOf(result), "deleting collection")
+        val errorCode = result.errorCode()
+        val error = result.errorOrNull()
+        LogHolder.log(0, "delete collection $collectionId error: $errorCode $error")
+        viewModel.error.logMessage(result.errorCode(), "deleting collection", null)
     } else {
-        viewModel.collectionsRefresh.refresh()
+        viewModel.refresher.post(RefreshEvent(RefreshType.HOME_COLLECTIONS))
     }
 }

@@ -15,8 +15,6 @@ import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,15 +102,8 @@ class CollectionMenusTest {
     @Test
     fun aMemberLeavesASharedCollectionFromItsDropdown() {
         app.signIn()
-        val owner = app.backend.createAccount("Bo", "bo@telsavia.example", "educator")
         // Bo, a contributor of Ada's space, makes a collection there and adds Ada to it.
-        app.backend.addMember(app.person, owner, "CONTRIBUTOR")
-        val document = "mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Shared\" } }) { collection { id } } }"
-        val request = okhttp3.Request.Builder().url(unnamed.ApiHosts.graphql).header("Authorization", "Bearer ${app.backend.accessTokenFor(owner)}")
-            .post(com.google.gson.JsonObject().apply { addProperty("query", document) }.toString().toRequestBody("application/json".toMediaType())).build()
-        val shared = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(request).execute().body!!.string()).asJsonObject
-            .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
-        app.backend.addMember(shared, app.person, "CONTRIBUTOR")
+        val shared = app.sharedCollection("Shared")
         StartRun.launchMainActivity()
         app.navigator.openHome()
         press("Shared", SemanticsActions.OnLongClick)

@@ -52,6 +52,19 @@ class StartedApp : AutoCloseable {
         graphql("mutation { createCollection(input: { parent: \"$person\" overrides: { title: \"$title\" $layout } }) { collection { id } } }")
             .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
 
+    /** A collection [title] that Bo, a contributor of Ada's space, makes there and adds Ada to as a contributor; its id. */
+    fun sharedCollection(title: String): String {
+        val owner = backend.createAccount("Bo", "bo@telsavia.example", "educator")
+        backend.addMember(person, owner, "CONTRIBUTOR")
+        val document = "mutation { createCollection(input: { parent: \"$person\" overrides: { title: \"$title\" } }) { collection { id } } }"
+        val request = Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(owner)}")
+            .post(JsonObject().apply { addProperty("query", document) }.toString().toRequestBody("application/json".toMediaType())).build()
+        val shared = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+            .getAsJsonObject("data").getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
+        backend.addMember(shared, person, "CONTRIBUTOR")
+        return shared
+    }
+
     /** Runs the main looper until [done], for at most a minute. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000

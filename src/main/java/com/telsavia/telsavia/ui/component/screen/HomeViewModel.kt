@@ -235,6 +235,11 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { loadCollections() } }
     }
 
+    /** A collection deleted, left or saved into elsewhere (its screen's menu, the save flow: HOME_COLLECTIONS) lists them again. */
+    init {
+        navigator.events?.register(unnamed.RefreshType.HOME_COLLECTIONS, this) { loadCollections() }
+    }
+
     /** The student home's second action: the viewer's last updated collection. */
     fun openCollection() {
         recent.value.firstOrNull()?.let { openCollection(it) }

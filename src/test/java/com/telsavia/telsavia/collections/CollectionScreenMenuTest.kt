@@ -1,0 +1,79 @@
+package com.telsavia.telsavia.collections
+
+import com.telsavia.commons.data.TelsaviaCollection
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.StartRun
+import com.telsavia.telsavia.home.Screen
+import com.telsavia.telsavia.start.StartTestApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.CollectionType
+import unnamed.valueOrNull
+
+/** C5, C6, C7 and C4 from the collection screen's own menu (its top bar's Menu): Copy, Move, Leave and Delete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class CollectionScreenMenuTest {
+    private val app = StartedApp()
+
+    @After
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
+
+    /**
+     * Copy opens the copy screen over the collection, whose Create copies it under the title typed and opens the copy; Move
+     * the move screen, where the space picked takes it; Leave asks, then the member leaves and the screen goes back; Delete
+     * asks, then the home shows without the deleted collection.
+     */
+    @Test
+    fun theCollectionsMenuCopiesMovesLeavesAndDeletesIt() {
+        app.signIn()
+        app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        val team = viewingUser.spacesRef.get().single { it.name == "Team" }
+        val trips = app.newCollection("Trips")
+        val shared = app.sharedCollection("Shared")
+        fun onServer(id: String) = runBlocking { app.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection? }
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        fun top() = app.navigator.routeState.value.topRoute
+        fun choose(id: String, action: String) {
+            activity.navigator.openHome()
+            activity.navigator.openCollection(id)
+            screen.tap("Menu")
+            screen.tap(action)
+        }
+
+        choose(trips, "Copy")
+        screen.until { screen.shows("Copy to") }
+        screen.type("Trips again")
+        screen.tap("Create")
+        screen.until { top().screen == CollectionType.COLLECTION && top().id != trips }
+        assertEquals("Trips again", onServer(top().id!!)!!.title)
+
+        choose(trips, "Move")
+        screen.until { top().screen == CollectionType.MOVE_ITEM }
+        screen.tap("Team")
+        screen.tap("Move")
+        screen.until { onServer(trips)!!.hostProfileId == team.id }
+
+        choose(shared, "Leave")
+        screen.until { screen.shows("Leave collection") }
+        screen.tap("Leave")
+        screen.until { onServer(shared)!!.permissions?.canLeave == false && top().screen == CollectionType.HOME }
+
+        activity.navigator.openHome()
+        screen.until { screen.shows("Trips") }
+        choose(trips, "Delete collection")
+        screen.tap("Delete")
+        screen.until { onServer(trips) == null && top().screen == CollectionType.HOME && screen.shows("Trips again") && !screen.shows("Trips") }
+    }
+}
