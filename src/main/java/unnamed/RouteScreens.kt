@@ -69,10 +69,11 @@ object SpaceScreen {
     }
 }
 
-/** ITEM_LIST (waits for its screen). */
+/** ITEM_LIST: organising a profile's sections (AppUtils2.ReorderSectionsScreen). */
 object ItemListScreen {
     @JvmStatic @Composable
     fun show(items: List<*>, requestId: Long, viewModel: Any? = null) {
+        if (viewModel == null) ReorderSectionsScreen(items, requestId) else ReorderSectionsScreen(items, requestId, viewModel as com.telsavia.telsavia.ui.component.screen.reorder.ReorderSectionsViewModel)
     }
 }
 
@@ -142,10 +143,11 @@ object SourcePickerScreen {
     }
 }
 
-/** PROFILE_SECTION (waits for its screen). */
+/** PROFILE_SECTION: a profile section's page (ProfileParts.ProfileSectionPage). */
 object ProfileItemsScreen {
     @JvmStatic @Composable
     fun show(id: String, requestId: Long, modifier: Modifier? = null, viewModel: Any? = null) {
+        ProfileSectionPage(id, requestId, viewModel as com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel())
     }
 }
 
