@@ -9,14 +9,13 @@ internal class InstructionsUpdateJob constructor(
 ) {
     suspend operator fun invoke() {
         try {
-            if (request.isEmpty()) return
-            viewModel.draftDeltasFlow.updateInstructions(
-                title = viewModel.titleRef.get(),
-                deltas = request.deltas()
+            if (request.deltas.isEmpty()) return
+            viewModel.repo.updateInstructions(
+                viewModel.titleRef.get(),
+                request
             ).also { result ->
-                viewModel.lazyState.handleResult(result, "updating instructions")
                 // The error is shown only when the result carries one. Success shows nothing.
-                if (result.errorOrNull() != null) viewModel.errorEvents.showError()
+                if (result.errorOrNull() != null) viewModel.error.logMessage(result.errorCode(), "updating instructions", null)
             }
         } finally {
             // Runs on every exit: the early return for an empty batch, success, error or an

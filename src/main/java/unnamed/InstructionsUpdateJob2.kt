@@ -12,12 +12,12 @@ class InstructionsUpdateJob2(
         try {
             val draftState = self.draftDeltasState.value
             // The repository is called only for a non-empty draft that differs from draftState.
-            if (draftState != self.draftState.value && !draftState.isEmpty()) {
+            if (draftState != self.draftState.value && draftState.deltas.isNotEmpty()) {
                 val result = self.repo.updateInstructions(
-                    id = self.titleRef.get(),
-                    deltas = draftState.deltas(),
+                    self.titleRef.get(),
+                    draftState,
                 )
-                self.logger.logResult(result, "updating instructions")
+                if (result is ErrorResponse2) self.error.logMessage(result.code, "updating instructions", null)
                 // onComplete runs only when the update returned no error.
                 when (result.errorOrNull()) {
                     null -> onComplete()

@@ -12,6 +12,8 @@ import unnamed.EducatorCreateActivityInit
 import unnamed.ClassroomStatusUpdater
 import unnamed.DeltaBatch
 import unnamed.ErrorReporter
+import unnamed.InstructionsUpdateJob
+import unnamed.InstructionsUpdateJob2
 import unnamed.ErrorResponse2
 import unnamed.ListedCollectionSource
 import unnamed.LoadState
@@ -84,8 +86,7 @@ class EducatorCreateActivityViewModel(
     override fun saveDeltas() {
         viewModelScope.launch(Dispatchers.Default) {
             val draft = draftDeltasState.value
-            if (draft != draftState.value && draft.deltas.isNotEmpty() &&
-                repo.updateInstructions(titleRef.get(), draft) is ServiceSuccess) draftState.value = draft
+            InstructionsUpdateJob2(this@EducatorCreateActivityViewModel) { draftState.value = draft }.run()
         }
     }
 
@@ -131,16 +132,6 @@ class EducatorCreateActivityViewModel(
             val current = submitState.value
         } while (!submitState.compareAndSet(current, LoadState.LOADING))
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                // An empty batch changes nothing; a failure is reported.
-                if (deltas.deltas.isNotEmpty()) {
-                    val result = repo.updateInstructions(titleRef.get(), deltas)
-                    if (result is ErrorResponse2) error.logMessage(result.code, "updating instructions", null)
-                }
-            } finally {
-                submitState.value = LoadState.IDLE
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { InstructionsUpdateJob(deltas, this@EducatorCreateActivityViewModel)() }
     }
 }
