@@ -495,28 +495,6 @@ public abstract class ChatUiUtils {
         }
     }
 
-    public static final void MoreMenuButton(Modifier2 modifier, Composer2 $composer, final int $changed, final int i) {
-        ComposerEngine composer = (ComposerEngine) $composer;
-        composer.startRestartGroup(-68965079);
-        int defaultModifier = i & 1;
-        // Same skip rule as CopyLinkButton: a defaulted modifier is static, and otherwise it is
-        // compared only when its bits are unknown.
-        if (((defaultModifier != 0 ? $changed | 6 : ($changed & 0xe) == 0 ? (composer.changed(modifier) ? 4 : 2) | $changed : $changed) & 0xb) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            if (defaultModifier != 0) {
-                modifier = ModifierCompanion.INSTANCE;
-            }
-            int defaultValue = ContentDefaults.DEFAULT;
-            androidx.compose.foundation.a.b(ComposeHelper.vectorResource(R.drawable.ic_more, composer), DbUtils.stringResource(R.string.accessibility_menu, composer),
-                    androidx.compose.ui.draw.a.h(modifier, 90.0F), composer, 0);
-        }
-        RecomposeHandle endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            AtomicHelper.registerModifierRestart(modifier, $changed, i, 15, endRestartGroup);
-        }
-    }
-
     public static final void CollectionItemActions(ItemData item, Modifier2 initial, Boolean btName, CardActions actions, Composer2 $composer, final int $changed, final int i) {
         Preconditions.checkParameterNotNull("item", item);
         ComposerEngine composer = (ComposerEngine) $composer;

@@ -24,7 +24,6 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
@@ -65,12 +64,12 @@ val COLLECTION_ACTIONS: List<Triple<MenuOption, Int, ImageVector>> = listOf(
     Triple(MenuOption.DELETE_COLLECTION, R.string.button_delete_collection, Icons.Default.Delete),
 )
 
-/** The top bar's menu button (ChatUiUtils.MoreMenuButton's icon): shown while the collection offers an action. */
+/** The top bar's menu button (its icon the first commit's MoreMenuButton): shown while the collection offers an action. */
 @Composable
 fun CollectionMenuButton(holder: CollectionViewModel2) {
     val options by holder.menuOptions.collectAsState()
     if (options.isNotEmpty()) {
-        IconButton(onClick = { holder.openActionsMenu() }) { Icon(Icons.Default.MoreVert, stringResource(R.string.accessibility_menu)) }
+        IconButton(onClick = { holder.openActionsMenu() }) { MoreMenuButtons.MoreMenuButton(null, currentComposer, 0, 1) }
     }
 }
 
