@@ -1427,7 +1427,7 @@ public final class CollectionScreenLayouts {
                 composer1.updateRememberedValue(compoundKeyHash1); composer1.apply(compoundKeyHash1, setCompositeKeyHash);
             }
             materialized2.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0); composer1.startReplaceableGroup(2058660585);
-            CollectionScreenParts.visibilityIcon(Visibility2.PRIVATE, composer1);
+            VisibilityIcons.visibilityIcon(Visibility2.PRIVATE, null, composer1, 0, 2);
             String string = StringResources_androidKt.stringResource(R.string.label_visibility_private, composer1, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getLabelMedium();
             Modifier modifier2 = ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer1, 0), 0.0f, 0.0f, 0.0f, 14);
@@ -1701,7 +1701,7 @@ public final class CollectionScreenLayouts {
             rowContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
             // The icon and the caption sit inside a Row, which sits inside a padded Box. The two
             // endNodeGroups calls below close the Row first and then the Box.
-            CollectionScreenParts.visibilityIcon(Visibility2.UNLISTED, composer);
+            VisibilityIcons.visibilityIcon(Visibility2.UNLISTED, null, composer, 0, 2);
             String label = StringResources_androidKt.stringResource(R.string.label_visibility_unlisted, composer, 0);
             TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             Modifier textModifier = ComposeInterop.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer, 0), 0.0f, 0.0f, 0.0f, 14);

@@ -21,10 +21,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material3.Icon
 import androidx.compose.ui.draw.clip
 import com.telsavia.commons.data.Profile
 import androidx.compose.foundation.lazy.LazyColumn
@@ -199,11 +195,6 @@ fun avatarImage(person: Profile, modifier: Modifier, composer: Composer) = compo
 /** The header's cover (UiItemDisplay.CoverImage: not in the tree). */
 fun coverImage(cover: ImageInfo2, composer: Composer) = compose(composer) {
     if (cover.url.isNotBlank()) networkImage(0, 0, currentComposer, Modifier.height(160.dp), cover.url)
-}
-
-/** The visibility rows' icon (UiComposables.VisibilityIcon, ButtonComponentsKt.UnlistedIcon: files out of the build). */
-fun visibilityIcon(visibility: Visibility2, composer: Composer) = compose(composer) {
-    Icon(if (visibility == Visibility2.PRIVATE) Icons.Filled.Lock else Icons.Filled.Share, contentDescription = null, Modifier.size(16.dp))
 }
 
 @OptIn(ExperimentalFoundationApi::class)

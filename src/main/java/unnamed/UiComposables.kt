@@ -271,42 +271,6 @@ fun iconImage(
     )
 }
 
-@Composable
-fun visibilityIcon(
-    visibility: Visibility2?,
-    modifier: Modifier = Modifier,
-) {
-    // Null or any other visibility draws nothing and takes no space.
-    when (visibility) {
-        Visibility2.PUBLIC -> Image(
-            ImageVector.vectorResource(R.drawable.ic_visibility_public),
-            stringResource(R.string.label_visibility_public),
-            modifier,
-        )
-        Visibility2.UNLISTED -> Image(
-            ImageVector.vectorResource(R.drawable.ic_visibility_unlisted),
-            stringResource(R.string.label_visibility_unlisted),
-            modifier,
-        )
-        Visibility2.PRIVATE -> Image(
-            ImageVector.vectorResource(R.drawable.ic_visibility_private),
-            stringResource(R.string.label_visibility_private),
-            modifier,
-        )
-        else -> {}
-    }
-}
-
-@Composable
-fun publicVisibilityIcon(
-    modifier: Modifier = Modifier,
-) {
-    visibilityIcon(
-        visibility = Visibility2.PUBLIC,
-        modifier = modifier,
-    )
-}
-
 // Adds a penalty for every run of five or more equal cells along rows or columns.
 fun penaltyScore(matrix: i04, isHorizontal: Boolean): Int {
     // firstSize bounds the index used first in cells[i][j] when horizontal and the second one when
