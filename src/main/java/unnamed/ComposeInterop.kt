@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -122,6 +123,9 @@ fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
 fun adaptiveCells(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
 
 fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
+
+/** defaultMinSize(minWidth): at least [dp] wide (its minHeight left at its default). */
+fun minWidth(modifier: Modifier, dp: Float): Modifier = modifier.defaultMinSize(minWidth = dp.dp)
 
 fun size(modifier: Modifier, dp: Float): Modifier = modifier.size(dp.dp)
 

@@ -20,7 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,7 +29,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -124,13 +123,18 @@ fun ItemMenuButton(item: TelsaviaItem, viewModel: NoteViewModel = viewModel()) {
     }
 }
 
-/** An item's likes: their count; a tap shows who liked it (router 54). */
+/**
+ * An item's like row (the first commit's LikeRows.LikeCountRow): its like count, a tap on which shows who liked it (router
+ * 54), and its like button, a tap on which likes it, or unlikes it when the viewer likes it already (as the menu's Like and
+ * Unlike do).
+ */
 @Composable
-fun LikeCountLabel(item: TelsaviaItem, nav: Navigator) {
+fun ItemLikeRow(item: TelsaviaItem, viewModel: NoteViewModel) {
     val likes = item.reactions.orEmpty().sumOf { it.count }
-    TextButton(onClick = { nav.navigate(collectionRoute(CollectionType.LIKES, item.id)) }) {
-        Text(pluralStringResource(R.plurals.plural_like_count, likes, likes))
-    }
+    val liked = item.userReaction != null
+    val style = LikeCountStyle({ viewModel.nav.navigate(collectionRoute(CollectionType.LIKES, item.id)) },
+        { NoteItemAction(viewModel, item, 1).invoke(if (liked) MenuAction.UNLIKE else MenuAction.LIKE) })
+    LikeRows.LikeCountRow(LikeInfo(likes, liked), Modifier, style, currentComposer, 0, 0)
 }
 
 /**
@@ -149,7 +153,7 @@ fun NoteScreen(details: ItemData, viewModel: NoteViewModel = viewModel(), reques
     val note = state.item ?: details.item ?: return
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            LikeCountLabel(note, viewModel.nav)
+            ItemLikeRow(note, viewModel)
             ItemMenuButton(note, viewModel)
         }
         // A note shows its text; another item its title, description and address.

@@ -22,7 +22,10 @@ import unnamed.CollectionType
 import unnamed.ItemsPageQuery
 import unnamed.WebBridge2
 
-/** D4, D13 and D3 from the start: a note's card opens the note screen; its menu likes the note, then edits it in the note editor, which saves it in place and closes. */
+/**
+ * D4, D13 and D3 from the start: a note's card opens the note screen; its like row likes the note, its count shows who
+ * liked it, its like button unlikes it again; its menu edits it in the note editor, which saves it in place and closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ItemMenuTest {
@@ -46,21 +49,24 @@ class ItemMenuTest {
         app.navigator.openCollection(id)
         app.waitFor { shows(activity, "Milk") || OnScreen.scrollDown(activity) }
         OnScreen.tap(activity, "Milk")
-        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "0 likes") }
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && OnScreen.control(activity, "Like") != null }
         assertEquals(true, OnScreen.texts(activity).contains("Milk"))
+        // No likes yet: the row shows no count.
+        assertEquals(false, OnScreen.texts(activity).contains("0"))
 
-        OnScreen.tap(activity, "Item menu")
-        app.waitFor { OnScreen.control(activity, "Like") != null }
         OnScreen.tap(activity, "Like")
-        app.waitFor { shows(activity, "1 like") }
+        app.waitFor { shows(activity, "1") && OnScreen.control(activity, "Unlike") != null }
         // The like count shows who liked it (router 54), then back to the note.
-        OnScreen.tap(activity, "1 like")
+        OnScreen.tap(activity, "1")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.LIKES && shows(activity, "Ada") }
         app.navigator.navigateBack()
-        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "1 like") }
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.NOTE_VIEWER && shows(activity, "1") }
+        // Its like button, now an unlike, takes the like back.
+        OnScreen.tap(activity, "Unlike")
+        app.waitFor { !shows(activity, "1") && OnScreen.control(activity, "Like") != null }
 
         OnScreen.tap(activity, "Item menu")
-        app.waitFor { OnScreen.control(activity, "Unlike") != null && OnScreen.control(activity, "Edit") != null }
+        app.waitFor { OnScreen.control(activity, "Edit") != null }
         OnScreen.tap(activity, "Edit")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ITEM && OnScreen.webViews(activity.window.decorView).isNotEmpty() }
         val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge2
