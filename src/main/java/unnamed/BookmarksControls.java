@@ -1,32 +1,63 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import com.telsavia.telsavia.R;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The bookmarks screen's controls, moved out of BookmarksScreenKt: its header (side menu, title, select and the layout
  * toggle), the add-to/delete row of a selection, and the empty placeholder.
  */
 public abstract class BookmarksControls {
     public static final void EditProfilePlaceholder(Composer composer, int changed) {
-        ComposerBackend impl = (ComposerBackend) composer;
+        Composer impl = composer;
         impl.startRestartGroup(1902924328);
         // With no parameters, changed is the only input. When it is 0 and the composer allows
         // skipping, the previous output is kept as is.
-        if (changed == 0 && impl.isSkipping()) {
+        if (changed == 0 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            LayoutPrimitives.spacer(androidx.compose.foundation.layout.d.f(ModifierCompanion.INSTANCE), impl, 6);
+            SpacerKt.Spacer(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), impl, 6);
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Recomposition re-runs this placeholder with the same changed flags.
-            scope.updateScope(new RecomposeBlock(changed, 0));
+            scope.updateScope((next, ignored) -> { EditProfilePlaceholder((Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
     // Row of "add to" and "delete" buttons; the buttons are dimmed when not enabled.
-    public static final void addDeleteButtons(NoArgCallback onAddTo, NoArgCallback onDelete, boolean enabled, ComposerApi composerApi, int changed) {
-        NullChecks.checkParam("onAddTo", onAddTo);
-        NullChecks.checkParam("onDelete", onDelete);
-        ComposerImplementation composer = (ComposerImplementation) composerApi;
+    public static final void addDeleteButtons(Function0 onAddTo, Function0 onDelete, boolean enabled, Composer composerApi, int changed) {
+        Intrinsics.checkNotNullParameter(onAddTo, "onAddTo");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        Composer composer = composerApi;
         composer.startRestartGroup(-2003946382);
         int dirty;
         // Each argument owns three bits of changed: 0xe for the first, 0x70 for the second and
@@ -43,123 +74,123 @@ public abstract class BookmarksControls {
         // The third argument's slot is filled inline before the test. Skipping needs every slot to
         // read as unchanged with bit 0 clear: 2 | 16 | 128 = 146 under mask 0x2db. For example, a
         // new onDelete sets 32, the test fails and the row is rebuilt.
-        if ((((changed & 0x380) == 0 ? dirty | (composer.changedBoolean(enabled) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
+        if ((((changed & 0x380) == 0 ? dirty | (composer.changed(enabled) ? 256 : 128) : dirty) & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.instance;
-            UiModifier buttonModifier;
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier buttonModifier;
             // Enabled buttons take the bare modifier. Disabled ones wrap it with a 0.2 value, and
             // both buttons share the result.
             if (enabled) {
                 buttonModifier = empty;
             } else {
-                buttonModifier = androidx.compose.ui.draw.a.a(empty, 0.2F);
+                buttonModifier = AlphaKt.alpha(empty, 0.2F);
             }
-            UiModifier boxModifier = androidx.compose.foundation.a.k(empty, false, NoOps.nothing, 6);
+            Modifier boxModifier = ComposeInterop.clickable(empty, false, () -> Unit.INSTANCE, 6);
             composer.startReplaceableGroup(733328855);
-            MeasureRule boxRule = BoxLayouts.boxMeasureRule(Alignments.topStart, false, composer);
+            MeasurePolicy boxRule = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int boxKeyHash = composer.compoundKeyHash;
-            CompositionLocals boxLocals = composer.currentLocals();
-            NodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
-            MaterializedContent boxContent = androidx.compose.ui.layout.a.n(boxModifier);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // Nodes can only be emitted into an ApplierBase tree. Every later node start re-checks
             // this flag and stops at once otherwise.
-            boolean validApplier = composer.applier instanceof ApplierBase;
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // On first composition a node is created. On later passes the existing node is reused
             // so its state survives.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasureRule = NodeSetters.setMeasureRule;
-            Updaters.set(composer, boxRule, setMeasureRule);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            Updaters.set(composer, boxLocals, setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setMeasureRule = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer, boxRule, setMeasureRule);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer, boxLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when the stored slot differs. This
             // avoids a node update on every recomposition.
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), boxKeyHash)) {
-                ComposeSteps.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                CancellationHelper.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            ComposeSteps.startContent(0, boxContent, new UpdaterScope(composer), composer, 2058660585);
-            UiModifier rowModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(empty,
-                    ((ColorPalette) composer.consume(Palettes.localPalette)).background()), 0.0F, DimensionResources.dimension(R.dimen.padding_16, composer), 1));
-            SpreadArrangement rowArrangement = Arrangements.rowSpread;
+            CancellationHelper.materialize(composer, boxContent, composer, 0, 2058660585);
+            Modifier rowModifier = SizeKt.fillMaxWidth(ComposeInterop.padding(ComposeInterop.background(empty,
+                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 1), 1.0F);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
             composer.startReplaceableGroup(693286680);
-            MeasureRule rowRule = RowLayouts.rowMeasureRule(rowArrangement, Alignments.top, composer);
+            MeasurePolicy rowRule = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocals rowLocals = composer.currentLocals();
-            MaterializedContent rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, rowRule, setMeasureRule);
-            Updaters.set(composer, rowLocals, setLocals);
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), rowKeyHash)) {
-                ComposeSteps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            ComposeInterop.set(composer, rowRule, setMeasureRule);
+            ComposeInterop.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                CancellationHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ContentSteps.startContentThenGroup(0, rowContent, new UpdaterScope(composer), composer, 2058660585, 1157296644);
+            CancellationHelper.materialize(composer, rowContent, composer, 0, 2058660585); composer.startReplaceableGroup(1157296644);
             boolean addToChanged = composer.changed(onAddTo);
-            Object addToHandler = composer.nextSlot();
-            EmptyMarker emptySlot = ComposerConstants.empty;
+            Object addToHandler = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             // The handler is cached in a slot and rebuilt only when onAddTo changes or the slot is
             // still empty. Later passes then hand the button the same instance.
             if (addToChanged || addToHandler == emptySlot) {
-                addToHandler = new ActionLambda(0, onAddTo);
-                composer.updateValue(addToHandler);
+                addToHandler = (Function0) () -> onAddTo.invoke();
+                composer.updateRememberedValue(addToHandler);
             }
-            composer.end(false);
-            CommonWidgets.labeledButton(R.string.button_add_to, androidx.compose.foundation.a.k(buttonModifier, false, (NoArgCallback) addToHandler, 7), ButtonContents.addToContent, composer, 390, 0);
+            composer.endReplaceableGroup();
+            BookmarksControlParts.labeledButton(R.string.button_add_to, ComposeInterop.clickable(buttonModifier, false, (Function0) addToHandler, 7), BookmarksControlParts.addToContent(), composer, 390, 0);
             composer.startReplaceableGroup(1157296644);
             boolean deleteChanged = composer.changed(onDelete);
-            Object deleteHandler = composer.nextSlot();
+            Object deleteHandler = composer.rememberedValue();
             // Same caching rule as for the add-to handler, keyed only on onDelete.
             if (deleteChanged || deleteHandler == emptySlot) {
-                deleteHandler = new ActionLambda(1, onDelete);
-                composer.updateValue(deleteHandler);
+                deleteHandler = (Function0) () -> onDelete.invoke();
+                composer.updateRememberedValue(deleteHandler);
             }
-            composer.end(false);
-            CommonWidgets.labeledButton(R.string.button_delete, androidx.compose.foundation.a.k(buttonModifier, false, (NoArgCallback) deleteHandler, 7), ButtonContents.deleteContent, composer, 390, 0);
+            composer.endReplaceableGroup();
+            BookmarksControlParts.labeledButton(R.string.button_delete, ComposeInterop.clickable(buttonModifier, false, (Function0) deleteHandler, 7), BookmarksControlParts.deleteContent(), composer, 390, 0);
             // Two closes, the row first and then the box, mirroring the order they were opened. An
             // unbalanced count corrupts the slot table.
-            ComposeSteps.endGroups(composer, false, true, false, false);
-            ComposeSteps.endGroups(composer, false, true, false, false);
+            CancellationHelper.endGroups(composer, false, true, false, false);
+            CancellationHelper.endGroups(composer, false, true, false, false);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A null scope means nothing needs restarting. Otherwise the same arguments are
             // captured so this row can recompose on its own.
-            scope.updateScope(new AddDeleteRestartLambda(onAddTo, onDelete, enabled, changed));
+            scope.updateScope((next, ignored) -> { addDeleteButtons(onAddTo, onDelete, enabled, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final UiState unwrapSelectionState(ValueState state) {
+    public static final CollectionSort unwrapSelectionState(State state) {
         // The cast fails with ClassCastException if the state holds another type.
-        return (UiState) state.getValue();
+        return (CollectionSort) state.getValue();
     }
 
-    public static final void bookmarksHeader(BookmarksLayout layout, NoArgCallback startSelect, OneArgCallback changeLayout, NoArgCallback openSideMenu, UiModifier modifier, ComposerApi composerParam, int changed, int defaults) {
-        NullChecks.checkParam("layout", layout);
-        NullChecks.checkParam("startSelect", startSelect);
-        NullChecks.checkParam("changeLayout", changeLayout);
-        NullChecks.checkParam("openSideMenu", openSideMenu);
-        ComposerImplementation composer = (ComposerImplementation) composerParam;
+    public static final void bookmarksHeader(CollectionSort layout, Function0 startSelect, Function1 changeLayout, Function0 openSideMenu, Modifier modifier, Composer composerParam, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        Intrinsics.checkNotNullParameter(startSelect, "startSelect");
+        Intrinsics.checkNotNullParameter(changeLayout, "changeLayout");
+        Intrinsics.checkNotNullParameter(openSideMenu, "openSideMenu");
+        Composer composer = composerParam;
         composer.startRestartGroup(-591983395);
         int dirty;
         // A defaulted argument is marked 6 in its slot and not compared, because its value is
@@ -188,7 +219,7 @@ public abstract class BookmarksControls {
         }
         // modifier is the fifth argument, so its slot is bits 13-15 (0xe000).
         int modifierDefault = defaults & 0x10;
-        UiModifier modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifier1 = modifier;
@@ -203,7 +234,7 @@ public abstract class BookmarksControls {
         if ((0xb6db & dirty) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.instance;
+            Modifier.Companion empty = Modifier.Companion;
             // The default is resolved only when not skipping. The restart lambda then receives the
             // empty modifier, not the caller's value.
             if (modifierDefault != 0) {
@@ -213,208 +244,209 @@ public abstract class BookmarksControls {
             // defaulted 0x6000 becomes 6.
             int modifierBits = dirty >> 12 & 0xe;
             composer.startReplaceableGroup(-483455358);
-            MeasureRule columnRule = ColumnLayouts.columnMeasureRule(Arrangements.columnTop, Alignments.start, composer);
+            MeasurePolicy columnRule = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composer.compoundKeyHash;
-            CompositionLocals columnLocals = composer.currentLocals();
-            NodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
-            MaterializedContent columnContent = androidx.compose.ui.layout.a.n(modifier1);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier1);
             int columnBits = (modifierBits << 3 & 0x70) << 9 & 0x1c00 | 6;
-            boolean validApplier = composer.applier instanceof ApplierBase;
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasureRule = NodeSetters.setMeasureRule;
-            Updaters.set(composer, columnRule, setMeasureRule);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            Updaters.set(composer, columnLocals, setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), columnKeyHash)) {
-                ComposeSteps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            Function2 setMeasureRule = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer, columnRule, setMeasureRule);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                CancellationHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposeSteps.startContent(columnBits >> 3 & 0x70, columnContent, new UpdaterScope(composer), composer, 2058660585);
-            BoxAlignment centerStart = Alignments.centerStart;
-            MeasureRule outerBoxRule = ComposeSteps.startBoxGroups(composer, 733328855, centerStart, false, composer, -1323940314);
-            int outerKeyHash = composer.compoundKeyHash;
-            CompositionLocals outerLocals = composer.currentLocals();
-            MaterializedContent outerContent = androidx.compose.ui.layout.a.n(empty);
+            CancellationHelper.materialize(composer, columnContent, composer, columnBits >> 3 & 0x70, 2058660585);
+            Alignment centerStart = Alignment.Companion.getCenterStart();
+            MeasurePolicy outerBoxRule = CancellationHelper.boxPolicy(composer, 733328855, centerStart, false, composer, -1323940314);
+            int outerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Function3 outerContent = LayoutKt.modifierMaterializerOf(empty);
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, outerBoxRule, setMeasureRule);
-            Updaters.set(composer, outerLocals, setLocals);
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), outerKeyHash)) {
-                ComposeSteps.updateKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            ComposeInterop.set(composer, outerBoxRule, setMeasureRule);
+            ComposeInterop.set(composer, outerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
+                CancellationHelper.updateKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
-            ComposeSteps.startContent(0, outerContent, new UpdaterScope(composer), composer, 2058660585);
-            UiModifier menuBoxModifier = androidx.compose.foundation.layout.a.l(empty, DimensionResources.dimension(R.dimen.header_padding, composer));
+            CancellationHelper.materialize(composer, outerContent, composer, 0, 2058660585);
+            Modifier menuBoxModifier = ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.header_padding, composer, 0));
             composer.startReplaceableGroup(733328855);
-            MeasureRule menuBoxRule = BoxLayouts.boxMeasureRule(Alignments.topStart, false, composer);
+            MeasurePolicy menuBoxRule = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int menuKeyHash = composer.compoundKeyHash;
-            CompositionLocals menuLocals = composer.currentLocals();
-            MaterializedContent menuContent = androidx.compose.ui.layout.a.n(menuBoxModifier);
+            int menuKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+            Function3 menuContent = LayoutKt.modifierMaterializerOf(menuBoxModifier);
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, menuBoxRule, setMeasureRule);
-            Updaters.set(composer, menuLocals, setLocals);
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), menuKeyHash)) {
-                ComposeSteps.updateKeyHash(menuKeyHash, composer, menuKeyHash, setKeyHash);
+            ComposeInterop.set(composer, menuBoxRule, setMeasureRule);
+            ComposeInterop.set(composer, menuLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuKeyHash)) {
+                CancellationHelper.updateKeyHash(menuKeyHash, composer, menuKeyHash, setKeyHash);
             }
-            ComposeSteps.startContent(0, menuContent, new UpdaterScope(composer), composer, 2058660585);
-            UiModifier menuButtonModifier = androidx.compose.foundation.layout.d.o(empty, DimensionResources.dimension(R.dimen.padding_32, composer));
+            CancellationHelper.materialize(composer, menuContent, composer, 0, 2058660585);
+            Modifier menuButtonModifier = ComposeInterop.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer, 0));
             composer.startReplaceableGroup(1157296644);
             // The menu handler is rebuilt only when openSideMenu changes or on first composition.
             boolean menuChanged = composer.changed(openSideMenu);
-            Object menuHandler = composer.nextSlot();
-            EmptyMarker emptySlot = ComposerConstants.empty;
+            Object menuHandler = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (menuChanged || menuHandler == emptySlot) {
-                menuHandler = new ActionLambda(2, openSideMenu);
-                composer.updateValue(menuHandler);
+                menuHandler = (Function0) () -> openSideMenu.invoke();
+                composer.updateRememberedValue(menuHandler);
             }
-            composer.end(false);
-            MenuButtons.sideMenuButton(androidx.compose.foundation.a.k(menuButtonModifier, false, (NoArgCallback) menuHandler, 7), composer, 0, 0);
+            composer.endReplaceableGroup();
+            BookmarksControlParts.sideMenuButton(ComposeInterop.clickable(menuButtonModifier, false, (Function0) menuHandler, 7), composer, 0, 0);
             // Four closes end, in order, the handler group's parent box content, the menu box
             // node, and the outer box groups. They must match the opens above.
-            composer.end(false);
-            composer.end(true);
-            composer.end(false);
-            composer.end(false);
-            String text = ComposeUtils.stringResource(R.string.title_bookmarks, composer);
-            TextStyling titleStyle = TextStyling.create(16777211, 0L, 0L, 0L, null, ((TypeScale) composer.consume(TypeScales.local)).title, null, FontWeights.headerWeight);
-            TextWidgets.text(text, androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(empty),
-                    DimensionResources.dimension(R.dimen.padding_32, composer), 0.0F, 2), 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 2,
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            String text = StringResources_androidKt.stringResource(R.string.title_bookmarks, composer, 0);
+            TextStyle titleStyle = BookmarksControlParts.headerTitleStyle(composer);
+            ComposeInterop.text(text, ComposeInterop.padding(SizeKt.fillMaxWidth(empty, 1.0F),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer, 0), 0.0F, 2), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 2,
                     false, 1, 0, null, titleStyle, composer, 0, 3120, 54780);
             // Closes the outer centered box before the actions box is opened beside it in the
             // column.
-            ComposeSteps.endGroups(composer, false, true, false, false);
-            UiModifier actionsModifier = androidx.compose.foundation.layout.a.n(empty, DimensionResources.dimension(R.dimen.padding_8, composer), 0.0F, 2);
+            CancellationHelper.endGroups(composer, false, true, false, false);
+            Modifier actionsModifier = ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), 0.0F, 2);
             composer.startReplaceableGroup(733328855);
-            MeasureRule actionsBoxRule = BoxLayouts.boxMeasureRule(centerStart, false, composer);
+            MeasurePolicy actionsBoxRule = BoxKt.rememberBoxMeasurePolicy(centerStart, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int actionsKeyHash = composer.compoundKeyHash;
-            CompositionLocals actionsLocals = composer.currentLocals();
-            MaterializedContent actionsContent = androidx.compose.ui.layout.a.n(actionsModifier);
+            int actionsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Function3 actionsContent = LayoutKt.modifierMaterializerOf(actionsModifier);
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, actionsBoxRule, setMeasureRule);
-            Updaters.set(composer, actionsLocals, setLocals);
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), actionsKeyHash)) {
-                ComposeSteps.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+            ComposeInterop.set(composer, actionsBoxRule, setMeasureRule);
+            ComposeInterop.set(composer, actionsLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                CancellationHelper.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
             }
-            ComposeSteps.startContent(0, actionsContent, new UpdaterScope(composer), composer, 2058660585);
+            CancellationHelper.materialize(composer, actionsContent, composer, 0, 2058660585);
             // startSelect's slot (bits 4-6) is shifted into bits 13-15, the fifth slot of
             // textButton, where startSelect is also passed. For example, 32 (changed) << 9 =
             // 16384.
-            TextButtons.textButton(ComposeUtils.stringResource(R.string.button_select_items, composer), null, false, false, startSelect, composer, dirty << 9 & 0xe000, 14);
-            UiModifier rowModifier = androidx.compose.foundation.layout.d.h(empty);
-            StartArrangement rowArrangement = Arrangements.rowStart;
+            ActionButtonsKt.TextActionButton(StringResources_androidKt.stringResource(R.string.button_select_items, composer, 0), null, false, false, startSelect, composer, dirty << 9 & 0xe000, 14);
+            Modifier rowModifier = SizeKt.fillMaxWidth(empty, 1.0F);
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             composer.startReplaceableGroup(693286680);
-            MeasureRule rowRule = RowLayouts.rowMeasureRule(rowArrangement, Alignments.top, composer);
+            MeasurePolicy rowRule = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int rowKeyHash = composer.compoundKeyHash;
-            CompositionLocals rowLocals = composer.currentLocals();
-            MaterializedContent rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!validApplier) {
-                ComposeUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, rowRule, setMeasureRule);
-            Updaters.set(composer, rowLocals, setLocals);
-            if (composer.inserting || !NullChecks.areEqual(composer.nextSlot(), rowKeyHash)) {
-                ComposeSteps.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            ComposeInterop.set(composer, rowRule, setMeasureRule);
+            ComposeInterop.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                CancellationHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             // Row content is invoked directly here rather than through startContent. Its matching
             // group is opened on the next line.
-            rowContent.invoke(new UpdaterScope(composer), composer, Integer.valueOf(0));
+            rowContent.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(0));
             composer.startReplaceableGroup(2058660585);
             // The toggle offers the layout to switch to from the current one.
-            int ordinal = layout.ordinal();
-            BookmarksLayout nextLayout;
+            int ordinal = layout == CollectionSort.GRID ? 1 : layout == CollectionSort.COMPACT ? 0 : -1;
+            CollectionSort nextLayout;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Only ordinals 0 and 1 are mapped. Any further layout value throws here
                     // instead of drawing a toggle.
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
-                nextLayout = BookmarksLayout.COMPACT;
+                nextLayout = CollectionSort.COMPACT;
             } else {
-                nextLayout = BookmarksLayout.GRID;
+                nextLayout = CollectionSort.GRID;
             }
-            IconAsset layoutIcon = nextLayout.icon;
-            UiModifier toggleModifier = androidx.compose.foundation.layout.a.p(empty, DimensionResources.dimension(R.dimen.padding_20, composer), 0.0F, 0.0F, 0.0F, 14);
+            int layoutIcon = BookmarksControlParts.layoutIcon(nextLayout);
+            Modifier toggleModifier = ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_20, composer, 0), 0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceableGroup(511388516);
             // Both inputs are keys, so the handler is rebuilt when either the callback or the
             // target layout changes. A stale handler would switch to the old target.
             boolean toggleChanged = composer.changed(changeLayout) | composer.changed(nextLayout);
-            Object toggleHandler = composer.nextSlot();
+            Object toggleHandler = composer.rememberedValue();
             if (toggleChanged || toggleHandler == emptySlot) {
-                toggleHandler = new CallbackLambda(changeLayout, 29, nextLayout);
-                composer.updateValue(toggleHandler);
+                toggleHandler = (Function0) () -> changeLayout.invoke(nextLayout);
+                composer.updateRememberedValue(toggleHandler);
             }
-            composer.end(false);
-            BookmarkViews.layoutToggle(layoutIcon, androidx.compose.foundation.a.k(toggleModifier, false, (NoArgCallback) toggleHandler, 7), false, composer, 0, 4);
+            composer.endReplaceableGroup();
+            BookmarksControlParts.layoutToggle(layoutIcon, ComposeInterop.clickable(toggleModifier, false, (Function0) toggleHandler, 7), false, composer, 0, 4);
             // These closes must mirror the row, actions box and column opened above. The restart
             // group is closed separately below.
-            composer.end(false);
-            composer.end(true);
-            composer.end(false);
-            composer.end(false);
-            composer.end(false);
-            ComposeSteps.endGroups(composer, true, false, false, false);
-            GroupClosers.close(composer, true, false, false);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            CancellationHelper.endGroups(composer, true, false, false, false);
+            composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the resolved modifier together with the original changed and defaults bits
             // for a standalone restart.
-            scope.updateScope(new RestartLambda(layout, startSelect, changeLayout, openSideMenu, modifier1, changed, defaults, 11));
+            Modifier restartModifier = modifier1;
+            scope.updateScope((next, ignored) -> { bookmarksHeader(layout, startSelect, changeLayout, openSideMenu, restartModifier, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
-    public static final UiState unwrapLayoutState(ValueState state) {
+    public static final CollectionSort unwrapLayoutState(State state) {
         // The cast fails with ClassCastException if the state holds another type.
-        return (UiState) state.getValue();
+        return (CollectionSort) state.getValue();
     }
 
-    public static final String unwrapCollectionId(ValueState state) {
+    public static final String unwrapCollectionId(State state) {
         // The cast fails with ClassCastException if the state holds another type.
         return (String) state.getValue();
     }
