@@ -2,7 +2,11 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
@@ -14,15 +18,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.telsavia.telsavia.R
 
 /*
  * What BookmarksControls (moved out of BookmarksScreenKt) names and no file holds, written from its calls: the labelled
- * buttons of the selection row with their icons, the side menu button, the header's title style and the layout toggle.
+ * buttons of the selection row with their icons, the side menu button, the header's title style, the layout toggle and the
+ * selection's Cancel button.
  */
 
 /** A button of the selection row: its icon ([content]) over its label ([label], a string resource). */
@@ -54,4 +62,17 @@ fun layoutIcon(layout: CollectionSort): Int = if (layout == CollectionSort.GRID)
 /** The layout toggle: the icon ([icon], a drawable) of the layout a tap on [modifier] switches to. */
 fun layoutToggle(icon: Int, modifier: Modifier, selected: Boolean, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
     Icon(painterResource(icon), contentDescription = stringResource(R.string.accessibility_change_layout), modifier = modifier)
+}
+
+/** The selection's Cancel button ([cancel]): square corners, in [color] (a packed colour). */
+fun cancelButton(cancel: () -> Unit, color: Long, composer: Composer, changed: Int) = compose(composer) {
+    val container = Color(color.toULong())
+    Button(
+        onClick = cancel,
+        shape = RoundedCornerShape(0.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = container),
+        border = BorderStroke(0.dp, SolidColor(container)),
+    ) {
+        Text(stringResource(R.string.button_cancel))
+    }
 }

@@ -455,9 +455,9 @@ public abstract class BookmarksControls {
      * Draws the select-items title centred above a full-width cancel button. The cancel callback
      * is required, and a missing modifier falls back to the plain one.
      */
-    public static final void selectItemsCancelButton(Function0 cancel, Modifier2 modifier, Composer composer, int changed, int defaultMask) {
-        Checks.checkParameter("cancel", cancel);
-        ComposerImpl composer1 = (ComposerImpl) composer;
+    public static final void selectItemsCancelButton(Function0 cancel, Modifier modifier, Composer composer, int changed, int defaultMask) {
+        Intrinsics.checkNotNullParameter(cancel, "cancel");
+        Composer composer1 = composer;
         composer1.startRestartGroup(963383097);
         int dirty;
         if ((defaultMask & 1) != 0) {
@@ -486,87 +486,86 @@ public abstract class BookmarksControls {
         if ((dirty & 91) == 18 && composer1.getSkipping()) {
             composer1.skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefaultBit != 0) {
                 modifier = companion;
             }
-            Alignment alignment = CompositionDefaults.CENTER;
+            Alignment alignment = Alignment.Companion.getCenter();
             composer1.startReplaceableGroup(733328855);
-            ComposeStateHolder measureP = BoxLayouts.rememberBoxMeasurePolicy(alignment, false, composer1);
+            MeasurePolicy measureP = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer1, 0);
             composer1.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composer1.compoundKeyHash;
-            CompositionLocalMap localMap = composer1.currentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ModifierLayoutCall materialized = androidx.compose.ui.layout.a.n(modifier);
+            int compoundKeyHash = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
             // Changed flags handed on to the box content
             int boxFlags = ((((((dirty >> 3) & 14) | 48) << 3) & 112) << 9) & 7168 | 6;
-            boolean isApplier = composer1.applier instanceof Applier;
+            boolean isApplier = composer1.getApplier() instanceof Applier;
             if (!isApplier) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer1.startNode();
-            if (composer1.inserting) {
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(constructor);
             } else {
                 composer1.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Assertions.set(composer1, measureP, setMeasurePolicy);
-            NodeSetter setDensity = ComposeNodeCompanion.SET_DENSITY;
-            Assertions.set(composer1, localMap, setDensity);
-            NodeSetter setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash))) {
-                ComposeUtils.setCompositeKeyHash(compoundKeyHash, composer1, compoundKeyHash, setCompositeKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer1, measureP, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer1, localMap, setDensity);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                CancellationHelper.updateKeyHash(compoundKeyHash, composer1, compoundKeyHash, setCompositeKeyHash);
             }
             // boxFlags always comes out as 6, so this argument is always (6 >> 3) & 112 = 0.
             // Whatever dirty holds, the later masks clear the shifted bits. For modifier bits 16:
             // (16 >> 3) & 14 = 2, | 48 = 50, << 3 = 400, & 112 = 16, << 9 = 8192, & 7168 = 0. Only
             // the trailing | 6 survives.
-            ComposeUtils.invokeMeasurable((boxFlags >> 3) & 112, materialized, new SkippableUpdater(composer1), composer1, 2058660585);
-            String buttonLabel = ComposeSupport.stringResource(R.string.button_select_items, composer1);
-            TextStyle sec1 = TextStyle.copy(16777211, 0L, 0L, 0L, null, ((ThemeValues) composer1.consume(ThemeKeys.TYPOGRAPHY)).titleStyle, null, TextDefaults.DEFAULT);
-            Modifier2 modifier2 = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.h(companion), DimenResources.dimensionResource(R.dimen.padding_32, composer1), 0.0f, 2);
-            TextKt.Text(buttonLabel, modifier2, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, null, sec1, composer1, 0, 3120, 54780);
-            Modifier2 fillModifier = androidx.compose.foundation.layout.d.h(companion);
-            HorizontalOrVertical rowAlignment = Alignments.CENTER;
+            CancellationHelper.materialize(composer1, materialized, composer1, (boxFlags >> 3) & 112, 2058660585);
+            String buttonLabel = StringResources_androidKt.stringResource(R.string.button_select_items, composer1, 0);
+            TextStyle sec1 = BookmarksControlParts.headerTitleStyle(composer1);
+            Modifier modifier2 = ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer1, 0), 0.0f, 2);
+            ComposeInterop.text(buttonLabel, modifier2, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 2, false, 1, 0, null, sec1, composer1, 0, 3120, 54780);
+            Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            Arrangement.HorizontalOrVertical rowAlignment = Arrangement.INSTANCE.getCenter();
             composer1.startReplaceableGroup(693286680);
-            ComposeStateHolder measure = RowLayoutFactory.rowMeasurePolicy(rowAlignment, CompositionDefaults.TOP, composer1);
+            MeasurePolicy measure = RowKt.rowMeasurePolicy(rowAlignment, Alignment.Companion.getTop(), composer1, 0);
             composer1.startReplaceableGroup(-1323940314);
-            int compoundKeyHash1 = composer1.compoundKeyHash;
-            CompositionLocalMap localMap1 = composer1.currentCompositionLocalMap();
-            ModifierLayoutCall materialized2 = androidx.compose.ui.layout.a.n(fillModifier);
+            int compoundKeyHash1 = composer1.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer1.getCurrentCompositionLocalMap();
+            Function3 materialized2 = LayoutKt.modifierMaterializerOf(fillModifier);
             if (!isApplier) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer1.startNode();
-            if (composer1.inserting) {
+            composer1.startReusableNode();
+            if (composer1.getInserting()) {
                 composer1.createNode(constructor);
             } else {
                 composer1.useNode();
             }
-            Assertions.set(composer1, measure, setMeasurePolicy);
-            Assertions.set(composer1, localMap1, setDensity);
-            if (composer1.inserting || !Checks.areEqual(composer1.nextSlot(), Integer.valueOf(compoundKeyHash1))) {
-                ComposeUtils.setCompositeKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
+            ComposeInterop.set(composer1, measure, setMeasurePolicy);
+            ComposeInterop.set(composer1, localMap1, setDensity);
+            if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), Integer.valueOf(compoundKeyHash1))) {
+                CancellationHelper.updateKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
             }
-            ComposeUtils.invokeMeasurable(0, materialized2, new SkippableUpdater(composer1), composer1, 2058660585);
-            PaddingValuesImpl contentPadding = PaddingDefaults.CONTENT_PADDING;
-            long rippleColor = ColorUtils2.ACCENT;
-            ButtonColors2 colorsDefault = PaddingDefaults.colorsDefault(rippleColor, 0L, 0L, 0L, composer1, 14);
+            CancellationHelper.materialize(composer1, materialized2, composer1, 0, 2058660585);
+            long rippleColor = ((ThemeColors) composer1.consume(ThemeLocal.colors)).accent();
             // Only cancel's three flag bits (dirty & 14) are forwarded; the rest of this argument
             // is a fixed constant.
-            Button.Button(cancel, null, false, null, colorsDefault, ButtonComponentsKt.zeroCornerShape(composer1), new ButtonStyle(0, new SolidColor(rippleColor)), null, null, ShapeDefaults.CANCEL_CONTENT, composer1, (dirty & 14) | 806879232, 398);
-            ComposeUtils.endNode(composer1, false, true, false, false);
-            ComposeUtils.endNode(composer1, false, true, false, false);
+            BookmarksControlParts.cancelButton(cancel, rippleColor, composer1, dirty & 14);
+            CancellationHelper.endGroups(composer1, false, true, false, false);
+            CancellationHelper.endGroups(composer1, false, true, false, false);
         }
         ScopeUpdateScope scope = composer1.endRestartGroup();
         if (scope != null) {
             // Restarts with the original changed and defaultMask, so a defaulted modifier is
             // replaced again.
-            scope.updateScope(new ComposeScreenLambda(cancel, modifier, changed, defaultMask, 16));
+            Modifier restartModifier = modifier;
+            scope.updateScope((next, ignored) -> { selectItemsCancelButton(cancel, restartModifier, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
         }
     }
 }
