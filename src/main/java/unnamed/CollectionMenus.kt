@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,6 +30,8 @@ import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.CollectionListViewModel
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
 import kotlinx.coroutines.launch
@@ -129,33 +129,31 @@ fun LeaveCollectionDialog(
 }
 
 /**
- * A collection's row on the home list: a tap opens it, a long press opens its dropdown (as collectionCard's does). The
- * dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
+ * A collection's row on the home list: the first commit's collectionCard (a tap opens the collection, a long press its
+ * dropdown), once the collection is read from the server (the listing carries no permissions, which the card's menu
+ * follows); till then its title. The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
  * collection's edit screen (as CollectionViewModel2.navigateToCollection does), Move the move screen (the router's
  * MOVE_ITEM with the collection's space), Copy the copy screen in place under the row (CopyCollectionScreens; its close,
  * the navigator's back, closes it); leave and delete ask first, then run through the home list's model
  * (CollectionListViewModel) and [onChanged] reads the home again.
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: () -> Unit, onChanged: () -> Unit) {
-    // The listing carries no permissions: the menu offers what the collection as read from the server allows.
-    var details by remember(collection) { mutableStateOf(toCollectionDetails(collection)) }
     val list = viewModel<CollectionListViewModel>()
+    // The listing carries no permissions: the menu offers what the collection as read from the server allows.
+    var details by remember(collection) { mutableStateOf<CollectionDetails?>(null) }
+    LaunchedEffect(collection) {
+        details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+    }
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
-    // Kept per collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection that
-    // takes its place when the list is read again.
-    var showMenu by remember(collection.id) { mutableStateOf(false) }
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
-        Text(collection.title, modifier.fillMaxWidth().combinedClickable(onLongClick = {
-            scope.launch {
-                (list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection)?.let { details = toCollectionDetails(it) }
-                showMenu = true
-            }
-        }, onClick = onOpen).padding(16.dp))
-        collectionMenu(details, showMenu, CollectionMenuOption.defaultOptions, { _, option ->
+        val card = details
+        // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
+        // that takes its place when the list is read again.
+        if (card == null) Text(collection.title, modifier.fillMaxWidth().padding(16.dp))
+        else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
             when (option) {
                 CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
@@ -164,7 +162,7 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
                     null, null, null, null, null, 8388510))
                 else -> dialog = option
             }
-        }, { showMenu = false })
+        } }
         val close = { dialog = null }
         when (dialog) {
             CollectionMenuOption.COPY_COLLECTION -> {
@@ -176,8 +174,8 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
                 CopyCollectionScreens.copyCollectionScreen(collection.id, collection.title, null, null, 0L, currentComposer, 0, 0b11100)
             }
             CollectionMenuOption.DELETE_COLLECTION -> deleteConfirmDialog(stringResource(R.string.button_delete_collection),
-                stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(details).join(); onChanged() } }
-            CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(details).join(); onChanged() } })
+                stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(card!!).join(); onChanged() } }
+            CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(card!!).join(); onChanged() } })
             else -> {}
         }
     }
