@@ -95,7 +95,7 @@ public abstract class BookmarksControls {
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
-            // Nodes can only be emitted into an ApplierBase tree. Every later node start re-checks
+            // Nodes can only be emitted into an Applier tree. Every later node start re-checks
             // this flag and stops at once otherwise.
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
@@ -401,7 +401,7 @@ public abstract class BookmarksControls {
             CollectionSort nextLayout;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    // Only ordinals 0 and 1 are mapped. Any further layout value throws here
+                    // Only COMPACT (0) and GRID (1) are mapped. Any other layout throws here
                     // instead of drawing a toggle.
                     throw new NoWhenBranchMatchedException();
                 }
