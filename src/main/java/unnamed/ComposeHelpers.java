@@ -605,47 +605,6 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void SelectedIcon(y28 modifier, final i32 composer, final int changed, final int defaults) {
-        b42 composerImpl = (b42) composer;
-        composerImpl.n0(-1520704870);
-        final int modifierDefault = defaults & 0x1;
-        int dirty;
-        if (modifierDefault != 0) {
-            dirty = (changed | 0x6);
-        } else if ((changed & 0xE) == 0x0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        // Only one slot (0xE); (dirty & 0xB) == 2 means bit 0 and bit 3 are clear and the low bit
-        // is set.
-        if ((dirty & 0xB) == 0x2 && composerImpl.I()) {
-            composerImpl.f0();
-        } else {
-            if (modifierDefault != 0) {
-                modifier = v28.c;
-            }
-            // dirty << 6 & 0x380 moves the modifier slot to 0x380 and drops bit 0; 0x4 becomes
-            // 0x100, then 8 is or-ed in.
-            androidx.compose.foundation.a.c(eb8.S(R.drawable.ic_tick_select, composerImpl), f75.K(R.string.accessibility_selected_currently, composerImpl), modifier, null, null, 0.0f, null, composerImpl, dirty << 6 & 0x380 | 8, 120);
-        }
-        final d1a scope = composerImpl.z();
-        if (scope != null) {
-            kf3.s(modifier, changed, defaults, 24, scope);
-        }
-    }
-
-    /**
-     * quantity both picks the plural form and fills the single format argument; an unknown
-     * pluralsId throws Resources.NotFoundException.
-     */
-    public static final String getPluralString(final int pluralsId, final int quantity, final i32 composer) {
-        final mvb localContext = en.b;
-        final Resources resources = ((Context) ((b42) composer).m(localContext)).getResources();
-        final String quantityString = resources.getQuantityString(pluralsId, quantity, Integer.valueOf(quantity));
-        return quantityString;
-    }
-
     public static final Object mapListSuspend(final List list, final fv4 transform, final vb2 continuation) {
         return te2.d(new i97(list, transform, null), continuation);
     }

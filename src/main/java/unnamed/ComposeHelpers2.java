@@ -10,11 +10,32 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.compose.foundation.FoundationModifiers;
-import androidx.compose.foundation.layout.PaddingModifiers;
-import androidx.compose.foundation.layout.SizeModifiers;
-import androidx.compose.ui.layout.LayoutMaterializers;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel;
 
@@ -25,6 +46,10 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static members. The composables share one convention for `changed` and `dirty`. Every
@@ -86,7 +111,7 @@ public abstract class ComposeHelpers2 {
     }
     // A null scope means no restart is registered. Otherwise the call is re-run later with the
     // same arguments and the original `changed` and `defaults`.
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       ComposeScopes.updateModifierScope(modifier, changed, defaults, 2, scope);
     }
@@ -160,7 +185,7 @@ public abstract class ComposeHelpers2 {
           (dirty & 14) | 384 | (dirty & 112) | (dirty & 7168) | (57344 & (dirty << 6)),
           32);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new TitledSheetRestart(title, close, modifier, actions, changed, defaults));
     }
@@ -207,7 +232,7 @@ public abstract class ComposeHelpers2 {
     if ((defaults & 8) != 0) {
       dirty |= 3072;
     } else if ((changed & 7168) == 0) {
-      dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+      dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
     }
     if ((defaults & 16) != 0) {
       dirty |= 24576;
@@ -245,7 +270,7 @@ public abstract class ComposeHelpers2 {
               | (57344 & dirty)
               | (3670016 & (dirty << 3)));
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       // The trailing 0 selects this variant; ButtonDialog registers the same restart class with 1.
       scope.updateScope(
@@ -277,7 +302,7 @@ public abstract class ComposeHelpers2 {
     if (updateDefault != 0) {
       dirty |= 48;
     } else if ((changed & 112) == 0) {
-      dirty |= composerImpl.changedLong(updateCollector) ? 32 : 16;
+      dirty |= composerImpl.changed(updateCollector) ? 32 : 16;
     }
     if (viewModelDefault == 1 && (dirty & 91) == 18 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
@@ -292,21 +317,21 @@ public abstract class ComposeHelpers2 {
       } else {
         if (viewModelDefault != 0) {
           composerImpl.startReplaceableGroup(1890788296);
-          ViewModelOwner owner = LocalViewModelOwner.current(composerImpl);
+          ViewModelStoreOwner owner = LocalViewModelOwner.current(composerImpl);
           // Without an owner in scope no view model can be created, so this fails with
           // IllegalStateException.
           if (owner == null) {
             throw new IllegalStateException(
                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
           }
-          ViewModelFactory factory = ViewModelFactories.createDefault(owner, composerImpl);
+          ViewModelProvider.Factory factory = ViewModelFactories.createDefault(owner, composerImpl);
           composerImpl.startReplaceableGroup(1729797275);
           // Owners that expose default creation extras pass them to the factory; all others get
           // the empty extras.
-          ViewModelExtras extras =
-              owner instanceof DefaultExtrasOwner
-                  ? ((DefaultExtrasOwner) owner).defaultCreationExtras()
-                  : EmptyViewModelExtras.INSTANCE;
+          CreationExtras extras =
+              owner instanceof HasDefaultViewModelProviderFactory
+                  ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                  : CreationExtras.Empty.INSTANCE;
           resolvedModel =
               (EventLogViewModel)
                   ComposeScopes.viewModel(
@@ -319,7 +344,7 @@ public abstract class ComposeHelpers2 {
         }
       }
       composerImpl.endDefaults();
-      ObservedState events = ComposeRuntimeSupport.observeAsState(resolvedModel.eventsLive, composerImpl);
+      ObservedState events = ComposeRuntimeSupport.observeAsState(resolvedModel.getEventsLive(), composerImpl);
       // updateCollector is the effect's key, so only a new value re-runs EventLogRefresh.
       Effects.launchedEffect(updateCollector, new EventLogRefresh(resolvedModel, null), composerImpl);
       composerImpl.startReplaceableGroup(1157296644);
@@ -331,12 +356,12 @@ public abstract class ComposeHelpers2 {
         content = new StateLambda(events, 7);
         composerImpl.updateRememberedValue(content);
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       // 255 marks the first eight arguments as defaulted; only the content lambda is supplied.
       ComposeResources.lazyColumn(
           null, null, null, false, null, null, null, false, (Function1) content, composerImpl, 0, 255);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ViewModelRestart(resolvedModel, updateCollector, changed, defaults, 5));
     }
@@ -369,7 +394,7 @@ public abstract class ComposeHelpers2 {
       DividerParts.surface(padded, false, 0.0f, null, composerImpl, 0, 14);
       DividerParts.line(f, padded, 0.2f, composerImpl, 390, 0);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       ComposeScopes.updateModifierScope(modifier, changed, defaults, 10, scope);
     }
@@ -425,13 +450,13 @@ public abstract class ComposeHelpers2 {
     if (showCloseDefault != 0) {
       dirty |= 196608;
     } else if ((458752 & changed) == 0) {
-      dirty |= composerImpl.changedBoolean(showClose) ? 131072 : 65536;
+      dirty |= composerImpl.changed(showClose) ? 131072 : 65536;
     }
     // Same six-slot skip test as ButtonSheet.
     if ((374491 & dirty) == 74898 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier empty = ModifierCompanion.INSTANCE;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -455,13 +480,13 @@ public abstract class ComposeHelpers2 {
       HorizontalArrangement start = Arrangements.START;
       LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int rowKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
+      int rowKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
       NodeFactory constructor = UiNodes.CONSTRUCTOR;
       ModifierMaterializer rowMaterializer = LayoutMaterializers.materializerOf(rowModifier);
       // Nodes can be created only with a NodeApplier. The check is made once here and reused for
       // every nested node below.
-      boolean hasNodeApplier = composerImpl.applier instanceof NodeApplier;
+      boolean hasNodeApplier = composerImpl.getApplier() instanceof Applier;
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
@@ -469,7 +494,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReusableNode();
       // While inserting, a new node is created; otherwise the existing node at this position is
       // reused.
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -481,35 +506,35 @@ public abstract class ComposeHelpers2 {
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
       // The key hash is written only for a new node or when the remembered hash differs, so
       // unchanged nodes are not rewritten on every recomposition.
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, rowMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      LayoutHelpers.materialize(0, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // The weighted title row takes the width the trailing box leaves over.
       Modifier titleRowModifier = RowWeights.weight(RowScopeInstance.INSTANCE, empty);
       composerImpl.startReplaceableGroup(693286680);
       LayoutPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int titleRowKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap titleRowLocals = composerImpl.currentLocalMap();
+      int titleRowKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleRowMaterializer = LayoutMaterializers.materializerOf(titleRowModifier);
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, titleRowPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleRowLocals, setLocalMap);
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
         LayoutHelpers.setKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup(
-          0, titleRowMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585, 1492647747);
+          0, titleRowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, 1492647747);
       BoxAlignment topStart = Alignments.TOP_START;
       // The close box exists only when showClose is true. The branch opens and closes its own
       // groups, so both shapes of the tree stay balanced.
@@ -520,84 +545,84 @@ public abstract class ComposeHelpers2 {
         // The click lambda is recreated only when `close` changes, so the clickable modifier keeps
         // one instance across recompositions.
         if (closeChanged || onClose == ComposerEmpty.EMPTY) {
-          onClose = new ClickLambda(16, close);
+          onClose = close;
           composerImpl.updateRememberedValue(onClose);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         Modifier closeModifier = FoundationModifiers.clickable(empty, false, (Function0) onClose, 7);
         LayoutPolicy closePolicy =
             LayoutHelpers.boxPolicy(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
-        int closeKeyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap closeLocals = composerImpl.currentLocalMap();
+        int closeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierMaterializer closeMaterializer = LayoutMaterializers.materializerOf(closeModifier);
         if (!hasNodeApplier) {
           ComposeRuntimeSupport.invalidApplier();
           throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
           composerImpl.createNode(constructor);
         } else {
           composerImpl.useNode();
         }
         NodeUpdater.set(composerImpl, closePolicy, setMeasurePolicy);
         NodeUpdater.set(composerImpl, closeLocals, setLocalMap);
-        if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
+        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
           LayoutHelpers.setKeyHash(closeKeyHash, composerImpl, closeKeyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, closeMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+        LayoutHelpers.materialize(0, closeMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
         Modifier iconModifier = PaddingModifiers.paddingAll(empty, headerPadding);
         LayoutPolicy iconPolicy =
             LayoutHelpers.boxPolicy(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
-        int iconKeyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap iconLocals = composerImpl.currentLocalMap();
+        int iconKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierMaterializer iconMaterializer = LayoutMaterializers.materializerOf(iconModifier);
         if (!hasNodeApplier) {
           ComposeRuntimeSupport.invalidApplier();
           throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
           composerImpl.createNode(constructor);
         } else {
           composerImpl.useNode();
         }
         NodeUpdater.set(composerImpl, iconPolicy, setMeasurePolicy);
         NodeUpdater.set(composerImpl, iconLocals, setLocalMap);
-        if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
+        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
           LayoutHelpers.setKeyHash(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
         }
-        LayoutHelpers.materialize(0, iconMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+        LayoutHelpers.materialize(0, iconMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
         // `(dirty >> 6) & 14` moves closeIcon's bits from slot 2 to slot 0 of the icon lambda.
         LayoutGroups.boxContent((dirty >> 6) & 14, closeIcon, composerImpl, false, true, false);
         LayoutHelpers.endLayouts(composerImpl, false, false, true, false);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       LayoutPolicy titlePolicy =
           LayoutHelpers.boxPolicy(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
-      int titleKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap titleLocals = composerImpl.currentLocalMap();
+      int titleKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleMaterializer = LayoutMaterializers.materializerOf(empty);
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, titlePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleLocals, setLocalMap);
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
         LayoutHelpers.setKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, titleMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      LayoutHelpers.materialize(0, titleMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // Mask 14 leaves only the first padding value explicit, so the title gets start padding
       // only. `dirty & 14` passes the title bits on unchanged.
-      TextComposables.text(title, PaddingModifiers.paddingDefaults(empty, headerPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body, composerImpl, dirty & 14, 3120, 55292);
+      TextComposables.text(title, PaddingModifiers.paddingDefaults(empty, headerPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), composerImpl, dirty & 14, 3120, 55292);
       // These two calls close the title box and then the weighted row. Dropping either would nest
       // the trailing box under the wrong parent.
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
@@ -607,31 +632,31 @@ public abstract class ComposeHelpers2 {
       Modifier trailingModifier = PaddingModifiers.paddingDefaults(empty, headerPadding, 0.0f, headerPadding / 2, 0.0f, 10);
       LayoutPolicy trailingPolicy =
           LayoutHelpers.boxPolicy(composerImpl, 733328855, Alignments.CENTER_END, false, composerImpl, -1323940314);
-      int trailingKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap trailingLocals = composerImpl.currentLocalMap();
+      int trailingKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer trailingMaterializer = LayoutMaterializers.materializerOf(trailingModifier);
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, trailingPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, trailingLocals, setLocalMap);
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), trailingKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), trailingKeyHash)) {
         LayoutHelpers.setKeyHash(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, trailingMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      LayoutHelpers.materialize(0, trailingMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // `(dirty >> 9) & 14` moves trailingContent's bits from slot 3 to slot 0.
       LayoutGroups.boxContent((dirty >> 9) & 14, trailingContent, composerImpl, false, true, false);
       LayoutHelpers.endLayouts(composerImpl, false, false, true, false);
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(
           new SheetLayoutRestart(title, close, closeIcon, trailingContent, modifier, showClose, changed, defaults));
@@ -668,7 +693,7 @@ public abstract class ComposeHelpers2 {
       dirty |= composerImpl.changed(buttonText) ? 256 : 128;
     }
     if ((changed & 7168) == 0) {
-      dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+      dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
     }
     if ((57344 & changed) == 0) {
       dirty |= composerImpl.changedInstance(onButtonClick) ? 16384 : 8192;
@@ -685,7 +710,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier empty = ModifierCompanion.INSTANCE;
       // Mask 11 leaves only the third padding value explicit.
       Modifier rowModifier =
           PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(empty), 0.0f, 0.0f, headerPadding, 0.0f, 11);
@@ -693,17 +718,17 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReplaceableGroup(693286680);
       LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int rowKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
+      int rowKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
       NodeFactory constructor = UiNodes.CONSTRUCTOR;
       ModifierMaterializer rowMaterializer = LayoutMaterializers.materializerOf(rowModifier);
-      boolean hasNodeApplier = composerImpl.applier instanceof NodeApplier;
+      boolean hasNodeApplier = composerImpl.getApplier() instanceof Applier;
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -713,10 +738,10 @@ public abstract class ComposeHelpers2 {
       NodeSetter setLocalMap = UiNodes.SET_LOCAL_MAP;
       NodeUpdater.set(composerImpl, rowLocals, setLocalMap);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, rowMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      LayoutHelpers.materialize(0, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       Modifier closeModifier = PaddingModifiers.paddingAll(empty, headerPadding);
       // `shifted` is used by the button call below, where `shifted & 896` moves enabled from slot
       // 3 to slot 2.
@@ -724,86 +749,86 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReplaceableGroup(1157296644);
       boolean closeChanged = composerImpl.changed(close);
       Object onClose = composerImpl.rememberedValue();
-      EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+      Object emptyMarker = ComposerEmpty.EMPTY;
       if (closeChanged || onClose == emptyMarker) {
-        onClose = new ClickLambda(17, close);
+        onClose = close;
         composerImpl.updateRememberedValue(onClose);
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       Modifier clickableClose = FoundationModifiers.clickable(closeModifier, false, (Function0) onClose, 7);
       composerImpl.startReplaceableGroup(733328855);
       BoxAlignment topStart = Alignments.TOP_START;
       LayoutPolicy closePolicy = BoxLayouts.boxMeasurePolicy(topStart, false, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int closeKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap closeLocals = composerImpl.currentLocalMap();
+      int closeKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer closeMaterializer = LayoutMaterializers.materializerOf(clickableClose);
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, closePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, closeLocals, setLocalMap);
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
         LayoutHelpers.setKeyHash(closeKeyHash, composerImpl, closeKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, closeMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      LayoutHelpers.materialize(0, closeMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // `(dirty >> 15) & 14` moves closeIcon's bits from slot 5 to slot 0.
       LayoutGroups.boxContent((dirty >> 15) & 14, closeIcon, composerImpl, false, true, false);
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       LayoutPolicy titlePolicy =
           LayoutHelpers.boxPolicy(composerImpl, 733328855, topStart, false, composerImpl, -1323940314);
-      int titleKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap titleLocals = composerImpl.currentLocalMap();
+      int titleKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleMaterializer = LayoutMaterializers.materializerOf(empty);
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, titlePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleLocals, setLocalMap);
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
         LayoutHelpers.setKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, titleMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
-      TextComposables.text(title, PaddingModifiers.paddingDefaults(empty, headerPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body, composerImpl, dirty & 14, 3120, 55292);
+      LayoutHelpers.materialize(0, titleMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+      TextComposables.text(title, PaddingModifiers.paddingDefaults(empty, headerPadding, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodyMedium(), composerImpl, dirty & 14, 3120, 55292);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
       Modifier actionsModifier = SizeModifiers.fillMaxWidth(empty);
       HorizontalArrangement end = Arrangements.END;
       composerImpl.startReplaceableGroup(693286680);
       LayoutPolicy actionsPolicy = RowPolicies.rowMeasurePolicy(end, centerVertically, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int actionsKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap actionsLocals = composerImpl.currentLocalMap();
+      int actionsKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer actionsMaterializer = LayoutMaterializers.materializerOf(actionsModifier);
       if (!hasNodeApplier) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
       }
       NodeUpdater.set(composerImpl, actionsPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, actionsLocals, setLocalMap);
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
         LayoutHelpers.setKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
       }
-      LayoutHelpers.materialize(0, actionsMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585);
+      LayoutHelpers.materialize(0, actionsMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // trailingContent is emitted before the button in the row's order. `(dirty >> 18) & 14`
       // moves its bits from slot 6 to slot 0.
       trailingContent.invoke(composerImpl, (dirty >> 18) & 14);
@@ -812,17 +837,17 @@ public abstract class ComposeHelpers2 {
       boolean clickChanged = composerImpl.changed(onButtonClick);
       Object onClick = composerImpl.rememberedValue();
       if (clickChanged || onClick == emptyMarker) {
-        onClick = new ClickLambda(18, onButtonClick);
+        onClick = onButtonClick;
         composerImpl.updateRememberedValue(onClick);
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       // The button text moves from slot 2 to slot 0. Defaults 8 leaves the fourth argument (false)
       // to its default.
       Buttons.textButton(buttonText, buttonModifier, enabled, false, (Function0) onClick, composerImpl, ((dirty >> 6) & 14) | (shifted & 896), 8);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(
           new ActionSheetRestart(title, close, buttonText, enabled, onButtonClick, closeIcon, trailingContent, changed));
@@ -834,14 +859,14 @@ public abstract class ComposeHelpers2 {
    * style and secondary text colour.
    */
   public static final void ItemCountLabel(
-      int itemCount, Visibility visibility, Modifier modifier, Composer composer, int changed, int defaults) {
+      int itemCount, Visibility2 visibility, Modifier modifier, Composer composer, int changed, int defaults) {
     int dirty;
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-1903862922);
     if ((defaults & 1) != 0) {
       dirty = changed | 6;
     } else if ((changed & 14) == 0) {
-      dirty = (composerImpl.changedInt(itemCount) ? 4 : 2) | changed;
+      dirty = (composerImpl.changed(itemCount) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
@@ -860,7 +885,7 @@ public abstract class ComposeHelpers2 {
     if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier empty = ModifierCompanion.INSTANCE;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -868,18 +893,18 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReplaceableGroup(693286680);
       LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int rowKeyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
+      int rowKeyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
       NodeFactory constructor = UiNodes.CONSTRUCTOR;
       ModifierMaterializer rowMaterializer = LayoutMaterializers.materializerOf(modifier);
       // For every `dirty` this evaluates to 6, so materializeGroup below receives 0.
       int materializeChanged = ((((dirty >> 6) & 14) | 384) << 3 & 112) << 9 & 7168 | 6;
-      if (!(composerImpl.applier instanceof NodeApplier)) {
+      if (!(composerImpl.getApplier() instanceof Applier)) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -887,32 +912,27 @@ public abstract class ComposeHelpers2 {
       NodeUpdater.set(composerImpl, rowPolicy, UiNodes.SET_MEASURE_POLICY);
       NodeUpdater.set(composerImpl, rowLocals, UiNodes.SET_LOCAL_MAP);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
-      LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, rowMaterializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585, -1817455266);
+      LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, -1817455266);
       // A null visibility, or one whose iconVisible is false, shows only the count.
       if (visibility != null && visibility.iconVisible) {
-        UiComposables.visibilityIcon(visibility, SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.padding_12, composerImpl)), composerImpl, (dirty >> 3) & 14, 0);
+        VisibilityIcons.visibilityIcon(visibility, SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.padding_12, composerImpl)), composerImpl, (dirty >> 3) & 14, 0);
         BoxLayouts.spacer(SizeModifiers.width(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl)), composerImpl, 0);
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       // The plural form follows itemCount, so 1 and 5 can pick different strings.
-      String countText = ComposeHelpers.pluralString(R.plurals.plural_item_count, itemCount, composerImpl);
-      TextStyleSpec caption = ((Typography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).caption;
+      String countText = SelectionLabels.getPluralString(R.plurals.plural_item_count, itemCount, composerImpl);
+      TextStyle caption = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
       TextComposables.text(countText, null, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, caption, composerImpl, 0, 3120, 55290);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ItemCountRestart(itemCount, changed, defaults, 1, visibility, modifier));
     }
   }
-
-  public static ListWrapper create() {
-    return new ListWrapper(CollectionUtils.copyOf(EmptyListHolder.INSTANCE));
-  }
-
   /**
    * Here `changed` and `defaults` come first in the signature; slot 0 is still the modifier and
    * slot 1 is selected. When selected, a Divider fills the centred box and the icon shrinks to 60%
@@ -934,12 +954,12 @@ public abstract class ComposeHelpers2 {
     if (selectedDefault != 0) {
       dirty |= 48;
     } else if ((changed & 112) == 0) {
-      dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+      dirty |= composerImpl.changed(selected) ? 32 : 16;
     }
     if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      ModifierCompanion empty = ModifierCompanion.INSTANCE;
+      Modifier empty = ModifierCompanion.INSTANCE;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -950,18 +970,18 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReplaceableGroup(733328855);
       LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false, composerImpl);
       composerImpl.startReplaceableGroup(-1323940314);
-      int keyHash = composerImpl.compoundKeyHash;
-      CompositionLocalMap locals = composerImpl.currentLocalMap();
+      int keyHash = composerImpl.getCompoundKeyHash();
+      CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       NodeFactory constructor = UiNodes.CONSTRUCTOR;
       ModifierMaterializer materializer = LayoutMaterializers.materializerOf(modifier);
       // Evaluates to 6 for every `dirty`, so materializeGroup receives 0.
       int materializeChanged = (((dirty & 14) | 48) << 3 & 112) << 9 & 7168 | 6;
-      if (!(composerImpl.applier instanceof NodeApplier)) {
+      if (!(composerImpl.getApplier() instanceof Applier)) {
         ComposeRuntimeSupport.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -969,19 +989,19 @@ public abstract class ComposeHelpers2 {
       NodeUpdater.set(composerImpl, boxPolicy, UiNodes.SET_MEASURE_POLICY);
       NodeUpdater.set(composerImpl, locals, UiNodes.SET_LOCAL_MAP);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), keyHash)) {
+      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), keyHash)) {
         LayoutHelpers.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
       }
-      LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, materializer, new SkippableUpdater(composerImpl), composerImpl, 2058660585, 1291805977);
+      LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, materializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, 1291805977);
       if (selected) {
         Divider(SizeModifiers.fillMaxSize(empty), composerImpl, 6, 0);
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
       Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6f) : modifier;
       FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_draw_line, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_draw_line, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ModifierFlagRestart(modifier, selected, changed, defaults, 4));
     }
@@ -1028,13 +1048,13 @@ public abstract class ComposeHelpers2 {
     if (enabledDefault != 0) {
       dirty |= 3072;
     } else if ((changed & 7168) == 0) {
-      dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+      dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
     }
     int showCloseDefault = defaults & 16;
     if (showCloseDefault != 0) {
       dirty |= 24576;
     } else if ((changed & 57344) == 0) {
-      dirty |= composerImpl.changedBoolean(showClose) ? 16384 : 8192;
+      dirty |= composerImpl.changed(showClose) ? 16384 : 8192;
     }
     int actionsDefault = defaults & 32;
     if (actionsDefault != 0) {
@@ -1058,9 +1078,9 @@ public abstract class ComposeHelpers2 {
       // Actions move from slot 5 to slot 3 via `>> 6`, and the modifier moves from slot 2 to slot
       // 4 via `<< 6`. showClose moves from slot 4 to slot 5 via `<< 3`, and 384 marks the built
       // close icon. enabled reaches SheetLayout only inside that lambda.
-      SheetLayout(title, close, ComposableLambdas.composableLambda(composerImpl, -1585721332, new ToggleSheetLambda(1, enabled)), actions, modifier, showClose, composerImpl, (dirty & 14) | 384 | (dirty & 112) | ((dirty >> 6) & 7168) | ((dirty << 6) & 57344) | ((dirty << 3) & 458752), 0);
+      SheetLayout(title, close, ComposableLambdaKt.composableLambda(composerImpl, -1585721332, true, new ToggleSheetLambda(1, enabled)), actions, modifier, showClose, composerImpl, (dirty & 14) | 384 | (dirty & 112) | ((dirty >> 6) & 7168) | ((dirty << 6) & 57344) | ((dirty << 3) & 458752), 0);
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ToggleSheetRestart(title, close, modifier, enabled, showClose, actions, changed, defaults));
     }
@@ -1106,7 +1126,7 @@ public abstract class ComposeHelpers2 {
     if ((defaults & 8) != 0) {
       dirty |= 3072;
     } else if ((changed & 7168) == 0) {
-      dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+      dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
     }
     if ((defaults & 16) != 0) {
       dirty |= 24576;
@@ -1140,7 +1160,7 @@ public abstract class ComposeHelpers2 {
               | (57344 & dirty)
               | (3670016 & (dirty << 3)));
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(
           new ButtonSheetRestart(
@@ -1160,7 +1180,7 @@ public abstract class ComposeHelpers2 {
     if ((defaults & 1) != 0) {
       dirty = changed | 6;
     } else if ((changed & 14) == 0) {
-      dirty = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed;
+      dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
@@ -1180,14 +1200,14 @@ public abstract class ComposeHelpers2 {
         // Each branch has its own group key, so switching selected replaces the icon rather than
         // reusing the other branch's slots.
         composerImpl.startReplaceableGroup(-367329488);
-        ComposeHelpers.selectedIcon(modifier, composerImpl, (dirty >> 3) & 14, 0);
+        SelectionLabels.SelectedIcon(modifier, composerImpl, (dirty >> 3) & 14, 0);
       } else {
         composerImpl.startReplaceableGroup(-367329452);
         RadioIcons.unselectedIcon((Modifier) null, composerImpl, 0, 1);
       }
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceableGroup();
     }
-    RecomposeScope scope = composerImpl.endRestartGroup();
+    ScopeUpdateScope scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new StateContentUpdate(selected, modifier, changed, defaults, 21));
     }
@@ -1217,7 +1237,7 @@ public abstract class ComposeHelpers2 {
    * Prefers loading the referenced resource id through loadColorStateList. It falls back to the
    * array's own value when the attribute is missing, its id is 0, or the load returns null.
    */
-  public static ColorStateList resolveColorStateList(Context context, AttributeArray attributeArray, int resId) {
+  public static ColorStateList resolveColorStateList(Context context, TintTypedArray attributeArray, int resId) {
     int resourceId;
     if (attributeArray.hasValue(resId) && (resourceId = attributeArray.getResourceId(resId, 0)) != 0) {
       ColorStateList colorStateList = ExecutorUtils.loadColorStateList(context, resourceId);
@@ -1255,22 +1275,6 @@ public abstract class ComposeHelpers2 {
     }
     return typedArray.getDrawable(i);
   }
-
-  /**
-   * Returns a one-element list holding the raw string, or its SHA-1 hash in Base64 when the source
-   * is not raw. UTF-8 is always supported, so the RuntimeException wrap only satisfies the checked
-   * signature.
-   */
-  public static ArrayList collectIds(InputStream2 inputStream) {
-    try {
-      ArrayList arrayList = new ArrayList(1);
-      arrayList.add(inputStream.isRaw() ? inputStream.getString() : hashToBase64(inputStream));
-      return arrayList;
-    } catch (UnsupportedEncodingException e) {
-      throw new RuntimeException(e);
-    }
-  }
-
   /**
    * A fontScale of 1.3 and above counts as large; 1.15 does not.
    */
@@ -1359,9 +1363,9 @@ public abstract class ComposeHelpers2 {
    * when parsing throws. Stack overflow from deep nesting and out-of-memory are rethrown as
    * WrappedException naming the reader.
    */
-  public static JsonElement2 parseLenient(JsonReader2 jsonReader) {
-    boolean wasLenient = jsonReader.lenient;
-    jsonReader.lenient = true;
+  public static JsonElement parseLenient(JsonReader jsonReader) {
+    boolean wasLenient = jsonReader.isLenient();
+    jsonReader.setLenient(true);
     try {
       try {
         return Utils.parseJsonElement(jsonReader);
@@ -1371,7 +1375,7 @@ public abstract class ComposeHelpers2 {
         throw new WrappedException("Failed parsing JSON source: " + jsonReader + " to Json", e);
       }
     } finally {
-      jsonReader.lenient = wasLenient;
+      jsonReader.setLenient(wasLenient);
     }
   }
 
@@ -1379,13 +1383,13 @@ public abstract class ComposeHelpers2 {
    * Parses one whole string. Text left after the first value fails with JsonParseException, but a
    * JsonNull result skips that check. I/O and number errors also become JsonParseException.
    */
-  public static JsonElement2 parseString(String json) {
+  public static JsonElement parseString(String json) {
     StringReader stringReader = new StringReader(json);
     try {
-      JsonReader2 jsonReader = new JsonReader2(stringReader);
-      JsonElement2 element = parseLenient(jsonReader);
+      JsonReader jsonReader = new JsonReader(stringReader);
+      JsonElement element = parseLenient(jsonReader);
       // 10 is the reader's end-of-document token.
-      if (!(element instanceof JsonNull) && jsonReader.peek() != 10) {
+      if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
         throw new JsonParseException("Did not consume the entire document.");
       }
       return element;
@@ -1397,23 +1401,6 @@ public abstract class ComposeHelpers2 {
       throw new JsonParseException(e);
     }
   }
-
-  /**
-   * Hashes the UTF-8 bytes with SHA-1 and encodes them with flags 11 = URL_SAFE | NO_WRAP |
-   * NO_PADDING. The 20 digest bytes give 27 characters with no '=' and no newline. SHA-1 must
-   * exist on every Java platform, so the catch does not fire in practice.
-   */
-  public static String hashToBase64(InputStream2 source) throws UnsupportedEncodingException {
-    byte[] bytes = source.getString().getBytes("UTF-8");
-    try {
-      MessageDigest messageDigest = MessageDigest.getInstance("SHA-1");
-      messageDigest.update(bytes, 0, bytes.length);
-      return Base64.encodeToString(messageDigest.digest(), 11);
-    } catch (NoSuchAlgorithmException e) {
-      throw new RuntimeException(e);
-    }
-  }
-
   /**
    * True only for a non-null intent that is not the direct-boot receive action and whose extra is
    * the string "1". A missing extra or one stored as an int gives false.
@@ -1430,14 +1417,5 @@ public abstract class ComposeHelpers2 {
       }
     }
     return enabled;
-  }
-
-  /**
-   * A value that already is one of the two wrappers is returned unchanged, so wrapping never
-   * nests. Serializable values get SerializableLifecycle. Everything else, including null, gets
-   * ImmutableLifecycle.
-   */
-  public static ServiceLifecycle wrapIfNeeded(ServiceLifecycle lens) {
-    return lens instanceof ImmutableLifecycle ? lens : lens instanceof SerializableLifecycle ? lens : lens instanceof Serializable ? new SerializableLifecycle(lens) : new ImmutableLifecycle(lens);
   }
 }

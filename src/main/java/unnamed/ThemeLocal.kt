@@ -25,6 +25,10 @@ class ThemeColors(val scheme: ColorScheme) {
     fun error(): Long = packed(scheme.error)
     /** What marks a selected entry. */
     fun accent(): Long = packed(scheme.primary)
+    /** A sheet header's background. */
+    fun headerBackground(): Long = packed(scheme.surfaceVariant)
+    /** Text of less weight (counts, captions). */
+    fun secondaryText(): Long = packed(scheme.onSurfaceVariant)
 
     private fun packed(color: Color): Long = color.value.toLong()
 }
@@ -33,4 +37,8 @@ object ThemeLocal {
     /** Provided by the app's theme; the light scheme stands until then. */
     @JvmField
     val colors: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf { ThemeColors(lightColorScheme()) }
+
+    /** [colors] under the name the decompiled screens read. */
+    @JvmField
+    val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = colors
 }

@@ -1,4 +1,7 @@
 package unnamed
 
 /** Who can see a collection. */
-enum class Visibility2 { PUBLIC, UNLISTED, PRIVATE }
+enum class Visibility2(
+    /** Whether it is drawn beside counts: each visibility has its icon. */
+    @JvmField val iconVisible: Boolean = true,
+) { PUBLIC, UNLISTED, PRIVATE }

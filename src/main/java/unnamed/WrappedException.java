@@ -7,4 +7,8 @@ public class WrappedException extends RuntimeException {
     public WrappedException(Exception exc) {
         super(exc);
     }
+
+    public WrappedException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

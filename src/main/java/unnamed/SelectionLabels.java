@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.telsavia.telsavia.R;
+
+/** The tick that marks a selected entry and the count labels, moved out of ComposeHelpers. */
+public abstract class SelectionLabels {
+
+    public static final void SelectedIcon(Modifier modifier, final Composer composer, final int changed, final int defaults) {
+        Composer composerImpl = composer;
+        composerImpl.startRestartGroup(-1520704870);
+        final int modifierDefault = defaults & 0x1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = (changed | 0x6);
+        } else if ((changed & 0xE) == 0x0) {
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Only one slot (0xE); (dirty & 0xB) == 2 means bit 0 and bit 3 are clear and the low bit
+        // is set.
+        if ((dirty & 0xB) == 0x2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            if (modifierDefault != 0) {
+                modifier = Modifier.Companion;
+            }
+            // dirty << 6 & 0x380 moves the modifier slot to 0x380 and drops bit 0; 0x4 becomes
+            // 0x100, then 8 is or-ed in.
+            FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_tick_select, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_selected_currently, composerImpl), modifier, null, null, 0.0f, null, composerImpl, dirty << 6 & 0x380 | 8, 120);
+        }
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SelectedIconRestart(modifier, changed, defaults));
+        }
+    }
+
+    /**
+     * quantity both picks the plural form and fills the single format argument; an unknown
+     * pluralsId throws Resources.NotFoundException.
+     */
+    public static final String getPluralString(final int pluralsId, final int quantity, final Composer composer) {
+        final ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+        final Resources resources = ((Context) composer.consume(localContext)).getResources();
+        final String quantityString = resources.getQuantityString(pluralsId, quantity, Integer.valueOf(quantity));
+        return quantityString;
+    }
+}
+
+/** SelectedIcon's restart: it draws again with the modifier it held, its change flags marked forced. */
+final class SelectedIconRestart implements kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> {
+    private final Modifier modifier;
+    private final int changed;
+    private final int defaults;
+
+    SelectedIconRestart(Modifier modifier, int changed, int defaults) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer ignored) {
+        SelectionLabels.SelectedIcon(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return kotlin.Unit.INSTANCE;
+    }
+}
