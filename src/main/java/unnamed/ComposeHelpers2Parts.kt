@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -200,11 +201,15 @@ object SheetDefaults {
     @JvmField val BUTTON_DIALOG_CLOSE_ICON: @Composable () -> Unit = { Icon(Icons.Filled.Close, stringResource(R.string.button_close_menu)) }
 }
 
-/** The toggle sheet's close mark (kind 1): a tick while [enabled], an empty mark otherwise ([ComposeHelpers2.StateContent]). */
+/**
+ * The toggle sheet's close mark (kind 1): a back arrow while [enabled] (the collection screen's bar enables it when there
+ * is a screen to go back to), the close cross otherwise.
+ */
 class ToggleSheetLambda(private val kind: Int, private val enabled: Boolean) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 == 2 && composer.skipping) composer.skipToGroupEnd()
-        else ComposeHelpers2.StateContent(0, 2, composer, null, enabled)
+        else if (enabled) compose(composer) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.button_back)) }
+        else compose(composer, SheetDefaults.TITLED_SHEET_CLOSE_ICON)
     }
 }
 

@@ -33,6 +33,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -239,14 +240,10 @@ fun MenuItem(
  * The side menu's small pieces, which no file holds (called by the first commit's MenuScreen), in their plainest form.
  */
 
-/** A sheet's title row with its close button. */
+/** A sheet's title row with its close button: ComposeHelpers2's toggle sheet, its other arguments at their defaults. */
 @Composable
-fun ToggleSheet(title: String, onClose: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-        IconButton(onClick = onClose) { Icon(Icons.Default.Close, stringResource(R.string.button_close_menu)) }
-    }
-}
+fun ToggleSheet(title: String, onClose: () -> Unit) =
+    ComposeHelpers2.ToggleSheet(title, onClose, null, false, true, null, currentComposer, 0, 0x3c)
 
 @Composable
 fun SpacesIcon() = Icon(Icons.Default.Home, null)
