@@ -46,4 +46,25 @@ public final class CancellationHelper {
             }
         }
     }
+
+    /** [boxPolicy] as ComposeUtils2 names it, its policy held as that file holds it. */
+    public static ComposeStateHolder startBoxMeasurePolicy(Composer composer, int key, BoxAlignment alignment, boolean propagateMinConstraints,
+            Composer policyComposer, int nodeKey) {
+        return new ComposeStateHolder(boxPolicy(composer, key, alignment.alignment, propagateMinConstraints, policyComposer, nodeKey));
+    }
+
+    /** [updateKeyHash] through one of ComposeUiNode's setters. */
+    public static void updateNodeKey(int keyHash, Composer composer, int value, NodeSetter setter) {
+        updateKeyHash(keyHash, composer, value, setter.setter);
+    }
+
+    /** [materialize] of a node's modifier (changed passed on as given). */
+    public static void emitLayoutNode(int changed, ModifierMaterializer content, Object updater, Composer composer, int key) {
+        LayoutHelpers.materialize(changed, content, updater, composer, key);
+    }
+
+    /** [endGroups] as ComposeUtils2 names it. */
+    public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroups(composer, first, second, third, fourth);
+    }
 }

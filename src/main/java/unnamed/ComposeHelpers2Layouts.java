@@ -137,6 +137,10 @@ final class Alignments {
     static final BoxAlignment CENTER_END = new BoxAlignment(androidx.compose.ui.Alignment.Companion.getCenterEnd());
     static final BoxAlignment TOP_START = new BoxAlignment(androidx.compose.ui.Alignment.Companion.getTopStart());
     static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
+    /** A column's children centred on its height. */
+    static final androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+    /** A row's children from its start. */
+    static final StartAlignment start = new StartAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
 }
 
 final class Arrangements {
@@ -146,6 +150,7 @@ final class Arrangements {
 
 final class ModifierCompanion {
     static final Modifier INSTANCE = Modifier.Companion;
+    static final Modifier Empty = Modifier.Companion;
 }
 
 final class ComposerEmpty {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.background
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -82,6 +83,10 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
         unnamed.padding(modifier, start, top, end, bottom, defaults)
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        unnamed.padding(modifier, horizontal, vertical, defaults)
 }
 
 object SizeModifiers {
@@ -93,6 +98,9 @@ object SizeModifiers {
 
     @JvmStatic
     fun fillMaxSizeFraction(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
+
+    @JvmStatic
+    fun fillMaxWidthFraction(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
     fun size(modifier: Modifier, dp: Float) = unnamed.size(modifier, dp)
@@ -107,6 +115,12 @@ object FoundationModifiers {
 
     @JvmStatic
     fun background(modifier: Modifier, color: Long) = modifier.background(Color(color.toULong()))
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape) = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun alpha(modifier: Modifier, alpha: Float) = modifier.alpha(alpha)
 
     /** foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
     @JvmStatic

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import com.google.accompanist.permissions.PermissionState;
+import com.google.accompanist.permissions.PermissionStateKt;
+import com.google.accompanist.permissions.PermissionStatus;
+import com.google.accompanist.permissions.PermissionsUtilKt;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import com.telsavia.telsavia.R;
 
 import java.io.Closeable;
@@ -9,6 +25,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ComposeUtils2 {
     /**
@@ -24,7 +46,7 @@ public abstract class ComposeUtils2 {
      * Draws the camera icon centred in a box. With loading true, it also draws the Divider across
      * the box.
      */
-    public static final void cameraIcon(int changed, int defaults, Composer parentComposer, Modifier2 modifier, boolean loading) {
+    public static final void cameraIcon(int changed, int defaults, Composer parentComposer, Modifier modifier, boolean loading) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-589590426);
         int modifierDefault = defaults & 1;
@@ -52,7 +74,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.Empty;
+            Modifier empty = ModifierCompanion.Empty;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
@@ -61,28 +83,28 @@ public abstract class ComposeUtils2 {
             if (loadingDefault != 0) {
                 loading = false;
             }
-            ProviderKey center = AppHelpers.CENTER;
+            BoxAlignment center = Alignments.CENTER;
             composer.startReplaceableGroup(733328855);
-            ComposeStateHolder measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
+            LayoutPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalScope();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
-            ModifierLayoutCall content = androidx.compose.ui.layout.a.n(modifier);
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // The shifts push the modifier bits past the 0x1c00 mask, so this is always 6 whatever
             // dirty holds. The flags handed to layoutContent below are then 6 >> 3 & 0x70 = 0.
             int contentFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Emitting a layout node needs a NodeApplier; any other applier ends here with an
             // exception.
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
+            composer.startReusableNode();
             // While inserting, a new node is created. Otherwise the node already at this position
             // is reused, so the order of emitted nodes must stay the same between compositions.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,23 +114,23 @@ public abstract class ComposeUtils2 {
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only to a new node or when the remembered hash differs. An
             // unchanged node is therefore not updated on every recomposition.
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
-            HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585, 680741075);
+            HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 680741075);
             // While loading, the Divider fills the box, and the icon below gets a modifier built
             // from empty with 0.6F instead of the caller's modifier. The caller's modifier already
             // applies to the box.
             if (loading) {
-                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+                ComposeHelpers2.Divider(SizeModifiers.fillMaxSize(empty), composer, 6, 0);
             }
-            composer.endReplaceableGroup(false);
-            Modifier2 iconModifier = loading ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_camera_outline, composer),
+            composer.endReplaceableGroup();
+            Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_camera_outline, composer),
                     DbUtils.stringResource(R.string.accessibility_image, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         // endRestartGroup returns null when nothing needs this call to run again on its own.
         // Otherwise the scope is given an update that repeats the call with the final modifier and
         // loading value and the original flags.
@@ -122,14 +144,14 @@ public abstract class ComposeUtils2 {
      * Shows content once the camera permission is granted. Otherwise it shows a card explaining
      * the permission with a request button, over a background that calls onClose when tapped.
      */
-    public static final void permissionDialog(Modifier2 modifier, Function0 onClose, Function2 content, Composer parentComposer, int changed, int defaults) {
+    public static final void permissionDialog(Modifier modifier, Function0 onClose, Function2 content, Composer parentComposer, int changed, int defaults) {
         Preconditions.checkNotNullParameter("onClose", onClose);
         Preconditions.checkNotNullParameter("content", content);
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(3539006);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -155,27 +177,27 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.Empty;
+            Modifier empty = ModifierCompanion.Empty;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
             // Tracks the camera permission, so this call recomposes when its status changes.
-            PermissionState cameraPermission = WireFormatHelpers.rememberPermissionState("android.permission.CAMERA", composer);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(currentModifier);
-            ProviderKey center = AppHelpers.CENTER;
+            PermissionState cameraPermission = PermissionStateKt.rememberPermissionState("android.permission.CAMERA", null, composer, 6, 2);
+            Modifier boxModifier = SizeModifiers.fillMaxSize(currentModifier);
+            BoxAlignment center = Alignments.CENTER;
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, center, false, composer, -1323940314);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalScope();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
-            ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(boxModifier);
-            boolean validApplier = composer.applier instanceof NodeApplier;
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -185,11 +207,11 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, localMap, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
-            CancellationHelper.emitLayoutNode(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
-            PermissionStatus status = (PermissionStatus) cameraPermission.status.getValue();
+            CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
+            PermissionStatus status = cameraPermission.getStatus();
             Preconditions.checkNotNullParameter("<this>", status);
             // A granted status shows the caller's content, and every other status shows the
             // request overlay. The two branches use distinct group keys, so a status change
@@ -199,14 +221,14 @@ public abstract class ComposeUtils2 {
                 // Moves content's slot (bits 7–9) down to bits 1–3, the first slot of the flags
                 // given to content. For example, dirty 0x100 (content changed) gives 4.
                 content.invoke(composer, Integer.valueOf(dirty >> 6 & 0xe));
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1897773670);
-                Modifier2 backgroundModifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.f(empty), Colors.toIntHelper(ColorUtils2.backgroundColor));
+                Modifier backgroundModifier = FoundationModifiers.background(SizeModifiers.fillMaxSize(empty), Colors.toIntHelper(ColorUtils2.backgroundColor));
                 composer.startReplaceableGroup(1157296644);
                 boolean onCloseChanged = composer.changed(onClose);
                 Object onCloseClick = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.empty;
+                Object emptyMarker = ComposerEmpty.EMPTY;
                 // The click lambda is remembered and rebuilt only when onClose changes or nothing
                 // was stored yet. The clickable therefore keeps the same handler across
                 // recompositions.
@@ -214,59 +236,59 @@ public abstract class ComposeUtils2 {
                     onCloseClick = new OnCloseLambda(23, onClose);
                     composer.updateRememberedValue(onCloseClick);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // Tapping the background outside the card calls onClose.
-                Modifier2 clickableModifier = androidx.compose.foundation.a.k(backgroundModifier, false, (Function0) onCloseClick, 7);
+                Modifier clickableModifier = FoundationModifiers.clickable(backgroundModifier, false, (Function0) onCloseClick, 7);
                 ComposeStateHolder overlayPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, center, false, composer, -1323940314);
-                int overlayHash = composer.compoundKeyHash;
-                LocalMap overlayLocals = composer.currentCompositionLocalScope();
-                ModifierLayoutCall overlayContent = androidx.compose.ui.layout.a.n(clickableModifier);
+                int overlayHash = composer.getCompoundKeyHash();
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                ModifierMaterializer overlayContent = LayoutMaterializers.materializerOf(clickableModifier);
                 if (!validApplier) {
                     DbUtils.invalidApplier();
                     throw null;
                 }
-                composer.validateNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Checks.set(composer, overlayPolicy, setMeasurePolicy);
                 Checks.set(composer, overlayLocals, setLocals);
-                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
+                if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
                     CancellationHelper.updateNodeKey(overlayHash, composer, overlayHash, setKeyHash);
                 }
-                CancellationHelper.emitLayoutNode(0, overlayContent, new SkippableUpdater(composer), composer, 2058660585);
+                CancellationHelper.emitLayoutNode(0, overlayContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
                 // The card's own no-op click keeps taps on the card from being taken as taps on
                 // the background behind it.
-                Modifier2 cardModifier = androidx.compose.foundation.a.k(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(androidx.compose.foundation.layout.d.g(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
-                SizeSpec centerHorizontally = AppHelpers.SIZE_ZERO;
+                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
                 ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int cardHash = composer.compoundKeyHash;
-                LocalMap cardLocals = composer.currentCompositionLocalScope();
-                ModifierLayoutCall cardContent = androidx.compose.ui.layout.a.n(cardModifier);
+                int cardHash = composer.getCompoundKeyHash();
+                CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+                ModifierMaterializer cardContent = LayoutMaterializers.materializerOf(cardModifier);
                 if (!validApplier) {
                     DbUtils.invalidApplier();
                     throw null;
                 }
-                composer.validateNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Checks.set(composer, cardPolicy, setMeasurePolicy);
                 Checks.set(composer, cardLocals, setLocals);
-                if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
+                if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
                     CancellationHelper.updateNodeKey(cardHash, composer, cardHash, setKeyHash);
                 }
-                CancellationHelper.emitLayoutNode(0, cardContent, new SkippableUpdater(composer), composer, 2058660585);
+                CancellationHelper.emitLayoutNode(0, cardContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
                 int messageRes;
                 // The rationale message is chosen when com.google.accompanist.permissions.a.b
                 // returns true for the current status; otherwise the required message is shown.
-                if (com.google.accompanist.permissions.a.b((PermissionStatus) cameraPermission.status.getValue())) {
+                if (PermissionsUtilKt.getShouldShowRationale(cameraPermission.getStatus())) {
                     composer.startReplaceableGroup(-1198061629);
                     messageRes = R.string.camera_permission_rationale;
                 } else {
@@ -274,9 +296,9 @@ public abstract class ComposeUtils2 {
                     messageRes = R.string.camera_permission_required;
                 }
                 String message = DbUtils.stringResource(messageRes, composer);
-                composer.endReplaceableGroup(false);
-                TextComponents.Text(message, androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composer), 7),
-                        0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
+                composer.endReplaceableGroup();
+                TextComponents.Text(message, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composer), 7),
+                        0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
                 String requestLabel = DbUtils.stringResource(R.string.request_permission, composer);
                 composer.startReplaceableGroup(1157296644);
                 boolean permissionChanged = composer.changed(cameraPermission);
@@ -287,13 +309,13 @@ public abstract class ComposeUtils2 {
                     requestClick = new PermissionRequest(cameraPermission, 0);
                     composer.updateRememberedValue(requestClick);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 ButtonComponentsKt.primaryButton(requestLabel, null, false, false, (Function0) requestClick, composer, 0, 14);
                 // These two calls close the card column and the overlay box. The outer box is
                 // closed after the branch.
                 CancellationHelper.endNodeGroups(composer, false, true, false, false);
                 CancellationHelper.endNodeGroups(composer, false, true, false, false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
@@ -308,7 +330,7 @@ public abstract class ComposeUtils2 {
     /**
      * Same layout and loading rule as cameraIcon, with the shared icon and invite description.
      */
-    public static final void inviteIcon(int changed, int defaults, Composer parentComposer, Modifier2 modifier, boolean loading) {
+    public static final void inviteIcon(int changed, int defaults, Composer parentComposer, Modifier modifier, boolean loading) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(2047870622);
         int modifierDefault = defaults & 1;
@@ -329,30 +351,30 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.Empty;
+            Modifier empty = ModifierCompanion.Empty;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
             if (loadingDefault != 0) {
                 loading = false;
             }
-            ProviderKey center = AppHelpers.CENTER;
+            BoxAlignment center = Alignments.CENTER;
             composer.startReplaceableGroup(733328855);
-            ComposeStateHolder measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer);
+            LayoutPolicy measurePolicy = BoxLayouts.boxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalScope();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
-            ModifierLayoutCall content = androidx.compose.ui.layout.a.n(modifier);
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // As in cameraIcon, this is always 6, so layoutContent receives 0.
             int contentFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composer.applier instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -360,20 +382,20 @@ public abstract class ComposeUtils2 {
             Checks.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
             Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
-            HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585, 2014028097);
+            HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 2014028097);
             if (loading) {
-                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+                ComposeHelpers2.Divider(SizeModifiers.fillMaxSize(empty), composer, 6, 0);
             }
-            composer.endReplaceableGroup(false);
-            Modifier2 iconModifier = loading ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_shared, composer), DbUtils.stringResource(R.string.accessibility_invite, composer), iconModifier,
+            composer.endReplaceableGroup();
+            Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_shared, composer), DbUtils.stringResource(R.string.accessibility_invite, composer), iconModifier,
                     null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconUpdate(finalModifier, loading, changed, defaults, 16));
@@ -400,32 +422,32 @@ public abstract class ComposeUtils2 {
         Function1 onClick;
         if ((defaults & 4) != 0) {
             // The default click handler does nothing.
-            onClick = Defaults.noOp;
+            onClick = profile -> Unit.INSTANCE;
         } else {
             onClick = onProfileClick;
         }
         SyncOwner items = FlowStates.rememberFlowState(profiles, composer);
         int itemCount = items.size();
-        SizeSpec centerHorizontally = AppHelpers.SIZE_ZERO;
-        ModifierCompanion empty = ModifierCompanion.Empty;
+        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+        Modifier empty = ModifierCompanion.Empty;
         // Both conditions are needed. An empty message with no items falls through to the list
         // branch.
         if (itemCount == 0 && message.length() > 0) {
             composer.startReplaceableGroup(853538028);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.d.f(empty);
-            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, AppHelpers.CENTER, false, composer, -1323940314);
-            int boxHash = composer.compoundKeyHash;
-            LocalMap boxLocals = composer.currentCompositionLocalScope();
+            Modifier boxModifier = SizeModifiers.fillMaxSize(empty);
+            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, Alignments.CENTER, false, composer, -1323940314);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
-            ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(boxModifier);
-            boolean validApplier = composer.applier instanceof NodeApplier;
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -435,53 +457,53 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, boxLocals, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                 CancellationHelper.updateNodeKey(boxHash, composer, boxHash, setKeyHash);
             }
-            CancellationHelper.emitLayoutNode(0, boxContent, new SkippableUpdater(composer), composer, 2058660585);
-            Modifier2 columnModifier = androidx.compose.foundation.layout.d.r(empty, DimenResources.dimensionResource(R.dimen.page_logo_panel_width, composer));
+            CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
+            Modifier columnModifier = SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.page_logo_panel_width, composer));
             composer.startReplaceableGroup(-483455358);
             ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
-            int columnHash = composer.compoundKeyHash;
-            LocalMap columnLocals = composer.currentCompositionLocalScope();
-            ModifierLayoutCall columnContent = androidx.compose.ui.layout.a.n(columnModifier);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ModifierMaterializer columnContent = LayoutMaterializers.materializerOf(columnModifier);
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Checks.set(composer, columnPolicy, setMeasurePolicy);
             Checks.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 CancellationHelper.updateNodeKey(columnHash, composer, columnHash, setKeyHash);
             }
-            CancellationHelper.emitLayoutNode(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
-            AppUtils2.Icon(Icons.Default, null, composer, 6, 2);
-            TextStyleHolder textStyle = ((TypographyValues) composer.consume(LocalValues.typography)).textStyle;
+            CancellationHelper.emitLayoutNode(0, columnContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
+            ComposeUtils2Slots.emptyListIcon(composer);
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             // Moves emptyMessage's slot 1 down to slot 0, taken from changed because no dirty bits
             // are computed here.
             TextComponents.Text(message,
-                    androidx.compose.foundation.layout.a.p(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_32, composer), 0.0F,
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 5), 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0,
+                    PaddingModifiers.paddingDefaults(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_32, composer), 0.0F,
+                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 5), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, changed >> 3 & 0xe, 0, 65020);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         } else {
             composer.startReplaceableGroup(853538903);
             float spacing = DimenResources.dimensionResource(R.dimen.padding_16, composer);
-            Modifier2 listModifier = androidx.compose.foundation.layout.d.f(empty);
+            Modifier listModifier = SizeModifiers.fillMaxSize(empty);
             StartAlignment start = Alignments.start;
             ElevationHolder arrangement = new ElevationHolder(spacing);
             float zero = 0;
-            SpanUtils.lazyColumn(listModifier, null, new PaddingValuesImpl(zero, zero, zero, zero), false, arrangement, centerHorizontally, null, false, new ProfilesListContent(items, onClick, changed, 5), composer, 196998, 202);
+            SpanUtils.lazyColumn(listModifier, null, ComposeBridges.paddingValues(zero, zero), false, arrangement, centerHorizontally, null, false, new ProfilesListContent(items, onClick, changed, 5), composer, 196998, 202);
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart call receives the resolved message and click handler.
@@ -493,7 +515,7 @@ public abstract class ComposeUtils2 {
      * Draws a row with the avatar, followed by a column holding the display name and the handle
      * formatted through text_at_handle.
      */
-    public static final void profileItem(ProfileDetails profile, Modifier2 modifier, Composer parentComposer, int changed, int defaults) {
+    public static final void profileItem(ProfileDetails profile, Modifier modifier, Composer parentComposer, int changed, int defaults) {
         Preconditions.checkNotNullParameter("profile", profile);
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(845488940);
@@ -506,7 +528,7 @@ public abstract class ComposeUtils2 {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -520,29 +542,29 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.Empty;
+            Modifier empty = ModifierCompanion.Empty;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
-            DimensionSpec centerVertically = AppHelpers.DIMENSION_CENTER;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             ComposeStateHolder rowPolicy = ColumnLayout.columnMeasurePolicy(Alignments.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
-            int rowHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentCompositionLocalScope();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
-            ModifierLayoutCall rowContent = androidx.compose.ui.layout.a.n(currentModifier);
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(currentModifier);
             // Both the modifier bits and 0x180 are shifted out of the 0x1c00 mask, so this is
             // always 6. The row content is therefore invoked with 6 >> 3 & 0x70 = 0.
             int rowFlags = ((dirty >> 3 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            boolean validApplier = composer.applier instanceof NodeApplier;
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -552,42 +574,42 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, rowLocals, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 CancellationHelper.updateNodeKey(rowHash, composer, rowHash, setKeyHash);
             }
-            rowContent.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(rowFlags >> 3 & 0x70));
+            rowContent.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(rowFlags >> 3 & 0x70));
             composer.startReplaceableGroup(2058660585);
-            ImageDefinition avatar = new ImageDefinition(profile.AvatarUrl, null, null, null, null, null, null, null, null, 510);
+            ImageDefinition avatar = new ImageDefinition(profile.avatarUrl, null, null, null, null, null, null, null, null, 510);
             ComposeUtils.AvatarImage(0, 4, composer,
-                    androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.l(empty,
+                    SizeModifiers.size(PaddingModifiers.paddingAll(empty,
                     DimenResources.dimensionResource(R.dimen.padding_2, composer)), DimenResources.dimensionResource(R.dimen.avatar_width, composer)), avatar, false);
-            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.r(empty,
+            BoxLayouts.spacer(SizeModifiers.size(empty,
                     DimenResources.dimensionResource(R.dimen.padding_8, composer)), composer, 0);
-            Modifier2 textsModifier = androidx.compose.foundation.layout.a.n(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_2, composer), 1);
+            Modifier textsModifier = PaddingModifiers.paddingSymmetric(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_2, composer), 1);
             composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, AppHelpers.SIZE_MINUS_ONE, composer);
+            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
-            int textsHash = composer.compoundKeyHash;
-            LocalMap textsLocals = composer.currentCompositionLocalScope();
-            ModifierLayoutCall textsContent = androidx.compose.ui.layout.a.n(textsModifier);
+            int textsHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
+            ModifierMaterializer textsContent = LayoutMaterializers.materializerOf(textsModifier);
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Checks.set(composer, textsPolicy, setMeasurePolicy);
             Checks.set(composer, textsLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
                 CancellationHelper.updateNodeKey(textsHash, composer, textsHash, setKeyHash);
             }
-            CancellationHelper.emitLayoutNode(0, textsContent, new SkippableUpdater(composer), composer, 2058660585);
-            TextComponents.Text(profile.DisplayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            TextComponents.Text(DbUtils.stringResourceArgs(R.string.text_at_handle, new Object[]{profile.Handle}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+            CancellationHelper.emitLayoutNode(0, textsContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
+            TextComponents.Text(profile.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComponents.Text(DbUtils.stringResourceArgs(R.string.text_at_handle, new Object[]{profile.handle}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
@@ -598,7 +620,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void checkboxIcon(int changed, int defaults, Composer parentComposer, Modifier2 modifier, boolean selected) {
+    public static final void checkboxIcon(int changed, int defaults, Composer parentComposer, Modifier modifier, boolean selected) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(78500608);
         int dirty;
@@ -637,10 +659,10 @@ public abstract class ComposeUtils2 {
             }
             // Moves the modifier's slot 1 up to slot 2, the modifier's position in this call. The
             // 8 is a fixed value in the painter's slot.
-            androidx.compose.foundation.a.c(painter, DbUtils.stringResource(descriptionRes, composer), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
-            composer.endReplaceableGroup(false);
+            FoundationModifiers.image(painter, DbUtils.stringResource(descriptionRes, composer), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
+            composer.endReplaceableGroup();
         }
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconUpdate(selected, finalModifier, changed, defaults, 23));
@@ -651,12 +673,12 @@ public abstract class ComposeUtils2 {
      * Undo icon with the same loading rule as cameraIcon. When enabled is false, the whole box is
      * drawn with 0.1F.
      */
-    public static final void undoIcon(Modifier2 modifier, boolean loading, boolean enabled, Composer parentComposer, int changed, int defaults) {
+    public static final void undoIcon(Modifier modifier, boolean loading, boolean enabled, Composer parentComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1259307444);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -683,7 +705,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.Empty;
+            Modifier empty = ModifierCompanion.Empty;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -695,19 +717,19 @@ public abstract class ComposeUtils2 {
                 enabled = true;
             }
             // Disabled icons are drawn nearly transparent
-            Modifier2 boxModifier = enabled ? currentModifier : androidx.compose.ui.draw.a.a(currentModifier, 0.1F);
-            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, AppHelpers.CENTER, false, composer, -1323940314);
-            int hash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentCompositionLocalScope();
+            Modifier boxModifier = enabled ? currentModifier : FoundationModifiers.alpha(currentModifier, 0.1F);
+            ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, Alignments.CENTER, false, composer, -1323940314);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.Constructor;
-            ModifierLayoutCall content = androidx.compose.ui.layout.a.n(boxModifier);
-            if (!(composer.applier instanceof NodeApplier)) {
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer content = LayoutMaterializers.materializerOf(boxModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
-            composer.validateNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -715,22 +737,22 @@ public abstract class ComposeUtils2 {
             Checks.set(composer, boxPolicy, ComposeNodeCompanion.SetMeasurePolicy);
             Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
-            HashUtils.layoutContent(0, content, new SkippableUpdater(composer), composer, 2058660585, -376161611);
+            HashUtils.layoutContent(0, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, -376161611);
             if (loading) {
-                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+                ComposeHelpers2.Divider(SizeModifiers.fillMaxSize(empty), composer, 6, 0);
             }
-            composer.endReplaceableGroup(false);
-            Modifier2 iconModifier = loading ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : currentModifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_draw_undo, composer),
+            composer.endReplaceableGroup();
+            Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : currentModifier;
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_draw_undo, composer),
                     DbUtils.stringResource(R.string.accessibility_draw_undo, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SwitchableContentLambda(currentModifier, loading, enabled, changed, defaults, 6));
+            scope.updateScope(new UndoIconUpdate(currentModifier, loading, enabled, changed, defaults));
         }
     }
 
@@ -741,7 +763,7 @@ public abstract class ComposeUtils2 {
      */
     public static int toIntExact(long value) {
         int result = (int) value;
-        UiUtils2.checkArgument(value, "Out of range: %s", result == value);
+        com.google.common.base.Preconditions.checkArgument(result == value, "Out of range: %s", value);
         return result;
     }
 
@@ -795,26 +817,6 @@ public abstract class ComposeUtils2 {
             }
         }
         return sb.toString();
-    }
-
-    /**
-     * Makes file a directory. An existing directory is kept, and an existing non-directory is
-     * deleted and replaced. A failed delete throws with an ErrorCause for the path.
-     */
-    public static void ensureDirectory(File file) throws WrappedIOException2 {
-        if (file.exists()) {
-            if (file.isDirectory()) {
-                return;
-            }
-            if (!file.delete()) {
-                throw new WrappedIOException2(file.getAbsolutePath(), new ErrorCause(file.getAbsolutePath(), 0));
-            }
-        }
-        // mkdirs also returns false when the directory already exists, for example if it was
-        // created between the calls, so that case is not treated as a failure.
-        if (!file.mkdirs() && !file.isDirectory()) {
-            throw new WrappedIOException2(file.getAbsolutePath());
-        }
     }
 
     /**
@@ -928,27 +930,6 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Renames source to target, replacing any existing target.
-     */
-    public static void moveFile(File source, File target) throws WrappedIOException {
-        // Throws NullPointerException for a null source before target is touched.
-        source.getClass();
-        // Deleting first lets the rename succeed where renameTo would refuse an existing target.
-        // The delete result is not checked, because a target that survives is reported as the
-        // cause below.
-        target.delete();
-        if (!source.renameTo(target)) {
-            // Picks the cause in this order: a target still present, then a missing parent
-            // directory of source, then a missing source. If none applies, the cause is null.
-            IOException cause = !target.exists()
-                    ? source.getParentFile().exists()
-                    ? !source.exists() ? new FileNotFoundException(source.getAbsolutePath()) : null
-                    : new ParentMissingException(source.getAbsolutePath()) : new ErrorCause(target.getAbsolutePath(), 0);
-            throw new WrappedIOException("Unknown error renaming " + source.getAbsolutePath() + " to " + target.getAbsolutePath(), cause);
-        }
-    }
-
-    /**
      * Clamps instead of failing: 3000000000L gives Integer.MAX_VALUE, and -3000000000L gives
      * Integer.MIN_VALUE.
      */
@@ -960,27 +941,4 @@ public abstract class ComposeUtils2 {
             return Integer.MIN_VALUE;
         }
         return (int) value;
-    }
-
-    public static int[] toIntArray(Collection collection) {
-        // For IntArrayList, only the start..end window of the backing array is copied. The result
-        // is a new array, even when the window covers the whole backing array.
-        if (collection instanceof IntArrayList) {
-            IntArrayList intArrayList = (IntArrayList) collection;
-            int start = intArrayList.start;
-            int end = intArrayList.end;
-            return Arrays.copyOfRange(intArrayList.array, start, end);
-        }
-        Object[] array = collection.toArray();
-        int length = array.length;
-        int[] result = new int[length];
-        for (int i = 0; i < length; i++) {
-            Object element = array[i];
-            // A null element throws NullPointerException here. Each element must be a Number, and
-            // intValue truncates, so 4294967297L becomes 1.
-            element.getClass();
-            result[i] = ((Number) element).intValue();
-        }
-        return result;
-    }
-}
+    }}

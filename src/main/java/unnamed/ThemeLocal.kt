@@ -14,6 +14,7 @@ class ThemeColors(val scheme: ColorScheme) {
     fun background(): Long = packed(scheme.background)
     fun onBackground(): Long = packed(scheme.onBackground)
     fun surface(): Long = packed(scheme.surface)
+    fun getSurface(): Long = surface()
     fun onSurface(): Long = packed(scheme.onSurface)
     fun surfaceVariant(): Long = packed(scheme.surfaceVariant)
     fun onSurfaceVariant(): Long = packed(scheme.onSurfaceVariant)
