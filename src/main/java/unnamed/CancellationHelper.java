@@ -67,4 +67,10 @@ public final class CancellationHelper {
     public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         endGroups(composer, first, second, third, fourth);
     }
+
+    /** [materialize], then opens the content's own group ([contentKey]). */
+    public static void materializeContent(int changed, Function3 content, Composer composer, int key, int contentKey) {
+        materialize(composer, content, composer, changed, key);
+        composer.startReplaceableGroup(contentKey);
+    }
 }
