@@ -30,6 +30,11 @@ public final class CancellationHelper {
         composer.apply(value, setter);
     }
 
+    /** The decompiler's name for [updateKeyHash]. */
+    public static void applyKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        updateKeyHash(keyHash, composer, value, setter);
+    }
+
     /** Composes a node's modifier content, then opens the group of its children ([key]). */
     public static void materialize(Composer composer, Function3 content, Composer contentComposer, Integer changed, int key) {
         content.invoke(ComposeInterop.skippableUpdater(composer), contentComposer, changed);

@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.telsavia.telsavia.ui.component.draw.DrawViewModel
+
 import android.content.Context
 import android.content.Intent
 import android.provider.MediaStore
@@ -224,13 +227,17 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
 
 /**
  * The add menu's button (LIST, MASONRY): the add-item menu over the collection (ADD_MENU), offering the first commit's add
- * rows, a link, a note, an image and a video; a row chosen goes to [onAddOption].
+ * rows, a link, a note, an image, a video and a drawing; a row chosen goes to [onAddOption] (the drawing to the draw
+ * model's opener).
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     val context = LocalContext.current
+    val drawing = viewModel<DrawViewModel>()
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
         FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, ADD_ITEM_OPTIONS.toSet(), null, null, null, { option: Any? ->
-            holder.onAddOption(context, option)
+            // The drawing row opens the editor through the draw model's opener (DrawViewModelAction 0), as the first
+            // commit's add grid (GalleryGridContent's DRAW tile) offers it.
+            if (option == CollectionType.DRAW) DrawViewModelAction(drawing, 0).invoke() else holder.onAddOption(context, option)
         }, 60) }) { Text("+") }
     }
 }

@@ -73,7 +73,7 @@ public final class DraftStore {
      * is given. Throws IllegalArgumentException for a URI that is not file: or has no path.
      */
     public static boolean needsBackgroundImage(DraftEntry draftEntry) {
-        ArgumentList actions = (ArgumentList) draftEntry.content.get("actions");
+        ArgumentList actions = (ArgumentList) draftEntry.data.get("actions");
         ArgumentMap firstAction = null;
         if(actions != null) {
             firstAction = (ArgumentMap) CollectionsKt.firstOrNull(actions);

@@ -2,6 +2,8 @@ package unnamed
 
 import android.net.Uri
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel
+import com.telsavia.telsavia.ui.component.draw.ToolType
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +21,38 @@ object NavRoutes {
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388606)
 }
 
-/** The editor's tool options, acting on [drawViewModel]; its screen (DrawUiKt, out of the build) calls it. */
-class NavigationHandler(@JvmField val drawViewModel: DrawViewModel)
+/**
+ * The editor's tool options, acting on [drawViewModel] (DrawScreens.DrawOptions shows them): the tool picked, the options
+ * panel open, and each tool's stroke settings, of which [lineModel] is the picked tool's.
+ */
+class NavigationHandler(@JvmField val drawViewModel: DrawViewModel) {
+    @JvmField val settings = ToolType.values().associateWith { StrokeSettings(if (it == ToolType.LINE) 4f else 8f) }
+    @JvmField val toolType = MutableStateFlow(ToolType.NONE)
+    @JvmField val panel = MutableStateFlow(OptionsPanel.TOOLS)
+    @JvmField val lineModel = MutableStateFlow(settings.getValue(ToolType.NONE))
+
+    /** Opens [panel] of the picked tool's options (its colours, size or opacity). */
+    fun open(panel: OptionsPanel) {
+        this.panel.value = panel
+    }
+
+    /** No tool picked, the tool picker showing: the editor as it starts (DrawViewModel.reset). */
+    fun reset() {
+        panel.value = OptionsPanel.TOOLS
+        toolType.value = ToolType.NONE
+        lineModel.value = settings.getValue(ToolType.NONE)
+    }
+
+    /** Back from an options panel to the tool's row, or from the tool's row to the tool picker. */
+    fun back() {
+        if (panel.value != OptionsPanel.TOOLS) {
+            panel.value = OptionsPanel.TOOLS
+        } else {
+            toolType.value = ToolType.NONE
+            drawViewModel.mutableCurrentTool.value = ToolMode.PAN
+        }
+    }
+}
 
 /** The settings the editor's gestures change. */
 enum class SettingKeys { ZOOM, PAN }
@@ -59,7 +91,7 @@ class LoadDraftTask(private val viewModel: DrawViewModel, private val draftId: S
             viewModel.mutableLoadState.value = LoadState.IDLE
             return
         }
-        val json = entry.content
+        val json = entry.data
         json.getMap("viewPort")?.let { port ->
             val topLeft = PackedOffset.parse(port.getMap("topLeft"))
             val size = PackedOffset.parse(port.getMap("size"))
@@ -77,7 +109,7 @@ class LoadDraftTask(private val viewModel: DrawViewModel, private val draftId: S
         viewModel.mutableLoadState.value = LoadState.IDLE
         viewModel.updateUndoRedo()
         viewModel.startObserving()
-        viewModel.finishLoading(true)
+        viewModel.finishLoading(false)
     }
 
     /** One stored action (oldest first in the draft), or null for one that can't be read. */

@@ -4,10 +4,20 @@ import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
 
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * actionId picks the behaviour. Any id other than 0 to 3 acts like 4.
  */
-public final class DrawViewModelAction extends LambdaBase implements ru4 {
+public final class DrawViewModelAction extends Lambda implements Function0 {
     public final int actionId;
     public final DrawViewModel viewModel;
 
@@ -26,20 +36,20 @@ public final class DrawViewModelAction extends LambdaBase implements ru4 {
                     viewModel.finishLoading(true);
                 } else {
                     // retry until the busy flag is atomically set to true
-                    oub busy;
+                    MutableStateFlow busy;
                     Object value;
                     do {
                         busy = viewModel.mutableBusy;
                         value = busy.getValue();
-                    } while (!busy.j(value, Boolean.TRUE));
+                    } while (!busy.compareAndSet(value, Boolean.TRUE));
                 }
                 return;
             case 1:
                 // Cases 1 and 2 only start coroutines and return at once.
-                CoroutineUtils.V(Checks.A(viewModel), Dispatchers2.a, 0, new DrawActionCoroutine(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DrawResetCoroutine(viewModel, null));
                 return;
             case 2:
-                CoroutineUtils.V(Checks.A(viewModel), Dispatchers2.a, 0, new DrawStateCoroutine(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DrawStateCoroutine(viewModel, null));
                 return;
             case 3:
                 viewModel.finishLoading(false);
@@ -57,6 +67,6 @@ public final class DrawViewModelAction extends LambdaBase implements ru4 {
     public final Object invoke() {
         performAction();
         // Returns ruc.a whichever action ran.
-        return ruc.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,23 +18,40 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that loads the drafts into the DraftsViewModel and then publishes the drafts,
  * isLoading, emptyState and lastRefreshTime flows in that order.
  */
-public final class LoadDraftsAction extends t3c implements fv4 {
+public final class LoadDraftsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DraftsViewModel model;
     public final long draftKey;
 
-    public LoadDraftsAction(DraftsViewModel model, long draftKey, vb2 continuation) {
+    public LoadDraftsAction(DraftsViewModel model, long draftKey, Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.draftKey = draftKey;
     }
 
     @Override
-    public final vb2 create(Object scope, vb2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LoadDraftsAction copy = new LoadDraftsAction(model, draftKey, continuation);
         copy.scope = scope;
         return copy;
@@ -43,17 +61,17 @@ public final class LoadDraftsAction extends t3c implements fv4 {
     public final Object invoke(Object o, Object o1) {
         // Each call runs on a fresh copy so the scope field is never shared between runs. The body
         // has no suspension points, so the result is always Unit.
-        LoadDraftsAction copy = (LoadDraftsAction) create((se2) o, (vb2) o1);
-        ruc unit = ruc.a;
+        LoadDraftsAction copy = (LoadDraftsAction) create((CoroutineScope) o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        s46.e();
-        da.L0(o);
-        se2 scope = (se2) this.scope;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(o);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         DraftsViewModel viewModel = this.model;
         DraftStore draftStore = viewModel.draftCache;
         // Reads the draft files from disk only once per store
@@ -63,43 +81,43 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                 if (!draftDir.exists()) {
                     draftDir.mkdir();
                 }
-                File[] fileArrListFiles = draftDir.listFiles(new FilterLambda(4));
+                File[] fileArrListFiles = draftDir.listFiles(file -> file.getName().startsWith("image-data-"));
                 String str = "INFO all draft files " + String.valueOf(fileArrListFiles != null ? Integer.valueOf(fileArrListFiles.length) : null);
-                Logger4.d(DraftStore.class.getSimpleName(), str);
+                AppLog.d(DraftStore.class.getSimpleName(), str);
                 List draftFiles;
                 // listFiles returns null when the directory is missing or cannot be listed, for
                 // example after a failed mkdir. That case is treated as an empty list.
                 if (fileArrListFiles != null) {
-                    draftFiles = p30.c1(fileArrListFiles);
+                    draftFiles = ArraysKt.toList(fileArrListFiles);
                 } else {
-                    draftFiles = j14.g;
+                    draftFiles = CollectionsKt.emptyList();
                 }
                 int fileCount = draftFiles.size();
-                ArrayList fileNames = new ArrayList(fr1.D(draftFiles, 10));
+                ArrayList fileNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(draftFiles, 10));
                 Iterator fileIterator = draftFiles.iterator();
                 while (fileIterator.hasNext()) {
                     fileNames.add(((File) fileIterator.next()).getName());
                 }
                 String str2 = "INFO all draft files " + fileCount + " " + fileNames;
-                Logger4.d(DraftStore.class.getSimpleName(), str2);
+                AppLog.d(DraftStore.class.getSimpleName(), str2);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = draftFiles.iterator();
                 while (it.hasNext()) {
                     File draftFile = (File) it.next();
-                    jw.o(draftFile);
-                    Charset charset = bb1.a;
-                    jw.r("charset", charset);
+                    Intrinsics.checkNotNull(draftFile);
+                    Charset charset = Charsets.UTF_8;
+                    Intrinsics.checkNotNullParameter(charset, "charset");
                     InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(draftFile), charset);
                     String draftText;
                     // A read failure on any single file leaves the loop and reaches the catch
                     // below, so the whole load is abandoned and draftsRef keeps its previous map.
                     try {
-                        draftText = bee.x(inputStreamReader);
+                        draftText = TextStreamsKt.readText(inputStreamReader);
                     } catch (Throwable t) {
-                        exd.n(inputStreamReader, t);
+                        CloseableKt.closeFinally(inputStreamReader, t);
                         throw t;
                     }
-                    exd.n(inputStreamReader, null);
+                    CloseableKt.closeFinally(inputStreamReader, null);
                     // Drafts that fail to parse are skipped but not deleted, so their files stay
                     // on disk.
                     DraftEntry draftEntryParseDraft = DraftStore.parseDraft(draftText);
@@ -108,7 +126,7 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                     }
                 }
                 String str3 = "INFO all drafts " + arrayList.size();
-                Logger4.d(DraftStore.class.getSimpleName(), str3);
+                AppLog.d(DraftStore.class.getSimpleName(), str3);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
@@ -123,7 +141,7 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                         arrayList2.add(draftEntry);
                     }
                 }
-                int mapCapacity = dge.m(fr1.D(arrayList2, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -138,15 +156,15 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                 // complete new one.
                 atomicReference.set(linkedHashMap);
                 String str4 = "INFO all draft map " + ((Map) atomicReference.get()).size();
-                Logger4.d(DraftStore.class.getSimpleName(), str4);
-                oub stateFlow = draftStore.savingState;
+                AppLog.d(DraftStore.class.getSimpleName(), str4);
+                MutableStateFlow stateFlow = draftStore.savingState;
                 Object value;
                 // Retries until the compare-and-set succeeds. The stored value uses the parsed
                 // list, which is counted before drafts without covers are removed.
                 do {
                     value = stateFlow.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!stateFlow.j(value, Boolean.valueOf(arrayList.isEmpty())));
+                } while (!stateFlow.compareAndSet(value, Boolean.valueOf(arrayList.isEmpty())));
             } catch (Exception e) {
                 String strW = "ERROR load drafts: " + e;
                 AtomicBoolean atomicBoolean = LogHolder.enabled;
@@ -156,43 +174,43 @@ public final class LoadDraftsAction extends t3c implements fv4 {
         // Runs on every invocation, including ones that skipped the disk read.
         DraftStore draftStore2 = viewModel.draftCache;
         AtomicReference atomicReference2 = draftStore2.draftsRef;
-        String str5 = StringConcat.concat("INFO drafts loaded ", ((Map) atomicReference2.get()).values().size());
-        Logger4.d(DraftStore.class.getSimpleName(), str5);
+        String str5 = "INFO drafts loaded " + ((Map) atomicReference2.get()).values().size();
+        AppLog.d(DraftStore.class.getSimpleName(), str5);
         // Values are copied into a list and sorted with the comparator, and that order is the
         // order shown in the list.
-        Iterable iterable = (Iterable) ir1.p0(ir1.v0(ir1.C0((Iterable) ((Map) atomicReference2.get()).values()), new ComparatorLambda(14)));
+        Iterable iterable = CollectionsKt.sortedWith((Iterable) ((Map) atomicReference2.get()).values(), (a, b) -> Long.compare(((DraftEntry) b).timestamp, ((DraftEntry) a).timestamp));
         ArrayList arrayList3 = new ArrayList();
         for (Object obj3 : iterable) {
             DraftEntry entry = (DraftEntry) obj3;
             String draftId = entry.data.getString("id");
             ArgumentMap draftData = entry.data;
             Long timestamp = draftData.getLong("timestamp");
-            ViewportTransform defaultViewport = ViewportTransform.DEFAULT;
+            ViewportTransform defaultViewport = ViewportTransform.Zero;
             ArgumentMap viewPortData = draftData.getObject("viewPort");
             ViewportTransform viewportTransform = null;
             if (viewPortData != null) {
-                cp8 topLeft = ImageStore.parseOffset(viewPortData.getObject("topLeft"));
-                cp8 size = ImageStore.parseOffset(viewPortData.getObject("size"));
+                Long topLeft = PackedOffset.parse(viewPortData.getObject("topLeft"));
+                Long size = PackedOffset.parse(viewPortData.getObject("size"));
                 Float scale = viewPortData.getFloat("scale");
                 Float density = viewPortData.getFloat("density");
                 // All four viewport fields are required. Without them viewportTransform stays null
                 // and the draft is skipped.
                 if (topLeft != null && size != null && scale != null && density != null) {
-                    long packedSize = size.a;
-                    viewportTransform = new ViewportTransform(topLeft.a, scale.floatValue(), pvb.a(cp8.d(packedSize), cp8.e(packedSize)), density.floatValue());
+                    long packedSize = size;
+                    viewportTransform = new ViewportTransform(topLeft, scale.floatValue(), packedSize, density.floatValue());
                 }
             }
             ArgumentList actionList = (ArgumentList) draftData.get("actions");
-            List actions = actionList != null ? ir1.C0(actionList) : null;
+            List actions = actionList != null ? CollectionsKt.toList(actionList) : null;
             String str6 = "INFO draft " + draftId + " " + timestamp + " " + (viewportTransform != null) + " " + (actions != null ? Integer.valueOf(actions.size()) : null) + " " + draftData;
-            Logger4.d(DraftStore.class.getSimpleName(), str6);
+            AppLog.d(DraftStore.class.getSimpleName(), str6);
             DraftsState draftsState = null;
             // Drafts missing an id, timestamp, viewport or action list are skipped here without
             // being deleted.
             if (draftId != null && timestamp != null && viewportTransform != null && actions != null) {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it4 = actions.iterator();
-                BitmapLoader loader;
+                BitmapSource loader;
                 while (true) {
                     boolean hasNext = it4.hasNext();
                     // loader is read before the hasNext check so it is assigned even for an empty
@@ -202,14 +220,14 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                         break;
                     }
                     ArgumentMap actionData = (ArgumentMap) it4.next();
-                    jw.r("loader", loader);
+                    Intrinsics.checkNotNullParameter(loader, "loader");
                     Object action = null;
                     // Each action is tried as background, then createShape, then delete. Unknown
                     // types, null entries or incomplete fields yield no action and are dropped.
-                    if (jw.i(actionData != null ? actionData.getString("action") : null, "background")) {
+                    if (Intrinsics.areEqual(actionData != null ? actionData.getString("action") : null, "background")) {
                         String imageValue = actionData.getString("image");
                         Uri uri = imageValue != null ? Uri.parse(imageValue) : null;
-                        CropRect cropRect = AppHelpers2.parseRect(actionData.getObject("transform"));
+                        CropRect cropRect = CropRect.parse(actionData.getObject("transform"));
                         if (uri != null && cropRect != null) {
                             Bitmap bitmap = loader.load(uri, cropRect.density);
                             action = new BackgroundAction(uri, bitmap, cropRect);
@@ -218,8 +236,8 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                     if (action == null) {
                         ViewTransform transform = null;
                         CreateShapeAction shapeAction = null;
-                        if (jw.i(actionData != null ? actionData.getString("action") : null, "createShape")) {
-                            CropRect shapeRect = AppHelpers2.parseRect(actionData.getObject("transform"));
+                        if (Intrinsics.areEqual(actionData != null ? actionData.getString("action") : null, "createShape")) {
+                            CropRect shapeRect = CropRect.parse(actionData.getObject("transform"));
                             if (shapeRect != null) {
                                 transform = shapeRect.toTransform();
                             }
@@ -227,17 +245,15 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                                 ArgumentMap shapeData = actionData.getObject("shape");
                                 // Shape parsing falls back in order: a brush stroke, then an
                                 // erase, then a line.
-                                DrawItem drawItem = BrushStrokeParser.parseBrushStroke(shapeData, transform);
+                                StyleBuilder drawItem = BrushStrokeParser.parseBrushStroke(shapeData, transform);
                                 if (drawItem == null) {
-                                    if (jw.i(shapeData != null ? shapeData.getString("draw") : null, "erase")) {
+                                    if (Intrinsics.areEqual(shapeData != null ? shapeData.getString("draw") : null, "erase")) {
                                         String eraseKey = shapeData.getString("key");
                                         ArgumentList brushList = (ArgumentList) shapeData.get("brush");
                                         ArrayList brushes = null;
                                         if (brushList != null) {
                                             brushes = new ArrayList();
-                                            // Brush entries that fail to parse are skipped. The
-                                            // erase is still built with an empty list as long as
-                                            // the brush list and key exist.
+                                            // Brush entries that fail to parse are skipped.
                                             for (ArgumentMap brushData : (Iterable<ArgumentMap>) brushList) {
                                                 BrushDrawer brushDrawer = BrushStrokeParser.parseBrushStroke(brushData, transform);
                                                 if (brushDrawer != null) {
@@ -245,39 +261,36 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                                                 }
                                             }
                                         }
-                                        drawItem = (eraseKey == null || brushes == null) ? null : new EraseDrawer(eraseKey, brushes, transform);
+                                        drawItem = null; // an erase group (EraseDrawer, a drawer of another version) is not read
                                     } else {
                                         drawItem = null;
                                     }
                                     if (drawItem == null) {
-                                        if (jw.i(shapeData != null ? shapeData.getString("draw") : null, "line")) {
+                                        if (Intrinsics.areEqual(shapeData != null ? shapeData.getString("draw") : null, "line")) {
                                             String lineKey = shapeData.getString("key");
                                             BrushStyle defaultStyle = BrushStyle.DEFAULT;
-                                            BrushStyle lineStyle = AppHelpers.parseColourWidth(shapeData.getObject("line"));
+                                            BrushStyle lineStyle = BrushStyle.parse(shapeData.getObject("line"));
                                             ArgumentMap startData = shapeData.getObject("start");
-                                            qx8 start = null;
+                                            Pair start = null;
                                             if (startData != null) {
                                                 Float startX = startData.getFloat("x");
                                                 Float startY = startData.getFloat("y");
                                                 if (startX != null && startY != null) {
-                                                    start = new qx8(startX, startY);
+                                                    start = new Pair(startX, startY);
                                                 }
                                             }
                                             ArgumentMap endData = shapeData.getObject("end");
-                                            qx8 end = null;
+                                            Pair end = null;
                                             if (endData != null) {
                                                 Float endX = endData.getFloat("x");
                                                 Float endY = endData.getFloat("y");
                                                 if (endX != null && endY != null) {
-                                                    end = new qx8(endX, endY);
+                                                    end = new Pair(endX, endY);
                                                 }
                                             }
                                             if (lineKey != null && lineStyle != null && start != null && end != null) {
-                                                LineDrawer lineDrawer = new LineDrawer(lineKey, lineStyle, ((Number) start.g).floatValue(), ((Number) start.r).floatValue(), ((Number) end.g).floatValue(), ((Number) end.r).floatValue(), transform, true);
+                                                BrushDrawer lineDrawer = new BrushDrawer(lineKey, lineStyle, ((Number) start.getFirst()).floatValue(), ((Number) start.getSecond()).floatValue(), Collections.singletonList(end), ((Number) start.getFirst()).floatValue(), ((Number) start.getSecond()).floatValue(), 1f, transform, false, true);
                                                 drawItem = lineDrawer;
-                                                // Only lines built here are prepared, because the
-                                                // other drawers come fully built from the parser.
-                                                lineDrawer.prepare();
                                             }
                                         }
                                     }
@@ -289,7 +302,7 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                         }
                         if (shapeAction != null) {
                             action = shapeAction;
-                        } else if (jw.i(actionData != null ? actionData.getString("action") : null, "delete")) {
+                        } else if (Intrinsics.areEqual(actionData != null ? actionData.getString("action") : null, "delete")) {
                             String deleteKey = actionData.getString("key");
                             if (deleteKey != null) {
                                 action = new DeleteAction(deleteKey);
@@ -303,7 +316,7 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                 // A draft with no usable action is dropped, and so is one whose cover bitmap fails
                 // to load.
                 if (!arrayList4.isEmpty()) {
-                    Bitmap cover = loader.load(Uri.fromFile(new File(draftStore2.draftDir, Checks2.concat("image-cover-", draftId, ".webp"))), viewportTransform.density);
+                    Bitmap cover = loader.load(Uri.fromFile(new File(draftStore2.draftDir, "image-cover-" + draftId + ".webp")), viewportTransform.density);
                     draftsState = cover != null ? new DraftsState(draftId, cover, timestamp, viewportTransform, arrayList4) : null;
                 }
             }
@@ -311,50 +324,50 @@ public final class LoadDraftsAction extends t3c implements fv4 {
                 arrayList3.add(draftsState);
             }
         }
-        ArrayList arrayList6 = new ArrayList(fr1.D(arrayList3, 10));
+        ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it5 = arrayList3.iterator();
         while (it5.hasNext()) {
             DraftsState myDraftsState = (DraftsState) it5.next();
             arrayList6.add(new DraftListItem(myDraftsState, false));
         }
         int loadedCount = arrayList6.size();
-        ArrayList draftIds = new ArrayList(fr1.D(arrayList6, 10));
+        ArrayList draftIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
         for (Object item : arrayList6) {
             draftIds.add(((DraftListItem) item).draft.id);
         }
         String str7 = "INFO drafts loaded " + loadedCount + " " + draftIds;
-        Logger4.d(se2.class.getSimpleName(), str7);
-        oub stateFlow2 = viewModel.drafts;
+        AppLog.d(CoroutineScope.class.getSimpleName(), str7);
+        MutableStateFlow stateFlow2 = viewModel.mutableDrafts;
         while (true) {
             Object value2 = stateFlow2.getValue();
             // Each flow update retries its compare-and-set until it succeeds, so a concurrent
             // write between the read and the set is not lost.
-            if (stateFlow2.j(value2, arrayList6)) {
+            if (stateFlow2.compareAndSet(value2, arrayList6)) {
                 break;
             }
         }
-        oub stateFlow3 = viewModel.isLoading;
+        MutableStateFlow stateFlow3 = viewModel.mutableIsLoading;
         while (true) {
             Object value3 = stateFlow3.getValue();
-            if (AtomicHelper.compareAndSetBoolean((Boolean) value3, true, stateFlow3, value3)) {
+            if (stateFlow3.compareAndSet(value3, Boolean.TRUE)) {
                 break;
             }
         }
-        oub stateFlow4 = viewModel.emptyState;
+        MutableStateFlow stateFlow4 = viewModel.mutableEmptyState;
         while (true) {
             Object value4 = stateFlow4.getValue();
             // Unlike savingState, this flag reflects the final list after every filter.
-            if (stateFlow4.j(value4, new DraftsEmptyState(arrayList6.isEmpty()))) {
+            if (stateFlow4.compareAndSet(value4, new BooleanState(arrayList6.isEmpty()))) {
                 break;
             }
         }
-        oub stateFlow5 = viewModel.lastRefreshTime;
+        MutableStateFlow stateFlow5 = viewModel.mutableLastRefreshTime;
         while (true) {
             Object value5 = stateFlow5.getValue();
             ((Number) value5).longValue();
             // Records draftKey as the last refresh time. This is the only exit of the method.
-            if (stateFlow5.j(value5, ap0.d(this.draftKey))) {
-                return ruc.a;
+            if (stateFlow5.compareAndSet(value5, Long.valueOf(this.draftKey))) {
+                return Unit.INSTANCE;
             }
         }
     }

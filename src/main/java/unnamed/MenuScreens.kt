@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
@@ -264,7 +265,7 @@ fun SelectedIndicator() = Icon(Icons.Default.CheckCircle, null, tint = MaterialT
 fun UnselectedIndicator() = Box(Modifier.size(20.dp).border(1.dp, MaterialTheme.colorScheme.outline, CircleShape))
 
 /** The add-item menu's options, in the order its grid shows them (the first commit's option set, AddOption, is held by no file). */
-val ADD_ITEM_OPTIONS = listOf(ItemType.LINK, ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO)
+val ADD_ITEM_OPTIONS = listOf(ItemType.LINK, ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO, CollectionType.DRAW)
 
 /**
  * The add-item menu (ADD_MENU; TypeUtils.AddItemMenuContent, moved out in its Compose source form): the menu's header,
@@ -293,6 +294,7 @@ fun AddItemMenuContent(menuFlags: MenuFlagSelector, onClose: () -> Unit, layout:
                             ItemType.LINK -> IconWithLabel(R.string.button_add_link, Icons.Default.Share)
                             ItemType.NOTE -> IconWithLabel(R.string.button_add_note, Icons.Default.Edit)
                             ItemType.IMAGE -> IconWithLabel(R.string.button_add_image, Icons.Default.Star)
+                            CollectionType.DRAW -> IconWithLabel(R.string.button_add_drawing, Icons.Default.Create)
                             else -> IconWithLabel(R.string.button_add_video, Icons.Default.PlayArrow)
                         }
                     }

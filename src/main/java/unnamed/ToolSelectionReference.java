@@ -1,27 +1,38 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
+import com.telsavia.telsavia.ui.component.draw.ToolType;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One reference class for three bound calls chosen by variant: 0 selects a tool, 1 sets line
  * width, 2 sets opacity.
  */
-public final class ToolSelectionReference extends BoundFunctionReference implements UnaryFunction {
+public final class ToolSelectionReference extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         switch (i) {
             case 0:
                 ToolType toolType = (ToolType) obj;
-                Preconditions.checkNotNullParameter("p0", toolType);
+                Intrinsics.checkNotNullParameter(toolType, "p0");
                 NavigationHandler navigationHandler = (NavigationHandler) this.receiver;
                 DrawViewModel drawViewModel = navigationHandler.drawViewModel;
                 // Tool selection runs as a coroutine on the default dispatcher in the draw view
                 // model's scope, so it ends when that scope is cancelled.
-                CoroutineUtils.launchDefault(Checks.viewModelScope(drawViewModel), Dispatchers2.DEFAULT, 0, new ToolSelectionTask(drawViewModel, toolType, navigationHandler, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(drawViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ToolSelectionTask(drawViewModel, toolType, navigationHandler, null));
                 return unit;
             case 1:
                 // The argument may be any Number; it is narrowed to float before the call.

@@ -3,6 +3,11 @@ package unnamed;
 import com.telsavia.telsavia.ui.component.draw.DraftsViewModel;
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Bound method reference to a drafts/draw view model action; $id selects the target.
 public final class ViewModelAction extends FunctionReferenceImpl implements Function0 {
     public final int $id;
@@ -24,22 +29,22 @@ public final class ViewModelAction extends FunctionReferenceImpl implements Func
     public final void runAction() {
         switch (this.$id) {
             case 0:
-                ((DraftsViewModel) this.receiver).cancelSelectDrafts();
+                ((DraftsViewModel) this.receiver).deselectAll();
                 return;
             case 1:
                 DraftsViewModel draftsViewModel = (DraftsViewModel) this.receiver;
                 // Selection is cancelled before the state is cleared and the navigator is
                 // signalled.
-                draftsViewModel.cancelSelectDrafts();
-                MutableStateFlow<DraftsState> mutableStateFlow = draftsViewModel._state;
+                draftsViewModel.deselectAll();
+                MutableStateFlow<DraftsState> mutableStateFlow = draftsViewModel.mutableSelectedDraft;
                 // Retries compareAndSet against the latest value until the swap lands, so the
                 // state ends up null even when other writers race.
                 do {
                 } while (!mutableStateFlow.compareAndSet(mutableStateFlow.getValue(), null));
-                MessageUtilKt.show(draftsViewModel.navigator, 0, false, null, false, 15);
+                draftsViewModel.nav.navigateBack(1, true, null, false);
                 return;
             case 2: {
-                MutableStateFlow<Boolean> selectModeFlow = ((DraftsViewModel) this.receiver)._isSelectMode;
+                MutableStateFlow<Boolean> selectModeFlow = ((DraftsViewModel) this.receiver).mutableSelectionMode;
                 do {
                 } while (!selectModeFlow.compareAndSet(selectModeFlow.getValue(), Boolean.TRUE));
                 return;
@@ -48,22 +53,22 @@ public final class ViewModelAction extends FunctionReferenceImpl implements Func
                 DraftsViewModel viewModel = (DraftsViewModel) this.receiver;
                 // The deletion runs in the view model's scope on the background dispatcher, so
                 // this returns before any draft is deleted.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), BackgroundDispatcher.INSTANCE, 0, new DeleteSelectedDraftsTask(viewModel, null), 2);
+                viewModel.deleteSelectedDrafts();
                 return;
             }
             case 4:
-                ((DrawViewModel) this.receiver).cancelMenuConfirmation();
+                ((DrawViewModel) this.receiver).clearPending();
                 return;
             case 5:
                 DrawViewModel drawViewModel = (DrawViewModel) this.receiver;
                 drawViewModel.reset();
-                MessageUtilKt.show(drawViewModel._navigationActionFlow, 0, false, null, false, 15);
+                drawViewModel.getNav().navigateBack(1, true, null, false);
                 return;
             case 6:
-                ((DrawViewModel) this.receiver).zoomCallback.back();
+                ((DrawViewModel) this.receiver).getOnAnchor().back();
                 return;
             case 7:
-                ((DrawViewModel) this.receiver).zoomCallback.back();
+                ((DrawViewModel) this.receiver).getOnAnchor().back();
                 return;
             case 8:
                 ((NavigationHandler) this.receiver).back();

@@ -35,6 +35,12 @@ object OnScreen {
         control(activity, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** [tap] in a window of its own (a dialog's, [view] its decor view): the control showing [label]. */
+    fun tapIn(view: View, label: String) {
+        val node = roots(view).flatMap { all(it) }.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Taps the control labelled [label] that sits with the text [text] (in the nearest container holding both, as an item's card holds its menu button). */
     fun tapBeside(activity: Activity, text: String, label: String) {
         val labelled = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true ||

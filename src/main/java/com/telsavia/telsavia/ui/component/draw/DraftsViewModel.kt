@@ -9,15 +9,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BooleanState
-import unnamed.DraftEntry as Draft
+import unnamed.DraftsState as Draft
 import unnamed.DraftStore as DraftCache
 import unnamed.DraftListItem
+import unnamed.LoadDraftsAction
+import unnamed.DeleteSelectedDraftsTask
+import com.telsavia.telsavia.ui.component.screen.menu.context.ContextMenuFlag
 import unnamed.Navigator
 import unnamed.RefreshType as RefreshKey
 import unnamed.EventSink as Refresher
 
 class DraftsViewModel(
-    private val draftCache: DraftCache,
+    @JvmField val draftCache: DraftCache,
     private val navigator: Navigator,
     refresher: Refresher
 ) : BaseViewModel() {
@@ -67,7 +70,7 @@ class DraftsViewModel(
             // distinct timestamp rebuilds it from the cache with every selection cleared. Two
             // refreshes in the same millisecond compare equal and rebuild only once.
             lastRefreshTime.collect {
-                drafts.value = draftCache.drafts.get().values.map { draft -> DraftListItem(draft, false) }
+                LoadDraftsAction(this@DraftsViewModel, it, null).invokeSuspend(Unit)
             }
         }
 
@@ -75,6 +78,49 @@ class DraftsViewModel(
         refresher.register(RefreshKey.DRAFT, "draft") {
             lastRefreshTime.value = System.currentTimeMillis()
         }
+    }
+
+    // The drafts' state under the names the first commit's drafts screen and coroutines read it (DrawScreens,
+    // LoadDraftsAction, ViewModelAction): the list loaded for the screen's request ([editingDrafts] is that request's
+    // key once loaded, [mutableIsLoading] true), and whether the editor shows ([emptyStateFlow]: no drafts, or one opened).
+    @JvmField val mutableDrafts = drafts
+    @JvmField val mutableIsLoading = isLoading
+    @JvmField val mutableEmptyState = emptyState
+    @JvmField val mutableLastRefreshTime = lastRefreshTime
+    @JvmField val mutableSelectedDraft = selectedDraft
+    @JvmField val mutableSelectionMode = selectionMode
+    @JvmField val nav = navigator
+    val editingDrafts: StateFlow<Long> get() = lastRefreshTimeFlow
+
+    /** The error code of the last draft the context menu failed to delete. */
+    @JvmField val deleteResult = MutableStateFlow<Int?>(null)
+
+    /** Opens [draft] in the editor. */
+    fun openDraft(draft: DraftListItem) {
+        selectedDraft.value = draft.draft
+        emptyState.value = BooleanState(true)
+    }
+
+    /** Starts a drawing of its own in the editor (the drafts' "New drawing"). */
+    fun newDrawing() {
+        selectedDraft.value = null
+        emptyState.value = BooleanState(true)
+    }
+
+    /** A draft's context menu: open it, or delete it (its files, and its place in the list). */
+    fun onContextMenuSelect(details: DraftListItem, flag: ContextMenuFlag) {
+        when (flag) {
+            ContextMenuFlag.OPEN -> openDraft(details)
+            ContextMenuFlag.DELETE -> {
+                draftCache.deleteDraft(details.draft.id)?.let { deleteResult.value = it }
+                drafts.update { list -> list.filter { it != details } }
+            }
+        }
+    }
+
+    /** Deletes the selected drafts (ViewModelAction 3), then ends the selection. */
+    fun deleteSelectedDrafts() {
+        viewModelScope.launch(Dispatchers.IO, block = DeleteSelectedDraftsTask(this, null))
     }
 
     fun deselectAll() {

@@ -237,7 +237,17 @@ class DrawViewModel(
     @JvmField val mutableBusy = _isBusy
     @JvmField val mutableLoadState = _loadState
     @JvmField val pendingDraftId = pendingId
+    @JvmField val mutableCurrentTool = _currentTool
     val renderState = _renderState.asStateFlow()
+
+    /** Asks whether to save the drawing into the collection [collectionId] (the editor's Save; DrawScreens' save dialog). */
+    fun requestSave(collectionId: String) {
+        _draftId.update { null }
+        _pendingSave.update { EndDrawingDialogOptions(collectionId) }
+    }
+
+    /** Going back from the editor: the end-drawing prompt when there are unsaved changes, else back. */
+    fun onBackPressed() = saveDraft(pendingId.get() ?: "")
 
     /** Clears the pending draft-ID and pending save state. */
     fun clearPending() {
@@ -258,6 +268,7 @@ class DrawViewModel(
         _pendingSave.update { null }
         _draftId.update { null }
         _currentTool.update { ToolMode.PAN }
+        onAnchor.reset()
         _isBusy.update { false }
         _loadState.update { LoadState.IDLE }
         // Relaunched after the stacks are emptied, so it starts from the cleared state.
@@ -409,7 +420,7 @@ class DrawViewModel(
     fun finishLoading(isExistingDraft: Boolean) {
         _isBusy.update { false }
         if (isExistingDraft) {
-            val callback = { saveDraft(null) }
+            val callback = { onBackPressed() }
             // The result listener is registered before navigating, so it is already in place when
             // the draw route opens.
             nav.actionHandlers[CollectionType.DRAW] = callback
