@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.ui.text.android.InternalPlatformTextApi::class)
+
 package unnamed
 
 import android.graphics.PorterDuff
@@ -67,15 +70,16 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.android.StaticLayoutParams
+import androidx.compose.ui.text.platform.AndroidTextPaint
 import androidx.core.view.ViewCompat
 import com.google.android.gms.common.api.Status
-import unnamed.Preconditions
 import com.telsavia.telsavia.R
 
 /**
  * One factory instance at file level serves every createStaticLayout call.
  */
-val factory = StaticLayoutFactory23()
+val factory = StaticLayouts
 
 @Composable
 fun TextButton(
@@ -108,85 +112,6 @@ fun TextButton(
         elevation = elevation,
     ) {
         Text(text = text)
-    }
-}
-
-@Composable
-fun FramedContentButton(
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    onClick: () -> Unit,
-    content: @Composable () -> Unit,
-) {
-    val primary = LocalAppColors.current.primary
-    val colors =
-        ButtonDefaults.buttonColors(
-            containerColor = primary.containerVariant(),
-            disabledContainerColor = primary.containerVariant(),
-            disabledContentColor = primary.disabledVariant(),
-        )
-    val shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_corner_radius))
-    val elevation = noElevation()
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        shape = shape,
-        colors = colors,
-        elevation = elevation,
-        contentPadding = PaddingValues(4.dp),
-    ) {
-        content()
-    }
-}
-
-@Composable
-fun ContentButton(
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    onClick: () -> Unit,
-    content: @Composable () -> Unit,
-) {
-    val primary = LocalAppColors.current.primary
-    val colors =
-        ButtonDefaults.buttonColors(
-            containerColor = primary.containerVariant(),
-            disabledContainerColor = primary.containerVariant(),
-            disabledContentColor = primary.disabledVariant(),
-        )
-    val shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_corner_radius))
-    val elevation = noElevation()
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        shape = shape,
-        colors = colors,
-        elevation = elevation,
-    ) {
-        content()
-    }
-}
-
-@Composable
-fun TextActionButton(
-    text: String,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    selected: Boolean = false,
-    onClick: () -> Unit,
-) {
-    if (selected) {
-        // A selected action is shown as a non-clickable chip
-        TextChipButton(text = text, modifier = modifier, selected = true, onClick = {})
-    } else {
-        // The outer Box also calls onClick when it is clicked outside the inner button's own click
-        // handling.
-        Box(modifier = Modifier.clickable { onClick() }, contentAlignment = Alignment.Center) {
-            ContentButton(modifier = modifier, enabled = enabled, onClick = onClick) {
-                Text(text = text)
-            }
-        }
     }
 }
 
@@ -259,42 +184,6 @@ fun OutlinedTextButton(
 }
 
 @Composable
-fun TextChipButton(
-    text: String,
-    modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    selected: Boolean = false,
-    active: Boolean = false,
-    onClick: () -> Unit,
-) {
-    val colors =
-        if (selected) {
-            ButtonDefaults.buttonColors(
-                containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
-                disabledContainerColor = Color.Transparent,
-                disabledContentColor = Color.Transparent,
-            )
-        } else {
-            ButtonDefaults.buttonColors(
-                containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
-            )
-        }
-    // A selected chip is always disabled, so it ignores clicks even when enabled is true.
-    val clickable = enabled && !selected
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = clickable,
-        colors = colors,
-        elevation = noElevation(),
-    ) {
-        Text(text = text)
-    }
-}
-
-@Composable
 fun CancelButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -329,7 +218,7 @@ fun VideoListCard(
     modifier: Modifier = Modifier,
     dimmed: Boolean? = null,
     viewMode: CardViewMode = CardViewMode.LIST,
-    handler: CardActionHandler = DefaultCardActionHandler(),
+    handler: VideoCardActions = DefaultCardActionHandler(),
     footerConfig: CardFooterConfig = CardFooterConfig.Default,
 ) {
     // dimmed has three states. null keeps the card clickable at full opacity. true halves content
@@ -391,7 +280,7 @@ fun VideoPlayerCard(
     card: VideoCard,
     modifier: Modifier = Modifier,
     dimmed: Boolean? = null,
-    handler: CardActionHandler = DefaultCardActionHandler(),
+    handler: VideoCardActions = DefaultCardActionHandler(),
     footerConfig: CardFooterConfig = CardFooterConfig.Default,
 ) {
     val context = LocalContext.current
@@ -726,29 +615,10 @@ fun createStaticLayout(
     )
 
 /**
- * The entry itself is removed first, then the linked rows with the same key and timestamp. The
- * result is the sum of both counts, so 1 removed plus 3 linked returns 4, and 0 means neither
- * query matched.
- */
-suspend fun removeEntry(dao: EntryDaoImpl, entry: EntryKey): Int {
-    val removed = dao.removeByKey(entry.key, entry.timestamp)
-    return dao.removeLinkedByKey(entry.key, entry.timestamp) + removed
-}
-
-suspend fun findByKey(dao: EntryDao, key: String) = dao.find(key, null)
-
-/**
  * This compares the view's layout direction against RTL, so any other direction counts as
  * left-to-right.
  */
 fun isLayoutRtl(view: View): Boolean = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
-
-/**
- * All five elevations (default, pressed, focused, hovered, disabled) are zero, so buttons using
- * this never show a shadow in any state.
- */
-@Composable
-fun noElevation(): ButtonElevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
 
 /**
  * Only 3, 5, 9, 14, 15 and 16 map to a mode. Any other value, including negatives, returns
@@ -765,25 +635,3 @@ fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode =
         else -> defaultMode
     }
 
-fun String.toStringToken(): StringToken = StringToken(this)
-
-fun String.toStringKey(): StringKey = StringKey(this)
-
-/**
- * A non-empty status message replaces defaultMessage. Codes 17510 and 17511 map to
- * StatusCodeException and every other code to a plain ServiceException.
- */
-fun exceptionForStatus(status: Status, defaultMessage: String): ServiceException {
-    Preconditions.checkNotNull(status)
-    var message = defaultMessage
-    val statusMessage = status.statusMessage
-    // The status message wins over the given message when present
-    if (statusMessage != null && statusMessage.isNotEmpty()) {
-        message = statusMessage
-    }
-    return when (status.statusCode) {
-        17510 -> StatusCodeException(message)
-        17511 -> StatusCodeException(message)
-        else -> ServiceException(message)
-    }
-}

@@ -20,7 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,7 +29,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -124,18 +123,24 @@ fun ItemMenuButton(item: TelsaviaItem, viewModel: NoteViewModel = viewModel()) {
     }
 }
 
-/** An item's likes: their count; a tap shows who liked it (router 54). */
+/**
+ * An item's like row (the first commit's LikeRows.LikeCountRow): its like count, a tap on which shows who liked it (router
+ * 54), and its like button, a tap on which likes it, or unlikes it when the viewer likes it already (as the menu's Like and
+ * Unlike do).
+ */
 @Composable
-fun LikeCountLabel(item: TelsaviaItem, nav: Navigator) {
+fun ItemLikeRow(item: TelsaviaItem, viewModel: NoteViewModel) {
     val likes = item.reactions.orEmpty().sumOf { it.count }
-    TextButton(onClick = { nav.navigate(collectionRoute(CollectionType.LIKES, item.id)) }) {
-        Text(pluralStringResource(R.plurals.plural_like_count, likes, likes))
-    }
+    val liked = item.userReaction != null
+    val style = LikeCountStyle({ viewModel.nav.navigate(collectionRoute(CollectionType.LIKES, item.id)) },
+        { NoteItemAction(viewModel, item, 1).invoke(if (liked) MenuAction.UNLIKE else MenuAction.LIKE) })
+    LikeRows.LikeCountRow(LikeInfo(likes, liked), Modifier, style, currentComposer, 0, 0)
 }
 
 /**
  * NOTE_VIEWER: a note (DetailScreens.NoteScreen, which the first commit calls but no file holds): its text, its likes and
- * its menu, the note as the collections store it, then as the server has it.
+ * its menu, the note as the collections store it, then as the server has it. ITEM_DETAILS and COLLECTION_ITEM show any
+ * item the same way (its title, description and address).
  */
 @Composable
 fun NoteScreen(details: ItemData, viewModel: NoteViewModel = viewModel(), requestId: Long) {
@@ -148,9 +153,12 @@ fun NoteScreen(details: ItemData, viewModel: NoteViewModel = viewModel(), reques
     val note = state.item ?: details.item ?: return
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            LikeCountLabel(note, viewModel.nav)
+            ItemLikeRow(note, viewModel)
             ItemMenuButton(note, viewModel)
         }
-        Text(note.noteText?.toString() ?: note.description.orEmpty(), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge)
+        // A note shows its text; another item its title, description and address.
+        for (line in if (note.type == ItemType.NOTE) listOf(note.noteText?.toString() ?: note.description) else listOf(note.title, note.description, note.content)) {
+            if (!line.isNullOrBlank()) Text(line, Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.bodyLarge)
+        }
     }
 }

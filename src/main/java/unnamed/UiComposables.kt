@@ -133,90 +133,6 @@ fun clipboardCard(
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun collectionCard(
-    collectionDetails: CollectionDetails,
-    modifier: Modifier = Modifier,
-    menuOptions: Set<CollectionMenuOption> = CollectionMenuOption.defaultOptions,
-    onClick: (CollectionDetails) -> Unit = {},
-    onMenuOptionSelected: (CollectionDetails, CollectionMenuOption) -> Unit = { _, _ -> },
-) {
-    val showMenu = remember { mutableStateOf(false) }
-    val permissions = collectionDetails.permissions
-    // Any one permission enables the long-press menu. Without one, the long press does nothing and
-    // its accessibility label says there is no menu.
-    val hasMenu = permissions.canEdit || permissions.canShare || permissions.canDelete
-    Column(
-        modifier = modifier
-            .padding(bottom = dimensionResource(R.dimen.padding_12))
-            .combinedClickable(
-                onClickLabel = stringResource(R.string.accessibility_open_collection),
-                role = Role.Button,
-                onLongClickLabel = stringResource(
-                    if (hasMenu) R.string.accessibility_open_collection_menu else R.string.accessibility_no_collection_menu
-                ),
-                onLongClick = remember(hasMenu, showMenu) {
-                    {
-                        if (hasMenu) {
-                            showMenu.value = true
-                        }
-                    }
-                },
-                onClick = { onClick(collectionDetails) },
-            )
-    ) {
-        val title = collectionTitle(collectionDetails, TitleMode.CARD)
-        Box(
-            modifier = Modifier,
-            contentAlignment = kh8.Y,
-        ) {
-            Box(
-                modifier = Modifier,
-                contentAlignment = kh8.u0,
-            ) {
-                collectionThumbnail(
-                    collectionDetails.thumbnail,
-                    Modifier.alpha(if (collectionDetails.dimInDarkTheme && isSystemInDarkTheme()) 0.9f else 1.0f),
-                )
-                collectionCover(
-                    collectionDetails.coverIcon,
-                    collectionDetails.coverTint,
-                    Modifier.padding(dimensionResource(R.dimen.padding_4)),
-                    true,
-                )
-            }
-            collectionMenu(
-                collectionDetails,
-                showMenu.value,
-                menuOptions,
-                onMenuOptionSelected,
-                remember(showMenu) { { showMenu.value = false } },
-            )
-        }
-        collectionDetails.itemCount?.let { count ->
-            itemCountLabel(
-                count,
-                collectionDetails.visibility,
-                Modifier.padding(top = 4.dp, end = 2.dp, bottom = 2.dp),
-            )
-        }
-        Text(
-            text = title,
-            modifier = Modifier
-                .semantics(mergeDescendants = false) { heading() }
-                .padding(end = 2.dp, bottom = 2.dp),
-            color = ot1.a_2.current.g(),
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 2,
-            style = zsc.a.current.i.copy(fontWeight = dq4.Z),
-        )
-        collectionDetails.owner?.let { owner ->
-            collectionOwner(owner, Modifier.padding(top = dimensionResource(R.dimen.padding_4)))
-        }
-    }
-}
-
 @Composable
 fun avatarImage(
     avatarUrl: String?,
@@ -268,42 +184,6 @@ fun iconImage(
         modifier
             .size(dimensionResource(R.dimen.fav_icon_width))
             .alpha(if (dimmed) 0.5f else 1.0f),
-    )
-}
-
-@Composable
-fun visibilityIcon(
-    visibility: Visibility2?,
-    modifier: Modifier = Modifier,
-) {
-    // Null or any other visibility draws nothing and takes no space.
-    when (visibility) {
-        Visibility2.PUBLIC -> Image(
-            ImageVector.vectorResource(R.drawable.ic_visibility_public),
-            stringResource(R.string.label_visibility_public),
-            modifier,
-        )
-        Visibility2.UNLISTED -> Image(
-            ImageVector.vectorResource(R.drawable.ic_visibility_unlisted),
-            stringResource(R.string.label_visibility_unlisted),
-            modifier,
-        )
-        Visibility2.PRIVATE -> Image(
-            ImageVector.vectorResource(R.drawable.ic_visibility_private),
-            stringResource(R.string.label_visibility_private),
-            modifier,
-        )
-        else -> {}
-    }
-}
-
-@Composable
-fun publicVisibilityIcon(
-    modifier: Modifier = Modifier,
-) {
-    visibilityIcon(
-        visibility = Visibility2.PUBLIC,
-        modifier = modifier,
     )
 }
 

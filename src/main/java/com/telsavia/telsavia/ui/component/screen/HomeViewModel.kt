@@ -154,6 +154,12 @@ class HomeViewModel(
                 navigator.openHome()
             }
 
+            CollectionType.ACCOUNT_SETTINGS -> {
+                navigator.menuNavigator.closeMenu()
+                navigator.navigate(unnamed.Route(CollectionType2.ACCOUNT, null, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, 8388606))
+            }
+
             else -> when (val tab = item.tab) {
                 // These three tabs go through selectTab, which also dismisses any open menu.
                 HomeTab.BOOKMARKS, HomeTab.COLLECTIONS, HomeTab.SHARED_WITH_ME -> selectTab(tab)
@@ -233,6 +239,11 @@ class HomeViewModel(
     /** A new current space (a space chosen, or the one a sign-in settles on) lists its own collections. */
     init {
         viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { loadCollections() } }
+    }
+
+    /** A collection deleted, left or saved into elsewhere (its screen's menu, the save flow: HOME_COLLECTIONS) lists them again. */
+    init {
+        navigator.events?.register(unnamed.RefreshType.HOME_COLLECTIONS, this) { loadCollections() }
     }
 
     /** The student home's second action: the viewer's last updated collection. */
