@@ -2,7 +2,8 @@
 
 package unnamed
 
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.telsavia.telsavia.ui.component.draw.DrawViewModel
 
 import android.content.Context
@@ -230,12 +231,12 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     val context = LocalContext.current
-    val drawing = viewModel<DrawViewModel>()
+    val owner = LocalViewModelStoreOwner.current!!
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
         FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, ADD_ITEM_OPTIONS.toSet(), null, null, null, { option: Any? ->
             // The drawing row opens the editor through the draw model's opener (DrawViewModelAction 0), as the first
             // commit's add grid (GalleryGridContent's DRAW tile) offers it.
-            if (option == CollectionType.DRAW) DrawViewModelAction(drawing, 0).invoke() else holder.onAddOption(context, option)
+            if (option == CollectionType.DRAW) DrawViewModelAction(ViewModelProvider(owner)[DrawViewModel::class.java], 0).invoke() else holder.onAddOption(context, option)
         }, 60) }) { Text("+") }
     }
 }
