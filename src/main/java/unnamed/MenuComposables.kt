@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -22,13 +24,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.hilt.navigation.compose.hiltViewModel
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.menu.LeaveCollectionMenuViewModel
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderItemsViewModel
 import java.lang.reflect.Method
 import java.util.Arrays
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.elementDescriptors
@@ -38,7 +44,7 @@ fun CollectionMenuContent(
     onClose: () -> Unit,
     layout: NavigationRoute,
     menuFlags: MenuFlagSelector,
-    onClick: (MenuAction) -> Unit,
+    onClick: (MenuFlag) -> Unit,
 ) {
     // The empty click handler absorbs taps on the menu body so they do not fall through.
     Column(modifier = Modifier.clickable {}) {
@@ -50,10 +56,10 @@ fun CollectionMenuContent(
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
-            MenuButton(MenuAction.CREATE_COLLECTION, menuFlags, onClick) {
+            MenuButton(MenuFlag.CREATE_COLLECTION, menuFlags, onClick) {
                 Icon(Icons.Default.Add, contentDescription = null)
             }
-            MenuButton(MenuAction.JOIN_COLLECTION, menuFlags, onClick) {
+            MenuButton(MenuFlag.JOIN_COLLECTION, menuFlags, onClick) {
                 Icon(Icons.Default.Person, contentDescription = null)
             }
         }
@@ -120,9 +126,6 @@ fun descriptorHashCode(descriptor: SerialDescriptor, typeParams: Array<SerialDes
     return result
 }
 
-fun checkDescription(check: FunctionCheck, functionDescriptor: FunctionDescriptor): String? =
-    if (!check.check(functionDescriptor)) check.description else null
-
 fun Any.noOp() {
 }
 
@@ -164,11 +167,4 @@ fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? {
     } catch (e: ClassNotFoundException) {
     }
     return loaded
-}
-
-/**
- * Casts to CancellableTask, throwing ClassCastException otherwise, and cancels with a null cause.
- */
-fun cancelTask(task: Cancellable) {
-    (task as CancellableTask).cancel(null)
 }
