@@ -55,8 +55,8 @@ import androidx.compose.ui.unit.dp
  * functions they call), the cover's orientation and sizes, the image definition's parts under the names the cards read,
  * and the restarts that recompose each card with the arguments it was given. CoverCards.kt imports them from here.
  */
-/** The measured height a sized card keeps (a Dp). */
-typealias CoverHeightState = MutableState<Any?>
+/** A remembered state of any value (a card's measured height, a list's text). */
+typealias RememberedState = MutableState<Any?>
 
 object CoverCardParts {
     /** How a cover is cut: square (its square icon when it has one) or landscape, at its size's ratio. */
@@ -132,6 +132,7 @@ object CoverCardParts {
         val CENTER = Alignment.Center
         val TOP_START = Alignment.TopStart
         val BOTTOM_CENTER = Alignment.BottomCenter
+        val CENTER_VERTICALLY = Alignment.CenterVertically
     }
 
     object UiHelpers {
@@ -148,6 +149,8 @@ object CoverCardParts {
 
     object CornerShapeFactory {
         val DEFAULT: Shape = RoundedCornerShape(0.dp)
+
+        fun getRoundedCornerShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
 
         /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); bit n of [defaults] leaves corner n square. */
         fun getRoundedCornerShapeDefault(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): Shape {
@@ -230,8 +233,11 @@ object CoverCardParts {
 
     fun rotate(modifier: Modifier?, degrees: Float): Modifier = (modifier ?: Modifier).rotate(degrees)
 
-    fun materializer(modifier: Modifier?): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
-        materializerOf(modifier ?: Modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+    /** The layout's modifier materializer (a composable lambda of the updater, invoked as the node's content). */
+    fun materializer(modifier: Modifier?): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit {
+        val lambda = materializerOf(modifier ?: Modifier) as androidx.compose.runtime.internal.ComposableLambda
+        return { updater, composer, changed -> lambda.invoke(updater, composer, changed) }
+    }
 
     fun onSizeChanged(modifier: Modifier, onSize: (IntSize) -> Unit): Modifier = modifier.onSizeChanged(onSize)
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Applier as NodeApplier
-import unnamed.CoverHeightState as MutableValue
+import unnamed.RememberedState as MutableValue
 import androidx.compose.ui.unit.IntSize
 import com.telsavia.telsavia.R
 import unnamed.ImageSize2 as CollectionType

@@ -1,3 +1,7 @@
+@file:JvmName("ItemDisplayUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.res.Resources
@@ -15,43 +19,81 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import androidx.compose.runtime.Applier as NodeApplier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableIntState as MutableIntValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import unnamed.DefaultCardActionHandler as CardActionHandler
+import unnamed.ErrorResponse2 as ErrorResponse
+import unnamed.ItemAction as Function1
+import unnamed.ItemDisplayParts.ImageVectorKeys as ImageVector
+import unnamed.ItemPagingFlow as PagingFlow
+import unnamed.ItemSecondaryAction as Function2
+import unnamed.RememberedState as MutableValue
+import unnamed.VideoCardActions as CollectionType2Scope
+import unnamed.CoverCardParts.Alignments
+import unnamed.CoverCardParts.Boxes
+import unnamed.CoverCardParts.ComposeGroups
+import unnamed.CoverCardParts.ComposerEmpty
+import unnamed.CoverCardParts.CornerShapeFactory
+import unnamed.CoverCardParts.ModifierCompanion
+import unnamed.CoverCardParts.MutableStateFactory
+import unnamed.CoverCardParts.NodeUpdater
+import unnamed.CoverCardParts.NodeUpdaterScope
+import unnamed.CoverCardParts.SelectedBackground
+import unnamed.CoverCardParts.UiNodeOps
+import unnamed.CoverCardParts.changedFlag
+import unnamed.CoverCardParts.currentLocalMap
+import unnamed.CoverCardParts.endGroup
+import unnamed.CoverCardParts.fillMaxSize
+import unnamed.CoverCardParts.isSkipping
+import unnamed.CoverCardParts.materializer
+import unnamed.ItemDisplayParts.AdaptiveCellSize
+import unnamed.ItemDisplayParts.AppColors
+import unnamed.ItemDisplayParts.Arrangements
+import unnamed.ItemDisplayParts.BoundTextState
+import unnamed.ItemDisplayParts.ComposableLambda3
+import unnamed.ItemDisplayParts.ComposableLambdaFactory
+import unnamed.ItemDisplayParts.ComposeSupport
+import unnamed.ItemDisplayParts.ContentGroups
+import unnamed.ItemDisplayParts.DimenResources
+import unnamed.ItemDisplayParts.EmptyList
+import unnamed.ItemDisplayParts.GridSpanUpdater
+import unnamed.ItemDisplayParts.ItemGridContent
+import unnamed.ItemDisplayParts.ItemGridDefaultAction
+import unnamed.ItemDisplayParts.ItemGridDefaultSecondaryAction
+import unnamed.ItemDisplayParts.ItemGridRestart
+import unnamed.ItemDisplayParts.ItemListBody
+import unnamed.ItemDisplayParts.ItemListContent
+import unnamed.ItemDisplayParts.ItemListDefaultAction
+import unnamed.ItemDisplayParts.ItemListDefaultSecondaryAction
+import unnamed.ItemDisplayParts.ItemListRestart
+import unnamed.ItemDisplayParts.LayoutIconRestart
+import unnamed.ItemDisplayParts.LazyPagingSupport
+import unnamed.ItemDisplayParts.MinCellSize
+import unnamed.ItemDisplayParts.Rows
+import unnamed.ItemDisplayParts.StorageCardRestart
+import unnamed.ItemDisplayParts.StorageIndicator
+import unnamed.ItemDisplayParts.TextComponent
+import unnamed.ItemDisplayParts.ThemeColors
+import unnamed.ItemDisplayParts.TypographyLocals
+import unnamed.ItemDisplayParts.UiHelpers
+import unnamed.ItemDisplayParts.VectorResources
+import unnamed.ItemDisplayParts.background
+import unnamed.ItemDisplayParts.captionStyle
+import unnamed.ItemDisplayParts.consume
+import unnamed.ItemDisplayParts.image
+import unnamed.ItemDisplayParts.padding
+import unnamed.ItemDisplayParts.size
+import unnamed.ItemDisplayParts.tagValue
+import unnamed.ItemDisplayParts.value
 
 // Spreads the bits of an object's hash code
 fun spreadHash(value: Any?): Int {
     // Null hashes as 0, so null and any object whose hash code is 0 spread to the same value, 0.
     return mixHashBits((value?.hashCode() ?: 0))
-}
-
-fun callObjectFunction(scriptObject: ScriptObject, property: StringValue, zoomTokenManager: ZoomTokenManager, args: ArrayList<ScriptValue>): ScriptValue {
-
-    val name = property.name
-    // A property on the object always wins. An own property named hasOwnProperty shadows the
-    // built-in below, and any non-function property throws.
-    return if (scriptObject.hasProperty(name)) {
-        val fn = scriptObject.getProperty(name)
-        if (fn is JsFunction) {
-            fn.call(zoomTokenManager, args)
-        } else
-            throw IllegalArgumentException(run {
-                String.format("%s is not a function", name)
-            })
-    } else {
-        // The built-in is reached only when the object has no property of that name.
-        if ("hasOwnProperty" == name) {
-
-            // Exactly one argument is accepted.
-            ArgumentChecks.requireExactArgs("hasOwnProperty", args, 1)
-
-            // The argument is evaluated before the lookup and converted to a string, so non-string
-            // keys are matched by their string form.
-            val propertyName = zoomTokenManager.evaluateNode(args[0]).toStringValue()
-
-            if (scriptObject.hasProperty(propertyName)) ScriptValue.TRUE_VALUE else ScriptValue.FALSE_VALUE
-        } else
-            throw IllegalArgumentException(run {
-                String.format("Object has no function %s", name)
-            })
-    }
 }
 
 fun ItemList(
@@ -246,11 +288,10 @@ fun LayoutIconButton(
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val nodeFactory = UiNodeOps.CONSTRUCTOR
-        val content = androidx.compose.ui.layout.a.n(currentModifier)
+        val content = materializer(currentModifier)
         val contentFlags = (((((((dirty shr 3) and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        if (impl.applier !is NodeApplier) {
+        if (impl.applier !is NodeApplier<*>) {
             ComposeSupport.invalidApplier()
-            throw null
         }
         impl.startReusableNode()
         if (impl.inserting) {
@@ -267,12 +308,12 @@ fun LayoutIconButton(
         ContentGroups.invokeContentWithGroup((contentFlags shr 3) and 0x70, content, NodeUpdaterScope(impl), impl, 2058660585, 1738701749)
         // The selected background is drawn before the icon so that it lies beneath it.
         if (selected) {
-            SelectedBackground.draw(androidx.compose.foundation.layout.d.f(emptyModifier), impl, 6, 0)
+            SelectedBackground.draw(fillMaxSize(emptyModifier), impl, 6, 0)
         }
         impl.endGroup(false)
         // When selected, the caller's modifier is not applied to the icon. It goes to the
         // surrounding box instead.
-        val iconModifier = if (selected) androidx.compose.foundation.layout.d.e(emptyModifier, 0.6f) else currentModifier
+        val iconModifier = if (selected) fillMaxSize(emptyModifier, 0.6f) else currentModifier
         val ordinal = layout.ordinal
         // Ordinals 0 to 4 each pick an icon and label. Any other ordinal draws nothing.
         when (ordinal) {
@@ -281,35 +322,35 @@ fun LayoutIconButton(
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_list, impl)
                 val label = R.string.label_layout_media
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             1 -> {
                 impl.startReplaceableGroup(1738702578)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_grid, impl)
                 val label = R.string.label_layout_grid
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             2 -> {
                 impl.startReplaceableGroup(1738702273)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_compact, impl)
                 val label = R.string.label_layout_compact
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             3 -> {
                 impl.startReplaceableGroup(1738703180)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_masonry, impl)
                 val label = R.string.label_layout_moodboard
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             4 -> {
                 impl.startReplaceableGroup(1738701966)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_column, impl)
                 val label = R.string.label_layout_columns
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             else -> {
                 // An empty group is still opened, so the endGroups call below has a group to
@@ -358,7 +399,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
         // A null quota draws nothing, but the restart scope is still registered.
         if (quotaState != null) {
             val localColors = ThemeColors.LOCAL_COLORS
-            val backgroundModifier = androidx.compose.foundation.a.e(
+            val backgroundModifier = background(
                 currentModifier, (impl.consume(localColors) as AppColors).backgroundColor(),
                 CornerShapeFactory.getRoundedCornerShape(DimenResources.dimensionResource(R.dimen.corner_radius, impl))
             )
@@ -369,11 +410,10 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val nodeFactory = UiNodeOps.CONSTRUCTOR
-            val content = androidx.compose.ui.layout.a.n(backgroundModifier)
-            val hasApplier = impl.applier is NodeApplier
+            val content = materializer(backgroundModifier)
+            val hasApplier = impl.applier is NodeApplier<*>
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
-                throw null
             }
             impl.startReusableNode()
             if (impl.inserting) {
@@ -390,7 +430,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
                 ComposeGroups.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
             ComposeGroups.invokeContent(0, content, NodeUpdaterScope(impl), impl, 2058660585)
-            val rowModifier = androidx.compose.foundation.layout.a.p(
+            val rowModifier = padding(
                 emptyModifier, 0.0f, 0.0f, DimenResources.dimensionResource(R.dimen.corner_radius, impl), 0.0f, 11
             )
             val verticalAlignment = Alignments.CENTER_VERTICALLY
@@ -399,10 +439,9 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             impl.startReplaceableGroup(-1323940314)
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentLocalMap()
-            val rowContent = androidx.compose.ui.layout.a.n(rowModifier)
+            val rowContent = materializer(rowModifier)
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
-                throw null
             }
             impl.startReusableNode()
             if (impl.inserting) {
@@ -416,16 +455,15 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
                 ComposeGroups.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
             }
             ComposeGroups.invokeContent(0, rowContent, NodeUpdaterScope(impl), impl, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.a.l(emptyModifier, DimenResources.dimensionResource(R.dimen.padding_8, impl))
+            val iconModifier = padding(emptyModifier, DimenResources.dimensionResource(R.dimen.padding_8, impl))
             impl.startReplaceableGroup(733328855)
             val iconPolicy = Boxes.boxPolicy(alignment, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val iconKeyHash = impl.compoundKeyHash
             val iconLocalMap = impl.currentLocalMap()
-            val iconContent = androidx.compose.ui.layout.a.n(iconModifier)
+            val iconContent = materializer(iconModifier)
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
-                throw null
             }
             impl.startReusableNode()
             if (impl.inserting) {
@@ -469,39 +507,6 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
     scope?.updateScope(StorageCardRestart(quotaState, currentModifier, changed, defaults, 7))
 }
 
-fun createBackgroundExecutor(nameFormat: String): ExecutorService {
-
-    val initialCount: Long = 1
-    // The counter is shared with the thread factory and starts at 1.
-    val count = AtomicLong(initialCount)
-    val threadFactory = NamedThreadFactory(nameFormat, count)
-    val discardPolicy = ThreadPoolExecutor.DiscardPolicy()
-    // Single thread with an unbounded queue. Tasks run one at a time in submission order. The
-    // discard policy only drops tasks submitted after shutdown, since the queue never fills. The
-    // unconfigurable wrapper stops callers from casting back and resizing the pool.
-    val executor = Executors.unconfigurableExecutorService(ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>(),
-        threadFactory, discardPolicy))
-    val shutdownUnit = TimeUnit.SECONDS
-    val runnable = ShutdownHookRunnable(nameFormat, executor, shutdownUnit)
-    val hookName = nameFormat
-    val hookThreadName = "Crashlytics Shutdown Hook for ".plus(hookName)
-    val thread = Thread(runnable, hookThreadName)
-    // Every call registers another shutdown hook, so executors should be created once per name,
-    // not per use.
-    Runtime.getRuntime().addShutdownHook(thread)
-    return executor
-
-}
-
-fun createByType(type: Int): ItemType {
-    // Types other than 1 fall back to the text type, including unknown and negative values.
-    return when (type) {
-        0 -> TextItemType()
-        1 -> MediaItemType()
-        else -> TextItemType()
-    }
-}
-
 fun equalsNullSafe(a: Any?, b: Any?): Boolean {
     return if (a === b)
         true
@@ -510,24 +515,6 @@ fun equalsNullSafe(a: Any?, b: Any?): Boolean {
         // non-null is false.
         a == b
     else false
-}
-
-fun matchesVariables(element: ElementWrapper?, variables: Set<String>, stringTag: String?, adapterContext: AdapterContext): Boolean {
-    return when (element) {
-        // The constants are matched by equality before any evaluation, so they never reach the
-        // evaluator.
-        ConstantMatch.MATCH_ALL -> {
-            true
-        }
-        ConstantMatch.MATCH_NONE -> {
-            false
-        }
-        else -> {
-            val evaluator = ComposableLambda3(variables, adapterContext, null, stringTag, 7)
-            // A null element that is neither constant reaches the else branch and throws on !!.
-            evaluator.invoke(element!!.value) as Boolean
-        }
-    }
 }
 
 val ServiceResult.intOrNull: Int?
@@ -550,101 +537,6 @@ val ServiceResult.asErrorResponseOrNull: ErrorResponse?
  */
 val ServiceResult.successValueOrNull: Any?
     get() = (this as? ServiceSuccess)?.tagValue
-
-fun LazyListScope.LazyItems(items: SyncOwner, keyFactory: Function1?, itemContent: ComposableLambda?) {
-    LazyListScope.addItems(
-        this, items.itemCount(), LazyItemsKey(items, keyFactory, 2), ComposableLambdaFactory
-            .createLambda(LazyItemsContent(itemContent, items, 0), 85901880, true), 12
-    )
-}
-
-fun ofVariables(vararg names: String): ElementWrapper {
-    return ElementWrapper(VariableSet(CHARSETS.ofVariables(names)))
-}
-
-fun rememberSaveableState(
-    inputs: Array<Any?>,
-    saver: StateSaver?,
-    init: Function0,
-    composer: Composer?,
-    defaults: Int
-): Any? {
-    var saver = saver
-    val impl = composer as ComposerImpl
-    impl.startReplaceableGroup(441892779)
-    if ((defaults and 2) != 0) {
-        // Bit 2 of defaults marks the saver as omitted.
-        saver = Savers.AUTO_SAVER
-    }
-    impl.startReplaceableGroup(1059366469)
-    val keyHash = impl.compoundKeyHash
-    // The composite key hash in base 36 is the key under which the value is saved
-    val key = keyHash.toString(36)
-    impl.endGroup(false)
-    val registry = impl.consume(SaveableLocals.LOCAL_REGISTRY) as SaveableRegistry?
-    val inputsCopy = Arrays.copyOf(inputs, inputs.size)
-    impl.startReplaceableGroup(-568225417)
-    var invalid = false
-    // Non-short-circuit or, so changed() is called for every input on every pass. Stopping at the
-    // first change would shift the stored slots for the remaining inputs.
-    for (input in inputsCopy) {
-        invalid = invalid or impl.changed(input)
-    }
-    var value = impl.rememberedValue()
-    if (invalid || value === ComposerEmpty.value) {
-        var restoredValue: Any? = null
-        if (registry != null) {
-            // Restoration is tried only when the value is created or an input changed, never on a
-            // plain recomposition.
-            val restored = registry.consumeRestored(key)
-            if (restored != null) {
-                // A saver must be present whenever a restored value exists; passing null without
-                // the defaults bit 2 throws here.
-                restoredValue = saver!!.restore(restored)
-            }
-        }
-        value = restoredValue
-        // A restored null cannot be told apart from nothing restored, so both fall back to init.
-        if (value == null) {
-            value = init.invoke()
-        }
-        impl.updateRememberedValue(value)
-    }
-    impl.endGroup(false)
-    if (registry != null) {
-        // Updated states let the effect save the latest saver and value without being restarted on
-        // each change.
-        val saverState = MutableStateFactory.rememberUpdatedState(saver, impl)
-        val valueState = MutableStateFactory.rememberUpdatedState(value, impl)
-        // The effect restarts only when the registry or the key changes.
-        Effects.disposableEffect(registry, key, ComposableLambda3(registry, key, saverState, valueState, 4), impl)
-    }
-    impl.endGroup(false)
-    return value
-}
-
-// Sums the elevation of all ancestor views and stores it when it changed
-fun scaleScoped(view: View?, navigator: NavigatorRef) {
-    val overlay = navigator.state.elevationOverlay
-    if (overlay != null && overlay.enabled) {
-        // Throws if view is null while the overlay is enabled. A view without a parent sums to 0.
-        var parent: ViewParent? = view!!.parent
-        var elevation = 0f
-        while (parent is View) {
-            val ancestor: View = parent
-            val viewMap: WeakHashMap<*, *> = AccessibilityHelper2.VIEW_MAP
-            elevation += ViewElevation.getElevation(ancestor)
-            parent = parent.parent
-        }
-        val state = navigator.state
-        // Exact float comparison. The navigator is updated only when the sum actually differs,
-        // which avoids redundant elevation updates.
-        if (state.parentElevation != elevation) {
-            state.parentElevation = elevation
-            navigator.updateElevation()
-        }
-    }
-}
 
 // Murmur3 mixing step
 fun mixHashBits(x: Int): Int {
