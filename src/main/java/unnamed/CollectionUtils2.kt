@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
+
 package unnamed
 
 import com.telsavia.telsavia.R
@@ -7,6 +10,87 @@ import com.telsavia.telsavia.ui.component.screen.reorder.ReorderCollectionsViewM
 import kotlinx.serialization.KSerializer
 import java.util.Collections
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.Applier as UiApplier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.state.ToggleableState as TriState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as CreationExtrasProvider
+import unnamed.CameraCallback as ImageMenuOptions
+import unnamed.ErrorLog as ErrorState
+import unnamed.MenuCloseAction as NoArgFunction
+import unnamed.MenuFlag as MenuOption
+import unnamed.MenuFlagSelector as MenuFlags
+import unnamed.NavigationRoute as MenuLayout
+import unnamed.ReorderRows as ItemsState
+import unnamed.ValueFunction as SingleArgFunction
+import kotlin.ranges.IntRange as IndexRange
+import unnamed.CollectionUtils2Parts.Alignments
+import unnamed.CollectionUtils2Parts.Arrangements
+import unnamed.CollectionUtils2Parts.ArrayConversions
+import unnamed.CollectionUtils2Parts.BoxLayout
+import unnamed.CollectionUtils2Parts.CloseSelectionAction
+import unnamed.CollectionUtils2Parts.CollectionLists
+import unnamed.CollectionUtils2Parts.Colors
+import unnamed.CollectionUtils2Parts.ColumnLayout
+import unnamed.CollectionUtils2Parts.Comparisons
+import unnamed.CollectionUtils2Parts.ComposeCalls
+import unnamed.CollectionUtils2Parts.ComposeSupport
+import unnamed.CollectionUtils2Parts.ComposerUpdater
+import unnamed.CollectionUtils2Parts.DimensionResources
+import unnamed.CollectionUtils2Parts.Effects
+import unnamed.CollectionUtils2Parts.EmptyExtras
+import unnamed.CollectionUtils2Parts.EmptyItems
+import unnamed.CollectionUtils2Parts.EmptyModifier
+import unnamed.CollectionUtils2Parts.FilterChangeAction
+import unnamed.CollectionUtils2Parts.FlagsAction
+import unnamed.CollectionUtils2Parts.ImageSizeMenuContent
+import unnamed.CollectionUtils2Parts.ImageSizeMenuRestarter
+import unnamed.CollectionUtils2Parts.KotlinChecks
+import unnamed.CollectionUtils2Parts.LayoutSteps
+import unnamed.CollectionUtils2Parts.LiveCollectionRow
+import unnamed.CollectionUtils2Parts.LoadCollectionsEffect
+import unnamed.CollectionUtils2Parts.LoadScopesEffect
+import unnamed.CollectionUtils2Parts.MenuItems
+import unnamed.CollectionUtils2Parts.ModifierSteps
+import unnamed.CollectionUtils2Parts.ProgressDialogs
+import unnamed.CollectionUtils2Parts.RefreshAction
+import unnamed.CollectionUtils2Parts.RefreshStates
+import unnamed.CollectionUtils2Parts.ReorderAction
+import unnamed.CollectionUtils2Parts.ReorderBackAction
+import unnamed.CollectionUtils2Parts.ReorderDefaults
+import unnamed.CollectionUtils2Parts.ReorderItemContent
+import unnamed.CollectionUtils2Parts.ReorderLists
+import unnamed.CollectionUtils2Parts.ReorderScreenRestarter
+import unnamed.CollectionUtils2Parts.RowLayout
+import unnamed.CollectionUtils2Parts.ScopeVersion
+import unnamed.CollectionUtils2Parts.ScopesScreenRestarter
+import unnamed.CollectionUtils2Parts.SelectVersionAction
+import unnamed.CollectionUtils2Parts.SharedFunctions
+import unnamed.CollectionUtils2Parts.TextFields
+import unnamed.CollectionUtils2Parts.Texts
+import unnamed.CollectionUtils2Parts.TopBars
+import unnamed.CollectionUtils2Parts.UiNodeOps
+import unnamed.CollectionUtils2Parts.UiSupport
+import unnamed.CollectionUtils2Parts.ViewModelOwnerLocal
+import unnamed.CollectionUtils2Parts.creationExtras
+import unnamed.CollectionUtils2Parts.end
+import unnamed.CollectionUtils2Parts.horizontalScroll
+import unnamed.CollectionUtils2Parts.items
+import unnamed.CollectionUtils2Parts.key
+import unnamed.CollectionUtils2Parts.liveCollections
+import unnamed.CollectionUtils2Parts.refreshing
+import unnamed.CollectionUtils2Parts.rememberScroll
+import unnamed.CollectionUtils2Parts.saving
+import unnamed.CollectionUtils2Parts.selectedVersion
+import unnamed.CollectionUtils2Parts.versionFilter
+import unnamed.CollectionUtils2Parts.versions
+import unnamed.CollectionUtils2Parts.verticalScroll
+import unnamed.CoverCardParts.NodeUpdater
+import unnamed.CoverCardParts.fillMaxSize
+import unnamed.CoverCardParts.fillMaxWidth
+import unnamed.CoverCardParts.materializer
+import unnamed.ItemDisplayParts.AppColors
+import unnamed.ItemDisplayParts.consume
 
 object CollectionUtils2 {
 
@@ -37,123 +121,8 @@ object CollectionUtils2 {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.startRestartGroup(1845910997)
-        val flags: Int
-        val viewModel: AddImageViewModel?
-        if ((defaults and 0x20) != 0) {
-            composerImpl.startReplaceableGroup(1890788296)
-            val owner = ViewModelOwnerLocal.current(composerImpl)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory = UiSupport.viewModelFactory(owner, composerImpl)
-            composerImpl.startReplaceableGroup(1729797275)
-            val extras = if (owner is CreationExtrasProvider) owner.creationExtras() else EmptyExtras.instance
-            viewModel = ComposeCalls.obtainViewModel(
-                AddImageViewModel::class.java, owner, factory, extras, composerImpl, false, false
-            ) as AddImageViewModel
-            // Clears the 0x70000 bits of changed once the view model has been supplied here,
-            // rather than taken from the model argument.
-            flags = changed and 0x70000.inv()
-        } else {
-            viewModel = model
-            flags = changed
-        }
-        val modifier = EmptyModifier.instance
-        val clickModifier = androidx.compose.foundation.a.k(modifier, false, EmptyCallbacks.noop, 6)
-        composerImpl.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val columnKeyHash = composerImpl.compoundKeyHash
-        val columnLocals = composerImpl.currentCompositionLocalMap()
-        val nodeFactory = UiNodeOps.constructor
-        val columnContent = androidx.compose.ui.layout.a.n(clickModifier)
-        val uiApplier = composerImpl.applier is UiApplier
-        // Nodes may only be emitted into a UiApplier. Otherwise invalidApplier is called before
-        // any node is created.
-        if (!uiApplier) {
-            ComposeSupport.invalidApplier()
-        }
-        composerImpl.startReusableNode()
-        // On first composition a node is created. On recomposition the existing node is reused and
-        // only updated.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
-        } else {
-            composerImpl.useNode()
-        }
-        val setMeasurePolicy = UiNodeOps.setMeasurePolicy
-        NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy)
-        val setLocalMap = UiNodeOps.setLocalMap
-        NodeUpdater.set(composerImpl, columnLocals, setLocalMap)
-        val setKeyHash = UiNodeOps.setCompositeKeyHash
-        // The key hash is written to the node only on insert, or when it differs from the
-        // remembered value.
-        if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-            LayoutSteps.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
-        }
-        LayoutSteps.startContent(composerImpl, columnContent, composerImpl, 0, 2058660585)
-        // Shifts onClose's three change bits (0x70) down to the 0xe slot used by sheetHeader's
-        // first parameter.
-        SharedFunctions.sheetHeader(onClose, null, null, layout.title, composerImpl, flags shr 3 and 0xe, 6)
-        val rowModifier = androidx.compose.foundation.layout.d.h(
-            androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.a.f(
-                    modifier,
-                    (composerImpl.consume(LocalAppColors.key) as AppColors).backgroundColor()
-                ),
-                0.0f, 0.0f, 0.0f, DimensionResources.dimension(R.dimen.padding_16, composerImpl), 7
-            )
-        )
-        val rowArrangement = Arrangements.spaced
-        composerImpl.startReplaceableGroup(693286680)
-        val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.top, composerImpl)
-        composerImpl.startReplaceableGroup(-1323940314)
-        val rowKeyHash = composerImpl.compoundKeyHash
-        val rowLocals = composerImpl.currentCompositionLocalMap()
-        val rowContent = androidx.compose.ui.layout.a.n(rowModifier)
-        if (!uiApplier) {
-            ComposeSupport.invalidApplier()
-        }
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
-        } else {
-            composerImpl.useNode()
-        }
-        NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy)
-        NodeUpdater.set(composerImpl, rowLocals, setLocalMap)
-        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-            LayoutSteps.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
-        }
-        LayoutSteps.startContent(composerImpl, rowContent, composerImpl, 0, 2058660585)
-        // Each option passes a distinct action index to AddImageAction. Giphy alone uses
-        // ImagePickerAction, which also carries the error state.
-        MenuItems.menuItem(
-            MenuOption.GALLERY, menuFlags, AddImageAction(viewModel, options, 0),
-            AddImageMenuContent.gallery, composerImpl, 3142
-        )
-        MenuItems.menuItem(
-            MenuOption.IMAGE, menuFlags, AddImageAction(viewModel, options, 1),
-            AddImageMenuContent.image, composerImpl, 3142
-        )
-        MenuItems.menuItem(
-            MenuOption.UNSPLASH, menuFlags, AddImageAction(viewModel, options, 2),
-            AddImageMenuContent.unsplash, composerImpl, 3142
-        )
-        MenuItems.menuItem(
-            MenuOption.GIPHY, menuFlags, ImagePickerAction(viewModel, options, error, 9),
-            AddImageMenuContent.giphy, composerImpl, 3142
-        )
-        MenuItems.menuItem(
-            MenuOption.REMOVE_IMAGE, menuFlags, AddImageAction(viewModel, options, 3),
-            AddImageMenuContent.removeImage, composerImpl, 3142
-        )
-        LayoutSteps.endGroups(composerImpl, false, true, false, false)
-        val scope = GroupEnds.endAndRestart(composerImpl, false, true, false, false)
-        // The restarter receives the original changed and defaults values, not the adjusted flags.
-        scope?.updateScope(
-            AddImageMenuRestarter(options, onClose, layout, menuFlags, error, viewModel, changed, defaults, 6)
-        )
+        // The image menu in the build draws it (ImageMenus.ImageMenu, its Compose source form).
+        compose(composer) { if (model == null) ImageMenu(options, onClose, layout, menuFlags, error) else ImageMenu(options, onClose, layout, menuFlags, error, model) }
     }
 
     @JvmStatic
@@ -181,11 +150,11 @@ object CollectionUtils2 {
             dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.changed(refreshKey)) 32 else 16)
         }
         val viewModel: ListedCollectionScopesViewModel?
-        if (modelDefault != 1 || (dirty and 0x5b) != 18 || !composerImpl.skipping()) {
+        if (modelDefault != 1 || (dirty and 0x5b) != 18 || !composerImpl.skipping) {
             composerImpl.startDefaults()
             // With bit 1 of changed set and defaults still valid, defaults are not recomputed and
             // the passed model is used.
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 viewModel = model
             } else {
@@ -215,23 +184,23 @@ object CollectionUtils2 {
             val versionsState = ComposeSupport.collectAsState(viewModel.versions, composerImpl)
             val filterState = ComposeSupport.collectAsState(viewModel.versionFilter, composerImpl)
             val modifier = EmptyModifier.instance
-            val cellModifier = androidx.compose.foundation.layout.a.n(
+            val cellModifier = padding(
                 modifier, DimensionResources.dimension(R.dimen.padding_4, composerImpl), 0.0f, 2
             )
-            val highlightedCellModifier = androidx.compose.foundation.a.f(
+            val highlightedCellModifier = background(
                 cellModifier,
                 Colors.withAlpha((composerImpl.consume(LocalAppColors.key) as AppColors).highlightColor(), 0.2f)
             )
-            val boxModifier = androidx.compose.foundation.layout.d.f(modifier)
+            val boxModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(733328855)
             val topStart = Alignments.topStart
             val boxPolicy = BoxLayout.measurePolicy(topStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
-            val boxLocals = composerImpl.currentCompositionLocalMap()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
-            val boxContent = androidx.compose.ui.layout.a.n(boxModifier)
-            val uiApplier = composerImpl.applier is UiApplier
+            val boxContent = materializer(boxModifier)
+            val uiApplier = composerImpl.applier is UiApplier<*>
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -251,15 +220,15 @@ object CollectionUtils2 {
             }
             boxContent.invoke(ComposerUpdater(composerImpl), composerImpl, 0)
             composerImpl.startReplaceableGroup(2058660585)
-            val scrollModifier = androidx.compose.foundation.a.s(modifier, androidx.compose.foundation.a.q(composerImpl))
+            val scrollModifier = verticalScroll(modifier, rememberScroll(composerImpl))
             composerImpl.startReplaceableGroup(-483455358)
             val top = Arrangements.top
             val start = Alignments.start
             val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap()
-            val columnContent = androidx.compose.ui.layout.a.n(scrollModifier)
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnContent = materializer(scrollModifier)
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -299,14 +268,14 @@ object CollectionUtils2 {
                     throwIndexOverflow()
                 }
                 val row = item as LiveCollectionRow
-                val rowModifier = androidx.compose.foundation.a.m(androidx.compose.foundation.a.q(composerImpl))
+                val rowModifier = horizontalScroll(rememberScroll(composerImpl))
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowFactory = UiNodeOps.constructor
-                val rowContent = androidx.compose.ui.layout.a.n(rowModifier)
+                val rowContent = materializer(rowModifier)
                 if (!uiApplier) {
                     ComposeSupport.invalidApplier()
                 }
@@ -360,17 +329,17 @@ object CollectionUtils2 {
                 }
                 val entry = item as ScopeVersion
                 // Each version row is clickable and passes its own entry to the select action.
-                val rowModifier = androidx.compose.foundation.a.k(
-                    androidx.compose.foundation.a.m(androidx.compose.foundation.a.q(composerImpl)),
+                val rowModifier = clickable(
+                    horizontalScroll(rememberScroll(composerImpl)),
                     false, SelectVersionAction(viewModel, 19, entry), 7
                 )
                 composerImpl.startReplaceableGroup(693286680)
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowFactory = UiNodeOps.constructor
-                val rowContent = androidx.compose.ui.layout.a.n(rowModifier)
+                val rowContent = materializer(rowModifier)
                 if (!uiApplier) {
                     ComposeSupport.invalidApplier()
                 }
@@ -421,9 +390,9 @@ object CollectionUtils2 {
                 composerImpl, 733328855, topStart, false, composerImpl, -1323940314
             )
             val overlayKeyHash = composerImpl.compoundKeyHash
-            val overlayLocals = composerImpl.currentCompositionLocalMap()
+            val overlayLocals = composerImpl.currentCompositionLocalMap
             val overlayFactory = UiNodeOps.constructor
-            val overlayContent = androidx.compose.ui.layout.a.n(modifier)
+            val overlayContent = materializer(modifier)
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -447,15 +416,15 @@ object CollectionUtils2 {
             val selected = ComposeSupport.collectAsState(viewModel.selectedVersion, composerImpl).value as ScopeVersion?
             composerImpl.startReplaceableGroup(-1100291907)
             if (selected != null) {
-                val fillModifier = androidx.compose.foundation.layout.d.f(modifier)
+                val fillModifier = fillMaxSize(modifier)
                 val panelModifier = ModifierSteps.backgroundAndStart(
                     composerImpl.consume(LocalAppColors.key) as AppColors, fillModifier, composerImpl, -483455358
                 )
                 val panelPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val panelKeyHash = composerImpl.compoundKeyHash
-                val panelLocals = composerImpl.currentCompositionLocalMap()
-                val panelContent = androidx.compose.ui.layout.a.n(panelModifier)
+                val panelLocals = composerImpl.currentCompositionLocalMap
+                val panelContent = materializer(panelModifier)
                 if (!uiApplier) {
                     ComposeSupport.invalidApplier()
                 }
@@ -511,10 +480,10 @@ object CollectionUtils2 {
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
-            val columnContent = androidx.compose.ui.layout.a.n(modifier)
-            val uiApplier = composerImpl.applier is UiApplier
+            val columnContent = materializer(modifier)
+            val uiApplier = composerImpl.applier is UiApplier<*>
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -536,9 +505,9 @@ object CollectionUtils2 {
             // onClose is the first parameter here, so its change bits pass through without a
             // shift.
             SharedFunctions.sheetHeader(onClose, null, null, layout.title, composerImpl, changed and 0xe, 6)
-            val rowModifier = androidx.compose.foundation.layout.d.h(
-                androidx.compose.foundation.layout.a.p(
-                    androidx.compose.foundation.a.f(
+            val rowModifier = fillMaxWidth(
+                padding(
+                    background(
                         modifier,
                         (composerImpl.consume(LocalAppColors.key) as AppColors).backgroundColor()
                     ),
@@ -550,8 +519,8 @@ object CollectionUtils2 {
             val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.top, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap()
-            val rowContent = androidx.compose.ui.layout.a.n(rowModifier)
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowContent = materializer(rowModifier)
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -585,14 +554,6 @@ object CollectionUtils2 {
         }
         val scope = composerImpl.endRestartGroup()
         scope?.updateScope(ImageSizeMenuRestarter(onClose, layout, menuFlags, changed, 0))
-    }
-
-    @JvmStatic
-    fun serializedValue(
-        s: String,
-        serializer: KSerializer<*>
-    ): SerializedArgument {
-        return SerializedArgument(s, SerializerType(serializer))
     }
 
     @JvmStatic
@@ -640,12 +601,12 @@ object CollectionUtils2 {
             dirty = dirty or (if (composerImpl.changed(refreshKey)) 256 else 128)
         }
         val viewModel: ReorderCollectionsViewModel?
-        if (modelDefault == 2 && (dirty and 0x2db) == 146 && composerImpl.skipping()) {
+        if (modelDefault == 2 && (dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
             viewModel = model
         } else {
             composerImpl.startDefaults()
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
                 viewModel = model
             } else {
@@ -671,15 +632,15 @@ object CollectionUtils2 {
             composerImpl.endDefaults()
             Effects.launched(refreshKey, LoadCollectionsEffect(viewModel, id, null), composerImpl)
             val modifier = EmptyModifier.instance
-            val fillModifier = androidx.compose.foundation.layout.d.f(modifier)
+            val fillModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(-483455358)
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
-            val columnContent = androidx.compose.ui.layout.a.n(fillModifier)
-            if (composerImpl.applier !is UiApplier) {
+            val columnContent = materializer(fillModifier)
+            if (composerImpl.applier !is UiApplier<*>) {
                 ComposeSupport.invalidApplier()
             }
             composerImpl.startReusableNode()
@@ -716,41 +677,6 @@ object CollectionUtils2 {
         }
         val scope = composerImpl.endRestartGroup()
         scope?.updateScope(ReorderScreenRestarter(id, viewModel, refreshKey, changed, defaults, 14))
-    }
-
-    @JvmStatic
-    fun transferTo(
-        packet: PacketBuilder,
-        src: DataBuffer,
-    ) {
-        val srcState = src.state
-        // Number of unread bytes in the source. For example, a read position of 10 and a write
-        // position of 50 gives 40.
-        var remaining = srcState.writePosition - srcState.readPosition
-        // Asks for a head chunk with at least one free byte. Passing null means there is no
-        // previous chunk to follow.
-        var chunk = ChunkWriting.prepareWriteHead(packet, 1, null)
-        try {
-            while (true) {
-                val chunkState = chunk.state
-                // Copies only what fits in the current chunk. With 40 bytes left and 16 free, it
-                // copies 16, leaving 24 for the next chunk.
-                val count = Math.min(remaining, chunkState.limit - chunkState.writePosition)
-                BufferCopies.writeFully(chunk, src, count)
-                remaining -= count
-                // An empty source still makes one zero-byte copy before returning, because the
-                // check comes after the write.
-                if (remaining <= 0) {
-                    return
-                }
-                // Passes the full chunk so the next head is prepared after it.
-                chunk = ChunkWriting.prepareWriteHead(packet, 1, chunk)
-            }
-        } finally {
-            // Runs on both return and exception, so the last chunk touched always gets
-            // afterHeadWrite.
-            ChunkWriting.afterHeadWrite(packet, chunk)
-        }
     }
 
     @JvmStatic
@@ -830,86 +756,6 @@ object CollectionUtils2 {
     }
 
     @JvmStatic
-    fun MutableMapBuilder.finishOrEmpty(): MutableMapBuilder {
-        // A builder that still has an owner cannot be finished.
-        if (owner != null) throw IllegalStateException()
-        checkIsMutable()
-        isReadOnly = true
-        // The builder is marked read-only even when empty. An empty one then returns the shared
-        // EMPTY instance instead of itself.
-        return if (entryCount <= 0) MutableMapBuilder.EMPTY else this
-    }
-
-    @JvmStatic
-    fun MessageChannel.cancelSource() {
-        (this as BufferedMessageChannel).cancelWith(null)
-    }
-
-    @JvmStatic
-    suspend fun MessageChannel.awaitForever(): Any? {
-        // Long.MAX_VALUE as the timeout means the receive waits with no practical time limit.
-        return (this as BufferedMessageChannel).receiveWithTimeout(Long.MAX_VALUE)
-    }
-
-    @JvmStatic
-    suspend fun MessageChannel.awaitDelayedValue(
-        ticket: ChannelTicket,
-        time: Long
-    ): Long {
-        val value: Long = ChannelWaits.awaitValue(this, ticket, time)
-        ChannelRelease.release(ticket)
-        return value
-    }
-
-    @JvmStatic
-    suspend fun ItemCollector.collectFlow(
-        channel: ItemChannel,
-        consume: Boolean
-    ) {
-        // A FailingCollector throws its stored error before the try block. The channel is not
-        // iterated and, even when consume is true, it is not cancelled.
-        if (this is FailingCollector) throw error
-        var cause: Throwable? = null
-        try {
-            val iterator = channel.iterator()
-            while (iterator.hasNext()) {
-                emit(iterator.next())
-            }
-        } catch (e: Throwable) {
-            // Keeps the failure so the channel is cancelled with it. On normal completion the
-            // cause stays null.
-            cause = e
-            throw e
-        } finally {
-            // With consume false the channel is left open after iteration, whether it finished or
-            // failed.
-            if (consume) {
-                SharedFunctions.cancelConsumed(channel, cause)
-            }
-        }
-    }
-
-    @JvmStatic
-    fun NodeHandle.isDetached(): Boolean {
-        return (this as NodeHandleImpl).attachedOwner == null
-    }
-
-    @JvmStatic
-    fun TypeHolder.getOwnerOrNull(): ClassReference? {
-        var descriptor: ClassDescriptor? = Descriptors.classOf(this)
-        var reference: ClassReference? = null
-        if (descriptor != null) {
-            if (DescriptorChecks.isExcluded(descriptor)) {
-                descriptor = null
-            }
-            if (descriptor != null) {
-                reference = Descriptors.referenceOf(descriptor)
-            }
-        }
-        return reference
-    }
-
-    @JvmStatic
     fun <T> Collection<T>.getIndices(): IndexRange {
         // An empty collection gives the range 0..-1, which contains no indices.
         return IndexRange(0, this.size - 1)
@@ -919,80 +765,6 @@ object CollectionUtils2 {
     fun <T> List<T>.getLastIndex(): Int {
         // -1 for an empty list.
         return this.size - 1
-    }
-
-    // Reuses the waiter cached on a dispatched continuation when it can be claimed, otherwise creates a new one.
-    @JvmStatic
-    fun getOrCreateWaiter(delegate: Continuation<Any?>): CancellableWaiter {
-        // Only a ReusableContinuationHolder can hold a cached waiter. Any other continuation gets
-        // a fresh waiter built with mode 1.
-        if (delegate !is ReusableContinuationHolder) {
-            return CancellableWaiter(1, delegate)
-        }
-        var claimed: CancellableWaiter? = null
-        // Claims the holder's reusable slot. A null slot gets the claim marker and leaves nothing
-        // to reuse. A cached waiter is swapped for the marker. If the slot holds the marker or a
-        // Throwable, the loop keeps re-reading until it changes. Any other value throws
-        // IllegalStateException.
-        while (true) {
-            val updater = ReusableContinuationHolder.reusableUpdater
-            val state = updater.get(delegate)
-            val marker = ReuseMarkers.claimed
-            if (state == null) {
-                updater.set(delegate, marker)
-                claimed = null
-                break
-            }
-            if (state is CancellableWaiter) {
-                var swapped = false
-                // Retries the compare-and-set only while the slot still holds the same waiter. If
-                // another thread replaced it, control returns to the outer loop, which reads the
-                // new value.
-                while (true) {
-                    if (updater.compareAndSet(delegate, state, marker)) {
-                        swapped = true
-                        break
-                    }
-                    if (updater.get(delegate) !== state) {
-                        swapped = false
-                        break
-                    }
-                }
-                if (swapped) {
-                    claimed = state
-                    break
-                }
-                continue
-            }
-            // The marker and a Throwable fall through here and loop again. Every other unexpected
-            // slot value is treated as a broken state.
-            if (state !== marker && state !is Throwable) {
-                throw IllegalStateException("Inconsistent state $state")
-            }
-        }
-        if (claimed != null) {
-            val stateUpdater = CancellableWaiter.stateUpdater
-            val current = stateUpdater.get(claimed)
-            val reusable: Boolean
-            // A claimed waiter that already completed with a resume token cannot be reset. It is
-            // detached, and a new mode-2 waiter is returned in its place.
-            if (current is CompletedState && current.resumeToken != null) {
-                claimed.detachChild()
-                reusable = false
-            } else {
-                // Resets the decision field to 536870911 and the state to active. This must finish
-                // before the waiter is handed out again.
-                CancellableWaiter.decisionUpdater.set(claimed, 536870911)
-                stateUpdater.set(claimed, ActiveState.instance)
-                reusable = true
-            }
-            if (reusable) {
-                return claimed
-            }
-        }
-        // Reached when the slot was empty or the claimed waiter was not reusable. The marker stays
-        // in the slot in both cases.
-        return CancellableWaiter(2, delegate)
     }
 
     @JvmStatic

@@ -192,8 +192,10 @@ object ItemDisplayParts {
     fun <T> Composer.consume(local: AppLocal<T>): T = composeValue(this) { local.read() }
 
     /** The app's colours as the storage card reads them, as packed colours. */
-    class AppColors(private val background: Color, private val text: Color) {
+    class AppColors(private val background: Color, private val text: Color, private val highlight: Color) {
         fun backgroundColor(): Long = background.value.toLong()
+
+        fun highlightColor(): Long = highlight.value.toLong()
 
         fun textColor(): Long = text.value.toLong()
     }
@@ -201,7 +203,7 @@ object ItemDisplayParts {
     object ThemeColors {
         val LOCAL_COLORS = object : AppLocal<AppColors>() {
             @Composable
-            override fun read() = MaterialTheme.colorScheme.let { AppColors(it.surfaceVariant, it.onSurfaceVariant) }
+            override fun read() = MaterialTheme.colorScheme.let { AppColors(it.surfaceVariant, it.onSurfaceVariant, it.primary) }
         }
     }
 

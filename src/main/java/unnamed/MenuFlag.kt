@@ -17,6 +17,9 @@ enum class MenuFlag {
     ORGANISE,
     SCAN_QR,
     SHARE,
+    IMAGE_SIZE_FULL,
+    IMAGE_SIZE_HALF,
+    IMAGE_SIZE_NONE,
     ;
 
     companion object {
