@@ -197,6 +197,8 @@ object ItemDisplayParts {
 
         fun highlightColor(): Long = highlight.value.toLong()
 
+        fun background(): Long = backgroundColor()
+
         fun textColor(): Long = text.value.toLong()
     }
 
