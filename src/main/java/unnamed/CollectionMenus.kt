@@ -24,6 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.R
@@ -142,8 +143,13 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
     val list = viewModel<CollectionListViewModel>()
     // The listing carries no permissions: the menu offers what the collection as read from the server allows.
     var details by remember(collection) { mutableStateOf<CollectionDetails?>(null) }
-    LaunchedEffect(collection) {
-        details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+    // Read in the list model's scope, not the composition's: a read still under way when the screen goes must not resume
+    // on the screen's dispatcher.
+    DisposableEffect(collection) {
+        val read = list.viewModelScope.launch {
+            details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+        }
+        onDispose { read.cancel() }
     }
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
