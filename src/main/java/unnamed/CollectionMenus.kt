@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -158,7 +159,8 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
         val card = details
         // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
         // that takes its place when the list is read again.
-        if (card == null) Text(collection.title, modifier.fillMaxWidth().padding(16.dp))
+        // Till its card is read, the title opens the collection all the same.
+        if (card == null) Text(collection.title, modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp))
         else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
             when (option) {
                 CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
