@@ -14,6 +14,7 @@ class ThemeColors(val scheme: ColorScheme) {
     fun background(): Long = packed(scheme.background)
     fun onBackground(): Long = packed(scheme.onBackground)
     fun surface(): Long = packed(scheme.surface)
+    fun getSurface(): Long = surface()
     fun onSurface(): Long = packed(scheme.onSurface)
     fun surfaceVariant(): Long = packed(scheme.surfaceVariant)
     fun onSurfaceVariant(): Long = packed(scheme.onSurfaceVariant)
@@ -25,6 +26,10 @@ class ThemeColors(val scheme: ColorScheme) {
     fun error(): Long = packed(scheme.error)
     /** What marks a selected entry. */
     fun accent(): Long = packed(scheme.primary)
+    /** A sheet header's background. */
+    fun headerBackground(): Long = packed(scheme.surfaceVariant)
+    /** Text of less weight (counts, captions). */
+    fun secondaryText(): Long = packed(scheme.onSurfaceVariant)
 
     private fun packed(color: Color): Long = color.value.toLong()
 }
@@ -33,4 +38,8 @@ object ThemeLocal {
     /** Provided by the app's theme; the light scheme stands until then. */
     @JvmField
     val colors: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf { ThemeColors(lightColorScheme()) }
+
+    /** [colors] under the name the decompiled screens read. */
+    @JvmField
+    val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = colors
 }
