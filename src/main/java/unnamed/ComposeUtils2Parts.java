@@ -62,6 +62,7 @@ final class ElevationHolder {
 
 final class ComposeRuntimeHolder {
     static final Object instance = ComposeUiNode.Companion;
+    static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
 }
 
 final class ComposeNodeCompanion {
@@ -69,12 +70,30 @@ final class ComposeNodeCompanion {
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter SetResolvedCompositionLocals = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter SetCompositeKeyHash = UiNodes.SET_KEY_HASH;
+    // The same update blocks as Function2s (DrawScreens).
+    static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
+    static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    static final UpdateBlock SET_KEY_HASH = block(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    private static UpdateBlock block(Function2 setter) {
+        return (node, value) -> (Unit) setter.invoke(node, value);
+    }
 }
 
 final class Checks {
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         NodeUpdater.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, setter);
+    }
+
+    /** Updater.set through a Function2 update block (DrawScreens). */
+    static void update(Composer composer, Object value, Function2 block) {
+        ComposeInterop.set(composer, value, block);
+    }
+
+    /** A width and height packed into a Size's long. */
+    static long packSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 }
 
