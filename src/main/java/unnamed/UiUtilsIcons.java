@@ -1,6 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import com.telsavia.telsavia.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UiUtils' image buttons (add image, draw opacity, react), moved out of that hub.
@@ -12,7 +34,7 @@ public final class UiUtilsIcons {
     /**
      * While busy, a Divider fills the box and the icon shrinks to 50%.
      */
-    public static final void AddImageButton(int changed, int defaults, Composer composer, Modifier2 modifier, boolean busy) {
+    public static final void AddImageButton(int changed, int defaults, Composer composer, Modifier modifier, boolean busy) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1168394526);
         int modifierDefault = defaults & 1;
@@ -28,58 +50,58 @@ public final class UiUtilsIcons {
         if (busyDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changedBoolean(busy) ? 32 : 16;
+            dirty |= composerImpl.changed(busy) ? 32 : 16;
         }
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
             if (busyDefault != 0) {
                 busy = false;
             }
-            BoxAlignment center = CompositionDefaults.center;
+            Alignment center = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = BoxPolicies.boxMeasurePolicy(center, false, composerImpl);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int boxHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap boxLocals = composerImpl.currentLocals();
-            ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-            ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(modifier);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(modifier);
             int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.applier instanceof LayoutNode)) {
-                ComposeHelpers.invalidApplier();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.update(composerImpl, boxPolicy, ComposeNodeCompanion.measurePolicySetter);
-            Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
-            NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-            if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
+            ComposeInterop.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash);
             }
             // Opens the content group and group 1744101545. The endGroup after the busy check
             // closes the latter.
-            ConcatUtils.invokeContentWithGroups(boxFlags >> 3 & 0x70, boxContent, new NodeAdapter(composerImpl), composerImpl, 2058660585, 1744101545);
+            boxContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, boxFlags >> 3 & 0x70); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(1744101545);
             if (busy) {
-                CommonComponents.Divider(androidx.compose.foundation.layout.d.f(empty), composerImpl, 6, 0);
+                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
-            composerImpl.endGroup(false);
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_add_image, composerImpl), ComposeHelpers.stringResource(R.string.accessibility_image, composerImpl),
-                    busy ? androidx.compose.foundation.layout.d.e(empty, 0.5F) : empty, null, null, 0.0F, null, composerImpl, 8, 120);
-            ComposeUtils.endGroups(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_add_image, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_image, composerImpl, 0),
+                    busy ? SizeKt.fillMaxSize(empty, 0.5F) : empty, null, null, 0.0F, null, composerImpl, 8, 120);
+            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
         }
         // modifier holds the resolved default here, and the restart lambda receives that value.
-        Modifier2 modifier1 = modifier;
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        Modifier modifier1 = modifier;
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ModifierFlagLambda(modifier1, busy, changed, defaults, 15));
         }
@@ -89,7 +111,7 @@ public final class UiUtilsIcons {
      * While busy, the icon shrinks to 60% without the modifier. Otherwise the same modifier is
      * applied to both the box and the image.
      */
-    public static final void DrawOpacityButton(int changed, int defaults, Composer composer, Modifier2 modifier, boolean busy) {
+    public static final void DrawOpacityButton(int changed, int defaults, Composer composer, Modifier modifier, boolean busy) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1867312684);
         int modifierDefault = defaults & 1;
@@ -105,65 +127,65 @@ public final class UiUtilsIcons {
         if (busyDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changedBoolean(busy) ? 32 : 16;
+            dirty |= composerImpl.changed(busy) ? 32 : 16;
         }
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
             if (busyDefault != 0) {
                 busy = false;
             }
-            BoxAlignment center = CompositionDefaults.center;
+            Alignment center = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder boxPolicy = BoxPolicies.boxMeasurePolicy(center, false, composerImpl);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int boxHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap boxLocals = composerImpl.currentLocals();
-            ComposeRuntimeHolder.instance.getClass();
-            CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-            ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(modifier);
+            int boxHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.modifierMaterializerOf(modifier);
             int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.applier instanceof LayoutNode)) {
-                ComposeHelpers.invalidApplier();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.update(composerImpl, boxPolicy, ComposeNodeCompanion.measurePolicySetter);
-            Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
-            NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-            if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
+            ComposeInterop.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash);
             }
-            ConcatUtils.invokeContentWithGroups(boxFlags >> 3 & 0x70, boxContent, new NodeAdapter(composerImpl), composerImpl, 2058660585, 1627980821);
+            boxContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, boxFlags >> 3 & 0x70); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(1627980821);
             if (busy) {
-                CommonComponents.Divider(androidx.compose.foundation.layout.d.f(empty), composerImpl, 6, 0);
+                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
-            composerImpl.endGroup(false);
-            Modifier2 imageModifier = busy ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_draw_opacity, composerImpl),
-                    ComposeHelpers.stringResource(R.string.accessibility_draw_opacity, composerImpl), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
-            ComposeUtils.endGroups(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            Modifier imageModifier = busy ? SizeKt.fillMaxSize(empty, 0.6F) : modifier;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_opacity, composerImpl, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_draw_opacity, composerImpl, 0), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
+            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
         }
-        Modifier2 modifier1 = modifier;
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        Modifier modifier1 = modifier;
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedAction(modifier1, busy, changed, defaults, 5));
+            scope.updateScope(new ModifierFlagLambda(modifier1, busy, changed, defaults, 5));
         }
     }
 
     /**
      * One slot: the body is skipped only when dirty & 0xb equals 2.
      */
-    public static final void ReactButton(Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void ReactButton(Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1297836862);
         int modifierDefault = defaults & 1;
@@ -179,15 +201,15 @@ public final class UiUtilsIcons {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.EMPTY;
+                modifier = Modifier.Companion;
             }
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_react, composerImpl),
-                    ComposeHelpers.stringResource(R.string.accessibility_react_button, composerImpl), modifier, null, null, 0.0F, null, composerImpl, dirty << 6 & 0x380 | 8,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_react, composerImpl, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_react_button, composerImpl, 0), modifier, null, null, 0.0F, null, composerImpl, dirty << 6 & 0x380 | 8,
                     120);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            LayoutHelpers.restartWithModifier(modifier, changed, defaults, 20, scope);
+            scope.updateScope(new ModifierRestart(modifier, changed, defaults, 20));
         }
     }
 }
