@@ -26,7 +26,6 @@ import com.telsavia.telsavia.ui.component.screen.dev.ApiLogViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.DevScreenViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.ErrorLogViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel
-import com.telsavia.telsavia.ui.component.screen.dev.LogViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.ProgressDevViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.WorkerViewModel
 import com.telsavia.telsavia.ui.component.screen.dev.database.AccountScopeViewModel
@@ -58,8 +57,10 @@ fun DevScreen(model: DevScreenViewModel = viewModel()) {
         if (page != DevSection.MAIN) {
             BackHandler { show(0) }
             TextButton(onClick = { show(0) }) { Text("Back") }
-            // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable), which scrolls itself.
+            // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable) and the app log UiUtils.LogScreen
+            // (LogScreens, keyed on the time it opens, as devScreen calls it); both scroll themselves.
             if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
+            else if (page == DevSection.LOG) LogScreens.LogScreen(System.currentTimeMillis(), null, currentComposer, 0, 2)
             else Column(Modifier.verticalScroll(rememberScrollState())) { DevPage(page) }
             return@Column
         }
@@ -102,12 +103,6 @@ private fun DevHeading(text: String) = Text(text, Modifier.padding(top = 16.dp, 
 @Composable
 private fun DevPage(page: DevSection) {
     when (page) {
-        DevSection.LOG -> {
-            val model = viewModel<LogViewModel>()
-            val search by model.searchTextLive.collectAsState()
-            DevFilter("Search", search, ViewModelFilterReference(model, 4))
-            DevRows(model.entriesLive.collectAsState().value)
-        }
         DevSection.API -> {
             val model = viewModel<ApiLogViewModel>()
             LaunchedEffect(model) { model.refresh() }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
 import com.telsavia.telsavia.ui.component.screen.dev.LogViewModel;
 
 /**
@@ -19,7 +33,7 @@ public final class LogScreens {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = changed | (composerImpl.changedLong(time) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(time) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -36,24 +50,24 @@ public final class LogScreens {
                 viewModel = model;
             } else if (modelDefault != 0) {
                 composerImpl.startReplaceableGroup(1890788296);
-                ViewModelOwner owner = ViewModelLocals.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                ViewModelFactory viewModelFactory = ViewModelDefaults.factoryFor(owner, composerImpl);
+                ViewModelProvider.Factory viewModelFactory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                 composerImpl.startReplaceableGroup(1729797275);
-                ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).extras() : EmptyExtras.INSTANCE;
-                viewModel = (LogViewModel) LayoutHelpers.createViewModel(LogViewModel.class, owner, viewModelFactory, extras, composerImpl, false, false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = (LogViewModel) ViewModelKt.viewModel(LogViewModel.class, owner, null, viewModelFactory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
             } else {
                 viewModel = model;
             }
             composerImpl.endDefaults();
-            MutableActionState entries = ComposeHelpers.collectAsState(viewModel.entriesLive, composerImpl);
-            MutableActionState searchText = ComposeHelpers.collectAsState(viewModel.searchTextLive, composerImpl);
-            MutableStateFactory.launchedEffect(time, new LogRefreshEffect(viewModel, null), composerImpl);
-            SpanUtils.LazyList(null, null, null, false, null, null, null, false, new LogListLambda(viewModel, searchText, entries, 8), composerImpl, 0, 255);
+            State entries = SnapshotStateKt.collectAsState(viewModel.getEntriesLive(), null, composerImpl, 8, 1);
+            State searchText = SnapshotStateKt.collectAsState(viewModel.getSearchTextLive(), null, composerImpl, 8, 1);
+            EffectsKt.LaunchedEffect(time, new LogRefreshEffect(viewModel, null), composerImpl, 64);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new LogListLambda(viewModel, searchText, entries, 8), composerImpl, 0, 255);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DebugScreenLambda(time, viewModel, changed, defaults, 6));
         }

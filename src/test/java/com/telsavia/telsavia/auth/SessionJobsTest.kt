@@ -315,7 +315,7 @@ class SessionJobsTest {
 
     /**
      * J1, J2, K1-K3: the side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
-     * show under them: the API log with the calls the app made, the accounts stored on the device, the preferences, a progress demo.
+     * show under them: the app log with its search, the API log with the calls the app made, the accounts stored on the device, the preferences, a progress demo.
      */
     @Test
     fun aboutAndItsDevScreens() {
@@ -328,6 +328,10 @@ class SessionJobsTest {
         tap("Share usage data")
         waitFor { button("Share usage data").config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         tap("Debug")
+        // K2: the hub's Show opens the app log (UiUtils.LogScreen): its search field over the entries.
+        tap("Show")
+        waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Search") }
+        tap("Back")
         tap("Api")
         waitFor { OnScreen.texts(activity).any { it.startsWith(backend.baseUrl() + "/graphql") && it.contains("POST 200") } }
         tap("Back")
