@@ -112,3 +112,24 @@ final class ModifierRestart implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 }
+
+/** Restart of UiUtils2's avatar row (moved out to UserAvatarRows) (1). */
+final class CreatorRestartLambdas implements Function2<Composer, Integer, Unit> {
+    private final ProfileDetails creator;
+    private final Modifier modifier;
+    private final int changed;
+    private final int defaults;
+
+    CreatorRestartLambdas(ProfileDetails creator, Modifier modifier, int changed, int defaults, int kind) {
+        this.creator = creator;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        UserAvatarRows.UserAvatarRow(creator, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

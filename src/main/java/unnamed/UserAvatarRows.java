@@ -1,6 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
 import com.telsavia.telsavia.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A person's small avatar and name in a row (UiUtils2.UserAvatarRow, moved out of that hub).
@@ -9,9 +31,9 @@ public final class UserAvatarRows {
     private UserAvatarRows() {
     }
 
-    public static final void UserAvatarRow(ProfileDetails profileDetails, UiModifier modifier, UiComposer composer, int i, int i2) {
-        Checks.checkNotNullParameter("creator", profileDetails);
-        UiComposerImpl composer2 = (UiComposerImpl) composer;
+    public static final void UserAvatarRow(ProfileDetails profileDetails, Modifier modifier, Composer composer, int i, int i2) {
+        Intrinsics.checkNotNullParameter(profileDetails, "creator");
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1456714758);
         int i3;
         if ((i2 & 1) != 0) {
@@ -22,7 +44,7 @@ public final class UserAvatarRows {
             i3 = i;
         }
         int i6 = i2 & 2;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (i6 != 0) {
             i3 |= 48;
             modifier2 = modifier;
@@ -36,52 +58,52 @@ public final class UserAvatarRows {
         if ((i3 & 91) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             if (i6 != 0) {
                 modifier2 = empty;
             }
-            long color = ((AppColors) composer2.consume(ThemeLocal.LOCAL_COLORS)).textColor();
-            VerticalAlignment obj = Alignments.CENTER_VERTICALLY;
+            long color = ((ThemeColors) composer2.consume(ThemeLocal.colors)).onBackground();
+            Alignment.Vertical obj = Alignment.Companion.getCenterVertically();
             composer2.startReplaceableGroup(693286680);
-            ComposeStateHolder d = RowLayout.rememberMeasurePolicy(Arrangements.START, obj, composer2);
+            MeasurePolicy d = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), obj, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int hashCode = composer2.compoundKeyHash;
+            int hashCode = composer2.getCompoundKeyHash();
 
-            LocalValueMap userRow1 = composer2.currentLocals();
-            UiNode.COMPANION.getClass();
-            NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
-            MaterializerLambda a = androidx.compose.ui.layout.a.n(modifier2);
+            CompositionLocalMap userRow1 = composer2.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            Function3 a = LayoutKt.modifierMaterializerOf(modifier2);
             // Same arithmetic as AddNoteIcon: i8 is 6 for every i3, so 0 is passed on.
             int i8 = ((i3 >> 3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
-            if (!(composer2.applier instanceof NodeApplier)) {
-                DbUtils.invalidApplier();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer2.startReusableNode();
-            if (composer2.inserting) {
+            composer2.startNode();
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
                 composer2.useNode();
             }
-            Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
-            Updaters.set(composer2, userRow1, UiNodeCompanion.SET_LOCALS);
-            KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
-                CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
+            ComposeInterop.set(composer2, d, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composer2, userRow1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
+                composer2.updateRememberedValue(hashCode); composer2.apply(hashCode, setter);
             }
 
-            a.invoke(new UpdaterScope(composer2), composer2, Integer.valueOf(i8 >> 3 & 112));
+            a.invoke(ComposeInterop.skippableUpdater(composer2), composer2, Integer.valueOf(i8 >> 3 & 112));
             composer2.startReplaceableGroup(2058660585);
             // The avatar is built from avatarUrl alone, and every other image field is null.
             ImageDefinition imageDefinition = new ImageDefinition(profileDetails.avatarUrl, null, null, null, null, null, null, null, null, 510);
-            ComposeUtils.AvatarImage(0, 4, composer2, androidx.compose.foundation.layout.d.o(empty, DimenResources.dimensionResource(R.dimen.avatar_width_tiny, composer2)), imageDefinition, false);
+            ComposeUtils.AvatarImage(0, 4, composer2, ComposeInterop.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.avatar_width_tiny, composer2, 0)), imageDefinition, false);
             String str = profileDetails.displayName;
-            AppTextStyle textStyle = ((AppTypography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).smallText;
-            TextComposables.Text(str, androidx.compose.foundation.layout.a.p(empty, DimenResources.dimensionResource(R.dimen.padding_8, composer2), 0.0F, 0.0F, 0.0F, 14), color,
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodySmall();
+            ComposeInterop.text(str, ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer2, 0), 0.0F, 0.0F, 0.0F, 14), color,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
-            CancellationHelper.endNodeGroups(composer2, false, true, false, false);
+            composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup();
         }
-        RestartScope K = composer2.endRestartGroup();
+        ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
             K.updateScope(new CreatorRestartLambdas(profileDetails, modifier2, i, i2, 1));
         }
