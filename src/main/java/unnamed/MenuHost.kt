@@ -14,6 +14,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
@@ -106,6 +108,9 @@ object MenuIcons {
     val ENTER_CODE = Icons.Default.Edit
     val CREATE_SPACE = Icons.Default.Add
     val JOIN_SPACE = Icons.Default.Person
+    val EDIT = Icons.Default.Edit
+    val ORGANISE = Icons.Default.Menu
+    val DELETE = Icons.Default.Delete
 }
 
 /**

@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
  * plainest form.
  */
 
-/** The actions of an item's menu. */
-enum class MenuAction { IMMERSIVE_READER, EDIT, DELETE, LIKE, UNLIKE }
+/** The actions of an item's menu and of a profile section's (EDIT, ORGANISE, DELETE). */
+enum class MenuAction { IMMERSIVE_READER, EDIT, DELETE, LIKE, UNLIKE, ORGANISE }
 
 /**
  * What may be done with an item: edited and deleted (by its creator or the collection's owner, NoteActionMenuJob's rule),

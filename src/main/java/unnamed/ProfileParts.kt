@@ -191,12 +191,24 @@ class CollectionEmptyContent(private val viewModel: ProfileViewModel) : Function
 
 /**
  * The options the page shows for a section (Edit: the rename screen; Organise: the order of the profile's sections;
- * Delete) or, from the header's options button, for the profile (Organise, when it is one's own). The first commit's
- * section menu (UiUtils.CollectionMenu) stays in its hub with its header and rows, which no file holds; these are drawn in
- * place, not in a popup window (under Robolectric a popup's frame clock never settles).
+ * Delete) or, from the header's options button, for the profile (Organise, when it is one's own). A section's are the first
+ * commit's section menu (UiUtils.CollectionMenu, moved out to SectionMenus; Organise offered with the profile's ORGANISE
+ * capability). They are drawn in place, not in a popup window (under Robolectric a popup's frame clock never settles).
  */
 @Composable
 fun ProfileOptions(viewModel: ProfileViewModel, profile: ProfileData, section: SectionModel?) {
+    if (section != null) {
+        val flags = setOfNotNull(MenuAction.EDIT, MenuAction.ORGANISE.takeIf { ProfileCapability.ORGANISE in profile.capabilities }, MenuAction.DELETE)
+        SectionMenus.CollectionMenu({ viewModel.sectionOptions.value = null }, MenuFlagSelector(flags) {}, { action: Any? ->
+            viewModel.sectionOptions.value = null
+            when (action) {
+                MenuAction.EDIT -> viewModel.navigator.navigate(Route(CollectionType.RENAME, section.name, null, null, section.id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388570))
+                MenuAction.ORGANISE -> viewModel.navigator.navigate(Route(CollectionType.ITEM_LIST, null, null, null, null, null, null, null, null, null, null, profile.sections, null, null, null, null, null, null, null, null, 8384510))
+                else -> viewModel.deleteSection(section)
+            }
+        }, currentComposer, 0)
+        return
+    }
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(dimensionResource(R.dimen.padding_8))) {
         Text(stringResource(if (section != null) R.string.label_section_options else R.string.label_profile_options), style = MaterialTheme.typography.titleSmall)
         Row {
