@@ -112,7 +112,7 @@ public final class UiUtils2Icons {
 
             n.invoke(ComposeInterop.skippableUpdater(composer2), composer2, i6 >> 3 & 112); composer2.startReplaceableGroup(2058660585); composer2.startReplaceableGroup(-154614605);
             if (z) {
-                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composer2, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composer2, 6, 0);
             }
             composer2.endReplaceableGroup();
             // With z set, the icon gets a modifier built from the empty modifier and the caller's
@@ -192,7 +192,7 @@ public final class UiUtils2Icons {
 
             a.invoke(ComposeInterop.skippableUpdater(composer2), composer2, i6 >> 3 & 112); composer2.startReplaceableGroup(2058660585); composer2.startReplaceableGroup(148003032);
             if (z) {
-                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composer2, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composer2, 6, 0);
             }
             composer2.endReplaceableGroup();
             // With z set, the icon gets a 0.6 fraction of the empty modifier and the caller's
@@ -271,7 +271,7 @@ public final class UiUtils2Icons {
             }
             composableLambdai.invoke(ComposeInterop.skippableUpdater(composer2), composer2, i6 >> 3 & 112); composer2.startReplaceableGroup(2058660585); composer2.startReplaceableGroup(-468635332);
             if (z) {
-                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composer2, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composer2, 6, 0);
             }
             composer2.endReplaceableGroup();
             // As in DrawEraseIcon, but with a 0.5 fraction when z is set.

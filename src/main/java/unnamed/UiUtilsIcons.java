@@ -92,7 +92,7 @@ public final class UiUtilsIcons {
             // closes the latter.
             boxContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, boxFlags >> 3 & 0x70); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(1744101545);
             if (busy) {
-                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
             composerImpl.endReplaceableGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_add_image, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_image, composerImpl, 0),
@@ -167,7 +167,7 @@ public final class UiUtilsIcons {
             }
             boxContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, boxFlags >> 3 & 0x70); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(1627980821);
             if (busy) {
-                ComposeUtilsParts.progressOverlay(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
             composerImpl.endReplaceableGroup();
             Modifier imageModifier = busy ? SizeKt.fillMaxSize(empty, 0.6F) : modifier;
