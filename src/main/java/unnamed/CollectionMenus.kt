@@ -144,8 +144,7 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
     val list = viewModel<CollectionListViewModel>()
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
-    // Kept per collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection that
-    // takes its place when the list is read again.
+    // Kept per collection: a row's open dropdown must not pass to the collection that takes its place in the list.
     var showMenu by remember(collection.id) { mutableStateOf(false) }
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
