@@ -140,8 +140,9 @@ fun LeaveCollectionDialog(
 @Composable
 fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: () -> Unit, onChanged: () -> Unit) {
     val list = viewModel<CollectionListViewModel>()
-    // The listing carries no permissions: the menu offers what the collection as read from the server allows.
-    var details by remember(collection) { mutableStateOf<CollectionDetails?>(null) }
+    // The listing carries no permissions: the menu offers what the collection as read from the server allows. Kept per
+    // collection while the list is read again, so a card's open dropdown stays open.
+    var details by remember(collection.id) { mutableStateOf<CollectionDetails?>(null) }
     LaunchedEffect(collection) {
         details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
     }
