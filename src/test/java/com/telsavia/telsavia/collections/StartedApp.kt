@@ -34,7 +34,7 @@ class StartedApp : AutoCloseable {
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
         val end = System.currentTimeMillis() + 60_000
-        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        while ((viewingUser.sessionRef.get() === sentinel || viewingUser.spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
         viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, bookmarks, SpaceKind.KNOWN, person)

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.Account2
+import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
@@ -85,7 +86,7 @@ class ContributorsFromStartTest {
         component.viewingUserProvider.get().sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
         val end = System.currentTimeMillis() + 60_000
-        while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        while ((component.viewingUserProvider.get().sessionRef.get() === sentinel || component.viewingUserProvider.get().spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(ada, AccountId(backend.accessTokenFor(ada), null, null)) }
         component.viewingUserProvider.get().sessionRef.set(RequestKey(ada, null, AccountFeatures(), 1, ada, true, false, false))
         component.viewingUserProvider.get().currentSpaceState.value = Account2(ada, "Ada", "ada", null, "", SpaceKind.KNOWN, ada)

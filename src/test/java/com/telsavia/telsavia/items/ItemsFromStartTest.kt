@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.Account2
+import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
@@ -86,7 +87,7 @@ class ItemsFromStartTest {
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
         val end = System.currentTimeMillis() + 60_000
-        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        while ((viewingUser.sessionRef.get() === sentinel || viewingUser.spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
         viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)

@@ -93,7 +93,7 @@ class MediaFromStartTest {
         component.viewingUserProvider.get().sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
         val end = System.currentTimeMillis() + 60_000
-        while (component.viewingUserProvider.get().sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        while ((component.viewingUserProvider.get().sessionRef.get() === sentinel || component.viewingUserProvider.get().spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))

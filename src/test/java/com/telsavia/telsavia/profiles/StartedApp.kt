@@ -10,6 +10,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 import unnamed.Account2
+import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
@@ -41,7 +42,7 @@ class StartedApp {
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
         val end = System.currentTimeMillis() + 60_000
-        while (viewingUser.sessionRef.get() === sentinel && System.currentTimeMillis() < end) Thread.sleep(10)
+        while ((viewingUser.sessionRef.get() === sentinel || viewingUser.spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
     /** [person] signed in as a sign-in's result is handled (UserSessionManager.loginKnownUser: stored, their spaces loaded), acting in [space] (their own when null). */
