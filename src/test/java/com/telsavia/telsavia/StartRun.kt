@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.os.Handler
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.content.Intent
 import org.robolectric.android.controller.ActivityController
 
@@ -55,7 +58,20 @@ class StartRun {
 
         /** Creates, starts and resumes [cls] for a test, which calls [end] when it is done (before it stops the backend). */
         fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
+            repostUiDispatch()
             return Robolectric.buildActivity(cls, intent).setup().also { synchronized(started) { started += it } }
+        }
+
+        /**
+         * Compose's UI dispatcher posts one callback for all its waiting work and posts no other while it thinks that one
+         * pending. A test's background work that dispatches after [end] (its backend stopped, say) posts it just before
+         * Robolectric resets the main looper, which drops it, and every later screen would freeze: post it again (with
+         * nothing waiting it does nothing).
+         */
+        private fun repostUiDispatch() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+            (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
         }
 
         /**
