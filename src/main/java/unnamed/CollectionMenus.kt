@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.R
@@ -143,16 +145,28 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
     // The listing carries no permissions: the menu offers what the collection as read from the server allows. Kept per
     // collection while the list is read again, so a card's open dropdown stays open.
     var details by remember(collection.id) { mutableStateOf<CollectionDetails?>(null) }
-    LaunchedEffect(collection) {
-        details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+    // Read in the list model's scope, not the composition's: a read still under way when the screen goes must not resume
+    // on the screen's dispatcher.
+    DisposableEffect(collection) {
+        val read = list.viewModelScope.launch {
+            details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+        }
+        onDispose { read.cancel() }
     }
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
         val card = details
+<<<<<<< HEAD
         // Keyed by the collection: a row's open dropdown must not pass to the collection that takes its place in the list.
         if (card == null) Text(collection.title, modifier.fillMaxWidth().padding(16.dp))
+=======
+        // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
+        // that takes its place when the list is read again.
+        // Till its card is read, the title opens the collection all the same.
+        if (card == null) Text(collection.title, modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp))
+>>>>>>> main
         else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
             when (option) {
                 CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
