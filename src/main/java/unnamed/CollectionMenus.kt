@@ -158,15 +158,9 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
         val card = details
-<<<<<<< HEAD
         // Keyed by the collection: a row's open dropdown must not pass to the collection that takes its place in the list.
-        if (card == null) Text(collection.title, modifier.fillMaxWidth().padding(16.dp))
-=======
-        // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
-        // that takes its place when the list is read again.
         // Till its card is read, the title opens the collection all the same.
         if (card == null) Text(collection.title, modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp))
->>>>>>> main
         else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
             when (option) {
                 CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
