@@ -105,10 +105,9 @@ class SpacesListContent(
             itemSpacing, edgePadding, listPadding, sectionPadding)
         // The Shared with me tab lists only the others' collections.
         val shown = if (viewModel.currentTabState.value == HomeTab.SHARED_WITH_ME) listOf(shared.value) else listOf(recent.value, shared.value)
-        for ((section, collections) in shown.withIndex()) {
+        for (collections in shown) {
             val list = (collections as? List<*>).orEmpty().filterIsInstance<TelsaviaCollection>()
-            // Keyed by collection: a row's open dropdown or dialog stays with its collection when the list is read again.
-            scope.items(list.size, key = { "$section ${list[it].id}" }) { index ->
+            scope.items(list.size) { index ->
                 CollectionRow(list[index], cardModifier, { viewModel.openCollection(list[index]) }, viewModel::refresh)
             }
         }
