@@ -142,8 +142,9 @@ fun LeaveCollectionDialog(
 @Composable
 fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: () -> Unit, onChanged: () -> Unit) {
     val list = viewModel<CollectionListViewModel>()
-    // The listing carries no permissions: the menu offers what the collection as read from the server allows.
-    var details by remember(collection) { mutableStateOf<CollectionDetails?>(null) }
+    // The listing carries no permissions: the menu offers what the collection as read from the server allows. Kept per
+    // collection while the list is read again, so a card's open dropdown stays open.
+    var details by remember(collection.id) { mutableStateOf<CollectionDetails?>(null) }
     // Read in the list model's scope, not the composition's: a read still under way when the screen goes must not resume
     // on the screen's dispatcher.
     DisposableEffect(collection) {
@@ -157,8 +158,7 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
         val card = details
-        // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
-        // that takes its place when the list is read again.
+        // Keyed by the collection: a row's open dropdown must not pass to the collection that takes its place in the list.
         // Till its card is read, the title opens the collection all the same.
         if (card == null) Text(collection.title, modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp))
         else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
