@@ -191,6 +191,10 @@ final class DimenResources {
     static float dimensionResource(int id, Composer composer) {
         return PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
     }
+
+    static float dimension(int id, Composer composer) {
+        return dimensionResource(id, composer);
+    }
 }
 
 final class RowWeights {

@@ -32,63 +32,6 @@ import java.util.Set;
  */
 public abstract class HomeScreenContent {
     /**
-     * Draws name as a headline caption. A blank name draws nothing, though the restart group is
-     * still opened and closed.
-     */
-    public static final void SectionCaption(int changed, int defaults, Composer2 composer2, Modifier2 modifierParam, String name) {
-        Composer composer = (Composer) composer2;
-        composer.startRestartGroup(1597065170);
-        int dirty;
-        // Each parameter owns a 3-bit slot in `dirty`, starting at bit 1: 0xe for the first, 0x70
-        // for the second, then 0x380, 0x1c00 and 0xe000. The code writes 2 when composer.changed
-        // reports no change, 4 when it reports one, and 6 for a defaulted argument. A non-zero
-        // slot already in `changed` is trusted, and no comparison is made.
-        if ((defaults & 1) != 0) {
-            dirty = changed | 6;
-        } else if ((changed & 0xe) == 0) {
-            dirty = changed | (composer.changed(name) ? 4 : 2);
-        } else {
-            dirty = changed;
-        }
-        int modifierDefault = defaults & 2;
-        Modifier2 modifier;
-        if (modifierDefault != 0) {
-            dirty |= 0x30;
-            modifier = modifierParam;
-        } else if ((changed & 0x70) == 0) {
-            modifier = modifierParam;
-            dirty |= composer.changed(modifierParam) ? 32 : 16;
-        } else {
-            modifier = modifierParam;
-        }
-        // Skip only if bit 0 is clear and every slot has bit 1 set and its top bit clear. 0x5b
-        // keeps bits 0,1,3,4,6 and 18 is bits 1 and 4. A slot holding 4 (changed) has bit 1 clear,
-        // so the body runs.
-        if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            if (modifierDefault != 0) {
-                modifier = Modifier2.Companion.INSTANCE;
-            }
-            if (!StringUtils.isBlank(name)) {
-                TextStyle style = TextStyle.create(16777211, 0L, 0L, 0L, null,
-                        ((Typography) composer.consume(TypographyLocal.LOCAL)).headline, null, TextDecorationHolder.NONE);
-                TextComponents.text(name, androidx.compose.foundation.layout.a.p(modifier,
-                        DimenResources.dimension(R.dimen.padding_16, composer), 0.0F,
-                        DimenResources.dimension(R.dimen.padding_16, composer),
-                        DimenResources.dimension(R.dimen.padding_12, composer), 2), 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 2, false, 1, 0, null, style, composer, dirty & 0xe, 3120, 55292);
-            }
-        }
-        // A null scope means there is nothing to restart. Otherwise the lambda re-invokes this
-        // function with the original changed and defaults, so defaults are resolved again.
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new TextRestartLambda(name, modifier, changed, defaults, 2));
-        }
-    }
-
-    /**
      * No skip test: the body always runs. Defaults bit 4 is the view model; requestId has no
      * default here.
      */
@@ -1314,26 +1257,6 @@ public abstract class HomeScreenContent {
         if (scope != null) {
             scope.updateScope(new ViewModelRestartLambda(viewModel, changed, defaults, 0));
         }
-    }
-
-    /**
-     * Accent colour when selected, secondary otherwise. Each branch opens its own group, and two
-     * ends close it and the outer group.
-     */
-    public static final long selectionColor(boolean selected, Composer2 composer2) {
-        Composer composer = (Composer) composer2;
-        composer.startReplaceableGroup(-172579903);
-        long color;
-        if (selected) {
-            composer.startReplaceableGroup(195536925);
-            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).accent();
-        } else {
-            composer.startReplaceableGroup(195536987);
-            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).secondary();
-        }
-        composer.endReplaceableGroup(false);
-        composer.endReplaceableGroup(false);
-        return color;
     }
 
     /**

@@ -54,6 +54,26 @@ public abstract class SelectionLabels {
         final String quantityString = resources.getQuantityString(pluralsId, quantity, Integer.valueOf(quantity));
         return quantityString;
     }
+
+    /**
+     * Accent colour when selected, secondary otherwise. Each branch opens its own group, and two
+     * ends close it and the outer group.
+     */
+    public static final long selectionColor(boolean selected, Composer composer2) {
+        Composer composer = (Composer) composer2;
+        composer.startReplaceableGroup(-172579903);
+        long color;
+        if (selected) {
+            composer.startReplaceableGroup(195536925);
+            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).accent();
+        } else {
+            composer.startReplaceableGroup(195536987);
+            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).secondary();
+        }
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        return color;
+    }
 }
 
 /** SelectedIcon's restart: it draws again with the modifier it held, its change flags marked forced. */

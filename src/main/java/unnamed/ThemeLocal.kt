@@ -42,4 +42,8 @@ object ThemeLocal {
     /** [colors] under the name the decompiled screens read. */
     @JvmField
     val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = colors
+
+    /** [colors] under another name the decompiled screens read it by. */
+    @JvmField
+    val EMPTY_TYPES: ProvidableCompositionLocal<ThemeColors> = colors
 }
