@@ -1,3 +1,7 @@
+@file:JvmName("ItemDisplayUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.res.Resources
@@ -15,256 +19,81 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import androidx.compose.runtime.Applier as NodeApplier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableIntState as MutableIntValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import unnamed.DefaultCardActionHandler as CardActionHandler
+import unnamed.ErrorResponse2 as ErrorResponse
+import unnamed.ItemAction as Function1
+import unnamed.ItemDisplayParts.ImageVectorKeys as ImageVector
+import unnamed.ItemPagingFlow as PagingFlow
+import unnamed.ItemSecondaryAction as Function2
+import unnamed.RememberedState as MutableValue
+import unnamed.VideoCardActions as CollectionType2Scope
+import unnamed.CoverCardParts.Alignments
+import unnamed.CoverCardParts.Boxes
+import unnamed.CoverCardParts.ComposeGroups
+import unnamed.CoverCardParts.ComposerEmpty
+import unnamed.CoverCardParts.CornerShapeFactory
+import unnamed.CoverCardParts.ModifierCompanion
+import unnamed.CoverCardParts.MutableStateFactory
+import unnamed.CoverCardParts.NodeUpdater
+import unnamed.CoverCardParts.NodeUpdaterScope
+import unnamed.CoverCardParts.SelectedBackground
+import unnamed.CoverCardParts.UiNodeOps
+import unnamed.CoverCardParts.changedFlag
+import unnamed.CoverCardParts.currentLocalMap
+import unnamed.CoverCardParts.endGroup
+import unnamed.CoverCardParts.fillMaxSize
+import unnamed.CoverCardParts.isSkipping
+import unnamed.CoverCardParts.materializer
+import unnamed.ItemDisplayParts.AdaptiveCellSize
+import unnamed.ItemDisplayParts.AppColors
+import unnamed.ItemDisplayParts.Arrangements
+import unnamed.ItemDisplayParts.BoundTextState
+import unnamed.ItemDisplayParts.ComposableLambda3
+import unnamed.ItemDisplayParts.ComposableLambdaFactory
+import unnamed.ItemDisplayParts.ComposeSupport
+import unnamed.ItemDisplayParts.ContentGroups
+import unnamed.ItemDisplayParts.DimenResources
+import unnamed.ItemDisplayParts.EmptyList
+import unnamed.ItemDisplayParts.GridSpanUpdater
+import unnamed.ItemDisplayParts.ItemGridContent
+import unnamed.ItemDisplayParts.ItemGridDefaultAction
+import unnamed.ItemDisplayParts.ItemGridDefaultSecondaryAction
+import unnamed.ItemDisplayParts.ItemGridRestart
+import unnamed.ItemDisplayParts.ItemListBody
+import unnamed.ItemDisplayParts.ItemListContent
+import unnamed.ItemDisplayParts.ItemListDefaultAction
+import unnamed.ItemDisplayParts.ItemListDefaultSecondaryAction
+import unnamed.ItemDisplayParts.ItemListRestart
+import unnamed.ItemDisplayParts.LayoutIconRestart
+import unnamed.ItemDisplayParts.LazyPagingSupport
+import unnamed.ItemDisplayParts.MinCellSize
+import unnamed.ItemDisplayParts.Rows
+import unnamed.ItemDisplayParts.StorageCardRestart
+import unnamed.ItemDisplayParts.StorageIndicator
+import unnamed.ItemDisplayParts.TextComponent
+import unnamed.ItemDisplayParts.ThemeColors
+import unnamed.ItemDisplayParts.TypographyLocals
+import unnamed.ItemDisplayParts.UiHelpers
+import unnamed.ItemDisplayParts.VectorResources
+import unnamed.ItemDisplayParts.background
+import unnamed.ItemDisplayParts.captionStyle
+import unnamed.ItemDisplayParts.consume
+import unnamed.ItemDisplayParts.image
+import unnamed.ItemDisplayParts.padding
+import unnamed.ItemDisplayParts.size
+import unnamed.ItemDisplayParts.tagValue
+import unnamed.ItemDisplayParts.value
 
 // Spreads the bits of an object's hash code
 fun spreadHash(value: Any?): Int {
     // Null hashes as 0, so null and any object whose hash code is 0 spread to the same value, 0.
     return mixHashBits((value?.hashCode() ?: 0))
-}
-
-fun callObjectFunction(scriptObject: ScriptObject, property: StringValue, zoomTokenManager: ZoomTokenManager, args: ArrayList<ScriptValue>): ScriptValue {
-
-    val name = property.name
-    // A property on the object always wins. An own property named hasOwnProperty shadows the
-    // built-in below, and any non-function property throws.
-    return if (scriptObject.hasProperty(name)) {
-        val fn = scriptObject.getProperty(name)
-        if (fn is JsFunction) {
-            fn.call(zoomTokenManager, args)
-        } else
-            throw IllegalArgumentException(run {
-                String.format("%s is not a function", name)
-            })
-    } else {
-        // The built-in is reached only when the object has no property of that name.
-        if ("hasOwnProperty" == name) {
-
-            // Exactly one argument is accepted.
-            ArgumentChecks.requireExactArgs("hasOwnProperty", args, 1)
-
-            // The argument is evaluated before the lookup and converted to a string, so non-string
-            // keys are matched by their string form.
-            val propertyName = zoomTokenManager.evaluateNode(args[0]).toStringValue()
-
-            if (scriptObject.hasProperty(propertyName)) ScriptValue.TRUE_VALUE else ScriptValue.FALSE_VALUE
-        } else
-            throw IllegalArgumentException(run {
-                String.format("Object has no function %s", name)
-            })
-    }
-}
-
-// Bits of "defaults" mark the arguments that were left at their default value
-fun CollectionCoverImage(
-    definition: ImageDefinition?,
-    bitmap: Bitmap?,
-    modifier: Modifier?,
-    type: CollectionType?,
-    orientation: ImageOrientation?,
-    dimmed: Boolean,
-    composer: Composer?,
-    changed: Int,
-    defaults: Int
-) {
-    var dimmed = dimmed
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(1653830012)
-    val currentModifier: Modifier? = if ((defaults and 4) != 0) {
-        ModifierCompanion.INSTANCE
-    } else {
-        modifier
-    }
-    val currentType: CollectionType? = if ((defaults and 8) != 0) {
-        CollectionType.FULL
-    } else {
-        type
-    }
-    val currentOrientation: ImageOrientation? = if ((defaults and 0x10) != 0) {
-        ImageOrientation.LANDSCAPE
-    } else {
-        orientation
-    }
-    if ((defaults and 0x20) != 0) {
-        dimmed = false
-    }
-    val isDarkTheme = androidx.compose.foundation.a.o(impl)
-    // Type NONE draws nothing, but the restart scope is still registered.
-    if (currentType != CollectionType.NONE) {
-        var alpha = 1.0f
-        // Throws if orientation is null and bit 0x10 of defaults is clear.
-        val aspectRatio = when (currentOrientation!!) {
-            ImageOrientation.SQUARE -> 1.0f
-            else -> currentType!!.aspectRatio
-        }
-        val painterAlpha = if (dimmed) 0.5f else 1.0f
-        val squareIcon = definition!!.squareIcon
-        // The square icon is used only for SQUARE orientation. Otherwise the plain icon is tried,
-        // then the loaded image.
-        if (squareIcon != null && currentOrientation == ImageOrientation.SQUARE) {
-            // Each branch uses its own group key, so switching branches replaces the drawn content
-            // instead of reusing it.
-            impl.startReplaceableGroup(-1084421356)
-            val painter = UiHelpers.painterOf(squareIcon, impl)
-            val sizedModifier = androidx.compose.foundation.layout.a.e(ModifierSizing.fillWidth(currentModifier), aspectRatio)
-            val corner = CornerSizes.ofDp(8f)
-            val defaultShape = CornerShapeFactory.DEFAULT
-            val shape = RoundedCornerShape(corner, corner, corner, corner)
-            androidx.compose.foundation.a.c(
-                painter, null, androidx.compose.ui.draw.a.b(sizedModifier, shape), null, null, painterAlpha, null,
-                impl, 56, 88
-            )
-            impl.endGroup(false)
-        } else {
-            val icon = definition.icon
-            if (icon == null) {
-                impl.startReplaceableGroup(-1084420602)
-                // A passed bitmap wins. Otherwise the model is the cover image, then the image
-                // URL, then a fixed default cover URL.
-                val model: Any? = if (bitmap == null) {
-                    definition.coverImage
-                        ?: (definition.imageUrl
-                            ?: "https://assets.example/images/default-cover-image.jpg")
-                } else {
-                    bitmap
-                }
-                val scale = if (currentType == CollectionType.FULL) ProfileMapper2.FULL_SCALE else ProfileMapper2.PARTIAL_SCALE
-                val tint = ScaleMode.tint(ColorUtils2.LIGHT, 4)
-                val sizedModifier = androidx.compose.foundation.layout.a.e(ModifierSizing.fillWidth(currentModifier), aspectRatio)
-                val corner = CornerSizes.ofDp(8f)
-                val defaultShape = CornerShapeFactory.DEFAULT
-                val clipped = androidx.compose.ui.draw.a.b(sizedModifier, RoundedCornerShape(corner, corner, corner, corner))
-                // Dimming takes precedence: 0.5 when dimmed, 0.9 only for undimmed definitions
-                // that ask for it in dark theme, otherwise 1.
-                if (dimmed) {
-                    alpha = 0.5f
-                } else if (isDarkTheme && definition.shouldDimInDarkTheme()) {
-                    alpha = 0.9f
-                }
-                val faded = androidx.compose.ui.draw.a.a(clipped, alpha)
-                AsyncImageLoader.image(
-                    model, ComposeSupport.stringResource(R.string.label_image_collection_cover, impl), faded, null,
-                    scale, 0.0f, tint, ImageSingletons.PLACEHOLDER, impl, 805306376, 424
-                )
-                impl.endGroup(false)
-            } else {
-                impl.startReplaceableGroup(-1084420964)
-                val painter = UiHelpers.painterOf(icon, impl)
-                val sizedModifier = androidx.compose.foundation.layout.a.e(ModifierSizing.fillWidth(currentModifier), aspectRatio)
-                val corner = CornerSizes.ofDp(8f)
-                val defaultShape = CornerShapeFactory.DEFAULT
-                val shape = RoundedCornerShape(corner, corner, corner, corner)
-                androidx.compose.foundation.a.c(
-                    painter, null, androidx.compose.ui.draw.a.b(sizedModifier, shape), null, null, painterAlpha, null,
-                    impl, 56, 88
-                )
-                impl.endGroup(false)
-            }
-        }
-    }
-    val scope = impl.endRestartGroup()
-    // The restart receives the resolved arguments together with the original defaults bits.
-    scope?.updateScope(CoverImageRestart(definition, bitmap, currentModifier, currentType, currentOrientation, dimmed, changed, defaults))
-}
-
-fun BitmapPreview(bitmap: Bitmap, composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-854659063)
-    // defaults 60 is 4|8|0x10|0x20: modifier, type, orientation and dimmed all take their
-    // defaults, giving FULL, LANDSCAPE and undimmed.
-    CollectionCoverImage(ImageDefinition.EMPTY, bitmap, null, null, null, false, impl, 70, 60)
-    val scope = impl.endRestartGroup()
-    scope?.updateScope(BitmapPreviewRestart(changed, 13, bitmap))
-}
-
-fun ChevronForwardIcon(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
-    var modifier = modifier
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-1308712059)
-    val modifierDefault = defaults and 1
-    // One-slot skip test. An unchanged modifier gives 2 and a defaulted one gives 6, both of which
-    // pass 0xb as 2. A changed modifier gives 4 and fails.
-    if (((if (modifierDefault != 0) changed or 6 else if ((changed and 0xe) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed) and 0xb) == 2 && impl.isSkipping()) {
-        impl.skipToGroupEnd()
-    } else {
-        if (modifierDefault != 0) {
-            modifier = ModifierCompanion.INSTANCE
-        }
-        androidx.compose.foundation.a.c(
-            UiHelpers.painterOf(R.drawable.ic_chevron_forward, impl),
-            ComposeSupport.stringResource(R.string.accessibility_view, impl),
-            androidx.compose.ui.draw.a.h(modifier, 180.0f),
-            null, null, 0.0f, null, impl, 8, 120
-        )
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        RestartHelpers.registerModifierRestart(modifier, changed, defaults, 3, scope)
-    }
-}
-
-fun ChevronRowBox(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(1414001257)
-    val modifierDefault = defaults and 1
-    val dirty: Int
-    var currentModifier: Modifier?
-    if (modifierDefault != 0) {
-        dirty = changed or 6
-        currentModifier = modifier
-    } else if ((changed and 0xe) == 0) {
-        currentModifier = modifier
-        dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-    } else {
-        currentModifier = modifier
-        dirty = changed
-    }
-    if ((dirty and 0xb) == 2 && impl.isSkipping()) {
-        impl.skipToGroupEnd()
-    } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
-        if (modifierDefault != 0) {
-            currentModifier = emptyModifier
-        }
-        val alignment = Alignments.CENTER
-        impl.startReplaceableGroup(733328855)
-        val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
-        impl.startReplaceableGroup(-1323940314)
-        val keyHash = impl.compoundKeyHash
-        val localMap = impl.currentLocalMap()
-        val nodeFactory = UiNodeOps.CONSTRUCTOR
-        val content = androidx.compose.ui.layout.a.n(currentModifier)
-        val contentFlags = ((((((dirty and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        // Nodes can only be emitted into a NodeApplier; any other applier stops composition here.
-        if (impl.applier !is NodeApplier) {
-            ComposeSupport.invalidApplier()
-            throw null
-        }
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
-        } else {
-            impl.useNode()
-        }
-        NodeUpdater.set(impl, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
-        NodeUpdater.set(impl, localMap, UiNodeOps.SET_LOCALS)
-        val setKeyHash = UiNodeOps.SET_KEY_HASH
-        // The key hash is written on insertion and again only when the stored one differs.
-        if (impl.inserting || impl.rememberedValue() != keyHash) {
-            ComposeGroups.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
-        }
-        ComposeGroups.invokeContent((contentFlags shr 3) and 0x70, content, NodeUpdaterScope(impl), impl, 2058660585)
-        androidx.compose.foundation.a.c(
-            UiHelpers.painterOf(R.drawable.ic_chevron_forward, impl),
-            ComposeSupport.stringResource(R.string.accessibility_view, impl),
-            androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.d.o(emptyModifier, 16f), 0.0f, 0.0f, 2f, 0.0f, 11),
-            null, null, 0.0f, null, impl, 392, 120
-        )
-        ComposeGroups.endGroups(impl, false, true, false, false)
-    }
-    val scope = impl.endRestartGroup()
-    if (scope != null) {
-        RestartHelpers.registerModifierRestart(currentModifier, changed, defaults, 4, scope)
-    }
 }
 
 fun ItemList(
@@ -316,131 +145,6 @@ fun ItemList(
     )
     val scope = impl.endRestartGroup()
     scope?.updateScope(ItemListRestart(items, currentModifier, currentList, currentAction, currentSecondaryAction, changed, defaults, 10))
-}
-
-fun DefinitionCard(
-    definition: ImageDefinition,
-    modifier: Modifier?,
-    translucent: Boolean?,
-    orientation: ImageOrientation?,
-    dimmed: Boolean,
-    composer: Composer?,
-    changed: Int,
-    defaults: Int
-) {
-    var dimmed = dimmed
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-463469418)
-    var dirty: Int
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 0xe) == 0) {
-        dirty = (if (impl.changed(definition)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    val modifierDefault = defaults and 2
-    var currentModifier: Modifier?
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x30
-        currentModifier = modifier
-    } else if ((changed and 0x70) == 0) {
-        currentModifier = modifier
-        dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
-    } else {
-        currentModifier = modifier
-    }
-    val translucentDefault = defaults and 4
-    var currentTranslucent: Boolean?
-    if (translucentDefault != 0) {
-        dirty = dirty or 0x180
-        currentTranslucent = translucent
-    } else if ((changed and 0x380) == 0) {
-        currentTranslucent = translucent
-        dirty = dirty or (if (impl.changed(translucent)) 256 else 128)
-    } else {
-        currentTranslucent = translucent
-    }
-    val orientationDefault = defaults and 8
-    var currentOrientation: ImageOrientation?
-    if (orientationDefault != 0) {
-        dirty = dirty or 0xc00
-        currentOrientation = orientation
-    } else if ((changed and 0x1c00) == 0) {
-        currentOrientation = orientation
-        dirty = dirty or (if (impl.changed(orientation)) 2048 else 1024)
-    } else {
-        currentOrientation = orientation
-    }
-    val dimmedDefault = defaults and 0x10
-    if (dimmedDefault != 0) {
-        dirty = dirty or 0x6000
-    } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (impl.changedFlag(dimmed)) 16384 else 8192)
-    }
-    // Skipping needs every slot, masked, to read 2. An unchanged argument sets 2 and a defaulted
-    // one sets 6, and 6 and 0xb is still 2. A changed argument sets 4, which masks to 0 and forces
-    // a full recomposition. The same rule holds per slot for 0xb6db and 9362 across five
-    // parameters.
-    if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
-        impl.skipToGroupEnd()
-    } else {
-        var cardModifier: Modifier = ModifierCompanion.INSTANCE
-        if (modifierDefault != 0) {
-            currentModifier = cardModifier
-        }
-        // A defaulted translucent becomes null, which is treated as not translucent.
-        if (translucentDefault != 0) {
-            currentTranslucent = null
-        }
-        if (orientationDefault != 0) {
-            currentOrientation = ImageOrientation.LANDSCAPE
-        }
-        if (dimmedDefault != 0) {
-            dimmed = false
-        }
-        // Excluded definitions and the one with this code are not shown
-        if (!CollectionUtils.contains(ExcludedIds.IDS as Iterable<*>, definition.id) && definition.code != "V#L=ndf,?DX9%0kWxZNIIroL~8s.IqoLNI%LWWxYt5WC") {
-            // Only an explicit true makes the card translucent; null and false do not.
-            if (currentTranslucent == true) {
-                cardModifier = androidx.compose.ui.draw.a.a(cardModifier, 0.5f)
-            }
-            val boxFlags = (dirty shr 3) and 0xe
-            impl.startReplaceableGroup(733328855)
-            val measurePolicy = Boxes.boxPolicy(Alignments.TOP_START, false, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentLocalMap()
-            val nodeFactory = UiNodeOps.CONSTRUCTOR
-            val content = androidx.compose.ui.layout.a.n(currentModifier)
-            val contentFlags = ((((boxFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            if (impl.applier !is NodeApplier) {
-                ComposeSupport.invalidApplier()
-                throw null
-            }
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
-            } else {
-                impl.useNode()
-            }
-            NodeUpdater.set(impl, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
-            NodeUpdater.set(impl, localMap, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_KEY_HASH
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
-                ComposeGroups.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
-            }
-            ComposeGroups.invokeContent((contentFlags shr 3) and 0x70, content, NodeUpdaterScope(impl), impl, 2058660585)
-            // Only the definition, orientation and dimmed slots are forwarded. They sit at the
-            // same positions in DefinitionCoverCard's parameter list. The modifier slot stays 0
-            // because cardModifier differs from the caller's modifier, and DefinitionCoverCard
-            // compares it itself. defaults 4 makes the type default to FULL.
-            DefinitionCoverCard(definition, cardModifier, null, currentOrientation, dimmed, impl, (dirty and 0xe) or (dirty and 0x1c00) or (dirty and 0xe000), 4)
-            ComposeGroups.endGroups(impl, false, true, false, false)
-        }
-    }
-    val scope = impl.endRestartGroup()
-    scope?.updateScope(CoverCardRestart(definition, currentModifier, currentTranslucent, currentOrientation, dimmed, changed, defaults, 3))
 }
 
 fun ItemLazyGrid(
@@ -584,11 +288,10 @@ fun LayoutIconButton(
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val nodeFactory = UiNodeOps.CONSTRUCTOR
-        val content = androidx.compose.ui.layout.a.n(currentModifier)
+        val content = materializer(currentModifier)
         val contentFlags = (((((((dirty shr 3) and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        if (impl.applier !is NodeApplier) {
+        if (impl.applier !is NodeApplier<*>) {
             ComposeSupport.invalidApplier()
-            throw null
         }
         impl.startReusableNode()
         if (impl.inserting) {
@@ -605,12 +308,12 @@ fun LayoutIconButton(
         ContentGroups.invokeContentWithGroup((contentFlags shr 3) and 0x70, content, NodeUpdaterScope(impl), impl, 2058660585, 1738701749)
         // The selected background is drawn before the icon so that it lies beneath it.
         if (selected) {
-            SelectedBackground.draw(androidx.compose.foundation.layout.d.f(emptyModifier), impl, 6, 0)
+            SelectedBackground.draw(fillMaxSize(emptyModifier), impl, 6, 0)
         }
         impl.endGroup(false)
         // When selected, the caller's modifier is not applied to the icon. It goes to the
         // surrounding box instead.
-        val iconModifier = if (selected) androidx.compose.foundation.layout.d.e(emptyModifier, 0.6f) else currentModifier
+        val iconModifier = if (selected) fillMaxSize(emptyModifier, 0.6f) else currentModifier
         val ordinal = layout.ordinal
         // Ordinals 0 to 4 each pick an icon and label. Any other ordinal draws nothing.
         when (ordinal) {
@@ -619,35 +322,35 @@ fun LayoutIconButton(
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_list, impl)
                 val label = R.string.label_layout_media
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             1 -> {
                 impl.startReplaceableGroup(1738702578)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_grid, impl)
                 val label = R.string.label_layout_grid
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             2 -> {
                 impl.startReplaceableGroup(1738702273)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_compact, impl)
                 val label = R.string.label_layout_compact
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             3 -> {
                 impl.startReplaceableGroup(1738703180)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_masonry, impl)
                 val label = R.string.label_layout_moodboard
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             4 -> {
                 impl.startReplaceableGroup(1738701966)
                 val companionKey = ImageVector.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_column, impl)
                 val label = R.string.label_layout_columns
-                androidx.compose.foundation.a.b(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
+                image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             else -> {
                 // An empty group is still opened, so the endGroups call below has a group to
@@ -660,372 +363,6 @@ fun LayoutIconButton(
     }
     val scope = impl.endRestartGroup()
     scope?.updateScope(LayoutIconRestart(layout, currentModifier, selected, changed, defaults, 3))
-}
-
-fun DefinitionSizedCard(
-    changed: Int,
-    defaults: Int,
-    composer: Composer?,
-    modifier: Modifier?,
-    definition: ImageDefinition,
-    showOverlay: Boolean
-) {
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-410506725)
-    var dirty: Int
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 0xe) == 0) {
-        dirty = (if (impl.changed(definition)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    if ((defaults and 2) != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (impl.changedFlag(showOverlay)) 32 else 16)
-    }
-    val modifierDefault = defaults and 4
-    var currentModifier: Modifier?
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x180
-        currentModifier = modifier
-    } else if ((changed and 0x380) == 0) {
-        currentModifier = modifier
-        dirty = dirty or (if (impl.changed(modifier)) 256 else 128)
-    } else {
-        currentModifier = modifier
-    }
-    // Same three-slot test as LayoutIconButton, for definition, showOverlay and modifier in that
-    // slot order.
-    if ((dirty and 0x2db) == 146 && impl.isSkipping()) {
-        impl.skipToGroupEnd()
-    } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
-        if (modifierDefault != 0) {
-            currentModifier = emptyModifier
-        }
-        val density = impl.consume(ColorUtils2Local.LOCAL_DENSITY) as Density
-        val boxModifier = androidx.compose.foundation.layout.d.g(currentModifier, 0.5f)
-        val measurePolicy = ComposeGroups.startBox(impl, 733328855, Alignments.CENTER, false, impl, -1323940314)
-        val keyHash = impl.compoundKeyHash
-        val localMap = impl.currentLocalMap()
-        val nodeFactory = UiNodeOps.CONSTRUCTOR
-        val content = androidx.compose.ui.layout.a.n(boxModifier)
-        // The applier is checked once and the result is reused for the nested boxes below.
-        val hasApplier = impl.applier is NodeApplier
-        if (!hasApplier) {
-            ComposeSupport.invalidApplier()
-            throw null
-        }
-        impl.startReusableNode()
-        if (impl.inserting) {
-            impl.createNode(nodeFactory)
-        } else {
-            impl.useNode()
-        }
-        val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
-        NodeUpdater.set(impl, measurePolicy, setMeasurePolicy)
-        val setLocals = UiNodeOps.SET_LOCALS
-        NodeUpdater.set(impl, localMap, setLocals)
-        val setKeyHash = UiNodeOps.SET_KEY_HASH
-        if (impl.inserting || impl.rememberedValue() != keyHash) {
-            ComposeGroups.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
-        }
-        content.invoke(NodeUpdaterScope(impl), impl, 0)
-        impl.startReplaceableGroup(2058660585)
-        impl.startReplaceableGroup(-492369756)
-        var heightValue = impl.rememberedValue()
-        val emptyMarker = ComposerEmpty.value
-        // Height starts at 0 until SizeTracker reports a measurement. Until then the overlay is
-        // not drawn, so the first frame shows the card alone.
-        if (heightValue === emptyMarker) {
-            heightValue = MutableStateFactory.mutableStateOf(Dp(0f))
-            impl.updateRememberedValue(heightValue)
-        }
-        impl.endGroup(false)
-        val heightState = heightValue as MutableValue
-        impl.startReplaceableGroup(511388516)
-        // Both changed() calls always run, for the same slot-order reason as in
-        // rememberSaveableState.
-        val inputsChanged = impl.changed(heightState) or impl.changed(density)
-        var listenerValue = impl.rememberedValue()
-        if (inputsChanged || listenerValue === emptyMarker) {
-            // The tracker is rebuilt if the height state or density changes, so conversions use
-            // the current density.
-            listenerValue = SizeTracker(density, heightState, 2)
-            impl.updateRememberedValue(listenerValue)
-        }
-        impl.endGroup(false)
-        DefinitionCoverCard(definition, androidx.compose.ui.layout.a.o(emptyModifier, listenerValue as Function1), null, null, false, impl, dirty and 0xe, 28)
-        impl.startReplaceableGroup(1116725724)
-        // Shades the top and bottom quarter of the measured card
-        if (showOverlay && java.lang.Float.compare((heightState.value as Dp).value, 0f) > 0) {
-            val overlayModifier = androidx.compose.foundation.layout.d.i(emptyModifier, (heightState.value as Dp).value)
-            impl.startReplaceableGroup(733328855)
-            val overlayPolicy = Boxes.boxPolicy(Alignments.TOP_START, false, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val overlayKeyHash = impl.compoundKeyHash
-            val overlayLocalMap = impl.currentLocalMap()
-            val overlayContent = androidx.compose.ui.layout.a.n(overlayModifier)
-            if (!hasApplier) {
-                ComposeSupport.invalidApplier()
-                throw null
-            }
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
-            } else {
-                impl.useNode()
-            }
-            NodeUpdater.set(impl, overlayPolicy, setMeasurePolicy)
-            NodeUpdater.set(impl, overlayLocalMap, setLocals)
-            if (impl.inserting || impl.rememberedValue() != overlayKeyHash) {
-                ComposeGroups.updateKeyHash(overlayKeyHash, impl, overlayKeyHash, setKeyHash)
-            }
-            overlayContent.invoke(NodeUpdaterScope(impl), impl, 0)
-            impl.startReplaceableGroup(2058660585)
-            val topModifier = androidx.compose.foundation.layout.d.h(emptyModifier)
-            val height = (heightState.value as Dp).value
-            // Each band is a quarter of the measured height; the bottom band and line mirror the
-            // top ones.
-            val divisor = 4f
-            val topBand = androidx.compose.ui.draw.a.b(
-                androidx.compose.foundation.layout.d.i(topModifier, height / divisor),
-                CornerShapeFactory.getRoundedCornerShapeDefault(8f, 8f, 0f, 0f, 12)
-            )
-            val shade = ColorUtils2.DARK
-            Boxes.emptyBox(androidx.compose.foundation.a.f(topBand, ColorUtils2.withAlpha(shade, 0.5f)), impl, 0)
-            val lineWidth = 1f
-            // The 1dp light line sits just inside the top band. For a 200dp card the band is 50dp
-            // high and the line starts 49dp from the top.
-            val topLine = androidx.compose.foundation.layout.a.p(
-                androidx.compose.foundation.layout.d.i(emptyModifier, lineWidth), 0.0f,
-                (heightState.value as Dp).value / divisor - lineWidth, 0.0f, 0.0f, 13
-            )
-            val light = ColorUtils2.LIGHT
-            Boxes.emptyBox(androidx.compose.foundation.a.f(topLine, ColorUtils2.withAlpha(light, 0.5f)), impl, 0)
-            val bottomModifier = androidx.compose.foundation.layout.d.i(emptyModifier, (heightState.value as Dp).value)
-            val bottomPolicy = ComposeGroups.startBox(impl, 733328855, Alignments.BOTTOM_CENTER, false, impl, -1323940314)
-            val bottomKeyHash = impl.compoundKeyHash
-            val bottomLocalMap = impl.currentLocalMap()
-            val bottomContent = androidx.compose.ui.layout.a.n(bottomModifier)
-            if (!hasApplier) {
-                ComposeSupport.invalidApplier()
-                throw null
-            }
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
-            } else {
-                impl.useNode()
-            }
-            NodeUpdater.set(impl, bottomPolicy, setMeasurePolicy)
-            NodeUpdater.set(impl, bottomLocalMap, setLocals)
-            if (impl.inserting || impl.rememberedValue() != bottomKeyHash) {
-                ComposeGroups.updateKeyHash(bottomKeyHash, impl, bottomKeyHash, setKeyHash)
-            }
-            bottomContent.invoke(NodeUpdaterScope(impl), impl, 0)
-            impl.startReplaceableGroup(2058660585)
-            Boxes.emptyBox(
-                androidx.compose.foundation.a.f(
-                    androidx.compose.ui.draw.a.b(
-                        androidx.compose.foundation.layout.d.i(androidx.compose.foundation.layout.d.h(emptyModifier), (heightState.value as Dp).value / divisor),
-                        CornerShapeFactory.getRoundedCornerShapeDefault(0f, 0f, 8f, 8f, 3)
-                    ),
-                    ColorUtils2.withAlpha(shade, 0.5f)
-                ), impl, 0
-            )
-            Boxes.emptyBox(
-                androidx.compose.foundation.a.f(
-                    androidx.compose.foundation.layout.a.p(
-                        androidx.compose.foundation.layout.d.i(emptyModifier, lineWidth), 0.0f, 0.0f, 0.0f,
-                        (heightState.value as Dp).value / divisor - lineWidth, 7
-                    ),
-                    ColorUtils2.withAlpha(light, 0.5f)
-                ), impl, 0
-            )
-            // These closes pair, innermost first, with the groups opened for the bottom box, the
-            // overlay box and their content. Adding or removing a start group above needs a
-            // matching change here.
-            impl.endGroup(false)
-            impl.endGroup(true)
-            impl.endGroup(false)
-            impl.endGroup(false)
-            impl.endGroup(false)
-            GroupEnds.endNodeGroups(impl, true, false, false)
-        }
-        ComposeGroups.endGroups(impl, false, false, true, false)
-        impl.endGroup(false)
-    }
-    val scope = impl.endRestartGroup()
-    scope?.updateScope(SizedCardRestart(definition, showOverlay, currentModifier, changed, defaults))
-}
-
-fun DefinitionCoverCard(
-    definition: ImageDefinition,
-    modifier: Modifier?,
-    type: CollectionType?,
-    orientation: ImageOrientation?,
-    dimmed: Boolean,
-    composer: Composer?,
-    changed: Int,
-    defaults: Int
-) {
-    var dimmed = dimmed
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(927887644)
-    var dirty: Int
-    if ((defaults and 1) != 0) {
-        dirty = changed or 6
-    } else if ((changed and 0xe) == 0) {
-        dirty = (if (impl.changed(definition)) 4 else 2) or changed
-    } else {
-        dirty = changed
-    }
-    val modifierDefault = defaults and 2
-    var currentModifier: Modifier?
-    if (modifierDefault != 0) {
-        dirty = dirty or 0x30
-        currentModifier = modifier
-    } else if ((changed and 0x70) == 0) {
-        currentModifier = modifier
-        dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
-    } else {
-        currentModifier = modifier
-    }
-    val typeDefault = defaults and 4
-    var currentType: CollectionType?
-    if (typeDefault != 0) {
-        dirty = dirty or 0x180
-        currentType = type
-    } else if ((changed and 0x380) == 0) {
-        currentType = type
-        dirty = dirty or (if (impl.changed(type)) 256 else 128)
-    } else {
-        currentType = type
-    }
-    val orientationDefault = defaults and 8
-    var currentOrientation: ImageOrientation?
-    if (orientationDefault != 0) {
-        dirty = dirty or 0xc00
-        currentOrientation = orientation
-    } else if ((changed and 0x1c00) == 0) {
-        currentOrientation = orientation
-        dirty = dirty or (if (impl.changed(orientation)) 2048 else 1024)
-    } else {
-        currentOrientation = orientation
-    }
-    val dimmedDefault = defaults and 0x10
-    if (dimmedDefault != 0) {
-        dirty = dirty or 0x6000
-    } else if ((changed and 0xe000) == 0) {
-        dirty = dirty or (if (impl.changedFlag(dimmed)) 16384 else 8192)
-    }
-    // Same five-slot skip test as DefinitionCard: every slot must be unchanged (2) or defaulted
-    // (6), otherwise the body runs.
-    if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
-        impl.skipToGroupEnd()
-    } else {
-        currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else currentModifier
-        currentType = if (typeDefault != 0) CollectionType.FULL else currentType
-        currentOrientation = if (orientationDefault != 0) ImageOrientation.LANDSCAPE else currentOrientation
-        // Each parameter slot in dirty moves up one position here because CollectionCoverImage
-        // takes bitmap as its second argument. The modifier slot goes from 0x70 to 0x380, type to
-        // 0x1c00, orientation to 0xe000 and dimmed to 0x70000. The bitmap slot gets 0x30, the same
-        // bits a defaulted argument gets, because bitmap is always null on this path.
-        val shifted = dirty shl 3
-        dimmed = if (dimmedDefault != 0) false else dimmed
-        CollectionCoverImage(
-            definition, null, currentModifier, currentType, currentOrientation, dimmed, impl,
-            (dirty and 0xe) or 0x30 or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000) or (shifted and 0x70000), 0
-        )
-    }
-    val scope = impl.endRestartGroup()
-    scope?.updateScope(CoverCardRestart(definition, currentModifier, currentType, currentOrientation, dimmed, changed, defaults, 4))
-}
-
-fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modifier?, selected: Boolean) {
-    var selected = selected
-    val impl = composer as ComposerImpl
-    impl.startRestartGroup(-1909121562)
-    val modifierDefault = defaults and 1
-    var dirty: Int
-    var currentModifier: Modifier?
-    if (modifierDefault != 0) {
-        dirty = changed or 6
-        currentModifier = modifier
-    } else if ((changed and 0xe) == 0) {
-        currentModifier = modifier
-        dirty = (if (impl.changed(modifier)) 4 else 2) or changed
-    } else {
-        currentModifier = modifier
-        dirty = changed
-    }
-    val selectedDefault = defaults and 2
-    if (selectedDefault != 0) {
-        dirty = dirty or 0x30
-    } else if ((changed and 0x70) == 0) {
-        dirty = dirty or (if (impl.changedFlag(selected)) 32 else 16)
-    }
-    // Two-slot test. The second slot passes at 16 (unchanged) or 0x30 (defaulted), since both mask
-    // to 16 under 0x5b. At 32 (changed) it fails.
-    if ((dirty and 0x5b) == 18 && impl.isSkipping()) {
-        impl.skipToGroupEnd()
-    } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
-        if (modifierDefault != 0) {
-            currentModifier = emptyModifier
-        }
-        if (selectedDefault != 0) {
-            selected = false
-        }
-        if (selected) {
-            impl.startReplaceableGroup(573181209)
-            val alignment = Alignments.CENTER
-            impl.startReplaceableGroup(733328855)
-            val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
-            impl.startReplaceableGroup(-1323940314)
-            val keyHash = impl.compoundKeyHash
-            val localMap = impl.currentLocalMap()
-            val nodeFactory = UiNodeOps.CONSTRUCTOR
-            val content = androidx.compose.ui.layout.a.n(currentModifier)
-            val contentFlags = ((((((dirty and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            if (impl.applier !is NodeApplier) {
-                ComposeSupport.invalidApplier()
-                throw null
-            }
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(nodeFactory)
-            } else {
-                impl.useNode()
-            }
-            NodeUpdater.set(impl, measurePolicy, UiNodeOps.SET_MEASURE_POLICY)
-            NodeUpdater.set(impl, localMap, UiNodeOps.SET_LOCALS)
-            val setKeyHash = UiNodeOps.SET_KEY_HASH
-            if (impl.inserting || impl.rememberedValue() != keyHash) {
-                ComposeGroups.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
-            }
-            content.invoke(NodeUpdaterScope(impl), impl, (contentFlags shr 3) and 0x70)
-            impl.startReplaceableGroup(2058660585)
-            SelectedBackground.draw(androidx.compose.foundation.layout.d.f(emptyModifier), impl, 6, 0)
-            androidx.compose.foundation.a.c(
-                UiHelpers.painterOf(R.drawable.ic_shared, impl), ComposeSupport.stringResource(R.string.accessibility_shared, impl),
-                androidx.compose.foundation.layout.d.e(emptyModifier, 0.6f), null, null, 0.0f, null, impl, 392, 120
-            )
-            ComposeGroups.endGroups(impl, false, true, false, false)
-        } else {
-            impl.startReplaceableGroup(573181561)
-            androidx.compose.foundation.a.c(
-                UiHelpers.painterOf(R.drawable.ic_shared, impl), ComposeSupport.stringResource(R.string.accessibility_shared, impl),
-                currentModifier, null, null, 0.0f, null, impl, ((dirty shl 6) and 0x380) or 8, 120
-            )
-        }
-        impl.endGroup(false)
-    }
-    val scope = impl.endRestartGroup()
-    scope?.updateScope(SharedIconRestart(currentModifier, selected, changed, defaults, 25))
 }
 
 fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
@@ -1062,7 +399,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
         // A null quota draws nothing, but the restart scope is still registered.
         if (quotaState != null) {
             val localColors = ThemeColors.LOCAL_COLORS
-            val backgroundModifier = androidx.compose.foundation.a.e(
+            val backgroundModifier = background(
                 currentModifier, (impl.consume(localColors) as AppColors).backgroundColor(),
                 CornerShapeFactory.getRoundedCornerShape(DimenResources.dimensionResource(R.dimen.corner_radius, impl))
             )
@@ -1073,11 +410,10 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
             val nodeFactory = UiNodeOps.CONSTRUCTOR
-            val content = androidx.compose.ui.layout.a.n(backgroundModifier)
-            val hasApplier = impl.applier is NodeApplier
+            val content = materializer(backgroundModifier)
+            val hasApplier = impl.applier is NodeApplier<*>
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
-                throw null
             }
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1094,7 +430,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
                 ComposeGroups.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
             }
             ComposeGroups.invokeContent(0, content, NodeUpdaterScope(impl), impl, 2058660585)
-            val rowModifier = androidx.compose.foundation.layout.a.p(
+            val rowModifier = padding(
                 emptyModifier, 0.0f, 0.0f, DimenResources.dimensionResource(R.dimen.corner_radius, impl), 0.0f, 11
             )
             val verticalAlignment = Alignments.CENTER_VERTICALLY
@@ -1103,10 +439,9 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             impl.startReplaceableGroup(-1323940314)
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentLocalMap()
-            val rowContent = androidx.compose.ui.layout.a.n(rowModifier)
+            val rowContent = materializer(rowModifier)
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
-                throw null
             }
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1120,16 +455,15 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
                 ComposeGroups.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
             }
             ComposeGroups.invokeContent(0, rowContent, NodeUpdaterScope(impl), impl, 2058660585)
-            val iconModifier = androidx.compose.foundation.layout.a.l(emptyModifier, DimenResources.dimensionResource(R.dimen.padding_8, impl))
+            val iconModifier = padding(emptyModifier, DimenResources.dimensionResource(R.dimen.padding_8, impl))
             impl.startReplaceableGroup(733328855)
             val iconPolicy = Boxes.boxPolicy(alignment, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val iconKeyHash = impl.compoundKeyHash
             val iconLocalMap = impl.currentLocalMap()
-            val iconContent = androidx.compose.ui.layout.a.n(iconModifier)
+            val iconContent = materializer(iconModifier)
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
-                throw null
             }
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1173,39 +507,6 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
     scope?.updateScope(StorageCardRestart(quotaState, currentModifier, changed, defaults, 7))
 }
 
-fun createBackgroundExecutor(nameFormat: String): ExecutorService {
-
-    val initialCount: Long = 1
-    // The counter is shared with the thread factory and starts at 1.
-    val count = AtomicLong(initialCount)
-    val threadFactory = NamedThreadFactory(nameFormat, count)
-    val discardPolicy = ThreadPoolExecutor.DiscardPolicy()
-    // Single thread with an unbounded queue. Tasks run one at a time in submission order. The
-    // discard policy only drops tasks submitted after shutdown, since the queue never fills. The
-    // unconfigurable wrapper stops callers from casting back and resizing the pool.
-    val executor = Executors.unconfigurableExecutorService(ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>(),
-        threadFactory, discardPolicy))
-    val shutdownUnit = TimeUnit.SECONDS
-    val runnable = ShutdownHookRunnable(nameFormat, executor, shutdownUnit)
-    val hookName = nameFormat
-    val hookThreadName = "Crashlytics Shutdown Hook for ".plus(hookName)
-    val thread = Thread(runnable, hookThreadName)
-    // Every call registers another shutdown hook, so executors should be created once per name,
-    // not per use.
-    Runtime.getRuntime().addShutdownHook(thread)
-    return executor
-
-}
-
-fun createByType(type: Int): ItemType {
-    // Types other than 1 fall back to the text type, including unknown and negative values.
-    return when (type) {
-        0 -> TextItemType()
-        1 -> MediaItemType()
-        else -> TextItemType()
-    }
-}
-
 fun equalsNullSafe(a: Any?, b: Any?): Boolean {
     return if (a === b)
         true
@@ -1214,24 +515,6 @@ fun equalsNullSafe(a: Any?, b: Any?): Boolean {
         // non-null is false.
         a == b
     else false
-}
-
-fun matchesVariables(element: ElementWrapper?, variables: Set<String>, stringTag: String?, adapterContext: AdapterContext): Boolean {
-    return when (element) {
-        // The constants are matched by equality before any evaluation, so they never reach the
-        // evaluator.
-        ConstantMatch.MATCH_ALL -> {
-            true
-        }
-        ConstantMatch.MATCH_NONE -> {
-            false
-        }
-        else -> {
-            val evaluator = ComposableLambda3(variables, adapterContext, null, stringTag, 7)
-            // A null element that is neither constant reaches the else branch and throws on !!.
-            evaluator.invoke(element!!.value) as Boolean
-        }
-    }
 }
 
 val ServiceResult.intOrNull: Int?
@@ -1254,101 +537,6 @@ val ServiceResult.asErrorResponseOrNull: ErrorResponse?
  */
 val ServiceResult.successValueOrNull: Any?
     get() = (this as? ServiceSuccess)?.tagValue
-
-fun LazyListScope.LazyItems(items: SyncOwner, keyFactory: Function1?, itemContent: ComposableLambda?) {
-    LazyListScope.addItems(
-        this, items.itemCount(), LazyItemsKey(items, keyFactory, 2), ComposableLambdaFactory
-            .createLambda(LazyItemsContent(itemContent, items, 0), 85901880, true), 12
-    )
-}
-
-fun ofVariables(vararg names: String): ElementWrapper {
-    return ElementWrapper(VariableSet(CHARSETS.ofVariables(names)))
-}
-
-fun rememberSaveableState(
-    inputs: Array<Any?>,
-    saver: StateSaver?,
-    init: Function0,
-    composer: Composer?,
-    defaults: Int
-): Any? {
-    var saver = saver
-    val impl = composer as ComposerImpl
-    impl.startReplaceableGroup(441892779)
-    if ((defaults and 2) != 0) {
-        // Bit 2 of defaults marks the saver as omitted.
-        saver = Savers.AUTO_SAVER
-    }
-    impl.startReplaceableGroup(1059366469)
-    val keyHash = impl.compoundKeyHash
-    // The composite key hash in base 36 is the key under which the value is saved
-    val key = keyHash.toString(36)
-    impl.endGroup(false)
-    val registry = impl.consume(SaveableLocals.LOCAL_REGISTRY) as SaveableRegistry?
-    val inputsCopy = Arrays.copyOf(inputs, inputs.size)
-    impl.startReplaceableGroup(-568225417)
-    var invalid = false
-    // Non-short-circuit or, so changed() is called for every input on every pass. Stopping at the
-    // first change would shift the stored slots for the remaining inputs.
-    for (input in inputsCopy) {
-        invalid = invalid or impl.changed(input)
-    }
-    var value = impl.rememberedValue()
-    if (invalid || value === ComposerEmpty.value) {
-        var restoredValue: Any? = null
-        if (registry != null) {
-            // Restoration is tried only when the value is created or an input changed, never on a
-            // plain recomposition.
-            val restored = registry.consumeRestored(key)
-            if (restored != null) {
-                // A saver must be present whenever a restored value exists; passing null without
-                // the defaults bit 2 throws here.
-                restoredValue = saver!!.restore(restored)
-            }
-        }
-        value = restoredValue
-        // A restored null cannot be told apart from nothing restored, so both fall back to init.
-        if (value == null) {
-            value = init.invoke()
-        }
-        impl.updateRememberedValue(value)
-    }
-    impl.endGroup(false)
-    if (registry != null) {
-        // Updated states let the effect save the latest saver and value without being restarted on
-        // each change.
-        val saverState = MutableStateFactory.rememberUpdatedState(saver, impl)
-        val valueState = MutableStateFactory.rememberUpdatedState(value, impl)
-        // The effect restarts only when the registry or the key changes.
-        Effects.disposableEffect(registry, key, ComposableLambda3(registry, key, saverState, valueState, 4), impl)
-    }
-    impl.endGroup(false)
-    return value
-}
-
-// Sums the elevation of all ancestor views and stores it when it changed
-fun scaleScoped(view: View?, navigator: NavigatorRef) {
-    val overlay = navigator.state.elevationOverlay
-    if (overlay != null && overlay.enabled) {
-        // Throws if view is null while the overlay is enabled. A view without a parent sums to 0.
-        var parent: ViewParent? = view!!.parent
-        var elevation = 0f
-        while (parent is View) {
-            val ancestor: View = parent
-            val viewMap: WeakHashMap<*, *> = AccessibilityHelper2.VIEW_MAP
-            elevation += ViewElevation.getElevation(ancestor)
-            parent = parent.parent
-        }
-        val state = navigator.state
-        // Exact float comparison. The navigator is updated only when the sum actually differs,
-        // which avoids redundant elevation updates.
-        if (state.parentElevation != elevation) {
-            state.parentElevation = elevation
-            navigator.updateElevation()
-        }
-    }
-}
 
 // Murmur3 mixing step
 fun mixHashBits(x: Int): Int {
