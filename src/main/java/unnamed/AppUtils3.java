@@ -7,11 +7,56 @@ import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.core.graphics.PathParser;
+import androidx.core.view.animation.PathInterpolatorCompat;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Sets;
+import com.telsavia.database.listing.ListedCollection;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.dev.ErrorLogViewModel;
 import com.telsavia.telsavia.ui.component.screen.dev.database.ListedCollectionsViewModel;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayDeque;
@@ -25,6 +70,12 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declared abstract and holding only static members, so every helper here is called on the class
@@ -49,12 +100,12 @@ public abstract class AppUtils3 {
                     // happen once.
                     obj = obj.toString();
                 } catch (Exception e) {
-                    String objectName = ColorUtils.concat(obj.getClass().getName(), "@",
+                    String objectName = String.join("", obj.getClass().getName(), "@",
                             Integer.toHexString(System.identityHashCode(obj)));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectName), e);
                     // A failing toString is logged and replaced by a marker such as
                     // "<java.lang.Object@1b6d3586 threw java.lang.IllegalStateException>".
-                    obj = ComposeUtils.concat("<", objectName, " threw ", e.getClass().getName(), ">");
+                    obj = String.join("", "<", objectName, " threw ", e.getClass().getName(), ">");
                 }
             }
             // The strings are written back into objArr, so a caller that passes its own array sees
@@ -112,12 +163,12 @@ public abstract class AppUtils3 {
         // check is only reached for index >= 0.
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(ConcatUtils.concat("negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
             // Example: index 5 with size 5 fails with "index (5) must be less than size (5)".
-            message = FormatUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = FormatUtils.format("%s (%s) must not be negative", "index", index);
+            message = lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -134,9 +185,9 @@ public abstract class AppUtils3 {
             if (size < 0) {
                 throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
             }
-            message = FormatUtils.formatLegacy("%s (%s) must be less than size (%s)", "index", index, size);
+            message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = FormatUtils.formatLegacy("%s (%s) must not be negative", "index", index);
+            message = lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -157,7 +208,7 @@ public abstract class AppUtils3 {
                 // Reached only when both indexes lie within [0, size] but are in the wrong order.
                 // For example, (2, 1, 5) gives "end index (1) must not be less than start index
                 // (2)".
-                strBadPositionIndex = FormatUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                strBadPositionIndex = lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
             }
             throw new IndexOutOfBoundsException(strBadPositionIndex);
         }
@@ -174,7 +225,7 @@ public abstract class AppUtils3 {
             } else if (i2 < 0 || i2 > i3) {
                 strBadPositionIndexFallback = badPositionIndexFallback(i2, i3, "end index");
             } else {
-                strBadPositionIndexFallback = FormatUtils.formatLegacy("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                strBadPositionIndexFallback = lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
             }
             throw new IndexOutOfBoundsException(strBadPositionIndexFallback);
         }
@@ -186,14 +237,14 @@ public abstract class AppUtils3 {
      */
     public static String badPositionIndex(int i, int i2, String str) {
         if (i < 0) {
-            return FormatUtils.format("%s (%s) must not be negative", str, i);
+            return lenientFormat("%s (%s) must not be negative", str, i);
         }
         // Reached only for a non-negative position, so a negative position with a negative size
         // still yields the "must not be negative" message.
         if (i2 < 0) {
-            throw new IllegalArgumentException(ConcatUtils.concat("negative size: ", i2));
+            throw new IllegalArgumentException("negative size: " + i2);
         }
-        return FormatUtils.format("%s (%s) must not be greater than size (%s)", str, i, i2);
+        return lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
     }
 
     /**
@@ -201,18 +252,18 @@ public abstract class AppUtils3 {
      */
     public static String badPositionIndexFallback(int i, int i2, String str) {
         if (i < 0) {
-            return FormatUtils.formatLegacy("%s (%s) must not be negative", str, i);
+            return lenientFormat("%s (%s) must not be negative", str, i);
         }
         if (i2 < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(i2).toString());
         }
-        return FormatUtils.formatLegacy("%s (%s) must not be greater than size (%s)", str, i, i2);
+        return lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
     }
 
     /**
      * Draws the add button with highlighted fixed to true and white left at its default.
      */
-    public static final void addButtonDefault(int changed, int defaults, Composer composer, Modifier2 modifier, boolean enabled) {
+    public static final void addButtonDefault(int changed, int defaults, Composer composer, Modifier modifier, boolean enabled) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1424967397);
         // Each parameter owns a three-bit field in dirty: bits 1-3 for modifier, bits 4-6 for
@@ -233,7 +284,7 @@ public abstract class AppUtils3 {
         } else if ((changed & 0x70) == 0) {
             dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
-        Modifier2 modifier1;
+        Modifier modifier1;
         // The body is skipped only when both fields read as unchanged and the composer allows
         // skipping. Example: 2 | 16 = 18. A defaulted modifier gives 6, and 6 & 0x5b = 2, so a
         // default also counts as unchanged.
@@ -242,7 +293,7 @@ public abstract class AppUtils3 {
             modifier1 = modifier;
         } else {
             if (modifierDefault != 0) {
-                modifier1 = ModifierCompanion.INSTANCE;
+                modifier1 = Modifier.Companion;
             } else {
                 modifier1 = modifier;
             }
@@ -255,11 +306,11 @@ public abstract class AppUtils3 {
             // its default.
             addButton(modifier1, true, enabled, false, composerImpl, dirty & 0xe | 0x30 | dirty << 3 & 0x380, 8);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // endRestartGroup returns null when there is no scope to restart. Otherwise the
             // updater keeps the arguments so this function can be re-run with the same values.
-            scope.updateScope(new ButtonUpdater(modifier1, enabled, changed, defaults, 3));
+            scope.updateScope(new AppUtils3Parts.ButtonUpdater(modifier1, enabled, changed, defaults, 3));
         }
     }
 
@@ -268,12 +319,12 @@ public abstract class AppUtils3 {
      * icon gets a 0.6 modifier. Defaults are modifier = empty, highlighted = false, enabled = true
      * and white = false.
      */
-    public static final void addButton(Modifier2 modifier, boolean highlighted, boolean enabled, boolean white, Composer composer, int changed, int defaults) {
+    public static final void addButton(Modifier modifier, boolean highlighted, boolean enabled, boolean white, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(130933482);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 modifier1;
+        Modifier modifier1;
         // A defaulted modifier is swapped for the empty modifier only in the body below. The skip
         // path and the updater use what the caller passed.
         if (modifierDefault != 0) {
@@ -309,7 +360,7 @@ public abstract class AppUtils3 {
         if ((dirty & 0x16db) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier2 empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier1 = empty;
             }
@@ -324,56 +375,56 @@ public abstract class AppUtils3 {
             }
             // By this point modifier1 must be non-null, whether the caller passed it or the
             // default replaced it.
-            Checks.checkNotNullParameter("<this>", modifier1);
+            Intrinsics.checkNotNullParameter(modifier1, "<this>");
             // A disabled button is drawn faded
-            Modifier2 boxModifier = enabled ? modifier1 : androidx.compose.ui.draw.a.a(modifier1, 0.2F);
-            ComposeStateHolder measurePolicy = ComposeUtils.rememberStateHolder(composerImpl, 733328855, CompositionDefaults.boxAlignment, false, composerImpl, -1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ContentLambda content = androidx.compose.ui.layout.a.n(boxModifier);
+            Modifier boxModifier = enabled ? modifier1 : AlphaKt.alpha(modifier1, 0.2F);
+            MeasurePolicy measurePolicy = CancellationHelper.boxPolicy(composerImpl, 733328855, Alignment.Companion.getTopStart(), false, composerImpl, -1323940314);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(boxModifier);
             // Only a NodeApplier can build layout nodes. throw null ends this path for the
             // compiler, so the code below can rely on that applier type.
-            if (!(composerImpl.applier instanceof NodeApplier)) {
-                DatabaseQueries.throwApplierError();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
             // The first composition creates the layout node. Later compositions reuse the existing
             // one.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.set(composerImpl, measurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Assertions.set(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-            ComposeSetter setter = ComposeNodeCompanion.SET_COMPOUND_KEY;
+            ComposeInterop.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key is written only for a new node or when the remembered value no
             // longer matches keyHash. This avoids a write on every recomposition.
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setter);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composerImpl, keyHash, setter);
             }
-            ConcatUtils.composeNodeWithKey(0, content, new NodeAdapter(composerImpl), composerImpl, 2058660585, 22827914);
+            CancellationHelper.materialize(composerImpl, content, composerImpl, 0, 2058660585); composerImpl.startReplaceableGroup(22827914);
             // The divider belongs inside the box group, so it must be emitted before end(false)
             // closes that group.
             if (highlighted) {
-                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composerImpl, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // The image is placed after the box group closes. It never receives modifier1: it gets
             // the empty modifier, or the 0.6 modifier when highlighted. The white flag only
             // chooses the drawable.
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(white ? R.drawable.ic_add_24_white : R.drawable.ic_add_24, composerImpl),
-                    DatabaseQueries.stringResource(R.string.accessibility_add, composerImpl),
-                    highlighted ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : empty, null, null, 0.0F, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(white ? R.drawable.ic_add_24_white : R.drawable.ic_add_24, composerImpl, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_add, composerImpl, 0),
+                    highlighted ? SizeKt.fillMaxSize(empty, 0.6F) : empty, null, null, 0.0F, null,
                     composerImpl, 8, 120);
-            ComposeUtils.endGroup(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ButtonGroupUpdater(modifier1, highlighted, enabled, white, changed, defaults, 0));
+            scope.updateScope(new AppUtils3Parts.ButtonGroupUpdater(modifier1, highlighted, enabled, white, changed, defaults, 0));
         }
     }
 
@@ -381,7 +432,7 @@ public abstract class AppUtils3 {
      * Draws the plus icon in a box. The selected flag chooses both the drawable and the
      * accessibility text. Defaults are modifier = empty and selected = false.
      */
-    public static final void plusToggle(int changed, int defaults, Composer composer, Modifier2 modifier, boolean selected) {
+    public static final void plusToggle(int changed, int defaults, Composer composer, Modifier modifier, boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1503193736);
         int modifierDefault = defaults & 1;
@@ -405,54 +456,54 @@ public abstract class AppUtils3 {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             if (selectedDefault != 0) {
                 selected = false;
             }
-            ProviderKey alignment = CompositionDefaults.boxAlignment;
+            Alignment alignment = Alignment.Companion.getTopStart();
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder measurePolicy = BoxMeasurement.rememberBoxMeasure(alignment, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ContentLambda content = androidx.compose.ui.layout.a.n(modifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             // For any dirty value the shifts and masks leave 6. The call to composeNode below
             // therefore receives 6 >> 3 & 0x70 = 0.
             int nodeFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.applier instanceof NodeApplier)) {
-                DatabaseQueries.throwApplierError();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.set(composerImpl, measurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Assertions.set(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-            ComposeSetter setter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setter);
+            ComposeInterop.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composerImpl, keyHash, setter);
             }
-            ComposeUtils.composeNode(nodeFlags >> 3 & 0x70, content, new NodeAdapter(composerImpl), composerImpl, 2058660585);
+            CancellationHelper.materialize(composerImpl, content, composerImpl, nodeFlags >> 3 & 0x70, 2058660585);
             // The icon is drawn without a modifier. Only the box carries the caller's modifier.
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(selected ? R.drawable.ic_plus_selected : R.drawable.ic_plus, composerImpl), DatabaseQueries.stringResource(selected ? R.string.accessibility_selected : R.string.accessibility_not_selected, composerImpl), null, null, null, 0.0F, null, composerImpl, 8, 124);
-            ComposeUtils.endGroup(composerImpl, false, true, false, false);
+            ImageKt.Image(PainterResources_androidKt.painterResource(selected ? R.drawable.ic_plus_selected : R.drawable.ic_plus, composerImpl, 0), StringResources_androidKt.stringResource(selected ? R.string.accessibility_selected : R.string.accessibility_not_selected, composerImpl, 0), null, null, null, 0.0F, null, composerImpl, 8, 124);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ButtonUpdater(modifier, selected, changed, defaults, 4));
+            scope.updateScope(new AppUtils3Parts.ButtonUpdater(modifier, selected, changed, defaults, 4));
         }
     }
 
     /**
      * Draws the brush icon in a box. It has the same default and skip rules as qrCodeButton.
      */
-    public static final void drawBrushButton(int changed, int defaults, Composer composer, Modifier2 modifier, boolean highlighted) {
+    public static final void drawBrushButton(int changed, int defaults, Composer composer, Modifier modifier, boolean highlighted) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1905288370);
         int modifierDefault = defaults & 1;
@@ -473,53 +524,53 @@ public abstract class AppUtils3 {
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            ProviderKey alignment = CompositionDefaults.boxAlignment;
+            Alignment alignment = Alignment.Companion.getTopStart();
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder measurePolicy = BoxMeasurement.rememberBoxMeasure(alignment, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ContentLambda content = androidx.compose.ui.layout.a.n(modifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             int nodeFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.applier instanceof NodeApplier)) {
-                DatabaseQueries.throwApplierError();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.set(composerImpl, measurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Assertions.set(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-            ComposeSetter setter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setter);
+            ComposeInterop.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composerImpl, keyHash, setter);
             }
-            ConcatUtils.composeNodeWithKey(nodeFlags >> 3 & 0x70, content, new NodeAdapter(composerImpl), composerImpl, 2058660585, -610562364);
+            CancellationHelper.materialize(composerImpl, content, composerImpl, nodeFlags >> 3 & 0x70, 2058660585); composerImpl.startReplaceableGroup(-610562364);
             if (highlighted) {
-                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composerImpl, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // A highlighted icon takes the 0.6 modifier on the empty base. Otherwise it uses the
             // caller's modifier, which the box already received.
-            Modifier2 imageModifier = highlighted ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_draw_brush, composerImpl), DatabaseQueries.stringResource(R.string.accessibility_draw_brush, composerImpl), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
-            ComposeUtils.endGroup(composerImpl, false, true, false, false);
+            Modifier imageModifier = highlighted ? SizeKt.fillMaxSize(empty, 0.6F) : modifier;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_brush, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_draw_brush, composerImpl, 0), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IndexedAction(modifier, highlighted, changed, defaults, 2));
+            scope.updateScope(new AppUtils3Parts.ButtonUpdater(modifier, highlighted, changed, defaults, 2));
         }
     }
 
@@ -527,9 +578,9 @@ public abstract class AppUtils3 {
      * Draws two tabs side by side. The tab equal to selectionTab gets surface colors and
      * elevation. The other gets transparent colors and no elevation.
      */
-    public static final void selectionTabs(SelectionTab selectionTab, SingleArgFunction onClick, Composer composer, int changed) {
-        Checks.checkNotNullParameter("selected", selectionTab);
-        Checks.checkNotNullParameter("onClick", onClick);
+    public static final void selectionTabs(SelectionTab selectionTab, Function1 onClick, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(selectionTab, "selected");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(478224129);
         int unchanged = 2;
@@ -544,84 +595,84 @@ public abstract class AppUtils3 {
         if ((((changed & 0x70) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 32 : 16) : dirty) & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            RoundedCorners defaultShape = ButtonDefaultsHolder.DEFAULT_SHAPE;
-            ButtonColors2 selectedColors = ButtonDefaultsHolder.colorsDefault(((ColorValue) composerImpl.consume(ColorLocals.LOCAL_COLORS)).getSurfaceColor(), 0L, 0L, 0L, composerImpl, 14);
-            long transparent = Color2.TRANSPARENT;
-            ButtonColors2 plainColors = ButtonDefaultsHolder.colorsDefault(transparent, transparent, 0L, 0L, composerImpl, 12);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.n(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 1);
-            AlignmentSpec tabArrangement = Alignments.tabRowArrangement;
+            Shape defaultShape = AppUtils3Parts.tabShape();
+            ButtonColors selectedColors = AppUtils3Parts.tabColors(((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), 0L, composerImpl, 14);
+            long transparent = ComposeBridges.transparent();
+            ButtonColors plainColors = AppUtils3Parts.tabColors(transparent, transparent, composerImpl, 12);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier rowModifier = ComposeInterop.padding(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 1);
+            Arrangement.Horizontal tabArrangement = Arrangement.INSTANCE.getCenter();
             composerImpl.startReplaceableGroup(693286680);
-            ComposeStateHolder rowPolicy = RowMeasurements.rememberRowMeasure(tabArrangement, CompositionDefaults.rowAlignment, composerImpl);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(tabArrangement, Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ContentLambda content = androidx.compose.ui.layout.a.n(rowModifier);
-            if (!(composerImpl.applier instanceof NodeApplier)) {
-                DatabaseQueries.throwApplierError();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.set(composerImpl, rowPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Assertions.set(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-            ComposeSetter setter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setter);
+            ComposeInterop.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composerImpl, keyHash, setter);
             }
-            ComposeUtils.composeNode(0, content, new NodeAdapter(composerImpl), composerImpl, 2058660585);
+            CancellationHelper.materialize(composerImpl, content, composerImpl, 0, 2058660585);
             SelectionTab collectionsTab = SelectionTab.COLLECTIONS;
             // The collections button reads plainColors here, before the reassignment further down.
             // Moving that reassignment above this line would give both tabs the selected colors.
-            ButtonColors2 collectionsColors = selectionTab == collectionsTab ? selectedColors : plainColors;
-            CornerShape collectionsShape = CornerShapeFactory.create();
+            ButtonColors collectionsColors = selectionTab == collectionsTab ? selectedColors : plainColors;
+            Shape collectionsShape = AppUtils3Parts.tabShape();
             composerImpl.startReplaceableGroup(2129826315);
-            SwipeConfig collectionsElevation = selectionTab == collectionsTab ? ButtonDefaultsHolder.elevation(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composerImpl, 31) : null;
-            composerImpl.end(false);
-            RoundedCorners tabShape = LedDefaults.defaultShape;
+            ButtonElevation collectionsElevation = selectionTab == collectionsTab ? AppUtils3Parts.tabElevation(composerImpl) : null;
+            composerImpl.endReplaceableGroup();
+            PaddingValues tabShape = ButtonDefaults.INSTANCE.getContentPadding();
             composerImpl.startReplaceableGroup(1157296644);
             boolean onClickChanged = composerImpl.changed(onClick);
             Object onCollectionsClick = composerImpl.rememberedValue();
-            CacheMap emptyMarker = ComposerCompanion.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Each tab's click action is remembered and rebuilt only when onClick changes. The two
             // actions differ only in the first argument.
             if (onClickChanged || onCollectionsClick == emptyMarker) {
-                onCollectionsClick = new TabSelectAction(1, onClick);
+                onCollectionsClick = new AppUtils3Parts.TabSelectAction(1, onClick);
                 composerImpl.updateRememberedValue(onCollectionsClick);
             }
-            composerImpl.end(false);
-            Button.draw((ZeroArgFunction) onCollectionsClick, null, false, collectionsShape, collectionsColors, collectionsElevation, null, tabShape, null, TabStyles.collectionsLabel, composerImpl, 817889280, 326);
-            androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.r(empty, DimenResources.dimensionResource(R.dimen.button_spacing, composerImpl)), composerImpl, 0);
+            composerImpl.endReplaceableGroup();
+            AppUtils3Parts.tabButton((Function0) onCollectionsClick, collectionsShape, collectionsColors, collectionsElevation, tabShape, AppUtils3Parts.collectionsLabel, composerImpl);
+            SpacerKt.Spacer(ComposeInterop.width(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.button_spacing, composerImpl, 0)), composerImpl, 0);
             SelectionTab profilesTab = SelectionTab.PROFILES;
             // plainColors is reused as the profiles tab's colors. It becomes the selected colors
             // only when profiles is the selected tab.
             if (selectionTab == profilesTab) {
                 plainColors = selectedColors;
             }
-            CornerShape profilesShape = CornerShapeFactory.create();
+            Shape profilesShape = AppUtils3Parts.tabShape();
             composerImpl.startReplaceableGroup(2129826924);
-            SwipeConfig profilesElevation = selectionTab == profilesTab ? ButtonDefaultsHolder.elevation(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composerImpl, 31) : null;
-            composerImpl.end(false);
+            ButtonElevation profilesElevation = selectionTab == profilesTab ? AppUtils3Parts.tabElevation(composerImpl) : null;
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1157296644);
             boolean onClickChanged2 = composerImpl.changed(onClick);
             Object onProfilesClick = composerImpl.rememberedValue();
             if (onClickChanged2 || onProfilesClick == emptyMarker) {
-                onProfilesClick = new TabSelectAction(2, onClick);
+                onProfilesClick = new AppUtils3Parts.TabSelectAction(2, onClick);
                 composerImpl.updateRememberedValue(onProfilesClick);
             }
-            composerImpl.end(false);
-            Button.draw((ZeroArgFunction) onProfilesClick, null, false, profilesShape, plainColors, profilesElevation, null, tabShape, null, TabStyles.profilesLabel, composerImpl, 817889280, 326);
-            ComposeUtils.endGroup(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            AppUtils3Parts.tabButton((Function0) onProfilesClick, profilesShape, plainColors, profilesElevation, tabShape, AppUtils3Parts.profilesLabel, composerImpl);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SelectionTabsUpdater(selectionTab, onClick, changed, 23));
+            scope.updateScope(new AppUtils3Parts.SelectionTabsUpdater(selectionTab, onClick, changed, 23));
         }
     }
 
@@ -631,7 +682,7 @@ public abstract class AppUtils3 {
      * obtained from the current ViewModelStoreOwner.
      */
     public static final void listedCollections(String scopeName, long scopeId, ListedCollectionsViewModel listedCollectionsViewModel, long refreshTime, Composer composer, int changed, int defaults) {
-        Checks.checkNotNullParameter("scopeName", scopeName);
+        Intrinsics.checkNotNullParameter(scopeName, "scopeName");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(369729752);
         int dirty;
@@ -674,17 +725,17 @@ public abstract class AppUtils3 {
             } else {
                 if (viewModelDefault != 0) {
                     composerImpl.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                     // Without an owner no view model can be obtained, so composition fails here
                     // instead of later.
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelFactory factory = CornerRadiusFactory.rememberCreationExtras(owner, composerImpl);
+                    ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
-                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder() : CreationExtrasDefaults.EMPTY;
-                    listedCollectionsViewModel2 = (ListedCollectionsViewModel) ColorUtils.obtainViewModel(ListedCollectionsViewModel.class, owner, factory, extras, composerImpl,
-                            false, false);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    listedCollectionsViewModel2 = (ListedCollectionsViewModel) ViewModelKt.viewModel(ListedCollectionsViewModel.class, owner, null, factory, extras, composerImpl,
+                            0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     listedCollectionsViewModel2 = listedCollectionsViewModel;
                 }
@@ -698,98 +749,98 @@ public abstract class AppUtils3 {
             composerImpl.endDefaults();
             // The collection load is keyed on refreshTime. It restarts only when that value
             // changes, not on every recomposition.
-            EffectHelpers.launchedEffect(refreshTime, new LoadCollections(listedCollectionsViewModel2, scopeName, scopeId, null), composerImpl);
-            LiveState collectionsState = DatabaseQueries.collectAsState(listedCollectionsViewModel2.collectionsLive, composerImpl);
-            ActionState searchTextState = DatabaseQueries.collectAsState(listedCollectionsViewModel2.searchTextLive, composerImpl);
-            LiveState filterTextState = DatabaseQueries.collectAsState(listedCollectionsViewModel2.filterTextLive, composerImpl);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 cellModifier = androidx.compose.foundation.layout.a.n(empty, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F, 2);
-            Modifier2 shadedCellModifier = androidx.compose.foundation.a.f(cellModifier, Color2.withAlpha(((ColorValue) composerImpl.consume(ColorLocals.LOCAL_COLORS)).getColor(), 0.2F));
-            Modifier2 columnModifier = androidx.compose.foundation.a.s(empty, androidx.compose.foundation.a.q(composerImpl));
+            EffectsKt.LaunchedEffect(refreshTime, AppUtils3Parts.loadCollections(listedCollectionsViewModel2, scopeName, scopeId), composerImpl, 0);
+            State collectionsState = SnapshotStateKt.collectAsState(listedCollectionsViewModel2.getCollectionsLive(), null, composerImpl, 8, 1);
+            State searchTextState = SnapshotStateKt.collectAsState(listedCollectionsViewModel2.getSearchTextLive(), null, composerImpl, 8, 1);
+            State filterTextState = SnapshotStateKt.collectAsState(listedCollectionsViewModel2.getFilterTextLive(), null, composerImpl, 8, 1);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier cellModifier = ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F, 2);
+            Modifier shadedCellModifier = ComposeInterop.background(cellModifier, ComposeInterop.withAlpha(((ThemeColors) composerImpl.consume(ThemeLocal.colors)).onSurface(), 0.2F));
+            Modifier columnModifier = ScrollKt.verticalScroll(empty, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             composerImpl.startReplaceableGroup(-483455358);
-            ComposeStateHolder columnPolicy = ColumnMeasurements.rememberColumnMeasure(Alignments.columnArrangement, CompositionDefaults.columnAlignment, composerImpl);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ContentLambda columnContent = androidx.compose.ui.layout.a.n(columnModifier);
-            boolean validApplier = composerImpl.applier instanceof NodeApplier;
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            boolean validApplier = composerImpl.getApplier() instanceof Applier;
             if (!validApplier) {
-                DatabaseQueries.throwApplierError();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.set(composerImpl, columnPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Assertions.set(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-            ComposeSetter setter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setter);
+            ComposeInterop.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composerImpl, keyHash, setter);
             }
             // The column starts here. The current search text is read as the value of the name
             // filter field.
-            String nameFilter = (String) ColorUtils.startContentAndRead(0, columnContent, new NodeAdapter(composerImpl), composerImpl, 2058660585, searchTextState);
-            FilterCallback onNameFilterChange = new FilterCallback(listedCollectionsViewModel2, 2);
+            CancellationHelper.materialize(composerImpl, columnContent, composerImpl, 0, 2058660585); String nameFilter = (String) searchTextState.getValue();
+            Function1 onNameFilterChange = new AppUtils3Parts.FilterCallback(listedCollectionsViewModel2, 2);
             float spacing = 8;
-            TextFields.filterField(nameFilter, "name filter", onNameFilterChange, androidx.compose.foundation.layout.a.n(empty, 0.0F, spacing, 1), 0, false, false, false,
+            AppUtils3Parts.filterField(nameFilter, "name filter", onNameFilterChange, ComposeInterop.padding(empty, 0.0F, spacing, 1), 0, false, false, false,
                     false, composerImpl, 3120, 496);
-            TextFields.filterField((String) filterTextState.getValue(), "version filter", new FilterCallback(listedCollectionsViewModel2, 3),
-                    androidx.compose.foundation.layout.a.n(empty, 0.0F, spacing, 1), 0, false, false, false, false, composerImpl, 3120, 496);
-            TextHelpers.Text("(live) index,id,count,name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070);
+            AppUtils3Parts.filterField((String) filterTextState.getValue(), "version filter", new AppUtils3Parts.FilterCallback(listedCollectionsViewModel2, 3),
+                    ComposeInterop.padding(empty, 0.0F, spacing, 1), 0, false, false, false, false, composerImpl, 3120, 496);
+            ComposeInterop.text("(live) index,id,count,name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070);
             composerImpl.startReplaceableGroup(1321584525);
             // One row per collection in the current list. An empty list leaves only the filters
             // and the header.
-            for (CollectionRow collectionRow : (List<CollectionRow>) collectionsState.getValue()) {
-                Modifier2 rowModifier = androidx.compose.foundation.a.m(androidx.compose.foundation.a.q(composerImpl));
+            for (ListedCollection collectionRow : (List<ListedCollection>) collectionsState.getValue()) {
+                Modifier rowModifier = ScrollKt.horizontalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
                 composerImpl.startReplaceableGroup(693286680);
-                ComposeStateHolder rowPolicy = RowMeasurements.rememberRowMeasure(Alignments.rowArrangement, CompositionDefaults.rowAlignment, composerImpl);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int rowKeyHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-                ComposeRuntimeHolder.INSTANCE.getClass();
-                ApplierFactory rowConstructor = ComposeNodeCompanion.CONSTRUCTOR;
-                ContentLambda rowContent = androidx.compose.ui.layout.a.n(rowModifier);
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                 if (!validApplier) {
-                    DatabaseQueries.throwApplierError();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowConstructor);
                 } else {
                     composerImpl.useNode();
                 }
-                Assertions.set(composerImpl, rowPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-                Assertions.set(composerImpl, rowLocalMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-                ComposeSetter rowSetter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-                if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                    ComposeUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetter);
+                ComposeInterop.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeInterop.set(composerImpl, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    CancellationHelper.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetter);
                 }
-                ComposeUtils.composeNode(0, rowContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                Integer index = collectionRow.index;
+                CancellationHelper.materialize(composerImpl, rowContent, composerImpl, 0, 2058660585);
+                Integer index = collectionRow.getOrderIndex();
                 String indexText;
                 if (index == null || (indexText = index.toString()) == null) {
                     indexText = "<none>";
                 }
-                TextHelpers.Text(indexText, cellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
+                ComposeInterop.text(indexText, cellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
                 // The id and name cells use the shaded modifier, a theme color at 0.2 alpha. This
                 // makes the second and fourth columns alternate with the plain ones.
-                TextHelpers.Text(Checks.toDisplayString(collectionRow.id), shadedCellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
-                TextHelpers.Text(String.valueOf(collectionRow.count), cellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
-                TextHelpers.Text(collectionRow.name, shadedCellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
-                ComposeUtils.endGroup(composerImpl, false, true, false, false);
+                ComposeInterop.text(String.valueOf(collectionRow.getId()), shadedCellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
+                ComposeInterop.text(String.valueOf(collectionRow.getItemCount()), cellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
+                ComposeInterop.text(collectionRow.getTitle(), shadedCellModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131068);
+                CancellationHelper.endGroups(composerImpl, false, true, false, false);
             }
-            ComposeUtils.endGroup(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            CancellationHelper.endGroups(composerImpl, false, false, true, false);
+            composerImpl.endReplaceableGroup();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListedCollectionsUpdater(scopeName, scopeId, listedCollectionsViewModel2, refreshTime, changed, defaults));
+            scope.updateScope(new AppUtils3Parts.ListedCollectionsUpdater(scopeName, scopeId, listedCollectionsViewModel2, refreshTime, changed, defaults));
         }
     }
 
@@ -828,14 +879,14 @@ public abstract class AppUtils3 {
             } else {
                 if (viewModelDefault != 0) {
                     composerImpl.startReplaceableGroup(1890788296);
-                    ViewModelStoreOwner owner = ViewModelLocals.currentOwner(composerImpl);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                     }
-                    ViewModelFactory factory = CornerRadiusFactory.rememberCreationExtras(owner, composerImpl);
+                    ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
-                    Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder() : CreationExtrasDefaults.EMPTY;
-                    errorLogViewModel2 = (ErrorLogViewModel) ColorUtils.obtainViewModel(ErrorLogViewModel.class, owner, factory, extras, composerImpl, false, false);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    errorLogViewModel2 = (ErrorLogViewModel) ViewModelKt.viewModel(ErrorLogViewModel.class, owner, null, factory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     errorLogViewModel2 = errorLogViewModel;
                 }
@@ -847,15 +898,15 @@ public abstract class AppUtils3 {
                 }
             }
             composerImpl.endDefaults();
-            ActionState errorsState = DatabaseQueries.collectAsState(errorLogViewModel2.errorsLive, composerImpl);
+            State errorsState = SnapshotStateKt.collectAsState(errorLogViewModel2.getErrorsLive(), null, composerImpl, 8, 1);
             // The refresh effect is keyed on refreshKey alone, so recompositions with the same key
             // do not refresh again.
-            EffectHelpers.launchedEffect(refreshKey, new ErrorLogRefreshContinuation(errorLogViewModel2, null), composerImpl);
-            SpanUtils.scaffold(null, null, null, false, null, null, null, false, new DispatchLambda(errorLogViewModel2, 23, errorsState), composerImpl, 0, 255);
+            EffectsKt.LaunchedEffect(Long.valueOf(refreshKey), new ErrorLogRefreshContinuation(errorLogViewModel2, null), composerImpl, 64);
+            AppUtils3Parts.errorLogScaffold(errorLogViewModel2, errorsState, composerImpl);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ErrorLogContentUpdater(errorLogViewModel2, refreshKey, changed, defaults, 4));
+            scope.updateScope(new AppUtils3Parts.ErrorLogContentUpdater(errorLogViewModel2, refreshKey, changed, defaults, 4));
         }
     }
 
@@ -863,7 +914,7 @@ public abstract class AppUtils3 {
      * Draws the filter icon. It has one parameter field, so the unchanged pattern is 2 under mask
      * 0xb.
      */
-    public static final void filterButton(Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void filterButton(Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1376208412);
         int modifierDefault = defaults & 1;
@@ -881,15 +932,15 @@ public abstract class AppUtils3 {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_filter, composerImpl),
-                    DatabaseQueries.stringResource(R.string.accessibility_filter_collections, composerImpl), modifier, null, null, 0.0F, null, composerImpl,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_filter, composerImpl, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_filter_collections, composerImpl, 0), modifier, null, null, 0.0F, null, composerImpl,
                     dirty << 6 & 0x380 | 8, 120);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            ColorUtils.updateScope(modifier, changed, defaults, 9, scope);
+            scope.updateScope(new AppUtils3Parts.ButtonUpdater(modifier, false, changed, defaults, 9));
         }
     }
 
@@ -897,7 +948,7 @@ public abstract class AppUtils3 {
      * Draws the QR icon in a box. When highlighted, a divider goes under it and the icon gets the
      * 0.6 modifier. Defaults are modifier = empty and highlighted = false.
      */
-    public static final void qrCodeButton(int changed, int defaults, Composer composer, Modifier2 modifier, boolean highlighted) {
+    public static final void qrCodeButton(int changed, int defaults, Composer composer, Modifier modifier, boolean highlighted) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-192863890);
         int modifierDefault = defaults & 1;
@@ -918,52 +969,52 @@ public abstract class AppUtils3 {
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
-            ProviderKey alignment = CompositionDefaults.boxAlignment;
+            Alignment alignment = Alignment.Companion.getTopStart();
             composerImpl.startReplaceableGroup(733328855);
-            ComposeStateHolder measurePolicy = BoxMeasurement.rememberBoxMeasure(alignment, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeRuntimeHolder.INSTANCE.getClass();
-            ApplierFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ContentLambda content = androidx.compose.ui.layout.a.n(modifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             int nodeFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.applier instanceof NodeApplier)) {
-                DatabaseQueries.throwApplierError();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Assertions.set(composerImpl, measurePolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-            Assertions.set(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
-            ComposeSetter setter = ComposeNodeCompanion.SET_COMPOUND_KEY;
-            if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setter);
+            ComposeInterop.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeInterop.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CancellationHelper.updateKeyHash(keyHash, composerImpl, keyHash, setter);
             }
-            ConcatUtils.composeNodeWithKey(nodeFlags >> 3 & 0x70, content, new NodeAdapter(composerImpl), composerImpl, 2058660585, -2073183149);
+            CancellationHelper.materialize(composerImpl, content, composerImpl, nodeFlags >> 3 & 0x70, 2058660585); composerImpl.startReplaceableGroup(-2073183149);
             if (highlighted) {
-                ComposeHelpers2.Divider(androidx.compose.foundation.layout.d.f(empty), composerImpl, 6, 0);
+                ComposeHelpers2.Divider(SizeKt.fillMaxSize(empty, 1.0F), composerImpl, 6, 0);
             }
-            composerImpl.end(false);
-            Modifier2 imageModifier = highlighted ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_qr, composerImpl), DatabaseQueries.stringResource(R.string.accessibility_qr_code, composerImpl), imageModifier,
+            composerImpl.endReplaceableGroup();
+            Modifier imageModifier = highlighted ? SizeKt.fillMaxSize(empty, 0.6F) : modifier;
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_qr, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_qr_code, composerImpl, 0), imageModifier,
                     null, null, 0.0F, null, composerImpl, 8, 120);
-            ComposeUtils.endGroup(composerImpl, false, true, false, false);
+            CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ButtonUpdater(modifier, highlighted, changed, defaults, 20));
+            scope.updateScope(new AppUtils3Parts.ButtonUpdater(modifier, highlighted, changed, defaults, 20));
         }
     }
 
@@ -1053,41 +1104,8 @@ public abstract class AppUtils3 {
      * Returns a set built over the given set, keeping only the elements accepted by setFilter. A
      * sorted input gives a sorted result.
      */
-    public static FilteredSet filter(Set set, SetFilter setFilter) {
-        // Sorted input is handled first so the result keeps the SortedSet type. The FilteredSet
-        // test below only covers unsorted sets.
-        if (set instanceof SortedSet) {
-            SortedSet sortedSet = (SortedSet) set;
-            FilteredSortedSet filtered;
-            if (sortedSet instanceof FilteredSet) {
-                // Combine the existing condition with the new one instead of nesting views
-                FilteredSet filteredSet = (FilteredSet) sortedSet;
-                ElementFilter condition = filteredSet.condition;
-                // Throws NullPointerException if the existing filter has no condition.
-                condition.getClass();
-                List list = Arrays.asList(new ElementFilter[]{condition, setFilter});
-                AndFilter combined = new AndFilter(list);
-                SortedSet backing = (SortedSet) filteredSet.backing;
-                filtered = new FilteredSortedSet(backing, combined);
-            } else {
-                filtered = new FilteredSortedSet(Objects.requireNonNull(sortedSet), setFilter);
-            }
-            return filtered;
-        }
-        // Filtering an already filtered set combines the two conditions over the original backing
-        // set, so each new filter adds no extra layer.
-        if (set instanceof FilteredSet) {
-            FilteredSet filteredSet = (FilteredSet) set;
-            ElementFilter condition = filteredSet.condition;
-            condition.getClass();
-            List list = Arrays.asList(new ElementFilter[]{condition, setFilter});
-            AndFilter combined = new AndFilter(list);
-            Set backing = (Set) filteredSet.backing;
-            return new FilteredSet(backing, combined);
-        }
-        // A null set fails here with NullPointerException before any wrapper is built.
-        set.getClass();
-        return new FilteredSet(set, setFilter);
+    public static Set filter(Set set, Predicate setFilter) {
+        return Sets.filter(set, setFilter);
     }
 
     // Shifts into the positive range so the int cast floors instead of truncating toward zero
@@ -1134,14 +1152,14 @@ public abstract class AppUtils3 {
     /**
      * Both arguments are required. Each null one is reported by its own message, "set1" or "set2".
      */
-    public static UnionSet union(SourceSet first, SourceSet second) {
+    public static Sets.SetView union(Set first, Set second) {
         if (first == null) {
             throw new NullPointerException("set1");
         }
         if (second == null) {
             throw new NullPointerException("set2");
         }
-        return new UnionSet(first, second);
+        return Sets.union(first, second);
     }
 
     /**
@@ -1168,7 +1186,7 @@ public abstract class AppUtils3 {
      * missing attribute or any other type gives the fallback i2.
      */
     public static int resolveIntAttr(Context context, int i, int i2) {
-        TypedValue typedValueResolveTypedValue = FormatUtils.resolveTypedValue(context, i);
+        TypedValue typedValueResolveTypedValue = MaterialAttributes.resolve(context, i);
         return (typedValueResolveTypedValue == null || typedValueResolveTypedValue.type != 16) ? i2 : typedValueResolveTypedValue.data;
     }
 
@@ -1200,14 +1218,14 @@ public abstract class AppUtils3 {
             if (strArrSplit.length != 4) {
                 throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + strArrSplit.length);
             }
-            timeInterpolatorCubicBezier = Interpolators.cubicBezier(parseControlPoint(0, strArrSplit), parseControlPoint(1, strArrSplit), parseControlPoint(2, strArrSplit), parseControlPoint(3, strArrSplit));
+            timeInterpolatorCubicBezier = PathInterpolatorCompat.create(parseControlPoint(0, strArrSplit), parseControlPoint(1, strArrSplit), parseControlPoint(2, strArrSplit), parseControlPoint(3, strArrSplit));
         } else {
             if (!isFunctionCall(strValueOf, "path")) {
                 throw new IllegalArgumentException("Invalid motion easing type: ".concat(strValueOf));
             }
             // Skips the 5 characters of "path(" and the closing ")", and passes only the path data
             // inside.
-            timeInterpolatorCubicBezier = Interpolators.pathInterpolator(Bits.createPath(strValueOf.substring(5, strValueOf.length() - 1)));
+            timeInterpolatorCubicBezier = PathInterpolatorCompat.create(PathParser.createPathFromPathData(strValueOf.substring(5, strValueOf.length() - 1)));
         }
         return timeInterpolatorCubicBezier;
     }
@@ -1217,10 +1235,10 @@ public abstract class AppUtils3 {
      * integer, the code is 700.
      */
     public static final int errorCodeOf(Exception th) {
-        Integer integerValue = ItemDisplayUtils.getIntegerValue(ThrowableMapper.toErrorInfo(th));
+        Integer integerValue = ThrowableMapper.toErrorInfo(th).getIntegerValue();
         int iIntValue = integerValue != null ? integerValue.intValue() : 700;
         String message = "ERROR: code=" + iIntValue + " " + th;
-        AtomicBoolean enabled = AppLog.enabled;
+        AtomicBoolean enabled = LogHolder.enabled;
         AppLog.log(0, message);
         return iIntValue;
     }
@@ -1229,7 +1247,7 @@ public abstract class AppUtils3 {
      * Reads byteInput until it returns -1 and returns every byte read. Input larger than
      * 2147483639 bytes ends in OutOfMemoryError rather than a truncated array.
      */
-    public static byte[] readAllBytes(ByteInput byteInput) throws IOException {
+    public static byte[] readAllBytes(InputStream byteInput) throws IOException {
         ArrayDeque arrayDeque = new ArrayDeque(20);
         // highestOneBit(0) is 0, so the first chunk is max(128, 0) = 128 bytes.
         int iMin = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));

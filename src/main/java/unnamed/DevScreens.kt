@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -60,6 +61,11 @@ fun DevScreen(model: DevScreenViewModel = viewModel()) {
             TextButton(onClick = { show(0) }) { Text("Back") }
             // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable), which scrolls itself.
             if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
+            // The stored collections are AppUtils3.listedCollections (its filters and table), which scrolls itself too.
+            else if (page == DevSection.DATABASE_COLLECTION) {
+                val opened = remember { System.currentTimeMillis() }
+                AppUtils3.listedCollections("", 0L, viewModel<ListedCollectionsViewModel>(), opened, currentComposer, 0, 0)
+            }
             else Column(Modifier.verticalScroll(rememberScrollState())) { DevPage(page) }
             return@Column
         }
@@ -147,11 +153,6 @@ private fun DevPage(page: DevSection) {
         DevSection.DATABASE_ASSIGNMENT -> viewModel<AssignmentViewModel>().let { DevTable(it.assignments); DevTable(it.members) }
         DevSection.DATABASE_SCOPE_COUNTS -> DevRows(viewModel<ListedCollectionScopesViewModel>().scopesLive.collectAsState().value)
         DevSection.DATABASE_MEMBERS -> DevTable(viewModel<MembersViewModel>().members)
-        DevSection.DATABASE_COLLECTION -> {
-            val model = viewModel<ListedCollectionsViewModel>()
-            LaunchedEffect(model) { model.refresh() }
-            DevRows(model.collectionsLive.collectAsState().value)
-        }
         DevSection.DATABASE_MEDIA -> DevRows(viewModel<UploadedMediaViewModel>().uploadStateLive.collectAsState().value)
         else -> {}
     }

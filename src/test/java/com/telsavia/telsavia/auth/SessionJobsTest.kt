@@ -337,6 +337,10 @@ class SessionJobsTest {
         tap("Back")
         tap("Prefs")
         waitFor { OnScreen.texts(activity).contains("log") }
+        // The stored collections' page (AppUtils3.listedCollections): its two filters over the table's header.
+        tap("Back")
+        tap("Collection")
+        waitFor { OnScreen.texts(activity).containsAll(listOf("name filter", "version filter", "(live) index,id,count,name")) }
         tap("Back")
         tap("Progress")
         tap("Loading")
