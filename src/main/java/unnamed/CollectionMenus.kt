@@ -130,8 +130,8 @@ fun LeaveCollectionDialog(
 
 /**
  * A collection's row on the home list: the first commit's collectionCard (a tap opens the collection, a long press its
- * dropdown), once the collection is read from the server (the listing carries no permissions, which the card's menu
- * follows); till then its title. The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
+ * dropdown), once the collection as stored is read (the listing carries no permissions, which the card's menu follows);
+ * till then its title. The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
  * collection's edit screen (as CollectionViewModel2.navigateToCollection does), Move the move screen (the router's
  * MOVE_ITEM with the collection's space), Copy the copy screen in place under the row (CopyCollectionScreens; its close,
  * the navigator's back, closes it); leave and delete ask first, then run through the home list's model
@@ -140,10 +140,10 @@ fun LeaveCollectionDialog(
 @Composable
 fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: () -> Unit, onChanged: () -> Unit) {
     val list = viewModel<CollectionListViewModel>()
-    // The listing carries no permissions: the menu offers what the collection as read from the server allows.
-    var details by remember(collection) { mutableStateOf<CollectionDetails?>(null) }
-    LaunchedEffect(collection) {
-        details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+    // The listing carries no permissions: the menu offers what the collection as stored allows.
+    var details by remember(collection.id) { mutableStateOf<CollectionDetails?>(null) }
+    LaunchedEffect(collection.id) {
+        details = toCollectionDetails(list.collectionRepo.getStoredCollection(collection.id) ?: collection)
     }
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
