@@ -46,8 +46,8 @@ import kotlinx.coroutines.launch
  * The dev screens (TypeUtils.devScreen and the pages it shows, which stay in the hub files out of the build), written in
  * their plainest form: the hub's main page with its sections and buttons as the first commit lays them out (each button is
  * DevScreenNavigateAction with the first commit's index), and each page's rows as text. The style and example pages
- * (colours, typography, avatar, icon, header, button, card, the menus but the bottom menu, the scroll and reorder examples)
- * draw previews no file holds: they show only their way back.
+ * (typography, avatar, icon, header, button, card, the menus but the bottom menu, the scroll and reorder examples) draw
+ * previews no file holds: they show only their way back; the colours page is the first commit's colour swatches.
  */
 
 /** The hub: its main page (the device's memory and screen, then the sections' buttons) or the page chosen, with its way back. */
@@ -61,6 +61,8 @@ fun DevScreen(model: DevScreenViewModel = viewModel()) {
             TextButton(onClick = { show(0) }) { Text("Back") }
             // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable), which scrolls itself.
             if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
+            // The colour chart is ChatUiUtils' ColourSchemeSwatches (ColourSwatches, a grid that scrolls itself).
+            else if (page == DevSection.COLOUR_CHART) ColourSwatches.ColourSchemeSwatches(ThemeLocal.colors.current, currentComposer, 0)
             // The stored collections are AppUtils3.listedCollections (its filters and table), which scrolls itself too.
             else if (page == DevSection.DATABASE_COLLECTION) {
                 val opened = remember { System.currentTimeMillis() }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type pairing a name with a colour and the colour used on top of it. Both colours are held
  * as longs.
@@ -24,14 +26,14 @@ public final class NamedColour {
             return false;
         }
         String otherName = ((NamedColour) obj).name;
-        if (!Preconditions.isEqual(this.name, otherName)) {
+        if (!Intrinsics.areEqual(this.name, otherName)) {
             return false;
         }
-        // Colours are compared through ColorUtils2.sameColour, not with ==.
-        if (!ColorUtils2.sameColour(this.colour, ((NamedColour) obj).colour)) {
+        // Colours are compared by their packed values.
+        if (this.colour != ((NamedColour) obj).colour) {
             return false;
         }
-        if (!ColorUtils2.sameColour(this.onColour, ((NamedColour) obj).onColour)) {
+        if (this.onColour != ((NamedColour) obj).onColour) {
             return false;
         }
         return true;
@@ -41,18 +43,17 @@ public final class NamedColour {
     public final int hashCode() {
         // hashCode dereferences name, so it requires a non-null name.
         int nameHash = this.name.hashCode() * 31;
-        int stability = ColorUtils2.stability;
-        int colourHash = HashUtils.combine(this.colour, nameHash, 31);
+        int colourHash = (nameHash + Long.hashCode(this.colour)) * 31;
         return Long.hashCode(this.onColour) + colourHash;
     }
 
     @Override
     public final String toString() {
-        // Both colours are formatted by ColorUtils2 before being added to the text.
-        String colourText = ColorUtils2.format(this.colour);
-        String onColourText = ColorUtils2.format(this.onColour);
+        // Both colours are written as Compose writes a colour before being added to the text.
+        String colourText = ColourSwatchParts.format(this.colour);
+        String onColourText = ColourSwatchParts.format(this.onColour);
         StringBuilder builder = new StringBuilder("NamedColour(name=");
-        AtomicHelper.appendAll(builder, this.name, ", colour=", colourText, ", onColour=");
-        return TextBuilders.appendAndBuild(builder, onColourText, ")");
+        builder.append(this.name).append(", colour=").append(colourText).append(", onColour=");
+        return builder.append(onColourText).append(")").toString();
     }
 }

@@ -31,6 +31,35 @@ class ThemeColors(val scheme: ColorScheme) {
     /** Text of less weight (counts, captions). */
     fun secondaryText(): Long = packed(scheme.onSurfaceVariant)
 
+    // Each role under the name the colour swatches (ColourSwatches) read it by.
+    fun getPrimary(): Long = primary()
+    fun getOnPrimary(): Long = onPrimary()
+    fun getPrimaryContainer(): Long = packed(scheme.primaryContainer)
+    fun getOnPrimaryContainer(): Long = packed(scheme.onPrimaryContainer)
+    fun getSecondary(): Long = secondary()
+    fun getOnSecondary(): Long = onSecondary()
+    fun getSecondaryContainer(): Long = packed(scheme.secondaryContainer)
+    fun getOnSecondaryContainer(): Long = packed(scheme.onSecondaryContainer)
+    fun getTertiary(): Long = packed(scheme.tertiary)
+    fun getOnTertiary(): Long = packed(scheme.onTertiary)
+    fun getTertiaryContainer(): Long = packed(scheme.tertiaryContainer)
+    fun getOnTertiaryContainer(): Long = packed(scheme.onTertiaryContainer)
+    fun getError(): Long = error()
+    fun getOnError(): Long = packed(scheme.onError)
+    fun getErrorContainer(): Long = packed(scheme.errorContainer)
+    fun getOnErrorContainer(): Long = packed(scheme.onErrorContainer)
+    fun getBackground(): Long = background()
+    fun getOnBackground(): Long = onBackground()
+    fun getSurfaceContainer(): Long = packed(scheme.surfaceContainer)
+    /** The scheme has no role on the surface container of its own: the text on a surface. */
+    fun getOnSurfaceContainer(): Long = onSurface()
+    fun getSurfaceVariant(): Long = surfaceVariant()
+    fun getOnSurfaceVariant(): Long = onSurfaceVariant()
+    fun getOutline(): Long = outline()
+    fun getOutlineVariant(): Long = packed(scheme.outlineVariant)
+    fun getSurfaceTint(): Long = packed(scheme.surfaceTint)
+    fun getScrim(): Long = packed(scheme.scrim)
+
     private fun packed(color: Color): Long = color.value.toLong()
 }
 

@@ -341,6 +341,10 @@ class SessionJobsTest {
         tap("Back")
         tap("Collection")
         waitFor { OnScreen.texts(activity).containsAll(listOf("name filter", "version filter", "(live) index,id,count,name")) }
+        // The colours page: the theme's swatches, each under its name.
+        tap("Back")
+        tap("Colours")
+        waitFor { StartRun.layOut(); OnScreen.texts(activity).containsAll(listOf("Primary", "On Primary Container")) }
         tap("Back")
         tap("Progress")
         tap("Loading")
