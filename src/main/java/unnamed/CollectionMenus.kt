@@ -130,8 +130,8 @@ fun LeaveCollectionDialog(
 
 /**
  * A collection's row on the home list: the first commit's collectionCard (a tap opens the collection, a long press its
- * dropdown), once the collection as stored is read (the listing carries no permissions, which the card's menu follows);
- * till then its title. The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
+ * dropdown, which follows the collection's permissions: the listing carries none, so the card shows the collection as
+ * stored once it is read, the listing till then). The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
  * collection's edit screen (as CollectionViewModel2.navigateToCollection does), Move the move screen (the router's
  * MOVE_ITEM with the collection's space), Copy the copy screen in place under the row (CopyCollectionScreens; its close,
  * the navigator's back, closes it); leave and delete ask first, then run through the home list's model
@@ -141,19 +141,17 @@ fun LeaveCollectionDialog(
 fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: () -> Unit, onChanged: () -> Unit) {
     val list = viewModel<CollectionListViewModel>()
     // The listing carries no permissions: the menu offers what the collection as stored allows.
-    var details by remember(collection.id) { mutableStateOf<CollectionDetails?>(null) }
-    LaunchedEffect(collection.id) {
+    var details by remember(collection) { mutableStateOf(toCollectionDetails(collection)) }
+    LaunchedEffect(collection) {
         details = toCollectionDetails(list.collectionRepo.getStoredCollection(collection.id) ?: collection)
     }
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
-        val card = details
         // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
         // that takes its place when the list is read again.
-        if (card == null) Text(collection.title, modifier.fillMaxWidth().padding(16.dp))
-        else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
+        key(collection.id) { collectionCard(details, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
             when (option) {
                 CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
@@ -174,8 +172,8 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
                 CopyCollectionScreens.copyCollectionScreen(collection.id, collection.title, null, null, 0L, currentComposer, 0, 0b11100)
             }
             CollectionMenuOption.DELETE_COLLECTION -> deleteConfirmDialog(stringResource(R.string.button_delete_collection),
-                stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(card!!).join(); onChanged() } }
-            CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(card!!).join(); onChanged() } })
+                stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(details).join(); onChanged() } }
+            CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(details).join(); onChanged() } })
             else -> {}
         }
     }
