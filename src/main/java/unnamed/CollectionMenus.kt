@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.R
@@ -130,8 +132,8 @@ fun LeaveCollectionDialog(
 
 /**
  * A collection's row on the home list: the first commit's collectionCard (a tap opens the collection, a long press its
- * dropdown, which follows the collection's permissions: the listing carries none, so the card shows the collection as
- * stored once it is read, the listing till then). The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
+ * dropdown), once the collection is read from the server (the listing carries no permissions, which the card's menu
+ * follows); till then its title. The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
  * collection's edit screen (as CollectionViewModel2.navigateToCollection does), Move the move screen (the router's
  * MOVE_ITEM with the collection's space), Copy the copy screen in place under the row (CopyCollectionScreens; its close,
  * the navigator's back, closes it); leave and delete ask first, then run through the home list's model
@@ -140,18 +142,26 @@ fun LeaveCollectionDialog(
 @Composable
 fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: () -> Unit, onChanged: () -> Unit) {
     val list = viewModel<CollectionListViewModel>()
-    // The listing carries no permissions: the menu offers what the collection as stored allows.
-    var details by remember(collection) { mutableStateOf(toCollectionDetails(collection)) }
-    LaunchedEffect(collection) {
-        details = toCollectionDetails(list.collectionRepo.getStoredCollection(collection.id) ?: collection)
+    // The listing carries no permissions: the menu offers what the collection as read from the server allows.
+    var details by remember(collection) { mutableStateOf<CollectionDetails?>(null) }
+    // Read in the list model's scope, not the composition's: a read still under way when the screen goes must not resume
+    // on the screen's dispatcher.
+    DisposableEffect(collection) {
+        val read = list.viewModelScope.launch {
+            details = toCollectionDetails(list.collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: collection)
+        }
+        onDispose { read.cancel() }
     }
     val navigator = viewModel<HomeViewModel>().navigator
     val scope = rememberCoroutineScope()
     var dialog by remember(collection.id) { mutableStateOf<CollectionMenuOption?>(null) }
     Column {
+        val card = details
         // Keyed by the collection: the list's rows are not keyed, so a row's open dropdown must not pass to the collection
         // that takes its place when the list is read again.
-        key(collection.id) { collectionCard(details, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
+        // Till its card is read, the title opens the collection all the same.
+        if (card == null) Text(collection.title, modifier.fillMaxWidth().clickable(onClick = onOpen).padding(16.dp))
+        else key(collection.id) { collectionCard(card, modifier.fillMaxWidth().padding(16.dp), CollectionMenuOption.defaultOptions, { onOpen() }) { _, option ->
             when (option) {
                 CollectionMenuOption.EDIT -> navigator.navigate(Route(CollectionType.EDIT_COLLECTION, null, null, null, collection.id,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
@@ -172,8 +182,8 @@ fun CollectionRow(collection: TelsaviaCollection, modifier: Modifier, onOpen: ()
                 CopyCollectionScreens.copyCollectionScreen(collection.id, collection.title, null, null, 0L, currentComposer, 0, 0b11100)
             }
             CollectionMenuOption.DELETE_COLLECTION -> deleteConfirmDialog(stringResource(R.string.button_delete_collection),
-                stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(details).join(); onChanged() } }
-            CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(details).join(); onChanged() } })
+                stringResource(R.string.confirm_delete_collection), close) { close(); scope.launch { list.deleteCollection(card!!).join(); onChanged() } }
+            CollectionMenuOption.LEAVE -> LeaveCollectionDialog(close, { close(); scope.launch { list.leaveCollection(card!!).join(); onChanged() } })
             else -> {}
         }
     }
