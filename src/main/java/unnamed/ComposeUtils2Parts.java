@@ -62,6 +62,7 @@ final class ElevationHolder {
 
 final class ComposeRuntimeHolder {
     static final Object instance = ComposeUiNode.Companion;
+    static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
 }
 
 final class ComposeNodeCompanion {
@@ -69,12 +70,30 @@ final class ComposeNodeCompanion {
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter SetResolvedCompositionLocals = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter SetCompositeKeyHash = UiNodes.SET_KEY_HASH;
+    // The same update blocks as Function2s (DrawScreens).
+    static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
+    static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    static final UpdateBlock SET_KEY_HASH = block(ComposeUiNode.Companion.getSetCompositeKeyHash());
+
+    private static UpdateBlock block(Function2 setter) {
+        return (node, value) -> (Unit) setter.invoke(node, value);
+    }
 }
 
 final class Checks {
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         NodeUpdater.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, setter);
+    }
+
+    /** Updater.set through a Function2 update block (DrawScreens). */
+    static void update(Composer composer, Object value, Function2 block) {
+        ComposeInterop.set(composer, value, block);
+    }
+
+    /** A width and height packed into a Size's long. */
+    static long packSize(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 }
 
@@ -128,6 +147,16 @@ final class ColumnLayout {
 }
 
 final class TextComponents {
+    /** The same text under the lower-case name HomeScreenContent's pieces call. */
+    static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle,
+            androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
+            androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
+            androidx.compose.ui.text.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
     static void Text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle,
             androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
             androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign,
