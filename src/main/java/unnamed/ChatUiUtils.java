@@ -150,29 +150,6 @@ public abstract class ChatUiUtils {
         return left == right;
     }
 
-    public static final void ColourSchemeSwatches(final ThemeColors colours, Composer2 $composer, final int $changed) {
-        Preconditions.checkParameterNotNull("colours", colours);
-        ComposerEngine composer = (ComposerEngine) $composer;
-        composer.startRestartGroup(-91200853);
-        // colours is compared only when the caller left its bits unknown (0): 4 means changed and
-        // 2 means unchanged. The body is skipped only when the flags read unchanged and not
-        // forced, and the composer allows skipping.
-        if (((($changed & 0xe) == 0 ? (composer.changed(colours) ? 4 : 2) | $changed : $changed) & 0xb) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            // Each swatch pairs a colour with the colour drawn on it, and the "On" entries swap
-            // the pair. The two empty-named entries repeat the Surface Tint and Scrim colours.
-            List colourSwatches = CollectionUtils2.listOfElements(new NamedColour[]{new NamedColour("Primary", colours.getPrimary(), colours.getOnPrimary()), new NamedColour("On Primary", colours.getOnPrimary(), colours.getPrimary()), new NamedColour("Primary Container", colours.getPrimaryContainer(), colours.getOnPrimaryContainer()), new NamedColour("On Primary Container", colours.getOnPrimaryContainer(), colours.getPrimaryContainer()), new NamedColour("Secondary", colours.getSecondary(), colours.getOnSecondary()), new NamedColour("On Secondary", colours.getOnSecondary(), colours.getSecondary()), new NamedColour("Secondary Container", colours.getSecondaryContainer(), colours.getOnSecondaryContainer()), new NamedColour("On Secondary Container", colours.getOnSecondaryContainer(), colours.getSecondaryContainer()), new NamedColour("Tertiary", colours.getTertiary(), colours.getOnTertiary()), new NamedColour("On Tertiary", colours.getOnTertiary(), colours.getTertiary()), new NamedColour("Tertiary Container", colours.getTertiaryContainer(), colours.getOnTertiaryContainer()), new NamedColour("On Tertiary Container", colours.getOnTertiaryContainer(), colours.getTertiaryContainer()), new NamedColour("Error", colours.getError(), colours.getOnError()), new NamedColour("On Error", colours.getOnError(), colours.getError()), new NamedColour("Error Container", colours.getErrorContainer(), colours.getOnErrorContainer()), new NamedColour("On Error Container", colours.getOnErrorContainer(), colours.getErrorContainer()), new NamedColour("Background", colours.getBackground(), colours.getOnBackground()), new NamedColour("On Background", colours.getOnBackground(), colours.getBackground()), new NamedColour("Surface Container", colours.getSurfaceContainer(), colours.getOnSurfaceContainer()), new NamedColour("On Surface Container", colours.getOnSurfaceContainer(), colours.getSurfaceContainer()), new NamedColour("Surface Variant", colours.getSurfaceVariant(), colours.getOnSurfaceVariant()), new NamedColour("On Surface Variant", colours.getOnSurfaceVariant(), colours.getSurfaceVariant()), new NamedColour("Outline", colours.getOutline(), colours.getOutline()), new NamedColour("Outline Variant", colours.getOutlineVariant(), colours.getBackground()), new NamedColour("Surface Tint", colours.getSurfaceTint(), colours.getBackground()), new NamedColour("", colours.getSurfaceTint(), colours.getBackground()), new NamedColour("Scrim", colours.getScrim(), colours.getBackground()), new NamedColour("", colours.getScrim(), colours.getBackground())});
-            Icon2.lazyVerticalGrid(new WindowedSplitter(4), androidx.compose.foundation.layout.d.f(ModifierCompanion.INSTANCE), null, null, false, null, null, null, false, new LayoutBlock(11, colourSwatches), composer, 48, 508);
-        }
-        RecomposeHandle endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            // Registers the restart so the swatches can recompose on their own with the same
-            // colours and flags.
-            endRestartGroup.updateScope(new ColourSchemeWrapper($changed, 21, colours));
-        }
-    }
-
     public static final void CollectionItemContent(final ItemData item, Modifier2 modifier, Boolean enableMenuActions, CollectionSort sort, boolean isFirstItem, Composer2 $composer, final int $changed, final int i) {
         Preconditions.checkParameterNotNull("item", item);
         ComposerEngine composer = (ComposerEngine) $composer;
@@ -693,87 +670,6 @@ public abstract class ChatUiUtils {
             // defaults them again.
             endRestartGroup.updateScope(new TwitterIconRestart(restartModifier, selected, $changed, $default, 29));
         }
-    }
-
-    /**
-     * Builds styled text from string resource id. The first placeholder is replaced by arg1 in
-     * bold, and the surrounding text is in normal weight.
-     */
-    public static final TextBuffer buildBoldStringResource(int id, Composer2 $composer, String arg1) {
-        Preconditions.checkParameterNotNull("arg", arg1);
-        ProvidableLocal configurationLocal = CompositionLocals.CONFIGURATION;
-        ComposerEngine composer = (ComposerEngine) $composer;
-        // The result is unused. The read is kept so this call runs again when the configuration
-        // changes, such as the locale, and the string is fetched anew.
-        composer.consume(configurationLocal);
-        Resources resources = ((Context) composer.consume(CompositionLocals.CONTEXT)).getResources();
-        Preconditions.checkValueNotNull("getResources(...)", resources);
-        String string = resources.getString(id);
-        Preconditions.checkValueNotNull("getString(...)", string);
-        // Only the first '%' is treated as the placeholder. Any later one stays as literal text
-        // inside the suffix.
-        int placeholderIndex = StringUtils.indexOf(string, '%', 0, false, 6);
-        TextBuffer composeTextResult;
-        // Only a '%' after index 0 takes this path. A '%' at index 0, or no '%' at all, goes to
-        // the else branch, which assumes the string starts with the four-character placeholder and
-        // drops its first four characters either way.
-        if (placeholderIndex > 0) {
-            TextBuilder textBuilder = new TextBuilder();
-            FontWeightSpec weight;
-            FontWeightSpec normalWeight = weight = FontWeightSpec.NORMAL;
-            int prefixStyle = textBuilder.pushStyle(new TextStyleSpan(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 65531));
-            // Popping in finally keeps the style stack balanced even if appending throws.
-            try {
-                String prefix = string.substring(0, placeholderIndex);
-                Preconditions.checkValueNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", prefix);
-                textBuilder.append(prefix);
-            } finally {
-                textBuilder.pop(prefixStyle);
-            }
-            FontWeightSpec boldWeight = FontWeightSpec.BOLD;
-            int argStyle = textBuilder.pushStyle(new TextStyleSpan(0L, 0L, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    65531));
-            try {
-                textBuilder.append(arg1);
-            } finally {
-                textBuilder.pop(argStyle);
-            }
-            int suffixStyle = textBuilder.pushStyle(new TextStyleSpan(0L, 0L, normalWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    65531));
-            // Skips the four-character placeholder
-            int suffixStart = placeholderIndex + 4;
-            try {
-                String suffix = string.substring(suffixStart, string.length());
-                Preconditions.checkValueNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", suffix);
-                textBuilder.append(suffix);
-            } finally {
-                textBuilder.pop(suffixStyle);
-            }
-            composeTextResult = textBuilder.build();
-        } else {
-            TextBuilder textBuilder2 = new TextBuilder();
-            FontWeightSpec boldWeight2 = FontWeightSpec.BOLD;
-            int argStyle = textBuilder2.pushStyle(new TextStyleSpan(0L, 0L, boldWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 65531));
-            try {
-                textBuilder2.append(arg1);
-            } finally {
-                textBuilder2.pop(argStyle);
-            }
-            FontWeightSpec normalWeight2 = FontWeightSpec.NORMAL;
-            int suffixStyle = textBuilder2.pushStyle(new TextStyleSpan(0L, 0L, normalWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                    65531));
-            try {
-                // A string shorter than four characters makes this substring throw
-                // StringIndexOutOfBoundsException.
-                String suffix = string.substring(4, string.length());
-                Preconditions.checkValueNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", suffix);
-                textBuilder2.append(suffix);
-            } finally {
-                textBuilder2.pop(suffixStyle);
-            }
-            composeTextResult = textBuilder2.build();
-        }
-        return composeTextResult;
     }
 
     /**

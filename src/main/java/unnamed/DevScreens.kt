@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,8 +45,8 @@ import kotlinx.coroutines.launch
  * The dev screens (TypeUtils.devScreen and the pages it shows, which stay in the hub files out of the build), written in
  * their plainest form: the hub's main page with its sections and buttons as the first commit lays them out (each button is
  * DevScreenNavigateAction with the first commit's index), and each page's rows as text. The style and example pages
- * (colours, typography, avatar, icon, header, button, card, the menus but the bottom menu, the scroll and reorder examples)
- * draw previews no file holds: they show only their way back.
+ * (typography, avatar, icon, header, button, card, the menus but the bottom menu, the scroll and reorder examples) draw
+ * previews no file holds: they show only their way back; the colours page is the first commit's colour swatches.
  */
 
 /** The hub: its main page (the device's memory and screen, then the sections' buttons) or the page chosen, with its way back. */
@@ -61,6 +62,13 @@ fun DevScreen(model: DevScreenViewModel = viewModel()) {
             // (LogScreens, keyed on the time it opens, as devScreen calls it); both scroll themselves.
             if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
             else if (page == DevSection.LOG) LogScreens.LogScreen(System.currentTimeMillis(), null, currentComposer, 0, 2)
+            // The colour chart is ChatUiUtils' ColourSchemeSwatches (ColourSwatches, a grid that scrolls itself).
+            else if (page == DevSection.COLOUR_CHART) ColourSwatches.ColourSchemeSwatches(ThemeLocal.colors.current, currentComposer, 0)
+            // The stored collections are AppUtils3.listedCollections (its filters and table), which scrolls itself too.
+            else if (page == DevSection.DATABASE_COLLECTION) {
+                val opened = remember { System.currentTimeMillis() }
+                AppUtils3.listedCollections("", 0L, viewModel<ListedCollectionsViewModel>(), opened, currentComposer, 0, 0)
+            }
             else Column(Modifier.verticalScroll(rememberScrollState())) { DevPage(page) }
             return@Column
         }
@@ -142,11 +150,6 @@ private fun DevPage(page: DevSection) {
         DevSection.DATABASE_ASSIGNMENT -> viewModel<AssignmentViewModel>().let { DevTable(it.assignments); DevTable(it.members) }
         DevSection.DATABASE_SCOPE_COUNTS -> DevRows(viewModel<ListedCollectionScopesViewModel>().scopesLive.collectAsState().value)
         DevSection.DATABASE_MEMBERS -> DevTable(viewModel<MembersViewModel>().members)
-        DevSection.DATABASE_COLLECTION -> {
-            val model = viewModel<ListedCollectionsViewModel>()
-            LaunchedEffect(model) { model.refresh() }
-            DevRows(model.collectionsLive.collectAsState().value)
-        }
         DevSection.DATABASE_MEDIA -> DevRows(viewModel<UploadedMediaViewModel>().uploadStateLive.collectAsState().value)
         else -> {}
     }

@@ -341,6 +341,14 @@ class SessionJobsTest {
         tap("Back")
         tap("Prefs")
         waitFor { OnScreen.texts(activity).contains("log") }
+        // The stored collections' page (AppUtils3.listedCollections): its two filters over the table's header.
+        tap("Back")
+        tap("Collection")
+        waitFor { OnScreen.texts(activity).containsAll(listOf("name filter", "version filter", "(live) index,id,count,name")) }
+        // The colours page: the theme's swatches, each under its name.
+        tap("Back")
+        tap("Colours")
+        waitFor { StartRun.layOut(); OnScreen.texts(activity).containsAll(listOf("Primary", "On Primary Container")) }
         tap("Back")
         tap("Progress")
         tap("Loading")
