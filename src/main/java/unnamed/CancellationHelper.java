@@ -68,6 +68,16 @@ public final class CancellationHelper {
         LayoutHelpers.materialize(changed, content, updater, composer, key);
     }
 
+    /** [updateNodeKey] as ChatUiUtils names it. */
+    public static void updateCompositeKeyHash(int keyHash, Composer composer, int value, NodeSetter setter) {
+        updateNodeKey(keyHash, composer, value, setter);
+    }
+
+    /** Materializes a node's modifier in the scope's composer (UiUtils2), then opens the group of its children ([key]). */
+    public static void invokeMaterializer(int changed, ModifierMaterializer content, UpdaterScope scope, Composer composer, int key) {
+        LayoutHelpers.materialize(changed, content, ComposeInterop.skippableUpdater(scope.composer), composer, key);
+    }
+
     /** [endGroups] as ComposeUtils2 names it. */
     public static void endNodeGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         endGroups(composer, first, second, third, fourth);

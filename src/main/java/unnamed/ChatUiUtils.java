@@ -4,6 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import com.giphy.sdk.ui.GPHContentType;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.image.UnsplashViewModel;
@@ -23,8 +30,8 @@ import java.util.Set;
  * checks, byte and number utilities, JSON writing, and composable UI pieces.
  */
 public abstract class ChatUiUtils {
-    public static final void CopyLinkButton(Modifier2 modifier, Composer2 $composer, final int $changed, final int i) {
-        ComposerEngine composer = (ComposerEngine) $composer;
+    public static final void CopyLinkButton(Modifier modifier, Composer $composer, final int $changed, final int i) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1351316246);
         int defaultModifier = i & 1;
         int dirty;
@@ -44,17 +51,17 @@ public abstract class ChatUiUtils {
             if (defaultModifier != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_add_link, composer), DbUtils.stringResource(R.string.accessibility_copy, composer),
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_add_link, composer), DbUtils.stringResource(R.string.accessibility_copy, composer),
                     modifier, null, null, 0.0F, null, composer, dirty << 6 & 0x380 | 8, 120);
         }
-        RecomposeHandle endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             AtomicHelper.registerModifierRestart(modifier, $changed, i, 8, endRestartGroup);
         }
     }
 
-    public static final void MenuIcon(Modifier2 modifier, Composer2 $composer, final int $changed, final int i) {
-        ComposerEngine composer = (ComposerEngine) $composer;
+    public static final void MenuIcon(Modifier modifier, Composer $composer, final int $changed, final int i) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(778862486);
         // Bit 1 of i marks the modifier as defaulted. The resolved modifier goes to the restart,
         // which defaults it again.
@@ -70,28 +77,28 @@ public abstract class ChatUiUtils {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (defaultModifier != 0) {
                 modifier = empty;
             }
-            BoxAlignment center = AppHelpers.CENTER;
+            BoxAlignment center = Alignments.CENTER;
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false, composer);
+            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            LocalValues localValues = composer.currentLocalMap();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ComposableNumber content = androidx.compose.ui.layout.a.n(modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // Works out to 6 for any dirty value, because the shifted modifier bits land above
             // 0x1c00 and are masked away. The content below is therefore always invoked with 6 >>
             // 3 & 0x70 = 0.
             int contentChanged = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composer.applier instanceof LayoutNode)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -99,17 +106,17 @@ public abstract class ChatUiUtils {
             NodeUpdater.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, localValues, ComposeNodeCompanion.SET_LOCAL_VALUES);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
                 CancellationHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            content.invoke(new SkippableUpdater(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
+            content.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
             composer.startReplaceableGroup(2058660585);
-            LinkCards.IconBackground(androidx.compose.foundation.layout.d.f(empty), false, 0.0F, null, composer, 6, 14);
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_menu, composer), DbUtils.stringResource(R.string.accessibility_menu, composer),
-                    androidx.compose.foundation.layout.d.e(empty, 0.9F), null, null, 0.0F, null, composer, 392, 120);
+            LinkCards.IconBackground(SizeModifiers.fillMaxSize(empty), false, 0.0F, null, composer, 6, 14);
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_menu, composer), DbUtils.stringResource(R.string.accessibility_menu, composer),
+                    SizeModifiers.fillMaxSizeFraction(empty, 0.9F), null, null, 0.0F, null, composer, 392, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
-        RecomposeHandle endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             AtomicHelper.registerModifierRestart(modifier, $changed, i, 16, endRestartGroup);
         }
@@ -118,8 +125,8 @@ public abstract class ChatUiUtils {
     /**
      * Bit 1 of $default defaults the modifier, and bit 2 defaults selected to false.
      */
-    public static final void TwitterIcon(int $changed, int $default, Composer2 $composer, Modifier2 modifier, boolean selected) {
-        ComposerEngine composer = (ComposerEngine) $composer;
+    public static final void TwitterIcon(int $changed, int $default, Composer $composer, Modifier modifier, boolean selected) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1940386846);
         int defaultModifier = $default & 1;
         int dirty;
@@ -141,30 +148,30 @@ public abstract class ChatUiUtils {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (defaultModifier != 0) {
                 modifier = empty;
             }
             if (defaultSelected != 0) {
                 selected = false;
             }
-            BoxAlignment center = AppHelpers.CENTER;
+            BoxAlignment center = Alignments.CENTER;
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false, composer);
+            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            LocalValues localValues = composer.currentLocalMap();
-            CompositionLocalFactory constructor = ComposeNodeCompanion.CONSTRUCTOR;
-            ComposableNumber content = androidx.compose.ui.layout.a.n(modifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            NodeFactory constructor = ComposeNodeCompanion.Constructor;
+            ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // Same arithmetic as in MenuIcon: always 6, so the content call below always receives
             // 0.
             int contentChanged = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composer.applier instanceof LayoutNode)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -172,23 +179,23 @@ public abstract class ChatUiUtils {
             NodeUpdater.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, localValues, ComposeNodeCompanion.SET_LOCAL_VALUES);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
                 CancellationHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeSupport.invokeContentAndStart(contentChanged >> 3 & 0x70, content, new SkippableUpdater(composer), composer, 2058660585, 544982570);
+            HashUtils.layoutContent(contentChanged >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 544982570);
             // The highlight is drawn first, so the icon sits on top of it.
             if (selected) {
-                Headers.SelectedBackground(androidx.compose.foundation.layout.d.f(empty), composer, 6, 0);
+                Headers.SelectedBackground(SizeModifiers.fillMaxSize(empty), composer, 6, 0);
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             // A selected icon shrinks inside its highlight
-            Modifier2 iconModifier = selected ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier;
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_social_twitter, composer),
+            Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_social_twitter, composer),
                     DbUtils.stringResource(R.string.accessibility_twitter, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
-        Modifier2 restartModifier = modifier;
-        RecomposeHandle endRestartGroup = composer.endRestartGroup();
+        Modifier restartModifier = modifier;
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes the resolved modifier and selected along with $default, which
             // defaults them again.
@@ -200,13 +207,13 @@ public abstract class ChatUiUtils {
         return !(hsvValiditySeekbar == null || hsvValiditySeekbar.length() == 0);
     }
 
-    public static final long getSelectedColor(final Boolean textStyle, Composer2 $composer) {
-        ComposerEngine composer = (ComposerEngine) $composer;
+    public static final long getSelectedColor(final Boolean textStyle, Composer $composer) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startReplaceableGroup(1748531793);
         long onBackground = ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getOnBackground();
         // Only Boolean.TRUE selects the highlight colour. Null and FALSE give plain onBackground.
         long result = Preconditions.areEqual(textStyle, Boolean.TRUE) ? ColourHelpers.toSelectedColor(onBackground) : onBackground;
-        composer.end(false);
+        composer.endReplaceableGroup();
         return result;
     }
 

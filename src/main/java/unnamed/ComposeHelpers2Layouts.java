@@ -47,6 +47,14 @@ final class Preconditions {
     static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
+
+    static boolean equalsNullable(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    static void checkValueNotNull(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }
 
 final class UiNodes {
@@ -60,6 +68,11 @@ final class NodeUpdater {
     /** Updater.set: the value (a LayoutPolicy's policy) goes into the node when inserting or when it changed. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         ComposeInterop.set(composer, value instanceof LayoutPolicy ? ((LayoutPolicy) value).policy : value, setter.setter);
+    }
+
+    /** The same through an update block (ChatUiUtils' icons). */
+    static void set(Composer composer, Object value, UpdateBlock block) {
+        ComposeInterop.set(composer, value instanceof LayoutPolicy ? ((LayoutPolicy) value).policy : value, block);
     }
 }
 

@@ -70,6 +70,9 @@ final class ComposeNodeCompanion {
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter SetResolvedCompositionLocals = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter SetCompositeKeyHash = UiNodes.SET_KEY_HASH;
+    // The names ChatUiUtils' icons read them by.
+    static final NodeSetter SET_COMPOSITE_KEY_HASH = UiNodes.SET_KEY_HASH;
+    static final UpdateBlock SET_LOCAL_VALUES = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     // The same update blocks as Function2s (DrawScreens).
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -81,6 +84,14 @@ final class ComposeNodeCompanion {
 }
 
 final class Checks {
+    static void checkNotNullParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         NodeUpdater.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, setter);
@@ -133,6 +144,11 @@ final class HashUtils {
 }
 
 final class RowLayout {
+    /** The row's policy: its children by [arrangement], each placed by [alignment] (UiUtils2's labels). */
+    static ComposeStateHolder rememberMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
+        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+    }
+
     /** The column's policy: its children arranged by [arrangement], each placed by [alignment]. */
     static ComposeStateHolder rowMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
         return new ComposeStateHolder(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));

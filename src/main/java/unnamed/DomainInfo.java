@@ -7,9 +7,9 @@ package unnamed;
 public final class DomainInfo {
     public final String favIconUrl;
     public final String name;
-    public final SocialInfo social;
+    public final SocialLinkIcon social;
 
-    public DomainInfo(String str, String name, SocialInfo social) {
+    public DomainInfo(String str, String name, SocialLinkIcon social) {
         this.favIconUrl = str;
         this.name = name;
         this.social = social;
@@ -34,8 +34,8 @@ public final class DomainInfo {
         if (!Preconditions.equalsNullable(this.name, str3)) {
             return false;
         }
-        SocialInfo social = this.social;
-        SocialInfo social2 = info.social;
+        SocialLinkIcon social = this.social;
+        SocialLinkIcon social2 = info.social;
         if (!Preconditions.equalsNullable(social, social2)) {
             return false;
         }
@@ -48,7 +48,7 @@ public final class DomainInfo {
         // objects could hash differently.
         int v0 = this.favIconUrl == null ? 0 : this.favIconUrl.hashCode();
         int v2 = AtomicHelper.combine(this.name, v0 * 31, 31);
-        SocialInfo social = this.social;
+        SocialLinkIcon social = this.social;
         return v2 + (social != null ? social.hashCode() : 0);
     }
 

@@ -66,7 +66,7 @@ data class ListItem(val shortcut: Optional<String?> = Optional.Absent, val name:
 /** A person's role in a collection. */
 enum class Role { OWNER, EDITOR, CONTRIBUTOR }
 
-/** Sends [token] as the bearer token of the call, in place of the signed-in one. */
+/** Sends [token] as the bearer token of the call, in place of the signed-in one (UiUtils2.addBearerToken: none when blank). */
 fun addBearerToken(call: ApolloCall<*>, token: String) {
-    call.addHttpHeader("Authorization", "Bearer $token")
+    UiUtils2.addBearerToken(call, token)
 }

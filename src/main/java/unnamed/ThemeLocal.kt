@@ -72,6 +72,10 @@ object ThemeLocal {
     @JvmField
     val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = colors
 
+    /** [colors] under the name ChatUiUtils reads it by. */
+    @JvmField
+    val COLORS: ProvidableCompositionLocal<ThemeColors> = colors
+
     /** [colors] under another name the decompiled screens read it by. */
     @JvmField
     val EMPTY_TYPES: ProvidableCompositionLocal<ThemeColors> = colors

@@ -172,21 +172,6 @@ fun badgeIcon(
     Image(painterResource(badge.iconRes), "", modifier)
 }
 
-@Composable
-fun iconImage(
-    resId: Int,
-    modifier: Modifier = Modifier,
-    dimmed: Boolean = false,
-) {
-    Image(
-        painterResource(resId),
-        null,
-        modifier
-            .size(dimensionResource(R.dimen.fav_icon_width))
-            .alpha(if (dimmed) 0.5f else 1.0f),
-    )
-}
-
 // Adds a penalty for every run of five or more equal cells along rows or columns.
 fun penaltyScore(matrix: i04, isHorizontal: Boolean): Int {
     // firstSize bounds the index used first in cells[i][j] when horizontal and the second one when

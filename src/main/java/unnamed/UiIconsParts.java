@@ -38,7 +38,7 @@ final class ModifierFlagLambda implements Function2<Composer, Integer, Unit> {
     }
 }
 
-/** Restarts of UiUtils2's icons (moved out to UiUtils2Icons) with a modifier and a flag: 5 AddNoteIcon, 14 GiphyIcon. */
+/** Restarts of UiUtils2's icons (moved out to UiUtils2Icons) with a modifier and a flag: 5 AddNoteIcon, 14 GiphyIcon; and of its DomainImageLabel (0). */
 final class RestartLambdas implements Function2<Composer, Integer, Unit> {
     private final Modifier modifier;
     private final boolean flag;
@@ -59,6 +59,8 @@ final class RestartLambdas implements Function2<Composer, Integer, Unit> {
         int forced = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         if (kind == 5) {
             UiUtils2Icons.AddNoteIcon(forced, defaults, composer, modifier, flag);
+        } else if (kind == 0) {
+            UiUtils2.DomainImageLabel(forced, defaults, composer, modifier, flag);
         } else {
             UiUtils2Icons.GiphyIcon(forced, defaults, composer, modifier, flag);
         }

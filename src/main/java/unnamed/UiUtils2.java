@@ -4,6 +4,17 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import com.apollographql.apollo3.ApolloCall;
+import com.apollographql.apollo3.api.http.HttpHeader;
+
 import com.telsavia.telsavia.R;
 
 import java.io.UnsupportedEncodingException;
@@ -24,7 +35,7 @@ import java.util.logging.Logger;
 
 public abstract class UiUtils2 {
 
-    public static final ApiCall addBearerToken(final ApiCall call, final String authToken) {
+    public static final ApolloCall addBearerToken(final ApolloCall call, final String authToken) {
         boolean flag = true;
         // A null or blank token returns the call untouched, including its headers.
         if (authToken == null || TextChecks.isBlank(authToken)) {
@@ -39,17 +50,17 @@ public abstract class UiUtils2 {
         Checks.checkNotNullParameter("value", value);
         // Null headers are treated as empty. The call's header field is then replaced by the new
         // list.
-        List headers = call.headers;
+        List headers = call.getHttpHeaders();
         if (headers == null) {
             headers = EmptyListHolder.INSTANCE;
         }
-        call.headers = ListUtils.plusElement(new Header("Authorization", value), headers);
+        call.setHttpHeaders(ListUtils.plusElement(new HttpHeader("Authorization", value), headers));
         return call;
     }
-    public static final void DomainSocialLabel(DomainInfo domainInfo, UiModifier modifier, boolean z, UiComposer composer, int i, int i2) {
+    public static final void DomainSocialLabel(DomainInfo domainInfo, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         boolean z2;
         Checks.checkNotNullParameter("domain", domainInfo);
-        UiComposerImpl composer2 = (UiComposerImpl) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1250428535);
         int i3;
         if ((i2 & 1) != 0) {
@@ -60,7 +71,7 @@ public abstract class UiUtils2 {
             i3 = i;
         }
         int i4 = i2 & 2;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             i3 |= 48;
             modifier2 = modifier;
@@ -74,40 +85,40 @@ public abstract class UiUtils2 {
         if (i6 != 0) {
             i3 |= 384;
         } else if ((i & 896) == 0) {
-            i3 |= composer2.changedBoolean(z) ? 256 : 128;
+            i3 |= composer2.changed(z) ? 256 : 128;
         }
         // Three parameters: 731 masks the skip bits of slots 1 to 3 plus bit 0, and 146 (2 | 16 |
         // 128) means all three are unchanged.
         if ((i3 & 731) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (i4 != 0) {
                 modifier2 = empty;
             }
             if (i6 != 0) {
                 z = false;
             }
-            long color = ChatUiUtilsKt.getSelectedColor(z, composer2);
+            long color = ChatUiUtils.getSelectedColor(z, composer2);
             VerticalAlignment obj = Alignments.CENTER_VERTICALLY;
             composer2.startReplaceableGroup(693286680);
             ComposeStateHolder d = RowLayout.rememberMeasurePolicy(Arrangements.START, obj, composer2);
             composer2.startReplaceableGroup(-1323940314);
 
-            int hashCode = composer2.compoundKeyHash;
-            LocalValueMap domainSocialBadge = composer2.currentLocals();
+            int hashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap domainSocialBadge = composer2.getCurrentCompositionLocalMap();
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
-            MaterializerLambda a = androidx.compose.ui.layout.a.n(modifier2);
+            ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i7 = ((i3 >> 3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
-            boolean z1 = composer2.applier instanceof NodeApplier;
+            boolean z1 = composer2.getApplier() instanceof Applier;
             Integer num2 = null;
             if (!z1) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -115,7 +126,7 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, domainSocialBadge, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
@@ -132,15 +143,15 @@ public abstract class UiUtils2 {
             }
             if (z2) {
                 SocialNetwork telsaviaSocial = SocialNetwork.TELSAVIA;
-                SocialIcon socialIcon = VideoExportUtils.getSocialLinkIcon(telsaviaSocial);
+                SocialLinkIcon socialIcon = SocialLinkIcons.getSocialLinkIcon(telsaviaSocial);
                 num2 = socialIcon.iconRes;
             } else {
                 if (Checks.areEqual(domainInfo.name, "Twitter")) {
                     SocialNetwork twitterSocial = SocialNetwork.TWITTER;
-                    SocialIcon socialIcon = VideoExportUtils.getSocialLinkIcon(twitterSocial);
+                    SocialLinkIcon socialIcon = SocialLinkIcons.getSocialLinkIcon(twitterSocial);
                     num2 = socialIcon.iconRes;
                 } else {
-                    SocialIcon socialIcon = domainInfo.social;
+                    SocialLinkIcon socialIcon = domainInfo.social;
                     if (socialIcon != null) {
                         num2 = socialIcon.iconRes;
                     }
@@ -158,25 +169,25 @@ public abstract class UiUtils2 {
                 composer2.startReplaceableGroup(365192057);
                 UiComposables.urlImage(domainInfo.favIconUrl, null, z, composer2, i3 & 896, 2);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceableGroup();
             String str2 = domainInfo.name;
-            AppTextStyle textStyle = ((AppTypography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).smallText;
-            TextComposables.Text(str2, androidx.compose.foundation.layout.a.p(empty, DimenResources.dimensionResource(R.dimen.padding_8, composer2), 0.0F, 0.0F, 0.0F, 14), color,
+            TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
+            TextComponents.Text(str2, PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composer2), 0.0F, 0.0F, 0.0F, 14), color,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
             CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
-        RestartScope K = composer2.endRestartGroup();
+        ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
             K.updateScope(new DomainRestartLambdas(domainInfo, modifier2, z, i, i2, 0));
         }
     }
-    public static final void DomainImageLabel(int i, int i2, UiComposer composer, UiModifier modifier, boolean z)
+    public static final void DomainImageLabel(int i, int i2, Composer composer, Modifier modifier, boolean z)
     {
-        UiComposerImpl composer2 = (UiComposerImpl) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-922546406);
         int i4 = i2 & 1;
         int i3;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (i4 != 0) {
             i3 = i | 6;
             modifier2 = modifier;
@@ -191,35 +202,35 @@ public abstract class UiUtils2 {
         if (i5 != 0) {
             i3 |= 48;
         } else if ((i & 112) == 0) {
-            i3 |= composer2.changedBoolean(z) ? 32 : 16;
+            i3 |= composer2.changed(z) ? 32 : 16;
         }
         if ((i3 & 91) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (i4 != 0) {
                 modifier2 = empty;
             }
             if (i5 != 0) {
                 z = false;
             }
-            long color = ChatUiUtilsKt.getSelectedColor(z, composer2);
+            long color = ChatUiUtils.getSelectedColor(z, composer2);
             VerticalAlignment centreAlign = Alignments.CENTER_VERTICALLY;
             composer2.startReplaceableGroup(693286680);
             ComposeStateHolder d = RowLayout.rememberMeasurePolicy(Arrangements.START, centreAlign, composer2);
             composer2.startReplaceableGroup(-1323940314);
-            int hashCode = composer2.compoundKeyHash;
-            LocalValueMap image = composer2.currentLocals();
+            int hashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap image = composer2.getCurrentCompositionLocalMap();
             UiNode.COMPANION.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
-            MaterializerLambda i9 = androidx.compose.ui.layout.a.n(modifier2);
+            ModifierMaterializer i9 = LayoutMaterializers.materializerOf(modifier2);
             int i10 = ((i3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
-            if (!(composer2.applier instanceof NodeApplier)) {
+            if (!(composer2.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
                 composer2.useNode();
@@ -227,31 +238,31 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, image, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
             CancellationHelper.invokeMaterializer(i10 >> 3 & 112, i9, new UpdaterScope(composer2), composer2, 2058660585);
 
             // z switches the fraction passed here from 1.0 to 0.5.
-            androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_domain_image, composer2), null,
-                    androidx.compose.foundation.layout.d.l(androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, 4,
+            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_domain_image, composer2), null,
+                    SizeModifiers.size(PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 4,
                     0.0F, 11), 16), null, null, z ? 0.5F : 1.0F, null, composer2, 440, 88);
             String label = DbUtils.stringResource(R.string.label_image, composer2);
-            AppTextStyle textStyle = ((AppTypography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).smallText;
-            TextComposables.Text(label, androidx.compose.foundation.layout.a.p(empty, 2, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, null, 0L,
+            TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
+            TextComponents.Text(label, PaddingModifiers.paddingDefaults(empty, 2, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 48, 3120, 55288);
             CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
-        RestartScope K = composer2.endRestartGroup();
+        ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
             K.updateScope(new RestartLambdas(modifier2, z, i, i2, 0));
         }
     }
 
-    public static final void SocialLabel(SocialIcon socialIcon, String str, UiModifier modifier, Boolean bool, UiComposer composer, int i, int i2) {
+    public static final void SocialLabel(SocialLinkIcon socialIcon, String str, Modifier modifier, Boolean bool, Composer composer, int i, int i2) {
         Checks.checkNotNullParameter("social", socialIcon);
         Checks.checkNotNullParameter("name", str);
-        UiComposerImpl composer2 = (UiComposerImpl) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1221844868);
         int i3;
         if ((i2 & 1) != 0) {
@@ -267,7 +278,7 @@ public abstract class UiUtils2 {
             i3 |= composer2.changed(str) ? 32 : 16;
         }
         int i6 = i2 & 4;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (i6 != 0) {
             i3 |= 384;
             modifier2 = modifier;
@@ -293,7 +304,7 @@ public abstract class UiUtils2 {
         if ((i3 & 5851) == 1170 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (i6 != 0) {
                 modifier2 = empty;
             }
@@ -306,18 +317,18 @@ public abstract class UiUtils2 {
             ComposeStateHolder d = RowLayout.rememberMeasurePolicy(Arrangements.START, obj, composer2);
             composer2.startReplaceableGroup(-1323940314);
 
-            int hashCode = composer2.compoundKeyHash;
-            LocalValueMap userLabel = composer2.currentLocals();
+            int hashCode = composer2.getCompoundKeyHash();
+            CompositionLocalMap userLabel = composer2.getCurrentCompositionLocalMap();
             UiNode.COMPANION.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
-            MaterializerLambda a = androidx.compose.ui.layout.a.n(modifier2);
+            ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i9 = ((i3 >> 6 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
-            if (!(composer2.applier instanceof NodeApplier)) {
+            if (!(composer2.getApplier() instanceof Applier)) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
                 composer2.useNode();
@@ -325,24 +336,24 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, userLabel, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
             CancellationHelper.invokeMaterializer(i9 >> 3 & 112, a, new UpdaterScope(composer2), composer2, 2058660585);
 
             // i3 & 14 forwards socialIcon's bits, because it is the first argument here too.
-            AppUtils2.SocialIcon(socialIcon, null, 0.0F, composer2, i3 & 14, 6);
-            AppTextStyle textStyle = ((AppTypography) composer2.consume(TypographyLocal.LOCAL_TYPOGRAPHY)).smallText;
-            long color = ChatUiUtilsKt.getSelectedColor(boolValue, composer2);
+            SocialIcons.SocialIcon(socialIcon, null, 0.0F, composer2, i3 & 14, 6);
+            TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
+            long color = ChatUiUtils.getSelectedColor(boolValue, composer2);
 
             // i3 >> 3 & 14 moves str's bits from slot 2 to slot 1, since str is the first argument
             // of Text. For example, 32 becomes 4.
-            TextComposables.Text(str, androidx.compose.foundation.layout.a.p(empty, 2, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, null, 0L,
+            TextComponents.Text(str, PaddingModifiers.paddingDefaults(empty, 2, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, i3 >> 3 & 14 | 48, 3120, 55288);
             CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
-        RestartScope K = composer2.endRestartGroup();
+        ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
             K.updateScope(new SocialRestartLambdas(socialIcon, str, modifier2, boolValue, i, i2, 6));
         }
