@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /*
- * BookmarksScreenKt.AddAnonymousName, moved out of that hub file (which stays out of the build) and written in its Compose
+ * BookmarksScreenKt.AddAnonymousName, moved out of that hub file and written in its Compose
  * source form.
  */
 
