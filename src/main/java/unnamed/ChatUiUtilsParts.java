@@ -70,4 +70,8 @@ final class StringUtils {
     static String replaceChar(String text, char oldChar, char newChar) {
         return StringsKt.replace(text, oldChar, newChar, false);
     }
+
+    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

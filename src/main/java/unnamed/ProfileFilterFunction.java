@@ -46,8 +46,8 @@ public final class ProfileFilterFunction extends SuspendLambda implements Functi
         Profile profile = (Profile) this.profile;
         // A profile passes only if its id is not in seenCodes, its handle is non-empty, and its
         // name starts with targetName.
-        if (!this.seenCodes.contains(profile.id) && profile.handle.length() > 0) {
-            z = StringUtils.startsWith(profile.name, this.targetName, true);
+        if (!this.seenCodes.contains(profile.getId()) && profile.getHandle().length() > 0) {
+            z = StringUtils.startsWith(profile.getName(), this.targetName, true);
         } else {
             z = false;
         }
