@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One of two composable wrappers, chosen by kind: 0 calls AppTheme with a content lambda, 1 calls
  * ColourSwatch with a colour.
@@ -11,7 +13,7 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
     public final int defaultMask;
     public final int kind;
     
-    public ComposeWrapper(ColourValue colour, boolean enabled, int changed, int defaultMask){
+    public ComposeWrapper(Swatch colour, boolean enabled, int changed, int defaultMask){
         super(2);
         this.content = colour;
         this.enabled = enabled;
@@ -29,12 +31,12 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
         this.kind = 0;
         }
     
-    public final void compose(UiComposer composer, int changedFlags) {
+    public final void compose(Composer composer, int changedFlags) {
           switch(kind){
                 // The stored changed bits, with the lowest bit set, are used. The changedFlags
                 // argument is ignored.
                 case 0: AppThemeKt.AppTheme(enabled, (BinaryFunction)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
-                default: DrawUiKt.ColourSwatch((ColourValue)content, enabled, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
+                default: DrawScreens.ColourSwatch((Swatch)content, enabled, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
                 }
    }
    
@@ -42,7 +44,7 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
     public final Object invoke(Object p1, Object p2) {
        // Always returns the unit value after composing.
        Object ret = UnitValue.INSTANCE;
-       compose((UiComposer)p1, ((Number)p2).intValue());
+       compose((Composer)p1, ((Number)p2).intValue());
     return ret;
     }
 }

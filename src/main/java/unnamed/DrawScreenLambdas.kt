@@ -307,11 +307,6 @@ class yx8(private val kind: Int, private val selectTool: (ToolType) -> Unit) : (
     override fun invoke() = selectTool(ToolType.values()[kind + 1])
 }
 
-/** Restart of ColourSwatch. */
-class pfc(private val swatch: Swatch, private val selected: Boolean, private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) = DrawScreens.ColourSwatch(swatch, selected, composer, forced(changed), defaults)
-}
-
 /** Restart of DrawSheet. */
 class fn(private val colour: Long, private val model: DrawSheetModel, private val close: () -> Unit, private val changed: Int, private val kind: Int) :
     (Composer, Int) -> Unit {

@@ -223,7 +223,7 @@ public abstract class DrawScreens {
         // function with the same arguments and masks.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pfc(swatch, selected, changed, defaults));
+            scope.updateScope(new ComposeWrapper(swatch, selected, changed, defaults));
         }
     }
 
