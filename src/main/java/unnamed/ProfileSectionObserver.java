@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +20,7 @@ public final class ProfileSectionObserver extends AbstractLambda implements Func
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         ProfileSectionViewModel profileSectionViewModel = this.viewModel;
         switch (i) {
@@ -31,11 +32,11 @@ public final class ProfileSectionObserver extends AbstractLambda implements Func
                 profileSectionViewModel.getClass();
                 String id = collectionDetails.id;
                 ParamChecks.requireParameter("id", id);
-                ShortcutViewModel.navigate(profileSectionViewModel.navigator, id, true, 4);
+                profileSectionViewModel.getNavigator().openCollection(id);
                 return unit;
             default:
                 // For non-zero kinds the argument must be an Integer, or the cast throws.
-                AppUtils.onFailure(profileSectionViewModel.error, (Integer) obj, "reading section collections", 4);
+                profileSectionViewModel.getError().logMessage((Integer) obj, "reading section collections", null);
                 return unit;
         }
     }

@@ -21,6 +21,7 @@ import unnamed.SaveSectionsJob
 import unnamed.SectionRepository
 import unnamed.SectionSelection
 import unnamed.ProfileSectionContent
+import unnamed.ProfileSectionObserver
 import unnamed.StateListener2
 import unnamed.LoadState
 import unnamed.Navigator as ShortcutViewModel
@@ -54,7 +55,7 @@ public class ProfileSectionViewModel(
    * Tied to viewModelScope, so paging stops when the model is cleared.
    */
   public val sectionPager = Pager(
-    onError = { code: Int? -> error.logMessage(code, "reading section collections", null) },
+    onError = ProfileSectionObserver(this, 1) as (Int?) -> Unit,
     mapper = { it: ListedCollection -> it.toDisplayModel(false, false) },
     loader = ProfileSectionContent(this, 1),
     viewModelScope,
