@@ -16,6 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.telsavia.commons.data.classroom.AssignmentProgress
 import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.telsavia.R
@@ -64,7 +68,7 @@ fun EducatorActivityScreen(details: CollectionDetails, requestId: Long, viewMode
             if (status == Classroom.ActivityStatus.OPEN) {
                 TextButton(onClick = { viewModel.updateStatus(activityId, Classroom.ActivityStatus.CLOSED) }) { Text(stringResource(R.string.button_pause_for_review)) }
             } else {
-                TextButton(onClick = { viewModel.updateStatus(activityId, Classroom.ActivityStatus.OPEN) }) { Text(stringResource(R.string.button_reopen_activity)) }
+                TextButton(onClick = { viewModel.viewModelScope.launch(Dispatchers.IO, block = OpenActivityCoroutine(viewModel, activityId, null) as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.button_reopen_activity)) }
             }
             if (status != Classroom.ActivityStatus.COMPLETE) {
                 TextButton(onClick = { viewModel.updateStatus(activityId, Classroom.ActivityStatus.COMPLETE) }) { Text(stringResource(R.string.button_complete_activity)) }

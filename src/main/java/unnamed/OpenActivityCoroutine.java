@@ -2,12 +2,19 @@ package unnamed;
 
 import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the given activity's status to OPEN through the view model. The body never suspends, so it
  * ends in one step.
  */
-public final class OpenActivityCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class OpenActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EducatorShowActivityViewModel this$0;
     public final String $activityId;
 
@@ -31,9 +38,9 @@ public final class OpenActivityCoroutine extends SuspendLambdaBase implements Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        EducatorShowActivityViewModel.updateActivity(this.this$0, this.$activityId, Classroom.ActivityStatus.OPEN);
+        this.this$0.updateStatus(this.$activityId, Classroom.ActivityStatus.OPEN);
         return Unit.INSTANCE;
     }
 }

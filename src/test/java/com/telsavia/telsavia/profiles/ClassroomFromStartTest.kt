@@ -60,7 +60,7 @@ class ClassroomFromStartTest {
     /**
      * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
      * her instructions. I3/I4: on Sam's home the activity shows once and opens its screen, where he submits it. I2: Ada's
-     * activity screen lists his progress, and pauses the activity for review.
+     * activity screen lists his progress, pauses the activity for review and reopens it.
      */
     @Test
     fun anActivityIsCreatedWorkedOnAndClosed() {
@@ -93,6 +93,8 @@ class ClassroomFromStartTest {
         screen.tap("Pause for review")
         screen.settle { screen.shows("Status: CLOSED") }
         assertEquals(Classroom.ActivityStatus.CLOSED, activity().status)
+        screen.tap("Reopen")
+        screen.settle { screen.shows("Status: OPEN") }
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */
