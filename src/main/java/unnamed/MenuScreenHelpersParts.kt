@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+/*
+ * What MenuScreenHelpers' visibility section names and no file holds: its sheet header, the visibility it draws an
+ * option for (the collection's own Visibility2), the menu flags its options select, and the flags the menu offers.
+ */
+
+/** A collection's visibility, as the section's options name it. */
+typealias CollectionVisibility = Visibility2
+
+/** The visibility menu's entries: a tap selects one, and the selected one is drawn active. */
+enum class VisibilityFlag {
+    VISIBILITY_PUBLIC,
+    VISIBILITY_UNLISTED,
+    VISIBILITY_PRIVATE,
+}
+
+/** Every entry the menu offers. */
+val MenuFlagSelector.all: Set<*>
+    get() = flags
+
+/** The section's title row with its close button (the side menu's sheet header). */
+@Composable
+fun SheetHeader(onClose: () -> Unit, @StringRes title: Int) = ToggleSheet(stringResource(title), onClose)
+
+/** An option's icon: the collection details' visibility icon. */
+@Composable
+fun VisibilityIcon(visibility: CollectionVisibility, modifier: Modifier = Modifier) = visibilityIcon(visibility, modifier)
