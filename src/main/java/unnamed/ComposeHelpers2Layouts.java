@@ -47,6 +47,11 @@ final class Preconditions {
     static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** The same check under the name CollectionMenu calls it by. */
+    static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
 }
 
 final class UiNodes {
@@ -141,6 +146,9 @@ final class Alignments {
     static final androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     /** A row's children from its start. */
     static final StartAlignment start = new StartAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+    /** [start] and a column's children from its top, as CollectionMenu names them. */
+    static final StartAlignment START = start;
+    static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }
 
 final class Arrangements {

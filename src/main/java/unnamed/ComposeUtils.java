@@ -1026,4 +1026,28 @@ public abstract class ComposeUtils {
             Log.d("AppIndex", message);
         }
     }
+
+    // The inlined layouts' pieces under the names CollectionMenu calls them by.
+
+    /** A new node's (or a changed) key hash: remembered, then written through the setter. */
+    static void updateCompositeKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        CancellationHelper.updateKeyHash(keyHash, composer, value, setter);
+    }
+
+    /** Materializes the node's modifier, then opens the content's group. */
+    static void materializeContent(int changed, Function3 content, Object updater, Composer composer, int key) {
+        content.invoke(updater, composer, changed);
+        composer.startReplaceableGroup(key);
+    }
+
+    /** Box's groups and measure policy: opens the outer group, remembers the policy, opens the inner one. */
+    static ComposeStateHolder boxPolicyInGroup(Composer composer, int outerKey, BoxAlignment alignment, boolean propagate, Composer same,
+            int innerKey) {
+        return CancellationHelper.startBoxMeasurePolicy(composer, outerKey, alignment, propagate, same, innerKey);
+    }
+
+    /** Closes a layout's four groups, innermost first: true ends the node, false a group. */
+    static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        CancellationHelper.endGroups(composer, first, second, third, fourth);
+    }
 }

@@ -74,6 +74,10 @@ final class ComposeNodeCompanion {
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     static final UpdateBlock SET_KEY_HASH = block(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // The constructor and update blocks under the names CollectionMenu reads.
+    static final NodeFactory CONSTRUCTOR = UiNodes.CONSTRUCTOR;
+    static final UpdateBlock SET_LOCAL_MAP = SET_LOCALS;
+    static final KeyHashBlock SET_COMPOSITE_KEY_HASH = new KeyHashBlock();
 
     private static UpdateBlock block(Function2 setter) {
         return (node, value) -> (Unit) setter.invoke(node, value);

@@ -1,0 +1,201 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/*
+ * What CollectionMenu's inlined rows, boxes and column call under the decompiler's names and no file holds: Kotlin's
+ * intrinsics and lambda types under R8's names, the node updates, the measure policies, the alignments its layouts
+ * take, the remembered-slot marker, its clicks and its restarts.
+ */
+
+/** Kotlin's intrinsics (R8's name): the parameter check and the equality test. */
+final class jw {
+    static void r(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static boolean i(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}
+
+/** A data class's hash step: the running hash plus the next field's, times the factor. */
+final class AtomicHelper {
+    static int mixHash(int value, int hash, int factor) {
+        return (hash + value) * factor;
+    }
+}
+
+/** A layout's node update under the name the decompiled layouts call it. */
+final class Assertions {
+    static void updateNode(Composer composer, Object value, Function2 block) {
+        ComposeInterop.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, block);
+    }
+}
+
+/** The node's key-hash update block, under the names the decompiled layouts hold it by. */
+interface ProviderKey extends UpdateBlock {
+}
+
+interface Setter extends UpdateBlock {
+}
+
+final class KeyHashBlock implements ProviderKey, Setter {
+    private final Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    @Override
+    public Unit invoke(Object node, Object value) {
+        setter.invoke(node, value);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The remembered-slot marker: a slot never written holds it. */
+final class CacheMap {
+    static final Object EMPTY = Composer.Companion.getEmpty();
+}
+
+final class DatabaseQueries {
+    static void invalidApplier() {
+        ComposeRuntimeSupport.invalidApplier();
+    }
+
+    static String stringResource(int id, Composer composer) {
+        return DbUtils.stringResource(id, composer);
+    }
+}
+
+/** The alignments the menu's layouts take. */
+final class CompositionDefaults {
+    static final BoxAlignment CENTER = Alignments.CENTER;
+    static final BoxAlignment TOP_LEFT = Alignments.TOP_START;
+    static final VerticalAlignment DIMENSION_ZERO = new VerticalAlignment(Alignment.Companion.getTop());
+    static final Alignment.Horizontal SIZE_MINUS_ONE = Alignment.Companion.getStart();
+}
+
+final class RowMeasures {
+    static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
+        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+    }
+}
+
+final class ColumnMeasures {
+    static ComposeStateHolder columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
+        return new ComposeStateHolder(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));
+    }
+}
+
+final class BoxMeasures {
+    static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
+        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+    }
+}
+
+final class ConcatUtils {
+    /** The box's background in the theme's background colour; opens the box's outer group. */
+    static Modifier backgroundInGroup(ThemeColors colors, Modifier modifier, Composer composer, int key) {
+        Modifier background = FoundationModifiers.background(modifier, colors.background());
+        composer.startReplaceableGroup(key);
+        return background;
+    }
+
+    /** Materializes the node's modifier, then opens the content's group and the one inside it. */
+    static void materializeContentInGroup(int changed, Function3 content, Object updater, Composer composer, int key, int contentKey) {
+        content.invoke(updater, composer, changed);
+        composer.startReplaceableGroup(key);
+        composer.startReplaceableGroup(contentKey);
+    }
+
+    /** Draws the icon, then closes the box's groups: true ends the node, false a group. */
+    static void invokeIcon(int changed, Function2 icon, Composer composer, boolean... nodes) {
+        LayoutGroups.boxContent(changed, icon, composer, nodes);
+    }
+}
+
+/** A menu button's tap: the caller's click. */
+final class MenuButtonClick implements Function0<Unit> {
+    private final Function0 onClick;
+
+    MenuButtonClick(Function0 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Unit invoke() {
+        onClick.invoke();
+        return Unit.INSTANCE;
+    }
+}
+
+/** A menu entry's tap: the menu's click with the entry's action. */
+final class MenuItemClick implements Function0<Unit> {
+    private final Function1 onClick;
+    private final LabelMenuButtonGroupItem item;
+
+    MenuItemClick(Function1 onClick, LabelMenuButtonGroupItem item) {
+        this.onClick = onClick;
+        this.item = item;
+    }
+
+    @Override
+    public Unit invoke() {
+        onClick.invoke(item.flag);
+        return Unit.INSTANCE;
+    }
+}
+
+/** MenuButton's restart: draws the button again with the arguments it held, its change flags forced. */
+final class MenuButtonUpdater implements Function2<Composer, Integer, Unit> {
+    private final String title;
+    private final Function0 onClick;
+    private final Function2 icon;
+    private final int changed;
+
+    MenuButtonUpdater(String title, Function0 onClick, Function2 icon, int changed, int unused) {
+        this.title = title;
+        this.onClick = onClick;
+        this.icon = icon;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        CollectionMenu.MenuButton(title, onClick, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
+
+/** CollectionMenu's restart. */
+final class CollectionMenuUpdater implements Function2<Composer, Integer, Unit> {
+    private final Set flags;
+    private final Function1 onClick;
+    private final int changed;
+
+    CollectionMenuUpdater(Set flags, Function1 onClick, int changed) {
+        this.flags = flags;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        CollectionMenu.CollectionMenu(flags, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}
