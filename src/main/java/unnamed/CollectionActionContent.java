@@ -1,6 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.navigation.NavBackStackEntry;
+
 import com.telsavia.telsavia.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Each instance stands for one composable lambda, chosen by kind.
 public final class CollectionActionContent extends LambdaBase implements Function2 {
@@ -9,11 +23,9 @@ public final class CollectionActionContent extends LambdaBase implements Functio
      * must change together. Kinds 9 and 21 are not composables: invoke gives them other argument
      * types, and render has no case of its own for either.
      */
-    public static final CollectionActionContent ShareSheetContent = new CollectionActionContent(0);
     public static final CollectionActionContent EditButtonContent = new CollectionActionContent(1);
     public static final CollectionActionContent OrganizeButtonContent = new CollectionActionContent(2);
     public static final CollectionActionContent DeleteButtonContent = new CollectionActionContent(3);
-    public static final CollectionActionContent EditOrganizeDeleteContent = new CollectionActionContent(4);
     public static final CollectionActionContent AddToPlainButtonContent = new CollectionActionContent(5);
     public static final CollectionActionContent CopyLinkButtonContent = new CollectionActionContent(6);
     public static final CollectionActionContent QrCodeButtonContent = new CollectionActionContent(7);
@@ -65,75 +77,15 @@ public final class CollectionActionContent extends LambdaBase implements Functio
      */
     public final void render(Composer composer, int changed) {
         // Only kinds 0, 4 and 23 use these three values; the other kinds ignore them.
-        ProviderKey alignment = AppHelpers.TOP_LEFT;
+        BoxAlignment alignment = Alignments.TOP_START;
         Integer zero = 0;
-        ModifierCompanion base = ModifierCompanion.INSTANCE;
+        Modifier base = ModifierCompanion.INSTANCE;
         // (changed & 0xb) == 2 means nothing changed, so the group may be skipped.
         switch (kind) {
-            case 0:
-                {
-                    if ((changed & 0xb) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.isSkipping()) {
-                            impl.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    // Kind 4 builds this same box. The two differ only in the menu placed inside
-                    // it.
-                    Modifier sized = androidx.compose.foundation.layout.d.p(base, 600, 500);
-                    CompositionLocal colorsLocal = ThemeLocal.COLORS;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Modifier themed = ConcatUtils.applyTheme((ThemeColors) impl.consume(colorsLocal), sized, impl, 733328855);
-                    ComposeStateHolder policy = BoxLayouts.rememberMeasurePolicy(alignment, false, composer);
-                    impl.startReplaceableGroup(-1323940314);
-                    int keyHash = impl.compoundKeyHash;
-                    LocalsMap locals = impl.currentLocals();
-                    ComposeRuntimeHolder.COMPANION.getClass();
-                    CompositionLocalFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
-                    ModifierLayoutCall content = androidx.compose.ui.layout.a.n(themed);
-                    // Nodes can only be emitted into a LayoutNode applier. For any other applier
-                    // this branch ends by throwing before a node is started.
-                    if (!(impl.applier instanceof LayoutNode)) {
-                        DatabaseQueries.invalidApplier();
-                        throw null;
-                    }
-                    // A node is created only while inserting. On recomposition the existing node
-                    // is reused, and the setters below update it in place.
-                    impl.startReusableNode();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
-                    } else {
-                        impl.useNode();
-                    }
-                    Assertions.set(composer, policy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-                    Assertions.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
-                    KeyHashSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-                    // The key hash is written only when the node is new or the remembered value
-                    // differs from it; an unchanged hash causes no write.
-                    if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), keyHash)) {
-                        ComposeUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
-                    }
-                    StringConcat.materialize(composer, content, composer, zero);
-                    impl.startReplaceableGroup(2058660585);
-                    // Only one option, SHARE, is offered here, whereas kind 4 offers EDIT,
-                    // ORGANISE and DELETE.
-                    AppUtilsKt.profileOptionsMenu(MenuConfigs.SHARE,
-                            new MenuOptions(TypeUtils.singleList(MenuOption.SHARE), OptionHandlers.SHARE_SELECTED),
-                            NavigationOptions.SHARE_MENU, composer, 454);
-                    // These four closes pair with the groups and the node opened above, innermost
-                    // first, and the call passing true ends the node. Adding or removing a start
-                    // call above means changing this sequence to match.
-                    impl.endGroup(false);
-                    impl.endGroup(true);
-                    impl.endGroup(false);
-                    impl.endGroup(false);
-                    return;
-                }
             case 1:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -146,7 +98,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 2:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -156,68 +108,17 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 3:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
                 }
                 AppUtils.IconWithLabel(R.string.button_delete, null, CollectionMenuIcons.DELETE, composer, 390, 2);
                 return;
-            case 4:
-                {
-                    if ((changed & 0xb) == 2) {
-                        ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.isSkipping()) {
-                            impl.skipToGroupEnd();
-                            return;
-                        }
-                    }
-                    Modifier sized = androidx.compose.foundation.layout.d.p(base, 600, 500);
-                    CompositionLocal colorsLocal = ThemeLocal.COLORS;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Modifier themed = ConcatUtils.applyTheme((ThemeColors) impl.consume(colorsLocal), sized, impl, 733328855);
-                    // This case repeats the case 0 steps in the same order, so any change to the
-                    // node setup there must also be made here.
-                    ComposeStateHolder policy = BoxLayouts.rememberMeasurePolicy(alignment, false, composer);
-                    impl.startReplaceableGroup(-1323940314);
-                    int keyHash = impl.compoundKeyHash;
-                    LocalsMap locals = impl.currentLocals();
-                    ComposeRuntimeHolder.COMPANION.getClass();
-                    CompositionLocalFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
-                    ModifierLayoutCall content = androidx.compose.ui.layout.a.n(themed);
-                    if (!(impl.applier instanceof LayoutNode)) {
-                        DatabaseQueries.invalidApplier();
-                        throw null;
-                    }
-                    impl.startReusableNode();
-                    if (impl.inserting) {
-                        impl.createNode(factory);
-                    } else {
-                        impl.useNode();
-                    }
-                    Assertions.set(composer, policy, ComposeNodeCompanion.SET_MEASURE_POLICY);
-                    Assertions.set(composer, locals, ComposeNodeCompanion.SET_LOCALS);
-                    KeyHashSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-                    if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), keyHash)) {
-                        ComposeUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
-                    }
-                    StringConcat.materialize(composer, content, composer, zero);
-                    impl.startReplaceableGroup(2058660585);
-                    // The options reach the menu in this list order.
-                    CollectionMenus.actionMenu(MenuConfigs.EDIT,
-                            new MenuOptions(TypeUtils.listOf(new MenuOption[]{MenuOption.EDIT, MenuOption.ORGANISE, MenuOption.DELETE}),
-                                    NavigationOptions.EDIT_SELECTED),
-                            NavigationOptions.EDIT_MENU, composer, 454);
-                    impl.endGroup(false);
-                    impl.endGroup(true);
-                    impl.endGroup(false);
-                    impl.endGroup(false);
-                    return;
-                }
             case 5:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -227,7 +128,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 6:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -237,7 +138,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 7:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -247,7 +148,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 8:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -257,7 +158,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 10:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -271,7 +172,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 11:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -282,7 +183,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 12:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -293,7 +194,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 13:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -304,7 +205,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 14:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -315,7 +216,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 15:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -326,7 +227,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 16:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -337,7 +238,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 17:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -348,7 +249,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 18:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -360,7 +261,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.isSkipping()) {
+                        if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                             return;
                         }
@@ -378,7 +279,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.isSkipping()) {
+                        if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                             return;
                         }
@@ -392,7 +293,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 22:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -403,7 +304,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                 {
                     if ((changed & 0xb) == 2) {
                         ComposerImpl impl = (ComposerImpl) composer;
-                        if (impl.isSkipping()) {
+                        if (impl.getSkipping()) {
                             impl.skipToGroupEnd();
                             return;
                         }
@@ -414,17 +315,17 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                     Modifier decorated = ModifierExtensions.decorate(base, Palette.BACKGROUND, new CornerShape(10));
                     ComposerImpl impl = (ComposerImpl) composer;
                     ComposeStateHolder policy = ComposeUtils.startBox(impl, 733328855, alignment, false, impl, -1323940314);
-                    int keyHash = impl.compoundKeyHash;
-                    LocalsMap locals = impl.currentLocals();
+                    int keyHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     ComposeRuntimeHolder.COMPANION.getClass();
-                    CompositionLocalFactory factory = ComposeNodeCompanion.CONSTRUCTOR;
-                    ModifierLayoutCall content = androidx.compose.ui.layout.a.n(decorated);
-                    if (!(impl.applier instanceof LayoutNode)) {
+                    Function0 factory = ComposeNodeCompanion.CONSTRUCTOR;
+                    Function3 content = LayoutKt.modifierMaterializerOf(decorated);
+                    if (!(impl.getApplier() instanceof Applier)) {
                         DatabaseQueries.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
@@ -432,7 +333,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                     Assertions.set(impl, policy, ComposeNodeCompanion.SET_MEASURE_POLICY);
                     Assertions.set(impl, locals, ComposeNodeCompanion.SET_LOCALS);
                     KeyHashSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-                    if (impl.inserting || !Preconditions.areEqual(impl.rememberedValue(), keyHash)) {
+                    if (impl.getInserting() || !Preconditions.areEqual(impl.rememberedValue(), keyHash)) {
                         ComposeUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
                     }
                     // The content is materialized only after the measure policy, the locals and
@@ -445,7 +346,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 24:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
@@ -458,7 +359,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                 // returns empty.
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                     }
                 }
@@ -466,7 +367,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 26:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                     }
                 }
@@ -474,26 +375,26 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 27:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
                 }
                 // Kinds 27 and 28 and the default branch format their string with an empty
                 // argument array and share the same TextOptions.
-                ComposeHelpers.StyledText(
+                StyledTexts.StyledText(
                         ComposeStringResourcesKt.formattedStringResource(R.string.progress_loading_collections, new Object[0], composer),
                         null, new TextOptions(null, null, null, new TextAlignSpec(), 47), 0, composer, 0, 10);
                 return;
             case 28:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposeHelpers.StyledText(
+                StyledTexts.StyledText(
                         ComposeStringResourcesKt.formattedStringResource(R.string.app_widget_login_required_popular, new Object[0], composer),
                         null, new TextOptions(null, null, null, new TextAlignSpec(), 47), 0, composer, 0, 10);
                 return;
@@ -502,12 +403,12 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             default:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.isSkipping()) {
+                    if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposeHelpers.StyledText(
+                StyledTexts.StyledText(
                         ComposeStringResourcesKt.formattedStringResource(R.string.progress_loading_collections, new Object[0], composer),
                         null, new TextOptions(null, null, null, new TextAlignSpec(), 47), 0, composer, 0, 10);
                 return;
@@ -547,7 +448,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                 return unit;
             case 9:
                 {
-                    ActionSource source = (ActionSource) o;
+                    Object source = o;
                     String s = (String) o1;
                     // Both arguments are checked and then ignored.
                     Preconditions.checkParameter("<anonymous parameter 0>", source);
@@ -590,12 +491,12 @@ public final class CollectionActionContent extends LambdaBase implements Functio
             case 21:
                 {
                     // This is the only kind whose result is a boxed Boolean instead of Unit.
-                    NavEntry from = (NavEntry) o;
-                    NavEntry to = (NavEntry) o1;
+                    NavBackStackEntry from = (NavBackStackEntry) o;
+                    NavBackStackEntry to = (NavBackStackEntry) o1;
                     Preconditions.checkParameter("from", from);
                     Preconditions.checkParameter("to", to);
                     // No transition when either side is the placeholder route.
-                    return !Preconditions.areEqual(to.route, "stub") && !Preconditions.areEqual(from.route, "stub");
+                    return !Preconditions.areEqual(to.getDestination().getRoute(), "stub") && !Preconditions.areEqual(from.getDestination().getRoute(), "stub");
                 }
             case 22:
                 render((Composer) o, ((Number) o1).intValue());

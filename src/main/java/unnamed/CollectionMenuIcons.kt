@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.List
@@ -49,4 +50,9 @@ object CollectionMenuIcons {
     @JvmField val deleteCollection: fz1 = MenuEntryIcon(Icons.Filled.Delete)
     @JvmField val immersiveReader: fz1 = MenuEntryIcon(Icons.Filled.Info)
     @JvmField val viewInBrowser: fz1 = MenuEntryIcon(Icons.Filled.Search)
+
+    // The collection actions' entries (CollectionActionContent).
+    @JvmField val EDIT: fz1 = MenuEntryIcon(Icons.Filled.Create)
+    @JvmField val ORGANIZE: fz1 = MenuEntryIcon(Icons.Filled.List)
+    @JvmField val DELETE: fz1 = MenuEntryIcon(Icons.Filled.Delete)
 }

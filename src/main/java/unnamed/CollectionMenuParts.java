@@ -47,6 +47,10 @@ final class Assertions {
     static void updateNode(Composer composer, Object value, Function2 block) {
         ComposeInterop.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, block);
     }
+
+    static void set(Composer composer, Object value, Function2 block) {
+        updateNode(composer, value, block);
+    }
 }
 
 /** The node's key-hash update block, under the names the decompiled layouts hold it by. */
@@ -56,7 +60,10 @@ interface ProviderKey extends UpdateBlock {
 interface Setter extends UpdateBlock {
 }
 
-final class KeyHashBlock implements ProviderKey, Setter {
+interface KeyHashSetter extends UpdateBlock {
+}
+
+final class KeyHashBlock implements ProviderKey, Setter, KeyHashSetter {
     private final Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     @Override
@@ -78,6 +85,25 @@ final class DatabaseQueries {
 
     static String stringResource(int id, Composer composer) {
         return DbUtils.stringResource(id, composer);
+    }
+}
+
+/** Text under the name CollectionActionContent's labels call it by. */
+final class Texts {
+    static void Text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle,
+            androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
+            androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
+            androidx.compose.ui.text.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextComponents.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+}
+
+/** Materializes a node's modifier (the changed flags boxed as the decompiled layouts hold them). */
+final class StringConcat {
+    static void materialize(Composer composer, Function3 content, Composer contentComposer, Integer changed) {
+        content.invoke(ComposeInterop.skippableUpdater(composer), contentComposer, changed);
     }
 }
 

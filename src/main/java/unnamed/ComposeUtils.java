@@ -1050,4 +1050,22 @@ public abstract class ComposeUtils {
     static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         CancellationHelper.endGroups(composer, first, second, third, fourth);
     }
+
+    /** [updateCompositeKeyHash] and the box's steps under the names CollectionActionContent calls them by. */
+    static void updateKeyHash(int keyHash, Composer composer, int value, Function2 setter) {
+        CancellationHelper.updateKeyHash(keyHash, composer, value, setter);
+    }
+
+    static ComposeStateHolder startBox(Composer composer, int outerKey, BoxAlignment alignment, boolean propagate, Composer same, int innerKey) {
+        return CancellationHelper.startBoxMeasurePolicy(composer, outerKey, alignment, propagate, same, innerKey);
+    }
+
+    /** Materializes the node's modifier, then opens the content's group. */
+    static void materializeAndStart(Composer composer, Function3 content, Composer contentComposer, Integer changed, int key) {
+        CancellationHelper.materialize(composer, content, contentComposer, changed, key);
+    }
+
+    static void endBox(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        CancellationHelper.endGroups(composer, first, second, third, fourth);
+    }
 }

@@ -73,7 +73,7 @@ final class ComposeNodeCompanion {
     // The same update blocks as Function2s (DrawScreens).
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    static final UpdateBlock SET_KEY_HASH = block(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    static final KeyHashBlock SET_KEY_HASH = new KeyHashBlock();
     // The constructor and update blocks under the names CollectionMenu reads.
     static final NodeFactory CONSTRUCTOR = UiNodes.CONSTRUCTOR;
     static final UpdateBlock SET_LOCAL_MAP = SET_LOCALS;

@@ -24,6 +24,7 @@ class ThemeColors(val scheme: ColorScheme) {
     fun onSecondary(): Long = packed(scheme.onSecondary)
     fun outline(): Long = packed(scheme.outline)
     fun error(): Long = packed(scheme.error)
+    fun errorColor(): Long = error()
     /** What marks a selected entry. */
     fun accent(): Long = packed(scheme.primary)
     /** A sheet header's background. */
@@ -71,6 +72,10 @@ object ThemeLocal {
     /** [colors] under the name the decompiled screens read. */
     @JvmField
     val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = colors
+
+    /** [colors] under the name CollectionActionContent reads. */
+    @JvmField
+    val COLORS: ProvidableCompositionLocal<ThemeColors> = colors
 
     /** [colors] under another name the decompiled screens read it by. */
     @JvmField
