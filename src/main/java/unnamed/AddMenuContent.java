@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 import com.canhub.cropper.CropImageOptions;
 import com.telsavia.telsavia.R;
 
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Each constant renders one preview or menu item, chosen by index. Index 0 is reached only through
@@ -13,34 +18,25 @@ import java.util.Set;
  */
 public final class AddMenuContent extends ar6 implements fv4 {
     public static final AddMenuContent STRING_NO_OP = new AddMenuContent(0);
-    public static final AddMenuContent SCREEN_PREVIEW = new AddMenuContent(1);
-    public static final AddMenuContent PLACEHOLDER_PREVIEW = new AddMenuContent(2);
     public static final AddMenuContent REMOVE_LABEL_ITEM = new AddMenuContent(3);
-    public static final AddMenuContent IMAGE_MENU_PREVIEW = new AddMenuContent(4);
     public static final AddMenuContent GALLERY_ITEM = new AddMenuContent(5);
     public static final AddMenuContent CAMERA_ITEM = new AddMenuContent(6);
     public static final AddMenuContent UNSPLASH_ITEM = new AddMenuContent(7);
     public static final AddMenuContent GIPHY_ITEM = new AddMenuContent(8);
-    public static final AddMenuContent ADD_MENU_PREVIEW = new AddMenuContent(9);
-    public static final AddMenuContent LINK_MENU_PREVIEW = new AddMenuContent(10);
     public static final AddMenuContent CREATE_COLLECTION_ITEM = new AddMenuContent(11);
     public static final AddMenuContent JOIN_COLLECTION_ITEM = new AddMenuContent(12);
-    public static final AddMenuContent COLLECTION_MENU_PREVIEW = new AddMenuContent(13);
     public static final AddMenuContent CREATE_SPACE_ITEM = new AddMenuContent(14);
     public static final AddMenuContent JOIN_SPACE_ITEM = new AddMenuContent(15);
-    public static final AddMenuContent SPACE_MENU_PREVIEW = new AddMenuContent(16);
     public static final AddMenuContent RECORD_ITEM = new AddMenuContent(17);
     public static final AddMenuContent UPLOAD_ITEM = new AddMenuContent(18);
     public static final AddMenuContent INVITE_ITEM = new AddMenuContent(19);
     public static final AddMenuContent LEAVE_ITEM = new AddMenuContent(20);
-    public static final AddMenuContent COLLECTION_ACTIONS_PREVIEW = new AddMenuContent(21);
     public static final AddMenuContent EDIT_ITEM = new AddMenuContent(22);
     public static final AddMenuContent ORGANIZE_ITEM = new AddMenuContent(23);
     public static final AddMenuContent ADD_COLUMN_ITEM = new AddMenuContent(24);
     public static final AddMenuContent SHARE_ITEM = new AddMenuContent(25);
     public static final AddMenuContent RESEND_INVITE_ITEM = new AddMenuContent(26);
     public static final AddMenuContent REMOVE_BUTTON_ITEM = new AddMenuContent(27);
-    public static final AddMenuContent JOIN_MENU_PREVIEW = new AddMenuContent(28);
     public static final AddMenuContent CAN_ADD_ITEM = new AddMenuContent(29);
     /**
      * Selects the branch in both content and invoke, so changing one constant's number changes
@@ -59,45 +55,13 @@ public final class AddMenuContent extends ar6 implements fv4 {
      * to b42, so another i32 implementation throws ClassCastException there. Single-item cases
      * cast only inside the skip check.
      */
-    public final void content(i32 composer, int changed) {
-        // These locals are shared by all cases. dimensions is read only by the add and link menus,
-        // and zero is the last argument given to the materializer.
-        Dimensions dimensions = Dimensions.DEFAULT;
-        kj0 alignment = kh8.r;
-        Integer zero = 0;
-        v28 modifierCompanion = v28.c;
+    public final void content(Composer composer, int changed) {
         switch (this.index) {
-            case 1:
-                // The changed bits are masked with 11, and the body is skipped only when the
-                // result is exactly 2 and composer2.I() holds. For example, changed 2 or 6 gives 2
-                // and may skip, while changed 3 gives 3 and always renders. Every case repeats
-                // this check before it emits anything.
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        // Calls f0 instead of rendering, and returns before any group is opened,
-                        // so there is nothing to close.
-                        composer2.f0();
-                        return;
-                    }
-                }
-                ScreenComposables.screen(0, 3, composer, null, false);
-                return;
-            case 2:
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                Utils.placeholder(null, composer, 0, 1);
-                return;
             case 3:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -105,81 +69,11 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 // arguments the same as the other menu-item cases when adding one.
                 AppUtils.menuItem(R.string.label_remove, null, SourceIcons.REMOVE, composer, 390, 2);
                 return;
-            case 4: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                // The preview container is a fixed 600 by 500, drawn over the theme colours read
-                // from ThemeLocal.LOCAL_COLORS.
-                y28 size = androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500);
-                mvb colorsLocal = ThemeLocal.LOCAL_COLORS;
-                b42 composer2 = (b42) composer;
-                y28 modifier = HashUtils.themedBackground((ThemeColors) composer2.m(colorsLocal), size, composer2, 733328855);
-                // The measure policy is built before the group opens with m0, so it is computed
-                // outside that group.
-                as7 measurePolicy = wo0.c(alignment, false, composer);
-                composer2.m0(-1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                // The composer must be backed by a w10. Otherwise f75.A() runs and the branch ends
-                // in a throw, so no node is emitted.
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                // p0 must come before creating or reusing the node. When M is true a new node is
-                // made through factory, and otherwise C0 is used.
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                // The measure policy is set before the locals. Both are set before the key hash
-                // and the materialized modifier.
-                pvb.C(composer, measurePolicy, e32.f);
-                pvb.C(composer, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                // The key hash is written only when inserting, or when the stored value differs
-                // from keyHash. If the stored value already equals keyHash and M is false, the
-                // write is skipped.
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                // Materializing happens only after the node's policy and locals are in place. The
-                // inner group opens next, and the menu content goes inside it.
-                LayoutHelpers.materialize(composer, materializer, composer, zero);
-                composer2.m0(2058660585);
-                // Crop options are all zero, false or null except the last two, which are -1. The
-                // callback result key is "result-id".
-                CropImageOptions cropImageOptions = new CropImageOptions(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1);
-                OptimizedGalleryEntryId optimizedGalleryEntryId = OptimizedGalleryEntryId.INSTANCE;
-                CameraCallback cameraCallback = new CameraCallback("result-id", cropImageOptions, optimizedGalleryEntryId);
-                PreviewActions actions = PreviewActions.IMAGE_MENU;
-                NavigationRoute navigationRoute = NavigationRoute.IMAGE_MENU;
-                Object defaultSelector = MenuFlagSelector.DEFAULT;
-                // The image menu preview offers exactly these four options: image, Unsplash, Giphy
-                // and remove image.
-                Set options = TypeUtils.G(new AddOption[]{AddOption.IMAGE, AddOption.UNSPLASH, AddOption.GIPHY, AddOption.REMOVE_IMAGE});
-                MenuIds menuIds = MenuIds.IMAGE_FLAGS;
-                CollectionUtils2.imageMenu(cameraCallback, actions, navigationRoute, new MenuFlagSelector(options, menuIds), ErrorReporter.DEFAULT, null, composer, 37304, 32);
-                // Closes the groups opened above with m0. No return may sit between the opening m0
-                // and this call, or the groups stay unbalanced.
-                CancellationHelper.endBoxLayout(composer2, false, true, false, false);
-                return;
-            }
             case 5:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -187,9 +81,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 6:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -197,9 +91,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 7:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -207,113 +101,19 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 8:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
                 AppUtils.menuItem(R.string.button_giphy, null, SourceIcons.GIPHY, composer, 390, 2);
                 return;
-            case 9: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                // Unlike the themed previews, this background is an xs1 colour at 0.3 alpha over
-                // the same 600 by 500 size.
-                y28 modifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500), xs1.b(xs1.i, 0.3f));
-                b42 composer2 = (b42) composer;
-                // startBoxLayout takes the place of the separate modifier, policy and m0 steps in
-                // case 4, and is passed the same group keys.
-                as7 measurePolicy = CancellationHelper.startBoxLayout(composer2, 733328855, alignment, false, composer2, -1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                pvb.C(composer2, measurePolicy, e32.f);
-                pvb.C(composer2, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                // The materializer is invoked directly on an ajb wrapper of the composer. The
-                // inner group then opens on the next line, as in the other previews.
-                materializer.invoke(new ajb(composer2), composer2, zero);
-                composer2.m0(2058660585);
-                Object defaultSelector = MenuFlagSelector.DEFAULT;
-                AddOption.COMPANION.getClass();
-                // The add menu uses the default option set paired with the add flags.
-                Set defaultOptions = AddOption.DEFAULT_OPTIONS;
-                MenuIds menuIds = MenuIds.ADD_FLAGS;
-                TypeUtils.addMenu(new MenuFlagSelector(defaultOptions, menuIds), PreviewActions.ADD_MENU, NavigationRoute.ADD_MENU, dimensions, null, true, MenuIds.ADD_ACTION, composer2, 1794488);
-                CancellationHelper.endBoxLayout(composer2, false, true, false, false);
-                return;
-            }
-            case 10: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                y28 modifier = androidx.compose.foundation.a.f(androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500), xs1.b(xs1.i, 0.3f));
-                b42 composer2 = (b42) composer;
-                as7 measurePolicy = CancellationHelper.startBoxLayout(composer2, 733328855, alignment, false, composer2, -1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                pvb.C(composer2, measurePolicy, e32.f);
-                pvb.C(composer2, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                // materializeAndStart combines the materialize step with opening the inner group,
-                // using the same key as the other previews.
-                CancellationHelper.materializeAndStart(composer2, materializer, composer2, zero, 2058660585);
-                MenuFlagSelector defaultSelector = MenuFlagSelector.DEFAULT;
-                PreviewActions actions = PreviewActions.LINK_MENU;
-                NavigationRoute navigationRoute = NavigationRoute.ADD_MENU;
-                // A single sample link prefills the clipboard state, so the link menu preview has
-                // one entry to show.
-                List links = CollectionUtils2.s(new ItemEntry("https://bbc.co.uk/news", null, 2));
-                TypeUtils.addMenu(defaultSelector, actions, navigationRoute, dimensions, new ClipboardState(links), true, MenuIds.LINK_ACTION, composer2, 1802680);
-                CancellationHelper.endBoxLayout(composer2, false, true, false, false);
-                return;
-            }
             case 11:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -321,135 +121,41 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 12:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
                 AppUtils.menuItem(R.string.button_join_collection, null, CollectionIcons.JOIN, composer, 390, 2);
                 return;
-            case 13: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                y28 size = androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500);
-                mvb colorsLocal = ThemeLocal.LOCAL_COLORS;
-                b42 composer2 = (b42) composer;
-                y28 modifier = HashUtils.themedBackground((ThemeColors) composer2.m(colorsLocal), size, composer2, 733328855);
-                as7 measurePolicy = wo0.c(alignment, false, composer);
-                composer2.m0(-1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                pvb.C(composer, measurePolicy, e32.f);
-                pvb.C(composer, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                LayoutHelpers.materialize(composer, materializer, composer, zero);
-                composer2.m0(2058660585);
-                PreviewActions actions = PreviewActions.COLLECTION_MENU;
-                NavigationRoute navigationRoute = NavigationRoute.COLLECTION_MENU;
-                Object defaultSelector = MenuFlagSelector.DEFAULT;
-                // The collection menu offers only create and join.
-                Set options = TypeUtils.G(new AddOption[]{AddOption.CREATE_COLLECTION, AddOption.JOIN_COLLECTION});
-                MenuIds menuIds = MenuIds.COLLECTION_FLAGS;
-                MenuComposables.collectionMenu(3638, composer, new MenuFlagSelector(options, menuIds), navigationRoute, actions, MenuIds.COLLECTION_ACTION);
-                CancellationHelper.endBoxLayout(composer2, false, true, false, false);
-                return;
-            }
             case 14:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
                 // The space items take their icons from composable lambdas rather than icon
                 // constants.
-                AppUtils.menuItem(R.string.button_create_space, null, ComposableLambdas2.lambda1, composer, 390, 2);
+                AppUtils.menuItem(R.string.button_create_space, null, SpaceIcons.CREATE, composer, 390, 2);
                 return;
             case 15:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
-                AppUtils.menuItem(R.string.button_join_space, null, ComposableLambdas2.lambda3, composer, 390, 2);
+                AppUtils.menuItem(R.string.button_join_space, null, SpaceIcons.JOIN, composer, 390, 2);
                 return;
-            case 16: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                y28 size = androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500);
-                mvb colorsLocal = ThemeLocal.LOCAL_COLORS;
-                b42 composer2 = (b42) composer;
-                y28 modifier = HashUtils.themedBackground((ThemeColors) composer2.m(colorsLocal), size, composer2, 733328855);
-                as7 measurePolicy = wo0.c(alignment, false, composer);
-                composer2.m0(-1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                pvb.C(composer, measurePolicy, e32.f);
-                pvb.C(composer, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                LayoutHelpers.materialize(composer, materializer, composer, zero);
-                composer2.m0(2058660585);
-                PreviewActions actions = PreviewActions.SPACE_MENU;
-                NavigationRoute navigationRoute = NavigationRoute.SPACE_MENU;
-                Object defaultSelector = MenuFlagSelector.DEFAULT;
-                // The space menu offers only create and join, paired with the space flags.
-                Set options = TypeUtils.G(new AddOption[]{AddOption.CREATE_SPACE, AddOption.JOIN_SPACE});
-                MenuIds menuIds = MenuIds.SPACE_FLAGS;
-                EmptyCallbackHolder.spaceMenu(3638, composer, new MenuFlagSelector(options, menuIds), navigationRoute, actions, MenuIds.SPACE_ACTION);
-                CancellationHelper.endBoxLayout(composer2, false, true, false, false);
-                return;
-            }
             case 17:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -457,9 +163,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 18:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -467,9 +173,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 19:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -477,72 +183,19 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 20:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
                 AppUtils.menuItem(R.string.button_leave, null, ActionIcons.LEAVE, composer, 390, 2);
                 return;
-            case 21: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                y28 size = androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500);
-                mvb colorsLocal = ThemeLocal.LOCAL_COLORS;
-                b42 composer2 = (b42) composer;
-                y28 modifier = HashUtils.themedBackground((ThemeColors) composer2.m(colorsLocal), size, composer2, 733328855);
-                as7 measurePolicy = wo0.c(alignment, false, composer);
-                composer2.m0(-1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                pvb.C(composer, measurePolicy, e32.f);
-                pvb.C(composer, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                LayoutHelpers.materialize(composer, materializer, composer, zero);
-                composer2.m0(2058660585);
-                PreviewActions actions = PreviewActions.COLLECTION_ACTIONS;
-                Object defaultSelector = MenuFlagSelector.DEFAULT;
-                // The collection actions preview offers these five options together with the edit
-                // flags.
-                Set options = TypeUtils.G(new AddOption[]{AddOption.EDIT, AddOption.ORGANISE, AddOption.SHARE, AddOption.MOVE_COLLECTION, AddOption.COPY_COLLECTION});
-                MenuIds menuIds = MenuIds.EDIT_FLAGS;
-                ItemUtils.collectionActions(actions, new MenuFlagSelector(options, menuIds), MenuIds.EDIT_ACTION, composer, 454);
-                // These four calls close the groups with the same false, true, false, false
-                // sequence that the other previews pass to endBoxLayout. They must match the
-                // groups opened above.
-                composer2.v(false);
-                composer2.v(true);
-                composer2.v(false);
-                composer2.v(false);
-                return;
-            }
             case 22:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -550,9 +203,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 23:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -560,9 +213,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 24:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -570,9 +223,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 25:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -580,9 +233,9 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 26:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -590,69 +243,19 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return;
             case 27:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
                 AppUtils.menuItem(R.string.button_remove, null, MemberIcons.REMOVE, composer, 390, 2);
                 return;
-            case 28: {
-                if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
-                        return;
-                    }
-                }
-                y28 size = androidx.compose.foundation.layout.d.p(modifierCompanion, 600, 500);
-                mvb colorsLocal = ThemeLocal.LOCAL_COLORS;
-                b42 composer2 = (b42) composer;
-                y28 modifier = HashUtils.themedBackground((ThemeColors) composer2.m(colorsLocal), size, composer2, 733328855);
-                as7 measurePolicy = wo0.c(alignment, false, composer);
-                composer2.m0(-1323940314);
-                int keyHash = composer2.N;
-                v29 locals = composer2.p();
-                f32.i.getClass();
-                kdc factory = e32.b;
-                fz1 materializer = androidx.compose.ui.layout.a.n(modifier);
-                if (!(composer2.a instanceof w10)) {
-                    f75.A();
-                    throw null;
-                }
-                composer2.p0();
-                if (composer2.M) {
-                    composer2.o(factory);
-                } else {
-                    composer2.C0();
-                }
-                pvb.C(composer, measurePolicy, e32.f);
-                pvb.C(composer, locals, e32.e);
-                a5d setKeyHash = e32.i;
-                if (composer2.M || !jw.i(composer2.L(), keyHash)) {
-                    CancellationHelper.updateCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
-                }
-                LayoutHelpers.materialize(composer, materializer, composer, zero);
-                composer2.m0(2058660585);
-                PreviewActions actions = PreviewActions.JOIN_MENU;
-                Object defaultSelector = MenuFlagSelector.DEFAULT;
-                Set options = TypeUtils.G(new AddOption[]{AddOption.SCAN_QR, AddOption.ENTER_CODE});
-                MenuIds menuIds = MenuIds.JOIN_FLAGS;
-                // The join menu offers only QR scanning and code entry.
-                AppUtilsKt.joinMenu(actions, new MenuFlagSelector(options, menuIds), MenuIds.JOIN_ACTION, composer, 454);
-                composer2.v(false);
-                composer2.v(true);
-                composer2.v(false);
-                composer2.v(false);
-                return;
-            }
-            // Covers index 29 and any index without a case of its own.
             default:
                 if ((changed & 11) == 2) {
-                    b42 composer2 = (b42) composer;
-                    if (composer2.I()) {
-                        composer2.f0();
+                    ComposerImpl composer2 = (ComposerImpl) composer;
+                    if (composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
                 }
@@ -663,7 +266,7 @@ public final class AddMenuContent extends ar6 implements fv4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ruc unit = ruc.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             // Index 0 expects two Strings. A non-String argument throws ClassCastException at the
             // casts, and the call returns unit.
@@ -675,7 +278,7 @@ public final class AddMenuContent extends ar6 implements fv4 {
             }
             default:
                 // obj must be an i32 and obj2 a Number. intValue truncates, so 2.9 becomes 2.
-                content((i32) obj, ((Number) obj2).intValue());
+                content((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

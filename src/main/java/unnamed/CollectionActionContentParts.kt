@@ -3,11 +3,25 @@ package unnamed
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.ExitToApp
+import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Delete
@@ -30,8 +44,8 @@ import androidx.compose.ui.unit.dp
 import com.telsavia.telsavia.R
 
 /*
- * What CollectionActionContent's (and AddMenuContent's) entries draw and no file holds, written from their calls in their
- * plainest form: a menu entry's icon over its label, the share menu's icons, the centred status texts, the search bar and
+ * What CollectionActionContent's and AddMenuContent's entries draw and no file holds, written from their calls in their
+ * plainest form: a menu entry's icon over its label, a menu row, their icons, the centred status texts, the search bar and
  * progress previews and the dismiss mark.
  */
 
@@ -45,6 +59,58 @@ object AppUtils {
             Text(stringResource(label))
         }
     }
+
+    /** A menu row: its icon, then its label ([modifier] null for none). */
+    @JvmStatic
+    fun menuItem(@StringRes label: Int, modifier: Modifier?, icon: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int,
+                 defaults: Int) = compose(composer) {
+        Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+            icon.invoke(currentComposer, 0)
+            Text(stringResource(label), Modifier.padding(start = 8.dp))
+        }
+    }
+}
+
+/** AddMenuContent's rows' icons, one plain shape each. */
+object SourceIcons {
+    @JvmField val REMOVE: fz1 = MenuEntryIcon(Icons.Filled.Delete)
+    @JvmField val GALLERY: fz1 = MenuEntryIcon(Icons.Filled.AccountBox)
+    @JvmField val CAMERA: fz1 = MenuEntryIcon(Icons.Filled.Face)
+    @JvmField val UNSPLASH: fz1 = MenuEntryIcon(Icons.Filled.Search)
+    @JvmField val GIPHY: fz1 = MenuEntryIcon(Icons.Filled.Star)
+}
+
+object CollectionIcons {
+    @JvmField val CREATE: fz1 = MenuEntryIcon(Icons.Filled.Add)
+    @JvmField val JOIN: fz1 = MenuEntryIcon(Icons.Filled.ArrowForward)
+}
+
+object SpaceIcons {
+    @JvmField val CREATE: fz1 = MenuEntryIcon(Icons.Filled.AddCircle)
+    @JvmField val JOIN: fz1 = MenuEntryIcon(Icons.Filled.Home)
+}
+
+object MediaIcons {
+    @JvmField val RECORD: fz1 = MenuEntryIcon(Icons.Filled.PlayArrow)
+    @JvmField val UPLOAD: fz1 = MenuEntryIcon(Icons.Filled.KeyboardArrowUp)
+}
+
+object ActionIcons {
+    @JvmField val INVITE: fz1 = MenuEntryIcon(Icons.Filled.Person)
+    @JvmField val LEAVE: fz1 = MenuEntryIcon(Icons.Filled.ExitToApp)
+    @JvmField val EDIT: fz1 = MenuEntryIcon(Icons.Filled.Create)
+    @JvmField val ORGANIZE: fz1 = MenuEntryIcon(Icons.Filled.List)
+    @JvmField val ADD_COLUMN: fz1 = MenuEntryIcon(Icons.Filled.Add)
+    @JvmField val SHARE: fz1 = MenuEntryIcon(Icons.Filled.Share)
+}
+
+object MemberIcons {
+    @JvmField val RESEND_INVITE: fz1 = MenuEntryIcon(Icons.Filled.Send)
+    @JvmField val REMOVE: fz1 = MenuEntryIcon(Icons.Filled.Clear)
+}
+
+object CanAddIcons {
+    @JvmField val CAN_ADD: fz1 = MenuEntryIcon(Icons.Filled.Check)
 }
 
 /** The share menu's icons, one plain shape each. */
