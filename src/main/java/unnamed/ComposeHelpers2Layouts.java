@@ -52,6 +52,11 @@ final class Preconditions {
     static void checkParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** The same check under the name LazyItemRenderer calls it by. */
+    static void checkNotNull(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
 }
 
 final class UiNodes {

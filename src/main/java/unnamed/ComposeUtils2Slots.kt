@@ -24,6 +24,9 @@ object ComposeUtils2Slots {
 /** The profiles a list shows, as paged from its flow. */
 class SyncOwner(@JvmField val items: LazyPagingItems<ProfileDetails>) {
     fun size(): Int = items.itemCount
+
+    /** The row at [index] (LazyItemRenderer's rows read it so); asking for it loads the page it sits on. */
+    fun get(index: Int): Any? = items[index]
 }
 
 object FlowStates {
