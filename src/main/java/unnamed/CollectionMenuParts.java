@@ -35,13 +35,6 @@ final class jw {
     }
 }
 
-/** A data class's hash step: the running hash plus the next field's, times the factor. */
-final class AtomicHelper {
-    static int mixHash(int value, int hash, int factor) {
-        return (hash + value) * factor;
-    }
-}
-
 /** A layout's node update under the name the decompiled layouts call it. */
 final class Assertions {
     static void updateNode(Composer composer, Object value, Function2 block) {
@@ -53,18 +46,15 @@ final class Assertions {
     }
 }
 
-/** The node's key-hash update block, under the names the decompiled layouts hold it by. */
+/** The node's key-hash update block, under the name CollectionMenu holds it by. */
 interface ProviderKey extends UpdateBlock {
 }
 
-interface Setter extends UpdateBlock {
-}
-
-interface KeyHashSetter extends UpdateBlock {
-}
-
-final class KeyHashBlock implements ProviderKey, Setter, KeyHashSetter {
-    private final Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+/** The key-hash setter as a NodeSetter (ChatUiUtils) and an update block (CollectionMenu). */
+final class KeyHashBlock extends NodeSetter implements ProviderKey {
+    KeyHashBlock() {
+        super((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+    }
 
     @Override
     public Unit invoke(Object node, Object value) {

@@ -73,7 +73,7 @@ object ThemeLocal {
     @JvmField
     val LOCAL_COLORS: ProvidableCompositionLocal<ThemeColors> = colors
 
-    /** [colors] under the name CollectionActionContent reads. */
+    /** [colors] under the name ChatUiUtils and CollectionActionContent read it by. */
     @JvmField
     val COLORS: ProvidableCompositionLocal<ThemeColors> = colors
 
