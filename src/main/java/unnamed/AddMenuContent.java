@@ -12,7 +12,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 /**
- * Each constant renders one preview or menu item, chosen by index. Index 0 is reached only through
+ * Each constant renders one menu item, chosen by index. Index 0 is reached only through
  * invoke, as a two-String callback. Every other index makes invoke call content, and 29 or any
  * index not listed falls to the default case.
  */
@@ -51,9 +51,8 @@ public final class AddMenuContent extends ar6 implements fv4 {
     }
 
     /**
-     * Renders the composable for this index. Cases that build a preview box always cast composer
-     * to b42, so another i32 implementation throws ClassCastException there. Single-item cases
-     * cast only inside the skip check.
+     * Renders the composable for this index. Each case casts composer to ComposerImpl only
+     * inside the skip check.
      */
     public final void content(Composer composer, int changed) {
         switch (this.index) {
@@ -277,7 +276,7 @@ public final class AddMenuContent extends ar6 implements fv4 {
                 return unit;
             }
             default:
-                // obj must be an i32 and obj2 a Number. intValue truncates, so 2.9 becomes 2.
+                // obj must be a Composer and obj2 a Number. intValue truncates, so 2.9 becomes 2.
                 content((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }

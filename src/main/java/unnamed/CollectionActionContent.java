@@ -76,7 +76,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
      * Otherwise it emits its whole content, so a branch never emits only part of it.
      */
     public final void render(Composer composer, int changed) {
-        // Only kinds 0, 4 and 23 use these three values; the other kinds ignore them.
+        // Only kind 23 uses these three values; the other kinds ignore them.
         BoxAlignment alignment = Alignments.TOP_START;
         Integer zero = 0;
         Modifier base = ModifierCompanion.INSTANCE;
@@ -310,7 +310,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         }
                     }
                     // Kind 23 reaches the same node steps through startBox, materializeAndStart
-                    // and endBox, which bundle the group calls that kinds 0 and 4 write out.
+                    // and endBox, which bundle the group calls of a box.
                     // startBox and endBox must stay paired.
                     Modifier decorated = ModifierExtensions.decorate(base, Palette.BACKGROUND, new CornerShape(10));
                     ComposerImpl impl = (ComposerImpl) composer;

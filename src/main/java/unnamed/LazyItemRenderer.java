@@ -25,8 +25,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Four-argument callback whose behaviour is chosen by kind. Kinds 0 and 2 draw inside invoke, and
- * every other kind goes through renderItem. source and owner hold a different pair of objects for
+ * Four-argument callback whose behaviour is chosen by kind. Every kind goes through renderItem,
+ * which draws kinds 1 and 6. source and owner hold a different pair of objects for
  * each kind and are cast without any check, so a kind paired with the wrong objects fails with
  * ClassCastException when it is invoked.
  */
@@ -48,7 +48,7 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
 
     /**
      * Draws the entry at index for one lazy-list row. changed carries the caller's change flags
-     * for each argument, and only kind 4 looks at the receiver bits.
+     * for each argument; neither kind looks at the receiver bits.
      */
     public final void renderItem(LazyItemScope receiver, int index, Composer composer, int changed) {
         Modifier modifier = ModifierCompanion.INSTANCE;
@@ -98,8 +98,7 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
                         // follows whatever the surrounding composition provides.
                         TextStyle style = ((TextLocals) ((ComposerImpl) composer).consume(localContentColor)).color;
                         FontWeight weight = FontWeight.Companion.getSemiBold();
-                        // Tapping the title hands the column to the MoveToColumnViewModel through
-                        // ValueProvider tag 11.
+                        // Tapping the title hands the column to the MoveToColumnViewModel (ColumnPick).
                         TextComposer.text(title, FoundationModifiers.clickable(ComposeInterop.padding(modifier,
                                 DimenResources.dimension(R.dimen.padding_16, composer), DimenResources.dimension(R.dimen.padding_8, composer)), false,
                                 new ColumnPick((MoveToColumnViewModel) owner, column), 7), 0L, 0L, null, weight, null, 0L, null,
@@ -112,7 +111,7 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
 
     /**
      * This is the entry point, taking the receiver, an item or index, the composer and the change
-     * flags. Kinds 0 and 2 draw here. Every other kind delegates to renderItem, which needs p1 and
+     * flags. Every kind delegates to renderItem, which needs p1 and
      * p3 to be Numbers.
      */
     @Override
