@@ -20,6 +20,11 @@ final class AtomicHelper {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** The same step over an int field (LabelMenuButtonGroupItem's hash). */
+    static int mixHash(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     /** Registers the restart of a ChatUiUtils icon that takes only a modifier: 8 CopyLinkButton, 16 MenuIcon. */
     static void registerModifierRestart(Modifier modifier, int changed, int defaults, int kind, ScopeUpdateScope scope) {
         scope.updateScope((composer, ignored) -> {

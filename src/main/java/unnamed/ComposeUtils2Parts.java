@@ -70,13 +70,16 @@ final class ComposeNodeCompanion {
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter SetResolvedCompositionLocals = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter SetCompositeKeyHash = UiNodes.SET_KEY_HASH;
-    // The names ChatUiUtils' icons read them by.
-    static final NodeSetter SET_COMPOSITE_KEY_HASH = UiNodes.SET_KEY_HASH;
+    // The names ChatUiUtils' icons and CollectionMenu read them by.
+    static final KeyHashBlock SET_COMPOSITE_KEY_HASH = new KeyHashBlock();
     static final UpdateBlock SET_LOCAL_VALUES = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     // The same update blocks as Function2s (DrawScreens).
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-    static final UpdateBlock SET_KEY_HASH = block(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    static final KeyHashSetter SET_KEY_HASH = new KeyHashSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // The constructor and update blocks under the names CollectionMenu reads.
+    static final NodeFactory CONSTRUCTOR = UiNodes.CONSTRUCTOR;
+    static final UpdateBlock SET_LOCAL_MAP = SET_LOCALS;
 
     private static UpdateBlock block(Function2 setter) {
         return (node, value) -> (Unit) setter.invoke(node, value);

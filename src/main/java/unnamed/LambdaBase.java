@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-/** The decompiler's name of Kotlin's base class of compiled lambdas (`kotlin.jvm.internal.Lambda`). */
-abstract class LambdaBase<R> extends Lambda<R> {
-    LambdaBase(int arity) {
+/** The base of the decompiled lambda classes (CollectionActionContent, LazyItemRenderer): Kotlin's Lambda of the given arity. */
+public abstract class LambdaBase extends Lambda {
+    protected LambdaBase(int arity) {
         super(arity);
     }
 }
