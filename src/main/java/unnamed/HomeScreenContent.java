@@ -5,7 +5,27 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.ui.focus.FocusTargetNode$FocusTargetElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.telsavia.commons.data.TelsaviaItem;
 import com.telsavia.telsavia.R;
@@ -25,6 +45,12 @@ import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import static unnamed.ContentScreens.NoteEditor;
+
 /**
  * Composable screens and helpers for the home area. Each takes a Composer and a `changed` mask,
  * and most take a `defaults` mask in which bit n set means argument n is replaced by the body's
@@ -35,26 +61,26 @@ public abstract class HomeScreenContent {
      * No skip test: the body always runs. Defaults bit 4 is the view model; requestId has no
      * default here.
      */
-    public static final void ActivityInstructions(ActivityDetails details, long requestId,
-            EducatorCreateActivityViewModel viewModel, Composer2 composer2, int changed, int defaults) {
+    public static final void ActivityInstructions(CollectionDetails details, long requestId,
+            EducatorCreateActivityViewModel viewModel, Composer composer2, int changed, int defaults) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(702040528);
         if ((defaults & 4) != 0) {
             composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+            ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
             composer.startReplaceableGroup(1729797275);
-            Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                    : CreationExtrasEmpty.EMPTY;
-            viewModel = (EducatorCreateActivityViewModel) AtomicHelper.getViewModel(EducatorCreateActivityViewModel.class,
-                    owner, factory, extras, composer, false, false);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                    : CreationExtras.Empty.INSTANCE;
+            viewModel = (EducatorCreateActivityViewModel) ViewModelKt.viewModel(EducatorCreateActivityViewModel.class,
+                    owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         }
         // Details are applied on each new requestId; changed details under the same id are not
         // re-applied.
-        EffectsKt.launchedEffect(requestId, new ActivityDetailsEffect(details, viewModel, null), composer);
+        EffectsKt.LaunchedEffect(requestId, new ActivityDetailsEffect(details, viewModel), composer, 0);
         // 512 (0x200) sets the top bit of NoteEditor's view-model slot, so NoteEditor never skips.
         // Defaults 8 makes NoteEditor use its own modifier instead of this null.
         NoteEditor(DbUtils.stringResource(R.string.title_activity_instructions, composer),
@@ -68,7 +94,7 @@ public abstract class HomeScreenContent {
     /**
      * Defaults bit 1 is the view model. Skipping is possible only when it is defaulted.
      */
-    public static final void LoginRequired(LoginRequiredViewModel viewModelParam, Composer2 composer2, int changed,
+    public static final void LoginRequired(LoginRequiredViewModel viewModelParam, Composer composer2, int changed,
             int defaults) {
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1549663052);
@@ -87,116 +113,116 @@ public abstract class HomeScreenContent {
                 resolved = viewModelParam;
             } else if (viewModelDefault != 0) {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = ViewModelStoreLocal.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = ViewModelFactoryHelper.createViewModelFactory(owner, composer);
+                ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                 composer.startReplaceableGroup(1729797275);
-                Environment3 extras = owner instanceof ResultProvider ? ((ResultProvider) owner).getDecoder()
-                        : CreationExtrasEmpty.EMPTY;
-                resolved = (LoginRequiredViewModel) AtomicHelper.getViewModel(LoginRequiredViewModel.class, owner,
-                        factory, extras, composer, false, false);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                resolved = (LoginRequiredViewModel) ViewModelKt.viewModel(LoginRequiredViewModel.class, owner, null,
+                        factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             } else {
                 resolved = viewModelParam;
             }
             composer.endDefaults();
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            Modifier2 fillModifier = androidx.compose.foundation.layout.d.f(companion);
-            CompositionLocalKey colorsLocal = ThemeLocal.EMPTY_TYPES;
-            Modifier2 rootModifier = ConcatUtils.themedBackground((ThemeColors) composer.consume(colorsLocal), fillModifier,
-                    composer, 733328855);
-            ComposeStateHolder rootPolicy = ComposeBoxes.boxPolicy(AppHelpers.TOP_START, false, composer);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillModifier = SizeModifiers.fillMaxSize(companion);
+            CompositionLocal colorsLocal = ThemeLocal.EMPTY_TYPES;
+            Modifier rootModifier = FoundationModifiers.background(fillModifier, ((ThemeColors) composer.consume(colorsLocal)).background());
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int rootKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-            NodeConstructor nodeFactory = ComposeNodeCompanion.CONSTRUCTOR;
-            Function3 rootContent = androidx.compose.ui.layout.a.n(rootModifier);
-            boolean validApplier = composer.applier instanceof LayoutNode;
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
+            boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UnapplyOperation1 setPolicy = ComposeNodeCompanion.SET_MEASURE_POLICY;
-            Checks.set(composer, rootPolicy, setPolicy);
-            UnapplyOperation1 setLocals = ComposeNodeCompanion.SET_LOCALS;
-            Checks.set(composer, rootLocals, setLocals);
-            UnapplyOperation1 setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                ComposeUtils.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.set(composer, rootPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.set(composer, rootLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
+                CancellationHelper.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            ComposeUtils.materialize(0, rootContent, new SkippableUpdater(composer), composer, 2058660585);
-            ComposeBoxes.box(androidx.compose.foundation.layout.d.h(androidx.compose.foundation.a.f(
-                    androidx.compose.foundation.layout.d.i(companion, 100),
+            CancellationHelper.materialize(composer, rootContent, composer, 0, 2058660585);
+            BoxKt.Box(SizeModifiers.fillMaxWidth(FoundationModifiers.background(
+                    ComposeInterop.height(companion, 100),
                     ((ThemeColors) composer.consume(colorsLocal)).background())), composer, 0);
-            Modifier2 messageModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c(
+            Modifier messageModifier = SizeModifiers.fillMaxWidth(SizeKt.fillMaxHeight(
                     companion, 0.4F));
-            BoxAlign bottom = AppHelpers.BOTTOM;
-            ComposeStateHolder messagePolicy = ComposeUtils.startBoxPolicy(composer, 733328855, bottom, false, composer,
+            Alignment bottom = Alignment.Companion.getBottomCenter();
+            MeasurePolicy messagePolicy = CancellationHelper.boxPolicy(composer, 733328855, bottom, false, composer,
                     -1323940314);
-            int messageKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap messageLocals = composer.currentCompositionLocalMap();
-            Function3 messageContent = androidx.compose.ui.layout.a.n(messageModifier);
+            int messageKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
+            Function3 messageContent = LayoutKt.modifierMaterializerOf(messageModifier);
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Checks.set(composer, messagePolicy, setPolicy);
-            Checks.set(composer, messageLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), messageKeyHash)) {
-                ComposeUtils.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
+            ComposeInterop.set(composer, messagePolicy, setPolicy);
+            ComposeInterop.set(composer, messageLocals, setLocals);
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), messageKeyHash)) {
+                CancellationHelper.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
             }
-            ComposeUtils.materialize(0, messageContent, new SkippableUpdater(composer), composer, 2058660585);
+            CancellationHelper.materialize(composer, messageContent, composer, 0, 2058660585);
             String message = DbUtils.stringResource(R.string.label_login_before_share_to_telsavia, composer);
-            TextStyle messageStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).subtitle;
-            TextComponents.text(message, androidx.compose.foundation.layout.a.n(companion,
+            TextStyle messageStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
+            TextComponents.text(message, ComposeInterop.padding(companion,
                     DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2), 0L, 0L, null,
-                    null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65020);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.d.h(androidx.compose.foundation.layout.d.c(
+                    null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65020);
+            CancellationHelper.endGroups(composer, false, true, false, false);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(SizeKt.fillMaxHeight(
                     companion, 0.55F));
             composer.startReplaceableGroup(733328855);
-            ComposeStateHolder buttonPolicy = ComposeBoxes.boxPolicy(bottom, false, composer);
+            MeasurePolicy buttonPolicy = BoxKt.rememberBoxMeasurePolicy(bottom, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int buttonKeyHash = composer.compoundKeyHash;
-            CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
-            Function3 buttonContent = androidx.compose.ui.layout.a.n(buttonModifier);
+            int buttonKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
+            Function3 buttonContent = LayoutKt.modifierMaterializerOf(buttonModifier);
             if (!validApplier) {
                 DbUtils.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Checks.set(composer, buttonPolicy, setPolicy);
-            Checks.set(composer, buttonLocals, setLocals);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                ComposeUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+            ComposeInterop.set(composer, buttonPolicy, setPolicy);
+            ComposeInterop.set(composer, buttonLocals, setLocals);
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+                CancellationHelper.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
-            ComposeUtils.materialize(0, buttonContent, new SkippableUpdater(composer), composer, 2058660585);
+            CancellationHelper.materialize(composer, buttonContent, composer, 0, 2058660585);
             // viewModel takes the resolved instance here, so the restart lambda below re-invokes
             // with it.
-            ButtonPrimitive2.primaryButton(DbUtils.stringResource(R.string.button_open_app, composer),
-                    androidx.compose.foundation.layout.a.n(companion, DimenResources.dimension(R.dimen.padding_16, composer),
+            ButtonComponentsKt.primaryButton(DbUtils.stringResource(R.string.button_open_app, composer),
+                    ComposeInterop.padding(companion, DimenResources.dimension(R.dimen.padding_16, composer),
                             0.0F, 2), false, false,
                     new StateChangeHandler(viewModel = resolved, 10), composer, 0, 12);
-            ComposeUtils.endLayout(composer, false, true, false, false);
-            ComposeUtils.endLayout(composer, false, true, false, false);
+            CancellationHelper.endGroups(composer, false, true, false, false);
+            CancellationHelper.endGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel;
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,25 +15,48 @@ import kotlinx.coroutines.CoroutineScope;
  * HomeScreen): a restart calls its screen again with the same arguments and `changed | 1`.
  */
 
-/** Kind 5: Home(modifier, viewModel, requestId). */
+/** Kind 5: Home(modifier, viewModel, requestId); kind 4: HomeScreenContent.ActivityInstructions(details, requestId, viewModel). */
 final class TimedRestartLambda implements Function2<Composer, Integer, Unit> {
     private final Modifier modifier;
     private final HomeViewModel viewModel;
+    private final CollectionDetails details;
+    private final EducatorCreateActivityViewModel activityViewModel;
     private final long requestId;
     private final int changed;
     private final int defaults;
+    private final int kind;
 
     TimedRestartLambda(Modifier modifier, HomeViewModel viewModel, long requestId, int changed, int defaults, int kind) {
         this.modifier = modifier;
         this.viewModel = viewModel;
+        this.details = null;
+        this.activityViewModel = null;
         this.requestId = requestId;
         this.changed = changed;
         this.defaults = defaults;
+        this.kind = kind;
+    }
+
+    TimedRestartLambda(CollectionDetails details, long requestId, EducatorCreateActivityViewModel viewModel, int changed, int defaults,
+            int kind) {
+        this.modifier = null;
+        this.viewModel = null;
+        this.details = details;
+        this.activityViewModel = viewModel;
+        this.requestId = requestId;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.kind = kind;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        HomeScreen.Home(modifier, viewModel, requestId, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 4) {
+            HomeScreenContent.ActivityInstructions(details, requestId, activityViewModel, composer, flags, defaults);
+        } else {
+            HomeScreen.Home(modifier, viewModel, requestId, composer, flags, defaults);
+        }
         return Unit.INSTANCE;
     }
 }
