@@ -47,6 +47,24 @@ final class Preconditions {
     static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** The same check under the name CollectionMenu calls it by. */
+    static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** The same check under the name LazyItemRenderer calls it by. */
+    static void checkNotNull(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static boolean equalsNullable(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    static void checkValueNotNull(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
 }
 
 final class UiNodes {
@@ -60,6 +78,11 @@ final class NodeUpdater {
     /** Updater.set: the value (a LayoutPolicy's policy) goes into the node when inserting or when it changed. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         ComposeInterop.set(composer, value instanceof LayoutPolicy ? ((LayoutPolicy) value).policy : value, setter.setter);
+    }
+
+    /** The same through an update block (ChatUiUtils' icons). */
+    static void set(Composer composer, Object value, UpdateBlock block) {
+        ComposeInterop.set(composer, value instanceof LayoutPolicy ? ((LayoutPolicy) value).policy : value, block);
     }
 }
 
@@ -141,6 +164,9 @@ final class Alignments {
     static final androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     /** A row's children from its start. */
     static final StartAlignment start = new StartAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+    /** [start] and a column's children from its top, as CollectionMenu names them. */
+    static final StartAlignment START = start;
+    static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }
 
 final class Arrangements {

@@ -52,7 +52,7 @@ class LayoutPolicy(@JvmField val policy: MeasurePolicy)
 class ModifierMaterializer(@JvmField val materializer: Function3<Any, Composer, Int, Unit>)
 
 /** One of ComposeUiNode's setters (measure policy, locals, key hash). */
-class NodeSetter(@JvmField val setter: Function2<Any?, Any?, Unit>)
+open class NodeSetter(@JvmField val setter: Function2<Any?, Any?, Unit>)
 
 /** The node factory the composer creates layout nodes with. */
 fun interface NodeFactory : () -> Any?
