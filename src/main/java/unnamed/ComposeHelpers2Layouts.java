@@ -47,6 +47,11 @@ final class Preconditions {
     static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
+
+    /** The same check under the name UiUtils calls it by. */
+    static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
 }
 
 final class UiNodes {
@@ -119,6 +124,11 @@ final class LayoutGroups {
 final class RowPolicies {
     static LayoutPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
         return new LayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+    }
+
+    /** UiUtils' rows: children from the start, the policy held as ComposeUtils2Parts holds it. */
+    static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
+        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
     }
 }
 

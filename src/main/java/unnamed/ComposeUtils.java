@@ -1026,4 +1026,20 @@ public abstract class ComposeUtils {
             Log.d("AppIndex", message);
         }
     }
+
+    /*
+     * The layout helpers UiUtils' composables call on this class: the closing of an inlined layout's groups (true a
+     * node, false a replaceable group), the key hash written to a new node, and a box's groups and measure policy.
+     */
+    static void endGroups(Composer composer, boolean... nodes) {
+        LayoutHelpers.endLayouts(composer, nodes);
+    }
+
+    static void updateCompositeKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
+        LayoutHelpers.setKeyHash(hash, composer, value, setter);
+    }
+
+    static ComposeStateHolder boxPolicy(Composer composer, int key, BoxAlignment alignment, boolean propagate, Composer policyComposer, int nodeKey) {
+        return CancellationHelper.startBoxMeasurePolicy(composer, key, alignment, propagate, policyComposer, nodeKey);
+    }
 }

@@ -70,6 +70,10 @@ final class ComposeNodeCompanion {
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter SetResolvedCompositionLocals = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter SetCompositeKeyHash = UiNodes.SET_KEY_HASH;
+    // The same setters under the names UiUtils reads them by.
+    static final NodeSetter measurePolicySetter = UiNodes.SET_MEASURE_POLICY;
+    static final NodeSetter localsSetter = UiNodes.SET_LOCAL_MAP;
+    static final NodeSetter keyHashSetter = UiNodes.SET_KEY_HASH;
     // The same update blocks as Function2s (DrawScreens).
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());

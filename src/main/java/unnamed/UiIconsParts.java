@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts of UiUtils' image buttons (moved out to UiUtilsIcons) with a modifier and a busy flag:
- * 15 AddImageButton, 5 DrawOpacityButton.
+ * 15 AddImageButton, 5 DrawOpacityButton; and of UiUtils' BackButton with its backdrop flag: 6.
  */
 final class ModifierFlagLambda implements Function2<Composer, Integer, Unit> {
     private final Modifier modifier;
@@ -29,7 +29,9 @@ final class ModifierFlagLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int forced = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        if (kind == 15) {
+        if (kind == 6) {
+            UiUtils.BackButton(forced, defaults, composer, modifier, flag);
+        } else if (kind == 15) {
             UiUtilsIcons.AddImageButton(forced, defaults, composer, modifier, flag);
         } else {
             UiUtilsIcons.DrawOpacityButton(forced, defaults, composer, modifier, flag);

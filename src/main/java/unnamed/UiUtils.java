@@ -10,6 +10,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import com.telsavia.commons.data.Preference;
 import com.telsavia.commons.data.classroom.ActivityData;
@@ -46,15 +54,15 @@ public abstract class UiUtils {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1462700686);
 
-        Integer titleRes = details.titleRes;
+        Integer titleRes = details.titleId;
         String label = titleRes != null ? (String) mapping.invoke(titleRes, composerImpl, Integer.valueOf(0)) : details.title;
 
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
 
         return label;
     }
 
-    public static final SortField toSortOrder(ContentState contentState) {
+    public static final SortField toSortOrder(SortOrder contentState) {
         Preconditions.checkParameter("<this>", contentState);
 
         // Maps by ordinal, so the first three ContentState constants must keep this order. Any
@@ -70,7 +78,7 @@ public abstract class UiUtils {
                 return SortField.ALPHABETICAL;
 
             default:
-                throw new UnknownResultException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -79,12 +87,12 @@ public abstract class UiUtils {
      * Back arrow with a content description. With backdrop it is centred in a box over an animated
      * background and drawn at 80% size. Otherwise it is drawn directly with modifier.
      */
-    public static final void BackButton(int changed, int defaults, Composer composer, Modifier2 modifier, boolean backdrop) {
+    public static final void BackButton(int changed, int defaults, Composer composer, Modifier modifier, boolean backdrop) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(237733090);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 modifier1;
+        Modifier modifier1;
 
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -100,13 +108,13 @@ public abstract class UiUtils {
         if (backdropDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.changedBoolean(backdrop) ? 32 : 16;
+            dirty |= composerImpl.changed(backdrop) ? 32 : 16;
         }
         // Two slots, so the body is skipped only when dirty & 0x5b equals 18 (2 + 16).
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier1 = empty;
             }
@@ -121,18 +129,18 @@ public abstract class UiUtils {
                 composerImpl.startReplaceableGroup(733328855);
                 ComposeStateHolder boxPolicy = BoxPolicies.boxMeasurePolicy(center, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int boxHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap boxLocals = composerImpl.currentLocals();
+                int boxHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeRuntimeHolder.instance.getClass();
-                CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-                ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(modifier1);
+                NodeFactory factory = ComposeNodeCompanion.Constructor;
+                ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
-                if (!(composerImpl.applier instanceof LayoutNode)) {
-                    ComposeHelpers.invalidApplier();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    DbUtils.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -141,28 +149,28 @@ public abstract class UiUtils {
                 Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
 
                 NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
                 }
-                boxContent.invoke(new NodeAdapter(composerImpl), composerImpl, Integer.valueOf(boxFlags >> 3 & 0x70));
+                boxContent.materializer.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(boxFlags >> 3 & 0x70));
                 composerImpl.startReplaceableGroup(2058660585);
-                UiHelpers.AnimatedBackground(androidx.compose.foundation.layout.d.f(empty), false, 0.5F, null, composerImpl, 390, 10);
-                androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
-                        ComposeHelpers.stringResource(R.string.accessibility_go_back, composerImpl), androidx.compose.foundation.layout.d.e(empty, 0.8F),
+                UiHelpers.AnimatedBackground(SizeModifiers.fillMaxSize(empty), false, 0.5F, null, composerImpl, 390, 10);
+                FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
+                        DbUtils.stringResource(R.string.accessibility_go_back, composerImpl), SizeModifiers.fillMaxSizeFraction(empty, 0.8F),
                         null, null, 0.0F, null, composerImpl, 392, 120);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceableGroup(255196038);
                 // dirty << 6 & 0x380 moves the modifier's slot (0xe) into the image call's third
                 // slot; for example 4 becomes 0x100.
-                androidx.compose.foundation.a.c(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
-                        ComposeHelpers.stringResource(R.string.accessibility_go_back, composerImpl), modifier1, null, null, 0.0F, null, composerImpl,
+                FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
+                        DbUtils.stringResource(R.string.accessibility_go_back, composerImpl), modifier1, null, null, 0.0F, null, composerImpl,
                         dirty << 6 & 0x380 | 8, 120);
             }
 
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ModifierFlagLambda(modifier1, backdrop, changed, defaults, 6));
         }
@@ -172,31 +180,31 @@ public abstract class UiUtils {
      * There is no skip check, so the body runs on every recomposition. Defaults bit 2 gives an
      * empty modifier and bit 4 gives LANDSCAPE.
      */
-    public static final void TitleSection(CollectionDetails collectionDetails, Modifier2 modifier, CoverShape shape, Composer composer, int changed, int defaults) {
+    public static final void TitleSection(CollectionDetails collectionDetails, Modifier modifier, CoverCardParts.ImageOrientation shape, Composer composer, int changed, int defaults) {
         Preconditions.checkParameter("c", collectionDetails);
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(446006248);
-        ModifierCompanion empty = ModifierCompanion.EMPTY;
-        Modifier2 modifier1 = (defaults & 2) != 0 ? empty : modifier;
-        CoverShape shape1 = (defaults & 4) != 0 ? CoverShape.LANDSCAPE : shape;
+        Modifier empty = Modifier.Companion;
+        Modifier modifier1 = (defaults & 2) != 0 ? empty : modifier;
+        CoverCardParts.ImageOrientation shape1 = (defaults & 4) != 0 ? CoverCardParts.ImageOrientation.LANDSCAPE : shape;
 
-        Modifier2 rowModifier = androidx.compose.foundation.layout.d.i(modifier1, DimenResources.dimensionResource(R.dimen.label_height, composerImpl));
+        Modifier rowModifier = ComposeInterop.height(modifier1, DimenResources.dimensionResource(R.dimen.label_height, composerImpl));
         VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
         composerImpl.startReplaceableGroup(693286680);
         ComposeStateHolder rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.start, centerVertically, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int rowHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap rowLocals = composerImpl.currentLocals();
+        int rowHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposeRuntimeHolder.instance.getClass();
-        CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-        ModifierLayoutCall rowContent = androidx.compose.ui.layout.a.n(rowModifier);
-        if (!(composerImpl.applier instanceof LayoutNode)) {
-            ComposeHelpers.invalidApplier();
+        NodeFactory factory = ComposeNodeCompanion.Constructor;
+        ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(rowModifier);
+        if (!(composerImpl.getApplier() instanceof Applier)) {
+            DbUtils.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(factory);
         } else {
             composerImpl.useNode();
@@ -205,18 +213,18 @@ public abstract class UiUtils {
         Assertions.update(composerImpl, rowPolicy, ComposeNodeCompanion.measurePolicySetter);
         Assertions.update(composerImpl, rowLocals, ComposeNodeCompanion.localsSetter);
         NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-        if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
+        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
             ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
         }
-        ComposeUtils.invokeContent(0, rowContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
+        LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
 
         // changed << 3 & 0x1c00 moves this call's shape slot (0x380) into the card's fourth slot.
-        DisplayUtils.DefinitionCard(collectionDetails.cover, null, null, shape1, false, composerImpl, changed << 3 & 0x1c00, 22);
+        CoverCards.DefinitionCard(UiUtilsParts.coverOf(collectionDetails), null, null, shape1, false, composerImpl, changed << 3 & 0x1c00, 22);
         TextComposables.Text(getDisplayLabel(collectionDetails, TextResolver.COLLECTION_LABEL, composerImpl),
-                androidx.compose.foundation.layout.a.p(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composerImpl, 0, 3120, 120828);
 
-        RecomposeScope scope = GroupHelpers.endGroupsAndRestart(composerImpl, false, true, false, false);
+        ScopeUpdateScope scope = GroupHelpers.endGroupsAndRestart(composerImpl, false, true, false, false);
         if (scope != null) {
             scope.updateScope(new TitleSectionLambda(collectionDetails, modifier1, shape1, changed, defaults, 11));
         }
@@ -226,11 +234,11 @@ public abstract class UiUtils {
      * assignment takes precedence over activityData, and when both are null nothing is drawn.
      * There is no skip check.
      */
-    public static final void ActivityStatusBadge(CollectionActivityAssignment assignment, ActivityData activityData, Modifier2 modifier, boolean outlined, Composer composer, int changed, int defaults) {
+    public static final void ActivityStatusBadge(CollectionActivityAssignment assignment, ActivityData activityData, Modifier modifier, boolean outlined, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-565107558);
-        ModifierCompanion empty = ModifierCompanion.EMPTY;
-        Modifier2 modifier1;
+        Modifier empty = Modifier.Companion;
+        Modifier modifier1;
         if ((defaults & 4) != 0) {
             modifier1 = empty;
         } else {
@@ -245,7 +253,7 @@ public abstract class UiUtils {
             if (badge != null) {
                 ActivityStatusChip(badge, modifier1, composerImpl, changed >> 3 & 0x70, 0);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         } else {
             if (activityData != null) {
                 composerImpl.startReplaceableGroup(-1705667302);
@@ -272,26 +280,26 @@ public abstract class UiUtils {
                     // outlined adds a 2 dp border in the surface color. Otherwise the border width
                     // is 0.
                     float borderWidth = outlined ? (float) 2 : 0;
-                    CompositionLocalKey colorsLocal = ThemeLocal.colors;
-                    Modifier2 outerModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.g(modifier1, borderWidth,
-                            ((AppColors) composerImpl.consume(colorsLocal)).surfaceColor(), Shapes.rounded()), ((AppColors) composerImpl.consume(colorsLocal)).surfaceColor(), Shapes.rounded());
+                    ProvidableCompositionLocal colorsLocal = ThemeLocal.colors;
+                    Modifier outerModifier = FoundationModifiers.background(ComposeInterop.border(modifier1, borderWidth,
+                            ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded()), ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded());
                     VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                     composerImpl.startReplaceableGroup(693286680);
-                    HorizontalArrangement start = Alignments.start;
+                    StartAlignment start = Alignments.start;
                     ComposeStateHolder outerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int outerHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap outerLocals = composerImpl.currentLocals();
+                    int outerHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     ComposeRuntimeHolder.instance.getClass();
-                    CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-                    ModifierLayoutCall outerContent = androidx.compose.ui.layout.a.n(outerModifier);
-                    boolean validApplier = composerImpl.applier instanceof LayoutNode;
+                    NodeFactory factory = ComposeNodeCompanion.Constructor;
+                    ModifierMaterializer outerContent = LayoutMaterializers.materializerOf(outerModifier);
+                    boolean validApplier = composerImpl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        DbUtils.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -301,124 +309,123 @@ public abstract class UiUtils {
                     NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
                     Assertions.update(composerImpl, outerLocals, setLocals);
                     NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                    if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), outerHash)) {
+                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), outerHash)) {
                         ComposeUtils.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
                     }
-                    ComposeUtils.invokeContent(0, outerContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                    Modifier2 statusModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(empty, ColorResources.colorResource(badge.backgroundColor, composerImpl),
+                    LayoutHelpers.materialize(0, outerContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                    Modifier statusModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty, ColorResources.colorResource(badge.backgroundColor, composerImpl),
                             Shapes.rounded()), DimenResources.dimensionResource(R.dimen.padding_2, composerImpl));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder statusPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int statusHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap statusLocals = composerImpl.currentLocals();
-                    ModifierLayoutCall statusContent = androidx.compose.ui.layout.a.n(statusModifier);
+                    int statusHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
+                    ModifierMaterializer statusContent = LayoutMaterializers.materializerOf(statusModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        DbUtils.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     Assertions.update(composerImpl, statusPolicy, setPolicy);
                     Assertions.update(composerImpl, statusLocals, setLocals);
-                    if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), statusHash)) {
+                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), statusHash)) {
                         ComposeUtils.updateCompositeKeyHash(statusHash, composerImpl, statusHash, setHash);
                     }
-                    ComposeUtils.invokeContent(0, statusContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                    BadgeIcons.BadgeIcon(badge, androidx.compose.foundation.layout.a.n(empty, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F, 2), composerImpl, 0,
+                    LayoutHelpers.materialize(0, statusContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                    BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F, 2), composerImpl, 0,
                             0);
-                    String label = ComposeHelpers.stringResource(badge.label, composerImpl);
+                    String label = DbUtils.stringResource(badge.label, composerImpl);
                     long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
-                    CompositionLocalKey typographyLocal = TypographyLocals.typography;
-                    TypographyStyle labelStyle = ((AppTypography) composerImpl.consume(typographyLocal)).labelStyle;
-                    TextComposables.Text(label, androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
+                                        TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
+                    TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
                             11), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120,
                             55288);
                     ComposeUtils.endGroups(composerImpl, false, true, false, false);
-                    Modifier2 progressBoxModifier = androidx.compose.foundation.layout.a.p(empty, DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 0.0F, 0.0F,
+                    Modifier progressBoxModifier = PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 0.0F, 0.0F,
                             14);
                     composerImpl.startReplaceableGroup(733328855);
                     ComposeStateHolder progressBoxPolicy = BoxPolicies.boxMeasurePolicy(CompositionDefaults.topStart, false, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int progressBoxHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap progressBoxLocals = composerImpl.currentLocals();
-                    ModifierLayoutCall progressBoxContent = androidx.compose.ui.layout.a.n(progressBoxModifier);
+                    int progressBoxHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap progressBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                    ModifierMaterializer progressBoxContent = LayoutMaterializers.materializerOf(progressBoxModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        DbUtils.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     Assertions.update(composerImpl, progressBoxPolicy, setPolicy);
                     Assertions.update(composerImpl, progressBoxLocals, setLocals);
-                    if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), progressBoxHash)) {
+                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), progressBoxHash)) {
                         ComposeUtils.updateCompositeKeyHash(progressBoxHash, composerImpl, progressBoxHash, setHash);
                     }
-                    ComposeUtils.invokeContent(0, progressBoxContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                    Modifier2 progressRowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(empty,
+                    LayoutHelpers.materialize(0, progressBoxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                    Modifier progressRowModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty,
                             ColorResources.colorResource(R.color.progressCountsBackground, composerImpl), Shapes.rounded()), DimenResources.dimensionResource(R.dimen.padding_2, composerImpl));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder progressRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
-                    int progressRowHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap progressRowLocals = composerImpl.currentLocals();
-                    ModifierLayoutCall progressRowContent = androidx.compose.ui.layout.a.n(progressRowModifier);
+                    int progressRowHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap progressRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    ModifierMaterializer progressRowContent = LayoutMaterializers.materializerOf(progressRowModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        DbUtils.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     Assertions.update(composerImpl, progressRowPolicy, setPolicy);
                     Assertions.update(composerImpl, progressRowLocals, setLocals);
-                    if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), progressRowHash)) {
+                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), progressRowHash)) {
                         ComposeUtils.updateCompositeKeyHash(progressRowHash, composerImpl, progressRowHash, setHash);
                     }
-                    ComposeUtils.invokeContent(0, progressRowContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                    Modifier2 indicatorModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.p(empty, 18, 14),
+                    LayoutHelpers.materialize(0, progressRowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                    Modifier indicatorModifier = PaddingModifiers.paddingSymmetric(ComposeInterop.size(empty, 18, 14),
                             DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 2);
                     ComposeStateHolder indicatorPolicy = ComposeUtils.boxPolicy(composerImpl, 733328855, CompositionDefaults.center, false, composerImpl, -1323940314);
-                    int indicatorHash = composerImpl.compoundKeyHash;
-                    CompositionLocalMap indicatorLocals = composerImpl.currentLocals();
-                    ModifierLayoutCall indicatorContent = androidx.compose.ui.layout.a.n(indicatorModifier);
+                    int indicatorHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
+                    ModifierMaterializer indicatorContent = LayoutMaterializers.materializerOf(indicatorModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        DbUtils.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
                     Assertions.update(composerImpl, indicatorPolicy, setPolicy);
                     Assertions.update(composerImpl, indicatorLocals, setLocals);
-                    if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), indicatorHash)) {
+                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), indicatorHash)) {
                         ComposeUtils.updateCompositeKeyHash(indicatorHash, composerImpl, indicatorHash, setHash);
                     }
-                    ComposeUtils.invokeContent(0, indicatorContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                    DisplayUtils.SharedIndicator(0, 3, composerImpl, null, false);
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    LayoutHelpers.materialize(0, indicatorContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                    CoverCards.SharedIcon(0, 3, composerImpl, null, false);
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceableGroup();
+                    composerImpl.endReplaceableGroup();
                     // Counts appear as started/participants; 3 started out of 25 shows "3/25".
                     String counts = activityData.getStartedCount() + "/" + activityData.getParticipantCount();
                     long countsColor = ColorResources.colorResource(R.color.progressCounts, composerImpl);
-                    TypographyStyle countsStyle = ((AppTypography) composerImpl.consume(typographyLocal)).labelStyle;
-                    Modifier2 countsModifier = androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
+                    TextStyle countsStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
+                    Modifier countsModifier = PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
                             11);
                     TextComposables.Text(counts, countsModifier, countsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, countsStyle, composerImpl, 0, 3120,
                             55288);
@@ -431,9 +438,9 @@ public abstract class UiUtils {
                 // branches closes.
                 composerImpl.startReplaceableGroup(-1705664076);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActivityBadgeLambda(assignment, activityData, modifier1, outlined, changed, defaults, 2));
         }
@@ -443,7 +450,7 @@ public abstract class UiUtils {
      * A null badge draws nothing. A chip has a 2 dp surface-colored border around the badge's
      * background color.
      */
-    public static final void ActivityStatusChip(Badge badge, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void ActivityStatusChip(Badge badge, Modifier modifier, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2031002291);
         int dirty;
@@ -455,7 +462,7 @@ public abstract class UiUtils {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier1 = modifier;
@@ -468,7 +475,7 @@ public abstract class UiUtils {
         if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier1 = empty;
             }
@@ -476,19 +483,19 @@ public abstract class UiUtils {
                 composerImpl.startReplaceableGroup(733328855);
                 ComposeStateHolder boxPolicy = BoxPolicies.boxMeasurePolicy(CompositionDefaults.topStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int boxHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap boxLocals = composerImpl.currentLocals();
+                int boxHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 ComposeRuntimeHolder.instance.getClass();
-                CompositionLocalFactory factory = ComposeNodeCompanion.nodeFactory;
-                ModifierLayoutCall boxContent = androidx.compose.ui.layout.a.n(modifier1);
+                NodeFactory factory = ComposeNodeCompanion.Constructor;
+                ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
-                boolean validApplier = composerImpl.applier instanceof LayoutNode;
+                boolean validApplier = composerImpl.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    ComposeHelpers.invalidApplier();
+                    DbUtils.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -498,48 +505,48 @@ public abstract class UiUtils {
                 NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
                 Assertions.update(composerImpl, boxLocals, setLocals);
                 NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
                 }
-                ComposeUtils.invokeContent(boxFlags >> 3 & 0x70, boxContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                Modifier2 chipModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.e(androidx.compose.foundation.a.g(empty,
-                        2, ((AppColors) composerImpl.consume(ThemeLocal.colors)).surfaceColor(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
+                LayoutHelpers.materialize(boxFlags >> 3 & 0x70, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                Modifier chipModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(ComposeInterop.border(empty,
+                        2, ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
                         DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
                 VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                 composerImpl.startReplaceableGroup(693286680);
                 ComposeStateHolder rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.start, centerVertically, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int rowHash = composerImpl.compoundKeyHash;
-                CompositionLocalMap rowLocals = composerImpl.currentLocals();
-                ModifierLayoutCall rowContent = androidx.compose.ui.layout.a.n(chipModifier);
+                int rowHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(chipModifier);
                 if (!validApplier) {
-                    ComposeHelpers.invalidApplier();
+                    DbUtils.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
                 }
                 Assertions.update(composerImpl, rowPolicy, setPolicy);
                 Assertions.update(composerImpl, rowLocals, setLocals);
-                if (composerImpl.inserting || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
                     ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
                 }
-                ComposeUtils.invokeContent(0, rowContent, new NodeAdapter(composerImpl), composerImpl, 2058660585);
-                BadgeIcons.BadgeIcon(badge, androidx.compose.foundation.layout.a.n(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 2), composerImpl,
+                LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
+                BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 2), composerImpl,
                         dirty & 0xe, 0);
-                String label = ComposeHelpers.stringResource(badge.label, composerImpl);
+                String label = DbUtils.stringResource(badge.label, composerImpl);
                 long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
-                TypographyStyle labelStyle = ((AppTypography) composerImpl.consume(TypographyLocals.typography)).labelStyle;
-                TextComposables.Text(label, androidx.compose.foundation.layout.a.p(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 11),
+                TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
+                TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 11),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120, 55288);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
             }
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusChipLambda(badge, modifier1, changed, defaults, 0));
         }
