@@ -48,8 +48,13 @@ final class Preconditions {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
-    /** The same check under the name UiUtils calls it by. */
+    /** The same check under the names CollectionMenu and UiUtils call it by. */
     static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** The same check under the name LazyItemRenderer calls it by. */
+    static void checkNotNull(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
@@ -164,6 +169,9 @@ final class Alignments {
     static final androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     /** A row's children from its start. */
     static final StartAlignment start = new StartAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
+    /** [start] and a column's children from its top, as CollectionMenu names them. */
+    static final StartAlignment START = start;
+    static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }
 
 final class Arrangements {

@@ -24,7 +24,7 @@ interface NodeConstructor extends Function0<Object> {
 }
 
 /** The node setter of the compound key hash, as the inlined rows hand it to CancellationHelper. */
-final class KeyHashSetter implements Function2<Object, Object, Unit> {
+final class KeyHashSetter implements UpdateBlock {
     private final Function2 setter;
 
     KeyHashSetter(Function2 setter) {
