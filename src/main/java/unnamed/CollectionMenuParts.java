@@ -44,6 +44,11 @@ final class Assertions {
     static void set(Composer composer, Object value, Function2 block) {
         updateNode(composer, value, block);
     }
+
+    /** Updater.set through one of ComposeUiNode's setters (UiUtils). */
+    static void update(Composer composer, Object value, NodeSetter setter) {
+        Checks.set(composer, value, setter);
+    }
 }
 
 /** The node's key-hash update block, under the name CollectionMenu holds it by. */
@@ -103,6 +108,10 @@ final class CompositionDefaults {
     static final BoxAlignment TOP_LEFT = Alignments.TOP_START;
     static final VerticalAlignment DIMENSION_ZERO = new VerticalAlignment(Alignment.Companion.getTop());
     static final Alignment.Horizontal SIZE_MINUS_ONE = Alignment.Companion.getStart();
+    // The alignments UiUtils' rows and boxes read.
+    static final BoxAlignment center = Alignments.CENTER;
+    static final BoxAlignment topStart = Alignments.TOP_START;
+    static final VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
 }
 
 final class RowMeasures {

@@ -21,29 +21,15 @@ import kotlin.jvm.functions.Function3;
 
 /*
  * What UiUtils' composables (the back button, a collection's title section, an activity's status badge and chip) call
- * under the decompiler's names and no file holds: the alignments and box policy of their inlined layouts, the node's
- * Updater.set, the groups' end with the restart, the colour resources and the chip's shape, the badge mapping and
- * icon, the text resolver of a collection's title, the cover of a collection as a card draws it, and the restarts.
+ * under the decompiler's names and no file holds: the box policy of their inlined layouts, the groups' end with the
+ * restart, the colour resources and the chip's shape, the badge mapping and icon, the text resolver of a collection's
+ * title, the cover of a collection as a card draws it, and the restarts.
  */
-
-/** The alignments UiUtils' inlined rows and boxes read. */
-final class CompositionDefaults {
-    static final BoxAlignment center = new BoxAlignment(Alignment.Companion.getCenter());
-    static final BoxAlignment topStart = new BoxAlignment(Alignment.Companion.getTopStart());
-    static final VerticalAlignment centerVertically = new VerticalAlignment(Alignment.Companion.getCenterVertically());
-}
 
 final class BoxPolicies {
     /** Box's measure policy, held as ComposeUtils2Parts holds a policy. */
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
         return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
-    }
-}
-
-final class Assertions {
-    /** Updater.set of a node's policy or locals. */
-    static void update(Composer composer, Object value, NodeSetter setter) {
-        Checks.set(composer, value, setter);
     }
 }
 
