@@ -48,7 +48,7 @@ final class Preconditions {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
-    /** The same check under the name CollectionMenu calls it by. */
+    /** The same check under the names CollectionMenu and UiUtils call it by. */
     static void checkParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
@@ -142,6 +142,11 @@ final class LayoutGroups {
 final class RowPolicies {
     static LayoutPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
         return new LayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+    }
+
+    /** UiUtils' rows: children from the start, the policy held as ComposeUtils2Parts holds it. */
+    static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
+        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
     }
 }
 
