@@ -93,7 +93,7 @@ public final class SaveScreenContent extends Lambda implements Function2 {
                     }
                     else {
                         impl.startReplaceableGroup(505506862);
-                        SignedOutScreenKt.SignedOutScreen(null, composer, 0, 1);
+                        HomeScreenContent.LoginRequired(null, composer, 0, 1);
                     }
                 }
                 else {

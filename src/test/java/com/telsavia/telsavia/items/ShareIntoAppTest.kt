@@ -78,6 +78,22 @@ class ShareIntoAppTest {
         }
     }
 
+    @Test
+    fun sharingWhileSignedOutShowsTheLoginRequiredScreen() {
+        val backend = BackendServer.start(0)
+        System.setProperty("telsavia.backend", backend.baseUrl())
+        try {
+            val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://tides.example/moon")
+            val activity = StartRun.launch(SaveActivity::class.java, shared).get()
+            waitFor { texts(activity.window.decorView).contains("Log in to the app before you share to it") }
+            assertTrue(texts(activity.window.decorView).contains("Open app"))
+        } finally {
+            StartRun.end()
+            System.clearProperty("telsavia.backend")
+            backend.stop()
+        }
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
