@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package unnamed
 
 import android.database.sqlite.SQLiteConstraintException
@@ -34,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.currentCoroutineContext
+import unnamed.CollectionsDao as CollectionDao
 
 suspend fun CollectionDao.updateCollectionWithPermissions(collection: TelsaviaCollection): Long {
     return try {
@@ -75,7 +78,7 @@ suspend fun CollectionDao.updateCollectionWithPermissions(collection: TelsaviaCo
             "${visibility.name}",
             "${layout.name}",
             "${cover.url}",
-            "${cover.id}",
+            "${cover.imageId}",
             "${if (cover.isDefault) 1 else 0}",
             "${cover.width}",
             "${cover.height}",
@@ -86,7 +89,7 @@ suspend fun CollectionDao.updateCollectionWithPermissions(collection: TelsaviaCo
             "${permissions?.canDelete ?: false}",
             "${permissions?.canAddChildren ?: false}",
             "${permissions?.canEditAllItems ?: false}",
-            "${collection.collectionId}",
+            "${collection.id}",
         )
         rawUpdate(SimpleSQLiteQuery(sqlQuery, bindArgs))
     }
@@ -121,11 +124,11 @@ suspend fun CollectionDao.updateCollection(collection: TelsaviaCollection): Long
             "${visibility.name}",
             "${layout.name}",
             "${cover.url}",
-            "${cover.id}",
+            "${cover.imageId}",
             "${if (cover.isDefault) 1 else 0}",
             "${cover.width}",
             "${cover.height}",
-            "${collection.collectionId}",
+            "${collection.id}",
         )
         rawUpdate(SimpleSQLiteQuery(sqlQuery, bindArgs))
     }
@@ -141,7 +144,7 @@ fun collectionPermissionsMenu(
     if (!menuFlags.flags.isEmpty()) {
         // Disabled click handler keeps taps from reaching the content below.
         Column(modifier = Modifier.clickable(enabled = false) {}) {
-            SheetHeader(onClose = onClose, titleRes = AppString.COLLECTION_PERMISSIONS.resId)
+            SheetHeader(onClose = onClose, title = AppString.COLLECTION_PERMISSIONS.resId)
             Row(
                 modifier = Modifier
                     .background(LocalAppColors.current.background)
@@ -164,7 +167,7 @@ fun profileOptionsMenu(
 ) {
     // Disabled click handler keeps taps from reaching the content below.
     Column(modifier = Modifier.clickable(enabled = false) {}) {
-        SheetHeader(onClose = onClose, titleRes = R.string.label_profile_options)
+        SheetHeader(onClose = onClose, title = R.string.label_profile_options)
         Row(
             modifier = Modifier
                 .background(LocalAppColors.current.background)

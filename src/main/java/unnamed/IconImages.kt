@@ -1,4 +1,5 @@
 @file:JvmName("UiComposables")
+@file:JvmMultifileClass
 
 package unnamed
 

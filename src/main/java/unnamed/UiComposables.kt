@@ -1,3 +1,6 @@
+@file:JvmName("UiComposables")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.content.Context
@@ -19,13 +22,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -34,6 +43,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
@@ -55,7 +65,7 @@ fun addButton(
     // either way.
     Box(
         modifier = if (enabled) modifier else modifier.alpha(0.5f),
-        contentAlignment = kh8.Y,
+        contentAlignment = Alignment.Center,
     ) {
         tilePlaceholder(Modifier.fillMaxSize())
         Image(
@@ -72,19 +82,19 @@ fun clipboardCard(
 ) {
     Box(
         modifier = Modifier
-            .background(ot1.a_2.current.b(), RoundedCornerShape(dimensionResource(R.dimen.corner_radius)))
+            .background(MaterialTheme.colorScheme.surface, RoundedCornerShape(dimensionResource(R.dimen.corner_radius)))
             .fillMaxWidth()
             .border(
                 1.dp,
-                borderColor(ot1.a_2.current.g()),
+                borderColor(MaterialTheme.colorScheme.onSurface),
                 RoundedCornerShape(dimensionResource(R.dimen.corner_radius)),
             )
             .clickable(onClick = remember(onClick) { { onClick() } }),
-        contentAlignment = kh8.X,
+        contentAlignment = Alignment.CenterStart,
     ) {
         Box(
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding_16)),
-            contentAlignment = kh8.Y,
+            contentAlignment = Alignment.Center,
         ) {
             clipboardIcon()
         }
@@ -97,7 +107,7 @@ fun clipboardCard(
         ) {
             Text(
                 text = stringResource(R.string.label_add_from_clipboard),
-                style = zsc.a.current.j.copy(fontWeight = dq4.Z),
+                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold),
             )
             // A null entry or a zero total shows the empty label. Links alone show the single
             // link's url (or the empty label if it is null) or a link count. Links with notes show
@@ -122,7 +132,7 @@ fun clipboardCard(
                 text = summary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = zsc.a.current.j,
+                style = MaterialTheme.typography.bodyLarge,
             )
         }
     }
@@ -153,8 +163,8 @@ fun avatarImage(
             model = url,
             contentDescription = null,
             modifier = imageModifier,
-            contentScale = ze9.v0,
-            colorFilter = jg5.w(xs1.e),
+            contentScale = ContentScale.Crop,
+            colorFilter = ColorFilter.tint(Color.White, BlendMode.DstOver),
         )
     }
 }
