@@ -1068,4 +1068,16 @@ public abstract class ComposeUtils {
     static void endBox(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         CancellationHelper.endGroups(composer, first, second, third, fourth);
     }
+
+    /*
+     * UiUtils' composables call these too: the key hash written through one of ComposeUiNode's setters (NodeSetter), and a
+     * box's groups and measure policy.
+     */
+    static void updateCompositeKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
+        LayoutHelpers.setKeyHash(hash, composer, value, setter);
+    }
+
+    static ComposeStateHolder boxPolicy(Composer composer, int key, BoxAlignment alignment, boolean propagate, Composer policyComposer, int nodeKey) {
+        return CancellationHelper.startBoxMeasurePolicy(composer, key, alignment, propagate, policyComposer, nodeKey);
+    }
 }

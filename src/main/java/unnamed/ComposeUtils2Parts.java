@@ -70,6 +70,10 @@ final class ComposeNodeCompanion {
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter SetResolvedCompositionLocals = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter SetCompositeKeyHash = UiNodes.SET_KEY_HASH;
+    // The same setters under the names UiUtils reads them by.
+    static final NodeSetter measurePolicySetter = UiNodes.SET_MEASURE_POLICY;
+    static final NodeSetter localsSetter = UiNodes.SET_LOCAL_MAP;
+    static final NodeSetter keyHashSetter = UiNodes.SET_KEY_HASH;
     // The names ChatUiUtils' icons and CollectionMenu read them by.
     static final KeyHashBlock SET_COMPOSITE_KEY_HASH = new KeyHashBlock();
     static final UpdateBlock SET_LOCAL_VALUES = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
