@@ -47,8 +47,9 @@ fun ActivityContent(details: CollectionDetails, assignment: AssignmentProgress?,
 /**
  * An educator's activity (the first commit names ActivityScreen(details, progress, requestId, EducatorShowActivityViewModel) in
  * ComposableLambda's restart but does not hold it; written in its plainest form): its status and the students' progress,
- * loaded for each new [requestId] (LoadActivityCoroutine), and the status changes the model makes (UpdateActivityStatus):
- * pause for review (CLOSED), reopen (OPEN) and complete (COMPLETE).
+ * loaded for each new [requestId] (UpdateActivityProgressContinuation: LoadActivityCoroutine for another activity, else only
+ * the new time), and the status changes the model makes (UpdateActivityStatus): pause for review (CLOSED), reopen (OPEN, through
+ * OpenActivityCoroutine) and complete (COMPLETE).
  */
 @Composable
 fun EducatorActivityScreen(details: CollectionDetails, requestId: Long, viewModel: EducatorShowActivityViewModel) {
@@ -58,7 +59,7 @@ fun EducatorActivityScreen(details: CollectionDetails, requestId: Long, viewMode
         val create = viewModel<EducatorCreateActivityViewModel>()
         LaunchedEffect(requestId) { create.setTarget(viewModel.navigator.profileSource.getCurrentSpace()?.id.orEmpty(), details.id) }
     }
-    LaunchedEffect(requestId) { if (activityId != null) LoadActivityCoroutine(viewModel, details, activityId, requestId).invoke(this) }
+    LaunchedEffect(requestId) { if (activityId != null) (UpdateActivityProgressContinuation(viewModel, details, null, requestId, null) as suspend CoroutineScope.() -> Unit)(this) }
     val status by viewModel.statusState.collectAsState()
     val progress by viewModel.detailState.collectAsState()
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -3,12 +3,24 @@ package unnamed;
 import com.telsavia.commons.data.classroom.ActivityData;
 import com.telsavia.commons.data.classroom.AssignmentProgress;
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Either starts a full activity load, or only stores the timestamp in activityIdState, depending
  * on whether the activity id changed.
  */
-public final class UpdateActivityProgressContinuation extends SuspendLambda implements Function2 {
+public final class UpdateActivityProgressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EducatorShowActivityViewModel this$0;
     public final CollectionDetails $details;
     public final AssignmentProgress $progress;
@@ -38,14 +50,14 @@ public final class UpdateActivityProgressContinuation extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         Object value2;
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         long j = this.$timestamp;
         EducatorShowActivityViewModel educatorShowActivityViewModel = this.this$0;
         educatorShowActivityViewModel.getClass();
         CollectionDetails collectionDetails = this.$details;
         Preconditions.checkNotNullParameter("details", collectionDetails);
-        String str = (String) educatorShowActivityViewModel.currentActivityId.get();
+        String str = (String) educatorShowActivityViewModel.getActivityRef().get();
         AssignmentProgress assignmentProgress = this.$progress;
         // The id comes from the progress when one is given, otherwise from the details' activity.
         // Both can yield null.
@@ -57,11 +69,11 @@ public final class UpdateActivityProgressContinuation extends SuspendLambda impl
         // A null current id, or one that differs from the resolved id (a null resolved id
         // included), starts a full load carrying the timestamp.
         if (str == null || !Preconditions.areEqual(str, activityId)) {
-            CoroutineUtils.launch(Checks.viewModelScope(educatorShowActivityViewModel), Dispatchers2.dispatcher, 0, new LoadActivityCoroutine(educatorShowActivityViewModel, collectionDetails, activityId, j, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(educatorShowActivityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new LoadActivityCoroutine(educatorShowActivityViewModel, collectionDetails, activityId, j));
         } else {
             // Same activity: only the stored value is replaced by the timestamp. compareAndSet
             // retries if another writer changed it in between.
-            MutableStateFlow mutableStateFlow = educatorShowActivityViewModel.activityIdState;
+            MutableStateFlow mutableStateFlow = educatorShowActivityViewModel.getActivityIdState();
             do {
                 value2 = mutableStateFlow.getValue();
                 ((Number) value2).longValue();
