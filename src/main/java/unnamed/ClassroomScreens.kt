@@ -49,7 +49,7 @@ fun ActivityContent(details: CollectionDetails, assignment: AssignmentProgress?,
  * ComposableLambda's restart but does not hold it; written in its plainest form): its status and the students' progress,
  * loaded for each new [requestId] (UpdateActivityProgressContinuation: LoadActivityCoroutine for another activity, else only
  * the new time), and the status changes the model makes (UpdateActivityStatus): pause for review (CLOSED), reopen (OPEN, through
- * OpenActivityCoroutine) and complete (COMPLETE).
+ * OpenActivityCoroutine) and complete (COMPLETE); pause and complete are confirmed first.
  */
 @Composable
 fun EducatorActivityScreen(details: CollectionDetails, requestId: Long, viewModel: EducatorShowActivityViewModel) {
@@ -67,16 +67,26 @@ fun EducatorActivityScreen(details: CollectionDetails, requestId: Long, viewMode
         Text(stringResource(R.string.label_activity_status, status.name))
         if (activityId != null) Row {
             if (status == Classroom.ActivityStatus.OPEN) {
-                TextButton(onClick = { viewModel.updateStatus(activityId, Classroom.ActivityStatus.CLOSED) }) { Text(stringResource(R.string.button_pause_for_review)) }
+                TextButton(onClick = { confirmStatus(viewModel, NavigationRoute.PAUSE_FOR_REVIEW_DIALOG, CloseActivityAction(viewModel, activityId)) }) { Text(stringResource(R.string.button_pause_for_review)) }
             } else {
                 TextButton(onClick = { viewModel.viewModelScope.launch(Dispatchers.IO, block = OpenActivityCoroutine(viewModel, activityId, null) as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.button_reopen_activity)) }
             }
             if (status != Classroom.ActivityStatus.COMPLETE) {
-                TextButton(onClick = { viewModel.updateStatus(activityId, Classroom.ActivityStatus.COMPLETE) }) { Text(stringResource(R.string.button_complete_activity)) }
+                TextButton(onClick = { confirmStatus(viewModel, NavigationRoute.COMPLETE_ACTIVITY_DIALOG, CompleteActivityAction(viewModel, activityId)) }) { Text(stringResource(R.string.button_complete_activity)) }
             }
         }
         for (row in progress) Text(stringResource(R.string.label_student_progress, row.member.name, row.progress.name))
     }
+}
+
+/**
+ * Pause for review and Complete ask first (the first commit's action dispatcher, its cases 25 and 27): the open menu is
+ * closed and the confirmation dialog shown, whose confirm runs [onConfirm] (CloseActivityAction / CompleteActivityAction).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun confirmStatus(viewModel: EducatorShowActivityViewModel, dialog: NavigationRoute, onConfirm: Function1<*, *>) {
+    viewModel.navigator.menuNavigator.closeMenu()
+    MenuNavigator.`showDialog$default`(viewModel.navigator.menuNavigator, dialog, null, null, onConfirm as (Any?) -> Any?, 14)
 }
 
 /**

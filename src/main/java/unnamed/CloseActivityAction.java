@@ -2,15 +2,17 @@ package unnamed;
 
 import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CloseActivityAction extends ar6 implements uu4 {
+public final class CloseActivityAction extends ar6 implements Function1<Object, Object> {
     public final EducatorShowActivityViewModel viewModel;
     public final String activityId;
 
     public CloseActivityAction(EducatorShowActivityViewModel viewModel, String activityId) {
+        super(1);
         this.viewModel = viewModel;
         this.activityId = activityId;
-        super(1);
     }
 
     @Override
@@ -19,8 +21,8 @@ public final class CloseActivityAction extends ar6 implements uu4 {
         // runs, whatever that update does.
         String activityId = this.activityId;
         EducatorShowActivityViewModel viewModel = this.viewModel;
-        viewModel.dialogs.closeConfirmation.dismiss();
-        EducatorShowActivityViewModel.updateActivity(viewModel, activityId, Classroom.ActivityStatus.CLOSED);
-        return ruc.a;
+        viewModel.getNavigator().menuNavigator.closeMenu();
+        viewModel.updateStatus(activityId, Classroom.ActivityStatus.CLOSED);
+        return Unit.INSTANCE;
     }
 }

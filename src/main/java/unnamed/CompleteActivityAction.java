@@ -2,8 +2,10 @@ package unnamed;
 
 import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CompleteActivityAction extends LambdaBase implements SuspendFunction1 {
+public final class CompleteActivityAction extends LambdaBase implements Function1 {
     public final String activityId;
     public final EducatorShowActivityViewModel model;
 
@@ -14,13 +16,13 @@ public final class CompleteActivityAction extends LambdaBase implements SuspendF
     }
 
     /**
-     * Ignores its argument. It closes the add-section dialog first, then marks this activity
+     * Ignores its argument. It closes the confirmation dialog first, then marks this activity
      * COMPLETE through the view model and returns Unit.
      */
     @Override
     public final Object invoke(Object argument) {
-        this.model.dialogs.addSectionDialog.dismiss();
-        EducatorShowActivityViewModel.updateActivity(this.model, this.activityId, Classroom.ActivityStatus.COMPLETE);
+        this.model.getNavigator().menuNavigator.closeMenu();
+        this.model.updateStatus(this.activityId, Classroom.ActivityStatus.COMPLETE);
         return Unit.INSTANCE;
     }
 }

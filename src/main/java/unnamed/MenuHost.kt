@@ -68,6 +68,8 @@ fun MenuHost(navigator: Navigator) {
         NavigationRoute.MENU_DIALOG -> { { JoinSpaceDialog(close, select) } }
         NavigationRoute.SCAN_QR_DIALOG -> { { ScanQrDialog(close) } }
         NavigationRoute.CREATE_ACTIVITY -> { { CreateActivityDialog(close, { close(); menu.onAccept.invoke(null) }) } }
+        NavigationRoute.PAUSE_FOR_REVIEW_DIALOG -> { { confirmDialog(null, stringResource(R.string.message_pause_for_review), null, null, close, { menu.onAccept.invoke(null) }) } }
+        NavigationRoute.COMPLETE_ACTIVITY_DIALOG -> { { confirmDialog(null, stringResource(R.string.message_complete_activity), null, null, close, { menu.onAccept.invoke(null) }) } }
         else -> return
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {

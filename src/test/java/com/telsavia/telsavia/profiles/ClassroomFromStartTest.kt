@@ -60,7 +60,8 @@ class ClassroomFromStartTest {
     /**
      * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
      * her instructions. I3/I4: on Sam's home the activity shows once and opens its screen, where he submits it. I2: Ada's
-     * activity screen lists his progress, pauses the activity for review and reopens it.
+     * activity screen lists his progress, pauses the activity for review (confirmed in its dialog), reopens it and completes it
+     * (confirmed too).
      */
     @Test
     fun anActivityIsCreatedWorkedOnAndClosed() {
@@ -91,10 +92,18 @@ class ClassroomFromStartTest {
             CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, activity, "classroom", null))
         screen.settle { screen.shows("Sam: SUBMITTED") && screen.shows("Status: OPEN") }
         screen.tap("Pause for review")
+        screen.settle { screen.shows("Pause this activity for review?") }
+        screen.tap("OK")
         screen.settle { screen.shows("Status: CLOSED") }
         assertEquals(Classroom.ActivityStatus.CLOSED, activity().status)
+        app.signIn(ada, inClassroom)
         screen.tap("Reopen")
         screen.settle { screen.shows("Status: OPEN") }
+        screen.tap("Complete")
+        screen.settle { screen.shows("Complete this activity?") }
+        screen.tap("OK")
+        screen.settle { screen.shows("Status: COMPLETE") }
+        assertEquals(Classroom.ActivityStatus.COMPLETE, activity().status)
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */
