@@ -157,7 +157,7 @@ private fun DevPage(page: DevSection) {
 
 /** A filter field: what is typed goes to the view model's filter (the screen's filter reference). */
 @Composable
-private fun DevFilter(label: String, value: String, onChange: ViewModelFilterReference) =
+internal fun DevFilter(label: String, value: String, onChange: ViewModelFilterReference) =
     OutlinedTextField(value, { onChange.invoke(it) }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(label) })
 
 /** A table's rows as the database gives them. */

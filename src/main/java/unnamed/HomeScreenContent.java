@@ -155,7 +155,7 @@ public abstract class HomeScreenContent {
             ComposeInterop.set(composer, rootLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
-                CancellationHelper.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
+                ComposeUtils.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, rootContent, composer, 0, 2058660585);
             BoxKt.Box(SizeModifiers.fillMaxWidth(FoundationModifiers.background(
@@ -182,7 +182,7 @@ public abstract class HomeScreenContent {
             ComposeInterop.set(composer, messagePolicy, setPolicy);
             ComposeInterop.set(composer, messageLocals, setLocals);
             if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), messageKeyHash)) {
-                CancellationHelper.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
+                ComposeUtils.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, messageContent, composer, 0, 2058660585);
             String message = DbUtils.stringResource(R.string.label_login_before_share_to_telsavia, composer);
@@ -212,7 +212,7 @@ public abstract class HomeScreenContent {
             ComposeInterop.set(composer, buttonPolicy, setPolicy);
             ComposeInterop.set(composer, buttonLocals, setLocals);
             if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                CancellationHelper.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+                ComposeUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, buttonContent, composer, 0, 2058660585);
             // viewModel takes the resolved instance here, so the restart lambda below re-invokes

@@ -1,11 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -32,10 +30,7 @@ class LogListLambda(
     kind: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item {
-            OutlinedTextField(searchText.value, { ViewModelFilterReference(model, 4).invoke(it) }, Modifier.fillMaxWidth(),
-                singleLine = true, label = { Text("Search") })
-        }
+        scope.item { DevFilter("Search", searchText.value, ViewModelFilterReference(model, 4)) }
         scope.items(entries.value) { entry ->
             Text("$entry", Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodySmall)
         }

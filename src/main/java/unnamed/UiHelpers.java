@@ -324,7 +324,7 @@ public abstract class UiHelpers {
             }
             CancellationHelper.materializeContent(boxChanged >> 3 & 0x70, boxContent, composer, 2058660585, 769598221);
             if (darkModeParam) {
-                LoadingIndicators.Indicator(SizeModifiers.fillMaxSize(companion), composer, 6, 0);
+                ComposeUtilsParts.progressOverlay(SizeModifiers.fillMaxSize(companion), composer, 6, 0);
             }
             composer.endReplaceableGroup();
             // In dark mode the caller's modifier is applied to the box only, not to the icon.
@@ -425,7 +425,7 @@ public abstract class UiHelpers {
             }
             CancellationHelper.materializeContent(boxChanged >> 3 & 0x70, boxContent, composer, 2058660585, -249790566);
             if (darkModeParam) {
-                LoadingIndicators.Indicator(SizeModifiers.fillMaxSize(companion), composer, 6, 0);
+                ComposeUtilsParts.progressOverlay(SizeModifiers.fillMaxSize(companion), composer, 6, 0);
             }
             composer.endReplaceableGroup();
             // Same layout as DeleteButton, but the dark-mode icon uses 0.5F instead of 0.6F.

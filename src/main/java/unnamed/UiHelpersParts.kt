@@ -3,7 +3,6 @@
 
 package unnamed
 
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -15,7 +14,7 @@ import androidx.compose.ui.graphics.lerp
 
 /*
  * What UiHelpers' boxes and buttons name and no file holds: their draw blocks, the brand colour and its lighter form,
- * the busy indicator the delete and Unsplash buttons show, and the restarts (each calls its composable again with its
+ * and the restarts (each calls its composable again with its
  * arguments and its change flags marked forced).
  */
 
@@ -45,14 +44,6 @@ object ColorHelpers {
     /** [color] half way to white. */
     @JvmStatic
     fun lightenColor(color: Long): Long = lerp(Color(color.toULong()), Color.White, 0.5f).value.toLong()
-}
-
-object LoadingIndicators {
-    /** A busy spinner over [modifier]. */
-    @JvmStatic
-    fun Indicator(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = compose(composer) {
-        CircularProgressIndicator(modifier ?: Modifier)
-    }
 }
 
 class AnimatedBackgroundUpdate(
