@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.res.Resources;
+
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.telsavia.telsavia.R;
@@ -99,7 +104,7 @@ public abstract class AddedTimeTexts {
             composerImpl.startReplaceableGroup(760360116);
             final String text;
             if (years > 0) {
-                text = SelectionLabels.getPluralString(R.plurals.plural_added_year, years, composerImpl);
+                text = getPluralString(R.plurals.plural_added_year, years, composerImpl);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
             } else {
@@ -120,16 +125,16 @@ public abstract class AddedTimeTexts {
                     } while (now.after(added));
                     if (--months > 0) {
                         composerImpl.startReplaceableGroup(760360542);
-                        text = SelectionLabels.getPluralString(R.plurals.plural_added_month, months, composerImpl);
+                        text = getPluralString(R.plurals.plural_added_month, months, composerImpl);
                     } else {
                         composerImpl.startReplaceableGroup(760360629);
-                        text = SelectionLabels.getPluralString(R.plurals.plural_added_week, weeks, composerImpl);
+                        text = getPluralString(R.plurals.plural_added_week, weeks, composerImpl);
                     }
                     composerImpl.endReplaceableGroup();
                     composerImpl.endReplaceableGroup();
                 } else if (weeks > 0) {
                     composerImpl.startReplaceableGroup(760360735);
-                    text = SelectionLabels.getPluralString(R.plurals.plural_added_week, weeks, composerImpl);
+                    text = getPluralString(R.plurals.plural_added_week, weeks, composerImpl);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(760360813);
@@ -139,14 +144,14 @@ public abstract class AddedTimeTexts {
                     final int days = (int) (elapsed / 86400000L);
                     composerImpl.startReplaceableGroup(760360877);
                     if (days > 0) {
-                        text = SelectionLabels.getPluralString(R.plurals.plural_added_day, days, composerImpl);
+                        text = getPluralString(R.plurals.plural_added_day, days, composerImpl);
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.endReplaceableGroup();
                         final int hours = (int) (elapsed / 3600000L);
                         composerImpl.startReplaceableGroup(760361033);
                         if (hours > 0) {
-                            text = SelectionLabels.getPluralString(R.plurals.plural_added_hour, hours, composerImpl);
+                            text = getPluralString(R.plurals.plural_added_hour, hours, composerImpl);
                             composerImpl.endReplaceableGroup();
                         } else {
                             composerImpl.endReplaceableGroup();
@@ -157,9 +162,9 @@ public abstract class AddedTimeTexts {
                                 final int seconds = (int) (elapsed / 1000L);
                                 // Under one second, or a timeMs in the future that makes elapsed
                                 // negative, ends with an empty string.
-                                text = seconds > 0 ? SelectionLabels.getPluralString(R.plurals.plural_added_second, seconds, composerImpl) : "";
+                                text = seconds > 0 ? getPluralString(R.plurals.plural_added_second, seconds, composerImpl) : "";
                             } else {
-                                text = SelectionLabels.getPluralString(R.plurals.plural_added_minute, minutes, composerImpl);
+                                text = getPluralString(R.plurals.plural_added_minute, minutes, composerImpl);
                                 composerImpl.endReplaceableGroup();
                             }
                         }
@@ -178,6 +183,17 @@ public abstract class AddedTimeTexts {
         if (scope != null) {
             scope.updateScope(new AddedTimeRestart(timeMs, currentModifier, currentStyle, changed, defaults));
         }
+    }
+
+    /**
+     * quantity both picks the plural form and fills the single format argument; an unknown
+     * pluralsId throws Resources.NotFoundException.
+     */
+    public static final String getPluralString(final int pluralsId, final int quantity, final Composer composer) {
+        final ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+        final Resources resources = ((Context) composer.consume(localContext)).getResources();
+        final String quantityString = resources.getQuantityString(pluralsId, quantity, Integer.valueOf(quantity));
+        return quantityString;
     }
 }
 

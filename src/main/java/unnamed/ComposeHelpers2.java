@@ -923,7 +923,7 @@ public abstract class ComposeHelpers2 {
       }
       composerImpl.endReplaceableGroup();
       // The plural form follows itemCount, so 1 and 5 can pick different strings.
-      String countText = SelectionLabels.getPluralString(R.plurals.plural_item_count, itemCount, composerImpl);
+      String countText = AddedTimeTexts.getPluralString(R.plurals.plural_item_count, itemCount, composerImpl);
       TextStyle caption = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
       TextComposables.text(countText, null, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, caption, composerImpl, 0, 3120, 55290);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);

@@ -267,6 +267,6 @@ public abstract class HandleIcons {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new HandleIconParts.HandleIconRestart(finalModifier, loading, changed, defaults, 1));
+        endRestartGroup.updateScope(new RestartLambda(finalModifier, loading, changed, defaults, 1));
     }
 }

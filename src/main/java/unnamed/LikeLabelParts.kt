@@ -102,33 +102,42 @@ object LikeLabelParts {
         AnimatedVisibility(visible, enter = fadeIn(snap()), exit = fadeOut()) { (content as @Composable () -> Unit)() }
     }
 
-    /** Restarts of the like labels: 25 LikeAddedByRow, 8 LikeCountLabel. */
+    /** LikeAddedByRow's restart (25). */
     class LikeLabelRestart(
         private val like: LikeInfo, private val addedBy: String?, private val modifier: Modifier?, private val changed: Int,
         private val defaults: Int, private val kind: Int
     ) : (Composer, Int) -> Unit {
-        override fun invoke(composer: Composer, ignored: Int) {
-            if (kind == 25) LikeLabels.LikeAddedByRow(like, addedBy, composer, changed or 1)
-            else LikeLabels.LikeCountLabel(like, modifier, composer, changed or 1, defaults)
-        }
-    }
-
-    /** LikeContentWrapper's restart. */
-    class ContentFadeRestart(private val visible: Boolean, private val content: (Composer, Int) -> Unit, private val changed: Int) :
-        (Composer, Int) -> Unit {
-        override fun invoke(composer: Composer, ignored: Int) = LikeLabels.LikeContentWrapper(visible, content, composer, changed or 1)
+        override fun invoke(composer: Composer, ignored: Int) = LikeLabels.LikeAddedByRow(like, addedBy, composer, changed or 1)
     }
 }
 
-/** The handle icons' restarts: 13 DragHandle, 19 ReorderHandle, 1 UploadIcon. */
+/** LikeCountLabel's restart (8). */
+class LikeLabelLambda(
+    private val like: LikeInfo, private val modifier: Modifier?, private val changed: Int, private val defaults: Int, private val kind: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = LikeLabels.LikeCountLabel(like, modifier, composer, changed or 1, defaults)
+}
+
+/** LikeContentWrapper's restart. */
+class LikeContentLambda(private val visible: Boolean, private val content: (Composer, Int) -> Unit, private val changed: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = LikeLabels.LikeContentWrapper(visible, content, composer, changed or 1)
+}
+
+/** The handle icons' restarts: 13 DragHandle, 19 ReorderHandle. */
 object HandleIconParts {
     class HandleIconRestart(
         private val modifier: Modifier?, private val flag: Boolean, private val changed: Int, private val defaults: Int, private val kind: Int
     ) : (Composer, Int) -> Unit {
-        override fun invoke(composer: Composer, ignored: Int) = when (kind) {
-            13 -> HandleIcons.DragHandle(changed or 1, defaults, composer, modifier, flag)
-            19 -> HandleIcons.ReorderHandle(changed or 1, defaults, composer, modifier, flag)
-            else -> HandleIcons.UploadIcon(changed or 1, defaults, composer, modifier, flag)
-        }
+        override fun invoke(composer: Composer, ignored: Int) =
+            if (kind == 13) HandleIcons.DragHandle(changed or 1, defaults, composer, modifier, flag)
+            else HandleIcons.ReorderHandle(changed or 1, defaults, composer, modifier, flag)
     }
+}
+
+/** UploadIcon's restart (1). */
+class RestartLambda(
+    private val modifier: Modifier?, private val loading: Boolean, private val changed: Int, private val defaults: Int, private val kind: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) = HandleIcons.UploadIcon(changed or 1, defaults, composer, modifier, loading)
 }

@@ -268,7 +268,7 @@ public abstract class LikeLabels {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new LikeLabelParts.LikeLabelRestart(like, null, modifier2, changed, defaults, 8));
+        endRestartGroup.updateScope(new LikeLabelLambda(like, modifier2, changed, defaults, 8));
     }
 
     /**
@@ -300,7 +300,7 @@ public abstract class LikeLabels {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.updateScope(new LikeLabelParts.ContentFadeRestart(z, content, changed));
+        endRestartGroup.updateScope(new LikeContentLambda(z, content, changed));
     }
 
     /**

@@ -1,13 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.res.Resources;
-
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.telsavia.telsavia.R;
 
@@ -42,17 +37,6 @@ public abstract class SelectionLabels {
         if (scope != null) {
             scope.updateScope(new SelectedIconRestart(modifier, changed, defaults));
         }
-    }
-
-    /**
-     * quantity both picks the plural form and fills the single format argument; an unknown
-     * pluralsId throws Resources.NotFoundException.
-     */
-    public static final String getPluralString(final int pluralsId, final int quantity, final Composer composer) {
-        final ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-        final Resources resources = ((Context) composer.consume(localContext)).getResources();
-        final String quantityString = resources.getQuantityString(pluralsId, quantity, Integer.valueOf(quantity));
-        return quantityString;
     }
 
     /**

@@ -295,7 +295,7 @@ public abstract class UiUtils {
                     ModifierMaterializer outerContent = LayoutMaterializers.materializerOf(outerModifier);
                     boolean validApplier = composerImpl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        DbUtils.invalidApplier();
+                        ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -322,7 +322,7 @@ public abstract class UiUtils {
                     CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer statusContent = LayoutMaterializers.materializerOf(statusModifier);
                     if (!validApplier) {
-                        DbUtils.invalidApplier();
+                        ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -339,7 +339,7 @@ public abstract class UiUtils {
                     LayoutHelpers.materialize(0, statusContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F, 2), composerImpl, 0,
                             0);
-                    String label = DbUtils.stringResource(badge.label, composerImpl);
+                    String label = ComposeHelpers.stringResource(badge.label, composerImpl);
                     long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
                                         TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
                     TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
@@ -355,7 +355,7 @@ public abstract class UiUtils {
                     CompositionLocalMap progressBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer progressBoxContent = LayoutMaterializers.materializerOf(progressBoxModifier);
                     if (!validApplier) {
-                        DbUtils.invalidApplier();
+                        ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -379,7 +379,7 @@ public abstract class UiUtils {
                     CompositionLocalMap progressRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer progressRowContent = LayoutMaterializers.materializerOf(progressRowModifier);
                     if (!validApplier) {
-                        DbUtils.invalidApplier();
+                        ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -401,7 +401,7 @@ public abstract class UiUtils {
                     CompositionLocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer indicatorContent = LayoutMaterializers.materializerOf(indicatorModifier);
                     if (!validApplier) {
-                        DbUtils.invalidApplier();
+                        ComposeHelpers.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -491,7 +491,7 @@ public abstract class UiUtils {
                 int boxFlags = ((dirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
                 boolean validApplier = composerImpl.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposeHelpers.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -520,7 +520,7 @@ public abstract class UiUtils {
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(chipModifier);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposeHelpers.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -537,7 +537,7 @@ public abstract class UiUtils {
                 LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 2), composerImpl,
                         dirty & 0xe, 0);
-                String label = DbUtils.stringResource(badge.label, composerImpl);
+                String label = ComposeHelpers.stringResource(badge.label, composerImpl);
                 long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
                 TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
                 TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 11),

@@ -4,7 +4,6 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,10 +89,10 @@ public final class UiUtils2Icons {
             // materializer.
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                DbUtils.invalidApplier();
                 throw null;
             }
-            composer2.startNode();
+            composer2.startReusableNode();
             // On first composition the node is created. On recomposition the existing node is
             // reused, and the measure policy and locals below are applied to it again.
             if (composer2.getInserting()) {
@@ -174,10 +173,10 @@ public final class UiUtils2Icons {
             Function3 a = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                DbUtils.invalidApplier();
                 throw null;
             }
-            composer2.startNode();
+            composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
@@ -254,10 +253,10 @@ public final class UiUtils2Icons {
             Function3 composableLambdai = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                DbUtils.invalidApplier();
                 throw null;
             }
-            composer2.startNode();
+            composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
