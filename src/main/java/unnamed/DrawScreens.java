@@ -111,7 +111,7 @@ public abstract class DrawScreens {
             }
             Shape shape = RoundedCornerShapeKt.getCircleShape();
             String name = DbUtils.stringResource(swatch.nameRes, composer);
-            long borderColour = ColourAlphas.border(((ThemeColors) composer.consume(ThemeLocal.colors)).outline());
+            long borderColour = ColourAlphas.border(((ThemeColors) composer.consume(ThemeLocal.COLORS)).getOutline());
             Object empty = Composer.Companion.getEmpty();
             Modifier.Companion companion = Modifier.Companion;
             long colour = swatch.colour;
@@ -258,7 +258,7 @@ public abstract class DrawScreens {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = ComposeInterop.clickable(ComposeInterop.padding(ComposeInterop.background(companion,
-                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0.0F, 0.0F, 0.0F,
+                    ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0F, 0.0F, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 7), false, () -> Unit.INSTANCE, 6);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -1150,7 +1150,7 @@ public abstract class DrawScreens {
                         } else {
                             composer.startReplaceableGroup(-1075518222);
                             Modifier p = ComposeInterop.padding(ComposeInterop.background(companion,
-                                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0.0f, 0.0f, 0.0f,
+                                    ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0f, 0.0f, 0.0f,
                                     DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
                             composer.startReplaceableGroup(-483455358);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -1192,7 +1192,7 @@ public abstract class DrawScreens {
                     } else {
                         composer.startReplaceableGroup(-1075519427);
                         Modifier p = ComposeInterop.padding(ComposeInterop.background(companion,
-                                ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0.0f, 0.0f, 0.0f,
+                                ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0f, 0.0f, 0.0f,
                                 DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -1525,7 +1525,7 @@ public abstract class DrawScreens {
             CancellationHelper.endGroups(composer, false, false, true, false);
             composer.endReplaceableGroup();
             BoxKt.Box(ComposeInterop.background(ComposeInterop.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0),
-                    PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_height, composer, 0)), ColourAlphas.divider(((ThemeColors) composer.consume(colorsLocal)).outline())), composer, 0);
+                    DimenResources.dimensionResource(R.dimen.icon_height, composer)), ColourAlphas.divider(((ThemeColors) composer.consume(colorsLocal)).getOutline())), composer, 0);
             composer.startReplaceableGroup(-107835611);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // The colour button appears only for tools with hasColour. It is wrapped in its own
@@ -1652,7 +1652,7 @@ public abstract class DrawScreens {
                     DimenResources.dimensionResource(R.dimen.padding_8, composer));
             ProvidableCompositionLocal colorsLocal = ThemeLocal.colors;
             Modifier bordered = ComposeInterop.border(ComposeInterop.background(l, ((ThemeColors) composer.consume(colorsLocal)).background(), shape), 1,
-                    ColourAlphas.border(((ThemeColors) composer.consume(colorsLocal)).outline()), shape);
+                    ColourAlphas.border(((ThemeColors) composer.consume(colorsLocal)).getOutline()), shape);
             MeasurePolicy policy = CancellationHelper.boxPolicy(composer, 733328855, Alignment.Companion.getCenter(), false, composer, -1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
