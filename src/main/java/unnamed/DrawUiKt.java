@@ -16,7 +16,7 @@ import java.util.Set;
 
 /**
  * A downscale calculation for the drawing editor (its composables are in DrawScreens; its copy of
- * WorkManager's database move is left to WorkManager).
+ * WorkManager's database move is in DrawUiKtLibraryCopies, out of the build).
  */
 public abstract class DrawUiKt {
     // Divides width and height by a factor of at least 1 so that the pixel count fits the budget
