@@ -14,11 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.background
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -212,8 +208,9 @@ class u26(private val viewModel: DrawViewModel, private val kind: Int) : (RowSco
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = compose(composer) {
         val canTakeBack by viewModel.canRedo.collectAsState()
         val canPutBack by viewModel.canUndo.collectAsState()
-        val undo = stringResource(R.string.accessibility_draw_undo)
-        IconButton(onClick = { DrawViewModelAction(viewModel, 1).invoke() }, enabled = canTakeBack) { Icon(Icons.Filled.Refresh, undo) }
+        Box(Modifier.clickable(enabled = canTakeBack, onClick = { DrawViewModelAction(viewModel, 1).invoke() })) {
+            ComposeUtils2.undoIcon(null, false, canTakeBack, currentComposer, 0, 3)
+        }
         Box(Modifier.clickable(enabled = canPutBack, onClick = { DrawViewModelAction(viewModel, 2).invoke() })) {
             ComposeUtils.RedoButton(null, false, canPutBack, currentComposer, 0, 3)
         }
