@@ -111,9 +111,9 @@ public abstract class BookmarksControls {
                 composer.useNode();
             }
             Function2 setMeasureRule = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer, boxRule, setMeasureRule);
+            Updaters.set(composer, boxRule, setMeasureRule);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer, boxLocals, setLocals);
+            Updaters.set(composer, boxLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when the stored slot differs. This
             // avoids a node update on every recomposition.
@@ -140,8 +140,8 @@ public abstract class BookmarksControls {
             } else {
                 composer.useNode();
             }
-            ComposeInterop.set(composer, rowRule, setMeasureRule);
-            ComposeInterop.set(composer, rowLocals, setLocals);
+            Updaters.set(composer, rowRule, setMeasureRule);
+            Updaters.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CancellationHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
@@ -264,9 +264,9 @@ public abstract class BookmarksControls {
                 composer.useNode();
             }
             Function2 setMeasureRule = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer, columnRule, setMeasureRule);
+            Updaters.set(composer, columnRule, setMeasureRule);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer, columnLocals, setLocals);
+            Updaters.set(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CancellationHelper.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
@@ -287,8 +287,8 @@ public abstract class BookmarksControls {
             } else {
                 composer.useNode();
             }
-            ComposeInterop.set(composer, outerBoxRule, setMeasureRule);
-            ComposeInterop.set(composer, outerLocals, setLocals);
+            Updaters.set(composer, outerBoxRule, setMeasureRule);
+            Updaters.set(composer, outerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
                 CancellationHelper.updateKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
@@ -310,8 +310,8 @@ public abstract class BookmarksControls {
             } else {
                 composer.useNode();
             }
-            ComposeInterop.set(composer, menuBoxRule, setMeasureRule);
-            ComposeInterop.set(composer, menuLocals, setLocals);
+            Updaters.set(composer, menuBoxRule, setMeasureRule);
+            Updaters.set(composer, menuLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuKeyHash)) {
                 CancellationHelper.updateKeyHash(menuKeyHash, composer, menuKeyHash, setKeyHash);
             }
@@ -359,8 +359,8 @@ public abstract class BookmarksControls {
             } else {
                 composer.useNode();
             }
-            ComposeInterop.set(composer, actionsBoxRule, setMeasureRule);
-            ComposeInterop.set(composer, actionsLocals, setLocals);
+            Updaters.set(composer, actionsBoxRule, setMeasureRule);
+            Updaters.set(composer, actionsLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
                 CancellationHelper.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
             }
@@ -387,8 +387,8 @@ public abstract class BookmarksControls {
             } else {
                 composer.useNode();
             }
-            ComposeInterop.set(composer, rowRule, setMeasureRule);
-            ComposeInterop.set(composer, rowLocals, setLocals);
+            Updaters.set(composer, rowRule, setMeasureRule);
+            Updaters.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CancellationHelper.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
@@ -513,9 +513,9 @@ public abstract class BookmarksControls {
                 composer1.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeInterop.set(composer1, measureP, setMeasurePolicy);
+            Assertions.set(composer1, measureP, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeInterop.set(composer1, localMap, setDensity);
+            Assertions.set(composer1, localMap, setDensity);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 CancellationHelper.updateKeyHash(compoundKeyHash, composer1, compoundKeyHash, setCompositeKeyHash);
@@ -547,8 +547,8 @@ public abstract class BookmarksControls {
             } else {
                 composer1.useNode();
             }
-            ComposeInterop.set(composer1, measure, setMeasurePolicy);
-            ComposeInterop.set(composer1, localMap1, setDensity);
+            Assertions.set(composer1, measure, setMeasurePolicy);
+            Assertions.set(composer1, localMap1, setDensity);
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), Integer.valueOf(compoundKeyHash1))) {
                 CancellationHelper.updateKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
             }
