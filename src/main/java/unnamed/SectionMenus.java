@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +22,6 @@ import com.telsavia.telsavia.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +58,7 @@ public final class SectionMenus {
         Function3 columnContent = LayoutKt.modifierMaterializerOf(menuModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
-            ComposablesKt.invalidApplier();
+            ComposeHelpers.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
@@ -69,13 +67,13 @@ public final class SectionMenus {
         } else {
             composerImpl.useNode();
         }
-        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeInterop.set(composerImpl, columnPolicy, setPolicy);
-        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeInterop.set(composerImpl, columnLocals, setLocals);
-        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        NodeSetter setPolicy = ComposeNodeCompanion.measurePolicySetter;
+        Assertions.update(composerImpl, columnPolicy, setPolicy);
+        NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
+        Assertions.update(composerImpl, columnLocals, setLocals);
+        NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-            composerImpl.updateRememberedValue(columnHash); composerImpl.apply(columnHash, setHash);
+            ComposeUtils.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash);
         }
         columnContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, zero); composerImpl.startReplaceableGroup(2058660585);
         CollectionFilterSheet.FilterSheetHeader(onClose, null, null, R.string.label_section_options, composerImpl, changed & 0xe | 0xc00, 6);
@@ -89,7 +87,7 @@ public final class SectionMenus {
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!validApplier) {
-            ComposablesKt.invalidApplier();
+            ComposeHelpers.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
@@ -98,10 +96,10 @@ public final class SectionMenus {
         } else {
             composerImpl.useNode();
         }
-        ComposeInterop.set(composerImpl, rowPolicy, setPolicy);
-        ComposeInterop.set(composerImpl, rowLocals, setLocals);
+        Assertions.update(composerImpl, rowPolicy, setPolicy);
+        Assertions.update(composerImpl, rowLocals, setLocals);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-            composerImpl.updateRememberedValue(rowHash); composerImpl.apply(rowHash, setHash);
+            ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
         }
         rowContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, zero); composerImpl.startReplaceableGroup(2058660585);
         MenuAction edit = MenuAction.EDIT;
@@ -112,7 +110,7 @@ public final class SectionMenus {
         CollectionFilterSheetContent.MenuItem(edit, menuFlags, onClick, editIcon, composerImpl, itemFlags);
         CollectionFilterSheetContent.MenuItem(MenuAction.ORGANISE, menuFlags, onClick, MenuIcons.INSTANCE.getORGANISE(), composerImpl, itemFlags);
         CollectionFilterSheetContent.MenuItem(MenuAction.DELETE, menuFlags, onClick, MenuIcons.INSTANCE.getDELETE(), composerImpl, itemFlags);
-        composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+        ComposeUtils.endGroups(composerImpl, false, true, false, false);
         composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new CollectionMenuLambda(onClose, menuFlags, onClick, changed, 5));

@@ -78,7 +78,7 @@ public abstract class UiUtils {
                 return SortField.ALPHABETICAL;
 
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new UnknownResultException();
         }
     }
 

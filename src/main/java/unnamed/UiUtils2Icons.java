@@ -12,14 +12,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.telsavia.R;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,9 +77,9 @@ public final class UiUtils2Icons {
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap p = composer2.getCurrentCompositionLocalMap();
 
-            ComposeUiNode.Companion.getClass();
+            UiNode.COMPANION.getClass();
 
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             Function3 n = LayoutKt.modifierMaterializerOf(companion);
             // Worked value: (x | 48) << 3 & 112 keeps only x << 3, and shifting that by 9 puts it
             // above mask 7168. So i6 is 6 for every i3, and i6 >> 3 & 112 passes 0 to the
@@ -100,13 +97,13 @@ public final class UiUtils2Icons {
             } else {
                 composer2.useNode();
             }
-            ComposeInterop.set(composer2, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer2, p, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
+            Updaters.set(composer2, p, UiNodeCompanion.SET_LOCALS);
+            KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, so an unchanged hash costs no update.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                composer2.updateRememberedValue(hashCode); composer2.apply(hashCode, setter);
+                CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
             n.invoke(ComposeInterop.skippableUpdater(composer2), composer2, i6 >> 3 & 112); composer2.startReplaceableGroup(2058660585); composer2.startReplaceableGroup(-154614605);
@@ -122,7 +119,7 @@ public final class UiUtils2Icons {
                     0.0F, 0.0F, 13) : empty, null, null, 0.0F, null, composer2, 8, 120);
             // Closes the node and the groups opened above. A start without its matching end leaves
             // the composer's group stack unbalanced.
-            composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup();
+            CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
         ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
@@ -168,8 +165,8 @@ public final class UiUtils2Icons {
             composer2.startReplaceableGroup(-1323940314);
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap divider = composer2.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            UiNode.COMPANION.getClass();
+            NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 a = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
@@ -182,11 +179,11 @@ public final class UiUtils2Icons {
             } else {
                 composer2.useNode();
             }
-            ComposeInterop.set(composer2, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer2, divider, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
+            Updaters.set(composer2, divider, UiNodeCompanion.SET_LOCALS);
+            KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                composer2.updateRememberedValue(hashCode); composer2.apply(hashCode, setter);
+                CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
             a.invoke(ComposeInterop.skippableUpdater(composer2), composer2, i6 >> 3 & 112); composer2.startReplaceableGroup(2058660585); composer2.startReplaceableGroup(148003032);
@@ -203,7 +200,7 @@ public final class UiUtils2Icons {
 
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_erase, composer2, 0),
                     StringResources_androidKt.stringResource(R.string.accessibility_draw_erase, composer2, 0), iconModifier, null, null, 0.0F, null, composer2, 8, 120);
-            composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup();
+            CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
         ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
@@ -248,8 +245,8 @@ public final class UiUtils2Icons {
             int hashCode = composer2.getCompoundKeyHash();
 
             CompositionLocalMap upBar = composer2.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            UiNode.COMPANION.getClass();
+            NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 composableLambdai = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
@@ -262,11 +259,11 @@ public final class UiUtils2Icons {
             } else {
                 composer2.useNode();
             }
-            ComposeInterop.set(composer2, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer2, upBar, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
+            Updaters.set(composer2, upBar, UiNodeCompanion.SET_LOCALS);
+            KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                composer2.updateRememberedValue(hashCode); composer2.apply(hashCode, setter);
+                CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
             composableLambdai.invoke(ComposeInterop.skippableUpdater(composer2), composer2, i6 >> 3 & 112); composer2.startReplaceableGroup(2058660585); composer2.startReplaceableGroup(-468635332);
             if (z) {
@@ -277,7 +274,7 @@ public final class UiUtils2Icons {
             Modifier iconModifier = z ? SizeKt.fillMaxSize(empty, 0.5F) : modifier;
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_giphy, composer2, 0), StringResources_androidKt.stringResource(R.string.accessibility_image_giphy, composer2, 0),
                     iconModifier, null, null, 0.0F, null, composer2, 8, 120);
-            composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup();
+            CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
         ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {

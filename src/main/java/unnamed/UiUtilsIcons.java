@@ -1,17 +1,14 @@
 package unnamed;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -19,7 +16,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.telsavia.telsavia.R;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,9 +57,9 @@ public final class UiUtilsIcons {
             if (busyDefault != 0) {
                 busy = false;
             }
-            Alignment center = Alignment.Companion.getCenter();
+            BoxAlignment center = CompositionDefaults.center;
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
+            ComposeStateHolder boxPolicy = BoxPolicies.boxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -81,11 +77,11 @@ public final class UiUtilsIcons {
             } else {
                 composerImpl.useNode();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Assertions.update(composerImpl, boxPolicy, ComposeNodeCompanion.measurePolicySetter);
+            Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
+            NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash);
+                ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             // Opens the content group and group 1744101545. The endGroup after the busy check
             // closes the latter.
@@ -96,7 +92,7 @@ public final class UiUtilsIcons {
             composerImpl.endReplaceableGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_add_image, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_image, composerImpl, 0),
                     busy ? SizeKt.fillMaxSize(empty, 0.5F) : empty, null, null, 0.0F, null, composerImpl, 8, 120);
-            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            ComposeUtils.endGroups(composerImpl, false, true, false, false);
         }
         // modifier holds the resolved default here, and the restart lambda receives that value.
         Modifier modifier1 = modifier;
@@ -138,9 +134,9 @@ public final class UiUtilsIcons {
             if (busyDefault != 0) {
                 busy = false;
             }
-            Alignment center = Alignment.Companion.getCenter();
+            BoxAlignment center = CompositionDefaults.center;
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
+            ComposeStateHolder boxPolicy = BoxPolicies.boxMeasurePolicy(center, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int boxHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -158,11 +154,11 @@ public final class UiUtilsIcons {
             } else {
                 composerImpl.useNode();
             }
-            ComposeInterop.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composerImpl, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Assertions.update(composerImpl, boxPolicy, ComposeNodeCompanion.measurePolicySetter);
+            Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
+            NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-                composerImpl.updateRememberedValue(boxHash); composerImpl.apply(boxHash, setHash);
+                ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
             }
             boxContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, boxFlags >> 3 & 0x70); composerImpl.startReplaceableGroup(2058660585); composerImpl.startReplaceableGroup(1627980821);
             if (busy) {
@@ -172,7 +168,7 @@ public final class UiUtilsIcons {
             Modifier imageModifier = busy ? SizeKt.fillMaxSize(empty, 0.6F) : modifier;
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_opacity, composerImpl, 0),
                     ComposeHelpers.stringResource(R.string.accessibility_draw_opacity, composerImpl), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
-            composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            ComposeUtils.endGroups(composerImpl, false, true, false, false);
         }
         Modifier modifier1 = modifier;
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
