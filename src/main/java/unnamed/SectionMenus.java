@@ -53,7 +53,7 @@ public final class SectionMenus {
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-        ComposeUiNode.Companion.getClass();
+        ComposeRuntimeHolder.instance.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         Function3 columnContent = LayoutKt.modifierMaterializerOf(menuModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;

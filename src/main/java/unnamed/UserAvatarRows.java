@@ -63,33 +63,33 @@ public final class UserAvatarRows {
                 modifier2 = empty;
             }
             long color = ((ThemeColors) composer2.consume(ThemeLocal.colors)).onBackground();
-            Alignment.Vertical obj = Alignment.Companion.getCenterVertically();
+            VerticalAlignment obj = Alignments.CENTER_VERTICALLY;
             composer2.startReplaceableGroup(693286680);
-            MeasurePolicy d = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), obj, composer2, 0);
+            ComposeStateHolder d = RowLayout.rememberMeasurePolicy(Arrangements.START, obj, composer2);
             composer2.startReplaceableGroup(-1323940314);
             int hashCode = composer2.getCompoundKeyHash();
 
             CompositionLocalMap userRow1 = composer2.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            Function0 function0 = ComposeUiNode.Companion.getConstructor();
+            UiNode.COMPANION.getClass();
+            NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 a = LayoutKt.modifierMaterializerOf(modifier2);
             // Same arithmetic as AddNoteIcon: i8 is 6 for every i3, so 0 is passed on.
             int i8 = ((i3 >> 3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                DbUtils.invalidApplier();
                 throw null;
             }
-            composer2.startNode();
+            composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(function0);
             } else {
                 composer2.useNode();
             }
-            ComposeInterop.set(composer2, d, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeInterop.set(composer2, userRow1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
+            Updaters.set(composer2, userRow1, UiNodeCompanion.SET_LOCALS);
+            KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
-                composer2.updateRememberedValue(hashCode); composer2.apply(hashCode, setter);
+                CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
             a.invoke(ComposeInterop.skippableUpdater(composer2), composer2, Integer.valueOf(i8 >> 3 & 112));
@@ -101,7 +101,7 @@ public final class UserAvatarRows {
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodySmall();
             ComposeInterop.text(str, ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer2, 0), 0.0F, 0.0F, 0.0F, 14), color,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
-            composer2.endReplaceableGroup(); composer2.endNode(); composer2.endReplaceableGroup(); composer2.endReplaceableGroup();
+            CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
         ScopeUpdateScope K = composer2.endRestartGroup();
         if (K != null) {
