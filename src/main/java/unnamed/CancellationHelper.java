@@ -43,13 +43,7 @@ public final class CancellationHelper {
 
     /** Closes a layout's four groups, innermost first: each flag set closes the node, a flag clear a group. */
     public static void endGroups(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        for (boolean node : new boolean[]{first, second, third, fourth}) {
-            if (node) {
-                composer.endNode();
-            } else {
-                composer.endReplaceableGroup();
-            }
-        }
+        LayoutHelpers.endLayouts(composer, first, second, third, fourth);
     }
 
     /** [boxPolicy] as ComposeUtils2 names it, its policy held as that file holds it. */

@@ -55,19 +55,6 @@ final class Assertions {
 interface ProviderKey extends UpdateBlock {
 }
 
-/** The key-hash setter as a NodeSetter (ChatUiUtils) and an update block (CollectionMenu). */
-final class KeyHashBlock extends NodeSetter implements ProviderKey {
-    KeyHashBlock() {
-        super((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
-    }
-
-    @Override
-    public Unit invoke(Object node, Object value) {
-        setter.invoke(node, value);
-        return Unit.INSTANCE;
-    }
-}
-
 /** The remembered-slot marker: a slot never written holds it. */
 final class CacheMap {
     static final Object EMPTY = Composer.Companion.getEmpty();
@@ -92,13 +79,6 @@ final class Texts {
             androidx.compose.ui.text.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         TextComponents.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
                 lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
-    }
-}
-
-/** Materializes a node's modifier (the changed flags boxed as the decompiled layouts hold them). */
-final class StringConcat {
-    static void materialize(Composer composer, Function3 content, Composer contentComposer, Integer changed) {
-        content.invoke(ComposeInterop.skippableUpdater(composer), contentComposer, changed);
     }
 }
 

@@ -95,8 +95,7 @@ final class LayoutMaterializers {
 final class LayoutHelpers {
     /** A new node's (or a changed) key hash: remembered, then written through the setter. */
     static void setKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
-        composer.updateRememberedValue(hash);
-        composer.apply(value, setter.setter);
+        CancellationHelper.updateNodeKey(hash, composer, value, setter);
     }
 
     /** Materializes the node's modifier, then opens the content's group. */
@@ -107,10 +106,7 @@ final class LayoutHelpers {
 
     /** Box's groups and measure policy: opens the outer group, remembers the policy, opens the inner one. */
     static LayoutPolicy boxPolicy(Composer composer, int outerKey, BoxAlignment alignment, boolean propagate, Composer same, int innerKey) {
-        composer.startReplaceableGroup(outerKey);
-        LayoutPolicy policy = new LayoutPolicy(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
-        composer.startReplaceableGroup(innerKey);
-        return policy;
+        return new LayoutPolicy(CancellationHelper.boxPolicy(composer, outerKey, alignment.alignment, propagate, same, innerKey));
     }
 
     /** Closes the layout's groups in order: true ends the node, false a group. */

@@ -74,13 +74,13 @@ final class ComposeNodeCompanion {
     static final NodeSetter measurePolicySetter = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter localsSetter = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter keyHashSetter = UiNodes.SET_KEY_HASH;
-    // The names ChatUiUtils' icons and CollectionMenu read them by.
-    static final KeyHashBlock SET_COMPOSITE_KEY_HASH = new KeyHashBlock();
-    static final UpdateBlock SET_LOCAL_VALUES = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     // The same update blocks as Function2s (DrawScreens).
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     static final KeyHashSetter SET_KEY_HASH = new KeyHashSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // The names ChatUiUtils' icons and CollectionMenu read them by.
+    static final KeyHashSetter SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
+    static final UpdateBlock SET_LOCAL_VALUES = SET_LOCALS;
     // The constructor and update blocks under the names CollectionMenu reads.
     static final NodeFactory CONSTRUCTOR = UiNodes.CONSTRUCTOR;
     static final UpdateBlock SET_LOCAL_MAP = SET_LOCALS;

@@ -23,7 +23,7 @@ import com.telsavia.telsavia.R
 /*
  * What UiComposables.kt's add button, clipboard card and avatar image name and no file holds, written from their calls:
  * the clipboard's counts as the card reads them, the tile and favicon placeholders, the clipboard icon, the card's border
- * shade and the remote image (Glide, as urlImage loads its favicon).
+ * shade and the remote image (Glide; urlImage loads its favicon through it).
  */
 
 /** The clipboard's entries, as the clipboard card reads them. */

@@ -23,12 +23,13 @@ import kotlin.text.StringsKt;
 interface NodeConstructor extends Function0<Object> {
 }
 
-/** The node setter of the compound key hash, as the inlined rows hand it to CancellationHelper. */
-final class KeyHashSetter implements UpdateBlock {
-    private final Function2 setter;
-
+/**
+ * The node setter of the compound key hash, as the inlined rows hand it to CancellationHelper: a NodeSetter (ChatUiUtils)
+ * and an update block (CollectionMenu's ProviderKey).
+ */
+final class KeyHashSetter extends NodeSetter implements ProviderKey {
     KeyHashSetter(Function2 setter) {
-        this.setter = setter;
+        super(setter);
     }
 
     @Override
@@ -46,7 +47,7 @@ final class UiNodeCompanion {
     static final NodeConstructor CONSTRUCTOR = () -> ComposeUiNode.Companion.getConstructor().invoke();
     static final Function2 SET_MEASURE_POLICY = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
     static final Function2 SET_LOCALS = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    static final KeyHashSetter SET_KEY_HASH = new KeyHashSetter((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+    static final KeyHashSetter SET_KEY_HASH = ComposeNodeCompanion.SET_KEY_HASH;
 }
 
 final class Updaters {
