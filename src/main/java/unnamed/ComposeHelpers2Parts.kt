@@ -18,7 +18,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -183,10 +182,10 @@ object DividerParts {
 }
 
 object RadioIcons {
-    /** The unselected mark of a choice (an empty radio button). */
+    /** The unselected mark of a choice: UiUtils2's radio icon, as SelectionLabels' tick is the selected one. */
     @JvmStatic
     fun unselectedIcon(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer) { RadioButton(false, null, modifier ?: Modifier) }
+        UiUtils2Icons.UnselectedRadioIcon(modifier, composer, changed, defaults)
 }
 
 

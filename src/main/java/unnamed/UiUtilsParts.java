@@ -84,9 +84,9 @@ final class BadgeMapping {
 }
 
 final class BadgeIcons {
-    /** The badge's icon. */
+    /** The badge's icon: UiComposables' badgeIcon. */
     static void BadgeIcon(Badge badge, Modifier modifier, Composer composer, int changed, int defaults) {
-        FoundationModifiers.image(SpanUtils.painterResource(badge.iconRes, composer), "", modifier, null, null, 1.0F, null, composer, 0, 120);
+        UiComposables.badgeIcon(badge, modifier, composer, changed, defaults);
     }
 }
 
