@@ -20,7 +20,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -163,10 +162,10 @@ object TextComposables {
 }
 
 object Buttons {
-    /** A text button labelled [text]; defaults bit 3 = its colours (the theme's). */
+    /** The app's SecondaryTextButton labelled [text]; defaults bit 3 leaves [selected] to its default (false). */
     @JvmStatic
-    fun textButton(text: String, modifier: Modifier, enabled: Boolean, unused: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer) { TextButton(onClick, modifier, enabled) { Text(text) } }
+    fun textButton(text: String, modifier: Modifier, enabled: Boolean, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) { SecondaryTextButton(text, modifier, enabled, defaults and 8 == 0 && selected, onClick) }
 }
 
 object DividerParts {
