@@ -106,7 +106,7 @@ final class LayoutHelpers {
 
     /** Box's groups and measure policy: opens the outer group, remembers the policy, opens the inner one. */
     static LayoutPolicy boxPolicy(Composer composer, int outerKey, BoxAlignment alignment, boolean propagate, Composer same, int innerKey) {
-        return new LayoutPolicy(CancellationHelper.boxPolicy(composer, outerKey, alignment.alignment, propagate, same, innerKey));
+        return CancellationHelper.startBoxMeasurePolicy(composer, outerKey, alignment, propagate, same, innerKey);
     }
 
     /** Closes the layout's groups in order: true ends the node, false a group. */
@@ -136,12 +136,8 @@ final class LayoutGroups {
 }
 
 final class RowPolicies {
-    static LayoutPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
-        return new LayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
-    }
-
-    /** UiUtils' rows: children from the start, the policy held as ComposeUtils2Parts holds it. */
-    static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
+    /** A row's policy (a LayoutPolicy, as ComposeHelpers2 holds it, and a ComposeStateHolder, as UiUtils does). */
+    static ComposeStateHolder rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
         return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /** A measure policy as the inlined layouts hold it until it is set on the node. */
-class LayoutPolicy(@JvmField val policy: MeasurePolicy)
+open class LayoutPolicy(@JvmField val policy: MeasurePolicy)
 
 /** The materializer of a layout's modifier (`LayoutKt.materializerOf`). */
 class ModifierMaterializer(@JvmField val materializer: Function3<Any, Composer, Int, Unit>)
@@ -57,7 +57,7 @@ fun interface NodeFactory : () -> Any?
 
 class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
 
-class HorizontalArrangement(@JvmField val arrangement: Arrangement.Horizontal)
+open class HorizontalArrangement(@JvmField val arrangement: Arrangement.Horizontal)
 
 class BoxAlignment(@JvmField val alignment: Alignment)
 

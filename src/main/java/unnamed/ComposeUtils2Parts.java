@@ -33,21 +33,17 @@ import kotlinx.coroutines.flow.Flow;
  * and the two readers its EXIF orientation parser uses.
  */
 
-/** A measure policy as ComposeUtils2's inlined layouts hold it. */
-final class ComposeStateHolder {
-    final MeasurePolicy policy;
-
+/** A measure policy as ComposeUtils2's inlined layouts hold it: ComposeHelpers2's LayoutPolicy under another name. */
+final class ComposeStateHolder extends LayoutPolicy {
     ComposeStateHolder(MeasurePolicy policy) {
-        this.policy = policy;
+        super(policy);
     }
 }
 
-/** The horizontal arrangement a row starts its children at. */
-final class StartAlignment {
-    final Arrangement.Horizontal arrangement;
-
+/** The horizontal arrangement a row starts its children at: a HorizontalArrangement under another name. */
+final class StartAlignment extends HorizontalArrangement {
     StartAlignment(Arrangement.Horizontal arrangement) {
-        this.arrangement = arrangement;
+        super(arrangement);
     }
 }
 

@@ -285,7 +285,7 @@ public abstract class UiUtils {
                             ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded()), ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded());
                     VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                     composerImpl.startReplaceableGroup(693286680);
-                    StartAlignment start = Alignments.start;
+                    HorizontalArrangement start = Alignments.start;
                     ComposeStateHolder outerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
                     int outerHash = composerImpl.getCompoundKeyHash();

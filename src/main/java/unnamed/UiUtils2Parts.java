@@ -5,11 +5,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -81,11 +81,9 @@ final class EmptyListHolder {
 }
 
 final class ListUtils {
-    /** A new list: [list]'s elements, then [element]. */
+    /** A new list: [list]'s elements, then [element] (Kotlin's plus). */
     static List plusElement(Object element, List list) {
-        List result = new ArrayList(list);
-        result.add(element);
-        return result;
+        return CollectionsKt.plus(list, element);
     }
 }
 
