@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -17,7 +16,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,7 +24,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -44,9 +41,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /*
  * The small composables the drawing editor and the drafts panel (DrawScreens) call under merged names that no file
- * holds: the bars, the sheet header, the dialogs, the drafts' menu, a text button, the back icon and the colour
- * picker. Java calls each with its arguments, then (composer, changed, defaults) where bit n of defaults means
- * parameter n takes its default.
+ * holds: the bars (drawn by TopBars' TitleBar), the sheet header, the dialogs, the drafts' menu, a text button, the back
+ * icon and the colour picker. Java calls each with its arguments, then (composer, changed, defaults) where bit n of
+ * defaults means parameter n takes its default.
  */
 
 private fun given(defaults: Int, bit: Int) = defaults and (1 shl bit) == 0
@@ -58,21 +55,12 @@ private fun content(lambda: Any?, scope: Any? = null) {
     if (scope == null) lambda.invoke(currentComposer, 0) else lambda.invoke(scope, currentComposer, 0)
 }
 
-@Composable
-private fun Bar(title: String, navigation: @Composable () -> Unit, actions: @Composable RowScope.() -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-        navigation()
-        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-        actions()
-    }
-}
-
 object ComposeGroupHelper {
     /** A bar with a close action, the title, the given [actions] and one text action ([actionText], [onAction]). */
     @JvmStatic
     fun topBar(title: String, close: () -> Unit, actionText: String, enabled: Boolean, onAction: () -> Unit, actions: Any?,
                composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = compose(composer) {
-        Bar(title, { IconButton(onClick = close) { Icon(Icons.Filled.Close, stringResource(R.string.button_close_draw)) } }) {
+        TitleBar(title, Icons.Filled.Close, close, Modifier, stringResource(R.string.button_close_draw)) {
             if (given(defaults, 5)) content(actions, this)
             TextButton(onClick = onAction, enabled = enabled) { Text(actionText) }
         }
@@ -82,7 +70,7 @@ object ComposeGroupHelper {
     @JvmStatic
     fun sheetHeader(title: String, close: () -> Unit, modifier: Modifier?, divider: Boolean, elevated: Boolean, trailing: Any?,
                     composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) = compose(composer) {
-        Bar(title, { IconButton(onClick = close) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.button_back_draw)) } }) {
+        TitleBar(title, Icons.Filled.ArrowBack, close, Modifier, stringResource(R.string.button_back_draw)) {
             if (given(defaults, 5)) Box(Modifier.padding(end = 16.dp)) { content(trailing) }
         }
     }
@@ -123,9 +111,8 @@ object SelectionBars {
     @JvmStatic
     fun selectionTopBar(onClose: () -> Unit, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         compose(composer) {
-            Bar(stringResource(R.string.title_select_drafts), {
-                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, stringResource(R.string.button_close_draw)) }
-            }) {}
+            TitleBar(stringResource(R.string.title_select_drafts), Icons.Filled.Close, onClose, Modifier,
+                stringResource(R.string.button_close_draw)) {}
         }
 }
 

@@ -57,10 +57,10 @@ import kotlinx.coroutines.flow.StateFlow
 private fun given(defaults: Int, bit: Int) = defaults and (1 shl bit) == 0
 
 @Composable
-private fun TitleBar(title: String, navigationIcon: ImageVector, onNavigate: () -> Unit, modifier: Modifier,
-                     actions: @Composable RowScope.() -> Unit) {
+internal fun TitleBar(title: String, navigationIcon: ImageVector, onNavigate: () -> Unit, modifier: Modifier,
+                     navigationLabel: String? = null, actions: @Composable RowScope.() -> Unit) {
     Row(modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onNavigate) { Icon(navigationIcon, contentDescription = null) }
+        IconButton(onClick = onNavigate) { Icon(navigationIcon, contentDescription = navigationLabel) }
         Text(title, Modifier.weight(1f))
         actions()
     }
