@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -15,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -73,12 +71,10 @@ internal fun DraftsHeaderContent(viewModel: DraftsViewModel, selectionMode: Stat
 internal fun DraftImage(image: android.graphics.Bitmap) =
     Image(image.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
 
-/** The mark of a draft while drafts are being selected: filled when it is selected. */
+/** The mark of a draft while drafts are being selected: the first commit's checkbox icon, ticked when it is selected. */
 @Composable
-internal fun DraftSelectionIndicator(selected: Boolean, modifier: Modifier) = Box(
-    modifier.size(20.dp).border(2.dp, MaterialTheme.colorScheme.primary, CircleShape)
-        .background(if (selected) MaterialTheme.colorScheme.primary else Color.Transparent, CircleShape)
-)
+internal fun DraftSelectionIndicator(selected: Boolean, modifier: Modifier) =
+    ComposeUtils2.checkboxIcon(0, 0, currentComposer, modifier.size(20.dp), selected)
 
 /** Closes a draft's menu (kind 1): no draft's menu is open. */
 class DraftMenuStateAction(private val openMenuDraftId: MutableState<String?>, private val kind: Int) : () -> Unit {
