@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function3;
 /** Kotlin's intrinsics (R8's name): the parameter check and the equality test. */
 final class jw {
     static void r(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Preconditions.checkNotNullParameter(name, value);
     }
 
     static boolean i(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Preconditions.areEqual(first, second);
     }
 }
 
@@ -96,19 +96,19 @@ final class CompositionDefaults {
 
 final class RowMeasures {
     static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
-        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+        return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer);
     }
 }
 
 final class ColumnMeasures {
     static ComposeStateHolder columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
-        return new ComposeStateHolder(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));
+        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer);
     }
 }
 
 final class BoxMeasures {
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
-        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+        return BoxLayouts.boxMeasurePolicy(alignment, propagate, composer);
     }
 }
 

@@ -50,16 +50,16 @@ final class Preconditions {
 
     /** The same check under the names CollectionMenu and UiUtils call it by. */
     static void checkParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        checkNotNullParameter(name, value);
     }
 
     /** The same check under the name LazyItemRenderer calls it by. */
     static void checkNotNull(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        checkNotNullParameter(name, value);
     }
 
     static boolean equalsNullable(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return areEqual(first, second);
     }
 
     static void checkValueNotNull(String expression, Object value) {
@@ -143,8 +143,9 @@ final class RowPolicies {
 }
 
 final class BoxLayouts {
-    static LayoutPolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
-        return new LayoutPolicy(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+    /** Box's measure policy (a LayoutPolicy, and a ComposeStateHolder as UiUtils and CollectionMenu hold it). */
+    static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
+        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
     }
 
     static void spacer(Modifier modifier, Composer composer, int changed) {

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.accompanist.permissions.PermissionState;
@@ -88,11 +87,11 @@ final class ComposeNodeCompanion {
 
 final class Checks {
     static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Preconditions.checkNotNullParameter(name, value);
     }
 
     static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Preconditions.areEqual(first, second);
     }
 
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
@@ -117,7 +116,7 @@ final class DbUtils {
     }
 
     static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
+        return ComposeRuntimeSupport.stringResource(id, composer);
     }
 
     static String stringResourceArgs(int id, Object[] args, Composer composer) {
@@ -127,7 +126,7 @@ final class DbUtils {
 
 final class SpanUtils {
     static Painter painterResource(int id, Composer composer) {
-        return PainterResources_androidKt.painterResource(id, composer, 0);
+        return ComposeResources.painterResource(id, composer);
     }
 
     /** LazyColumn with its rows [arrangement]'s spacing apart. */
@@ -149,7 +148,7 @@ final class HashUtils {
 final class RowLayout {
     /** The row's policy: its children by [arrangement], each placed by [alignment] (UiUtils2's labels). */
     static ComposeStateHolder rememberMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
-        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+        return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer);
     }
 
     /** The column's policy: its children arranged by [arrangement], each placed by [alignment]. */

@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** The decompiler's name of Kotlin's parameter null check. */
+/** The decompiler's name of Kotlin's parameter null check (Preconditions'). */
 final class ParamChecks {
     private ParamChecks() {
     }
 
     static void requireParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
+        Preconditions.checkNotNullParameter(name, value);
     }
 }

@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function3;
  */
 
 final class BoxPolicies {
-    /** Box's measure policy, held as ComposeUtils2Parts holds a policy. */
+    /** Box's measure policy: BoxLayouts'. */
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
-        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+        return BoxLayouts.boxMeasurePolicy(alignment, propagate, composer);
     }
 }
 
