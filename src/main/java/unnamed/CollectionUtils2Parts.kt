@@ -202,8 +202,7 @@ object CollectionUtils2Parts {
 
     object Colors {
         /** [color] (a packed colour) at [alpha]. */
-        fun withAlpha(color: Long, alpha: Float): Long =
-            androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        fun withAlpha(color: Long, alpha: Float): Long = unnamed.withAlpha(color, alpha)
     }
 
     // The R8-named Compose functions the screens call.

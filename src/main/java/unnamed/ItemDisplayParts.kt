@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +22,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -89,19 +89,19 @@ object ItemDisplayParts {
      * else the item's text. A tap hands the item to [action].
      */
     @Composable
-    fun ItemCard(item: Any?, handler: VideoCardActions, viewMode: CardViewMode) {
+    fun ItemCard(item: Any?, handler: VideoCardActions, viewMode: CardViewMode, action: ItemAction?) {
         if (item is VideoCard) {
             VideoListCard(item, viewMode = viewMode, handler = handler)
         } else if (item != null) {
-            androidx.compose.material3.Text(item.toString(), Modifier.padding(8.dp))
+            androidx.compose.material3.Text(item.toString(), Modifier.clickable { action?.invoke(item) }.padding(8.dp))
         }
     }
 
     fun ItemListContent(action: ItemAction?, secondaryAction: ItemSecondaryAction?, text: RememberedState, changed: Int): @Composable (Any?) -> Unit =
-        { item -> ItemCard(item, DefaultCardActionHandler(), CardViewMode.LIST) }
+        { item -> ItemCard(item, DefaultCardActionHandler(), CardViewMode.LIST, action) }
 
     fun ItemGridContent(action: ItemAction?, handler: VideoCardActions?, changed: Int, secondaryAction: ItemSecondaryAction?, text: RememberedState): @Composable (Any?) -> Unit =
-        { item -> ItemCard(item, handler ?: DefaultCardActionHandler(), CardViewMode.GRID) }
+        { item -> ItemCard(item, handler ?: DefaultCardActionHandler(), CardViewMode.GRID, action) }
 
     /** The list's rows: the given items first, then the paged ones. */
     fun ItemListBody(list: List<*>?, paged: LazyPagingItems<Any>, content: @Composable (Any?) -> Unit, arity: Int): LazyListScope.() -> Unit = {
@@ -181,8 +181,6 @@ object ItemDisplayParts {
     fun background(modifier: Modifier?, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
         (modifier ?: Modifier).background(Color(color.toULong()), shape)
 
-    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
     /** A theme value the cards read through the composer (the app's colours or type). */
     abstract class AppLocal<T> {
         @Composable
@@ -258,8 +256,6 @@ object ItemDisplayParts {
         fun stringResourceWithArgs(id: Int, args: Array<Any?>, composer: Composer): String =
             composeValue(composer) { stringResource(id, *(args as Array<Any>)) }
     }
-
-    fun roundedCorners(radius: Float) = RoundedCornerShape(radius.dp)
 
     // The service results' parts under the names their readers use.
     val ErrorResponse2.value: Int get() = code

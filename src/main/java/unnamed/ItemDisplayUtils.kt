@@ -85,7 +85,6 @@ import unnamed.ItemDisplayParts.background
 import unnamed.ItemDisplayParts.captionStyle
 import unnamed.ItemDisplayParts.consume
 import unnamed.ItemDisplayParts.image
-import unnamed.ItemDisplayParts.padding
 import unnamed.ItemDisplayParts.size
 import unnamed.ItemDisplayParts.tagValue
 import unnamed.ItemDisplayParts.value
