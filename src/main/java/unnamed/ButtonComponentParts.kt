@@ -5,7 +5,6 @@ package unnamed
 
 import android.content.Context
 import android.text.StaticLayout
-import android.widget.ImageView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -26,8 +25,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.Image
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.android.StaticLayoutFactory
 import androidx.compose.ui.text.android.StaticLayoutParams
@@ -37,7 +34,6 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import com.bumptech.glide.Glide
 import com.telsavia.telsavia.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -192,7 +188,7 @@ fun LoadingOverlay(modifier: Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }
 
-/** The image at [url] (Glide), scaled by [contentScale], tinted by [colorFilter]'s colour when it is a tint. */
+/** The image at [url] (Glide), scaled by [contentScale], drawn through [colorFilter]: [remoteImage]'s, cropped unless told. */
 @Composable
 fun NetworkImage(
     url: String,
@@ -200,16 +196,7 @@ fun NetworkImage(
     modifier: Modifier,
     contentScale: ContentScale = ContentScale.Crop,
     colorFilter: ColorFilter? = null,
-) {
-    AndroidView(
-        factory = { ImageView(it) },
-        modifier = if (contentDescription == null) modifier else modifier.semantics { this.contentDescription = contentDescription },
-        update = { view ->
-            view.scaleType = if (contentScale == ContentScale.Fit) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
-            if (url.isNotEmpty()) Glide.with(view).load(url).into(view)
-        },
-    )
-}
+) = remoteImage(url.ifEmpty { null }, contentDescription, modifier, contentScale, colorFilter)
 
 /** The text layouts createStaticLayout asks for, made by Compose's own static layout factory. */
 object StaticLayouts {

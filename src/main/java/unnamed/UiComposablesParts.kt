@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bumptech.glide.Glide
@@ -81,10 +83,14 @@ fun remoteImage(
 ) {
     AndroidView(
         factory = { context -> ImageView(context) },
-        modifier = modifier,
+        modifier = if (contentDescription == null) modifier else modifier.semantics { this.contentDescription = contentDescription },
         update = { view ->
-            view.scaleType = if (contentScale == ContentScale.Crop) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
-            view.contentDescription = contentDescription
+            view.scaleType = when (contentScale) {
+                ContentScale.Fit -> ImageView.ScaleType.FIT_CENTER
+                ContentScale.Inside -> ImageView.ScaleType.CENTER_INSIDE
+                ContentScale.FillBounds -> ImageView.ScaleType.FIT_XY
+                else -> ImageView.ScaleType.CENTER_CROP
+            }
             view.colorFilter = colorFilter?.asAndroidColorFilter()
             if (model != null) Glide.with(view).load(model).into(view)
         },
