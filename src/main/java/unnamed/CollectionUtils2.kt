@@ -34,7 +34,7 @@ import unnamed.CollectionUtils2Parts.Colors
 import unnamed.CollectionUtils2Parts.ColumnLayout
 import unnamed.CollectionUtils2Parts.Comparisons
 import unnamed.CollectionUtils2Parts.ComposeCalls
-import unnamed.CollectionUtils2Parts.ComposeSupport
+import unnamed.CoverCardParts.ComposeSupport
 import unnamed.CollectionUtils2Parts.ComposerUpdater
 import unnamed.CollectionUtils2Parts.DimensionResources
 import unnamed.CollectionUtils2Parts.Effects

@@ -24,7 +24,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -152,13 +151,6 @@ object CollectionUtils2Parts {
         val instance: CreationExtras = CreationExtras.Empty
     }
 
-    object ComposeSupport {
-        fun invalidApplier() = androidx.compose.runtime.invalidApplier()
-
-        fun stringResource(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
-
-        fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> = composeValue(composer) { (flow as StateFlow<Any?>).collectAsState() }
-    }
 
     object DimensionResources {
         fun dimension(id: Int, composer: Composer): Float = composeValue(composer) { dimensionResource(id).value }

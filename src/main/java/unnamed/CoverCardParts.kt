@@ -21,7 +21,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +50,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
 
 /*
  * What the cover cards (CoverCards.kt, moved out of ItemDisplayUtils.kt) name and no file holds, written from their calls:
@@ -88,10 +91,16 @@ object CoverCardParts {
     /** The updater a layout's materializer runs with. */
     fun NodeUpdaterScope(composer: Composer): SkippableUpdater<ComposeUiNode> = SkippableUpdater(composer)
 
+    /** The runtime's and resources' calls the cards, the item display and the collection screens make through the composer. */
     object ComposeSupport {
         fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 
         fun stringResource(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
+
+        fun stringResourceWithArgs(id: Int, args: Array<Any?>, composer: Composer): String =
+            composeValue(composer) { stringResource(id, *(args as Array<Any>)) }
+
+        fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> = composeValue(composer) { (flow as StateFlow<Any?>).collectAsState() }
     }
 
     object ComposeGroups {

@@ -36,7 +36,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
@@ -248,14 +247,6 @@ object ItemDisplayParts {
         )
     }
 
-    object ComposeSupport {
-        fun invalidApplier() = androidx.compose.runtime.invalidApplier()
-
-        fun stringResource(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
-
-        fun stringResourceWithArgs(id: Int, args: Array<Any?>, composer: Composer): String =
-            composeValue(composer) { stringResource(id, *(args as Array<Any>)) }
-    }
 
     // The service results' parts under the names their readers use.
     val ErrorResponse2.value: Int get() = code

@@ -56,7 +56,7 @@ import unnamed.ItemDisplayParts.Arrangements
 import unnamed.ItemDisplayParts.BoundTextState
 import unnamed.ItemDisplayParts.ComposableLambda3
 import unnamed.ItemDisplayParts.ComposableLambdaFactory
-import unnamed.ItemDisplayParts.ComposeSupport
+import unnamed.CoverCardParts.ComposeSupport
 import unnamed.ItemDisplayParts.ContentGroups
 import unnamed.ItemDisplayParts.DimenResources
 import unnamed.ItemDisplayParts.EmptyList
