@@ -28,7 +28,6 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -232,7 +231,7 @@ fun MenuItem(
         )
         ChevronRowBox(
             modifier = Modifier
-                .size(20.dp)
+                .size(20.dp), composer = currentComposer, changed = 0, defaults = 0
         )
     }
 }
@@ -251,9 +250,6 @@ fun SpacesIcon() = Icon(Icons.Default.Home, null)
 
 @Composable
 fun ClassroomsIcon() = Icon(Icons.Default.Face, null)
-
-@Composable
-fun ChevronRowBox(modifier: Modifier) = Icon(Icons.Default.KeyboardArrowRight, null, modifier)
 
 @Composable
 fun SelectedIndicator() = Icon(Icons.Default.CheckCircle, null, tint = MaterialTheme.colorScheme.primary)
