@@ -27,11 +27,11 @@ import kotlin.jvm.functions.Function3;
 /** Kotlin's intrinsics (R8's name): the parameter check and the equality test. */
 final class jw {
     static void r(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Preconditions.checkNotNullParameter(name, value);
     }
 
     static boolean i(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Preconditions.areEqual(first, second);
     }
 }
 
@@ -53,19 +53,6 @@ final class Assertions {
 
 /** The node's key-hash update block, under the name CollectionMenu holds it by. */
 interface ProviderKey extends UpdateBlock {
-}
-
-/** The key-hash setter as a NodeSetter (ChatUiUtils) and an update block (CollectionMenu). */
-final class KeyHashBlock extends NodeSetter implements ProviderKey {
-    KeyHashBlock() {
-        super((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
-    }
-
-    @Override
-    public Unit invoke(Object node, Object value) {
-        setter.invoke(node, value);
-        return Unit.INSTANCE;
-    }
 }
 
 /** The remembered-slot marker: a slot never written holds it. */
@@ -95,13 +82,6 @@ final class Texts {
     }
 }
 
-/** Materializes a node's modifier (the changed flags boxed as the decompiled layouts hold them). */
-final class StringConcat {
-    static void materialize(Composer composer, Function3 content, Composer contentComposer, Integer changed) {
-        content.invoke(ComposeInterop.skippableUpdater(composer), contentComposer, changed);
-    }
-}
-
 /** The alignments the menu's layouts take. */
 final class CompositionDefaults {
     static final BoxAlignment CENTER = Alignments.CENTER;
@@ -116,19 +96,19 @@ final class CompositionDefaults {
 
 final class RowMeasures {
     static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
-        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+        return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer);
     }
 }
 
 final class ColumnMeasures {
     static ComposeStateHolder columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer) {
-        return new ComposeStateHolder(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0));
+        return RowLayout.rowMeasurePolicy(arrangement, alignment, composer);
     }
 }
 
 final class BoxMeasures {
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
-        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+        return BoxLayouts.boxMeasurePolicy(alignment, propagate, composer);
     }
 }
 

@@ -50,16 +50,16 @@ final class Preconditions {
 
     /** The same check under the names CollectionMenu and UiUtils call it by. */
     static void checkParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        checkNotNullParameter(name, value);
     }
 
     /** The same check under the name LazyItemRenderer calls it by. */
     static void checkNotNull(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        checkNotNullParameter(name, value);
     }
 
     static boolean equalsNullable(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return areEqual(first, second);
     }
 
     static void checkValueNotNull(String expression, Object value) {
@@ -95,8 +95,7 @@ final class LayoutMaterializers {
 final class LayoutHelpers {
     /** A new node's (or a changed) key hash: remembered, then written through the setter. */
     static void setKeyHash(int hash, Composer composer, int value, NodeSetter setter) {
-        composer.updateRememberedValue(hash);
-        composer.apply(value, setter.setter);
+        CancellationHelper.updateNodeKey(hash, composer, value, setter);
     }
 
     /** Materializes the node's modifier, then opens the content's group. */
@@ -107,10 +106,7 @@ final class LayoutHelpers {
 
     /** Box's groups and measure policy: opens the outer group, remembers the policy, opens the inner one. */
     static LayoutPolicy boxPolicy(Composer composer, int outerKey, BoxAlignment alignment, boolean propagate, Composer same, int innerKey) {
-        composer.startReplaceableGroup(outerKey);
-        LayoutPolicy policy = new LayoutPolicy(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
-        composer.startReplaceableGroup(innerKey);
-        return policy;
+        return CancellationHelper.startBoxMeasurePolicy(composer, outerKey, alignment, propagate, same, innerKey);
     }
 
     /** Closes the layout's groups in order: true ends the node, false a group. */
@@ -140,19 +136,16 @@ final class LayoutGroups {
 }
 
 final class RowPolicies {
-    static LayoutPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
-        return new LayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
-    }
-
-    /** UiUtils' rows: children from the start, the policy held as ComposeUtils2Parts holds it. */
-    static ComposeStateHolder rowMeasurePolicy(StartAlignment arrangement, VerticalAlignment alignment, Composer composer) {
+    /** A row's policy (a LayoutPolicy, as ComposeHelpers2 holds it, and a ComposeStateHolder, as UiUtils does). */
+    static ComposeStateHolder rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
         return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
     }
 }
 
 final class BoxLayouts {
-    static LayoutPolicy boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
-        return new LayoutPolicy(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+    /** Box's measure policy (a LayoutPolicy, and a ComposeStateHolder as UiUtils and CollectionMenu hold it). */
+    static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
+        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
     }
 
     static void spacer(Modifier modifier, Composer composer, int changed) {

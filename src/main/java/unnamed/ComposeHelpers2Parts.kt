@@ -18,10 +18,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -46,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 /** A measure policy as the inlined layouts hold it until it is set on the node. */
-class LayoutPolicy(@JvmField val policy: MeasurePolicy)
+open class LayoutPolicy(@JvmField val policy: MeasurePolicy)
 
 /** The materializer of a layout's modifier (`LayoutKt.materializerOf`). */
 class ModifierMaterializer(@JvmField val materializer: Function3<Any, Composer, Int, Unit>)
@@ -59,7 +57,7 @@ fun interface NodeFactory : () -> Any?
 
 class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
 
-class HorizontalArrangement(@JvmField val arrangement: Arrangement.Horizontal)
+open class HorizontalArrangement(@JvmField val arrangement: Arrangement.Horizontal)
 
 class BoxAlignment(@JvmField val alignment: Alignment)
 
@@ -164,10 +162,10 @@ object TextComposables {
 }
 
 object Buttons {
-    /** A text button labelled [text]; defaults bit 3 = its colours (the theme's). */
+    /** The app's SecondaryTextButton labelled [text]; defaults bit 3 leaves [selected] to its default (false). */
     @JvmStatic
-    fun textButton(text: String, modifier: Modifier, enabled: Boolean, unused: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer) { TextButton(onClick, modifier, enabled) { Text(text) } }
+    fun textButton(text: String, modifier: Modifier, enabled: Boolean, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        compose(composer) { SecondaryTextButton(text, modifier, enabled, defaults and 8 == 0 && selected, onClick) }
 }
 
 object DividerParts {
@@ -183,10 +181,10 @@ object DividerParts {
 }
 
 object RadioIcons {
-    /** The unselected mark of a choice (an empty radio button). */
+    /** The unselected mark of a choice: UiUtils2's radio icon, as SelectionLabels' tick is the selected one. */
     @JvmStatic
     fun unselectedIcon(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer) { RadioButton(false, null, modifier ?: Modifier) }
+        UiUtils2Icons.UnselectedRadioIcon(modifier, composer, changed, defaults)
 }
 
 

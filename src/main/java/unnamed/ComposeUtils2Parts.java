@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.accompanist.permissions.PermissionState;
@@ -33,21 +32,17 @@ import kotlinx.coroutines.flow.Flow;
  * and the two readers its EXIF orientation parser uses.
  */
 
-/** A measure policy as ComposeUtils2's inlined layouts hold it. */
-final class ComposeStateHolder {
-    final MeasurePolicy policy;
-
+/** A measure policy as ComposeUtils2's inlined layouts hold it: ComposeHelpers2's LayoutPolicy under another name. */
+final class ComposeStateHolder extends LayoutPolicy {
     ComposeStateHolder(MeasurePolicy policy) {
-        this.policy = policy;
+        super(policy);
     }
 }
 
-/** The horizontal arrangement a row starts its children at. */
-final class StartAlignment {
-    final Arrangement.Horizontal arrangement;
-
+/** The horizontal arrangement a row starts its children at: a HorizontalArrangement under another name. */
+final class StartAlignment extends HorizontalArrangement {
     StartAlignment(Arrangement.Horizontal arrangement) {
-        this.arrangement = arrangement;
+        super(arrangement);
     }
 }
 
@@ -74,13 +69,13 @@ final class ComposeNodeCompanion {
     static final NodeSetter measurePolicySetter = UiNodes.SET_MEASURE_POLICY;
     static final NodeSetter localsSetter = UiNodes.SET_LOCAL_MAP;
     static final NodeSetter keyHashSetter = UiNodes.SET_KEY_HASH;
-    // The names ChatUiUtils' icons and CollectionMenu read them by.
-    static final KeyHashBlock SET_COMPOSITE_KEY_HASH = new KeyHashBlock();
-    static final UpdateBlock SET_LOCAL_VALUES = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     // The same update blocks as Function2s (DrawScreens).
     static final UpdateBlock SET_MEASURE_POLICY = block(ComposeUiNode.Companion.getSetMeasurePolicy());
     static final UpdateBlock SET_LOCALS = block(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     static final KeyHashSetter SET_KEY_HASH = new KeyHashSetter(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    // The names ChatUiUtils' icons and CollectionMenu read them by.
+    static final KeyHashSetter SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
+    static final UpdateBlock SET_LOCAL_VALUES = SET_LOCALS;
     // The constructor and update blocks under the names CollectionMenu reads.
     static final NodeFactory CONSTRUCTOR = UiNodes.CONSTRUCTOR;
     static final UpdateBlock SET_LOCAL_MAP = SET_LOCALS;
@@ -92,11 +87,11 @@ final class ComposeNodeCompanion {
 
 final class Checks {
     static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        Preconditions.checkNotNullParameter(name, value);
     }
 
     static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+        return Preconditions.areEqual(first, second);
     }
 
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
@@ -121,7 +116,7 @@ final class DbUtils {
     }
 
     static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
+        return ComposeRuntimeSupport.stringResource(id, composer);
     }
 
     static String stringResourceArgs(int id, Object[] args, Composer composer) {
@@ -131,7 +126,7 @@ final class DbUtils {
 
 final class SpanUtils {
     static Painter painterResource(int id, Composer composer) {
-        return PainterResources_androidKt.painterResource(id, composer, 0);
+        return ComposeResources.painterResource(id, composer);
     }
 
     /** LazyColumn with its rows [arrangement]'s spacing apart. */
@@ -153,7 +148,7 @@ final class HashUtils {
 final class RowLayout {
     /** The row's policy: its children by [arrangement], each placed by [alignment] (UiUtils2's labels). */
     static ComposeStateHolder rememberMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment, Composer composer) {
-        return new ComposeStateHolder(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, 0));
+        return RowPolicies.rowMeasurePolicy(arrangement, alignment, composer);
     }
 
     /** The column's policy: its children arranged by [arrangement], each placed by [alignment]. */

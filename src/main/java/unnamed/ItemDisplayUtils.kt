@@ -56,7 +56,7 @@ import unnamed.ItemDisplayParts.Arrangements
 import unnamed.ItemDisplayParts.BoundTextState
 import unnamed.ItemDisplayParts.ComposableLambda3
 import unnamed.ItemDisplayParts.ComposableLambdaFactory
-import unnamed.ItemDisplayParts.ComposeSupport
+import unnamed.CoverCardParts.ComposeSupport
 import unnamed.ItemDisplayParts.ContentGroups
 import unnamed.ItemDisplayParts.DimenResources
 import unnamed.ItemDisplayParts.EmptyList
@@ -85,7 +85,6 @@ import unnamed.ItemDisplayParts.background
 import unnamed.ItemDisplayParts.captionStyle
 import unnamed.ItemDisplayParts.consume
 import unnamed.ItemDisplayParts.image
-import unnamed.ItemDisplayParts.padding
 import unnamed.ItemDisplayParts.size
 import unnamed.ItemDisplayParts.tagValue
 import unnamed.ItemDisplayParts.value

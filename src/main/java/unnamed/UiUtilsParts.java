@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function3;
  */
 
 final class BoxPolicies {
-    /** Box's measure policy, held as ComposeUtils2Parts holds a policy. */
+    /** Box's measure policy: BoxLayouts'. */
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
-        return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
+        return BoxLayouts.boxMeasurePolicy(alignment, propagate, composer);
     }
 }
 
@@ -84,9 +84,9 @@ final class BadgeMapping {
 }
 
 final class BadgeIcons {
-    /** The badge's icon. */
+    /** The badge's icon: UiComposables' badgeIcon. */
     static void BadgeIcon(Badge badge, Modifier modifier, Composer composer, int changed, int defaults) {
-        FoundationModifiers.image(SpanUtils.painterResource(badge.iconRes, composer), "", modifier, null, null, 1.0F, null, composer, 0, 120);
+        UiComposables.badgeIcon(badge, modifier, composer, changed, defaults);
     }
 }
 
