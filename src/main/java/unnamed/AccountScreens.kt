@@ -6,7 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,11 +24,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.network.api.ChangePasswordService
+import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
 
 /**
  * ACCOUNT (the router's 55): the account settings that the side menu's Account settings opens. The first commit holds
  * no screen for them, only their view model's field adapter (ViewModelCallbackAdapter 14, PasswordViewModel) and the
- * older version's password service, so the screen is written in its plainest form: a new password, and Change password,
+ * older version's password service, so the screen is written in its plainest form: a title bar with its back, a new password, and Change password,
  * enabled while the password isn't blank and no change is on its way; the outcome shows under it.
  */
 @Composable
@@ -53,8 +55,10 @@ private fun AccountSettings(model: PasswordViewModel, modifier: Modifier) {
     val changed by model.changed.collectAsState()
     val onPasswordChange = remember(model) { ViewModelCallbackAdapter(model, 14) }
     val padding = dimensionResource(R.dimen.padding_16)
+    val navigator = viewModel<NavigationViewModel>().navigator
     Column(modifier.padding(horizontal = padding)) {
-        Text(stringResource(R.string.title_account_settings), Modifier.padding(vertical = padding), style = MaterialTheme.typography.titleLarge)
+        TitleBar(stringResource(R.string.title_account_settings), Icons.Filled.ArrowBack, { navigator.navigateBack() }, Modifier,
+            stringResource(R.string.button_back)) {}
         OutlinedTextField(password, { onPasswordChange.invoke(it) }, Modifier.fillMaxWidth(), singleLine = true,
             label = { Text(stringResource(R.string.label_new_password)) }, visualTransformation = PasswordVisualTransformation())
         Button(model::changePassword, Modifier.align(Alignment.End).padding(vertical = padding), enabled = valid && !busy) {

@@ -13,8 +13,10 @@ import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
 /**
  * The app's Compose root (V9Fragment's compose view): the theme, and the screen of the navigator's
  * top route through the screen router (ScreenContent kind 4), and over it the open menu (MenuHost). Going back from a screen that can't
- * open (a crop without its image, the fallback screen) pops it. The system back with a menu open goes to the first commit's
- * handler, NavigationViewModel.onBackPressed, which closes the menu.
+ * open (a crop without its image, the fallback screen) pops it. The system back, with a menu open or a screen over another,
+ * goes to the first commit's handler, NavigationViewModel.onBackPressed: it closes the menu, else goes back one screen; a
+ * screen that goes back itself (its Navigator.actionHandlers entry: the drawing's keep-changes prompt) is asked first.
+ * Back on the only screen (the home) leaves the app.
  */
 @Composable
 fun AppRoot(navigator: Navigator) {
@@ -32,6 +34,8 @@ fun AppRoot(navigator: Navigator) {
         MenuHost(navigator)
         val menu by navigator.menuNavigator.currentMenuFlow.collectAsState()
         val back = viewModel<NavigationViewModel>()
-        BackHandler(!(menu as MenuState).hidden) { back.onBackPressed() }
+        BackHandler(!(menu as MenuState).hidden || path.screens.count { (it as Route).visible } > 1) {
+            if ((menu as MenuState).hidden && navigator.actionHandlers.containsKey(route.screen)) navigator.navigateBack() else back.onBackPressed()
+        }
     }
 }

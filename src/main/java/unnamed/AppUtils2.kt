@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Organising a profile's sections (router 24, ITEM_LIST, with the profile's [sections]; the first commit names it but does
- * not hold it, so it is written in its plainest form): for each new [requestId] the sections with a title are handed to the
+ * not hold it, so it is written in its plainest form, under a title bar with its back): for each new [requestId] the sections with a title are handed to the
  * model (FilterBlankSectionsJob), then listed in their order; a section's Move up drops it just below the one two places
  * above (at the top from the second place), which the model stores and sends (ReorderSectionsCoroutine).
  */
@@ -39,7 +40,8 @@ fun ReorderSectionsScreen(sections: List<*>, requestId: Long, viewModel: Reorder
     val loadState by viewModel.loadStateFlow.collectAsState()
     val list = shown.sections.filterIsInstance<SectionModel>()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text(stringResource(R.string.title_organise_sections), style = MaterialTheme.typography.titleLarge)
+        TitleBar(stringResource(R.string.title_organise_sections), Icons.Filled.ArrowBack, { viewModel.navigator.navigateBack() }, Modifier,
+            stringResource(R.string.button_back)) {}
         list.forEachIndexed { index, section ->
             Row(Modifier.fillMaxWidth().padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(section.name, Modifier.weight(1f))

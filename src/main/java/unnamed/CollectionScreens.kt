@@ -4,6 +4,12 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
+import com.telsavia.telsavia.R
+import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -154,10 +160,14 @@ fun addSectionScreen(id: String, modifier: Modifier? = null, viewModel: Any? = n
         defaults(id, modifier, viewModel))
 }
 
-/** EXPLORE: ExploreScreen.Explore(modifier, viewModel) (moved out of HomeScreenContent), its view model from the screen's owner. */
+/** EXPLORE: ExploreScreen.Explore(modifier, viewModel) (moved out of HomeScreenContent), its view model from the screen's owner, under a title bar with its back. */
 @Composable
 fun discoverScreen(modifier: Modifier? = null, requestId: Long) {
-    ExploreScreen.Explore(modifier, null, currentComposer, 0, defaults(modifier, null))
+    val navigator = androidx.lifecycle.viewmodel.compose.viewModel<ExploreViewModel>().navigator
+    Column {
+        TitleBar(stringResource(R.string.label_explore), Icons.Filled.ArrowBack, { navigator.navigateBack() }, Modifier, stringResource(R.string.button_back)) {}
+        ExploreScreen.Explore(modifier, null, currentComposer, 0, defaults(modifier, null))
+    }
 }
 
 /** RENAME: ContentScreens.EditProfileSection(id, title, modifier, viewModel, requestId). */

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,11 +24,13 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
 
-/** The invite code as a QR code, for another device to scan. */
+/** The invite code as a QR code, for another device to scan, under a title bar that closes it. */
 @Composable
 fun ShowQrCodeScreen(code: String, viewModel: ShowQrCodeViewModel = viewModel()) {
     val bitmap = remember(code) { qrCodeBitmap(code, 512) }
     Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        TitleBar(stringResource(R.string.button_qr_code), Icons.Filled.Close, { viewModel.navigator.navigateBack() }, Modifier,
+            stringResource(R.string.button_close)) {}
         Image(
             bitmap.asImageBitmap(),
             contentDescription = stringResource(R.string.accessibility_qr_code),

@@ -5,9 +5,10 @@ import android.view.View
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
+import com.telsavia.telsavia.R
 import androidx.compose.runtime.Composable
 import com.telsavia.telsavia.ui.component.screen.reorder.ReorderColumnsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.AddColumnViewModel
@@ -17,7 +18,6 @@ import com.telsavia.telsavia.ui.component.image.CropImageViewModel
 import androidx.compose.runtime.currentComposer
 import com.telsavia.telsavia.ui.component.image.UnsplashViewModel
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel as screenViewModel
 import com.telsavia.telsavia.ui.component.screen.WebViewModel
@@ -94,7 +94,7 @@ object SectionDetailsScreen {
 }
 
 /**
- * HELP: a web page under a title - the in-app browser (WebViewModel): requests to the page carry [details], and
+ * HELP: a web page under a title bar with its back - the in-app browser (WebViewModel): requests to the page carry [details], and
  * WebPageClient shows the page once it has loaded and hands the links that belong in other apps to the navigator.
  */
 object BrowserScreen {
@@ -103,7 +103,7 @@ object BrowserScreen {
         val model = viewModel as WebViewModel? ?: screenViewModel<WebViewModel>()
         model.pageState.set(InterceptState(url, details))
         Column(Modifier.fillMaxSize()) {
-            Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+            TitleBar(title, Icons.Filled.ArrowBack, { model.navigator.navigateBack() }, Modifier, stringResource(R.string.button_back)) {}
             AndroidView(modifier = Modifier.fillMaxSize(), factory = { context ->
                 WebView(context).apply {
                     visibility = View.INVISIBLE

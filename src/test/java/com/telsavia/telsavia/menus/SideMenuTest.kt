@@ -8,17 +8,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
+import androidx.activity.ComponentActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.CollectionType
 import unnamed.NavigationRoute
 
-/** B2 from the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); a row's action goes to the home (HomeViewModel.handleEvent). */
+/** B2 from the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); a row's action goes to the home (HomeViewModel.handleEvent); the system back goes back one screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class SideMenuTest {
@@ -42,7 +46,7 @@ class SideMenuTest {
             else -> null
         }
         var found: SemanticsNode? = null
-        app.waitFor { inView(activity.window.decorView)?.also { found = it } != null }
+        app.waitFor { StartRun.layOut(); inView(activity.window.decorView)?.also { found = it } != null }
         return found!!
     }
 
@@ -59,5 +63,32 @@ class SideMenuTest {
         // A row hands the home its action: Switch accounts opens the accounts dialog.
         tap(activity, "Switch accounts")
         app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SWITCH_ACCOUNTS }
+    }
+
+    /** Issue 28: the phone's back goes back one screen through the app's navigator (Help to the home, an image to its collection), not out of the app. */
+    @Test
+    fun thePhonesBackGoesBackOneScreen() {
+        app.signIn()
+        val trips = app.newCollection("Trips")
+        app.graphql("mutation { createItem(input: { parent: \"$trips\", type: IMAGE, content: \"https://img.example/alps.png\", title: \"Alps\" }) { item { id } } }")
+        val activity = StartRun.launchMainActivity() as ComponentActivity
+        app.navigator.openHome()
+        fun backTo(screen: CollectionType) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            app.waitFor { app.navigator.routeState.value.topRoute.screen == screen }
+        }
+        tap(activity, "Menu")
+        tap(activity, "Help")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        backTo(CollectionType.HOME)
+        tap(activity, "Trips")
+        // The card sits under the collection's header: the list is scrolled to it.
+        fun cardShown() = app.waitFor { StartRun.layOut(); OnScreen.scrollDown(activity); "Alps" in OnScreen.texts(activity) }
+        cardShown()
+        tap(activity, "Alps")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.IMAGE_VIEWER }
+        backTo(CollectionType.COLLECTION)
+        cardShown()
+        assertFalse(activity.isFinishing)
     }
 }
