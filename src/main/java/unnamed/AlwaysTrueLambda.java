@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlwaysTrueLambda extends ar6 implements uu4 {
+import kotlin.jvm.functions.Function1;
+
+public final class AlwaysTrueLambda extends ar6 implements Function1<Object, Object> {
     public static final AlwaysTrueLambda INSTANCE;
 
     static {
@@ -13,7 +15,7 @@ public final class AlwaysTrueLambda extends ar6 implements uu4 {
 
     @Override
     public final Object invoke(final Object o) {
-        jw.r("it", (os3) o);
+        jw.r("it", o);
         return Boolean.TRUE;
     }
 }

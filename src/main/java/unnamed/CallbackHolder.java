@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackHolder {
 
     public final Function0 callback;
@@ -10,7 +13,7 @@ public final class CallbackHolder {
      * The callback comes second in the arguments but is assigned first. Both references are fixed
      * after construction.
      */
-    public CallbackHolder(Function1 source, CallbackAction callback) {
+    public CallbackHolder(Function1 source, Function0 callback) {
         this.callback = callback;
         this.source = source;
         return;

@@ -58,6 +58,11 @@ final class Preconditions {
         checkNotNullParameter(name, value);
     }
 
+    /** The one-argument form the GraphQL adapters call. */
+    static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     static boolean equalsNullable(Object first, Object second) {
         return areEqual(first, second);
     }

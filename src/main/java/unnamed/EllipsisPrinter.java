@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class EllipsisPrinter extends LambdaBase implements SuspendFunction1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EllipsisPrinter extends LambdaBase implements Function1 {
     public static final EllipsisPrinter INSTANCE = new EllipsisPrinter();
 
     public EllipsisPrinter() {
         super(1);
     }
 
-    @Override // unnamed.SuspendFunction1
+    @Override
     public final Object invoke(Object obj) {
-        // Every item prints as "..." whatever its contents. Anything that is not a TruncatedItem
-        // fails the cast.
-        Intrinsics.checkNotNullParameter("it", (TruncatedItem) obj);
+        // Every item prints as "..." whatever its contents. A null item
+        // fails the check.
+        Intrinsics.checkNotNullParameter(obj, "it");
         return "...";
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IgnoreArgumentLambda extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class IgnoreArgumentLambda extends LambdaBase implements Function1 {
     public static final IgnoreArgumentLambda INSTANCE = new IgnoreArgumentLambda();
 
     /**
@@ -11,12 +13,12 @@ public final class IgnoreArgumentLambda extends LambdaBase implements UnaryFunct
     }
 
     /**
-     * The argument must be a LambdaArgument, or the cast throws. Its value is otherwise ignored,
+     * The argument must not be null, or the check throws. Its value is otherwise ignored,
      * and the result is always UnitValue.INSTANCE.
      */
     @Override
     public final Object invoke(Object it) {
-        Checks.notNull("it", (LambdaArgument) it);
+        Checks.checkNotNullParameter("it", it);
         return UnitValue.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class LogTag
         // Only kind 1 prints "tag(message)". Every other kind falls back to Object.toString.
         switch(this.kind) {
             case 1:
-                return StringBuilderHelper.appendAndFinish(new StringBuilder().append(tag).append("("), message, ")");
+                return tag + "(" + message + ")";
             default:
         }
         return super.toString();

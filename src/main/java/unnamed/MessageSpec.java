@@ -34,7 +34,7 @@ public final class MessageSpec {
         // message must be non-null here or hashCode throws. A null title hashes as 0.
         int result = message.hashCode() * 31;
         result = (result + (title != null ? title.hashCode() : 0)) * 31;
-        int mixed = HashHelpers.mixBoolean(persistent, result, 31);
-        return CancellationHelper.hashOf(duration) + mixed;
+        int mixed = (result + Boolean.hashCode(persistent)) * 31;
+        return duration + mixed;
     }
 }

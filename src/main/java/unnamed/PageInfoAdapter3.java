@@ -1,32 +1,39 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import java.io.IOException;
 import java.util.List;
 
 /**
  * Adapter for a page-info object whose only field is the boolean "hasNextPage".
  */
-public final class PageInfoAdapter3 implements Handler2 {
+public final class PageInfoAdapter3 implements Adapter {
     public static final PageInfoAdapter3 instance = new PageInfoAdapter3();
     public static final List responseFields = CollectionUtils2.singletonListOf("hasNextPage");
 
     @Override
-    public final void onEvent(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PageInfo3 pageInfo3 = (PageInfo3) obj;
         Preconditions.checkNotNullParameter("writer", jsonWriter);
         Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         Preconditions.checkNotNullParameter("value", pageInfo3);
         jsonWriter.name("hasNextPage");
-        Adapters.booleanAdapter.onEvent(jsonWriter, customScalarAdapters, Boolean.valueOf(pageInfo3.hasNextPage));
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(pageInfo3.hasNextPage));
     }
 
     @Override
-    public final Object resolve(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Preconditions.checkNotNullParameter("reader", jsonReader);
         Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         Boolean bool = null;
         // Keeps reading while the next name matches index 0, the only listed field.
         while (jsonReader.selectName(responseFields) == 0) {
-            bool = (Boolean) Adapters.booleanAdapter.resolve(jsonReader, customScalarAdapters);
+            bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // The field is required. If it is absent, this check fails instead of defaulting to false.
         Preconditions.checkNotNull(bool);

@@ -1,8 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import java.io.IOException;
+
 import java.util.List;
 
-public final class PageInfoAdapter4 implements Handler2 {
+public final class PageInfoAdapter4 implements Adapter {
 
     public static final PageInfoAdapter4 INSTANCE = new PageInfoAdapter4();
 
@@ -20,21 +27,21 @@ public final class PageInfoAdapter4 implements Handler2 {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters,
-                              Object obj) {
-        PageInfo pageInfo = (PageInfo) obj;
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters,
+                              Object obj) throws IOException {
+        PageInfo7 pageInfo = (PageInfo7) obj;
         Preconditions.checkNotNullParameter("writer", jsonWriter);
         Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         Preconditions.checkNotNullParameter("value", pageInfo);
         // Writes the fields in the same order as RESPONSE_KEYS.
         jsonWriter.name("hasNextPage");
-        Adapters.nullableBooleanAdapter.write(jsonWriter, customScalarAdapters, pageInfo.hasNextPage);
+        Adapters.NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, pageInfo.hasNextPage);
         jsonWriter.name("endCursor");
-        Adapters.nullableStringAdapter.write(jsonWriter, customScalarAdapters, pageInfo.endCursor);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, pageInfo.endCursor);
     }
 
     @Override
-    public final Object resolve(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Preconditions.checkNotNullParameter("reader", jsonReader);
         Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String string = null;
@@ -46,16 +53,16 @@ public final class PageInfoAdapter4 implements Handler2 {
                 if (selected != 1) {
                     break;
                 }
-                string = (String) Adapters.nullableStringAdapter.resolve(jsonReader,
+                string = (String) Adapters.NullableStringAdapter.fromJson(jsonReader,
                         customScalarAdapters);
             } else {
-                obj = (Boolean) Adapters.nullableBooleanAdapter.resolve(jsonReader,
+                obj = (Boolean) Adapters.NullableBooleanAdapter.fromJson(jsonReader,
                         customScalarAdapters);
             }
         }
         // hasNextPage is required: if it is missing or null this check fails. endCursor may stay
         // null.
         Preconditions.checkNotNull(obj);
-        return new PageInfo(((Boolean) obj).booleanValue(), string);
+        return new PageInfo7(((Boolean) obj).booleanValue(), string);
     }
 }

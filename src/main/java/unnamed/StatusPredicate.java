@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusPredicate implements vie {
+public final class StatusPredicate {
 
     public static final StatusPredicate INSTANCE = new StatusPredicate();
 

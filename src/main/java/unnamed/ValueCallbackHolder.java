@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ValueCallbackHolder {
     public final Object value;
     public final Function0 callback;
 
-    public ValueCallbackHolder(Object value, ValueCallback callback) {
+    public ValueCallbackHolder(Object value, Function0 callback) {
         this.value = value;
         this.callback = callback;
     }

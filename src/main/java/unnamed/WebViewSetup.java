@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.webkit.WebView;
 
-public final class WebViewSetup extends LambdaBase implements UnaryFunction {
+public final class WebViewSetup extends LambdaBase implements Function1 {
     public static final WebViewSetup INSTANCE = new WebViewSetup();
 
     public WebViewSetup() {
@@ -15,7 +18,7 @@ public final class WebViewSetup extends LambdaBase implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkNotNull("it", (WebView) obj);
-        return VoidResult.INSTANCE;
+        Checks.checkNotNullParameter("it", (WebView) obj);
+        return Unit.INSTANCE;
     }
 }
