@@ -70,7 +70,7 @@ class CollectionScreensTest {
         assertEquals("Trips", (runBlocking { started.collections.fetchCollection(id) }.valueOrNull() as TelsaviaCollection).title)
     }
 
-    /** C3: the collection's menu, then its Edit, opens the edit screen with its details; a new title and description are saved and the screen closes. */
+    /** C3: the collection's menu, then its Edit, opens the edit screen with its details; a new title and description are saved, the screen closes and the collection shows the new title. */
     @Test
     fun aCollectionIsEditedOnItsEditScreen() {
         started.signIn()
@@ -91,5 +91,7 @@ class CollectionScreensTest {
         started.waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         val saved = runBlocking { started.collections.fetchCollection(id) }.valueOrNull() as TelsaviaCollection
         assertEquals(listOf("Summer trips", "Where we went"), listOf(saved.title, saved.description))
+        // The open collection screen shows the new title.
+        started.waitFor { StartRun.layOut(); "Summer trips" in OnScreen.texts(activity) }
     }
 }
