@@ -69,6 +69,10 @@ object AppUtils {
             Text(stringResource(label), Modifier.padding(start = 8.dp))
         }
     }
+
+    /** A job's failure (null: none) into the error log. */
+    @JvmStatic
+    fun reportError(handler: ErrorReporter, error: ErrorResponse2?, message: String) = handler.logMessage(error?.code, message, null)
 }
 
 /** AddMenuContent's rows' icons, one plain shape each. */

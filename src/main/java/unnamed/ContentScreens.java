@@ -1156,7 +1156,7 @@ public abstract class ContentScreens {
             // The move action is enabled only in MoveStatus.CHANGED.
             TopBars.actionTopBar(StringResources_androidKt.stringResource(R.string.button_move_to, composer, 0),
                     () -> { viewModel.close(); return Unit.INSTANCE; }, StringResources_androidKt.stringResource(R.string.button_move, composer, 0),
-                    (MoveStatus) moveStatus.getValue() == MoveStatus.UNCHANGED, () -> { viewModel.move(); return Unit.INSTANCE; }, null,
+                    (MoveStatus) moveStatus.getValue() == MoveStatus.CHANGED, () -> { viewModel.move(); return Unit.INSTANCE; }, null,
                     composer, 0, 32);
             composer.startReplaceableGroup(-507290791);
             // The spaces/classrooms selector row appears only while showTypeSelector is true.

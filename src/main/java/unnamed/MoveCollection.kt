@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The collection to move ([id]) and where it is now ([fromId]). */
 data class MoveRequest(val id: String, val fromId: String)
 
-/** How the last move went. */
-enum class MoveStatus { UNCHANGED, MOVED, ERROR }
+/** Whether a space other than the collection's own is picked (Move enabled), or the move failed. */
+enum class MoveStatus { UNCHANGED, CHANGED, ERROR }
 
 /** A collection moved into [collectionId], as the lists that show it are told. */
 data class EventCacheEntry(val id: Int, val collectionId: String)

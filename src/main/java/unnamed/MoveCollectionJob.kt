@@ -19,7 +19,7 @@ class MoveCollectionJob(
             )
 
             // A null result, a false result and an error all count as failure here.
-            if (result.getOrNull() == true) {
+            if (result.valueOrNull() == true) {
                 val cache = viewModel.eventCache
                 val collectionId = target.id
                 // Appends a cache entry for the target with a fresh id from nextId; the list is
@@ -29,10 +29,12 @@ class MoveCollectionJob(
                     list.add(EventCacheEntry(cache.nextId.getAndIncrement(), collectionId))
                     list.toList()
                 }
-                SnackbarHelper.showSimpleSnackbar(viewModel.navigator)
+                // The move screen closes (navigateBack with its defaults, as in the first commit's EducatorCreateEffect); the
+                // home reads its space's collections again when it shows.
+                viewModel.navigator.navigateBack()
             } else {
                 AppUtils.reportError(viewModel.errorHandler, result.errorOrNull(), "on move")
-                viewModel.moveResult.update { MoveResult.ERROR }
+                viewModel.moveResult.update { MoveStatus.ERROR }
             }
         } finally {
             // Runs on success, failure and thrown exceptions alike, so the move state never stays

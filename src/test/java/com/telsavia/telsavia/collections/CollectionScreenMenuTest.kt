@@ -29,7 +29,8 @@ class CollectionScreenMenuTest {
 
     /**
      * Copy opens the copy screen over the collection, whose Create copies it under the title typed and opens the copy; Move
-     * the move screen, where the space picked takes it; Leave asks, then the member leaves and the screen goes back; Delete
+     * the move screen, where the space picked takes it and the screen closes (a second move takes it back, and the home of the
+     * space it left lists it no longer); Leave asks, then the member leaves and the screen goes back; Delete
      * asks, then the home shows without the deleted collection.
      */
     @Test
@@ -59,11 +60,22 @@ class CollectionScreenMenuTest {
         screen.until { top().screen == CollectionType.COLLECTION && top().id != trips }
         assertEquals("Trips again", onServer(top().id!!)!!.title)
 
+        val own = viewingUser.currentSpaceState.value!!
         choose(trips, "Move")
         screen.until { top().screen == CollectionType.MOVE_ITEM }
         screen.tap("Team")
         screen.tap("Move")
-        screen.until { onServer(trips)!!.hostProfileId == team.id }
+        screen.until { onServer(trips)!!.hostProfileId == team.id && top().screen == CollectionType.COLLECTION }
+        // In Team's home, a second move (from the list's dropdown) takes it back to Ada's space and the home lists it no longer.
+        viewingUser.currentSpaceState.value = team
+        activity.navigator.openHome()
+        screen.tap("Trips", long = true)
+        screen.tap("Move")
+        screen.until { top().screen == CollectionType.MOVE_ITEM }
+        screen.tap(own.name!!)
+        screen.tap("Move")
+        screen.until { onServer(trips)!!.hostProfileId == own.id && top().screen == CollectionType.HOME && !screen.shows("Trips") }
+        viewingUser.currentSpaceState.value = own
 
         choose(shared, "Leave")
         screen.until { screen.shows("Leave collection") }

@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountEntry
-import unnamed.EventCacheEntry
-import unnamed.ServiceSuccess
 import unnamed.SpaceTarget
 import unnamed.SpaceKind
 import unnamed.CollectionRepository
@@ -17,6 +15,7 @@ import unnamed.combineStateFlows
 import unnamed.ErrorReporter
 import unnamed.EventCache
 import unnamed.LoadState
+import unnamed.MoveCollectionJob
 import unnamed.MoveRequest
 import unnamed.MoveStatus
 import unnamed.Navigator as ShortcutViewModel
@@ -99,21 +98,15 @@ class MoveCollectionViewModel(
         val id = (destination as? SpaceTarget)?.id ?: return
         sourceSelection.update { list -> list.map { SpaceTarget.withSelected(it as SpaceTarget, it.id == id) } }
         targetSelection.update { list -> list.map { SpaceTarget.withSelected(it as SpaceTarget, it.id == id) } }
+        // A space selected that is not the collection's own is a change (Move enabled).
+        val changed = (sourceSelection.value + targetSelection.value).any { (it as SpaceTarget).selected && !it.current }
+        moveResult.value = if (changed) MoveStatus.CHANGED else MoveStatus.UNCHANGED
     }
 
-    /** Moves the pending collection into the selected space (MoveCollectionJob's move, told through moveResult). */
+    /** Moves the pending collection into the selected space (MoveCollectionJob). */
     fun move() {
         val target = canMoveFlow.value.firstOrNull { (it as? SpaceTarget)?.selected == true } as SpaceTarget? ?: return
-        viewModelScope.launch {
-            moveState.value = LoadState.LOADING
-            val result = repository.syncCollection(pendingMove.get().id, target.id)
-            if ((result as? ServiceSuccess)?.data == true) {
-                eventCache.entries.update { it + EventCacheEntry(eventCache.nextId.getAndIncrement(), target.id) }
-                moveResult.value = MoveStatus.MOVED
-            } else {
-                moveResult.value = MoveStatus.ERROR
-            }
-            moveState.value = LoadState.IDLE
-        }
+        moveState.value = LoadState.LOADING
+        viewModelScope.launch { MoveCollectionJob(this@MoveCollectionViewModel, target)() }
     }
 }
