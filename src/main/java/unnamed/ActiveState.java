@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActiveState implements DisplayState {
+public final class ActiveState {
   /**
    * Shared instance. equals is not overridden, so comparisons are by identity.
    */

@@ -3,9 +3,9 @@ package unnamed;
 import java.lang.annotation.Annotation;
 
 /**
- * Holds one annotation as an AnnotationMarker; release has nothing to free.
+ * Holds one annotation; release has nothing to free.
  */
-public final class AnnotationWrapper implements AnnotationMarker {
+public final class AnnotationWrapper {
 
    public final Annotation annotation;
 
@@ -13,7 +13,6 @@ public final class AnnotationWrapper implements AnnotationMarker {
       this.annotation = annotation;
    }
 
-   @Override
    public final void release() {
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantState implements msc {
+public final class ConstantState {
     public final Object value;
     public final boolean readOnly;
 
@@ -10,7 +10,6 @@ public final class ConstantState implements msc {
         this.readOnly = b;
     }
 
-    @Override
     public final Object getValue() {
         return this.value;
     }

@@ -1,10 +1,9 @@
 package unnamed;
 
-public final class LogPriorityHolder implements PriorityListener {
+public final class LogPriorityHolder {
 
     public int priority = 1;
 
-    @Override
     public final void setPriority(int i, String str, String str2, boolean z) {
         // Keeps only the latest priority, which is 1 until the first call; the other arguments are
         // ignored.

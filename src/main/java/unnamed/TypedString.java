@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypedString implements TypedEntry {
+public final class TypedString {
 
     public final String value;
 
@@ -8,7 +8,6 @@ public final class TypedString implements TypedEntry {
         this.value = value;
     }
 
-    @Override
     public final int getType() {
         // Every TypedString reports this same fixed type, whatever its value.
         return 1852994675;
