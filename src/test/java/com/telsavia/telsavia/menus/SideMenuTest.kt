@@ -65,7 +65,7 @@ class SideMenuTest {
         app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SWITCH_ACCOUNTS }
     }
 
-    /** Issue 28: the phone's back goes back one screen through the app's navigator (Help to the home, an image to its collection), not out of the app. */
+    /** Issue 28: the phone's back goes back one screen through the app's navigator (Help to the home, an image to its collection), not out of the app; Help's title bar goes back too. */
     @Test
     fun thePhonesBackGoesBackOneScreen() {
         app.signIn()
@@ -77,10 +77,17 @@ class SideMenuTest {
             activity.onBackPressedDispatcher.onBackPressed()
             app.waitFor { app.navigator.routeState.value.topRoute.screen == screen }
         }
-        tap(activity, "Menu")
-        tap(activity, "Help")
-        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        fun openHelp() {
+            tap(activity, "Menu")
+            tap(activity, "Help")
+            app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HELP }
+        }
+        openHelp()
         backTo(CollectionType.HOME)
+        // Help's title bar has its own way back.
+        openHelp()
+        tap(activity, "Back")
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
         tap(activity, "Trips")
         // The card sits under the collection's header: the list is scrolled to it.
         fun cardShown() = app.waitFor { StartRun.layOut(); OnScreen.scrollDown(activity); "Alps" in OnScreen.texts(activity) }
