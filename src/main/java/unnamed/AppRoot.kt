@@ -30,6 +30,8 @@ fun AppRoot(navigator: Navigator) {
             else ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
         }
         MenuHost(navigator)
+        // A failure is told at once, over the screen or menu where it happened (a code typed or scanned, a save).
+        ErrorDialog(navigator.errorReporter as ErrorReporter)
         val menu by navigator.menuNavigator.currentMenuFlow.collectAsState()
         val back = viewModel<NavigationViewModel>()
         BackHandler(!(menu as MenuState).hidden) { back.onBackPressed() }

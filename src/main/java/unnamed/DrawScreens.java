@@ -1059,7 +1059,6 @@ public abstract class DrawScreens {
                         null, new DrawViewModelAction(viewModel, 5), composer, 384, 16);
             }
             composer.endReplaceableGroup();
-            SaveProgressKt.ErrorDialog(error, composer, 8);
             String savingLabel = DbUtils.stringResource(R.string.progress_saving, composer);
             // The saving overlay is driven by viewModel.loading.
             TopBars.progressOverlay(viewModel.getLoadState(), savingLabel, composer, 8);

@@ -36,12 +36,16 @@ import kotlinx.coroutines.launch
 /**
  * The add-your-name sheet a guest sees after joining by a code: the sheet's header (ComposeHelpers2.ButtonSheet: close,
  * the title, and Join, which runs JoinCollectionCoroutine), a label and the name field (the view model's nameFlow). A new
- * [effectKey] clears the name typed for another one (ResetUsernameAction's rule).
+ * [effectKey] clears the name typed for another one (ResetUsernameAction's rule). Not drawn once closed or a name is given.
  */
 @Composable
 fun AddAnonymousName(viewModel: DefineAnonymousUserViewModel? = null, effectKey: Long = 0L) {
     val model = viewModel ?: viewModel<DefineAnonymousUserViewModel>()
     val name by model.nameState.collectAsState()
+    val closed by model.closed.collectAsState()
+    val guest by model.viewingUser.currentSpaceFlow.collectAsState()
+    // Closed, or the guest has a name (given here before), the sheet is not drawn.
+    if (closed || !guest?.name.isNullOrBlank()) return
     val padding = dimensionResource(R.dimen.padding_16)
     Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -81,7 +81,7 @@ private fun EmptyPanel(message: String?, label: String, onMenu: () -> Unit, onAc
         verticalArrangement = Arrangement.Center) {
         IconButton(onClick = onMenu) { Icon(androidx.compose.material.icons.Icons.Filled.Menu, contentDescription = stringResource(R.string.title_menu)) }
         if (message != null) Text(message)
-        if (onAction != null) IconButton(onClick = onAction) { Icon(Icons.Filled.Add, contentDescription = null) }
+        if (onAction != null) IconButton(onClick = onAction) { Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.button_create_collection)) }
     }
 }
 

@@ -49,11 +49,14 @@ class JoinCollectionCoroutine(
             if (accountManager.viewingUser.getSession().refreshStatus != RefreshStatus.UNKNOWN) {
                 accountManager.repository.localDataSource.updateName(profileId, possibleName)
             }
+            // The guest now has their name: the home asks for it no more.
+            model.viewingUser.currentSpaceState.update { it?.copy(name = possibleName) }
         }
         // These updates are reached only when no name was given or the name was saved.
         val viewingUser = model.viewingUser
         viewingUser.refreshStatus.update { RefreshStatus.STANDARD }
         viewingUser.spaceType.update { SpaceType.ANONYMOUS }
+        model.closed.value = true
         model.navigator.openCollection(collectionId)
     }
 }

@@ -34,6 +34,9 @@ class KnownUserService(
         response.toHttpStatusError()?.let { return it }
         val me = response.data?.me ?: return ErrorResponse2(1101, message = "no known user")
         val account = Account2(me.id, me.name ?: "", me.handle, ImageMapper.toImageInfo(me.avatarImage), me.bookmarksCollection?.id ?: "", SpaceKind.KNOWN, me.id)
+        // Which of the spaces are classrooms, the classroom service says (its content types); none when it can't be asked.
+        val classrooms = ((classroomService.getClassrooms(me.id, tokens, null) as? ServiceSuccess)?.data as? Paginated)?.content.orEmpty()
+            .mapNotNull { (it as? com.telsavia.commons.data.classroom.Space)?.id }.toSet()
         val spaces = me.allSpaces?.edges.orEmpty().mapNotNull { it?.node?.space }.map { space ->
             val permissions = space.userPermissions?.let {
                 AccountScopePermissions(
@@ -41,7 +44,8 @@ class KnownUserService(
                     it.canEditSpace == true, it.canDeleteSpace == true, it.canLeaveSpace == true, it.canViewBookmarks == true
                 )
             }
-            Account2("${me.id} ${space.id}", space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.id ?: "", SpaceKind.SPACE, me.id, permissions)
+            Account2("${me.id} ${space.id}", space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.id ?: "",
+                if (space.id in classrooms) SpaceKind.CLASSROOM else SpaceKind.SPACE, me.id, permissions)
         }
         val gson = Gson()
         val allowed = me.allowedFeatures?.let { gson.fromJson(gson.toJsonTree(it), AccountFeatures::class.java) } ?: AccountFeatures()

@@ -21,19 +21,32 @@ import androidx.compose.ui.unit.dp
 import com.telsavia.telsavia.R
 import kotlinx.coroutines.flow.StateFlow
 
-/** The failures [error] publishes while shown, one dialog each with its code, until dismissed (SaveRunner.showProgress). */
+/**
+ * The failure [error] publishes, told at once over whatever screen is up (AppRoot draws it), in words that fit what failed,
+ * until dismissed: dismissing clears it, so the same failure again is told again.
+ */
 @Composable
 fun ErrorDialog(error: ErrorReporter) {
     @Suppress("UNCHECKED_CAST")
     val published by (error.sink as StateFlow<LazyStateInitializer>).collectAsState()
-    var dismissed by remember { mutableStateOf<LazyStateInitializer?>(null) }
     val code = published.code ?: return
-    if (dismissed === published) return
+    val dismiss = { error.lazyState.value = LazyStateInitializer() }
     AlertDialog(
-        onDismissRequest = { dismissed = published },
-        confirmButton = { TextButton(onClick = { dismissed = published }) { Text(stringResource(R.string.button_ok_items)) } },
-        text = { Text(stringResource(R.string.error_save_failed, code)) },
+        onDismissRequest = dismiss,
+        confirmButton = { TextButton(onClick = dismiss) { Text(stringResource(R.string.button_ok_items)) } },
+        text = { Text(errorText(code)) },
     )
+}
+
+/** A failure's words: the first commit's texts for a code not accepted (1301), a profile not loaded (1101), no connection
+ * (50, 102) and a server not reached (52); any other failure with its code. */
+@Composable
+private fun errorText(code: Int): String = when (code) {
+    1301 -> stringResource(R.string.error_join_collection)
+    1101 -> stringResource(R.string.error_load_profile)
+    50, 102 -> stringResource(R.string.error_data_no_network)
+    52 -> stringResource(R.string.error_data_network)
+    else -> stringResource(R.string.error_save_failed, code)
 }
 
 /** A spinner with [loadingText] while [saveState] is LOADING. */

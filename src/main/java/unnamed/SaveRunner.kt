@@ -40,7 +40,7 @@ data class SaveRunner(
 
     @Composable
     fun showProgress() {
-        ErrorDialog(error)
+        // Its failures are told by the app's one error dialog (AppRoot), over this screen.
         SimpleLoadStatus(
             saveState = saveState,
             loadingText = stringResource(R.string.progress_saving)

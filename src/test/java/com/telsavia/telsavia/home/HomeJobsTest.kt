@@ -180,4 +180,24 @@ class HomeJobsTest {
         screen.until { top().screen == CollectionType.EDIT_COLLECTION }
         assertEquals(copy, top().id)
     }
+
+    /** B1, B3: in a space with no collections, the home still offers her way back: the side menu's Collections tab lists her own. */
+    @Test
+    fun fromAnEmptySpaceTheSideMenuLeadsBackToHerOwnCollections() {
+        app.signIn()
+        app.newCollection("Trips")
+        app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        viewingUser.spaceType.value = unnamed.SpaceType.KNOWN
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.tap("Team")
+        screen.until { viewingUser.getCurrentSpace()?.name == "Team" && screen.shows("Create collection") }
+        screen.tap("Menu")
+        screen.tap("Collections")
+        screen.until { screen.shows("Trips") }
+        assertEquals(app.person, viewingUser.getCurrentSpace()!!.id)
+    }
 }

@@ -38,8 +38,13 @@ class DefineAnonymousUserViewModel(
     @JvmField
     val counter = AtomicLong(0L)
 
-    /** Leaves the sheet: the session is observed afresh (AnonymousUserDefinitionJob, on the default dispatcher). */
+    /** Set once the sheet is closed or its Join has gone through: the home asks no more (AddAnonymousName). */
+    @JvmField
+    val closed = MutableStateFlow(false)
+
+    /** Leaves the sheet: it closes, and the session is observed afresh (AnonymousUserDefinitionJob, on the default dispatcher). */
     fun close() {
+        closed.value = true
         viewModelScope.launch(Dispatchers.Default, block = AnonymousUserDefinitionJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

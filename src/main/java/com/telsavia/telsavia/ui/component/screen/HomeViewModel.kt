@@ -271,14 +271,15 @@ class HomeViewModel(
     }
 
     /**
-     * The menu is always dismissed. The tab changes only if the active space id matches a known
-     * account, and otherwise the current tab is kept.
+     * The menu is always dismissed. The tab changes only if the active space belongs to a known
+     * account (its parentId, the signed-in person's own scope), which becomes the active scope again
+     * (from any space, her own collections); otherwise the current tab is kept.
      */
     fun selectTab(tab: HomeTab) {
         navigator.menuNavigator.closeMenu()
 
         val switched =
-            (viewingUser as ViewingUserStore).getActiveSpace()?.id?.let { id ->
+            (viewingUser as ViewingUserStore).getActiveSpace()?.parentId?.let { id ->
                 viewingUser.findSpace(id)?.let { account ->
                     switcher.setActiveScope(account)
                     // The result of switchTo is not checked; finding the account is enough to
