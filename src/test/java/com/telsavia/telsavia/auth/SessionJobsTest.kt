@@ -42,6 +42,7 @@ import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import android.app.AlertDialog
 import android.content.DialogInterface
 import unnamed.UpdateDialogFragment
@@ -119,6 +120,14 @@ class SessionJobsTest {
         return found!!
     }
 
+    /** Whether the window [view] (a dialog's) shows [text]. */
+    private fun says(view: View, text: String): Boolean = when (view) {
+        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }
+            .flatten().any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        is ViewGroup -> (0 until view.childCount).any { says(view.getChildAt(it), text) }
+        else -> false
+    }
+
     private fun button(label: String) = node { n ->
         (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
             n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true) && n.config.contains(SemanticsActions.OnClick)
@@ -194,6 +203,9 @@ class SessionJobsTest {
         typeText("  Gus ")
         tap("Join")
         waitFor { activity.navigator.routeState.value.topRoute.id == collection }
+        // Back home, the guest who gave a name is not asked again.
+        activity.navigator.openHome()
+        waitFor { StartRun.layOut(); activity.navigator.routeState.value.topRoute.screen == CollectionType.HOME && !OnScreen.texts(activity).contains("Add your name") }
         val profile = OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/profiles/" + guest.id)
             .header("Authorization", "Bearer " + activity.resourceStateStore.currentState.token).build()).execute().use { it.body!!.string() }
         assertTrue(profile, profile.contains("\"Gus\""))
@@ -201,6 +213,17 @@ class SessionJobsTest {
         started.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkboard.example/i/?code=$otherCode")))
         waitFor { activity.navigator.routeState.value.topRoute.id == other }
         assertEquals(guest.id, activity.viewingUser.getCurrentSpace()!!.id)
+    }
+
+    /** A6: the guest's Close on the add-your-name sheet closes it; home stays. */
+    @Test
+    fun aGuestClosesTheAddNameSheet() {
+        val (_, code) = collectionWithInviteCode()
+        joinWithCode(code)
+        waitFor { activity.viewingUser.spaceType.value == SpaceType.ANONYMOUS && OnScreen.texts(activity).contains("Add your name") }
+        tap("Close")
+        waitFor { StartRun.layOut(); !OnScreen.texts(activity).contains("Add your name") }
+        assertEquals(CollectionType.HOME, activity.navigator.routeState.value.topRoute.screen)
     }
 
     /** A5 signed in: an invite link (/i/?code=) with a wrong code is refused (1301); with the right one the collection opens. */
@@ -225,6 +248,15 @@ class SessionJobsTest {
         joinWithCode("00000000")
         waitFor { errors.sink.value == LazyStateInitializer(1301) }
         assertEquals(SpaceType.NOT_LOGGED_IN, activity.viewingUser.spaceType.value)
+        // Told at once, over the code dialog, in the join's own words; told again for the next wrong code.
+        repeat(2) {
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val told = ShadowDialog.getLatestDialog()!!.window!!.decorView
+            assertTrue(says(told, "That code wasn't accepted. Check it and try again."))
+            OnScreen.tapIn(told, "OK")
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+            if (it == 0) tap("Join")
+        }
         // The dialog stays open; with an empty (or one-character) code its Join is disabled.
         typeText(" 7 ")
         waitFor { button("Join").config.contains(SemanticsProperties.Disabled) }

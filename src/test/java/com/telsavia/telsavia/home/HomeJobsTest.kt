@@ -200,4 +200,24 @@ class HomeJobsTest {
         screen.until { screen.shows("Trips") }
         assertEquals(app.person, viewingUser.getCurrentSpace()!!.id)
     }
+
+    /** B1: a classroom of hers is typed so by the server: not among her spaces, but listed under the side menu's Classrooms. */
+    @Test
+    fun herClassroomIsListedUnderClassrooms() {
+        app.signIn()
+        app.newCollection("Trips")
+        app.backend.createClassroom(app.person, "Class 7")
+        app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
+        val viewingUser = app.component.viewingUserProvider.get()
+        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        // An educator, as her sign-in leaves the session.
+        viewingUser.refreshStatus.value = unnamed.RefreshStatus.EDUCATOR
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val screen = Screen(activity)
+        activity.navigator.openHome()
+        screen.until { screen.shows("Team") && !screen.shows("Class 7") }
+        screen.tap("Menu")
+        screen.tap("Classrooms")
+        screen.until { screen.shows("Class 7") && !screen.shows("Team") }
+    }
 }

@@ -30,7 +30,7 @@ class SpacesReloadTest {
         val app = CollectionsTestApp()
         app.graphql("""mutation { createSpace(input: {title: "Team"}) { __typename } }""")
         val detector = SafeRequestExecutor(ServerAvailabilityTracker(app.errors), app.safeCaller, ApiKind.GRAPHQL, app.errors, Dispatchers.IO)
-        val classrooms = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.network.rest.api.ClassroomService::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.network.rest.api.ClassroomService
+        val classrooms = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.network.rest.api.ClassroomService::class.java)) { _, _, _ -> null } as com.telsavia.network.rest.api.ClassroomService
         val configuration = LiveConfigurationManager(app.context)
         val repository = UserScopeRepository(
             java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.telsavia.network.rest.api.AccessTokenService::class.java)) { _, _, _ -> error("not reached") } as com.telsavia.network.rest.api.AccessTokenService,
