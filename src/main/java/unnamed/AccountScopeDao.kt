@@ -21,5 +21,8 @@ interface AccountScopeDao {
 
     suspend fun deleteByParent(parentId: String)
 
+    /** Drops one scope (its stored id: a space's is "<user> <space>"), as when the space is deleted. */
+    suspend fun deleteById(id: String)
+
     suspend fun deleteAll()
 }

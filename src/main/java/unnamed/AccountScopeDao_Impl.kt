@@ -38,6 +38,7 @@ class AccountScopeDao_Impl(internal val db: RoomDatabase) : AccountScopeDao {
     }
     private val deleteByParentStatement = db.statement("DELETE FROM account_table WHERE parentId = ?")
     private val deleteAllStatement = db.statement("DELETE FROM account_table")
+    private val deleteByIdStatement = db.statement("DELETE FROM account_table WHERE id = ?")
 
     override suspend fun insert(vararg scopes: AccountScopeEntity): List<Long> = db.write { insertAdapter.insertAndReturnIdsList(scopes) }
 
@@ -70,6 +71,10 @@ class AccountScopeDao_Impl(internal val db: RoomDatabase) : AccountScopeDao {
 
     override suspend fun deleteByParent(parentId: String) {
         db.update(deleteByParentStatement) { it.bindString(1, parentId) }
+    }
+
+    override suspend fun deleteById(id: String) {
+        db.update(deleteByIdStatement) { it.bindString(1, id) }
     }
 
     override suspend fun deleteAll() {

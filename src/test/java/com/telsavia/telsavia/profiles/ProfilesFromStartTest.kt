@@ -124,6 +124,9 @@ class ProfilesFromStartTest {
     fun aProfileIsEditedAndASpaceDeletedFromItsPage() {
         val space = app.backend.createClassroom(person, "Maths")
         app.signIn(person)
+        // Her spaces, read from the server and kept (the home lists them), hold it.
+        kotlinx.coroutines.runBlocking { app.viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        assertTrue(app.viewingUser.findSpace(space) != null)
         val screen = AppScreen("SEARCH")
         fun field(text: String) = nodes(screen.activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
         screen.search("@ada")
@@ -161,6 +164,8 @@ class ProfilesFromStartTest {
         screen.tap("Delete space", last = true)
         screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
+        // Deleted, it is gone from her kept spaces too.
+        screen.settle { app.viewingUser.findSpace(space) == null }
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

@@ -260,6 +260,9 @@ class EditProfileViewModel(
             // Reset before the result check, so the status returns to idle on success and failure alike.
             deletingState.value = LoadState.IDLE
             if ((deleteResult as? ServiceSuccess)?.data == true) {
+                // Gone from the stored spaces and the viewing user's, so the home lists it no more.
+                viewingUser.findSpace(profile.id)?.let { profileRepo.contentTypeParser.deleteById(it.fullId) }
+                viewingUser.spacesRef.set(viewingUser.spacesRef.get().filter { it.id != profile.id }.also { viewingUser.spacesState.value = it })
                 refresher.post(RefreshEvent(RefreshType.SPACE))
                 nav.navigateBack()
             } else {

@@ -89,6 +89,10 @@ class HomeViewModel(
     init {
         viewModelScope.launch(Dispatchers.Default) { viewingUser.refreshStatusFlow.collect { userRole.value = it } }
         viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { refreshSpaceItems(it) } }
+        // A space deleted (or the spaces read again): the list follows.
+        viewModelScope.launch(Dispatchers.Default) {
+            viewingUser.spacesFlow.collect { spaceItems.value = (viewingUser as ViewingUserStore).getSpacesOfType(*listedKinds.value.toTypedArray()) }
+        }
     }
 
     /**
