@@ -15,8 +15,9 @@ import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
  * top route through the screen router (ScreenContent kind 4), and over it the open menu (MenuHost). Going back from a screen that can't
  * open (a crop without its image, the fallback screen) pops it. The system back, with a menu open or a screen over another,
  * goes to the first commit's handler, NavigationViewModel.onBackPressed: it closes the menu, else goes back one screen; a
- * screen that goes back itself (its Navigator.actionHandlers entry: the drawing's keep-changes prompt) is asked first.
- * Back on the only screen (the home) leaves the app.
+ * screen that goes back itself (its Navigator.actionHandlers entry: the drawing's keep-changes prompt, the home's Bookmarks
+ * tab back to Collections) is asked first. The only screen when it is not the home (a shortcut's or a link's, or one kept
+ * from before; over the landing when signed in) gives way to the home (Navigator.openHome); back on the home alone, or on the landing, leaves the app.
  */
 @Composable
 fun AppRoot(navigator: Navigator) {
@@ -36,8 +37,13 @@ fun AppRoot(navigator: Navigator) {
         ErrorDialog(navigator.errorReporter as ErrorReporter)
         val menu by navigator.menuNavigator.currentMenuFlow.collectAsState()
         val back = viewModel<NavigationViewModel>()
-        BackHandler(!(menu as MenuState).hidden || path.screens.count { (it as Route).visible } > 1) {
-            if ((menu as MenuState).hidden && navigator.actionHandlers.containsKey(route.screen)) navigator.navigateBack() else back.onBackPressed()
+        val menuOpen = !(menu as MenuState).hidden
+        val own = navigator.actionHandlers.containsKey(route.screen)
+        // Under a signed-in person's screens the landing does not count: it gives way to the home.
+        val signedIn = navigator.profileSource.spaceTypeFlow.collectAsState().value.isScoped
+        val alone = path.screens.count { (it as Route).visible && !(signedIn && it.screen == CollectionType.DEFAULT) } <= 1
+        BackHandler(menuOpen || own || !alone || route.screen != CollectionType.HOME && route.screen != CollectionType.DEFAULT) {
+            if (!menuOpen && own) navigator.navigateBack() else if (!menuOpen && alone) navigator.openHome() else back.onBackPressed()
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.net.Uri
-import java.util.concurrent.ConcurrentHashMap
+import androidx.compose.runtime.mutableStateMapOf
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,9 +25,9 @@ class Navigator(
     @JvmField
     val routeState = MutableStateFlow(RoutePath.root)
 
-    /** Screens that handle going back themselves, keyed by the screen they are on. */
+    /** Screens that handle going back themselves, keyed by the screen they are on (a state map: the app's back handler follows it). */
     @JvmField
-    val actionHandlers: MutableMap<CollectionType, () -> Unit> = ConcurrentHashMap()
+    val actionHandlers: MutableMap<CollectionType, () -> Unit> = mutableStateMapOf()
 
     /** A pending request for an image source (camera, gallery), taken once by the activity. */
     @JvmField

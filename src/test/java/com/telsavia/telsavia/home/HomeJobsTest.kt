@@ -19,6 +19,7 @@ import unnamed.MenuState
 import unnamed.valueOrNull
 import com.telsavia.commons.data.TelsaviaCollection
 import unnamed.NavigationRoute
+import unnamed.SpaceType
 
 /**
  * The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3),
@@ -83,10 +84,15 @@ class HomeJobsTest {
         assertEquals(team.id, viewingUser.getCurrentSpace()!!.id)
     }
 
-    /** B5: the launcher's explore shortcut shows the public collections; a tap on one opens it. */
+    /**
+     * B5: the launcher's explore shortcut shows the public collections; a tap on one opens it. Issue 28: the phone's back
+     * goes back to Explore, and from there (the only screen) to the home, not out of the app.
+     */
     @Test
     fun theExploreShortcutShowsThePublicCollections() {
         app.signIn()
+        // Signed in with her account, as the landing's Log in leaves her.
+        app.component.viewingUserProvider.get().spaceType.value = SpaceType.KNOWN
         val tides = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Tides\" visibility: PUBLIC } }) { collection { id } } }")
             .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         app.newCollection("Diary")
@@ -97,11 +103,16 @@ class HomeJobsTest {
         assertFalse(screen.shows("Diary"))
         screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         assertEquals(tides, app.navigator.routeState.value.topRoute.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.EXPLORE && screen.shows("Tides") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.until { app.navigator.routeState.value.topRoute.screen == CollectionType.HOME && screen.shows("Diary") }
+        assertFalse(activity.isFinishing)
     }
 
     /**
      * B1, B4: the side menu's tab rows switch the home's tab: Bookmarks shows the space's bookmarks (a tap opens one's page),
-     * whose back returns to the collections; Shared with me lists only the others' collections. J4: its Help row opens the
+     * whose back (its own, or the phone's) returns to the collections; Shared with me lists only the others' collections. J4: its Help row opens the
      * help page.
      */
     @Test
@@ -125,6 +136,12 @@ class HomeJobsTest {
         assertEquals("https://tides.example/moon", app.navigator.routeState.value.topRoute.url)
         app.navigator.navigateBack()
         screen.tapBefore("Bookmarks")
+        screen.until { screen.shows("Trips") }
+        // The phone's back on the Bookmarks tab returns to the collections too (issue 28).
+        screen.tap("Menu")
+        screen.tap("Bookmarks")
+        screen.until { menu().hidden && screen.shows("Moon tides") }
+        activity.onBackPressedDispatcher.onBackPressed()
         screen.until { screen.shows("Trips") }
 
         screen.tap("Menu")
