@@ -54,10 +54,14 @@ fun ActivityContent(details: CollectionDetails, assignment: AssignmentProgress?,
 @Composable
 fun EducatorActivityScreen(details: CollectionDetails, requestId: Long, viewModel: EducatorShowActivityViewModel) {
     val activityId = details.activity?.activityId
-    // A collection with no activity yet is made one: the create model opens its dialog (CREATE_ACTIVITY) as it starts.
+    // A collection with no activity yet is made one: each time the screen opens, the create model's dialog (CREATE_ACTIVITY) opens.
     if (activityId == null) {
         val create = viewModel<EducatorCreateActivityViewModel>()
-        LaunchedEffect(requestId) { create.setTarget(viewModel.navigator.profileSource.getCurrentSpace()?.id.orEmpty(), details.id) }
+        LaunchedEffect(requestId) {
+            create.setTarget(viewModel.navigator.profileSource.getCurrentSpace()?.id.orEmpty(), details.id)
+            create.deltaSubmitted(DeltaBatch(emptyList()))
+            (EducatorCreateActivityInit(create, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
     }
     LaunchedEffect(requestId) { if (activityId != null) (UpdateActivityProgressContinuation(viewModel, details, null, requestId, null) as suspend CoroutineScope.() -> Unit)(this) }
     val status by viewModel.statusState.collectAsState()

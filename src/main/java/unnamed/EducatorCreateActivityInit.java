@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that opens the create-activity dialog for the educator view model (its start: the model launches it when made).
+ * Coroutine body that opens the create-activity dialog for the educator view model (the activity screen runs it each time it opens).
  * Accepting the dialog creates the activity (the model's onBack does the work of CreateActivityCoroutine, which no file holds).
  */
 public final class EducatorCreateActivityInit extends SuspendLambda implements Function2<Object, Object, Object> {

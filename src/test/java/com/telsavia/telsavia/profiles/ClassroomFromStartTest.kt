@@ -59,14 +59,14 @@ class ClassroomFromStartTest {
 
     /**
      * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
-     * her instructions. I3/I4: on Sam's home the activity shows once and opens its screen, where he submits it. I2: Ada's
+     * her instructions; another collection's activity screen opens the dialog again. I3/I4: on Sam's home the activity shows once and opens its screen, where he submits it. I2: Ada's
      * activity screen lists his progress, pauses the activity for review (confirmed in its dialog), reopens it and completes it
      * (confirmed too).
      */
     @Test
     fun anActivityIsCreatedWorkedOnAndClosed() {
         val template = app.collection(ada, classroom, "Trip")
-        app.collection(ada, classroom, "Maps")
+        val maps = app.collection(ada, classroom, "Maps")
         app.signIn(ada, inClassroom)
         val screen = AppScreen()
         val trip = CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
@@ -76,6 +76,12 @@ class ClassroomFromStartTest {
         screen.model(EducatorCreateActivityViewModel::class.java).deltaSubmitted(DeltaBatch(listOf(TextDelta("Draw the route", emptyMap()))))
         screen.tap("Start")
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.ACTIVITY }
+        // The activity screen of another collection opens the dialog again, empty.
+        openActivity(CollectionDetails(maps, maps, "Maps", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
+            CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, null, "classroom", null))
+        screen.settle { screen.shows("Activity instructions") && !"Start".isEnabled(screen) }
+        app.navigator.menuNavigator.closeMenu()
+        app.navigator.navigateBack()
 
         app.signIn(sam, inClassroom, student = true)
         app.navigator.openHome()

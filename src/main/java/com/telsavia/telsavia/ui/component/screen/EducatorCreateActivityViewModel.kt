@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.EducatorCreateActivityInit
 import unnamed.ClassroomStatusUpdater
 import unnamed.DeltaBatch
 import unnamed.ErrorReporter
@@ -43,11 +42,6 @@ class EducatorCreateActivityViewModel(
 
     val validState = MutableStateFlow(false)
     val validFlow = validState.asStateFlow()
-
-    init {
-        // The create-activity dialog (CREATE_ACTIVITY) opens as the model starts.
-        viewModelScope.launch(block = EducatorCreateActivityInit(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-    }
 
     /** The template collection the activity is made from, and the classroom it is for. */
     val titleRef = AtomicReference("")
