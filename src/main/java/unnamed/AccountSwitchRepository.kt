@@ -123,7 +123,8 @@ class AccountSwitchRepository(
 
     suspend fun joinSpace(spaceId: String): ServiceResult {
         val classroomResult = safeCaller.safeApiCallOnScope(ioDispatcher, true) {
-            preferenceRemote.findSpaceWithProfile(spaceId)
+            // The invite's code makes the person a member on the server; the space joined is then read.
+            preferenceRemote.joinSpace(spaceId)?.let { preferenceRemote.findSpaceWithProfile(it) }
         }
 
         return when (classroomResult) {

@@ -29,10 +29,10 @@ suspend fun CoroutineScope.joinSpaceFromQr(
 
     val switchResult = (viewModel.accountManager as UserSessionManager).refreshScope(scanResult, true)
 
-    // Only a non-null value navigates back; a null value goes to the error report, even when
-    // errorOrNull() is also null.
+    // Only a non-null value opens the home, in the space joined (the scanner is no screen to go back from); a null value
+    // goes to the error report, even when errorOrNull() is also null.
     if (switchResult.valueOrNull() != null) {
-        viewModel.navigator.navigateBack()
+        viewModel.navigator.openHome()
     } else {
         viewModel.barcodeScanner.reporter.logMessage(switchResult.errorCode(), "joining space via QR code", null)
     }

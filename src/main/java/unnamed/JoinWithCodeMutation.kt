@@ -4,7 +4,8 @@ import com.apollographql.apollo3.api.Mutation
 
 /**
  * GraphQL mutation "JoinWithCode", written from its caller: CollectionRepository.createAnonymousCollection joins the
- * collection whose invite code the signed-in user entered, and reads the joined collection's id.
+ * collection whose invite code the signed-in user entered, and reads the joined collection's id; AccountSwitchRepository.joinSpace
+ * joins a space by its invite code (the space's token) and reads the joined space's id.
  */
 data class JoinWithCodeMutation(
     val code: String
@@ -12,11 +13,11 @@ data class JoinWithCodeMutation(
     override fun variables() = listOf<Pair<String, Any?>>("code" to code)
 
     companion object {
-        const val DOCUMENT = "mutation JoinWithCode(\$code: String!) { joinWithCode(input: { code: \$code }) { collection { id } } }"
+        const val DOCUMENT = "mutation JoinWithCode(\$code: String!) { joinWithCode(input: { code: \$code }) { collection { id } space { id } } }"
     }
 }
 
 class JoinWithCodeData(val joinWithCode: Payload?) : Mutation.Data {
-    class Payload(val collection: Node?)
+    class Payload(val collection: Node?, val space: Node? = null)
     class Node(val id: String)
 }

@@ -7,6 +7,9 @@ interface PreferenceRemote {
     /** The space [s] as the user's scope, with its owner's profile. */
     suspend fun findSpaceWithProfile(s: String): AccountEntry<Account2, Profile>?
 
+    /** Makes the signed-in user a member of the space whose invite code is [code]; the space's id. */
+    suspend fun joinSpace(code: String): String?
+
     /** Makes the space titled [spaceData] (in [spaceId]); the new space as a scope of the user. */
     suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any?
 }

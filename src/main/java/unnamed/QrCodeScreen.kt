@@ -22,10 +22,10 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.ShowQrCodeViewModel
 
-/** The invite code as a QR code, for another device to scan. */
+/** The invite code as a QR code, for another device to scan: it holds the invite link the app's scanner joins (NavigationViewModel.onScanned). */
 @Composable
 fun ShowQrCodeScreen(code: String, viewModel: ShowQrCodeViewModel = viewModel()) {
-    val bitmap = remember(code) { qrCodeBitmap(code, 512) }
+    val bitmap = remember(code) { qrCodeBitmap("https://collections.example/i/invite?code=$code", 512) }
     Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Image(
             bitmap.asImageBitmap(),

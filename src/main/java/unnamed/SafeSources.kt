@@ -100,6 +100,8 @@ class SafeViewerAccountSource(private val detector: SafeRequestExecutor, private
     override suspend fun findSpaceWithProfile(s: String): AccountEntry<Account2, com.telsavia.commons.data.Profile>? =
         detector.runSafely(null) { source.findSpaceWithProfile(s) }
 
+    override suspend fun joinSpace(code: String): String? = detector.runSafely(null) { source.joinSpace(code) }
+
     override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? =
         detector.runSafely(null) { source.updateSpaceWithModel(spaceData, spaceId) }
 }

@@ -37,6 +37,9 @@ class SpaceRepository(
         }
     }
 
+    override suspend fun joinSpace(code: String): String? =
+        gateResponse.mutation(JoinWithCodeMutation(code)).execute().data?.joinWithCode?.space?.id
+
     override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? {
         val mutation = CreateSpaceMutation(spaceData, Optional.presentIfNotNull(spaceId))
         val response = gateResponse.mutation(mutation).execute()

@@ -25,6 +25,7 @@ import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
+import kotlinx.coroutines.launch
 import org.junit.After
 import com.telsavia.telsavia.OnScreen
 import androidx.compose.ui.text.AnnotatedString
@@ -295,11 +296,14 @@ class ProfilesFromStartTest {
 
     /**
      * H3/H4 from Ada's collection: its menu's Invite opens the contributors (14), whose Invite people (15) invites Grace by
-     * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17).
+     * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17), which Grace
+     * scans to join.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCollectionsPeopleAreInvitedFromItsMenu() {
-        app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        app.collection(grace, grace, "Maps")
         val trips = app.collection(person, person, "Trips")
         app.signIn(person)
         val screen = AppScreen()
@@ -321,12 +325,32 @@ class ProfilesFromStartTest {
             .getAsJsonObject("createCollectionInviteCode").get("code").asString)
         screen.tap("QR code")
         screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.INVITE_QR_CODE && it.id == code } }
+        // The QR code as the screen draws it holds the invite link; Grace, signed in, scans it and joins Trips.
+        val view = screen.activity.window.decorView
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        val link = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+            com.google.zxing.RGBLuminanceSource(shot.width, shot.height, pixels)))).text
+        app.signIn(grace)
+        app.navigator.openHome()
+        System.setProperty("telsavia.scan.text", link)
+        try {
+            screen.tap("Add a space")
+            screen.tap("Join a space")
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Scan a QR code") }
+            screen.tap("Scan QR code")
+            screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trips } }
+        } finally {
+            System.clearProperty("telsavia.scan.text")
+        }
+        assertTrue(app.graphql(grace, "{ getCollectionById(id: \"$trips\") { id } }").get("getCollectionById").isJsonObject)
     }
 
     /**
      * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
-     * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true) is read
-     * by the space it names (the code goes to getSpaceById), which becomes the current one.
+     * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true, its code the
+     * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home.
      */
     @Test
     fun aScannedInviteJoinsItsCollection() {
@@ -348,11 +372,18 @@ class ProfilesFromStartTest {
         try {
             scan("https://collections.example/i/invite?code=$code")
             screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
-            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
-                .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
+            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id spaceToken } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space")
             app.navigator.openHome()
-            scan("https://collections.example/i/invite?code=$club&isSpace=true")
+            // The screens shown from here on: the landing (DEFAULT) is not among them.
+            val shown = mutableListOf<CollectionType>()
+            val watch = kotlinx.coroutines.MainScope().launch { app.navigator.routeState.collect { shown += it.topRoute.screen } }
+            scan("https://collections.example/i/invite?code=${club.get("spaceToken").asString}&isSpace=true")
             screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
+            watch.cancel()
+            assertEquals(listOf(CollectionType.HOME), shown.distinct())
+            assertTrue(app.graphql(person, "{ me { allSpaces(input: {}) { edges { node { title } } } } }").getAsJsonObject("me").getAsJsonObject("allSpaces")
+                .getAsJsonArray("edges").any { it.asJsonObject.getAsJsonObject("node").get("title").asString == "Chess club" })
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
