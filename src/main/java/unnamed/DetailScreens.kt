@@ -18,6 +18,18 @@ import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.PdfViewModel
 import com.telsavia.telsavia.ui.component.screen.SaveViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import com.telsavia.telsavia.ui.component.screen.MoveToSectionViewModel
+import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel
 import androidx.compose.ui.Modifier
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
@@ -68,9 +80,23 @@ fun userScreen(modifier: Modifier? = null, viewModel: Any? = null, id: String? =
     else ProfileScreen(id, handle, requestId, modifier ?: Modifier, viewModel as ProfileViewModel)
 }
 
-/** SECTIONS (waits for its screen). */
+/**
+ * SECTIONS: the sections of the profile [id] (the first commit's ComposeContentLambda2 draws it over ProfileSectionViewModel):
+ * its [title] and [description], then its [sections]; the one chosen lists its collections (as its page does).
+ */
 @Composable
 fun sectionsScreen(title: String, id: String, description: String?, sections: List<*>, viewModel: Any? = null, requestId: Long) {
+    val model = viewModel as? ProfileSectionViewModel ?: viewModel<ProfileSectionViewModel>()
+    var chosen by remember(requestId) { mutableStateOf<SectionModel?>(null) }
+    LaunchedEffect(requestId) { model.saveSections(id, sections, null) }
+    Column(Modifier.padding(16.dp)) {
+        Text(title, style = MaterialTheme.typography.titleLarge)
+        description?.let { Text(it) }
+        for (section in sections.filterIsInstance<SectionModel>()) {
+            TextButton(onClick = { chosen = section; model.saveSections(id, sections, section.id) }) { Text(section.name) }
+        }
+        chosen?.let { SectionCollections(model, id, it, sections) }
+    }
 }
 
 /** INVITE_CODE: the invite code of a collection. */
@@ -117,7 +143,10 @@ fun collectionItemScreen(item: TelsaviaItem, collection: TelsaviaCollection, vie
     NoteScreen(item.toItemDetails(), requestId = 0L)
 }
 
-/** MOVE_TO_SECTION (waits for its screen). */
+/**
+ * MOVE_TO_SECTION: the collection's title and the sections of the profile [profileId] it can go to (MoveToSectionCoroutine
+ * sets them up, the one it is in chosen); Move, offered once another is chosen, moves it there.
+ */
 @Composable
 fun moveToSectionScreen(
     profileId: String,
@@ -127,6 +156,23 @@ fun moveToSectionScreen(
     viewModel: Any? = null,
     requestId: Long,
 ) {
+    val model = viewModel as? MoveToSectionViewModel ?: viewModel<MoveToSectionViewModel>()
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(requestId) { (MoveToSectionCoroutine(model, profileId, collection, section, sections, null) as suspend CoroutineScope.() -> Unit)(this) }
+    val items by model.sectionItemsFlow.collectAsState()
+    val selected by model.sectionSelectionFlow.collectAsState()
+    val moving by model.isMovingFlow.collectAsState()
+    val state by model.loadStateFlow.collectAsState()
+    Column(Modifier.padding(16.dp)) {
+        Text(collection.title, style = MaterialTheme.typography.titleLarge)
+        for (option in items.filterIsInstance<SectionModel>()) {
+            Row(Modifier.clickable { model.select(option) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(option == selected, { model.select(option) })
+                Text(option.name)
+            }
+        }
+        Button(onClick = { model.save() }, enabled = moving && state != LoadState.LOADING) { Text(stringResource(R.string.button_move)) }
+    }
 }
 
 /** SOURCE (waits for its screen). */

@@ -2,6 +2,15 @@ package unnamed;
 
 import com.telsavia.telsavia.ui.component.screen.MoveToSectionViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +19,7 @@ import java.util.List;
  * Resets the move-to-section state for a new request: load state idle, not moving, request stored,
  * visible sections published, initial section selected.
  */
-public final class MoveToSectionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MoveToSectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MoveToSectionViewModel model;
     public final String profileId;
     public final CollectionDetails collection;
@@ -42,7 +51,7 @@ public final class MoveToSectionCoroutine extends SuspendLambdaBase implements S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineHelper.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown before any state is touched.
         ResultKt.throwOnFailure(result);
         MoveToSectionViewModel model = this.model;
@@ -67,7 +76,7 @@ public final class MoveToSectionCoroutine extends SuspendLambdaBase implements S
             currentMoving = isMoving.getValue();
         } while (!isMoving.compareAndSet(currentMoving, Boolean.FALSE));
 
-        model.pendingSection.set(new MoveToSectionRequest(profileId, collection, initialSection, sections));
+        model.pendingSection.set(new SectionMove(profileId, collection, initialSection, sections));
 
         // Sections with a default id are only offered when the initial section has one too.
         MutableStateFlow sectionItems;

@@ -25,6 +25,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.Alignment
@@ -71,11 +73,10 @@ fun bold(style: TextStyle): TextStyle = style.copy(fontWeight = FontWeight.Bold)
 /** A width between [min] and [max] dp. */
 fun widthIn(min: Int, max: Int): Modifier = Modifier.widthIn(min.dp, max.dp)
 
-/** A section's See more (MultiLambda2's case 17): the section's page (PROFILE_SECTION), with the ids of the profile's sections. */
+/** A section's See more (MultiLambda2's case 17): the section's page (PROFILE_SECTION), with the profile's sections. */
 fun openSection(opener: ProfileViewModel, name: String, section: SectionModel) {
     val profile = opener.profileState.value ?: return
-    val ids = profile.sections.map { (it as SectionModel).id }
-    opener.navigator.navigate(Route(CollectionType.PROFILE_SECTION, name, null, null, profile.id, section.id, null, null, null, null, null, ids,
+    opener.navigator.navigate(Route(CollectionType.PROFILE_SECTION, name, null, null, profile.id, section.id, null, null, null, null, null, profile.sections,
         null, null, null, null, null, null, null, null, 8384410))
 }
 
@@ -261,18 +262,42 @@ class SectionRefreshTask(private val viewModel: ProfileSectionViewModel, private
 fun ProfileSectionPage(profileId: String, requestId: Long, viewModel: ProfileSectionViewModel) {
     val route = remember(requestId) { viewModel.navigator.routeState.value.topRoute }
     LaunchedEffect(requestId) { viewModel.saveSections(profileId, route.sections.orEmpty(), route.sectionId) }
-    val flow by viewModel.sectionsFlow.collectAsState()
-    val items = flow.collectAsLazyPagingItems()
     Column(Modifier.fillMaxSize().padding(dimensionResource(R.dimen.padding_16))) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(route.title.orEmpty(), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
             ProfileSectionContent(viewModel, 0).invoke(currentComposer, 0)
         }
-        LazyColumn {
-            items(items.itemCount) { index ->
-                val collection = items[index] as? CollectionDisplayModel ?: return@items
-                TextButton(onClick = { viewModel.navigator.navigate(routeTo(CollectionType.COLLECTION, collection.collectionId)) }) { Text(collection.title) }
+        val sections = route.sections.orEmpty()
+        SectionCollections(viewModel, profileId, sections.filterIsInstance<SectionModel>().firstOrNull { it.id == route.sectionId }, sections)
+    }
+}
+
+/**
+ * The collections of the section [section] of the profile [profileId] (of [sections]), each opening its collection; one the
+ * viewer may edit has options, the first commit's collection menu (CollectionMenu over COLLECTION_MENU_ITEMS), whose Move to
+ * section opens MOVE_TO_SECTION.
+ */
+@Composable
+fun SectionCollections(viewModel: ProfileSectionViewModel, profileId: String, section: SectionModel?, sections: List<*>) {
+    val flow by viewModel.sectionsFlow.collectAsState()
+    val items = flow.collectAsLazyPagingItems()
+    val options = remember { mutableStateOf<String?>(null) }
+    LazyColumn {
+        items(items.itemCount) { index ->
+            val collection = items[index] as? CollectionDisplayModel ?: return@items
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { viewModel.navigator.navigate(routeTo(CollectionType.COLLECTION, collection.collectionId)) }, Modifier.weight(1f)) { Text(collection.title) }
+                if (section != null && collection.permissions.canEdit) {
+                    IconButton(onClick = { options.value = collection.key.takeIf { it != options.value } }) {
+                        Icon(Icons.Default.MoreVert, stringResource(R.string.label_collection_options))
+                    }
+                }
             }
+            if (section != null && options.value == collection.key) CollectionMenu.CollectionMenu(setOf(ItemMenuAction.MOVE_TO_SECTION), { _: Any? ->
+                options.value = null
+                viewModel.navigator.navigate(Route(CollectionType.MOVE_TO_SECTION, null, null, null, null, profileId, null, null, null,
+                    collection.toDetails("profile-$profileId section-${section.id}"), section, sections, null, null, null, null, null, null, null, null, 8381374))
+            }, currentComposer, 0)
         }
     }
 }

@@ -537,6 +537,12 @@ class ProfileRepository(
         return attachSections(_result)
     }
 
+    /** Puts the collection [collectionId] last in the section [sectionId] (the server takes it out of its other section); true on success. */
+    suspend fun moveToSection(sectionId: String, collectionId: String): Boolean = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val page = profileService.source.client.query(FetchCollectionQuery(sectionId, com.apollographql.apollo3.api.Optional.present(100))).execute().data?.result?.children
+        reorderSection(sectionId, page?.edges.orEmpty().mapNotNull { it?.node?.collection?.id }.minus(collectionId) + collectionId)
+    }.valueOrNull() == true
+
     /** The section [sectionId]'s collections, on the server, in the order [collectionIds]. */
     suspend fun reorderSection(sectionId: String, collectionIds: List<String>): Boolean =
         profileService.source.client.mutation(ReorderProfileSectionMutation(sectionId, collectionIds)).execute().dataAssertNoErrors.updateProfileSection != null

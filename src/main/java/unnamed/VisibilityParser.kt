@@ -8,6 +8,10 @@ import java.io.ByteArrayOutputStream
  * call them): the image encodings of uploads and drawing drafts.
  */
 object VisibilityParser {
+    /** Whether [id] is the rank section of a profile's collections in no section of their own ("999"). */
+    @JvmStatic
+    fun isDefaultId(id: String): Boolean = id == "999"
+
     /** The bitmap as JPEG, the format the image upload sends. */
     @JvmStatic
     fun compress(bitmap: Bitmap): ByteArrayOutputStream =

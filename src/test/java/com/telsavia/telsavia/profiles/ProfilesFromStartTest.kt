@@ -264,7 +264,7 @@ class ProfilesFromStartTest {
 
     /**
      * G4 on Ada's page: a section's options' Organise opens the order of her sections, where Move up puts Books first; Books'
-     * See more opens its page, which lists its collection.
+     * See more opens its page, which lists its collection; its options move it to Trips. The sections screen lists Trips' collection.
      */
     @Test
     fun sectionsAreOrganisedFromThePage() {
@@ -290,6 +290,20 @@ class ProfilesFromStartTest {
         screen.settle { OnScreen.nodes(screen.activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f); screen.shows("See more") }
         screen.tap("See more")
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.PROFILE_SECTION && screen.shows("Atlas") }
+        // Atlas's options (the collection menu) move it to Trips (MOVE_TO_SECTION: Move waits for another section).
+        screen.tap("Collection options")
+        screen.tap("Move to section")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.MOVE_TO_SECTION && screen.shows("Trips") && OnScreen.control(screen.activity, "Move") == null }
+        screen.tap("Trips")
+        screen.tap("Move")
+        fun held(title: String) = app.graphql(person, "{ getProfileById(id: \"$person\") { sections { edges { node { title children { edges { node { id } } } } } } } }")
+            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }
+            .single { it.get("title").asString == title }.getAsJsonObject("children").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node").get("id").asString }
+        screen.settle { held("Trips") == listOf(atlas) && held("Books").isEmpty() && app.navigator.routeState.value.topRoute.screen == CollectionType.PROFILE_SECTION }
+        // The sections screen (13: no control of the tree opens it) lists Ada's sections; Trips lists Atlas, which opens.
+        app.navigator.navigate(Route(CollectionType.SECTIONS, "Ada", null, null, person, null, null, null, null, null, null, page.profile.value!!.sections,
+            null, null, null, null, null, null, null, null, 8384474))
+        screen.tap("Trips")
         screen.tap("Atlas")
         screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == atlas } }
     }
