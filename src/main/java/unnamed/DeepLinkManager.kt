@@ -14,9 +14,17 @@ class NavigationCoordinator(val joiner: CollectionJoinViewModel, val viewModel: 
     fun openCollection(id: String?) = viewModel.openCollection(id)
 }
 
-/** An invite link's task (IntentRouter): joins the collection whose invite code the link carries. */
-class InviteCodeTask(private val code: String, private val manager: DeepLinkManager) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = manager.navigator.joiner.joinCollection(code)
+/**
+ * An invite link's task (IntentRouter): joins the collection whose invite code the link carries, or, when the link says
+ * isSpace=true, the space (as a scanned link does, JoinSpaceFromQrCoroutine: the home opens in it).
+ */
+class InviteCodeTask(private val code: String, private val manager: DeepLinkManager, private val isSpace: Boolean = false) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val joiner = manager.navigator.joiner
+        if (!isSpace) return joiner.joinCollection(code)
+        val joined = (joiner.accountManager as UserSessionManager).refreshScope(code, true)
+        if (joined.valueOrNull() != null) joiner.navigator.openHome() else joiner.error.logMessage(joined.errorCode(), "joining space via invite link", null)
+    }
 }
 
 /**

@@ -275,7 +275,7 @@ public final class IntentRouter extends SuspendLambda implements Function1<Objec
                                 String queryParameter = uri.getQueryParameter("code");
                                 // An invite link without a "code" query parameter starts nothing.
                                 if (queryParameter != null) {
-                                    InviteCodeTask task = new InviteCodeTask(queryParameter, manager);
+                                    InviteCodeTask task = new InviteCodeTask(queryParameter, manager, "true".equals(uri.getQueryParameter("isSpace")));
                                     manager.getViewingUser().launchTracked(scope, "DEEP_LINK", Dispatchers.getDefault(), task);
                                 }
                             } // a shared link's task (SharedLinkTask) is not in the tree: such a link opens nothing

@@ -369,7 +369,8 @@ class ProfilesFromStartTest {
     /**
      * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
      * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true, its code the
-     * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home.
+     * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home. So does a space's
+     * invite link opened on the phone.
      */
     @Test
     fun aScannedInviteJoinsItsCollection() {
@@ -401,8 +402,15 @@ class ProfilesFromStartTest {
             screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
             watch.cancel()
             assertEquals(listOf(CollectionType.HOME), shown.distinct())
-            assertTrue(app.graphql(person, "{ me { allSpaces(input: {}) { edges { node { title } } } } }").getAsJsonObject("me").getAsJsonObject("allSpaces")
-                .getAsJsonArray("edges").any { it.asJsonObject.getAsJsonObject("node").get("title").asString == "Chess club" })
+            fun member(title: String) = app.graphql(person, "{ me { allSpaces(input: {}) { edges { node { title } } } } }").getAsJsonObject("me")
+                .getAsJsonObject("allSpaces").getAsJsonArray("edges").any { it.asJsonObject.getAsJsonObject("node").get("title").asString == title }
+            assertTrue(member("Chess club"))
+            // A space's invite link opened on the phone joins it too.
+            val go = app.graphql(grace, "mutation { createSpace(input: {title: \"Go club\"}) { space { spaceToken } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space").get("spaceToken").asString
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen.activity,
+                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.linkboard.example/i/invite?code=$go&isSpace=true")))
+            screen.settle { app.viewingUser.getCurrentSpace()?.name == "Go club" && member("Go club") }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
