@@ -65,8 +65,8 @@ fun EditColumnScreen(section: SectionModel, viewModel: EditSectionViewModel = vi
 
 /**
  * C9, ADD_COLUMN (router 30, the collection menu's Add column): the new column's title, set up by AddColumnToCollection and
- * taken by the text change adapter (AddColumnViewModel.searchText and its submit state). The tree names no operation that
- * adds a column, so the sheet offers nothing to submit it with.
+ * taken by the text change adapter (AddColumnViewModel.searchText and its submit state); Add, on only while the submit
+ * state allows it (a changed, non-blank title), adds the column (CreateColumn) and closes the sheet.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -75,7 +75,9 @@ fun AddColumnSheet(collectionId: String, column: BoardColumn?, viewModel: AddCol
     val title by viewModel.searchTextFlow.collectAsState()
     val onTitle = ViewModelCallbackAdapter(viewModel, 1)
     Column(Modifier.fillMaxSize()) {
-        closeTopBar(stringResource(R.string.button_add_column), { viewModel.navigator.navigateBack() }, null, null, currentComposer, 0, 0)
+        val canSubmit by viewModel.submitEnabledFlow.collectAsState()
+        actionTopBar(stringResource(R.string.button_add_column), { viewModel.navigator.navigateBack() }, stringResource(R.string.button_add), canSubmit,
+            { viewModel.submit() }, null, currentComposer, 0, 0)
         OutlinedTextField(title, { onTitle.invoke(it) }, Modifier.fillMaxWidth().padding(16.dp), singleLine = true,
             label = { Text(stringResource(R.string.label_column_title)) })
     }

@@ -16,3 +16,9 @@ suspend fun PagedFlowFactory.moveItemToColumn(itemId: String, columnId: String):
     safeCaller.safeApiCallOnScope(scope, true) {
         source.client.mutation(MoveItemToColumnMutation(itemId, columnId)).execute().dataAssertNoErrors.moveItem?.id == itemId
     }
+
+/** Adds a column [title] to the collection on the server and then to the stored columns (the board shows it); the outcome is a ServiceSuccess of the new column, or the failure. */
+suspend fun PagedFlowFactory.addColumn(collectionId: String, title: String): ServiceResult =
+    safeCaller.safeApiCallOnScope(scope, true) {
+        source.createColumn(collectionId, title)?.also { columnDao.insert(it) }
+    }

@@ -34,6 +34,12 @@ class RemoteApi2(val client: ApolloClient) {
     suspend fun renameColumn(columnId: String, title: String): Boolean =
         client.mutation(UpdateColumnMutation(columnId, title)).execute().dataAssertNoErrors.updateColumn?.title == title
 
+    /** Adds a column [title] at the end of the collection's board; the column as the server made it. */
+    suspend fun createColumn(collectionId: String, title: String): Column? =
+        client.mutation(CreateColumnMutation(collectionId, title)).execute().dataAssertNoErrors.createColumn?.let {
+            Column(it.id ?: return null, it.title ?: "", collectionId, it.position ?: -1)
+        }
+
     suspend fun deleteColumn(columnId: String): Boolean =
         client.mutation(DeleteColumnMutation(columnId)).execute().dataAssertNoErrors.deleteColumn?.id == columnId
 }

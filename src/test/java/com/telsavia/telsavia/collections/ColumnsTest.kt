@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.RemoteApi2
 
-/** C9, C10 and C13 from the start, on a board (a COLUMN collection): a column edited after a long press, an item moved to another column after a long press, the add-column sheet from the menu. */
+/** C9, C10 and C13 from the start, on a board (a COLUMN collection): a column edited after a long press, an item moved to another column after a long press, a column added from the menu's add-column sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ColumnsTest {
@@ -93,17 +93,23 @@ class ColumnsTest {
         assertEquals(emptyList<String>(), inColumn(first))
     }
 
-    /** C9: the board's menu offers Add column, which opens the add-column sheet with its title field. */
+    /** C9: the board's menu opens the add-column sheet; Add stays off for a blank title, and adds the column the board then shows. */
     @Test
-    fun theMenuOpensTheAddColumnSheet() {
-        column("A")
-        val activity = open("A")
+    fun theMenuAddsAColumn() {
+        column("Tomatoes")
+        val activity = open("Tomatoes")
         app.waitFor { OnScreen.control(activity, "Menu") != null }
         OnScreen.tap(activity, "Menu")
         app.waitFor { OnScreen.control(activity, "Add column") != null }
         OnScreen.tap(activity, "Add column")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ADD_COLUMN && OnScreen.texts(activity).contains("Column title") }
-        type(activity, "Done")
-        app.waitFor { field(activity) == "Done" }
+        type(activity, "  ")
+        app.waitFor { field(activity) == "  " }
+        assertNull(OnScreen.control(activity, "Add"))
+        type(activity, "Chillies")
+        app.waitFor { OnScreen.control(activity, "Add") != null }
+        OnScreen.tap(activity, "Add")
+        app.waitFor { StartRun.layOut(); app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION && OnScreen.texts(activity).contains("Chillies") }
+        assertEquals(listOf("Tomatoes", "Chillies"), columns())
     }
 }

@@ -1,13 +1,18 @@
 package com.telsavia.telsavia.ui.component.screen.menu
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.launch
 import unnamed.LoadState
+import unnamed.ServiceSuccess
+import unnamed.addColumn
 import unnamed.EventSink as RepoRefresher
 import unnamed.PagedFlowFactory as SectionRepo
 import unnamed.Navigator as ShortcutViewModel
@@ -45,6 +50,18 @@ class AddColumnViewModel @Inject constructor(
 		// text " " gives false; text "newsx" gives true.
 		submitEnabled.getAndUpdate {
 			searchTextFlow.value != initialText.get() && searchTextFlow.value.isNotBlank()
+		}
+	}
+
+	/** The sheet's submit: adds the column the text names to the collection, then closes the sheet (it stays open on a failure). */
+	fun submit() {
+		if (!submitEnabled.value || loadState.value == LoadState.LOADING) return
+		loadState.value = LoadState.LOADING
+		viewModelScope.launch(Dispatchers.IO) {
+			val result = columnRepo.addColumn(collectionId.get(), searchText.value.trim())
+			val added = (result as? ServiceSuccess)?.data != null
+			loadState.value = if (added) LoadState.READY else LoadState.FAILED
+			if (added) navigator.navigateBack()
 		}
 	}
 }
