@@ -183,6 +183,9 @@ class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -
         viewModel.refresher.register(RefreshType.ADD_VIDEO, AddVideoUpload::class, AddVideoUpload(viewModel))
         // ... and the images its image menu hands back.
         viewModel.refresher.register(RefreshType.REPLACE_IMAGE, AddImageUpload::class, AddImageUpload(viewModel))
+        // A save elsewhere (a note from the add menu, an item's edit, the clipboard's adds) reloads this collection, as a pull does.
+        val reloadItems = { event: RefreshEvent -> if (event.id == null || event.id == viewModel.collectionId) viewModel.reload() }
+        for (type in listOf(RefreshType.ITEMS, RefreshType.REFRESH)) viewModel.refresher.register(type, viewModel, reloadItems)
         viewModel.loadCollection(true)
     }
 }

@@ -62,6 +62,8 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
                     model.imageStore.evict(url)
                 }
                 model.navigator.navigateBack()
+                // The collection it is in reloads, showing the edit.
+                model.navigator.events?.post(RefreshEvent(RefreshType.ITEMS, item.collectionId))
             } else {
                 model.errorHandler.logMessage(ApiResults.errorOf(result)?.code, "updating", null)
             }

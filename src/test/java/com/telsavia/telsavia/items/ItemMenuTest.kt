@@ -78,7 +78,7 @@ class ItemMenuTest {
         assertEquals(listOf("Milk and eggs"), notes().map { it.textOnly })
     }
 
-    /** D11: a link's menu on its card, then Edit, opens the item's edit screen (router 41); a new title is saved. */
+    /** D11: a link's menu on its card, then Edit, opens the item's edit screen (router 41); a new title is saved and its card shows it. */
     @Test
     fun aLinkIsEditedFromItsCardsMenu() {
         val id = app.newCollection("Reading", "layout: LIST")
@@ -98,5 +98,7 @@ class ItemMenuTest {
         app.waitFor { OnScreen.control(activity, "Save") != null }
         OnScreen.tap(activity, "Save")
         app.waitFor { app.graphql("{ node(id: \"$item\") { ... on Link { title } } }").getAsJsonObject("node")["title"].asString == "Moon and tides" }
+        // Back in the collection, which reloads: the card shows the new title.
+        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION && (shows(activity, "Moon and tides") || OnScreen.scrollDown(activity)) }
     }
 }

@@ -54,8 +54,8 @@ class NotesTest {
 
     /**
      * D1 and D3 from the start: the collection's add button, then the add menu's Note row, opens the add-note editor (router 25:
-     * ContentScreens.AddNote over the activity's EditNotesViewModel); the editor page hands its text on, Save adds the note
-     * and the editor closes.
+     * ContentScreens.AddNote over the activity's EditNotesViewModel); the editor page hands its text on, Save adds the note,
+     * the editor closes and the collection shows the note's card (D3/D11: it reloads after the save).
      */
     @Test
     fun aNoteIsAddedToACollection() {
@@ -82,6 +82,8 @@ class NotesTest {
         assertEquals("Text", note.__typename)
         assertEquals(listOf("Milk", "\nEggs\n"), TextDeltaParser.parseDelta(note.deltas).map { it.insert })
         assertTrue(TextDeltaParser.parseDelta(note.deltas)[0].isBold)
-        app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        // Back in the collection, which reloads: the new note's card shows.
+        app.waitFor { StartRun.layOut(); app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION &&
+            (OnScreen.texts(activity).any { it.contains("Eggs") } || OnScreen.scrollDown(activity)) }
     }
 }
