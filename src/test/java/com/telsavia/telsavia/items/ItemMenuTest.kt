@@ -78,7 +78,7 @@ class ItemMenuTest {
         assertEquals(listOf("Milk and eggs"), notes().map { it.textOnly })
     }
 
-    /** D11: a link's menu on its card, then Edit, opens the item's edit screen (router 41); a new title is saved and its card shows it. */
+    /** D11: a link's menu on its card, then Edit, opens the item's edit screen (router 41); a blank title can't be saved, a new one is and its card shows it. */
     @Test
     fun aLinkIsEditedFromItsCardsMenu() {
         val id = app.newCollection("Reading", "layout: LIST")
@@ -93,8 +93,13 @@ class ItemMenuTest {
         OnScreen.tap(activity, "Edit")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.EDIT_ITEM &&
             OnScreen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Moon" } }
-        OnScreen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Moon" }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString("Moon and tides"))
+        val title = OnScreen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Moon" }.id
+        fun type(text: String) = OnScreen.nodes(activity).first { it.id == title }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        // A link's title that is only blanks can't be saved (the first commit's createTextField rule).
+        type("   ")
+        app.waitFor { OnScreen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "   " } }
+        assertNull(OnScreen.control(activity, "Save"))
+        type("Moon and tides")
         app.waitFor { OnScreen.control(activity, "Save") != null }
         OnScreen.tap(activity, "Save")
         app.waitFor { app.graphql("{ node(id: \"$item\") { ... on Link { title } } }").getAsJsonObject("node")["title"].asString == "Moon and tides" }

@@ -90,9 +90,9 @@ class EditItemViewModel(
         updateDirty()
     }
 
-    /** Saving is offered while something was edited and no save runs. */
-    val canSave: StateFlow<Boolean> = combine(dirtyState, saveState) { dirty, state ->
-        state == LoadState.IDLE && dirty
+    /** Saving is offered while something was edited, the title is flagged good (AppHelpers2.createTextField's rule) and no save runs. */
+    val canSave: StateFlow<Boolean> = combine(dirtyState, saveState, titleInputState) { dirty, state, title ->
+        state == LoadState.IDLE && dirty && title.showError
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
@@ -106,7 +106,7 @@ class EditItemViewModel(
         originalItem.set(item)
         hasEdits.set(false)
         dirtyState.value = false
-        titleInputState.value = EditableText(item.title ?: "", item.type == ItemType.IMAGE)
+        titleInputState.value = EditableText(item.title ?: "", item.type == ItemType.IMAGE || !item.title.isNullOrBlank())
         descriptionState.value = item.description ?: ""
         coverFlow.value = item.image
         uploadFlow.value = null
