@@ -22,11 +22,8 @@ fun AppRoot(navigator: Navigator) {
         val path by navigator.routeState.collectAsState()
         val route = path.topRoute
         key(route) {
-            // The router has no case for a note (NOTE_VIEWER): the note screen shows it.
-            val note = route.itemDetails
-            if (route.screen == CollectionType.NOTE_VIEWER && note != null) NoteScreen(note, requestId = route.firstLaunchedAt)
-            // Nor for the drawing editor (DRAW): its screen draws over the collection it was opened from.
-            else if (route.screen == CollectionType.DRAW) DrawScreens.DrawCollectionScreen(drawingCollection(path), route.firstLaunchedAt, null, null, currentComposer, 0, 12)
+            // The router has no case for the drawing editor (DRAW): its screen draws over the collection it was opened from.
+            if (route.screen == CollectionType.DRAW) DrawScreens.DrawCollectionScreen(drawingCollection(path), route.firstLaunchedAt, null, null, currentComposer, 0, 12)
             else ScreenContent(Modifier, route, { navigator.navigateBack() }, { navigator.navigateBack() }, 0, 4).invoke(currentComposer, 0)
         }
         MenuHost(navigator)

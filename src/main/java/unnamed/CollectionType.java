@@ -10,6 +10,7 @@ package unnamed;
  * skipOnBack pops the screen again when going back lands on it. SAVE (9) is the one screen the router hands a route's
  * saveRequirement: the first commit opens it as IMAGE (a photo from the camera app) and as SAVE (a profile item).
  * CONTENT_TO_SAVE (10) shows a route's saveRequirement in its workflow (a scanned link to save).
+ * NOTE_VIEWER (28) is the router's item-details case, DetailScreens.NoteScreen: the route a note's card opens (OpenItemCoroutine).
  */
 public enum CollectionType {
     FALLBACK(false, false, false, false),
@@ -40,7 +41,7 @@ public enum CollectionType {
     ITEM(false, true, false, false),
     COLLECTION(false, true, false, false),
     IMAGE_VIEWER(false, true, false, false),
-    ITEM_DETAILS(false, true, false, false),
+    NOTE_VIEWER(true, true, false, false),
     PDF_VIEWER(false, true, false, false),
     ADD_COLUMN(false, true, false, false),
     ADD_SECTION(false, true, false, false),
@@ -71,7 +72,6 @@ public enum CollectionType {
     BOOKMARKS(false, true, false, false),
     PREFERENCES(false, true, false, false),
     IMAGE(true, true, false, false),
-    NOTE_VIEWER(true, true, false, false),
     IMMERSIVE_READER(true, true, false, false),
     SAVE_CONTENT(false, true, true, false),
     DESTINATION_SPACE_BACK(false, true, false, true),

@@ -85,7 +85,7 @@ fun inviteQrCodeScreen(code: String, viewModel: ShowQrCodeViewModel? = null) {
     if (viewModel == null) ShowQrCodeScreen(code) else ShowQrCodeScreen(code, viewModel)
 }
 
-/** ITEM_DETAILS: an item's details (NoteItemActions.NoteScreen: the item, its likes and its menu). */
+/** NOTE_VIEWER (router 28): a note a card opens (NoteItemActions.NoteScreen: the item, its likes and its menu). */
 @Composable
 fun itemDetailsScreen(details: ItemData, modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
     NoteScreen(details, requestId = requestId)

@@ -139,8 +139,8 @@ fun ItemLikeRow(item: TelsaviaItem, viewModel: NoteViewModel) {
 
 /**
  * NOTE_VIEWER: a note (DetailScreens.NoteScreen, which the first commit calls but no file holds): its text, its likes and
- * its menu, the note as the collections store it, then as the server has it. ITEM_DETAILS and COLLECTION_ITEM show any
- * item the same way (its title, description and address).
+ * its menu, the note as the collections store it, then as the server has it (the router's 28, itemDetailsScreen). COLLECTION_ITEM
+ * shows any item the same way (its title, description and address).
  */
 @Composable
 fun NoteScreen(details: ItemData, viewModel: NoteViewModel = viewModel(), requestId: Long) {
