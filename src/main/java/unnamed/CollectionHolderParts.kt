@@ -185,9 +185,10 @@ class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -
         viewModel.refresher.register(RefreshType.REPLACE_IMAGE, AddImageUpload::class, AddImageUpload(viewModel))
         // Its details saved on the edit screen (SaveCollectionCoroutine2) show again from the server.
         viewModel.refresher.register(RefreshType.COLLECTION_DETAILS, viewModel) { if (it.id == viewModel.collectionId) viewModel.reload() }
-        // A save elsewhere (a note from the add menu, an item's edit, the clipboard's adds) reloads this collection, as a pull does.
+        // A save elsewhere (a note from the add menu, an item's edit, the clipboard's adds, a new order of its items) reloads
+        // this collection, as a pull does.
         val reloadItems = { event: RefreshEvent -> if (event.id == null || event.id == viewModel.collectionId) viewModel.reload() }
-        for (type in listOf(RefreshType.ITEMS, RefreshType.REFRESH)) viewModel.refresher.register(type, viewModel, reloadItems)
+        for (type in listOf(RefreshType.ITEMS, RefreshType.REFRESH, RefreshType.COLLECTION)) viewModel.refresher.register(type, viewModel, reloadItems)
         viewModel.loadCollection(true)
     }
 }

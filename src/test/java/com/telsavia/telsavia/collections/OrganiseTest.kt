@@ -17,9 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.Paginated
+import unnamed.CollectionType
 import unnamed.RemoteApi2
-import unnamed.valueOrNull
 
 /** C11 and C12 from the start: the collection's menu, then Organize, opens the reorder screen of its columns or its items; a row moved up is saved in its new place. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,12 +61,18 @@ class OrganiseTest {
         for (title in listOf("A", "B", "C")) {
             app.graphql("mutation { createItem(input: { parent: \"$id\", type: NOTE, content: \"$title\", title: \"$title\" }) { item { id } } }")
         }
-        val order = { ((runBlocking { app.collections.fetchItemsPage(id, null) }.valueOrNull() as Paginated).content).map { (it as TelsaviaItem).noteText.toString() } }
+        val order = { runBlocking { app.collections.linkSource.fetchCursorItems(id, "", null) }.content.map { (it as TelsaviaItem).noteText.toString() } }
         val first = order()
         val activity = organise(id)
         app.waitFor { StartRun.layOut(); shown(activity, "Reorder items", *first.map { it!! }.toTypedArray()) }
         tapInRow(activity, first[2]!!, "Move up")
         app.waitFor { order() == listOf(first[0], first[2], first[1]) }
+        // Left by the bar's close control (left of its title), the collection lists the items in the order set.
+        val title = OnScreen.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Reorder items" } == true }.boundsInRoot
+        OnScreen.nodes(activity).first { SemanticsActions.OnClick in it.config && it.boundsInRoot.right <= title.left && it.boundsInRoot.center.y in title.top..title.bottom }
+            .config[SemanticsActions.OnClick].action!!()
+        app.waitFor { StartRun.layOut(); app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION &&
+            (OnScreen.texts(activity).filter { it in first } == listOf(first[0], first[2], first[1]) || OnScreen.scrollDown(activity)) }
     }
 
     @Test
