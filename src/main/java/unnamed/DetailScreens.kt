@@ -175,7 +175,7 @@ fun moveToSectionScreen(
     }
 }
 
-/** SOURCE (waits for its screen). */
+/** SOURCE: stays empty - its argument's type, SaveCriteria, has no values, and no file names what the screen shows or opens it. */
 @Composable
 fun sourceScreen(requestId: Long, modifier: Modifier? = null, viewModel: Any? = null, source: SaveCriteria?) {
 }
