@@ -1,4 +1,4 @@
-// Stand-in for the app backend's REST API (/api/...): guest tokens, the video upload, the reader's
+// Stand-in for the app backend's REST API (/api/...): guest tokens, the video upload (a video item in its collection), the reader's
 // token and article text, the Unsplash proxy (over the images in the store), link scraping, short
 // URLs, the image and file uploads with the addresses that serve them back, joining a collection
 // or space by its code, reading or naming a (guest's) profile, and (at /accounts/me/password, outside /api/) setting a
@@ -73,6 +73,10 @@ final class RestApi {
                 }
                 Node media = store.create("Media").set("bytes", c.body).set("owner", viewer.id).set("collection", collection.id)
                         .set("contentType", c.header("Content-Type") == null ? "video/mp4" : c.header("Content-Type"));
+                // The upload's collection gets its video item (the app makes none: its cards find the upload by mediaId).
+                store.create("Video").set("parent", collection.id).set("creator", viewer.id).set("position", store.now())
+                        .set("mediaId", media.id).set("contentType", media.str("contentType"));
+                store.touch(collection);
                 BackendServer.json(c, 200, Map.of("id", media.id));
             }
             case "media" -> serveBytes(c, store.get(seg.length > 1 ? seg[1] : null, "Media"), "contentType");

@@ -429,6 +429,7 @@ class CollectionDaoImpl(
             collectionFirst = collectionFirst,
             fetchOnUrlNodeDataSourceId = rtp,
             domain = publicStatus.toOptional(),
+            cover = collection.cover.toInput().toOptional(),
             group = collection.copyAllowed.toOptional()
         )).execute()
         return collectionMapper.toTelsaviaCollection(response.data?.updateCollection?.collection)

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.graphics.Bitmap
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -10,6 +12,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import com.telsavia.telsavia.R
 
@@ -24,6 +27,9 @@ enum class EditSection { COVER_IMAGE, TITLE, DESCRIPTION, LAYOUT, ALLOW_SHARE, P
 
 /** The pencil over the cover. */
 fun editIcon(modifier: Modifier, composer: Composer) = compose(composer) { Icon(Icons.Filled.Edit, stringResource(R.string.button_change_cover), modifier) }
+
+/** A cover picked here and not yet saved (the model's coverImageFlow). */
+fun coverBitmap(bitmap: Bitmap, modifier: Modifier, composer: Composer) = compose(composer) { Image(bitmap.asImageBitmap(), stringResource(R.string.label_cover_image), modifier) }
 
 /** The plus of the empty cover. */
 fun addIcon(composer: Composer) = compose(composer) { Icon(Icons.Filled.Add, stringResource(R.string.button_change_cover)) }

@@ -185,6 +185,7 @@ public final class EditCollectionScreens {
             EffectsKt.LaunchedEffect(refreshKey, new EditCollectionEffect(actualModel, collectionId, refreshKey), core, 64);
             State sectionsState = SnapshotStateKt.collectAsState(actualModel.sectionsFlow, null, core, 8, 1);
             State coverImageState = SnapshotStateKt.collectAsState(actualModel.coverFlow, null, core, 8, 1);
+            State coverBitmapState = SnapshotStateKt.collectAsState(actualModel.coverImageFlow, null, core, 8, 1);
             State saveEnabledState = SnapshotStateKt.collectAsState(actualModel.saveEnabledFlow, null, core, 8, 1);
             State titleState = SnapshotStateKt.collectAsState(actualModel.titleInputFlow, null, core, 8, 1);
             State descriptionState = SnapshotStateKt.collectAsState(actualModel.descriptionFlow, null, core, 8, 1);
@@ -372,11 +373,12 @@ public final class EditCollectionScreens {
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, core, 0), 5), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, coverLabelStyle, core, 0, 0, 65528);
                     ImageInfo2 coverImage = (ImageInfo2) coverImageState.getValue();
+                    android.graphics.Bitmap coverBitmap = (android.graphics.Bitmap) coverBitmapState.getValue();
                     // Both branches open differently keyed groups, so switching between the cover
                     // image and the placeholder replaces the subtree rather than reusing nodes.
                     // Each branch leaves the composer at the same depth, so the shared closing
                     // calls below work for either.
-                    if (coverImage != null) {
+                    if (coverImage != null || coverBitmap != null) {
                         core.startReplaceableGroup(2080911748);
                         Modifier coverModifier = ComposeInterop.clickable(SizeKt.fillMaxWidth(emptyModifier, 0.5F),
                                 false, () -> { CoverImageRequests.openImageMenu(actualModel); return Unit.INSTANCE; }, 7);
@@ -404,7 +406,9 @@ public final class EditCollectionScreens {
                         coverContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
                         core.startReplaceableGroup(2058660585);
                         // Both cover clicks open the image menu for the cover (CoverImageRequests).
-                        TopBars.networkImage(0, 0, core, SizeKt.fillMaxWidth(emptyModifier, 1.0F), coverImage.getUrl());
+                        // A cover picked here shows until it is saved; else the collection's own.
+                        if (coverBitmap != null) EditCollectionParts.coverBitmap(coverBitmap, SizeKt.fillMaxWidth(emptyModifier, 1.0F), core);
+                        else TopBars.networkImage(0, 0, core, SizeKt.fillMaxWidth(emptyModifier, 1.0F), coverImage.getUrl());
                         EditCollectionParts.editIcon(ComposeInterop.size(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_width, core, 0)), core);
                     } else {
                         core.startReplaceableGroup(2080912938);

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,12 +10,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,17 +31,21 @@ import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
  * MENU_TARGET (router 19, the home's space options' "Create a space"): the new space's name and Create, enabled once the
  * name is not blank; closing goes back. The first commit names this screen (Preconditions.CreateSpaceScreen(modifier,
  * viewModel, requestId), in ComposeLambdaWrapper2's restart) but does not hold it: written in its plainest form over
- * CreateSpaceViewModel. The space starts without an image (its picker is the image menu's).
+ * CreateSpaceViewModel. Its picture (the one picked, else the avatar made from the name) opens the image menu (gallery,
+ * then the crop screen); Create is enabled by the model's canSave (a picture kept and a name that is not blank).
  */
 @Composable
 fun createSpaceScreen(modifier: Modifier? = null, viewModel: Any? = null, requestId: Long) {
     val model = viewModel as CreateSpaceViewModel? ?: viewModel<CreateSpaceViewModel>()
     val name by model.spaceNameFlow.collectAsState()
-    val canCreate by model.uploadingFlow.collectAsState()
+    val canCreate by model.canSave.collectAsState()
     val saving by model.saveStateFlow.collectAsState()
+    val picked by model.selectedImage.collectAsState()
     Column((modifier ?: Modifier).fillMaxSize()) {
         actionTopBar(stringResource(R.string.button_create_space), { model.close() }, stringResource(R.string.button_create),
-            canCreate && saving != LoadState.LOADING, { model.createSpace(null) }, null, androidx.compose.runtime.currentComposer, 0, 32)
+            canCreate && saving != LoadState.LOADING, { model.createSpace(model.picture()) }, null, androidx.compose.runtime.currentComposer, 0, 32)
+        val picture = remember(picked, name) { model.picture() }
+        Image(picture.asImageBitmap(), stringResource(R.string.button_change_space_picture), Modifier.padding(16.dp).size(96.dp).clickable { model.choosePicture() })
         OutlinedTextField(name, model::setSpaceName, Modifier.fillMaxWidth().padding(16.dp), singleLine = true,
             label = { Text(stringResource(R.string.label_space_name)) })
     }

@@ -245,7 +245,9 @@ public class MainActivity : BaseMainActivity() {
     override fun onDestroy() {
         // Drops the controller reference before the activity is torn down.
         navController = null
-        lifecycleScope.launch(Dispatchers.Default, block = DestroyCleanupTask(this, null) as suspend CoroutineScope.() -> Unit)
+        // The activity's own scope is cancelled by now: the cleanup runs in the application's, which outlives it.
+        ((application as TelsaviaApplication).generatedComponent() as unnamed.ServiceProvider).applicationScopeProvider.get()
+            .launch(Dispatchers.Default, block = DestroyCleanupTask(this, null) as suspend CoroutineScope.() -> Unit)
         super.onDestroy()
     }
 

@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import com.canhub.cropper.CropImageView
 import com.sun.net.httpserver.HttpServer
@@ -15,6 +17,7 @@ import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
+import com.telsavia.telsavia.profiles.AppScreen
 import com.telsavia.telsavia.start.StartTestApp
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -37,7 +40,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
+import unnamed.Account2
+import unnamed.AccountFeatures
+import unnamed.AccountId
 import unnamed.CollectionType
+import unnamed.RequestKey
+import unnamed.SpaceKind
+import unnamed.UserSessionManager
 import unnamed.ItemType
 
 /**
@@ -120,7 +130,7 @@ class ImageMenuTest {
         OnScreen.tap(activity, "Save")
     }
 
-    /** D7 for a collection's cover: its edit screen's cover opens the image menu; the cropped picture is the cover the edit screen holds. */
+    /** D7 for a collection's cover: its edit screen's cover opens the image menu; the cropped picture shows there, and Save makes it the collection's cover on the server. */
     @Test
     fun aCroppedPictureBecomesTheCollectionsCover() {
         app.signIn()
@@ -139,6 +149,35 @@ class ImageMenuTest {
         poll { top().screen == CollectionType.EDIT_COLLECTION && OnScreen.control(activity, "Save") != null }
         val model = viewModel(activity, EditCollectionViewModel::class.java)
         assertEquals(60, model.coverImageFlow.value!!.width)
+        poll { OnScreen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Cover image") == true } }
+        OnScreen.tap(activity, "Save")
+        poll { top().screen != CollectionType.EDIT_COLLECTION }
+        val cover = app.graphql("{ node(id: \"$id\") { ... on Collection { coverImage { uri } } } }").getAsJsonObject("node").getAsJsonObject("coverImage")
+        assertTrue(cover["uri"].asString.startsWith(app.backend.baseUrl()))
+    }
+
+    /** H1: the create-space screen's picture opens the image menu; the gallery's picture, cropped, becomes the new space's picture. */
+    @Test
+    fun aCroppedPictureBecomesTheNewSpacesPicture() {
+        runBlocking {
+            (app.component.accountManagerProvider.get() as UserSessionManager).loginKnownUser(RequestKey(app.person, null, AccountFeatures(), 1, app.person, true, false, false),
+                Account2(app.person, "", null, null, "", SpaceKind.KNOWN, app.person), emptyList(), emptyMap(), AccountId(app.backend.accessTokenFor(app.person), null, null))
+        }
+        val screen = AppScreen()
+        screen.tap("Add a space")
+        screen.tap("Create a space")
+        screen.tap("Choose the space's picture")
+        screen.settle { OnScreen.control(screen.activity, "Gallery") != null }
+        cropFromGallery(screen.activity as MainActivity)
+        screen.settle { top().screen == CollectionType.MENU_TARGET && OnScreen.control(screen.activity, "Choose the space's picture") != null }
+        val model = screen.model(CreateSpaceViewModel::class.java)
+        assertEquals(60, model.selectedImage.value!!.width)
+        model.setSpaceName("Chess club")
+        screen.tap("Create")
+        val viewer = app.component.viewingUserProvider.get()
+        screen.settle { viewer.getCurrentSpace()?.name == "Chess club" }
+        val avatar = app.graphql("{ node(id: \"${viewer.getCurrentSpace()!!.id}\") { ... on Space { avatarImage { uri } } } }").getAsJsonObject("node").getAsJsonObject("avatarImage")
+        assertTrue(avatar["uri"].asString.startsWith(app.backend.baseUrl()))
     }
 
     /** The view model of [cls] the shown screen has. */

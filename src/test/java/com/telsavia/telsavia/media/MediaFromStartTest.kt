@@ -23,6 +23,7 @@ import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.database.listing.LocalImageFile
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import unnamed.Account2
 import unnamed.AccountFeatures
 import unnamed.AccountId
@@ -114,8 +116,8 @@ class MediaFromStartTest {
         return Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1]
     }
 
-    private fun collection(title: String): String {
-        val answer = graphql("mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\"}}) { collection { id } } }")
+    private fun collection(title: String, layout: String = ""): String {
+        val answer = graphql("mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"$title\\\" $layout}}) { collection { id } } }")
         return Regex("\"id\"\\s*:\\s*\"([^\"]+)\"").find(answer)!!.groupValues[1]
     }
 
@@ -197,6 +199,60 @@ class MediaFromStartTest {
         waitFor { activity.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_ITEM }
         val saved = Regex("\"uri\"\\s*:\\s*\"([^\"]+)\"").find(graphql("{ node(id: \\\"$id\\\") { ... on Image { image { uri } } } }"))!!.groupValues[1]
         assertTrue(saved != original && saved.startsWith(backend.baseUrl()))
+    }
+
+    /** The open collection [id]'s add menu, its Video row: the picker (the activity's GetContent request) answers with a 4 kB video. */
+    private fun pickVideo(activity: MainActivity, id: String) {
+        activity.navigator.openCollection(id)
+        waitFor { OnScreen.control(activity, "+") != null }
+        OnScreen.tap(activity, "+")
+        waitFor { OnScreen.control(activity, "Video") != null }
+        OnScreen.tap(activity, "Video")
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val video = File(activity.cacheDir, "picked.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
+    }
+
+    /** D10: a video picked from the collection's add menu is compressed and uploaded in the background (WorkManager's worker, as the app starts it); the collection shows it as a video card. */
+    @Test
+    fun aVideoPickedFromTheAddMenuBecomesAVideoCard() {
+        signIn()
+        val activity = launch()
+        val trips = collection("Trips", "layout: LIST")
+        println("DEBUGP " + android.app.Application.getProcessName() + " " + activity.applicationInfo.processName + " " + androidx.work.impl.utils.isDefaultProcess(activity, (androidx.work.WorkManager.getInstance(activity) as androidx.work.impl.WorkManagerImpl).configuration))
+        pickVideo(activity, trips)
+        try { waitFor { graphql("{ node(id: \\\"$trips\\\") { ... on Collection { children { pageInfo { totalCount } } } } }").replace(" ", "").contains("\"totalCount\":1") } } catch (e: IllegalStateException) {
+            println("DEBUGF " + runBlocking(Dispatchers.IO) { component.appDatabase.get().getUploadedMediaDao().getAllMedia() } + " " + androidx.work.WorkManager.getInstance(activity).getWorkInfosByTag("upload_media").get() + " " + java.io.File(activity.filesDir, "uploaded").listFiles()?.map { it.name + it.length() })
+            throw e }
+        activity.navigator.openHome()
+        activity.navigator.openCollection(trips)
+        waitFor { OnScreen.control(activity, "video") != null }
+    }
+
+    /** D10 on a full plan: the Video row's video is not queued, and the collection says why as the save sheet does. */
+    @Test
+    fun aVideoPickedOnAFullPlanSaysWhyItCantBeAdded() {
+        signIn()
+        val activity = launch()
+        val trips = collection("Trips", "layout: LIST")
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "/api/upload/new?collectionId=$trips").header("Authorization", "Bearer ${backend.accessTokenFor(person)}")
+            .post(ByteArray(2 * 1024 * 1024).toRequestBody("video/mp4".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        backend.setVideoQuota(person, 1.0)
+        pickVideo(activity, trips)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Your video storage is full. Remove some videos to add more." }
+        assertTrue(runBlocking(Dispatchers.IO) { component.appDatabase.get().getUploadedMediaDao().getAllMedia() }.isEmpty())
+    }
+
+    /** L5: leaving the app (MainActivity ends) clears the local image files whose time is past (DestroyCleanupTask). */
+    @Test
+    fun leavingTheAppClearsOldLocalImageFiles() {
+        val old = File(RuntimeEnvironment.getApplication().cacheDir, "old-cover.png").apply { writeBytes(ByteArray(8)) }
+        runBlocking { component.localImageCacheProvider.get().dao.insertLocalImage(LocalImageFile(backend.baseUrl() + "/old-cover.png", "", old.name, 0L, null, old.path)) }
+        launch()
+        StartRun.end()
+        waitFor { !old.exists() }
     }
 
     /** The save sheet of a video shared in on a full 1 MB plan says why it can't be added (VideoQuotaValidator, SaveViewModel.errorMessage). */
