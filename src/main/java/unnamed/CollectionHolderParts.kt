@@ -183,6 +183,8 @@ class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -
         viewModel.refresher.register(RefreshType.ADD_VIDEO, AddVideoUpload::class, AddVideoUpload(viewModel))
         // ... and the images its image menu hands back.
         viewModel.refresher.register(RefreshType.REPLACE_IMAGE, AddImageUpload::class, AddImageUpload(viewModel))
+        // A video uploaded into it (its item made by the upload) shows once uploaded.
+        viewModel.uploadMediator.register(viewModel) { if (it == viewModel.collectionId) viewModel.reload() }
         // Its details saved on the edit screen (SaveCollectionCoroutine2) show again from the server.
         viewModel.refresher.register(RefreshType.COLLECTION_DETAILS, viewModel) { if (it.id == viewModel.collectionId) viewModel.reload() }
         viewModel.loadCollection(true)

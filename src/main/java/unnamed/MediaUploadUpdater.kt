@@ -19,8 +19,10 @@ class MediaUploadUpdater(val scope: CoroutineScope, val repository: UploadedMedi
         dao.updateStatus(status.name, null, key.userId, key.localUri, key.localUriIndex)
     }
 
+    /** Keeps the upload's media id; the collection it went into now holds its item (the mediator tells its screen). */
     suspend fun markUploaded(key: DownloadKey, remoteId: String) {
         dao.setRemoteId(remoteId, System.currentTimeMillis(), key.userId, key.localUri, key.localUriIndex)
+        repository.getMediaByLocalUri(key)?.let { mediator.uploaded(it.parentId) }
     }
 
     suspend fun onUploadFinished(upload: UploadRecord, result: ServiceResult) {

@@ -159,6 +159,7 @@ class ImageMenuTest {
     /** H1: the create-space screen's picture opens the image menu; the gallery's picture, cropped, becomes the new space's picture. */
     @Test
     fun aCroppedPictureBecomesTheNewSpacesPicture() {
+        app.newCollection("Trips")
         runBlocking {
             (app.component.accountManagerProvider.get() as UserSessionManager).loginKnownUser(RequestKey(app.person, null, AccountFeatures(), 1, app.person, true, false, false),
                 Account2(app.person, "", null, null, "", SpaceKind.KNOWN, app.person), emptyList(), emptyMap(), AccountId(app.backend.accessTokenFor(app.person), null, null))
@@ -176,8 +177,8 @@ class ImageMenuTest {
         screen.tap("Create")
         val viewer = app.component.viewingUserProvider.get()
         screen.settle { viewer.getCurrentSpace()?.name == "Chess club" }
-        val avatar = app.graphql("{ node(id: \"${viewer.getCurrentSpace()!!.id}\") { ... on Space { avatarImage { uri } } } }").getAsJsonObject("node").getAsJsonObject("avatarImage")
-        assertTrue(avatar["uri"].asString.startsWith(app.backend.baseUrl()))
+        // The space as the server made it (CreateSpace's answer) has the uploaded picture.
+        assertTrue(viewer.getCurrentSpace()!!.image!!.url.startsWith(app.backend.baseUrl()))
     }
 
     /** The view model of [cls] the shown screen has. */

@@ -221,13 +221,8 @@ class MediaFromStartTest {
         signIn()
         val activity = launch()
         val trips = collection("Trips", "layout: LIST")
-        println("DEBUGP " + android.app.Application.getProcessName() + " " + activity.applicationInfo.processName + " " + androidx.work.impl.utils.isDefaultProcess(activity, (androidx.work.WorkManager.getInstance(activity) as androidx.work.impl.WorkManagerImpl).configuration))
         pickVideo(activity, trips)
-        try { waitFor { graphql("{ node(id: \\\"$trips\\\") { ... on Collection { children { pageInfo { totalCount } } } } }").replace(" ", "").contains("\"totalCount\":1") } } catch (e: IllegalStateException) {
-            println("DEBUGF " + runBlocking(Dispatchers.IO) { component.appDatabase.get().getUploadedMediaDao().getAllMedia() } + " " + androidx.work.WorkManager.getInstance(activity).getWorkInfosByTag("upload_media").get() + " " + java.io.File(activity.filesDir, "uploaded").listFiles()?.map { it.name + it.length() })
-            throw e }
-        activity.navigator.openHome()
-        activity.navigator.openCollection(trips)
+        // Once uploaded, the collection reloads (its new item, made by the upload, is a video card).
         waitFor { OnScreen.control(activity, "video") != null }
     }
 

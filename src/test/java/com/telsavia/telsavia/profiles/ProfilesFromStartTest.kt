@@ -184,7 +184,7 @@ class ProfilesFromStartTest {
 
     /**
      * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
-     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes. From inside
+     * Create waits for a name that is not blank; the space made (its picture the avatar made from the name) becomes the current one and the screen closes. From inside
      * that space another one can be made.
      */
     @Test
@@ -202,6 +202,8 @@ class ProfilesFromStartTest {
         screen.tap("Create")
         screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
+        // No picture was picked: the space has the avatar made from its name.
+        assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.startsWith(app.backend.baseUrl()))
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
         // From inside the new space another one is made: the rule asks for a signed-in person, whichever space is shown.
         create.setSpaceName("Go club")

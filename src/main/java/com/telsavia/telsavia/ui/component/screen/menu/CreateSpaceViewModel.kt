@@ -15,6 +15,7 @@ import unnamed.ProfileImageRepository as ImageSaver
 import android.net.Uri
 import unnamed.AddMediaRequests
 import unnamed.AvatarFactory
+import unnamed.CollectionType
 import unnamed.ImageSelectionState
 import unnamed.MenuFlag
 import unnamed.RefreshType
@@ -92,8 +93,18 @@ class CreateSpaceViewModel @Inject constructor(
 	/** The picture the space gets: the one picked, else the avatar made from its name. */
 	fun picture(): Bitmap = selectedImage.value ?: avatarFactory.forName(spaceName.value.trim())
 
-	/** The create-space screen's picture: the image menu (gallery, then the crop screen), whose picture comes back as REPLACE_IMAGE. */
-	fun choosePicture() = AddMediaRequests.imageMenu(nav, REQUEST_ID, setOf(MenuFlag.GALLERY))
+	/**
+	 * The create-space screen's picture: the image menu (gallery, then the crop screen), whose picture comes back as
+	 * REPLACE_IMAGE. Going back skips a MENU_TARGET screen (skipOnBack), so the crop screen of this request goes back to
+	 * this one alone; any other crop screen goes back as before.
+	 */
+	fun choosePicture() {
+		nav.actionHandlers[CollectionType.CROP_IMAGE] = {
+			nav.actionHandlers.remove(CollectionType.CROP_IMAGE)
+			nav.navigateBack(skipFlagged = nav.routeState.value.topRoute.imageOptions?.value != REQUEST_ID)
+		}
+		AddMediaRequests.imageMenu(nav, REQUEST_ID, setOf(MenuFlag.GALLERY))
+	}
 
 	/**
 	 * Creates the space (H1, the create-space screen's action): the [picked] image (else [picture]) is uploaded first, the
