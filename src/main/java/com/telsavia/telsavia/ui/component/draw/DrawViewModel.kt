@@ -58,6 +58,10 @@ class DrawViewModel(
     val refresher: DraftRefresher,
     val error: ErrorReporter
 ) : ViewModel() {
+    /** Where the draw actions are replayed (startObserving): one replay at a time. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private val replays = Dispatchers.Default.limitedParallelism(1)
+
     // 初始状态
     private val _loadState = MutableStateFlow(LoadState.IDLE)
     val loadState = _loadState.asStateFlow()
@@ -446,9 +450,12 @@ class DrawViewModel(
         _canRedo.update { _historyStack.value.isNotEmpty() }
     }
 
-    /** Launches [ApplyDrawActions] on the default dispatcher. */
+    /**
+     * Launches [ApplyDrawActions] on the default dispatcher, one at a time: each replays the actions it reads when it runs,
+     * so an earlier replay finishing last would put back a stale state over a newer one.
+     */
     fun startObserving() {
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(Dispatchers.Default, block = ApplyDrawActions(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(replays, block = ApplyDrawActions(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
