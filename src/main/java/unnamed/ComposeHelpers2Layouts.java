@@ -65,6 +65,27 @@ final class Preconditions {
     static void checkValueNotNull(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
+
+    /** Kotlin's checkNotNull(value), as MediaUtils calls it. */
+    static void checkNotNull(Object value) {
+        if (value == null) throw new IllegalStateException("Required value was null.");
+    }
+
+    /** The same check under the name MediaUtils calls it by. */
+    static void checkExpression(String expression, Object value) {
+        checkValueNotNull(expression, value);
+    }
+}
+
+/** Kotlin's string functions under the names MediaUtils calls them by. */
+final class Strings {
+    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
 }
 
 final class UiNodes {

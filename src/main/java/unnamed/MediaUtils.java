@@ -46,24 +46,22 @@ public abstract class MediaUtils {
     * A null space gives null. A null avatar or membership passes null on to the mappers, and
     * missing details text becomes an empty string.
     */
-   public static Account2 toAccount(SpaceData space, String ownerId) {
+   public static Account2 toGroupInfo(ServerSpaceData space, String ownerId) {
       Preconditions.checkParameter("ownerId", ownerId);
       if (space == null) {
          return null;
       } else {
-         AvatarData avatar = space.avatar;
-         ImageInfo2 image = ImageMapper.toImageInfo(avatar != null ? avatar.image : null);
-         MembershipData membership = space.membership;
-         AccountScopePermissions permissions = toPermissions(membership != null ? membership.permissions : null);
-         String id = space.id;
-         String title = space.title;
-         String name = space.name;
-         SpaceDetails details = space.details;
+         ImageInfo2 image = ImageMapper.toImageInfo(space.getAvatarImage());
+         AccountScopePermissions permissions = toPermissions(space.getUserPermissions());
+         String id = space.getId();
+         String title = space.getTitle() != null ? space.getTitle() : "";
+         String name = space.getHandle();
+         IdOnly details = space.getBookmarksCollection();
          String detailsText;
-         if (details == null || (detailsText = details.text) == null) {
+         if (details == null || (detailsText = details.getId()) == null) {
             detailsText = "";
          }
-         return new Account2(id, title, name, image, detailsText, ContentType.SPACE, ownerId, permissions, 256);
+         return new Account2(id, title, name, image, detailsText, SpaceKind.SPACE, ownerId, permissions, id);
       }
    }
 
@@ -73,18 +71,18 @@ public abstract class MediaUtils {
     */
    public static AccountScopePermissions toPermissions(PermissionsData data) {
       AccountScopePermissions permissions = null;
-      RoleData roleData;
-      RoleType role;
-      if (data != null && (roleData = data.role) != null) {
-         role = roleData.value;
+      PermissionsData.Role roleData;
+      String role;
+      if (data != null && (roleData = data.getRole()) != null) {
+         role = roleData.getManagedRoleId();
       } else {
          role = null;
       }
 
       if (role != null) {
-         // This relies on the declaration order of RoleType: 0 owner, 1 admin, 2 member.
-         // Reordering that enum changes the mapping.
-         int ordinal = role.ordinal();
+         // This relies on the list's order: 0 owner, 1 admin, 2 member, 3 none.
+         // Reordering that list changes the mapping.
+         int ordinal = java.util.Arrays.asList("OWNER", "ADMIN", "MEMBER", "").indexOf(role.toUpperCase());
          AccountScopeRole scopeRole;
          if (ordinal != 0) {
             if (ordinal != 1) {
@@ -106,13 +104,13 @@ public abstract class MediaUtils {
 
          // all four flags must be known to build the permissions
          if (scopeRole != null) {
-            Boolean first = data.firstPermission;
+            Boolean first = data.getCanEditSpace();
             if (first != null) {
-               Boolean second = data.secondPermission;
+               Boolean second = data.getCanDeleteSpace();
                if (second != null) {
-                  Boolean third = data.thirdPermission;
+                  Boolean third = data.getCanLeaveSpace();
                   if (third != null) {
-                     Boolean fourth = data.fourthPermission;
+                     Boolean fourth = data.getCanViewBookmarks();
                      if (fourth != null) {
                         permissions = new AccountScopePermissions(scopeRole, first, second, third, fourth);
                      }

@@ -43,9 +43,8 @@ class SpaceRepository(
         val activeSpace = spaces.getActiveSpace()
         // The mutation has already run, so it is sent even when null is returned here.
         return if (activeSpace != null) {
-            val group = response.data?.mutationResult?.payload?.group ?: return null
-            Account2("${activeSpace.parentId} ${group.id}", group.title ?: "", group.handle, ImageMapper.toImageInfo(group.avatarImage),
-                group.bookmarksCollection?.id ?: "", SpaceKind.SPACE, activeSpace.parentId, toPermissions(group.userPermissions))
+            val group = response.data?.mutationResult?.payload?.group
+            MediaUtils.toGroupInfo(group, activeSpace.id)
         } else {
             null
         }

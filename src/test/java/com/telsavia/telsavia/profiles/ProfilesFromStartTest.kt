@@ -25,6 +25,7 @@ import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import org.junit.After
 import com.telsavia.telsavia.OnScreen
 import androidx.compose.ui.text.AnnotatedString
@@ -184,8 +185,8 @@ class ProfilesFromStartTest {
 
     /**
      * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
-     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes. From inside
-     * that space another one can be made.
+     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes; a collection
+     * made from its empty home is saved in it and listed there. From inside that space another one can be made.
      */
     @Test
     fun aSpaceIsCreated() {
@@ -203,6 +204,20 @@ class ProfilesFromStartTest {
         screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
+        // The new space's empty home: its add button (beside Menu) opens the create screen; the collection made is the space's.
+        fun add() = OnScreen.nodes(screen.activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Menu") }
+            ?.parent?.parent?.children?.lastOrNull()?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        screen.settle { add() != null }
+        add()!!()
+        screen.settle { screen.shows("Create") }
+        screen.model(CreateCollectionViewModel::class.java).updateName("Openings")
+        screen.tap("Create")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        val club = app.viewingUser.getCurrentSpace()!!.id
+        assertEquals("Openings", app.graphql(person, "{ node(id: \"$club\") { ... on Space { collections { edges { node { title } } } } } }").getAsJsonObject("node")
+            .getAsJsonObject("collections").getAsJsonArray("edges").single().asJsonObject.getAsJsonObject("node").get("title").asString)
+        app.navigator.openHome()
+        screen.settle { screen.shows("Openings") }
         // From inside the new space another one is made: the rule asks for a signed-in person, whichever space is shown.
         create.setSpaceName("Go club")
         create.createSpace(null)
