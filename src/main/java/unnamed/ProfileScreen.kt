@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -14,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telsavia.telsavia.R
@@ -38,6 +40,7 @@ fun ProfileScreen(id: String?, handle: String?, requestId: Long, modifier: Modif
     Box(modifier.fillMaxSize()) {
         if (shown == null) {
             if (loadState == LoadState.LOADING) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            if (loadState == LoadState.FAILED) Text(stringResource(R.string.message_profile_not_found), Modifier.align(Alignment.Center))
             return@Box
         }
         val state = viewModel.profile.collectAsState()

@@ -188,8 +188,12 @@ class TelsaviaRepository(
     override suspend fun fetchProfileByHandle(handle: String): Profile? {
         val response = ApiCall(client, ProfileByHandleQuery(handle)).execute()
         return collectionStore.getProfileStore()
-            .fromDetailed((response.data as ProfileByHandleResponse?)?.profile?.user)
+            .fromDetailed((response.data as ProfileByHandleResponse?)?.profile?.user)?.withCounts((response.data as ProfileByHandleResponse?)?.counts)
     }
+
+    /** The profile with the follower and following counts read with it (-1 for a count missing, as fetchProfile sets them). */
+    private fun Profile.withCounts(counts: ProfileCompactResponse.Counts?) =
+        copy(followerCount = counts?.followers?.pageInfo?.totalCount ?: -1, followingCount = counts?.following?.pageInfo?.totalCount ?: -1)
 
 
     override suspend fun fetchUserId(spaceId: String): String? {
@@ -202,9 +206,8 @@ class TelsaviaRepository(
     }
 
     override suspend fun fetchProfile(id: String): Profile? {
-        // Spaces known to the account manager use the compact query and get follower and following
-        // counts. Any other id uses the detailed query, and its counts are left as the store sets
-        // them.
+        // Spaces known to the account manager use the compact query; any other id uses the detailed
+        // query. Both read the follower and following counts.
         if ((settings as AccountManager).containsSpace(id)) {
             val call = ApiCall(client, ProfileCompactQuery(profileId = id))
             val response = call.execute()
@@ -226,7 +229,7 @@ class TelsaviaRepository(
         val response = call.execute()
         val p1 = response.data as ProfileDetailedResponse?
 
-        return collectionStore.getProfileStore().fromDetailed(p1?.profile?.user)
+        return collectionStore.getProfileStore().fromDetailed(p1?.profile?.user)?.withCounts(p1?.counts)
     }
 
     /**

@@ -224,7 +224,10 @@ class ProfilesFromStartTest {
         screen.settle { app.viewingUser.getCurrentSpace()?.name == "Go club" }
     }
 
-    /** G5: Grace's page (by her handle) follows her; Ada's own page's Following lists her, and Followers lists nobody. */
+    /**
+     * G5: Grace's page (by her handle) follows her; Ada's own page counts and lists whom she follows (Grace) and who follows
+     * her (nobody). G1: an unknown handle shows the page's not-found state, not the page shown before.
+     */
     @Test
     fun aProfileIsFollowedAndListed() {
         app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
@@ -235,8 +238,12 @@ class ProfilesFromStartTest {
         // The header's Follow becomes Following.
         screen.settle { !screen.shows("Follow") && screen.shows("Following") }
         app.navigator.navigateBack()
+        screen.search("@nobodyhere")
+        screen.settle { screen.shows("This profile could not be found.") && !screen.shows("Grace") }
+        app.navigator.navigateBack()
         screen.search("@ada")
         screen.settle { screen.shows("@ada") && !screen.shows("@grace") }
+        screen.settle { screen.texts().containsAll(listOf("1 ", "0 ")) }
         screen.tap("Following")
         screen.settle { !screen.shows("Edit profile") && screen.shows("Following") && screen.shows("Grace") }
         app.navigator.navigateBack()

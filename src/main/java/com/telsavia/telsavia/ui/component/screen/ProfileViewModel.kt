@@ -103,9 +103,10 @@ public class ProfileViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       val result = block()
       val shown = (result as? ServiceSuccess)?.data as ProfileData?
+      // A profile that can't be had (an unknown handle) leaves the page empty, and the screen says so.
       if (shown == null) {
+        profileState.value = null
         loadState.value = LoadState.FAILED
-        error.logMessage(result.errorCode() ?: 1101, "load profile", null)
         return@launch
       }
       profileState.value = shown
