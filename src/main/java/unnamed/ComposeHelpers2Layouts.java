@@ -58,7 +58,7 @@ final class Preconditions {
         checkNotNullParameter(name, value);
     }
 
-    /** The one-argument form the GraphQL adapters call. */
+    /** The one-argument form the GraphQL adapters and MediaUtils call. */
     static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
@@ -69,11 +69,6 @@ final class Preconditions {
 
     static void checkValueNotNull(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Kotlin's checkNotNull(value), as MediaUtils calls it. */
-    static void checkNotNull(Object value) {
-        if (value == null) throw new IllegalStateException("Required value was null.");
     }
 
     /** The same check under the name MediaUtils calls it by. */
