@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * The activity's answer to a request for an image left on Navigator.cameraState. A photo (MenuFlag.PHOTO: the TAKE_PHOTO
  * shortcut, the image menu's camera) opens the camera app on a new photo entry (MainActivity.createPhotoUri), and
- * MainActivityCallback 1 opens that photo in the save sheet. A request with its CameraCallback (the image menu's gallery)
+ * MainActivityCallback 1 opens that photo in the save sheet, or on the crop screen for the image request it is for. A request with its CameraCallback (the image menu's gallery)
  * opens the gallery (takePhotoLauncher), and MainActivityCallback 0 takes the request off the navigator with the image picked.
  * A video (ItemType.VIDEO: the add menu's video row) opens the video picker (cameraLauncher; MainActivityCallback 2).
  */

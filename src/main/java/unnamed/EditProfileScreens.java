@@ -120,7 +120,7 @@ public final class EditProfileScreens {
             }
             composerImpl.endDefaults();
             // refreshKey is the first argument here, not id. id goes only into the effect.
-            EffectsKt.LaunchedEffect(refreshKey, new EditProfileLoadEffect(resolvedViewModel, id), composerImpl, 0);
+            EffectsKt.LaunchedEffect(refreshKey, new EditProfileLoadEffect(resolvedViewModel, id, refreshKey), composerImpl, 0);
             State loadedIdState = SnapshotStateKt.collectAsState(resolvedViewModel.loadedProfileId, null, composerImpl, 8, 1);
             State discardPromptState = SnapshotStateKt.collectAsState(resolvedViewModel.discardPrompt, null, composerImpl, 8, 1);
             State editingSocialLinksState = SnapshotStateKt.collectAsState(resolvedViewModel.editingSocialLinks, null, composerImpl, 8, 1);
@@ -1115,15 +1115,17 @@ public final class EditProfileScreens {
 final class EditProfileLoadEffect implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final EditProfileViewModel viewModel;
     private final String id;
+    private final long refreshKey;
 
-    EditProfileLoadEffect(EditProfileViewModel viewModel, String id) {
+    EditProfileLoadEffect(EditProfileViewModel viewModel, String id, long refreshKey) {
         this.viewModel = viewModel;
         this.id = id;
+        this.refreshKey = refreshKey;
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        viewModel.load(id);
+        viewModel.load(id, refreshKey);
         return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ fun ImageMenu(options: CameraCallback, onClose: () -> Unit, layout: NavigationRo
 
 /**
  * What an image menu row does for the request [options] (the first commit calls it, no file holds it): 0 the gallery and
- * 1 the camera are asked for through the navigator's camera request (the activity opens them, CameraRequestCoroutine);
+ * 1 the camera (its photo is for [options]) are asked for through the navigator's camera request (the activity opens them, CameraRequestCoroutine);
  * 2 opens the Unsplash sheet (route 4) for the request; 3 hands the request an empty image (REPLACE_IMAGE, no picture).
  */
 class AddImageAction(val viewModel: AddImageViewModel, val options: CameraCallback, val kind: Int) : () -> Unit {
@@ -65,7 +65,7 @@ class AddImageAction(val viewModel: AddImageViewModel, val options: CameraCallba
         val nav = viewModel.nav
         when (kind) {
             0 -> nav.cameraState.value = OneShotReference(options)
-            1 -> nav.cameraState.value = OneShotReference(MenuFlag.PHOTO)
+            1 -> { nav.photoRequest = options; nav.cameraState.value = OneShotReference(MenuFlag.PHOTO) }
             2 -> nav.navigate(Route(CollectionType.CAMERA, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, options, 4194286))
             else -> nav.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, options.value))

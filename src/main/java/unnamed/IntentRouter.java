@@ -117,6 +117,7 @@ public final class IntentRouter extends SuspendLambda implements Function1<Objec
                 }
             } else {
                 navigator.track(ShortcutId.SC_TAKE_PHOTO);
+                navigator.photoRequest = null;
                 navigator.menuNavigator.analyticsManager.logSimpleEvent("photoShortcut");
                 MutableStateFlow cameraState;
                 Object current;

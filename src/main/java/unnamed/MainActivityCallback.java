@@ -62,6 +62,13 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                     // The photo is read from the Uri stored before the camera was launched. If
                     // that Uri is null, nothing is saved.
                     Uri uri2 = (Uri) activity.getPendingPhotoUri().get();
+                    // A photo for an image request (the image menu's camera) is cropped for it, as a picked image is.
+                    CameraCallback photoRequest = activity.getNavigator().photoRequest;
+                    activity.getNavigator().photoRequest = null;
+                    if (uri2 != null && photoRequest != null) {
+                        activity.getNavigator().handlePickedUri(uri2, photoRequest);
+                        return;
+                    }
                     if (uri2 != null) {
                         BitmapSource bitmapLoader = activity.mediaStoreClient;
                         // Throws if bitmapLoader was never assigned.

@@ -33,6 +33,11 @@ class Navigator(
     @JvmField
     val cameraState = MutableStateFlow<CameraState>(OneShotReference(null))
 
+    /** The image request a photo asked of the camera is for (the image menu's camera), or none (the Photo shortcut's). */
+    @JvmField
+    @Volatile
+    var photoRequest: CameraCallback? = null
+
     /** A pending link to open in a browser tab, taken once by the activity. */
     @JvmField
     val openLinkRequests = MutableStateFlow<CameraState>(OneShotReference(null))

@@ -36,12 +36,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
-import unnamed.MenuState
 import unnamed.Route
-import unnamed.RefreshEvent
-import unnamed.RefreshType
 import unnamed.FollowDataType
 import unnamed.FollowingState
 import unnamed.LoadState
@@ -119,9 +123,11 @@ class ProfilesFromStartTest {
     /**
      * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
      * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
-     * same way, an avatar cropped for it is saved, and the screen's Delete space button and dialog delete it.
+     * same way, a bio typed and an avatar from the gallery, cropped, are saved together (a camera photo for the background
+     * goes to the crop screen too), and the screen's Delete space button and dialog delete it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProfileIsEditedAndASpaceDeletedFromItsPage() {
         val space = app.backend.createClassroom(person, "Maths")
         app.signIn(person)
@@ -145,17 +151,33 @@ class ProfilesFromStartTest {
         screen.settle { screen.shows("@maths") && !screen.shows("@ada") }
         screen.tap("Edit profile")
         screen.settle { screen.shows("Delete space") }
-        // The avatar's Edit image opens the image menu for "<space>:avatar"; the image the crop screen hands back for it
-        // (CropBitmapAction's event) is saved with the screen's Save.
+        // A bio typed, then the avatar's Edit image: the gallery's picture (one on the web: Robolectric's cropper can't read a
+        // phone's) is cropped, and back on the form the bio stays and Save saves both.
+        screen.model(EditProfileViewModel::class.java).setBio("Tuesdays")
         screen.tap("Edit image")
-        screen.settle { screen.shows("Gallery") }
-        assertEquals("$space:avatar", (app.navigator.menuNavigator.currentMenuFlow.value as MenuState).camera!!.value)
-        screen.tap("Close", last = true)
-        app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
-            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
-        screen.settle { "Save".isEnabled(screen.activity) }
+        screen.tap("Gallery")
+        val shadow = shadowOf(screen.activity)
+        screen.settle { shadow.peekNextStartedActivityForResult() != null }
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(app.backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${app.backend.accessTokenFor(person)}")
+            .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1])))
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.CROP_IMAGE && screen.shows("Save") }
         screen.tap("Save")
-        screen.settle { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.EDIT_PROFILE && field("Tuesdays") && "Save".isEnabled(screen.activity) }
+        // The background's Edit image, Camera: the photo taken goes to the crop screen for the background.
+        screen.tap("Edit image", last = true)
+        screen.tap("Camera")
+        screen.settle { shadow.peekNextStartedActivityForResult() != null }
+        val photo = shadow.nextStartedActivityForResult.intent
+        shadow.receiveResult(photo, Activity.RESULT_OK, null)
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.CROP_IMAGE }
+        assertEquals(photo.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT), app.navigator.routeState.value.topRoute.uri)
+        assertEquals("$space:background", app.navigator.routeState.value.topRoute.imageOptions!!.value)
+        app.navigator.navigateBack()
+        screen.tap("Save")
+        screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { bio avatarImage { id } } }").getAsJsonObject("getProfileById")
+            .let { it.get("bio").asString == "Tuesdays" && !it.get("avatarImage").isJsonNull } }
         screen.tap("Edit profile")
         screen.tap("Delete space")
         screen.settle { screen.shows("The space and its collections will be deleted.") }

@@ -112,8 +112,16 @@ class EditProfileViewModel(
         }
     }
 
-    /** Loads the profile [profileId] into the fields (LoadProfileCoroutine). */
-    fun load(profileId: String) {
+    /** The screen's request the fields were loaded for: coming back to it (from the crop screen) keeps what was typed. */
+    private var loadedRequest = 0L
+
+    /**
+     * Loads the profile [profileId] into the fields (LoadProfileCoroutine), unless they already hold it for the same
+     * opening of the screen ([requestId], the route's; 0 always loads).
+     */
+    fun load(profileId: String, requestId: Long = 0L) {
+        if (requestId != 0L && requestId == loadedRequest && loadedProfileId.value == profileId) return
+        loadedRequest = requestId
         busyState.value = LoadState.LOADING
         viewModelScope.launch(Dispatchers.IO) {
             val result = profileRepo.loadProfile(profileId)
