@@ -165,7 +165,8 @@ class ProfilesFromStartTest {
         val stored = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(app.backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${app.backend.accessTokenFor(person)}")
             .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1])))
-        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.CROP_IMAGE && screen.shows("Save") }
+        fun cropper(view: View): com.canhub.cropper.CropImageView? = view as? com.canhub.cropper.CropImageView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { cropper(it) }
+        screen.settle { runCatching { cropper(screen.activity.window.decorView)?.getCroppedImage() }.getOrNull() != null }
         screen.tap("Save")
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.EDIT_PROFILE && field("Tuesdays") && "Save".isEnabled(screen.activity) }
         // The background's Edit image, Camera: the photo taken goes to the crop screen for the background.
