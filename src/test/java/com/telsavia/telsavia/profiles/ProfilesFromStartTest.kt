@@ -26,6 +26,7 @@ import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
+import kotlinx.coroutines.launch
 import org.junit.After
 import com.telsavia.telsavia.OnScreen
 import androidx.compose.ui.text.AnnotatedString
@@ -213,8 +214,9 @@ class ProfilesFromStartTest {
 
     /**
      * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
-     * Create waits for a name that is not blank; the space made becomes the current one and the screen closes; a collection
-     * made from its empty home is saved in it and listed there. From inside that space another one can be made.
+     * Create waits for a name that is not blank; the space made (its picture the avatar made from the name) becomes the current
+     * one and the screen closes; a collection made from its empty home is saved in it and listed there. From inside that
+     * space another one can be made.
      */
     @Test
     fun aSpaceIsCreated() {
@@ -231,6 +233,8 @@ class ProfilesFromStartTest {
         screen.tap("Create")
         screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
         assertEquals(SpaceKind.SPACE, app.viewingUser.getCurrentSpace()!!.type)
+        // No picture was picked: the space has the avatar made from its name.
+        assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.startsWith(app.backend.baseUrl()))
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
         // The new space's empty home: its add button (beside Menu) opens the create screen; the collection made is the space's.
         fun add() = OnScreen.nodes(screen.activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Menu") }
@@ -313,7 +317,7 @@ class ProfilesFromStartTest {
 
     /**
      * G4 on Ada's page: a section's options' Organise opens the order of her sections, where Move up puts Books first; Books'
-     * See more opens its page, which lists its collection.
+     * See more opens its page, which lists its collection; its options move it to Trips. The sections screen lists Trips' collection.
      */
     @Test
     fun sectionsAreOrganisedFromThePage() {
@@ -339,17 +343,34 @@ class ProfilesFromStartTest {
         screen.settle { OnScreen.nodes(screen.activity).first { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f); screen.shows("See more") }
         screen.tap("See more")
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.PROFILE_SECTION && screen.shows("Atlas") }
+        // Atlas's options (the collection menu) move it to Trips (MOVE_TO_SECTION: Move waits for another section).
+        screen.tap("Collection options")
+        screen.tap("Move to section")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.MOVE_TO_SECTION && screen.shows("Trips") && OnScreen.control(screen.activity, "Move") == null }
+        screen.tap("Trips")
+        screen.tap("Move")
+        fun held(title: String) = app.graphql(person, "{ getProfileById(id: \"$person\") { sections { edges { node { title children { edges { node { id } } } } } } } }")
+            .getAsJsonObject("getProfileById").getAsJsonObject("sections").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }
+            .single { it.get("title").asString == title }.getAsJsonObject("children").getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node").get("id").asString }
+        screen.settle { held("Trips") == listOf(atlas) && held("Books").isEmpty() && app.navigator.routeState.value.topRoute.screen == CollectionType.PROFILE_SECTION }
+        // The sections screen (13: no control of the tree opens it) lists Ada's sections; Trips lists Atlas, which opens.
+        app.navigator.navigate(Route(CollectionType.SECTIONS, "Ada", null, null, person, null, null, null, null, null, null, page.profile.value!!.sections,
+            null, null, null, null, null, null, null, null, 8384474))
+        screen.tap("Trips")
         screen.tap("Atlas")
         screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == atlas } }
     }
 
     /**
      * H3/H4 from Ada's collection: its menu's Invite opens the contributors (14), whose Invite people (15) invites Grace by
-     * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17).
+     * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17), which Grace
+     * scans to join.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCollectionsPeopleAreInvitedFromItsMenu() {
-        app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        val grace = app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
+        app.collection(grace, grace, "Maps")
         val trips = app.collection(person, person, "Trips")
         app.signIn(person)
         val screen = AppScreen()
@@ -371,12 +392,33 @@ class ProfilesFromStartTest {
             .getAsJsonObject("createCollectionInviteCode").get("code").asString)
         screen.tap("QR code")
         screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.INVITE_QR_CODE && it.id == code } }
+        // The QR code as the screen draws it holds the invite link; Grace, signed in, scans it and joins Trips.
+        val view = screen.activity.window.decorView
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        val link = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+            com.google.zxing.RGBLuminanceSource(shot.width, shot.height, pixels)))).text
+        app.signIn(grace)
+        app.navigator.openHome()
+        System.setProperty("telsavia.scan.text", link)
+        try {
+            screen.tap("Add a space")
+            screen.tap("Join a space")
+            screen.tap("Scan QR code")
+            screen.settle { screen.shows("Scan a QR code") }
+            screen.tap("Scan QR code")
+            screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trips } }
+        } finally {
+            System.clearProperty("telsavia.scan.text")
+        }
+        assertTrue(app.graphql(grace, "{ getCollectionById(id: \"$trips\") { id } }").get("getCollectionById").isJsonObject)
     }
 
     /**
      * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
-     * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true) is read
-     * by the space it names (the code goes to getSpaceById), which becomes the current one.
+     * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true, its code the
+     * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home. So does a space's
+     * invite link opened on the phone.
      */
     @Test
     fun aScannedInviteJoinsItsCollection() {
@@ -398,11 +440,25 @@ class ProfilesFromStartTest {
         try {
             scan("https://collections.example/i/invite?code=$code")
             screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
-            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id } } }")
-                .getAsJsonObject("createSpace").getAsJsonObject("space").get("id").asString
+            val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id spaceToken } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space")
             app.navigator.openHome()
-            scan("https://collections.example/i/invite?code=$club&isSpace=true")
+            // The screens shown from here on: the landing (DEFAULT) is not among them.
+            val shown = mutableListOf<CollectionType>()
+            val watch = kotlinx.coroutines.MainScope().launch { app.navigator.routeState.collect { shown += it.topRoute.screen } }
+            scan("https://collections.example/i/invite?code=${club.get("spaceToken").asString}&isSpace=true")
             screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
+            watch.cancel()
+            assertEquals(listOf(CollectionType.HOME), shown.distinct())
+            fun member(title: String) = app.graphql(person, "{ me { allSpaces(input: {}) { edges { node { title } } } } }").getAsJsonObject("me")
+                .getAsJsonObject("allSpaces").getAsJsonArray("edges").any { it.asJsonObject.getAsJsonObject("node").get("title").asString == title }
+            assertTrue(member("Chess club"))
+            // A space's invite link opened on the phone joins it too.
+            val go = app.graphql(grace, "mutation { createSpace(input: {title: \"Go club\"}) { space { spaceToken } } }")
+                .getAsJsonObject("createSpace").getAsJsonObject("space").get("spaceToken").asString
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(screen.activity,
+                android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.linkboard.example/i/invite?code=$go&isSpace=true")))
+            screen.settle { app.viewingUser.getCurrentSpace()?.name == "Go club" && member("Go club") }
         } finally {
             System.clearProperty("telsavia.scan.text")
         }
