@@ -41,9 +41,15 @@ private fun BookmarkCard(bookmark: ItemData, onClick: (ItemData) -> Unit) {
     Text(label, Modifier.fillMaxWidth().clickable { onClick(bookmark) }.padding(16.dp))
 }
 
-/** A bookmark's tap (both layouts): its page opens in the app's browser. */
+/**
+ * A bookmark's tap (both layouts): under a collection's My items it goes into that collection (the first commit's
+ * BookmarksCallback); on the home's Bookmarks tab (the bookmarks collection itself) its page opens in the app's browser.
+ */
 class BookmarkClickLambda(private val model: BookmarksViewModel, private val collectionId: String, kind: Int) : (ItemData) -> Unit {
+    private val addToCollection = BookmarksCallback(model, collectionId, kind)
+
     override fun invoke(bookmark: ItemData) {
+        if (collectionId != model.bookmarksId) return addToCollection.handle(bookmark)
         bookmark.item?.content?.takeIf { it.isNotBlank() }?.let { model.navigator.openUrl(it, null, bookmark) }
     }
 }

@@ -102,9 +102,12 @@ class CollectionRepository(
         note.result?.richTextNode?.id?.let { linkSource.fetchItem(collectionId, it) }
     })
 
-    /** Saves an item's edited title, description and image; the item as the server keeps it. */
+    /**
+     * Saves an item's edited title, description and image; the item as the server keeps it, still in its collection (the
+     * answer is read against the id sent, the item's own, which the converter would take for its collection's).
+     */
     suspend fun updateItem(item: TelsaviaItem): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
-        linkSource.saveTelsaviaItem(item.id, item, false, collection(item.collectionId ?: ""))
+        linkSource.saveTelsaviaItem(item.id, item, false, collection(item.collectionId ?: ""))?.apply { collectionId = item.collectionId }
     })
 
     /** Copies the collection into the space [spaceId] under [title]; the copy's id. */

@@ -226,14 +226,16 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
 
 /**
  * The add menu's button (LIST, MASONRY): the add-item menu over the collection (ADD_MENU), offering the first commit's add
- * rows, a link, a note, an image, a video and a drawing; a row chosen goes to [onAddOption] (the drawing to the draw
+ * rows, a link, a note, an image, a video, My items (the bookmarks) and a drawing; a row chosen goes to [onAddOption] (the drawing to the draw
  * model's opener).
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     val context = LocalContext.current
     val owner = LocalViewModelStoreOwner.current!!
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, ADD_ITEM_OPTIONS.toSet(), null, null, null, { option: Any? ->
+        // The bookmarks collection offers no My items (the first commit's LoadCollectionSuspend drops MY_ITEMS there).
+        val options = ADD_ITEM_OPTIONS.filter { it != CollectionType.BOOKMARKS || holder.collectionId != holder.viewingUser.getCurrentSpace()?.bookmarksId }
+        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, options.toSet(), null, null, null, { option: Any? ->
             // The drawing row opens the editor through the draw model's opener (DrawViewModelAction 0), as the first
             // commit's add grid (GalleryGridContent's DRAW tile) offers it.
             if (option == CollectionType.DRAW) DrawViewModelAction(ViewModelProvider(owner)[DrawViewModel::class.java], 0).invoke() else holder.onAddOption(context, option)
@@ -251,6 +253,9 @@ fun CollectionViewModel2.onAddOption(context: Context, option: Any?) {
         ItemType.NOTE -> nav.navigate(Route(CollectionType.ITEM, null, null, null, collectionId, viewingUser.getCurrentSpace()?.id,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
         ItemType.IMAGE -> AddMediaRequests.openImageMenu(this)
+        // My items: the space's bookmarks (router 56), a tap adding one here.
+        CollectionType.BOOKMARKS -> nav.navigate(Route(CollectionType.BOOKMARKS, null, null, null, collectionId, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, 8388574))
         ItemType.VIDEO -> AddMediaRequests.pickVideo(this)
         ItemType.LINK -> {
             val clipboard = (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip

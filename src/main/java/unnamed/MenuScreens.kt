@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Face
+import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -258,7 +259,7 @@ fun SelectedIndicator() = Icon(Icons.Default.CheckCircle, null, tint = MaterialT
 fun UnselectedIndicator() = Box(Modifier.size(20.dp).border(1.dp, MaterialTheme.colorScheme.outline, CircleShape))
 
 /** The add-item menu's options, in the order its grid shows them (the first commit's option set, AddOption, is held by no file). */
-val ADD_ITEM_OPTIONS = listOf(ItemType.LINK, ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO, CollectionType.DRAW)
+val ADD_ITEM_OPTIONS = listOf(ItemType.LINK, ItemType.NOTE, ItemType.IMAGE, ItemType.VIDEO, CollectionType.BOOKMARKS, CollectionType.DRAW)
 
 /**
  * The add-item menu (ADD_MENU; TypeUtils.AddItemMenuContent, moved out in its Compose source form): the menu's header,
@@ -288,6 +289,7 @@ fun AddItemMenuContent(menuFlags: MenuFlagSelector, onClose: () -> Unit, layout:
                             ItemType.NOTE -> IconWithLabel(R.string.button_add_note, Icons.Default.Edit)
                             ItemType.IMAGE -> IconWithLabel(R.string.button_add_image, Icons.Default.Star)
                             CollectionType.DRAW -> IconWithLabel(R.string.button_add_drawing, Icons.Default.Create)
+                            CollectionType.BOOKMARKS -> IconWithLabel(R.string.button_my_items, Icons.Default.Favorite)
                             else -> IconWithLabel(R.string.button_add_video, Icons.Default.PlayArrow)
                         }
                     }

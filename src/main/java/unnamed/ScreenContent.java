@@ -656,6 +656,13 @@ public final class ScreenContent extends Lambda implements Function2 {
                                             runtime.startReplaceableGroup(-1394912110);
                                             AccountScreens.accountSettingsScreen(null, null, composer, 0, 3);
                                             break screenDone;
+                                        case 56:
+                                            runtime.startReplaceableGroup(-1394912090);
+                                            // A collection's My items (its add menu): the bookmarks, a tap adding one to it.
+                                            if (id != null) {
+                                                BookmarksScreens.BookmarksScreen(id, null, null, composer, 0, 6);
+                                            }
+                                            break screenDone;
                                         case 57:
                                             runtime.startReplaceableGroup(-1394912063);
                                             PreferencesScreen.show(null, destination.firstLaunchedAt, composer, 0, 1);

@@ -11,6 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.OnScreen
+import com.telsavia.telsavia.StartRun
+import unnamed.CollectionType
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.RobolectricTestRunner
 import unnamed.Account2
@@ -23,7 +27,7 @@ import unnamed.RefreshType
 import unnamed.ResourceInput
 import unnamed.SpaceKind
 
-/** B4 from the start (ViewModelSwitchFactory 10): the current space's bookmarks, read from its bookmarks collection; a bookmark is copied into a collection. */
+/** B4 (ViewModelSwitchFactory 10): the current space's bookmarks, read from its bookmarks collection; a bookmark is copied into a collection from its add menu's My items, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class BookmarksTest {
@@ -33,7 +37,10 @@ class BookmarksTest {
     private val bookmarks by lazy { app.graphql("{ me { bookmarksCollection { id } } }").getAsJsonObject("me").getAsJsonObject("bookmarksCollection")["id"].asString }
 
     @After
-    fun close() = app.close()
+    fun close() {
+        StartRun.end()
+        app.close()
+    }
 
     private fun bookmark(url: String) = runBlocking {
         apollo.mutation(CreateResourceItemMutation(Optional.Present(ResourceInput(url, ItemType.LINK)),
@@ -43,21 +50,28 @@ class BookmarksTest {
     @Test
     fun theSpacesBookmarksAreShownAndCopiedIntoACollection() {
         app.signIn(bookmarks)
-        val tides = bookmark("https://tides.example/moon")
+        app.graphql("mutation { createItem(input: { parent: \"$bookmarks\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon tides\" }) { item { id } } }")
         bookmark("https://tides.example/sun")
         val model = app.viewModel(10) as BookmarksViewModel
         app.waitFor { model.items.value.size == 2 }
         assertEquals(setOf("https://tides.example/moon", "https://tides.example/sun"), model.items.value.map { it.item!!.content }.toSet())
         assertFalse(model.hasMore.value)
 
-        // Copied into a collection: that collection's screens are told to reload.
-        val reading = app.newCollection("Reading")
-        var reloaded: String? = null
-        events.register(RefreshType.ITEMS) { reloaded = it.id }
-        model.addItemToCollection(reading, model.items.value.single { it.id == tides })
-        app.waitFor { reloaded != null }
-        assertEquals(reading, reloaded)
-        assertEquals("https://tides.example/moon", runBlocking(Dispatchers.IO) { app.database.getItemsDao().getItemsOfCollection(reading, 10, 0) }.single().content)
+        // Copied into a collection from its add menu's My items, under the bookmark's title; the picker closes.
+        val reading = app.newCollection("Reading", "layout: LIST")
+        val activity = StartRun.launchMainActivity() as MainActivity
+        app.navigator.openCollection(reading)
+        fun poll(done: () -> Boolean) = app.waitFor { StartRun.layOut(); done() }
+        poll { OnScreen.control(activity, "+") != null }
+        OnScreen.tap(activity, "+")
+        poll { OnScreen.control(activity, "My items") != null }
+        OnScreen.tap(activity, "My items")
+        poll { OnScreen.control(activity, "Moon tides") != null }
+        OnScreen.tap(activity, "Moon tides")
+        poll { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION &&
+            ("Moon tides" in OnScreen.texts(activity) || OnScreen.scrollDown(activity)) }
+        assertEquals(listOf("https://tides.example/moon" to "Moon tides"),
+            runBlocking(Dispatchers.IO) { app.database.getItemsDao().getItemsOfCollection(reading, 10, 0) }.map { it.content to it.title })
 
         // A new bookmark shows after a BOOKMARKS refresh; another space shows its own (none here).
         bookmark("https://tides.example/stars")
