@@ -1,6 +1,14 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -45,8 +53,9 @@ import kotlinx.coroutines.launch
  * The dev screens (TypeUtils.devScreen and the pages it shows, which stay in the hub files out of the build), written in
  * their plainest form: the hub's main page with its sections and buttons as the first commit lays them out (each button is
  * DevScreenNavigateAction with the first commit's index), and each page's rows as text. The style and example pages
- * (typography, avatar, icon, header, button, card, the menus but the bottom menu, the scroll and reorder examples) draw
- * previews no file holds: they show only their way back; the colours page is the first commit's colour swatches.
+ * (typography, avatar, header, button, card, the menus but the bottom menu, the scroll and reorder examples) draw
+ * previews no file holds: they show only their way back; the colours page is the first commit's colour swatches, the icon
+ * page its icon catalogue (IconCatalog).
  */
 
 /** The hub: its main page (the device's memory and screen, then the sections' buttons) or the page chosen, with its way back. */
@@ -151,6 +160,7 @@ private fun DevPage(page: DevSection) {
         DevSection.DATABASE_SCOPE_COUNTS -> DevRows(viewModel<ListedCollectionScopesViewModel>().scopesLive.collectAsState().value)
         DevSection.DATABASE_MEMBERS -> DevTable(viewModel<MembersViewModel>().members)
         DevSection.DATABASE_MEDIA -> DevRows(viewModel<UploadedMediaViewModel>().uploadStateLive.collectAsState().value)
+        DevSection.ICON -> IconCatalog.previewIcons(currentComposer, 0)
         else -> {}
     }
 }
@@ -167,4 +177,18 @@ private fun DevTable(rows: Flow<List<*>>) = DevRows(rows.collectAsState(emptyLis
 @Composable
 private fun DevRows(rows: List<*>) {
     for (row in rows) Text("$row", Modifier.padding(vertical = 4.dp), style = MaterialTheme.typography.bodySmall)
+}
+
+/** IconCatalog's grid: each icon over its label, in cells of at least [minSize] dp. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun iconGrid(icons: List<*>, minSize: Int) = FlowRow {
+    for (entry in icons.filterIsInstance<IconEntry>()) {
+        val key = entry.content as IconKey
+        Column(Modifier.width(minSize.dp).padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            if (key.drawable != 0) Image(painterResource(key.drawable), entry.label, Modifier.size(32.dp), alpha = if (key.dimmed) 0.4f else 1f)
+            else Box(Modifier.size(32.dp).background(Color.LightGray))
+            Text(entry.label, style = MaterialTheme.typography.bodySmall)
+        }
+    }
 }

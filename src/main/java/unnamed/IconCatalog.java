@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
+import kotlin.Unit;
 
 public abstract class IconCatalog {
     /**
@@ -142,18 +145,17 @@ public abstract class IconCatalog {
      * Preview composable that shows the icon grid. The restart group, skip check and scope update
      * follow the Compose runtime protocol, so their order must not change.
      */
-    public static void previewIcons(Composer2 composer, int changed) {
-        ComposerImpl2 composerImpl = (ComposerImpl2) composer;
+    public static void previewIcons(Composer composer, int changed) {
+        Composer composerImpl = composer;
         // This key must stay constant between compositions so the runtime can match this group to
         // its stored slot. Changing it discards the group's remembered state.
         composerImpl.startRestartGroup(401690154);
         // The grid is composed again when any changed bit is set or the composer cannot skip.
         // Otherwise the whole group is skipped and its previous output is kept.
-        if(changed != 0 || !composerImpl.isSkipping()) {
-            // The last argument 0x1FE sets bits 1 through 8, and 805306368 is 0x30000000. Both are
-            // passed through exactly as given, so keep them consistent with Icon2.grid's parameter
-            // list if that list changes.
-            Icon2.grid(new MinSizeStrategy(60), null, null, null, false, null, null, null, false, IconPreviewSingletons.ICON_GRID_CONTENT, composerImpl, 805306368, 0x1FE);
+        if(changed != 0 || !composerImpl.getSkipping()) {
+            // The grid of the icons, cells of at least 60 dp (Icon2.grid over its cell lambda, which no file holds, drawn
+            // as DevScreens' iconGrid).
+            DevScreensKt.iconGrid(icons, 60, composerImpl, 0);
         }
         else {
             // Skipping must still move the composer to the end of the group. Without that, the
@@ -166,7 +168,7 @@ public abstract class IconCatalog {
         if(updateScope != null) {
             // The lambda re-invokes this preview with the same changed value when the scope is
             // invalidated.
-            updateScope.updateScope(new IndexedRestartLambda(changed, 8));
+            updateScope.updateScope((c, n) -> { previewIcons(c, changed | 1); return Unit.INSTANCE; });
         }
     }
 }

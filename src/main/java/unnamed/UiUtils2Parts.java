@@ -85,6 +85,11 @@ final class ListUtils {
     static List plusElement(Object element, List list) {
         return CollectionsKt.plus(list, element);
     }
+
+    /** The elements as a list (Kotlin's listOf). */
+    static List listOfElements(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }
 
 /** Restart of UiUtils2.DomainSocialLabel (0). */

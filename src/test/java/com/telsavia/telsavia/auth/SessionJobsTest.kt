@@ -347,7 +347,7 @@ class SessionJobsTest {
 
     /**
      * J1, J2, K1-K3: the side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
-     * show under them: the app log with its search, the API log with the calls the app made, the accounts stored on the device, the preferences, a progress demo.
+     * show under them: the app log with its search, the API log with the calls the app made, the accounts stored on the device, the preferences, the icons, a progress demo.
      */
     @Test
     fun aboutAndItsDevScreens() {
@@ -381,6 +381,10 @@ class SessionJobsTest {
         tap("Back")
         tap("Colours")
         waitFor { StartRun.layOut(); OnScreen.texts(activity).containsAll(listOf("Primary", "On Primary Container")) }
+        // The icon page: the first commit's icon catalogue (IconCatalog), each icon over its label.
+        tap("Back")
+        tap("Icon")
+        waitFor { StartRun.layOut(); OnScreen.texts(activity).containsAll(listOf("Upload", "Draw: brush", "Tweet loading")) }
         tap("Back")
         tap("Progress")
         tap("Loading")
