@@ -25,6 +25,7 @@ import com.telsavia.telsavia.ui.component.screen.ExploreViewModel
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
+import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import kotlinx.coroutines.launch
 import org.junit.After
 import com.telsavia.telsavia.OnScreen
@@ -36,12 +37,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import unnamed.CollectionType
-import unnamed.MenuState
 import unnamed.Route
-import unnamed.RefreshEvent
-import unnamed.RefreshType
 import unnamed.FollowDataType
 import unnamed.FollowingState
 import unnamed.LoadState
@@ -119,9 +124,11 @@ class ProfilesFromStartTest {
     /**
      * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
      * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
-     * same way, an avatar cropped for it is saved, and the screen's Delete space button and dialog delete it.
+     * same way, a bio typed and an avatar from the gallery, cropped, are saved together (a camera photo for the background
+     * goes to the crop screen too), and the screen's Delete space button and dialog delete it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProfileIsEditedAndASpaceDeletedFromItsPage() {
         val space = app.backend.createClassroom(person, "Maths")
         app.signIn(person)
@@ -148,17 +155,34 @@ class ProfilesFromStartTest {
         screen.settle { screen.shows("@maths") && !screen.shows("@ada") }
         screen.tap("Edit profile")
         screen.settle { screen.shows("Delete space") }
-        // The avatar's Edit image opens the image menu for "<space>:avatar"; the image the crop screen hands back for it
-        // (CropBitmapAction's event) is saved with the screen's Save.
+        // A bio typed, then the avatar's Edit image: the gallery's picture (one on the web: Robolectric's cropper can't read a
+        // phone's) is cropped, and back on the form the bio stays and Save saves both.
+        screen.model(EditProfileViewModel::class.java).setBio("Tuesdays")
         screen.tap("Edit image")
-        screen.settle { screen.shows("Gallery") }
-        assertEquals("$space:avatar", (app.navigator.menuNavigator.currentMenuFlow.value as MenuState).camera!!.value)
-        screen.tap("Close", last = true)
-        app.navigator.handleEvent(RefreshEvent(RefreshType.REPLACE_IMAGE, null, "$space:avatar", null, null, null, null, null, null, null, null, null, null,
-            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), 0))
-        screen.settle { "Save".isEnabled(screen.activity) }
+        screen.tap("Gallery")
+        val shadow = shadowOf(screen.activity)
+        screen.settle { shadow.peekNextStartedActivityForResult() != null }
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val stored = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(app.backend.baseUrl() + "/api/images").header("Authorization", "Bearer ${app.backend.accessTokenFor(person)}")
+            .post(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().use { it.body!!.string() }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(Regex("\"url\"\\s*:\\s*\"([^\"]+)\"").find(stored)!!.groupValues[1])))
+        fun cropper(view: View): com.canhub.cropper.CropImageView? = view as? com.canhub.cropper.CropImageView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { cropper(it) }
+        screen.settle { runCatching { cropper(screen.activity.window.decorView)?.getCroppedImage() }.getOrNull() != null }
         screen.tap("Save")
-        screen.settle { !app.graphql(person, "{ getProfileById(id: \"$space\") { avatarImage { id } } }").getAsJsonObject("getProfileById").get("avatarImage").isJsonNull }
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.EDIT_PROFILE && field("Tuesdays") && "Save".isEnabled(screen.activity) }
+        // The background's Edit image, Camera: the photo taken goes to the crop screen for the background.
+        screen.tap("Edit image", last = true)
+        screen.tap("Camera")
+        screen.settle { shadow.peekNextStartedActivityForResult() != null }
+        val photo = shadow.nextStartedActivityForResult.intent
+        shadow.receiveResult(photo, Activity.RESULT_OK, null)
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.CROP_IMAGE }
+        assertEquals(photo.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT), app.navigator.routeState.value.topRoute.uri)
+        assertEquals("$space:background", app.navigator.routeState.value.topRoute.imageOptions!!.value)
+        app.navigator.navigateBack()
+        screen.tap("Save")
+        screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { bio avatarImage { id } } }").getAsJsonObject("getProfileById")
+            .let { it.get("bio").asString == "Tuesdays" && !it.get("avatarImage").isJsonNull } }
         screen.tap("Edit profile")
         screen.tap("Delete space")
         screen.settle { screen.shows("The space and its collections will be deleted.") }
@@ -190,8 +214,9 @@ class ProfilesFromStartTest {
 
     /**
      * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
-     * Create waits for a name that is not blank; the space made (its picture the avatar made from the name) becomes the current one and the screen closes. From inside
-     * that space another one can be made.
+     * Create waits for a name that is not blank; the space made (its picture the avatar made from the name) becomes the current
+     * one and the screen closes; a collection made from its empty home is saved in it and listed there. From inside that
+     * space another one can be made.
      */
     @Test
     fun aSpaceIsCreated() {
@@ -211,13 +236,30 @@ class ProfilesFromStartTest {
         // No picture was picked: the space has the avatar made from its name.
         assertTrue(app.viewingUser.getCurrentSpace()!!.image!!.url.startsWith(app.backend.baseUrl()))
         screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.MENU_TARGET }
+        // The new space's empty home: its add button (beside Menu) opens the create screen; the collection made is the space's.
+        fun add() = OnScreen.nodes(screen.activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Menu") }
+            ?.parent?.parent?.children?.lastOrNull()?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        screen.settle { add() != null }
+        add()!!()
+        screen.settle { screen.shows("Create") }
+        screen.model(CreateCollectionViewModel::class.java).updateName("Openings")
+        screen.tap("Create")
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
+        val club = app.viewingUser.getCurrentSpace()!!.id
+        assertEquals("Openings", app.graphql(person, "{ node(id: \"$club\") { ... on Space { collections { edges { node { title } } } } } }").getAsJsonObject("node")
+            .getAsJsonObject("collections").getAsJsonArray("edges").single().asJsonObject.getAsJsonObject("node").get("title").asString)
+        app.navigator.openHome()
+        screen.settle { screen.shows("Openings") }
         // From inside the new space another one is made: the rule asks for a signed-in person, whichever space is shown.
         create.setSpaceName("Go club")
         create.createSpace(null)
         screen.settle { app.viewingUser.getCurrentSpace()?.name == "Go club" }
     }
 
-    /** G5: Grace's page (by her handle) follows her; Ada's own page's Following lists her, and Followers lists nobody. */
+    /**
+     * G5: Grace's page (by her handle) follows her; Ada's own page counts and lists whom she follows (Grace) and who follows
+     * her (nobody). G1: an unknown handle shows the page's not-found state, not the page shown before.
+     */
     @Test
     fun aProfileIsFollowedAndListed() {
         app.backend.createAccount("Grace", "grace@telsavia.example", "educator")
@@ -228,8 +270,12 @@ class ProfilesFromStartTest {
         // The header's Follow becomes Following.
         screen.settle { !screen.shows("Follow") && screen.shows("Following") }
         app.navigator.navigateBack()
+        screen.search("@nobodyhere")
+        screen.settle { screen.shows("This profile could not be found.") && !screen.shows("Grace") }
+        app.navigator.navigateBack()
         screen.search("@ada")
         screen.settle { screen.shows("@ada") && !screen.shows("@grace") }
+        screen.settle { screen.texts().containsAll(listOf("1 ", "0 ")) }
         screen.tap("Following")
         screen.settle { !screen.shows("Edit profile") && screen.shows("Following") && screen.shows("Grace") }
         app.navigator.navigateBack()
