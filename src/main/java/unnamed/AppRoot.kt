@@ -17,7 +17,7 @@ import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
  * goes to the first commit's handler, NavigationViewModel.onBackPressed: it closes the menu, else goes back one screen; a
  * screen that goes back itself (its Navigator.actionHandlers entry: the drawing's keep-changes prompt, the home's Bookmarks
  * tab back to Collections) is asked first. The only screen when it is not the home (a shortcut's or a link's, or one kept
- * from before; over the landing when signed in) gives way to the home (Navigator.openHome); back on the home alone, or on the landing, leaves the app.
+ * from before; over the landing) gives way to the home (Navigator.openHome); back on the home alone, or on the landing, leaves the app.
  */
 @Composable
 fun AppRoot(navigator: Navigator) {
@@ -36,9 +36,9 @@ fun AppRoot(navigator: Navigator) {
         val back = viewModel<NavigationViewModel>()
         val menuOpen = !(menu as MenuState).hidden
         val own = navigator.actionHandlers.containsKey(route.screen)
-        // Under a signed-in person's screens the landing does not count: it gives way to the home.
-        val signedIn = navigator.profileSource.spaceTypeFlow.collectAsState().value.isScoped
-        val alone = path.screens.count { (it as Route).visible && !(signedIn && it.screen == CollectionType.DEFAULT) } <= 1
+        // Under a screen a shortcut or link opened the landing does not count: it would not give way to the home (SplashScreenViewModel).
+        val chosen = navigator.hasManuallyHandledNavigation.get()
+        val alone = path.screens.count { (it as Route).visible && !(chosen && it.screen == CollectionType.DEFAULT) } <= 1
         BackHandler(menuOpen || own || !alone || route.screen != CollectionType.HOME && route.screen != CollectionType.DEFAULT) {
             if (!menuOpen && own) navigator.navigateBack() else if (!menuOpen && alone) navigator.openHome() else back.onBackPressed()
         }

@@ -19,7 +19,6 @@ import unnamed.MenuState
 import unnamed.valueOrNull
 import com.telsavia.commons.data.TelsaviaCollection
 import unnamed.NavigationRoute
-import unnamed.SpaceType
 
 /**
  * The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3),
@@ -91,8 +90,6 @@ class HomeJobsTest {
     @Test
     fun theExploreShortcutShowsThePublicCollections() {
         app.signIn()
-        // Signed in with her account, as the landing's Log in leaves her.
-        app.component.viewingUserProvider.get().spaceType.value = SpaceType.KNOWN
         val tides = app.graphql("mutation { createCollection(input: { parent: \"${app.person}\" overrides: { title: \"Tides\" visibility: PUBLIC } }) { collection { id } } }")
             .getAsJsonObject("createCollection").getAsJsonObject("collection")["id"].asString
         app.newCollection("Diary")
