@@ -27,14 +27,20 @@ class StartedApp : AutoCloseable {
     /** A view model as the app's factory builds it (ViewModelSwitchFactory's index). */
     fun viewModel(index: Int): Any = ViewModelSwitchFactory(component, models, index).get()!!
 
-    /** Ada signed in, in her own space, after the session manager's own start (no stored login) has run. */
-    fun signIn(bookmarks: String = "") {
+    /** The session manager made and its own start (no stored login: nobody signed in) run, so that it undoes no sign-in after it. */
+    fun sessionStarted() {
         val sentinel = RequestKey("", null, AccountFeatures(), 0, "", false, false, false)
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(sentinel)
         component.userSessionManagerProvider.get()
         val end = System.currentTimeMillis() + 60_000
         while ((viewingUser.sessionRef.get() === sentinel || viewingUser.spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+
+    /** Ada signed in, in her own space, after the session manager's own start (no stored login) has run. */
+    fun signIn(bookmarks: String = "") {
+        sessionStarted()
+        val viewingUser = component.viewingUserProvider.get()
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
         viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, bookmarks, SpaceKind.KNOWN, person)

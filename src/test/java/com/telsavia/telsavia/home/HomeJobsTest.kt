@@ -167,6 +167,8 @@ class HomeJobsTest {
         assertEquals("Trips again", onServer(copy).title)
 
         activity.navigator.openHome()
+        // The home reads its list again: the copy comes in above the row, whose place (its open dropdown) moves with it.
+        screen.until { screen.shows("Trips again") }
         screen.tap("Trips", long = true)
         screen.tap("Move")
         screen.until { top().screen == CollectionType.MOVE_ITEM }

@@ -160,6 +160,7 @@ class ImageMenuTest {
     @Test
     fun aCroppedPictureBecomesTheNewSpacesPicture() {
         app.newCollection("Trips")
+        app.sessionStarted()
         runBlocking {
             (app.component.accountManagerProvider.get() as UserSessionManager).loginKnownUser(RequestKey(app.person, null, AccountFeatures(), 1, app.person, true, false, false),
                 Account2(app.person, "", null, null, "", SpaceKind.KNOWN, app.person), emptyList(), emptyMap(), AccountId(app.backend.accessTokenFor(app.person), null, null))
