@@ -64,6 +64,19 @@ class DraftsViewModel(
     private val lastRefreshTimeFlow: StateFlow<Long> =
         lastRefreshTime.asStateFlow()
 
+    // The drafts' state under the names the first commit's drafts screen and coroutines read it (DrawScreens,
+    // LoadDraftsAction, ViewModelAction): the list loaded for the screen's request ([editingDrafts] is that request's
+    // key once loaded, [mutableIsLoading] true), and whether the editor shows ([emptyStateFlow]: no drafts, or one opened).
+    // Assigned before the init below, whose load (on another thread) reads them.
+    @JvmField val mutableDrafts = drafts
+    @JvmField val mutableIsLoading = isLoading
+    @JvmField val mutableEmptyState = emptyState
+    @JvmField val mutableLastRefreshTime = lastRefreshTime
+    @JvmField val mutableSelectedDraft = selectedDraft
+    @JvmField val mutableSelectionMode = selectionMode
+    @JvmField val nav = navigator
+    val editingDrafts: StateFlow<Long> get() = lastRefreshTimeFlow
+
     init {
         viewModelScope.launch(Dispatchers.Default) {
             // StateFlow delivers the initial 0 at once, so the list loads on start. Each later
@@ -79,18 +92,6 @@ class DraftsViewModel(
             lastRefreshTime.value = System.currentTimeMillis()
         }
     }
-
-    // The drafts' state under the names the first commit's drafts screen and coroutines read it (DrawScreens,
-    // LoadDraftsAction, ViewModelAction): the list loaded for the screen's request ([editingDrafts] is that request's
-    // key once loaded, [mutableIsLoading] true), and whether the editor shows ([emptyStateFlow]: no drafts, or one opened).
-    @JvmField val mutableDrafts = drafts
-    @JvmField val mutableIsLoading = isLoading
-    @JvmField val mutableEmptyState = emptyState
-    @JvmField val mutableLastRefreshTime = lastRefreshTime
-    @JvmField val mutableSelectedDraft = selectedDraft
-    @JvmField val mutableSelectionMode = selectionMode
-    @JvmField val nav = navigator
-    val editingDrafts: StateFlow<Long> get() = lastRefreshTimeFlow
 
     /** The error code of the last draft the context menu failed to delete. */
     @JvmField val deleteResult = MutableStateFlow<Int?>(null)
