@@ -2,6 +2,7 @@ package com.telsavia.telsavia.home
 
 import android.content.Intent
 import com.telsavia.telsavia.MainActivity
+import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
@@ -177,6 +178,8 @@ class HomeJobsTest {
         screen.until { onServer(trips).hostProfileId == team.id }
 
         activity.navigator.openHome()
+        // Read again, the moved collection (updated last) comes first, and the copy's row moves down under it.
+        screen.until { OnScreen.texts(activity).let { it.indexOf("Trips") in 0 until it.indexOf("Trips again") } }
         screen.tap("Trips again", long = true)
         screen.tap("Edit")
         screen.until { top().screen == CollectionType.EDIT_COLLECTION }
