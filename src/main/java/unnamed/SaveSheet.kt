@@ -24,12 +24,15 @@ import com.telsavia.telsavia.ui.component.screen.SaveViewModel
 /**
  * SaveActivity's save sheet: the content shared in (the save navigator's top route) is loaded for the active space and
  * its collections are offered; a tap saves it into that collection, and the save navigator then reports it complete.
+ * A failed save's dialog (ErrorDialog) shows over it.
  */
 @Composable
 fun SaveSheet(arguments: ContentToSaveArguments?, viewModel: SaveViewModel, onDismiss: () -> Unit, modifier: Modifier? = null) {
     val space = KeyUtils.resolve(viewModel.viewingUser.getActiveSpace())
     val requirement = remember(arguments, space) { if (arguments == null || space == null) null else ContentToSaveFactory.createUserContent(space, arguments) }
     SaveRequirementSheet(requirement, Workflow.SAVE, viewModel, onDismiss, modifier)
+    // A failed save is told over the sheet (what can't be saved: CollectionSource's 1104), as AppRoot tells it in the app.
+    ErrorDialog(viewModel.saveRunner.error)
 }
 
 /**

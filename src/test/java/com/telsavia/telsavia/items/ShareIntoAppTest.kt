@@ -1,6 +1,9 @@
 package com.telsavia.telsavia.items
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +18,7 @@ import com.telsavia.telsavia.TelsaviaApplication
 import com.telsavia.telsavia.start.StartTestApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,19 +32,20 @@ import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.CollectionType
 import unnamed.CreateCollectionMutation
+import unnamed.ItemType
 import unnamed.RequestKey
 import unnamed.ServiceProvider
 import unnamed.SpaceType
 
 /**
- * E1 from the start: a link shared from another app (ACTION_SEND, text/plain) opens SaveActivity, injected from the
- * app's component; its save sheet offers the signed-in person's collections, and a tap saves the link there and closes it.
+ * E1 from the start: a link, a picture or plain text shared from another app (ACTION_SEND) opens SaveActivity, injected from the
+ * app's component; its save sheet offers the signed-in person's collections, and a tap saves what was shared there and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ShareIntoAppTest {
-    @Test
-    fun aLinkSharedFromAnotherAppIsSavedIntoThePickedCollection() {
+    /** [shared] sent to the app with Ada signed in (as the session manager takes a sign-in) and her collection "Reading"; [check] on its id. */
+    private fun shareToReading(shared: Intent, check: (SaveActivity, ServiceProvider, String) -> Unit) {
         val backend = BackendServer.start(0)
         System.setProperty("telsavia.backend", backend.baseUrl())
         try {
@@ -59,22 +64,60 @@ class ShareIntoAppTest {
             val reading = runBlocking {
                 component.responseSessionProvider.get().mutation(CreateCollectionMutation(person, "Reading")).execute().data!!.createCollection.collection.id
             }
-
-            val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at https://tides.example/moon please")
             val activity = StartRun.launch(SaveActivity::class.java, shared).get()
-            assertTrue(activity.navigator === component.saveStateProvider.get())
-            waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.SAVE_CONTENT }
-            assertEquals("https://tides.example/moon", activity.navigator.routeState.value.topRoute.saveArguments!!.url)
             waitFor { texts(activity.window.decorView).contains("Reading") }
-
-            click(activity.window.decorView, "Reading")
-            waitFor { activity.isFinishing }
-            val saved = runBlocking(Dispatchers.IO) { component.databaseHolder2Provider.get().getItemsOfCollection(reading, 10, 0) }
-            assertEquals(listOf("https://tides.example/moon"), saved.map { it.content })
+            check(activity, component, reading)
         } finally {
             StartRun.end()
             System.clearProperty("telsavia.backend")
             backend.stop()
+        }
+    }
+
+    private fun saved(component: ServiceProvider, collection: String) =
+        runBlocking(Dispatchers.IO) { component.databaseHolder2Provider.get().getItemsOfCollection(collection, 10, 0) }
+
+    @Test
+    fun aLinkSharedFromAnotherAppIsSavedIntoThePickedCollection() {
+        val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at https://tides.example/moon please")
+        shareToReading(shared) { activity, component, reading ->
+            assertTrue(activity.navigator === component.saveStateProvider.get())
+            assertEquals(CollectionType.SAVE_CONTENT, activity.navigator.routeState.value.topRoute.screen)
+            assertEquals("https://tides.example/moon", activity.navigator.routeState.value.topRoute.saveArguments!!.url)
+            click(activity.window.decorView, "Reading")
+            waitFor { activity.isFinishing }
+            assertEquals(listOf("https://tides.example/moon"), saved(component, reading).map { it.content })
+        }
+    }
+
+    /** E1: a PNG shared from another app is saved into the picked collection as an image, and the save sheet closes. */
+    @Test
+    fun aPictureSharedFromAnotherAppIsSavedAndTheSheetCloses() {
+        val png = File(RuntimeEnvironment.getApplication().cacheDir, "tide.png")
+        // A photo's size (over 100 KiB, so it is re-encoded before the upload).
+        val random = java.util.Random(7)
+        val pixels = IntArray(300 * 300) { Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)) }
+        png.outputStream().use { Bitmap.createBitmap(pixels, 300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val shared = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(png))
+        shareToReading(shared) { activity, component, reading ->
+            click(activity.window.decorView, "Reading")
+            waitFor { activity.isFinishing }
+            assertEquals(listOf(ItemType.IMAGE), saved(component, reading).map { it.type })
+        }
+    }
+
+    /**
+     * E1: plain text with no link shared from another app can't be saved (the first commit's CollectionSource saves a link,
+     * pictures, videos or items, else fails with 1104): a tap on a collection tells the person so, and nothing is saved.
+     */
+    @Test
+    fun plainTextSharedFromAnotherAppIsRefusedAndThePersonTold() {
+        val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Buy milk and eggs")
+        shareToReading(shared) { activity, component, reading ->
+            click(activity.window.decorView, "Reading")
+            // The failure's dialog, in a window of its own.
+            waitFor { windows().any { w -> texts(w).any { "1104" in it } } }
+            assertEquals(emptyList<Any>(), saved(component, reading))
         }
     }
 
@@ -102,6 +145,12 @@ class ShareIntoAppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Every window's root view (the activity's, a dialog's). */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
     }
 
     private fun texts(view: View): List<String> = when (view) {
