@@ -58,7 +58,7 @@ final class Preconditions {
         checkNotNullParameter(name, value);
     }
 
-    /** The one-argument form the GraphQL adapters call. */
+    /** The one-argument form the GraphQL adapters and MediaUtils call. */
     static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
@@ -69,6 +69,22 @@ final class Preconditions {
 
     static void checkValueNotNull(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** The same check under the name MediaUtils calls it by. */
+    static void checkExpression(String expression, Object value) {
+        checkValueNotNull(expression, value);
+    }
+}
+
+/** Kotlin's string functions under the names MediaUtils calls them by. */
+final class Strings {
+    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
 }
 
