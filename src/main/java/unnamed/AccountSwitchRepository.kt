@@ -247,7 +247,7 @@ class AccountSwitchRepository(
 
 /** The account or scope as AccountScopeDao stores it, under the user [parentId] at [index]. */
 fun CollectionRef.toAccountEntry(parentId: String, index: Int) = com.telsavia.database.account.AccountScopeEntity(
-    id, name, handle, image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) }, bookmarksId, type, permissions, parentId, index
+    fullId, name, handle, image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) }, bookmarksId, type, permissions, parentId, index
 )
 
 /** Stores the assignments of a classroom's students (each student's space carries them). */

@@ -44,8 +44,8 @@ class KnownUserService(
                     it.canEditSpace == true, it.canDeleteSpace == true, it.canLeaveSpace == true, it.canViewBookmarks == true
                 )
             }
-            Account2("${me.id} ${space.id}", space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.id ?: "",
-                if (space.id in classrooms) SpaceKind.CLASSROOM else SpaceKind.SPACE, me.id, permissions)
+            Account2(space.id, space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.id ?: "",
+                if (space.id in classrooms) SpaceKind.CLASSROOM else SpaceKind.SPACE, me.id, permissions, "${me.id} ${space.id}")
         }
         val gson = Gson()
         val allowed = me.allowedFeatures?.let { gson.fromJson(gson.toJsonTree(it), AccountFeatures::class.java) } ?: AccountFeatures()

@@ -152,7 +152,7 @@ class UserScopeRepository(
 
     /** A scope as stored: the account's own fields, its parent (the user) and its position. */
     private fun toAccountScope(account: Account2, parentId: String, index: Int) = AccountScopeEntity(
-        account.id, account.name, account.handle,
+        account.fullId, account.name, account.handle,
         account.image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) },
         account.bookmarksId, account.type, account.permissions, parentId, index
     )

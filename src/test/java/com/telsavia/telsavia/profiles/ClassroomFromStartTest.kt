@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import unnamed.Account2
 import unnamed.CollectionType
 import unnamed.Route
@@ -47,7 +48,7 @@ class ClassroomFromStartTest {
 
     /** Sam's home (74), in the classroom as a student: its collections, and his assigned activities. */
     private fun studentHome(): StudentHomeViewModel {
-        app.signIn(sam, inClassroom, student = true)
+        app.signIn(sam, inClassroom)
         return app.model(74)
     }
 
@@ -69,6 +70,8 @@ class ClassroomFromStartTest {
         val maps = app.collection(ada, classroom, "Maps")
         app.signIn(ada, inClassroom)
         val screen = AppScreen()
+        // Her sign-in loads her class's students by the class's own id (no "server couldn't be reached").
+        screen.settle { ShadowLog.getLogsForTag("AccountSwitchRepository").any { it.msg == "INFO 1 students loaded for $classroom" } }
         val trip = CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
             CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, null, "classroom", null)
         openActivity(trip)
@@ -83,7 +86,7 @@ class ClassroomFromStartTest {
         app.navigator.menuNavigator.closeMenu()
         app.navigator.navigateBack()
 
-        app.signIn(sam, inClassroom, student = true)
+        app.signIn(sam, inClassroom)
         app.navigator.openHome()
         screen.settle { screen.shows("Maps") && screen.texts().count { it == "Trip" } == 1 }
         screen.tap("Trip")

@@ -14,12 +14,11 @@ import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
+import unnamed.AuthState
 import unnamed.HiltModuleTwo
 import unnamed.HiltViewModelComponents
 import unnamed.RequestKey
 import unnamed.ServiceProvider
-import unnamed.SpaceKind
-import unnamed.UserSessionManager
 import unnamed.ViewModelSwitchFactory
 
 /**
@@ -45,11 +44,14 @@ class StartedApp {
         while ((viewingUser.sessionRef.get() === sentinel || viewingUser.spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 
-    /** [person] signed in as a sign-in's result is handled (UserSessionManager.loginKnownUser: stored, their spaces loaded), acting in [space] (their own when null). */
-    fun signIn(person: String, space: Account2? = null, student: Boolean = false) {
+    /** [person] signed in as the browser's sign-in ends (AuthManager: their profile and spaces fetched, then saved), acting in [space] (their own when null). */
+    fun signIn(person: String, space: Account2? = null) {
+        val auth = component.authManagerProvider.get()
+        val tokens = AccountId(backend.accessTokenFor(person), null, null)
         runBlocking {
-            (component.accountManagerProvider.get() as UserSessionManager).loginKnownUser(RequestKey(person, null, AccountFeatures(), 1, person, !student, student, false),
-                Account2(person, "", null, null, "", SpaceKind.KNOWN, person), emptyList(), emptyMap(), AccountId(backend.accessTokenFor(person), null, null))
+            auth.mutableAuthState.value = AuthState.FETCHING_REFRESH_TOKEN
+            check(auth.fetchUserProfile(tokens, true, false)) { "profile not fetched" }
+            auth.saveUser(tokens)
         }
         if (space != null) viewingUser.currentSpaceState.value = space
     }
