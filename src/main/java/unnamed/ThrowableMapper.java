@@ -62,8 +62,11 @@ public final class ThrowableMapper {
             // That yields 50, the same code as an UnknownHostException cause.
             errorInfo = new ErrorResponse2(50);
         } else if (th instanceof HttpException) {
-            // Only this branch carries the reply's HTTP status.
+            // This branch and the GraphQL one below carry the reply's HTTP status.
             errorInfo = new ErrorResponse2(52, Integer.valueOf(((HttpException) th).code()));
+        } else if (th instanceof ApolloHttpException) {
+            // Still 700, with the status, so that a 401 with an expired token is renewed and retried as a REST call is.
+            errorInfo = new ErrorResponse2(700, Integer.valueOf(((ApolloHttpException) th).getStatusCode()));
         } else if (th instanceof IllegalArgumentException) {
             errorInfo = new ErrorResponse2(51);
         } else {

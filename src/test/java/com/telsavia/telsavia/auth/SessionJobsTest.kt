@@ -326,7 +326,7 @@ class SessionJobsTest {
         button("Log in")
     }
 
-    /** A4: the access token has expired since the sign-in; reopened, the app renews it (the refresh token) and the home lists Ada's collection. */
+    /** A4: the access token has expired since the sign-in; reopened, the app renews it (the refresh token) and the home lists Ada's collection, with no error dialog. */
     @Test
     fun anExpiredAccessTokenIsRenewedWhenTheAppReopens() {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
@@ -343,6 +343,7 @@ class SessionJobsTest {
         StartRun.end()
         started = StartRun.launch(MainActivity::class.java)
         waitFor { StartRun.layOut(); activity.resourceStateStore.currentState.token != expired && OnScreen.texts(activity).contains("Trip") }
+        assertEquals(LazyStateInitializer(), (activity.navigator.errorReporter as unnamed.ErrorReporter).sink.value)
     }
 
     /**
