@@ -61,7 +61,9 @@ public final class AuthInterceptor implements Interceptor {
         } catch (Exception e) {
             // UnknownHostException is an IOException, so it must be tested first to reach its own
             // reportFailure overload. Other exceptions are not reported.
-            if (e instanceof UnknownHostException) {
+            if (chain.call().isCanceled()) {
+                // A call the app cancelled (its screen left, its load replaced) says nothing of the server.
+            } else if (e instanceof UnknownHostException) {
                 serverAvailabilityTracker.reportFailure(apiKind, (UnknownHostException) e);
             } else if (e instanceof IOException) {
                 serverAvailabilityTracker.reportFailure(apiKind, (IOException) e);

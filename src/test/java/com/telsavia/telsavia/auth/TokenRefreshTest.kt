@@ -1,6 +1,9 @@
 package com.telsavia.telsavia.auth
 
+import backend.BackendServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -8,7 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AccountId
+import unnamed.ApiKind
+import unnamed.AuthConstants
+import unnamed.AuthInterceptor
 import unnamed.PkceVerifierAndChallengePair
+import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
 import unnamed.TokenRefresher
 
@@ -44,5 +51,17 @@ class TokenRefreshTest {
         assertEquals(refreshed, app.tokens.currentState)
         // The new token has an hour left: it is kept as it is.
         assertEquals(refreshed, refresher.refreshIfExpiring(null))
+    }
+
+    /** A call the app cancels (a screen left) is not told as the server being down; a server that can't be reached still is. */
+    @Test
+    fun aCancelledCallIsNoOutageAndAnUnreachableServerIs() {
+        val tracker = ServerAvailabilityTracker(app.errors)
+        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(AuthConstants.userAgent, app.tokens, tracker, ApiKind.GRAPHQL)).build()
+        fun call(url: String, cancel: Boolean) = runCatching { client.newCall(Request.Builder().url(url).build()).apply { if (cancel) cancel() }.execute().close() }
+        call(app.server.baseUrl() + "/graphql", cancel = true)
+        assertEquals(true, tracker.stateFor(ApiKind.GRAPHQL).value)
+        call(BackendServer.start(0).run { baseUrl().also { stop() } } + "/graphql", cancel = false)
+        assertEquals(false, tracker.stateFor(ApiKind.GRAPHQL).value)
     }
 }
