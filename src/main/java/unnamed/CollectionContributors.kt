@@ -95,9 +95,9 @@ class ContributorRefreshJob(
         refresher.events.collect { event ->
             when (event.type) {
                 RefreshType.COLLECTION, RefreshType.COLLECTION_DETAILS -> owner.viewModelCache[event.id ?: return@collect]
-                    ?.loadCollection(ContributorsTarget.CollectionIdState(event.id), forceReload = true)
+                    ?.loadCollection(ContributorsTarget.CollectionIdState(event.id))
                 RefreshType.REFRESH -> owner.viewModelCache.forEach { (id, model) ->
-                    model.loadCollection(ContributorsTarget.CollectionIdState(id), forceReload = true)
+                    model.loadCollection(ContributorsTarget.CollectionIdState(id))
                 }
                 else -> Unit
             }
@@ -153,7 +153,7 @@ fun InviteNewContributors(collectionId: String, requestId: Long, viewModel: Invi
                 model.scope.launch(Dispatchers.IO) {
                     val result = model.inviteRepo.fetchList(collectionId = collectionId, contacts = null, emailAddress = email.trim())
                     if (result.valueOrNull() != true) model.error.logMessage(result.errorCode(), "invite $email", null)
-                    model.loadCollection(ContributorsTarget.CollectionIdState(collectionId), forceReload = true)
+                    model.loadCollection(ContributorsTarget.CollectionIdState(collectionId))
                     withContext(Dispatchers.Main) { model.navigator.navigateBack() }
                 }
             }, null, currentComposer, 0, 32)

@@ -134,6 +134,17 @@ class ContributorsFromStartTest {
         assertEquals(2, model.contributorsFlow.value.contributors.size)
     }
 
+    /** H4: the app's refresh reads the contributors again (ContributorRefreshJob) but keeps the code shown, the server's still. */
+    @Test
+    fun aRefreshKeepsTheInviteCodeShown() {
+        val model = contributorsOfAdasCollection()
+        val shown = model.inviteCode.value!!
+        backend.addMember(model.collectionId, grace, "CONTRIBUTOR")
+        waitFor { component.eventSinkProvider.get().refresh(); model.listed().any { it.first == "Grace" } }
+        model.reload()
+        assertEquals(shown, model.inviteCode.value)
+    }
+
     @Test
     fun theRoutersContributorsScreenListsThemAndRemovesOne() {
         val model = contributorsOfAdasCollection()
