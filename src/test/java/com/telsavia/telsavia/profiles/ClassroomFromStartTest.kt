@@ -1,5 +1,7 @@
 package com.telsavia.telsavia.profiles
 
+import android.content.Intent
+import android.net.Uri
 import com.telsavia.commons.data.TextDelta
 import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.telsavia.MainActivity
@@ -51,6 +53,10 @@ class ClassroomFromStartTest {
         app.signIn(sam, inClassroom)
         return app.model(74)
     }
+
+    /** The class's space token, as its members read it. */
+    private fun spaceToken() = app.graphql(ada, "{ me { allSpaces { edges { node { id spaceToken } } } } }").getAsJsonObject("me").getAsJsonObject("allSpaces")
+        .getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }.single { it.get("id").asString == classroom }.get("spaceToken").asString
 
     private fun String.isEnabled(screen: AppScreen) = com.telsavia.telsavia.OnScreen.control(screen.activity, this) != null
 
@@ -135,13 +141,16 @@ class ClassroomFromStartTest {
         waitFor { !visible() }
     }
 
-    /** I3 on the screen: the router's home for a student (HomeScreen.Home -> studentHome) lists the class's collections. */
+    /**
+     * I3 on the screen: the router's home for a student (HomeScreen.Home -> studentHome); Sam, signed in, opens his class's link
+     * (its space token): his home, in the class now, lists the class's collections.
+     */
     @Test
     fun aStudentsHomeScreenShowsTheClass() {
         app.collection(ada, classroom, "Maps")
-        val activity = StartRun.launchMainActivity() as MainActivity
-        studentHome()
-        activity.navigator.openHome()
-        waitFor { StartRun.describeScreen(activity).contains("text=\"Maps\"") }
+        app.signIn(sam)
+        val screen = AppScreen()
+        StartRun.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkboard.example/i/?code=${spaceToken()}&isSpace=true")))
+        screen.settle { screen.shows("Maps") }
     }
 }

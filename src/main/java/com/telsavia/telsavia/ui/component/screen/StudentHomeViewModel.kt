@@ -2,6 +2,7 @@ package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import unnamed.ClassroomListingFactory
 import unnamed.CollectionDetails
@@ -52,6 +53,8 @@ class StudentHomeViewModel(
     init {
         classesList.showLoading()
         assignmentsList.showLoading()
+        // Both lists follow the viewer's space (the first commit's StudentHomeLoader): a class joined lists its collections.
+        viewModelScope.launch { viewingUser.currentSpaceFlow.drop(1).collect { classesList.showLoading(); assignmentsList.showLoading() } }
     }
 
     /**
