@@ -355,8 +355,9 @@ class CollectionDaoImpl(
                 Contributor(
                     next.id ?: "",
                     hasParam.store.fromRelation(next.person?.relation),
+                    next.email ?: "",
                     true,
-                    id, 12
+                    id
                 )
             } else {
                 null

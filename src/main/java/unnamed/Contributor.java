@@ -42,6 +42,19 @@ public final class Contributor {
         this.role = role;
     }
 
+    /** With the address the invite went to (a pending invite's), which the row shows where no person holds it. */
+    public Contributor(String inviteId, Profile profile, String email, boolean isPendingInvite, ContributorRole role) {
+        Intrinsics.checkNotNullParameter(inviteId, "inviteId");
+        Intrinsics.checkNotNullParameter(email, "email");
+        this.inviteId = inviteId;
+        this.profile = profile;
+        this.email = email;
+        this.profileUrl = "";
+        this.isPendingInvite = isPendingInvite;
+        this.isCurrentlyLoggedInUser = false;
+        this.role = role;
+    }
+
     public final boolean equals(Object o) {
         if (this == o) {
             return true;

@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class ContributorsQuery(
     val collectionId: String
-) : GraphqlQuery<ContributorsData>("Contributors", ContributorsData::class.java, DOCUMENT, "22cbb7effc3884ac85cc5370a42fc0fa2fbf8b32b64f828112fe121b1e68aead") {
+) : GraphqlQuery<ContributorsData>("Contributors", ContributorsData::class.java, DOCUMENT, "31f57cc99b4c021d4c9dd1676593ac0934287f302142d2bbd7b408d8d3415cdd") {
     override fun variables() = listOf<Pair<String, Any?>>("collectionId" to collectionId)
 
     companion object {
-        const val DOCUMENT = "query Contributors(\$collectionId: ID!) { getCollectionById(id: \$collectionId) { contributors { edges { node { id role person { __typename ...ServerProfile } } } } pendingInvites { edges { node { id role person { __typename ...ServerProfile } } } } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment Creator on Person { id name handle followerInfo { userIsFollowing } avatarImage { __typename ...ServerImage } }  fragment ServerProfile on Person { __typename ...Creator bio avatarImage { __typename ...ServerImage } followerInfo { userIsFollowing } }"
+        const val DOCUMENT = "query Contributors(\$collectionId: ID!) { getCollectionById(id: \$collectionId) { contributors { edges { node { id role person { __typename ...ServerProfile } } } } pendingInvites { edges { node { id email role person { __typename ...ServerProfile } } } } } }  fragment ServerImageEntry on ImageSrcSetEntry { uri width height }  fragment CropImageParameters on CropImageParameters { top left bottom right }  fragment ServerImage on EmbeddedImage { id imageType isDefault getImageByWidth { __typename ...ServerImageEntry } extraMeta cropParams { __typename ...CropImageParameters } originalId blurHash canvaId }  fragment Creator on Person { id name handle followerInfo { userIsFollowing } avatarImage { __typename ...ServerImage } }  fragment ServerProfile on Person { __typename ...Creator bio avatarImage { __typename ...ServerImage } followerInfo { userIsFollowing } }"
     }
 }
 
@@ -26,5 +26,5 @@ class ContributorsData(@SerializedName("getCollectionById") val collectionById: 
     class PendingInvites(val edges: List<PendingEdge?>?)
     class PendingEdge(val node: PendingNode?)
     class PendingNode(@Fragment val pendingContributor: PendingContributor?)
-    class PendingContributor(val id: String?, @SerializedName("role") val roleEnum: RoleEnum?, val person: Person?)
+    class PendingContributor(val id: String?, val email: String?, @SerializedName("role") val roleEnum: RoleEnum?, val person: Person?)
 }

@@ -148,6 +148,28 @@ class ContributorsFromStartTest {
     @Test
     fun theRoutersContributorsScreenListsThemAndRemovesOne() {
         val model = contributorsOfAdasCollection()
+        showContributors(model)
+        waitFor { shown().map { it.text }.containsAll(listOf("Contributors", "Ada", "Bob", "Can add", "Can edit")) }
+        shown().single { it.description == "Menu" }.click()
+        waitFor { shown().any { it.text == "Remove" } }
+        shown().single { it.text == "Remove" }.click()
+        waitFor { model.listed() == listOf("Ada" to ContributorRole.OWNER) && shown().none { it.text == "Bob" } }
+        // Removed on the server too.
+        model.reload()
+        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
+    }
+
+    /** H3: an address that has no account, invited as the Invite people screen does, is listed by that address. */
+    @Test
+    fun anInvitedAddressIsListedByIt() {
+        val model = contributorsOfAdasCollection()
+        runBlocking { model.inviteRepo.fetchList(model.collectionId, null, "lin@nowhere.example") }
+        showContributors(model)
+        waitFor { shown().map { it.text }.containsAll(listOf("lin@nowhere.example", "Invite pending")) }
+    }
+
+    /** The router's contributors screen (14) of the model's collection. */
+    private fun showContributors(model: CollectionContributorsViewModel) {
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
             override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
@@ -163,14 +185,6 @@ class ContributorsFromStartTest {
                 AppTheme { ScreenContent(Modifier, route, {}, {}, 0, 4).invoke(currentComposer, 0) }
             }
         }
-        waitFor { shown().map { it.text }.containsAll(listOf("Contributors", "Ada", "Bob", "Can add", "Can edit")) }
-        shown().single { it.description == "Menu" }.click()
-        waitFor { shown().any { it.text == "Remove" } }
-        shown().single { it.text == "Remove" }.click()
-        waitFor { model.listed() == listOf("Ada" to ContributorRole.OWNER) && shown().none { it.text == "Bob" } }
-        // Removed on the server too.
-        model.reload()
-        assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
     }
 
     private class Shown(val text: String?, val description: String?, val node: SemanticsNode) {
