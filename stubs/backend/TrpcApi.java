@@ -225,7 +225,8 @@ final class TrpcApi {
                 double quota = videoQuotaMb(store, ownerId);
                 out.put("quota", quota);
                 out.put("used", used);
-                out.put("percentUsed", used * 100 / quota);
+                // A plan with no video storage (0 MB) is all used: 100%, where used*100/quota is no number JSON can carry.
+                out.put("percentUsed", quota == 0 ? 100.0 : used * 100 / quota);
                 return out;
             }
             case "content.getUserContent": {

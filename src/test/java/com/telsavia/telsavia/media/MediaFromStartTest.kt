@@ -250,7 +250,7 @@ class MediaFromStartTest {
         waitFor { !old.exists() }
     }
 
-    /** The save sheet of a video shared in on a full 1 MB plan says why it can't be added (VideoQuotaValidator, SaveViewModel.errorMessage). */
+    /** The save sheet of a video shared in on a full 1 MB plan, or a 0 MB one, says why it can't be added (VideoQuotaValidator, SaveViewModel.errorMessage). */
     @Test
     fun aVideoSharedInOnAFullPlanShowsWhyItCantBeAdded() {
         // Ada signs in (her tokens and session; her spaces are read), as SaveActivity's sign-in would.
@@ -271,5 +271,9 @@ class MediaFromStartTest {
         val activity = StartRun.launch(SaveActivity::class.java, shared).get()
         waitFor { shown(activity, "Trips") != null }
         waitFor { shown(activity, "Your video storage is full. Remove some videos to add more.") != null }
+        // On a plan with no video storage (0 MB) the sheet says so.
+        backend.setVideoQuota(person, 0.0)
+        val again = StartRun.launch(SaveActivity::class.java, shared).get()
+        waitFor { shown(again, "Adding videos needs a subscription with video storage.") != null }
     }
 }
