@@ -895,7 +895,8 @@ final class GraphqlSchema {
             if (spaceId != null) {
                 list.addAll(store.collectionsOf(spaceId));
             } else {
-                for (Node space : store.spacesOf(viewer)) list.addAll(store.collectionsOf(space.id));
+                // With no space id, the viewer's own space (her personal one), not every space of hers.
+                list.addAll(store.collectionsOf(viewer.id));
             }
             list.removeIf(c -> !canSee(c, viewer) || (Boolean.TRUE.equals(a.get("mine")) && !viewer.id.equals(c.str("creator"))));
             Map<String, Object> args = new LinkedHashMap<>(a);

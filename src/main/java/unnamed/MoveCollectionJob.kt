@@ -29,8 +29,9 @@ class MoveCollectionJob(
                     list.add(EventCacheEntry(cache.nextId.getAndIncrement(), collectionId))
                     list.toList()
                 }
-                // The move screen closes (navigateBack with its defaults, as in the first commit's EducatorCreateEffect); the
-                // home reads its space's collections again when it shows.
+                // The home lists its collections again (as a delete or leave has it), and the move screen closes
+                // (navigateBack with its defaults, as in the first commit's EducatorCreateEffect).
+                viewModel.navigator.events?.post(RefreshEvent(RefreshType.HOME_COLLECTIONS))
                 viewModel.navigator.navigateBack()
             } else {
                 AppUtils.reportError(viewModel.errorHandler, result.errorOrNull(), "on move")

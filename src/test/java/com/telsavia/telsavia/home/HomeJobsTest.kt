@@ -2,7 +2,6 @@ package com.telsavia.telsavia.home
 
 import android.content.Intent
 import com.telsavia.telsavia.MainActivity
-import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
@@ -155,7 +154,7 @@ class HomeJobsTest {
 
     /**
      * C5, C6, C3 from a row's dropdown (its long press): Copy opens the copy screen in place, whose Create makes the copy
-     * under the title typed and opens it; Move opens the move screen, where the space picked takes the collection; Edit
+     * under the title typed and opens it; Move opens the move screen, where the space picked takes the collection (off her home, into that space's); Edit
      * opens the collection's edit screen.
      */
     @Test
@@ -166,6 +165,7 @@ class HomeJobsTest {
         runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
         val team = viewingUser.spacesRef.get().single { it.name == "Team" }
         val trips = app.newCollection("Trips")
+        viewingUser.spaceType.value = unnamed.SpaceType.KNOWN
         fun onServer(id: String) = runBlocking { app.collections.fetchCollection(id).valueOrNull() as TelsaviaCollection }
         val activity = StartRun.launchMainActivity() as MainActivity
         val screen = Screen(activity)
@@ -190,14 +190,15 @@ class HomeJobsTest {
         screen.tap("Team")
         screen.tap("Move")
         screen.until { onServer(trips).hostProfileId == team.id }
-
-        activity.navigator.openHome()
-        // Read again, the moved collection (updated last) comes first, and the copy's row moves down under it.
-        screen.until { OnScreen.texts(activity).let { it.indexOf("Trips") in 0 until it.indexOf("Trips again") } }
+        // Back on her home, read again (issue 38): the moved collection is gone from it, and listed in Team.
+        screen.until { top().screen == CollectionType.HOME && screen.shows("Trips again") && !screen.shows("Trips") }
         screen.tap("Trips again", long = true)
         screen.tap("Edit")
         screen.until { top().screen == CollectionType.EDIT_COLLECTION }
         assertEquals(copy, top().id)
+        activity.navigator.openHome()
+        screen.tap("Team")
+        screen.until { screen.shows("Trips") && !screen.shows("Trips again") }
     }
 
     /** B1, B3: in a space with no collections, the home still offers her way back: the side menu's Collections tab lists her own. */
