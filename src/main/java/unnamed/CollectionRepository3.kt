@@ -126,9 +126,9 @@ class CollectionDaoImpl(
         serviceProfile: Int,
         marketType: String? // Cursor
     ): Any {
-        // This follows the same request paths as searchCollections, but the parsed collections are
-        // returned without the toSummary mapping.
-        return if (query.spaceType === SpaceKind.SPACE || query.spaceType === SpaceKind.GROUP) {
+        // This follows the GraphQL request paths of searchCollections, but the parsed collections are
+        // returned without the toSummary mapping; a classroom is read as the space it is (by its id).
+        return if (query.spaceType === SpaceKind.SPACE || query.spaceType === SpaceKind.GROUP || query.spaceType === SpaceKind.CLASSROOM) {
             val response = ApiCall(executor,
                 SearchCollectionsQuery(query.spaceId, genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
             ).execute()

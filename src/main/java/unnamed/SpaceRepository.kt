@@ -20,8 +20,8 @@ class SpaceRepository(
         val account = if (activeSpace != null && space != null) {
             val spaceAvatar = ImageMapper.toImageInfo(space.avatar?.serverImage)
             val spacePermissions = toPermissions(space.permissions?.data)
-            Account2("${activeSpace.parentId} ${space.id}", space.name ?: "", space.handle, spaceAvatar, "", SpaceKind.SPACE,
-                activeSpace.parentId, spacePermissions)
+            Account2(space.id, space.name ?: "", space.handle, spaceAvatar, "", SpaceKind.SPACE,
+                activeSpace.parentId, spacePermissions, "${activeSpace.parentId} ${space.id}")
         } else {
             null
         }

@@ -221,17 +221,19 @@ class HomeJobsTest {
         assertEquals(app.person, viewingUser.getCurrentSpace()!!.id)
     }
 
-    /** B1: a classroom of hers is typed so by the server: not among her spaces, but listed under the side menu's Classrooms. */
+    /** B1: a classroom of hers is typed so by the server: not among her spaces, but listed under the side menu's Classrooms, whose row opens it. */
     @Test
     fun herClassroomIsListedUnderClassrooms() {
         app.signIn()
         app.newCollection("Trips")
-        app.backend.createClassroom(app.person, "Class 7")
+        val classroom = app.backend.createClassroom(app.person, "Class 7")
+        app.graphql("mutation { createCollection(input: { parent: \"$classroom\" overrides: { title: \"Maps\" } }) { collection { id } } }")
         app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
         val viewingUser = app.component.viewingUserProvider.get()
         runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
         // An educator, as her sign-in leaves the session.
         viewingUser.refreshStatus.value = unnamed.RefreshStatus.EDUCATOR
+        viewingUser.spaceType.value = unnamed.SpaceType.KNOWN
         val activity = StartRun.launchMainActivity() as MainActivity
         val screen = Screen(activity)
         activity.navigator.openHome()
@@ -239,5 +241,8 @@ class HomeJobsTest {
         screen.tap("Menu")
         screen.tap("Classrooms")
         screen.until { screen.shows("Class 7") && !screen.shows("Team") }
+        // Chosen, the class's home lists its collections in place of hers (issue 38).
+        screen.tap("Class 7")
+        screen.until { screen.shows("Maps") && !screen.shows("Trips") }
     }
 }

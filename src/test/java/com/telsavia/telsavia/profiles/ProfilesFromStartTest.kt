@@ -417,7 +417,8 @@ class ProfilesFromStartTest {
     /**
      * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
      * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true, its code the
-     * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home. So does a space's
+     * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home with Grace's public
+     * collection there (issue 38). So does a space's
      * invite link opened on the phone.
      */
     @Test
@@ -442,12 +443,13 @@ class ProfilesFromStartTest {
             screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == trip } }
             val club = app.graphql(grace, "mutation { createSpace(input: {title: \"Chess club\"}) { space { id spaceToken } } }")
                 .getAsJsonObject("createSpace").getAsJsonObject("space")
+            app.collection(grace, club.get("id").asString, "Opal notes", "PUBLIC")
             app.navigator.openHome()
             // The screens shown from here on: the landing (DEFAULT) is not among them.
             val shown = mutableListOf<CollectionType>()
             val watch = kotlinx.coroutines.MainScope().launch { app.navigator.routeState.collect { shown += it.topRoute.screen } }
             scan("https://collections.example/i/invite?code=${club.get("spaceToken").asString}&isSpace=true")
-            screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" }
+            screen.settle { app.viewingUser.getCurrentSpace()?.name == "Chess club" && screen.shows("Opal notes") }
             watch.cancel()
             assertEquals(listOf(CollectionType.HOME), shown.distinct())
             fun member(title: String) = app.graphql(person, "{ me { allSpaces(input: {}) { edges { node { title } } } } }").getAsJsonObject("me")
