@@ -81,7 +81,19 @@ class Navigator(
 
     fun openCollection(id: String?) {
         if (id == null) return
-        navigate(Route(CollectionType.COLLECTION, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574))
+        navigate(collectionRoute(id))
+    }
+
+    /**
+     * Opens the collection [id] in the place of the screen on top (a new collection in its create screen's), so back goes where
+     * that screen was opened from: the screens under it, or the home when it was the only one (a shortcut's, over the landing).
+     */
+    fun navigateToCollection(id: String?) {
+        if (id == null) return
+        routeState.update { path ->
+            val under = path.screens.filter { it !== path.topRoute && (it as Route).visible && it.screen != CollectionType.DEFAULT }
+            RoutePath(under.ifEmpty { listOf(route(CollectionType.HOME)) } + collectionRoute(id))
+        }
     }
 
     fun openSpace(id: String?) {
@@ -129,6 +141,9 @@ class Navigator(
         navigate(Route(CollectionType.HELP, titleRes, null, url, null, null, null, null, null, null, null, null, null, null, null, null,
             true, System.currentTimeMillis(), null, null, Workflow.MAIN, null, null))
     }
+
+    private fun collectionRoute(id: String) =
+        Route(CollectionType.COLLECTION, null, null, null, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388574)
 
     private fun route(screen: CollectionType) =
         Route(screen, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388606)

@@ -52,7 +52,7 @@ class CollectionScreensTest {
     private fun <T : ViewModel> model(activity: MainActivity, cls: Class<T>) =
         ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[cls]
 
-    /** C2: the launcher's create shortcut opens the create screen; Create waits for a title, then makes the collection and opens it. */
+    /** C2: the launcher's create shortcut opens the create screen; Create waits for a title, then makes the collection and opens it in its place. */
     @Test
     fun aCollectionIsCreatedOnTheCreateScreen() {
         started.signIn()
@@ -68,6 +68,10 @@ class CollectionScreensTest {
         started.waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION }
         val id = activity.navigator.routeState.value.topRoute.id!!
         assertEquals("Trips", (runBlocking { started.collections.fetchCollection(id) }.valueOrNull() as TelsaviaCollection).title)
+        // The collection took the create screen's place: back goes to the home, not to an empty form.
+        started.waitFor { StartRun.layOut(); OnScreen.control(activity, "Menu") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        started.waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
     }
 
     /** C3: the collection's menu, then its Edit, opens the edit screen with its details; a new title and description are saved, the screen closes and the collection shows the new title. */

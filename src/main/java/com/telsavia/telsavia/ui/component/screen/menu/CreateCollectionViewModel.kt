@@ -129,7 +129,7 @@ class CreateCollectionViewModel @Inject constructor(
 					)
 				} else {
 					val listRoute = (collection as TelsaviaCollection).id
-					navigator.openCollection(listRoute)
+					navigator.navigateToCollection(listRoute)
 					// In SAVE mode the save navigator's menu is closed; in any other mode, the
 					// main navigator's.
 					val navTarget = if (saveThread.get() == SaveMode.SAVE) saveNavigator else navigator
