@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
@@ -41,6 +43,8 @@ class ScopeStateHolder(
 
     val sessionRef = AtomicReference(RequestKey.EMPTY)
     val spacesRef = AtomicReference(emptyList<Account2>())
+    /** Held while the spaces are read and kept, and while a deleted one is dropped (EditProfileViewModel.deleteSpace): a read begun before the delete can't write it back after. */
+    val spacesLock = Mutex()
 
     val jobsByLabel: ConcurrentHashMap<String, Job> = ConcurrentHashMap()
     val lock = Any()
@@ -158,12 +162,14 @@ class ScopeStateHolder(
             val latestSession = getSession()
             // Falls back to the session's space id when there is no user id.
             val userQuery = latestSession.userId ?: getSession().spaceId
-            val fc = accountManager.reloadUserScopes(userQuery, getSession().refreshStatus, false)
-            fc?.let {
-                val (space, list) = fc
-                // The returned space goes after the others; a null result keeps the old cache.
-                spacesRef.set(list + listOf(space))
-                spacesState.value = list + listOf(space)
+            spacesLock.withLock {
+                val fc = accountManager.reloadUserScopes(userQuery, getSession().refreshStatus, false)
+                fc?.let {
+                    val (space, list) = fc
+                    // The returned space goes after the others; a null result keeps the old cache.
+                    spacesRef.set(list + listOf(space))
+                    spacesState.value = list + listOf(space)
+                }
             }
         } finally {
             loadState.value = LoadState.IDLE

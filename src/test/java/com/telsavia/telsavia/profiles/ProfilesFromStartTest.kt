@@ -125,7 +125,7 @@ class ProfilesFromStartTest {
      * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
      * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
      * same way, a bio typed and an avatar from the gallery, cropped, are saved together (a camera photo for the background
-     * goes to the crop screen too), and the screen's Delete space button and dialog delete it.
+     * goes to the crop screen too), and the screen's Delete space button and dialog delete it and show the home.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,9 +188,8 @@ class ProfilesFromStartTest {
         screen.settle { screen.shows("The space and its collections will be deleted.") }
         screen.tap("Delete space", last = true)
         screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
-        screen.settle { app.navigator.routeState.value.topRoute.screen != CollectionType.EDIT_PROFILE }
-        // Deleted, it is gone from her kept spaces too.
-        screen.settle { app.viewingUser.findSpace(space) == null }
+        // Deleted, it is gone from her kept spaces too, and she leaves its page for the home (issue 38.3).
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.HOME && app.viewingUser.findSpace(space) == null }
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import com.canhub.cropper.CropImageOptions
 import unnamed.AddMediaRequests
 import unnamed.MenuNavigator
@@ -258,7 +259,7 @@ class EditProfileViewModel(
         }
     }
 
-    /** Deletes the space being edited (DeleteSpaceCoroutine); on success the editor closes. */
+    /** Deletes the space being edited (DeleteSpaceCoroutine); on success the editor and the space's page close: the home shows. */
     fun deleteSpace() {
         val profile = originalProfileFlag.get()
         showingDeleteDialog.value = false
@@ -268,11 +269,13 @@ class EditProfileViewModel(
             // Reset before the result check, so the status returns to idle on success and failure alike.
             deletingState.value = LoadState.IDLE
             if ((deleteResult as? ServiceSuccess)?.data == true) {
-                // Gone from the stored spaces and the viewing user's, so the home lists it no more.
-                viewingUser.findSpace(profile.id)?.let { profileRepo.contentTypeParser.deleteById(it.fullId) }
-                viewingUser.spacesRef.set(viewingUser.spacesRef.get().filter { it.id != profile.id }.also { viewingUser.spacesState.value = it })
+                // Gone from the stored spaces and the viewing user's, so the home lists it no more (after any read of them under way).
+                viewingUser.spacesLock.withLock {
+                    viewingUser.findSpace(profile.id)?.let { profileRepo.contentTypeParser.deleteById(it.fullId) }
+                    viewingUser.spacesRef.set(viewingUser.spacesRef.get().filter { it.id != profile.id }.also { viewingUser.spacesState.value = it })
+                }
                 refresher.post(RefreshEvent(RefreshType.SPACE))
-                nav.navigateBack()
+                nav.openHome()
             } else {
                 error.logMessage(deleteResult.errorCode(), "deleting space: ${profile.id}", null)
             }
