@@ -35,7 +35,8 @@ public final class ClassroomListingFactory {
     }
 
     /**
-     * Unlike create, this builds an AssignmentListingSource, always with an empty query. The
+     * Unlike create, this builds an AssignmentListingSource, always with an empty query, for the
+     * active space's viewer (its parent: the student's own id, also in a class joined). The
      * parameter checks run before the space lookup.
      */
     public static ListingScope createIfSessionActive(final ClassroomListingFactory classroomListingFactory, final ErrorReporter errorReporter, final String s, final SortOrder sortOrder, final Function2 suspendFunction2) {
@@ -47,7 +48,7 @@ public final class ClassroomListingFactory {
         // Stays the shared empty listing when there is no active space, and no source is built.
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
-            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.executor, classroomListingFactory.preferences, errorReporter, activeSpace.getId(), s, "", sortOrder, suspendFunction2);
+            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.executor, classroomListingFactory.preferences, errorReporter, activeSpace.getParentId(), s, "", sortOrder, suspendFunction2);
         }
         return listingScope;
     }

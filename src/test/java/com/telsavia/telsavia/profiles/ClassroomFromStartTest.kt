@@ -54,9 +54,10 @@ class ClassroomFromStartTest {
         return app.model(74)
     }
 
-    /** The class's space token, as its members read it. */
-    private fun spaceToken() = app.graphql(ada, "{ me { allSpaces { edges { node { id spaceToken } } } } }").getAsJsonObject("me").getAsJsonObject("allSpaces")
-        .getAsJsonArray("edges").map { it.asJsonObject.getAsJsonObject("node") }.single { it.get("id").asString == classroom }.get("spaceToken").asString
+    /** Opens the class's link (its space token, as its members read it), as the signed-in person. */
+    private fun openClassLink() = StartRun.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkboard.example/i/?code=" +
+        app.graphql(ada, "{ me { allSpaces { edges { node { id spaceToken } } } } }").getAsJsonObject("me").getAsJsonObject("allSpaces").getAsJsonArray("edges")
+            .map { it.asJsonObject.getAsJsonObject("node") }.single { it.get("id").asString == classroom }.get("spaceToken").asString + "&isSpace=true")))
 
     private fun String.isEnabled(screen: AppScreen) = com.telsavia.telsavia.OnScreen.control(screen.activity, this) != null
 
@@ -66,7 +67,8 @@ class ClassroomFromStartTest {
 
     /**
      * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
-     * her instructions; another collection's activity screen opens the dialog again. I3/I4: on Sam's home the activity shows once and opens its screen, where he submits it. I2: Ada's
+     * her instructions; another collection's activity screen opens the dialog again. I3/I4: Sam opens the class's link; on his home the activity shows once and
+     * opens its screen, where he submits it, takes it back and submits it again. I2: Ada's
      * activity screen lists his progress, pauses the activity for review (confirmed in its dialog), reopens it and completes it
      * (confirmed too).
      */
@@ -92,11 +94,15 @@ class ClassroomFromStartTest {
         app.navigator.menuNavigator.closeMenu()
         app.navigator.navigateBack()
 
-        app.signIn(sam, inClassroom)
-        app.navigator.openHome()
+        app.signIn(sam)
+        openClassLink()
         screen.settle { screen.shows("Maps") && screen.texts().count { it == "Trip" } == 1 }
         screen.tap("Trip")
         screen.settle { screen.shows("Draw the route") && screen.shows("Progress: NOT_STARTED") }
+        screen.tap("Submit for review")
+        screen.settle { screen.shows("Progress: SUBMITTED") }
+        screen.tap("Take back from review")
+        screen.settle { screen.shows("Progress: IN_PROGRESS") }
         screen.tap("Submit for review")
         screen.settle { screen.shows("Progress: SUBMITTED") }
 
@@ -150,7 +156,7 @@ class ClassroomFromStartTest {
         app.collection(ada, classroom, "Maps")
         app.signIn(sam)
         val screen = AppScreen()
-        StartRun.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.linkboard.example/i/?code=${spaceToken()}&isSpace=true")))
+        openClassLink()
         screen.settle { screen.shows("Maps") }
     }
 }
