@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -85,11 +86,12 @@ fun AddColumnSheet(collectionId: String, column: BoardColumn?, viewModel: AddCol
 
 /**
  * C13: the columns of [item]'s board to move it into (MoveToColumnViewModel's columns; a tap on a column's title moves the
- * item there and closes the picker). A tap beside the list closes it. A long press on an item of a board opens it.
+ * item there and closes the picker). A tap beside the list, or the phone's back, closes it. A long press on an item of a board opens it.
  */
 @Composable
 fun MoveToColumnPicker(item: TelsaviaItem, onClose: () -> Unit, viewModel: MoveToColumnViewModel = viewModel()) {
     LaunchedEffect(item) { viewModel.open(item) }
+    BackHandler(onBack = onClose)
     val columns = viewModel.columnOptionsFlow.collectAsState().value.collectAsLazyPagingItems()
     Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable(onClick = onClose)) {
         LazyColumn(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(vertical = 8.dp)) {

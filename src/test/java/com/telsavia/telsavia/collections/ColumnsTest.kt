@@ -1,6 +1,7 @@
 package com.telsavia.telsavia.collections
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -76,7 +77,7 @@ class ColumnsTest {
         assertEquals(listOf("Doing"), columns())
     }
 
-    /** C13: a long press on an item of a column, then another column in the picker, moves the item there. */
+    /** C13: a long press on an item of a column opens the picker, the phone's back closes it and leaves the board; another column in the picker moves the item there. */
     @Test
     fun anItemIsMovedToAnotherColumnAfterALongPress() {
         val (first, second) = listOf(column("A"), column("B"))
@@ -85,6 +86,11 @@ class ColumnsTest {
         val activity = open("A", "B")
         OnScreen.tap(activity, "A")
         app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Moon") }
+        longPress(activity, "Moon")
+        app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Move to column") }
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitFor { StartRun.layOut(); !OnScreen.texts(activity).contains("Move to column") }
+        assertEquals(CollectionType.COLLECTION, app.navigator.routeState.value.topRoute.screen)
         longPress(activity, "Moon")
         app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Move to column") && OnScreen.texts(activity).count { it == "B" } > 1 }
         OnScreen.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "B" } == true }
