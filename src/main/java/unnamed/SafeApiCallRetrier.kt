@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException as ErrorCodeException
 
@@ -35,7 +37,9 @@ class SafeApiCallRetrier(
                 return caller.logAndMapError(err)
             }
         } catch (t: Throwable) {
-            // Any other throwable is logged and mapped without retry.
+            // The call's own coroutine cancelled (its screen left) ends the call, told as no failure; any other throwable is
+            // logged and mapped without retry.
+            currentCoroutineContext().ensureActive()
             caller.errorLog.logInfo("SafeCaller: safeApiCall: retriesLeft=$retriesLeft $t")
             return caller.logAndMapError(t)
         }

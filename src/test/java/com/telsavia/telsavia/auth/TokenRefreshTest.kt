@@ -1,6 +1,11 @@
 package com.telsavia.telsavia.auth
 
 import backend.BackendServer
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,9 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AccountId
+import unnamed.AppVersionQuery
 import unnamed.ApiKind
 import unnamed.AuthConstants
 import unnamed.AuthInterceptor
+import unnamed.ErrorResponse2
 import unnamed.PkceVerifierAndChallengePair
 import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
@@ -53,7 +60,10 @@ class TokenRefreshTest {
         assertEquals(refreshed, refresher.refreshIfExpiring(null))
     }
 
-    /** A call the app cancels (a screen left) is not told as the server being down; a server that can't be reached still is. */
+    /**
+     * A call the app cancels (a screen left) is not told as the server being down, nor as a failure (error 700); a server
+     * that can't be reached still is.
+     */
     @Test
     fun aCancelledCallIsNoOutageAndAnUnreachableServerIs() {
         val tracker = ServerAvailabilityTracker(app.errors)
@@ -61,7 +71,17 @@ class TokenRefreshTest {
         fun call(url: String, cancel: Boolean) = runCatching { client.newCall(Request.Builder().url(url).build()).apply { if (cancel) cancel() }.execute().close() }
         call(app.server.baseUrl() + "/graphql", cancel = true)
         assertEquals(true, tracker.stateFor(ApiKind.GRAPHQL).value)
-        call(BackendServer.start(0).run { baseUrl().also { stop() } } + "/graphql", cancel = false)
+        // A query under way through the app's safe caller (to a server that answers nothing), its coroutine cancelled.
+        fun query(url: String) = suspend { ApolloClient.Builder().serverUrl("$url/graphql").okHttpClient(client).build().query(AppVersionQuery("1")).execute() }
+        java.net.ServerSocket(0).use { silent ->
+            silent.soTimeout = 30_000
+            val job = app.scope.launch { app.safeCaller.flatSafeApiCallWithRetries(Dispatchers.IO, query("http://127.0.0.1:${silent.localPort}")) }
+            silent.accept().use { runBlocking { job.cancelAndJoin() } }
+        }
+        assertEquals(emptyList<String>(), app.log.entries.filter { "Cancellation" in it })
+        val down = BackendServer.start(0).run { baseUrl().also { stop() } }
+        call("$down/graphql", cancel = false)
         assertEquals(false, tracker.stateFor(ApiKind.GRAPHQL).value)
+        assertEquals(105, (runBlocking { app.safeCaller.flatSafeApiCallWithRetries(Dispatchers.IO, query(down)) } as ErrorResponse2).code)
     }
 }
