@@ -541,10 +541,12 @@ final class GraphqlSchema {
     private Store store;
     private BackendServer server;
 
-    /** Can the viewer see a collection (members always; anyone when it is not private)? */
+    /** Can the viewer see a collection (its members and its class's always; anyone when it is not private)? */
     private boolean canSee(Node collection, Node viewer) {
         if (collection == null) return false;
-        return !"PRIVATE".equals(collection.str("visibility")) || store.roleOn(collection, viewer) != null;
+        Node space = store.get(collection.str("parent"), "Space");
+        return !"PRIVATE".equals(collection.str("visibility")) || store.roleOn(collection, viewer) != null
+                || space != null && space.flag("classroom") && store.roleOn(space, viewer) != null;
     }
 
     private Node visibleCollection(String id, Ctx ctx) {

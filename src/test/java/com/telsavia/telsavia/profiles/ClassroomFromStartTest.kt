@@ -140,23 +140,26 @@ class ClassroomFromStartTest {
         home.deleteCollection(home.details(own))
         waitForShown(home.assignmentsList.stateMachine.state, listOf())
 
-        // Left, the collection is no longer Sam's to see.
-        fun visible() = !app.graphql(sam, "{ getCollectionById(id: \"$shared\") { id } }").get("getCollectionById").isJsonNull
-        assertTrue(visible())
+        // Left, Sam is no longer the collection's member (his class's collection, he still sees it).
+        fun member() = !app.graphql(sam, "{ getCollectionById(id: \"$shared\") { viewerRole } }").getAsJsonObject("getCollectionById").get("viewerRole").isJsonNull
+        assertTrue(member())
         home.leaveCollection(home.details(rows.single { it.title == "Atlas" }))
-        waitFor { !visible() }
+        waitFor { !member() }
     }
 
     /**
      * I3 on the screen: the router's home for a student (HomeScreen.Home -> studentHome); Sam, signed in, opens his class's link
-     * (its space token): his home, in the class now, lists the class's collections.
+     * (its space token): his home, in the class now, lists the class's collections; Ada's private one opens, titled, with no error.
      */
     @Test
     fun aStudentsHomeScreenShowsTheClass() {
-        app.collection(ada, classroom, "Maps")
+        val maps = app.collection(ada, classroom, "Maps")
         app.signIn(sam)
         val screen = AppScreen()
         openClassLink()
         screen.settle { screen.shows("Maps") }
+        screen.tap("Maps")
+        screen.settle { app.navigator.routeState.value.topRoute.id == maps && screen.shows("Maps") }
+        assertTrue(ShadowLog.getLogsForTag("Telsavia").none { it.msg.endsWith("reading collection details") } && screen.texts().none { it.startsWith("Something went wrong") })
     }
 }
