@@ -28,6 +28,9 @@ class EventSink {
         listeners.getOrPut(type) { ConcurrentHashMap() }[key] = listener
     }
 
+    /** Drops every listener registered under [key]. */
+    fun unregister(key: Any) = listeners.values.forEach { it.remove(key) }
+
     fun register(type: RefreshType, listener: (RefreshEvent) -> Unit) {
         register(type, listener, listener)
     }

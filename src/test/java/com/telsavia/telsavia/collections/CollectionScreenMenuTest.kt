@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
+import unnamed.ErrorReporter
+import unnamed.LazyStateInitializer
 import unnamed.valueOrNull
 
 /** C5, C6, C7 and C4 from the collection screen's own menu (its top bar's Menu): Copy, Move, Leave and Delete. */
@@ -31,7 +33,7 @@ class CollectionScreenMenuTest {
      * Copy opens the copy screen over the collection, whose Create copies it under the title typed and opens the copy; Move
      * the move screen, where the space picked takes it and the screen closes (a second move takes it back, and the home of the
      * space it left lists it no longer); Leave asks, then the member leaves and the screen goes back; Delete
-     * asks, then the home shows without the deleted collection.
+     * asks, then the home shows without the deleted collection, and no error.
      */
     @Test
     fun theCollectionsMenuCopiesMovesLeavesAndDeletesIt() {
@@ -87,5 +89,10 @@ class CollectionScreenMenuTest {
         choose(trips, "Delete collection")
         screen.tap("Delete")
         screen.until { onServer(trips) == null && top().screen == CollectionType.HOME && screen.shows("Trips again") && !screen.shows("Trips") }
+        // The home's refresh reloads no screen of the deleted collection: for two seconds no error dialog's failure is reported.
+        val errors = activity.navigator.errorReporter as ErrorReporter
+        val end = System.currentTimeMillis() + 2000
+        screen.until { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }
+        assertEquals(LazyStateInitializer(), errors.sink.value)
     }
 }

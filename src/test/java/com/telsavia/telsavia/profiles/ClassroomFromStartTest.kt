@@ -26,6 +26,7 @@ import unnamed.CollectionDetails
 import unnamed.CollectionDisplayModel
 import unnamed.DeltaBatch
 import unnamed.LoadDetailsContinuation
+import unnamed.LazyStateInitializer
 import unnamed.LoadState
 import unnamed.ReviewSubmissionAction
 import unnamed.SpaceKind
@@ -76,6 +77,7 @@ class ClassroomFromStartTest {
     fun anActivityIsCreatedWorkedOnAndClosed() {
         val template = app.collection(ada, classroom, "Trip")
         val maps = app.collection(ada, classroom, "Maps")
+        val plans = app.collection(ada, ada, "Plans")
         app.signIn(ada, inClassroom)
         val screen = AppScreen()
         // Her sign-in loads her class's students by the class's own id (no "server couldn't be reached").
@@ -93,10 +95,15 @@ class ClassroomFromStartTest {
         screen.settle { screen.shows("Activity instructions") && !"Start".isEnabled(screen) }
         app.navigator.menuNavigator.closeMenu()
         app.navigator.navigateBack()
+        // A collection of her own opened and gone back from: Sam's sign-in after hers reloads it no more, and no error shows.
+        app.navigator.openCollection(plans)
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION && screen.shows("Plans") }
+        app.navigator.navigateBack()
 
         app.signIn(sam)
         openClassLink()
         screen.settle { screen.shows("Maps") && screen.texts().count { it == "Trip" } == 1 }
+        screen.showsNoError()
         screen.tap("Trip")
         screen.settle { screen.shows("Draw the route") && screen.shows("Progress: NOT_STARTED") }
         screen.tap("Submit for review")
@@ -112,6 +119,7 @@ class ClassroomFromStartTest {
         openActivity(CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
             CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, activity, "classroom", null))
         screen.settle { screen.shows("Sam: SUBMITTED") && screen.shows("Status: OPEN") }
+        screen.showsNoError()
         screen.tap("Pause for review")
         screen.settle { screen.shows("Pause this activity for review?") }
         screen.tap("OK")
@@ -125,6 +133,14 @@ class ClassroomFromStartTest {
         screen.tap("OK")
         screen.settle { screen.shows("Status: COMPLETE") }
         assertEquals(Classroom.ActivityStatus.COMPLETE, activity().status)
+    }
+
+    /** A while (two seconds) passes with no error dialog's failure reported (issue 42: a screen left behind neither reloads nor reports). */
+    private fun AppScreen.showsNoError() {
+        val errors = app.component.errorReporterProvider.get()
+        val end = System.currentTimeMillis() + 2000
+        settle { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }
+        assertEquals(LazyStateInitializer(), errors.sink.value)
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */

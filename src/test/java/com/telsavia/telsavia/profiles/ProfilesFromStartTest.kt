@@ -49,6 +49,7 @@ import unnamed.CollectionType
 import unnamed.Route
 import unnamed.FollowDataType
 import unnamed.FollowingState
+import unnamed.LazyStateInitializer
 import unnamed.LoadState
 import unnamed.SectionModel
 import unnamed.SpaceKind
@@ -125,12 +126,14 @@ class ProfilesFromStartTest {
      * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
      * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
      * same way, a bio typed and an avatar from the gallery, cropped, are saved together (a camera photo for the background
-     * goes to the crop screen too), and the screen's Delete space button and dialog delete it and show the home.
+     * goes to the crop screen too), and the screen's Delete space button and dialog delete it and show the home, with no error
+     * from its collection opened before.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProfileIsEditedAndASpaceDeletedFromItsPage() {
         val space = app.backend.createClassroom(person, "Maths")
+        val algebra = app.collection(person, space, "Algebra")
         app.signIn(person)
         // Her spaces, read from the server and kept (the home lists them), hold it.
         kotlinx.coroutines.runBlocking { app.viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
@@ -153,6 +156,11 @@ class ProfilesFromStartTest {
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.SEARCH }
         screen.search("@maths")
         screen.settle { screen.shows("@maths") && !screen.shows("@ada") }
+        // A collection of the space opened, and gone back from.
+        app.navigator.openCollection(algebra)
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION && screen.shows("Algebra") }
+        app.navigator.navigateBack()
+        screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.USER }
         screen.tap("Edit profile")
         screen.settle { screen.shows("Delete space") }
         // A bio typed, then the avatar's Edit image: the gallery's picture (one on the web: Robolectric's cropper can't read a
@@ -190,6 +198,15 @@ class ProfilesFromStartTest {
         screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
         // Deleted, it is gone from her kept spaces too, and she leaves its page for the home (issue 38.3).
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.HOME && app.viewingUser.findSpace(space) == null }
+        screen.showsNoError()
+    }
+
+    /** A while (two seconds) passes with no error dialog's failure reported (issue 42: a screen left behind neither reloads nor reports). */
+    private fun AppScreen.showsNoError() {
+        val errors = app.component.errorReporterProvider.get()
+        val end = System.currentTimeMillis() + 2000
+        settle { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }
+        assertEquals(LazyStateInitializer(), errors.sink.value)
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {

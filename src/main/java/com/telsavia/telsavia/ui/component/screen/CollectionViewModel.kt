@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telsavia.commons.data.classroom.AssignmentProgress
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.launch
 import unnamed.CollectionScreenDependencies
 import unnamed.CollectionViewModel2
 import unnamed.EventSink
 import unnamed.Navigator
+import unnamed.Route
 import unnamed.ScopeHolder
 
 /**
@@ -21,6 +23,17 @@ class CollectionViewModel(
     val navigator: Navigator,
 ) : ViewModel() {
     private val holders = ConcurrentHashMap<String, CollectionViewModel2>()
+
+    init {
+        // A collection no longer on the navigator's path (gone back from, or left by a sign-out) drops its holder, whose
+        // listeners then reload and report nothing more; one still under another screen keeps it.
+        viewModelScope.launch {
+            navigator.routeState.collect { path ->
+                holders.keys.filter { id -> path.screens.none { (it as Route).id == id } }
+                    .forEach { id -> holders.remove(id)?.let { it.refresher.unregister(it) } }
+            }
+        }
+    }
 
     /** The holder of the collection [collectionId], which loads it when first made. */
     fun getOrCreateHolder(collectionId: String, progress: AssignmentProgress?, inviteInitialSelection: Long): CollectionViewModel2 =
