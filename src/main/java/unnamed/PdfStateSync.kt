@@ -9,6 +9,7 @@ class PdfStateSync(
 ) {
   suspend fun run() {
     viewModel.titleState.update { key }
+    viewModel.pageState.update { null }
     val file = viewModel.repo.getCachedFile(key)
     viewModel.errorState.update { file }
     // A non-null cached file ends here, so the info fetch is skipped.

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
+import unnamed.LazyStateInitializer
 import unnamed.PdfStateSync
 import unnamed.Route
 
@@ -61,6 +62,7 @@ class PdfTest {
 
         // The file as an item of the collection: the server gives it as a File, which the item mapper shows as a PDF link.
         app.graphql("mutation { createItem(input: { parent: \"$reading\", type: FILE, content: \"$url\", title: \"Tides.pdf\" }) { item { id } } }")
+        app.graphql("mutation { createItem(input: { parent: \"$reading\", type: FILE, content: \"${app.backend.baseUrl()}/api/media/gone\", title: \"Lost.pdf\" }) { item { id } } }")
 
         val activity = StartRun.launchMainActivity()
         app.navigator.openCollection(reading)
@@ -82,5 +84,12 @@ class PdfTest {
         assertNull(again.pageState.value)
         assertTrue(TelsaviaItem(ItemType.LINK, "l1", content = "https://tides.example/moon.pdf").isPdf)
         assertFalse(TelsaviaItem(ItemType.LINK, "l2", content = "https://tides.example/moon").isPdf)
+
+        // Back in the collection, a PDF whose link answers 404 shows its error and no size (not the one opened before).
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Lost.pdf") || OnScreen.scrollDown(activity) }
+        OnScreen.tap(activity, "Lost.pdf")
+        app.waitFor { (viewer.error.lazyState.value as LazyStateInitializer).code == 404 && OnScreen.texts(activity).contains("Lost.pdf") }
+        assertFalse(OnScreen.texts(activity).contains("0.5 MB"))
     }
 }
