@@ -25,11 +25,12 @@ class CollectionViewModel(
     private val holders = ConcurrentHashMap<String, CollectionViewModel2>()
 
     init {
-        // A collection no longer on the navigator's path (gone back from, or left by a sign-out) drops its holder, whose
-        // listeners then reload and report nothing more; one still under another screen keeps it.
+        // A collection no longer shown on the navigator's path (gone back from, its route kept there hidden until the next
+        // push, or left by a sign-out) drops its holder, whose listeners then reload and report nothing more; one still
+        // under another screen keeps it.
         viewModelScope.launch {
             navigator.routeState.collect { path ->
-                holders.keys.filter { id -> path.screens.none { (it as Route).id == id } }
+                holders.keys.filter { id -> path.screens.none { (it as Route).visible && it.id == id } }
                     .forEach { id -> holders.remove(id)?.let { it.refresher.unregister(it) } }
             }
         }
