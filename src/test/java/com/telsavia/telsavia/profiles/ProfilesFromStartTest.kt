@@ -372,6 +372,7 @@ class ProfilesFromStartTest {
         // The sections screen (13: no control of the tree opens it) lists Ada's sections; Trips lists Atlas, which opens.
         app.navigator.navigate(Route(CollectionType.SECTIONS, "Ada", null, null, person, null, null, null, null, null, null, page.profile.value!!.sections,
             null, null, null, null, null, null, null, null, 8384474))
+        screen.settle { screen.shows("Books") && screen.shows("Trips") && !screen.shows("Atlas") }
         screen.tap("Trips")
         screen.tap("Atlas")
         screen.settle { app.navigator.routeState.value.topRoute.let { it.screen == CollectionType.COLLECTION && it.id == atlas } }
