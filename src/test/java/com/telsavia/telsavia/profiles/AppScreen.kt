@@ -17,9 +17,12 @@ import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.OnScreen
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.ErrorReporter
+import unnamed.LazyStateInitializer
 
 /**
  * MainActivity started as the launcher starts it (optionally from one of its shortcuts), read and tapped through Compose's
@@ -44,6 +47,13 @@ class AppScreen(shortcut: String? = null) {
     fun texts() = OnScreen.texts(activity)
 
     fun shows(text: String) = text in texts()
+
+    /** A while (two seconds) passes with no error dialog's failure reported (issue 42: a screen left behind neither reloads nor reports). */
+    fun showsNoError(errors: ErrorReporter) {
+        val end = System.currentTimeMillis() + 2000
+        settle { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }
+        assertEquals(LazyStateInitializer(), errors.sink.value)
+    }
 
     /** Waits for the enabled control labelled [label], and taps it (the [last] one when several show it). */
     fun tap(label: String, last: Boolean = false) {

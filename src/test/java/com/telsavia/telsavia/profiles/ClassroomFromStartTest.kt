@@ -26,7 +26,6 @@ import unnamed.CollectionDetails
 import unnamed.CollectionDisplayModel
 import unnamed.DeltaBatch
 import unnamed.LoadDetailsContinuation
-import unnamed.LazyStateInitializer
 import unnamed.LoadState
 import unnamed.ReviewSubmissionAction
 import unnamed.SpaceKind
@@ -103,7 +102,7 @@ class ClassroomFromStartTest {
         app.signIn(sam)
         openClassLink()
         screen.settle { screen.shows("Maps") && screen.texts().count { it == "Trip" } == 1 }
-        screen.showsNoError()
+        screen.showsNoError(app.component.errorReporterProvider.get())
         screen.tap("Trip")
         screen.settle { screen.shows("Draw the route") && screen.shows("Progress: NOT_STARTED") }
         screen.tap("Submit for review")
@@ -119,7 +118,7 @@ class ClassroomFromStartTest {
         openActivity(CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
             CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, activity, "classroom", null))
         screen.settle { screen.shows("Sam: SUBMITTED") && screen.shows("Status: OPEN") }
-        screen.showsNoError()
+        screen.showsNoError(app.component.errorReporterProvider.get())
         screen.tap("Pause for review")
         screen.settle { screen.shows("Pause this activity for review?") }
         screen.tap("OK")
@@ -133,14 +132,6 @@ class ClassroomFromStartTest {
         screen.tap("OK")
         screen.settle { screen.shows("Status: COMPLETE") }
         assertEquals(Classroom.ActivityStatus.COMPLETE, activity().status)
-    }
-
-    /** A while (two seconds) passes with no error dialog's failure reported (issue 42: a screen left behind neither reloads nor reports). */
-    private fun AppScreen.showsNoError() {
-        val errors = app.component.errorReporterProvider.get()
-        val end = System.currentTimeMillis() + 2000
-        settle { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }
-        assertEquals(LazyStateInitializer(), errors.sink.value)
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */

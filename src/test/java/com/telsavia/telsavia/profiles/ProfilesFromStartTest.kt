@@ -49,7 +49,6 @@ import unnamed.CollectionType
 import unnamed.Route
 import unnamed.FollowDataType
 import unnamed.FollowingState
-import unnamed.LazyStateInitializer
 import unnamed.LoadState
 import unnamed.SectionModel
 import unnamed.SpaceKind
@@ -198,15 +197,7 @@ class ProfilesFromStartTest {
         screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
         // Deleted, it is gone from her kept spaces too, and she leaves its page for the home (issue 38.3).
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.HOME && app.viewingUser.findSpace(space) == null }
-        screen.showsNoError()
-    }
-
-    /** A while (two seconds) passes with no error dialog's failure reported (issue 42: a screen left behind neither reloads nor reports). */
-    private fun AppScreen.showsNoError() {
-        val errors = app.component.errorReporterProvider.get()
-        val end = System.currentTimeMillis() + 2000
-        settle { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }
-        assertEquals(LazyStateInitializer(), errors.sink.value)
+        screen.showsNoError(app.component.errorReporterProvider.get())
     }
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
