@@ -13,24 +13,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.telsavia.telsavia.R
 import com.telsavia.telsavia.data.ContentToSaveArguments
 import com.telsavia.telsavia.ui.component.screen.SaveViewModel
+import com.telsavia.telsavia.ui.component.screen.ScrapeViewModel
 
 /**
- * SaveActivity's save sheet: the content shared in (the save navigator's top route) is loaded for the active space and
- * its collections are offered; a tap saves it into that collection, and the save navigator then reports it complete.
+ * SaveActivity's save sheet: the content shared in (the save navigator's top route) becomes a requirement for the current
+ * space (the screen's effect, ScrapeSaveContent, into the scrape view model's result) and its collections are offered; a
+ * tap saves it into that collection, and the save navigator then reports it complete.
  * A failed save's dialog (ErrorDialog) shows over it.
  */
 @Composable
 fun SaveSheet(arguments: ContentToSaveArguments?, viewModel: SaveViewModel, onDismiss: () -> Unit, modifier: Modifier? = null) {
-    val space = KeyUtils.resolve(viewModel.viewingUser.getActiveSpace())
-    val requirement = remember(arguments, space) { if (arguments == null || space == null) null else ContentToSaveFactory.createUserContent(space, arguments) }
-    SaveRequirementSheet(requirement, Workflow.SAVE, viewModel, onDismiss, modifier)
+    val scrapeViewModel = androidx.lifecycle.viewmodel.compose.viewModel<ScrapeViewModel>()
+    LaunchedEffect(arguments) { ScrapeSaveContent(scrapeViewModel, arguments) }
+    val requirement by scrapeViewModel.resultStateFlow.collectAsState()
+    SaveRequirementSheet(requirement as SaveRequirement?, Workflow.SAVE, viewModel, onDismiss, modifier)
     // A failed save is told over the sheet (what can't be saved: CollectionSource's 1104), as AppRoot tells it in the app.
     ErrorDialog(viewModel.saveRunner.error)
 }
