@@ -81,7 +81,7 @@ class NoteItemAction(val viewModel: NoteViewModel, val item: TelsaviaItem, val k
                     null, null, null, null, null, null, item, null, null, true, System.currentTimeMillis(), null, null, Workflow.MAIN, null, null)
                 else collectionRoute(CollectionType.EDIT_ITEM, null, item = item))
             MenuAction.LIKE -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.model.likeItem(item); viewModel.reload(item.id) }
-            MenuAction.UNLIKE -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.model.unlikeItem(item); viewModel.reload(item.id) }
+            MenuAction.UNLIKE -> viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateItemContinuation(item, viewModel).run(); viewModel.reload(item.id) }
             else -> Unit
         }
     }
