@@ -334,7 +334,7 @@ suspend fun launchUserInitialisation(manager: UserSessionManager) {
     }
 }
 
-/** After a session change (or the home's refresh): the viewing user's spaces are reloaded and the screens refreshed. */
+/** After a session change: the viewing user's spaces are reloaded and the screens refreshed. */
 suspend fun launchObserve(manager: UserSessionManager) {
     // An access token that has expired (or is about to) is renewed first, through the safe caller's refresher.
     (manager.requestFactory.requestExecutor as? SafeApiCaller)?.refresher?.refreshIfExpiring(null)

@@ -197,8 +197,13 @@ class HomeViewModel(
     }
 
     fun refresh() {
-        // HomeReloadJob: the user's spaces are read again (the access token renewed first), then the collections.
-        viewModelScope.launch(Dispatchers.Default) { unnamed.launchObserve(switcher); loadCollections() }
+        // HomeReloadJob: the user's spaces are read again (the access token renewed first), the screens refreshed, then the collections.
+        viewModelScope.launch(Dispatchers.Default) {
+            (switcher.requestFactory.requestExecutor as? unnamed.SafeApiCaller)?.refresher?.refreshIfExpiring(null)
+            unnamed.HomeViewModelSuspendLambda(this@HomeViewModel).invoke(this)
+            switcher.refresher.refresh()
+            loadCollections()
+        }
     }
 
     private val errorMessageFlow = MutableStateFlow<String?>(null)
