@@ -89,7 +89,7 @@ final class ImageLoadEffect implements Function2<CoroutineScope, Continuation<? 
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        viewModel.getImageModel().onItemUpdated(new LoadingState(new ItemData(item.getId(), item.getType(), item.getTitle(), item), item));
+        viewModel.getImageModel().setPendingState(requestId, new ItemData(item.getId(), item.getType(), item.getTitle(), item));
         return Unit.INSTANCE;
     }
 }
