@@ -107,8 +107,9 @@ class ContributorRefreshJob(
 
 /**
  * The contributors list's rows (LazyItemRenderer's contributor row, whose decompiled text stays out): the person
- * (an invite not yet taken shows as pending), their role - "can add" for a contributor, "can edit" for any other -
- * and, but for the owner, the menu of the row's actions: resend a pending invite (InviteResender), remove.
+ * (an invite not yet taken shows as pending), their role - "can add" for a contributor, "can edit" for any other; but for the
+ * owner's, a button opening the collection permissions sheet - and, but for the owner, the menu of the row's actions: resend
+ * a pending invite (InviteResender), remove.
  */
 class ContributorsContent(
     private val model: CollectionContributorsViewModel, private val collection: TelsaviaCollection, private val contributors: State<*>
@@ -162,17 +163,36 @@ fun InviteNewContributors(collectionId: String, requestId: Long, viewModel: Invi
     }
 }
 
+/** The contributor row's role button (LazyItemRenderer's contributor row, tag 0): opens the collection permissions sheet for [contributor]. */
+class ContributorAction(private val viewModel: CollectionContributorsViewModel, private val contributor: Contributor, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    () -> Unit {
+    override fun invoke() {
+        viewModel.permissionsMenu.value = contributor
+    }
+}
+
 @Composable
 private fun ContributorRow(model: CollectionContributorsViewModel, contributor: Contributor) {
     var menu by remember { mutableStateOf(false) }
+    val permissions by model.permissionsMenu.collectAsState()
     Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(contributor.profile?.name ?: contributor.email)
             if (contributor.isPendingInvite) Text(stringResource(R.string.label_invite_pending))
         }
-        Text(stringResource(if (contributor.role == ContributorRole.CONTRIBUTOR) R.string.button_can_add else R.string.button_can_edit))
+        val role = stringResource(if (contributor.role == ContributorRole.CONTRIBUTOR) R.string.button_can_add else R.string.button_can_edit)
+        if (contributor.role == ContributorRole.OWNER) Text(role) else SecondaryTextButton(role, onClick = ContributorAction(model, contributor, 0))
         if (contributor.role != ContributorRole.OWNER) {
             IconButton(onClick = { menu = !menu }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.accessibility_menu)) }
+        }
+    }
+    // The role's sheet: Can add makes the person a contributor (RoleCheckJob), Can edit an admin.
+    if (permissions == contributor) collectionPermissionsMenu({ model.permissionsMenu.value = null },
+        MenuFlagSelector(setOf(MenuFlag.CAN_ADD, MenuFlag.CAN_EDIT)) {}) { flag ->
+        model.permissionsMenu.value = null
+        model.scope.launch(Dispatchers.IO) {
+            if (flag == MenuFlag.CAN_ADD.ordinal) RoleCheckJob(contributor, model)()
+            else if (contributor.role != ContributorRole.ADMIN) model.updateContributorRole(contributor, ContributorRole.ADMIN)
         }
     }
     // The row's menu opens under it.

@@ -39,6 +39,9 @@ class CollectionContributorsViewModel(
     /** The collection's invite code, as the last load read it (null where the viewer may not invite). */
     val inviteCode = MutableStateFlow<String?>(null)
 
+    /** The contributor whose collection permissions sheet is open (ContributorAction), null while none is. */
+    val permissionsMenu = MutableStateFlow<Contributor?>(null)
+
     private val pendingRequest = AtomicReference(Result.Empty)
     private val lastRequestId = AtomicLong(0)
     private val currentCollection = AtomicReference<LoadingState?>(null)

@@ -150,6 +150,16 @@ class ContributorsFromStartTest {
         val model = contributorsOfAdasCollection()
         showContributors(model)
         waitFor { shown().map { it.text }.containsAll(listOf("Contributors", "Ada", "Bob", "Can add", "Can edit")) }
+        // Bob's role is a button: its sheet makes him an editor, then a contributor again (the row and the server).
+        for ((from, to) in listOf("Can add" to ContributorRole.ADMIN, "Can edit" to ContributorRole.CONTRIBUTOR)) {
+            shown().last { it.text == from }.click()
+            waitFor { shown().any { it.text == "Collection permissions" } }
+            shown().last { it.text == if (to == ContributorRole.ADMIN) "Can edit" else "Can add" }.click()
+            waitFor { ("Bob" to to) in model.listed() && shown().none { it.text == "Collection permissions" } &&
+                shown().count { it.text == "Can edit" } == if (to == ContributorRole.ADMIN) 2 else 1 }
+            model.reload()
+            assertEquals(to, model.contributorsFlow.value.contributors.single { it.profile?.id == bob }.role)
+        }
         shown().single { it.description == "Menu" }.click()
         waitFor { shown().any { it.text == "Remove" } }
         shown().single { it.text == "Remove" }.click()
