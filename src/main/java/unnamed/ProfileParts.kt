@@ -194,7 +194,8 @@ class CollectionEmptyContent(private val viewModel: ProfileViewModel) : Function
  * The options the page shows for a section (Edit: the rename screen; Organise: the order of the profile's sections;
  * Delete) or, from the header's options button, for the profile (Organise, when it is one's own). A section's are the first
  * commit's section menu (UiUtils.CollectionMenu, moved out to SectionMenus; Organise offered with the profile's ORGANISE
- * capability). They are drawn in place, not in a popup window (under Robolectric a popup's frame clock never settles).
+ * capability), the profile's the first commit's profile options sheet (AppUtilsKt.profileOptionsMenu). They are drawn in
+ * place, not in a popup window (under Robolectric a popup's frame clock never settles).
  */
 @Composable
 fun ProfileOptions(viewModel: ProfileViewModel, profile: ProfileData, section: SectionModel?) {
@@ -210,21 +211,11 @@ fun ProfileOptions(viewModel: ProfileViewModel, profile: ProfileData, section: S
         }, currentComposer, 0)
         return
     }
-    Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(dimensionResource(R.dimen.padding_8))) {
-        Text(stringResource(if (section != null) R.string.label_section_options else R.string.label_profile_options), style = MaterialTheme.typography.titleSmall)
-        Row {
-            if (section != null) TextButton(onClick = {
-                viewModel.sectionOptions.value = null
-                viewModel.navigator.navigate(Route(CollectionType.RENAME, section.name, null, null, section.id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388570))
-            }) { Text(stringResource(R.string.button_edit)) }
-            if (ProfileCapability.ORGANISE in profile.capabilities) TextButton(onClick = {
-                viewModel.sectionOptions.value = null
-                viewModel.profileOptions.value = false
-                viewModel.navigator.navigate(Route(CollectionType.ITEM_LIST, null, null, null, null, null, null, null, null, null, null, profile.sections, null, null, null, null, null, null, null, null, 8384510))
-            }) { Text(stringResource(R.string.button_organize)) }
-            if (section != null) TextButton(onClick = { viewModel.sectionOptions.value = null; viewModel.deleteSection(section) }) { Text(stringResource(R.string.button_delete)) }
-            TextButton(onClick = { viewModel.sectionOptions.value = null; viewModel.profileOptions.value = false }) { Text(stringResource(R.string.button_close_menu)) }
-        }
+    // The build has no share-profile path (the first commit's DispatchLambda kind 6 is out of it), so the profile's SHARE gives no option.
+    profileOptionsMenu({ viewModel.profileOptions.value = false },
+        MenuFlagSelector(setOfNotNull(MenuFlag.ORGANISE.takeIf { ProfileCapability.ORGANISE in profile.capabilities })) {}) {
+        viewModel.profileOptions.value = false
+        viewModel.navigator.navigate(Route(CollectionType.ITEM_LIST, null, null, null, null, null, null, null, null, null, null, profile.sections, null, null, null, null, null, null, null, null, 8384510))
     }
 }
 

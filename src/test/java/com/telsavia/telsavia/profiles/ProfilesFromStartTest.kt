@@ -323,7 +323,7 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * G4 on Ada's page: a section's options' Organise opens the order of her sections, where Move up puts Books first; Books'
+     * G4 on Ada's page: the profile options' Organise, and a section's options' Organise, open the order of her sections, where Move up puts Books first; Books'
      * See more opens its page, which lists its collection; its options move it to Trips. The sections screen lists Trips' collection.
      */
     @Test
@@ -337,6 +337,11 @@ class ProfilesFromStartTest {
         app.signIn(person)
         val screen = AppScreen("SEARCH")
         screen.search("@ada")
+        // G1: the profile options sheet's Organise opens the order of her sections too.
+        screen.tap("Profile options")
+        screen.tap("Organise")
+        screen.settle { screen.shows("Organise sections") && screen.shows("Books") }
+        app.navigator.navigateBack()
         screen.tap("Section options")
         screen.tap("Organize")
         screen.settle { screen.shows("Organise sections") && screen.shows("Books") }
