@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * LazyItemRenderer's rows of another version, as the first commit wrote them, out of the build: kind 0 (badges over
  * BadgeItem, ScopeHolder's HostScope and MathUtils3.render), kind 2 (the explore list's card, UiComponentsKt.collectionCard),
  * kind 3 (the follow list's profile card over SyncJob, KeyUtils.toSyncJob and UiUtils.profileCard), kind 4 (a contributor's row:
- * UiUtils.profileItem, ContributorAction, MoreMenuButton.icon), kind 5 (the move-collection targets over ListState and
+ * UiUtils.profileItem, ContributorAction - written since in CollectionContributors.kt -, MoreMenuButton.icon), kind 5 (the move-collection targets over ListState and
  * AvatarImage) and the likes row (SyncJob.clickTarget, UiUtils.profileItem). They read classes and members no file holds
  * and nothing current calls them; the build draws these lists in their plainest form (ExploreScreen, CollectionContributors,
  * the home dropdown's Move).
