@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarksCollectionId {
+    @SerializedName("id")
     public final String collectionId;
 
     public BookmarksCollectionId(String str) {

@@ -33,18 +33,18 @@ class KnownUserService(
         val response = call.execute()
         response.toHttpStatusError()?.let { return it }
         val me = response.data?.me ?: return ErrorResponse2(1101, message = "no known user")
-        val account = Account2(me.id, me.name ?: "", me.handle, ImageMapper.toImageInfo(me.avatarImage), me.bookmarksCollection?.id ?: "", SpaceKind.KNOWN, me.id)
+        val account = Account2(me.id, me.name ?: "", me.handle, ImageMapper.toImageInfo(me.avatarImage), me.bookmarksCollection?.collectionId ?: "", SpaceKind.KNOWN, me.id)
         // Which of the spaces are classrooms, the classroom service says (its content types); none when it can't be asked.
         val classrooms = ((classroomService.getClassrooms(me.id, tokens, null) as? ServiceSuccess)?.data as? Paginated)?.content.orEmpty()
             .mapNotNull { (it as? com.telsavia.commons.data.classroom.Space)?.id }.toSet()
-        val spaces = me.allSpaces?.edges.orEmpty().mapNotNull { it?.node?.space }.map { space ->
+        val spaces = me.allSpaces?.edges.orEmpty().mapNotNull { it?.node?.serverSpace }.map { space ->
             val permissions = space.userPermissions?.let {
                 AccountScopePermissions(
                     AccountScopeRole.values().firstOrNull { role -> role.name.equals(it.role?.managedRoleId, true) } ?: AccountScopeRole.MEMBER,
                     it.canEditSpace == true, it.canDeleteSpace == true, it.canLeaveSpace == true, it.canViewBookmarks == true
                 )
             }
-            Account2(space.id, space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.id ?: "",
+            Account2(space.id, space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.collectionId ?: "",
                 if (space.id in classrooms) SpaceKind.CLASSROOM else SpaceKind.SPACE, me.id, permissions, "${me.id} ${space.id}")
         }
         val gson = Gson()

@@ -56,9 +56,9 @@ public abstract class MediaUtils {
          String id = space.getId();
          String title = space.getTitle() != null ? space.getTitle() : "";
          String name = space.getHandle();
-         IdOnly details = space.getBookmarksCollection();
+         BookmarksCollectionId details = space.getBookmarksCollection();
          String detailsText;
-         if (details == null || (detailsText = details.getId()) == null) {
+         if (details == null || (detailsText = details.collectionId) == null) {
             detailsText = "";
          }
          return new Account2(id, title, name, image, detailsText, SpaceKind.SPACE, ownerId, permissions, id);

@@ -44,13 +44,11 @@ class ServerSpaceData(
     val id: String,
     val handle: String?,
     val title: String?,
-    val bookmarksCollection: IdOnly?,
+    val bookmarksCollection: BookmarksCollectionId?,
     val spaceToken: String?,
     val avatarImage: ImageAsset?,
     val userPermissions: PermissionsData?
 )
-
-class IdOnly(val id: String?)
 
 /** CropImage: the cropped image (ServerImage). */
 class CropImageData(@SerializedName("cropImage") val image: Image?) : Mutation.Data {
@@ -87,14 +85,12 @@ class ProfileAndSpacesData(val me: Me?) : Query.Data {
         val isStudent: Boolean?,
         val isEducator: Boolean?,
         val isPaid: Boolean?,
-        val bookmarksCollection: IdOnly?,
+        val bookmarksCollection: BookmarksCollectionId?,
         val allowedFeatures: Map<String, Any?>?,
         val avatarImage: ImageAsset?,
         val flags: List<Flag?>?,
         val allSpaces: Spaces?
     )
     class Flag(val key: String?, val value: String?)
-    class Spaces(val pageInfo: Connection.PageInfo?, val edges: List<Edge?>?)
-    class Edge(val node: Node?)
-    class Node(@Fragment val space: ServerSpaceData?)
+    class Spaces(val pageInfo: Connection.PageInfo?, val edges: List<EdgeWrapper?>?)
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pair of typename and serverSpace. Equality and hash use both fields.
  */
 public final class SpaceNode {
+    @SerializedName("__typename")
     public final String typename;
+    @Fragment
     public final ServerSpaceData serverSpace;
 
     public SpaceNode(ServerSpaceData serverSpace, String str) {
