@@ -91,9 +91,13 @@ class CollectionRepository(
         linkSource.fetchCursorItems(collectionId, "", cursor).also { page -> itemsDao.insertAll(page.content.filterIsInstance<TelsaviaItem>()) }
     }
 
-    /** Adds a copy of [item], by its link, to the collection. */
+    /** Adds a copy of [item] (its title, description and picture with it) to the collection: CreateItem from the item's id. */
     suspend fun saveItem(collectionId: String, item: TelsaviaItem?, wwwMigration: Boolean): ServiceResult {
-        return fetchItem(collectionId, item?.content ?: return ErrorResponse2(1104))
+        val content = item?.content ?: return ErrorResponse2(1104)
+        return stored(safeCaller.safeApiCallOnScope(dispatcher) {
+            val copy = client.mutation(CreateItemMutation(collectionId, content, item.type, null, null, null, null, Optional.Present(item.id), 0x78)).execute().dataAssertNoErrors
+            linkSource.getConverter().createItem(collectionId, copy.result?.item, false, collection(collectionId))
+        })
     }
 
     /** Adds a note with these deltas at the top of the collection. */
