@@ -224,7 +224,7 @@ class AccountSwitchRepository(
         }
         knownUserUpdater.clear()
         appDatabase.withTransaction {
-            appDatabase.clearCollections()
+            clearDatabase(appDatabase)
         }
         imageFileRepo.dao.deleteAll()
     }

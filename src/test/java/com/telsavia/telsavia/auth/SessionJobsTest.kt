@@ -58,6 +58,7 @@ import unnamed.CollectionType
 import unnamed.LazyStateInitializer
 import com.apollographql.apollo3.ApolloClient
 import unnamed.SpaceType
+import unnamed.SearchType
 import unnamed.run
 
 /**
@@ -313,12 +314,16 @@ class SessionJobsTest {
         }
         logOut()
         // (and once the log out has also dropped Ada's stored login)
-        val stored = ((context as TelsaviaApplication).generatedComponent() as ServiceProvider).appDatabase.get().getSwitchAccountDao()
+        val component = (context as TelsaviaApplication).generatedComponent() as ServiceProvider
+        val database = component.appDatabase.get()
+        val stored = database.getSwitchAccountDao()
         waitFor { signedIn() == bob && runBlocking { stored.getAccounts() }.none { it.switchId == ada } }
-        // ... and with none left, nobody is signed in and no token is sent ...
+        // ... and with none left, nobody is signed in and no token is sent, and Bob's recent searches and profiles leave the device ...
+        runBlocking { ServiceProvider.provideSearchHistoryRepository(component).search(SearchType.PUBLIC, "maps") }
         logOut()
         waitFor { activity.viewingUser.spaceType.value == SpaceType.NOT_LOGGED_IN }
         assertNull(activity.resourceStateStore.currentState.token)
+        assertEquals(emptyList<Any>(), runBlocking { database.getSearchHistoryDao().getRecent(10) + database.getProfileDao().getProfiles() })
         // ... and the landing is back, also when MainActivity starts again.
         button("Log in")
         StartRun.end()
