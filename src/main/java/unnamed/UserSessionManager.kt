@@ -342,9 +342,9 @@ suspend fun launchObserve(manager: UserSessionManager) {
     manager.refresher.refresh()
 }
 
-/** Registers this device's push subscription for the signed-in user [source]. */
+/** Registers this device's push subscription for the signed-in user [source] while its notifications are on, or when [force]d. */
 suspend fun launchRegistration(manager: UserSessionManager, force: Boolean, source: String) {
-    manager.registerPushToken(source)
+    ItemSaveWorker(manager, force, source).run()
 }
 
 /** Moves the signed-in user [homeScopeId]'s session to the space [newScope]. */

@@ -24,6 +24,7 @@ import unnamed.NetworkRepository
 import unnamed.NotificationCallback
 import unnamed.SafeRequestExecutor
 import unnamed.UserSessionManager
+import unnamed.launchRegistration
 import unnamed.StringPairChecker
 
 /** Push: the device's token goes to the server for the signed-in account, and a tapped notification opens its link in the app. */
@@ -36,7 +37,10 @@ class PushRegistrationTest {
         if (started.isInitialized()) started.value.close()
     }
 
-    /** A10 from the start: OneSignal is started; Ada signed in, the session manager's repository (the component's) registers the device's token as a sign-in does once OneSignal has one. */
+    /**
+     * A10 from the start: OneSignal is started; Ada signed in, the session manager's registration (a sign-in's) sends the device's
+     * token once OneSignal has one, only while the phone lets the app notify unless forced; its repository (the component's) registers it again.
+     */
     @Test
     @Config(application = StartTestApp::class)
     fun theDeviceTokenIsRegisteredForTheSignedInAccount() = runBlocking {
@@ -45,6 +49,19 @@ class PushRegistrationTest {
         assertNull(com.onesignal.OneSignal.getDeviceState()!!.pushToken)
         app.signIn()
         val sessions = app.component.userSessionManagerProvider.get() as UserSessionManager
+        // A push service's token, where OneSignal keeps it, with the app's notifications off: nothing is sent unless forced.
+        fun oneSignalHolds(state: String, field: String, value: Any) {
+            val held = com.onesignal.OneSignal::class.java.getDeclaredMethod(state, android.content.Context::class.java).apply { isAccessible = true }.invoke(null, app.app)
+            held.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(held, value)
+        }
+        oneSignalHolds("getCurrentSubscriptionState", "pushToken", "device-token-1")
+        oneSignalHolds("getCurrentPermissionState", "notificationsEnabled", false)
+        fun registered() = app.graphql("mutation { removeMobilePushSubscription(input: {deviceToken: \"device-token-1\"}) { id } }")
+            .get("removeMobilePushSubscription").isJsonObject
+        launchRegistration(sessions, false, app.person)
+        assertFalse(registered())
+        launchRegistration(sessions, true, app.person)
+        assertTrue(registered())
         assertTrue(sessions.repository.registerPushToken("device-token-1", app.person))
         // registering the same device again is fine
         assertTrue(sessions.repository.registerPushToken("device-token-1", app.person))
