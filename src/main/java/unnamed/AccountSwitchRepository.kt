@@ -177,6 +177,7 @@ class AccountSwitchRepository(
                     )
 
                     appDatabase.withTransaction {
+                        memberDao.replaceSpaceMembers(students.filterIsInstance<Space>().map { it.toMember(spaceId) })
                         assignmentDao.saveStudents(students, spaceId, credentials)
                     }
                 }

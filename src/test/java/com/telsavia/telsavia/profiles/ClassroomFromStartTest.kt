@@ -79,8 +79,9 @@ class ClassroomFromStartTest {
         val plans = app.collection(ada, ada, "Plans")
         app.signIn(ada, inClassroom)
         val screen = AppScreen()
-        // Her sign-in loads her class's students by the class's own id (no "server couldn't be reached").
+        // Her sign-in loads her class's students by the class's own id (no "server couldn't be reached") and stores them as its members.
         screen.settle { ShadowLog.getLogsForTag("AccountSwitchRepository").any { it.msg == "INFO 1 students loaded for $classroom" } }
+        screen.settle { runBlocking { app.component.appDatabase.get().getMemberDao().getMembersOf(classroom) }.map { it.id } == listOf(sam) }
         val trip = CollectionDetails(template, template, "Trip", null, "", 0, CollectionDetails.EMPTY.coverImage, false, null,
             CollectionDetails.EMPTY.visibility, null, CollectionDetails.EMPTY.permissions, false, null, null, "classroom", null)
         openActivity(trip)
