@@ -325,8 +325,11 @@ final class TrpcApi {
         return n;
     }
 
+    /** The content, when the viewer may see it: a private collection only its members and its class's (as GraphQL's canSee). */
     private Node visible(Node content, Node viewer) {
-        if (content.type.equals("Collection") && "PRIVATE".equals(content.str("visibility")) && store.roleOn(content, viewer) == null) {
+        Node space = store.get(content.str("parent"), "Space");
+        if (content.type.equals("Collection") && "PRIVATE".equals(content.str("visibility")) && store.roleOn(content, viewer) == null
+                && !(space != null && space.flag("classroom") && store.roleOn(space, viewer) != null)) {
             throw new TrpcError("NOT_FOUND", 404, "content not found: " + content.id);
         }
         return content;

@@ -3,6 +3,8 @@ package unnamed
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.telsavia.commons.data.classroom.ClassroomError
+import com.telsavia.commons.data.classroom.Features
+import com.telsavia.database.collections.CollectionFeaturesEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -68,9 +70,19 @@ class CollectionService(
     suspend fun getListedCollection(collectionId: String): com.telsavia.database.listing.VersionedListedCollection? =
         database?.getListedCollectionDao()?.getVersionedCollectionById(1, collectionId)?.firstOrNull()
 
-    /** Whether the assignment's collection lets the student add content, as stored with the collection; 1104 when none is. */
+    /**
+     * Whether the assignment's collection lets the student add content: as stored with the collection, else (or on [refresh])
+     * as the classroom service gives it (curation.getFeatures), then stored; the service's error when it fails.
+     */
     suspend fun fetchFeatures(collectionId: String, assignmentId: String, refresh: Boolean): ServiceResult {
-        val stored = collectionsDao?.getFeatures(collectionId) ?: return ErrorResponse2(1104)
+        val stored = collectionsDao?.getFeatures(collectionId)?.takeUnless { refresh }
+            ?: when (val fetched = classroom?.getFeatures(collectionId) as ServiceResult?) {
+                is ServiceSuccess -> (fetched.data as Features).run {
+                    CollectionFeaturesEntity(assignmentId, collectionId, canva, flipgrid, giphy, images, share, twitter, unsplash, video, youtube, System.currentTimeMillis())
+                }.also { collectionsDao?.insertFeatures(it) }
+                null -> return ErrorResponse2(1104)
+                else -> return fetched
+            }
         return ServiceSuccess(CollectionFeatures(stored.images || stored.giphy || stored.unsplash || stored.canva || stored.flipgrid))
     }
 

@@ -7,6 +7,7 @@ import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
+import com.telsavia.telsavia.ui.component.screen.CollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel
 import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel
@@ -23,6 +24,7 @@ import unnamed.Account2
 import unnamed.CollectionType
 import unnamed.Route
 import unnamed.CollectionDetails
+import unnamed.CollectionFeatures
 import unnamed.CollectionDisplayModel
 import unnamed.DeltaBatch
 import unnamed.LoadDetailsContinuation
@@ -70,7 +72,7 @@ class ClassroomFromStartTest {
      * her instructions; another collection's activity screen opens the dialog again. I3/I4: Sam opens the class's link; on his home the activity shows once and
      * opens its screen, where he submits it, takes it back and submits it again. I2: Ada's
      * activity screen lists his progress, pauses the activity for review (confirmed in its dialog), reopens it and completes it
-     * (confirmed too).
+     * (confirmed too). C1/I4: Trip, listed on Sam's home with his assignment, opens as a collection with its features.
      */
     @Test
     fun anActivityIsCreatedWorkedOnAndClosed() {
@@ -133,6 +135,10 @@ class ClassroomFromStartTest {
         screen.tap("OK")
         screen.settle { screen.shows("Status: COMPLETE") }
         assertEquals(Classroom.ActivityStatus.COMPLETE, activity().status)
+        // Trip, as his home lists it (with his assignment), opens as a collection: its features come from the stand-in, no 1104.
+        app.navigator.openCollection(template)
+        screen.settle { screen.model(CollectionViewModel::class.java).getOrCreateHolder(template, null, 0).features.value == CollectionFeatures(true) }
+        assertTrue(ShadowLog.getLogsForTag("Telsavia").none { it.msg.endsWith("read collection features") })
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */
