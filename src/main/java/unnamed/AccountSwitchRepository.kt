@@ -177,6 +177,7 @@ class AccountSwitchRepository(
                     )
 
                     appDatabase.withTransaction {
+                        memberDao.replaceSpaceMembers(students.filterIsInstance<Space>().map { it.toMember(spaceId) })
                         assignmentDao.saveStudents(students, spaceId, credentials)
                     }
                 }
@@ -224,7 +225,7 @@ class AccountSwitchRepository(
         }
         knownUserUpdater.clear()
         appDatabase.withTransaction {
-            appDatabase.clearCollections()
+            clearDatabase(appDatabase)
         }
         imageFileRepo.dao.deleteAll()
     }
