@@ -225,9 +225,9 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
 }
 
 /**
- * The add menu's button (LIST, MASONRY): the add-item menu over the collection (ADD_MENU), offering the first commit's add
- * rows, a link, a note, an image, a video, My items (the bookmarks) and a drawing; a row chosen goes to [onAddOption] (the drawing to the draw
- * model's opener).
+ * The add menu's button (LIST, MASONRY; the first commit's AddMenuButton): the add-item menu over the collection (ADD_MENU),
+ * offering the first commit's add rows, a link, a note, an image, a video, My items (the bookmarks) and a drawing; a row chosen
+ * goes to [onAddOption] (the drawing to the draw model's opener).
  */
 fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
     val context = LocalContext.current
@@ -235,11 +235,11 @@ fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(compos
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
         // The bookmarks collection offers no My items (the first commit's LoadCollectionSuspend drops MY_ITEMS there).
         val options = ADD_ITEM_OPTIONS.filter { it != CollectionType.BOOKMARKS || holder.collectionId != holder.viewingUser.getCurrentSpace()?.bookmarksId }
-        FloatingActionButton(onClick = { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, options.toSet(), null, null, null, { option: Any? ->
+        AddMenuButton(true) { MenuNavigator.`showMenu$default`(holder.nav.menuNavigator, NavigationRoute.ADD_MENU, options.toSet(), null, null, null, { option: Any? ->
             // The drawing row opens the editor through the draw model's opener (DrawViewModelAction 0), as the first
             // commit's add grid (GalleryGridContent's DRAW tile) offers it.
             if (option == CollectionType.DRAW) DrawViewModelAction(ViewModelProvider(owner)[DrawViewModel::class.java], 0).invoke() else holder.onAddOption(context, option)
-        }, 60) }) { Text("+") }
+        }, 60) }
     }
 }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -33,6 +34,16 @@ object OnScreen {
 
     fun tap(activity: Activity, label: String) {
         control(activity, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The collection's add button (AddMenuButton, whose icon has no label): the button in the screen's lower half that holds no text or description. */
+    fun addButton(activity: Activity): SemanticsNode? = nodes(activity).firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Role) == Role.Button && n.boundsInWindow.top > activity.window.decorView.height / 2 &&
+            all(n).none { it.config.getOrNull(SemanticsProperties.Text) != null || it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
+    }
+
+    fun tapAddButton(activity: Activity) {
+        addButton(activity)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** [tap] in a window of its own (a dialog's, [view] its decor view): the control showing [label]. */

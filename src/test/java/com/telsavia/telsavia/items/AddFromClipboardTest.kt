@@ -64,8 +64,8 @@ class AddFromClipboardTest {
             clipboard.setPrimaryClip(ClipData.newPlainText("link", "http://127.0.0.1:${page.address.port}/tides"))
             val activity = StartRun.launchMainActivity()
             app.navigator.openCollection(collection)
-            app.waitFor { StartRun.layOut(); OnScreen.control(activity, "+") != null }
-            OnScreen.tap(activity, "+")
+            app.waitFor { StartRun.layOut(); OnScreen.addButton(activity) != null }
+            OnScreen.tapAddButton(activity)
             app.waitFor { OnScreen.control(activity, "Link") != null }
             OnScreen.tap(activity, "Link")
             app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Tides") || OnScreen.scrollDown(activity) }

@@ -62,8 +62,8 @@ class BookmarksTest {
         val activity = StartRun.launchMainActivity() as MainActivity
         app.navigator.openCollection(reading)
         fun poll(done: () -> Boolean) = app.waitFor { StartRun.layOut(); done() }
-        poll { OnScreen.control(activity, "+") != null }
-        OnScreen.tap(activity, "+")
+        poll { OnScreen.addButton(activity) != null }
+        OnScreen.tapAddButton(activity)
         poll { OnScreen.control(activity, "My items") != null }
         OnScreen.tap(activity, "My items")
         poll { OnScreen.control(activity, "Moon tides") != null }

@@ -63,8 +63,8 @@ class NotesTest {
         val collection = app.newCollection("Shopping", "layout: LIST")
         val activity = StartRun.launchMainActivity()
         app.navigator.openCollection(collection)
-        app.waitFor { StartRun.layOut(); OnScreen.control(activity, "+") != null }
-        OnScreen.tap(activity, "+")
+        app.waitFor { StartRun.layOut(); OnScreen.addButton(activity) != null }
+        OnScreen.tapAddButton(activity)
         app.waitFor { OnScreen.control(activity, "Note") != null }
         assertTrue(listOf("Link", "Image", "Video").all { OnScreen.control(activity, it) != null })
         OnScreen.tap(activity, "Note")

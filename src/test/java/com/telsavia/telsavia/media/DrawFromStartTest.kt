@@ -48,8 +48,8 @@ class DrawFromStartTest {
 
     /** The collection's add menu, its Drawing row: the draw route opens. */
     private fun openDrawing(activity: Activity) {
-        poll { OnScreen.control(activity, "+") != null }
-        OnScreen.tap(activity, "+")
+        poll { OnScreen.addButton(activity) != null }
+        OnScreen.tapAddButton(activity)
         poll { OnScreen.control(activity, "Drawing") != null }
         OnScreen.tap(activity, "Drawing")
         poll { top().screen == CollectionType.DRAW }

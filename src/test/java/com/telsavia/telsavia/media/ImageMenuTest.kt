@@ -86,8 +86,8 @@ class ImageMenuTest {
         app.navigator.openHome()
         poll { OnScreen.control(activity, title) != null }
         OnScreen.tap(activity, title)
-        poll { top().screen == CollectionType.COLLECTION && OnScreen.control(activity, "+") != null }
-        OnScreen.tap(activity, "+")
+        poll { top().screen == CollectionType.COLLECTION && OnScreen.addButton(activity) != null }
+        OnScreen.tapAddButton(activity)
         poll { OnScreen.control(activity, "Image") != null }
         OnScreen.tap(activity, "Image")
         poll { OnScreen.control(activity, "Gallery") != null }

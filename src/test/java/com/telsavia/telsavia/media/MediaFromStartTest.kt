@@ -204,8 +204,8 @@ class MediaFromStartTest {
     /** The open collection [id]'s add menu, its Video row: the picker (the activity's GetContent request) answers with a 4 kB video. */
     private fun pickVideo(activity: MainActivity, id: String) {
         activity.navigator.openCollection(id)
-        waitFor { OnScreen.control(activity, "+") != null }
-        OnScreen.tap(activity, "+")
+        waitFor { OnScreen.addButton(activity) != null }
+        OnScreen.tapAddButton(activity)
         waitFor { OnScreen.control(activity, "Video") != null }
         OnScreen.tap(activity, "Video")
         waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }

@@ -36,9 +36,9 @@ class AddItemMenuTest {
         app.navigator.openHome()
         poll { OnScreen.control(activity, "Shopping") != null }
         OnScreen.tap(activity, "Shopping")
-        poll { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION && OnScreen.control(activity, "+") != null }
+        poll { app.navigator.routeState.value.topRoute.screen == CollectionType.COLLECTION && OnScreen.addButton(activity) != null }
 
-        OnScreen.tap(activity, "+")
+        OnScreen.tapAddButton(activity)
         poll { OnScreen.control(activity, "Note") != null }
         assertEquals(NavigationRoute.ADD_MENU, (app.navigator.menuNavigator.currentMenuFlow.value as unnamed.MenuState).layout)
         OnScreen.tap(activity, "Note")
