@@ -258,14 +258,19 @@ fun CollectionViewModel2.onAddOption(context: Context, option: Any?) {
             null, null, null, null, null, null, null, null, null, null, 8388574))
         ItemType.VIDEO -> AddMediaRequests.pickVideo(this)
         ItemType.LINK -> {
-            val clipboard = (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
-            val text = clipboard?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
-            val entries = text.lines().map { it.trim() }.filter { it.isNotEmpty() }.map { line ->
-                if (line.startsWith("http://") || line.startsWith("https://")) ItemEntry(line) else ItemEntry(null, line)
-            }
-            if (entries.isNotEmpty()) scope.launch(kotlinx.coroutines.Dispatchers.IO) { clipboardSaver.client.loadItems(collectionId, ClipboardState(entries)) }
+            val entries = clipboardState(context)
+            if (entries.data.isNotEmpty()) scope.launch(kotlinx.coroutines.Dispatchers.IO) { clipboardSaver.client.loadItems(collectionId, entries) }
         }
     }
+}
+
+/** The clipboard's lines as the add menu reads them (its clipboard row shows them; that row and the Link tile add them): a link, else a text. */
+fun clipboardState(context: Context): ClipboardState {
+    val clipboard = (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+    val text = clipboard?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(context)?.toString().orEmpty()
+    return ClipboardState(text.lines().map { it.trim() }.filter { it.isNotEmpty() }.map { line ->
+        if (line.startsWith("http://") || line.startsWith("https://")) ItemEntry(line) else ItemEntry(null, line)
+    })
 }
 
 /** Back to the top of a list or grid (COMPACT, GRID), shown once it is scrolled. */

@@ -40,6 +40,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.res.stringResource
@@ -263,9 +264,10 @@ val ADD_ITEM_OPTIONS = listOf(ItemType.LINK, ItemType.NOTE, ItemType.IMAGE, Item
 
 /**
  * The add-item menu (ADD_MENU; TypeUtils.AddItemMenuContent, moved out in its Compose source form): the menu's header,
- * then a grid of the options the menu offers (R.integer.menu_span_count columns); a tap hands the option to [onClick].
- * TypeUtils.AddItemMenu, which wraps it with the clipboard's links and texts and the save progress, stays out (it reads
- * AddItemViewModel members the build's AddItemViewModel lacks), so the clipboard row and the saver are not drawn.
+ * the clipboard row when the menu offers Link (clipboardCard: what the clipboard holds, as clipboardState reads it; a tap
+ * hands Link to [onClick], as the Link tile does), then a grid of the options the menu offers (R.integer.menu_span_count
+ * columns); a tap hands the option to [onClick]. TypeUtils.AddItemMenu, which wraps it with the save progress, stays out
+ * (it reads AddItemViewModel members the build's AddItemViewModel lacks), so the saver's progress is not drawn.
  * The grid's cells (a lambda no file holds) are MenuButton + IconWithLabel.
  */
 @Composable
@@ -278,6 +280,7 @@ fun AddItemMenuContent(menuFlags: MenuFlagSelector, onClose: () -> Unit, layout:
                 bottom = dimensionResource(R.dimen.padding_16),
             )
         ) {
+            if (ItemType.LINK in menuFlags.flags) clipboardCard(clipboardState(LocalContext.current)) { onClick(ItemType.LINK) }
             LazyVerticalGrid(
                 GridCells.Fixed(integerResource(R.integer.menu_span_count)), Modifier.padding(top = 8.dp),
                 verticalArrangement = Arrangement.SpaceEvenly, horizontalArrangement = Arrangement.SpaceEvenly,

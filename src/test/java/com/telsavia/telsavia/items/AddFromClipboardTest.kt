@@ -51,7 +51,7 @@ class AddFromClipboardTest {
         start()
     }
 
-    /** D1 and D2 from the start: a link is copied; in the collection, the add button, then the add menu's Link row, adds it (scraped: its page's title). */
+    /** D1 and D2 from the start: a link is copied; in the collection, the add button opens the add menu, whose clipboard row shows the link and adds it (scraped: its page's title). */
     @Test
     @Config(application = StartTestApp::class)
     fun theAddMenusLinkRowAddsTheCopiedLink() {
@@ -61,13 +61,14 @@ class AddFromClipboardTest {
             app.signIn()
             val collection = app.newCollection("Reading", "layout: LIST")
             val clipboard = app.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("link", "http://127.0.0.1:${page.address.port}/tides"))
+            val link = "http://127.0.0.1:${page.address.port}/tides"
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
             val activity = StartRun.launchMainActivity()
             app.navigator.openCollection(collection)
             app.waitFor { StartRun.layOut(); OnScreen.addButton(activity) != null }
             OnScreen.tapAddButton(activity)
-            app.waitFor { OnScreen.control(activity, "Link") != null }
-            OnScreen.tap(activity, "Link")
+            app.waitFor { OnScreen.control(activity, "Link") != null && OnScreen.texts(activity).contains(link) }
+            OnScreen.tap(activity, "Add from clipboard")
             app.waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Tides") || OnScreen.scrollDown(activity) }
         } finally {
             page.stop(0)
