@@ -287,6 +287,6 @@ class CardClickTask(val card: TelsaviaItem, val viewModel: CollectionViewModel2,
     override suspend fun invoke(scope: CoroutineScope) = when {
         viewModel.hasSelection.value -> CardToggledTask(viewModel, card.id, card.id !in viewModel.selection.value.ids)(scope)
         isLongPress -> CardToggledTask(viewModel, card.id, true)(scope)
-        else -> OpenCardTask(viewModel, card.id, false)(scope)
+        else -> viewModel.openCard(card.id, false)
     }
 }
