@@ -171,11 +171,6 @@ fun collectionStateOf(collection: TelsaviaCollection): CollectionState {
 /** Who views a column, and whether the collection's features let them add to it. */
 data class ViewerAccess(val viewingUser: ScopeStateHolder, val featureEnabled: Boolean)
 
-/** Loads the collection [id] (the holder's loadOnIo). */
-class IoLoadTask(val viewModel: CollectionViewModel2, val id: String) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = viewModel.loadCollectionById(id)
-}
-
 /** The holder's first load: the stored collection, then the server's. */
 class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -135,7 +135,7 @@ class CollectionViewModel2(
     val itemsLoadState = collectionItems.loadState
     val columnItemsLoadState = columnPagedItems.loadState
 
-    internal suspend fun loadOnIo(id: String): Any? = withContext(Dispatchers.IO, IoLoadTask(this, id))
+    internal suspend fun loadOnIo(id: String): Any? = withContext(Dispatchers.IO) { RunSuspendingCall(this@CollectionViewModel2, id)() }
 
     internal suspend fun loadCollectionById(collectionId: String): Boolean {
         // This snapshot is taken before the fetch and is later compared against, to decide whether
