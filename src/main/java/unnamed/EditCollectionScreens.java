@@ -409,7 +409,8 @@ public final class EditCollectionScreens {
                         // A cover picked here shows until it is saved; else the collection's own.
                         if (coverBitmap != null) EditCollectionParts.coverBitmap(coverBitmap, SizeKt.fillMaxWidth(emptyModifier, 1.0F), core);
                         else TopBars.networkImage(0, 0, core, SizeKt.fillMaxWidth(emptyModifier, 1.0F), coverImage.getUrl());
-                        EditCollectionParts.editIcon(ComposeInterop.size(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_width, core, 0)), core);
+                        ButtonComponentsKtKt.EditIconButton(ComposeInterop.size(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_width, core, 0)), false, false,
+                                true, core, 3072, 6);
                     } else {
                         core.startReplaceableGroup(2080912938);
                         Modifier coverModifier = SizeKt.fillMaxWidth(emptyModifier, 0.5F);

@@ -141,8 +141,8 @@ class ImageMenuTest {
         OnScreen.tap(activity, "Menu")
         poll { OnScreen.control(activity, "Edit") != null }
         OnScreen.tap(activity, "Edit")
-        poll { OnScreen.control(activity, "Choose a cover image") != null }
-        OnScreen.tap(activity, "Choose a cover image")
+        poll { top().screen == CollectionType.EDIT_COLLECTION && OnScreen.control(activity, "Edit") != null }
+        OnScreen.tap(activity, "Edit")
         poll { OnScreen.control(activity, "Gallery") != null }
         cropFromGallery(activity)
         // Back on the edit screen, the crop is the collection's new cover (uploaded by Save), and the collection is savable.
