@@ -220,11 +220,10 @@ class ApplyCollectionTask(val collection: TelsaviaCollection, val viewModel: Col
 class StartAssignmentTask(val activity: ActivityData?, val listing: VersionedListedCollection?, val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val service = viewModel.collectionRepo
-        val classId = activity?.classId ?: return
         val result = service.safeCaller.safeApiCallOnScope(service.ioDispatcher) {
-            service.classroom?.updateAssignment(classId, listing?.id ?: viewModel.collectionId, Classroom.Progress.IN_PROGRESS)
+            service.classroom?.updateAssignment(activity?.activityId ?: "", listing?.assignment?.id ?: "", Classroom.Progress.IN_PROGRESS)
         }
-        viewModel.error.handleResult(result, "starting assignment")
+        viewModel.error.handleResult(result, "make assignment started")
     }
 }
 

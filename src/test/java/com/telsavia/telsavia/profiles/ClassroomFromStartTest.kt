@@ -3,7 +3,9 @@ package com.telsavia.telsavia.profiles
 import android.content.Intent
 import android.net.Uri
 import com.telsavia.commons.data.TextDelta
+import com.telsavia.commons.data.classroom.AssignmentData
 import com.telsavia.commons.data.classroom.Classroom
+import com.telsavia.commons.data.classroom.ClassroomResponse
 import com.telsavia.telsavia.MainActivity
 import com.telsavia.telsavia.StartRun
 import com.telsavia.telsavia.start.StartTestApp
@@ -70,9 +72,10 @@ class ClassroomFromStartTest {
     /**
      * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
      * her instructions; another collection's activity screen opens the dialog again. I3/I4: Sam opens the class's link; on his home the activity shows once and
-     * opens its screen, where he submits it, takes it back and submits it again. I2: Ada's
+     * opens its screen; C1/I4: Trip, listed there with his assignment, opens as a collection with its features and starts the
+     * assignment, with no error; on the activity screen he submits it, takes it back and submits it again. I2: Ada's
      * activity screen lists his progress, pauses the activity for review (confirmed in its dialog), reopens it and completes it
-     * (confirmed too). C1/I4: Trip, listed on Sam's home with his assignment, opens as a collection with its features.
+     * (confirmed too).
      */
     @Test
     fun anActivityIsCreatedWorkedOnAndClosed() {
@@ -108,6 +111,14 @@ class ClassroomFromStartTest {
         screen.showsNoError(app.component.errorReporterProvider.get())
         screen.tap("Trip")
         screen.settle { screen.shows("Draw the route") && screen.shows("Progress: NOT_STARTED") }
+        // Trip, as his home lists it (with his assignment, not started), opens as a collection: its features come from the stand-in,
+        // the assignment is started on the server, and no error shows.
+        app.navigator.openCollection(template)
+        val holder = screen.model(CollectionViewModel::class.java).getOrCreateHolder(template, null, 0)
+        screen.settle { holder.features.value == CollectionFeatures(true) }
+        screen.showsNoError(app.component.errorReporterProvider.get())
+        assertEquals(Classroom.Progress.IN_PROGRESS, runBlocking { (holder.collectionRepo.classroom!!.getActivityAssignment(holder.assignment.value!!.id) as ClassroomResponse<*>).value as AssignmentData }.progress)
+        app.navigator.navigateBack()
         screen.tap("Submit for review")
         screen.settle { screen.shows("Progress: SUBMITTED") }
         screen.tap("Take back from review")
@@ -135,10 +146,6 @@ class ClassroomFromStartTest {
         screen.tap("OK")
         screen.settle { screen.shows("Status: COMPLETE") }
         assertEquals(Classroom.ActivityStatus.COMPLETE, activity().status)
-        // Trip, as his home lists it (with his assignment), opens as a collection: its features come from the stand-in, no 1104.
-        app.navigator.openCollection(template)
-        screen.settle { screen.model(CollectionViewModel::class.java).getOrCreateHolder(template, null, 0).features.value == CollectionFeatures(true) }
-        assertTrue(ShadowLog.getLogsForTag("Telsavia").none { it.msg.endsWith("read collection features") })
     }
 
     /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */
