@@ -13,14 +13,15 @@ import kotlinx.serialization.SerialName as o5b
 data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val attributes: Map<String, Any>) : Parcelable {
 
     /**
-     * Only a Boolean true counts; absent or other values read false.
+     * Only a true counts, a Boolean or a JsonPrimitive such as a parcel reads back; absent or other
+     * values read false.
      */
     val isBold: Boolean
-        get() = attributes[BOLD] == true
+        get() = attributes[BOLD].let { it == true || (it as? ig6)?.asBoolean == true }
     val isItalic: Boolean
-        get() = attributes[ITALIC] == true
+        get() = attributes[ITALIC].let { it == true || (it as? ig6)?.asBoolean == true }
     val isUnderline: Boolean
-        get() = attributes[UNDERLINE] == true
+        get() = attributes[UNDERLINE].let { it == true || (it as? ig6)?.asBoolean == true }
 
     /**
      * Throws ClassCastException if the value is present but not a String.
@@ -64,7 +65,8 @@ data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val a
                 }
                 else -> {
                     val text = try {
-                        (it.value as ig6).asString
+                        val value = it.value
+                        if (value is Boolean) value.toString() else (value as ig6).asString
                     } catch (e: Throwable) {
                         LogHolder.log(0, "expected a JsonPrimitive Integer " + e.localizedMessage)
                         null
