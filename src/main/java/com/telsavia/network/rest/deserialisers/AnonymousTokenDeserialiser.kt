@@ -20,7 +20,7 @@ internal class AnonymousTokenDeserialiser : JsonDeserializer<AnonymousTokenRespo
                 // the login body.
                 val bodyEncoded = anonymousToken.split("\\.".toRegex())
                 val loginBody = if (bodyEncoded.size == 3)
-                    GsonProvider.gson.fromJson(String(Base64.decode(bodyEncoded[1], Base64.DEFAULT)), LoginBody::class.java)
+                    GsonProvider.gson.fromJson(String(Base64.decode(bodyEncoded[1].replace('-', '+').replace('_', '/'), Base64.DEFAULT)), LoginBody::class.java)
                 else null
                 // A token whose body yields no profile id is rejected as null.
                 if (loginBody !== null && loginBody.profileId.isNotEmpty()) {
