@@ -10,6 +10,7 @@ import com.telsavia.commons.data.TelsaviaCollection
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import unnamed.CollectionSort as CollectionLayout
 import unnamed.CollectionType2 as CoverImageMode
 import unnamed.Visibility2 as CollectionVisibility
@@ -102,8 +103,8 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                     "MASONRY" -> CollectionLayout.MASONRY
                     else -> CollectionLayout.LIST
                 }
-                // 'Z' is matched as a literal character, not as a zone pattern.
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
+                // 'Z' is matched as a literal character, not as a zone pattern, so the time is read in UTC.
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                 val createdDateTime = json.getDateProperty("createdDateTime", dateFormat)
                 val updatedDateTime = json.getDateProperty("updatedDateTime", dateFormat)
                 val viewCount = json.getIntProperty("viewCount")
