@@ -8,7 +8,7 @@ fun JsonObject?.getStringProperty(name: String): String =
 
 /** The profile id that follows "/profiles/" in a profile URL, or "" when there is none. */
 fun atompub_getProfileId(profileUrl: String?): String =
-    if (profileUrl == null || profileUrl.length <= 10) "" else profileUrl.substring(profileUrl.indexOf("/profiles/") + 10).trim()
+    if (profileUrl == null || profileUrl.length <= 10) "" else profileUrl.indexOf("/profiles/").let { if (it < 0) "" else profileUrl.substring(it + 10).trim() }
 
 /** The HAL links object (_links) of a resource, or null when it has none. */
 fun links(json: JsonObject?): JsonObject? = json?.get("_links")?.takeIf { it.isJsonObject }?.asJsonObject
