@@ -4,6 +4,7 @@ import com.telsavia.commons.data.classroom.Assignment
 import com.telsavia.commons.data.classroom.Classroom
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 data class AssignmentTrpc(
     val id: String,
@@ -20,9 +21,10 @@ data class AssignmentTrpc(
             if (it.count() >= 23) {
                 // Trim to millisecond precision and append a trailing 'Z' before parsing
                 val tzFixed = "${it.slice(0..22)}Z"
-                // The quoted 'Z' is a literal, not a zone, so the time is read in the default time
-                // zone.
+                // The quoted 'Z' is a literal, not a zone, so the formatter is set to read the time
+                // in UTC.
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.ENGLISH)
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 date = formatter.parse(tzFixed)?.time
             }
         }
