@@ -141,11 +141,11 @@ public class MainActivity : BaseMainActivity() {
             val fileName = "photo_" + date.replace("Z", "").replace('T', '_').replace(':', '-') + ".jpg"
             // Volume names for getContentUri(String) such as "external_primary" exist from API 29.
             val uri = if (Build.VERSION.SDK_INT >= 29) MediaStore.Images.Media.getContentUri("external_primary")
-                else MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val contentValues = ContentValues()
             contentValues.put("_display_name", fileName)
-            // Stores the entry under Pictures/Telsavia/ through the relative_path column.
-            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Telsavia/")
+            // From API 29, stores the entry under Pictures/Telsavia/ through the relative_path column.
+            if (Build.VERSION.SDK_INT >= 29) contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Telsavia/")
             // insert may return null; that null is then stored as the pending Uri and returned, so
             // callers must check it.
             val insert = activity.contentResolver.insert(uri, contentValues)
