@@ -31,6 +31,7 @@ import unnamed.Route
 import unnamed.ScopeStateHolder
 import unnamed.resumedActivityCoroutine
 import unnamed.saveEventLog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -108,7 +109,7 @@ public class SaveActivity : BaseSaveActivity() {
                     } else if (isImageIntent(activity.intent)) {
                         val sendIntent = activity.intent
                         val uri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
-                            sendIntent.getParcelableExtra("android.intent.extra.STREAM", Parcelable::class.java) as Uri?
+                            sendIntent.getParcelableExtra("android.intent.extra.STREAM", Parcelable::class.java) as? Uri
                         } else {
                             // A stream extra that is not a Uri becomes null here and no arguments
                             // are built.
@@ -121,7 +122,7 @@ public class SaveActivity : BaseSaveActivity() {
                     } else if (isVideoIntent(activity.intent)) {
                         val sendIntent = activity.intent
                         val uri: Uri? = if (Build.VERSION.SDK_INT >= 33) {
-                            sendIntent.getParcelableExtra("android.intent.extra.STREAM", Parcelable::class.java) as Uri?
+                            sendIntent.getParcelableExtra("android.intent.extra.STREAM", Parcelable::class.java) as? Uri
                         } else {
                             sendIntent.getParcelableExtra<Parcelable>("android.intent.extra.STREAM") as? Uri
                         }
@@ -167,7 +168,7 @@ public class SaveActivity : BaseSaveActivity() {
     }
 
     override fun onDestroy() {
-        lifecycleScope.launch(Dispatchers.Default) { saveEventLog(this@SaveActivity) }
+        CoroutineScope(Dispatchers.Default).launch { saveEventLog(this@SaveActivity) }
         super.onDestroy()
     }
 }
