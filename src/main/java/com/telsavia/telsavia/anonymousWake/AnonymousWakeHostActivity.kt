@@ -386,14 +386,16 @@ class AnonymousWakeHostActivity : BaseActivity2(), WakeListener, TabStateListene
         }
 
         // Dialogs the fragment manager restores after recreation are new instances, so their
-        // listeners are attached again here. The linkDialog and cardDialog fields are not
-        // restored.
+        // listeners are attached again here. The linkDialog and cardDialog fields are set to
+        // them as well.
         savedInstanceState?.let {
             (supportFragmentManager.findFragmentByTag("card_dlg") as? CardDialog)?.let {
                 it.listener = cardDialogListener
+                cardDialog = it
             }
             (supportFragmentManager.findFragmentByTag("link_dlg") as? LinkDialog)?.let {
                 it.listener = this
+                linkDialog = it
             }
             return
         }
