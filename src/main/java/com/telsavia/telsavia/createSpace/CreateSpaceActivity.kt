@@ -238,16 +238,18 @@ class CreateSpaceActivity : BaseActivity() {
     }
 
     /**
-     * Back only acts while cropping. super is never called, so this override never closes the
-     * screen.
+     * While cropping, back cancels the crop and shows the discard dialog; otherwise super handles
+     * it.
      */
     override fun onBackPressed() {
         viewModel?.let {
             if (it.isCropping) {
                 it.cancelCrop()
                 showDiscardDialog()
+                return
             }
         }
+        super.onBackPressed()
     }
 
     override fun initViews(ancestorViewId: Int) {
