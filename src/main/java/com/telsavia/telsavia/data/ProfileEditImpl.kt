@@ -28,7 +28,7 @@ data class ProfileEditImpl(
 ) : ProfileEdit, Parcelable {
 
     /**
-     * Missing strings come back as empty strings and a missing avatar or background as a blank
+     * Missing non-null strings come back as empty strings and a missing avatar or background as a blank
      * ImageImpl.
      */
     constructor(parcel: Parcel) : this(
@@ -40,14 +40,14 @@ data class ProfileEditImpl(
         parcel.readParcelable<ImageImpl>(ImageImpl::class.java.classLoader) ?: ImageImpl(),
         extractSocialLinks(parcel),
         extractSections(parcel),
-        parcel.readString() ?: "",
+        parcel.readString(),
         parcel.readString() ?: "",
         // Unknown or missing values fall back to NOT_APPLICABLE
         (parcel.readString() ?: "").let { followingName ->
             Following::class.java.enumConstants?.firstOrNull { it.name == followingName }
         } ?: Following.NOT_APPLICABLE,
         parcel.readByte() != 0.toByte(),
-        parcel.readString() ?: "",
+        parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readByte() != 0.toByte(),
