@@ -32,9 +32,9 @@ data class SettingSwitch(
             // constant.
             return SettingSwitch(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readInt() != 0,
-                Setting.Type.valueOf(parcel.readString())
+                Setting.Type.valueOf(parcel.readString() ?: "")
             )
         }
 
