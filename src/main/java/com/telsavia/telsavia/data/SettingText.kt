@@ -28,8 +28,8 @@ data class SettingText(
             // Setting.Type constant breaks reading.
             return SettingText(
                 parcel.readInt(),
-                Setting.Type.valueOf(parcel.readString()),
-                parcel.readString()
+                Setting.Type.valueOf(parcel.readString()!!),
+                parcel.readString()!!
             )
         }
 
