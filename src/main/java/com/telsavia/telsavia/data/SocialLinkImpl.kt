@@ -37,8 +37,8 @@ data class SocialLinkImpl(
     class Creator : Parcelable.Creator<SocialLinkImpl> {
         override fun createFromParcel(parcel: Parcel): SocialLinkImpl {
             return SocialLinkImpl(
-                SocialLinkType.valueOf(parcel.readString()),
-                parcel.readString()
+                SocialLinkType.valueOf(parcel.readString()!!),
+                parcel.readString()!!
             )
         }
 
