@@ -53,7 +53,10 @@ class ImmersiveReaderActivity : ToolbarActivity() {
             return
         }
 
-        val token = immersiveToken ?: return
+        val token = immersiveToken ?: run {
+            finish()
+            return
+        }
         val content = readerContent ?: return
 
         val now = Date()
