@@ -44,7 +44,7 @@ class AnonymousTokenDeserialiser : JsonDeserializer<AnonymousToken?> {
                     if (it.size != 3) {
                         null
                     } else {
-                        Base64.decode(it[1], Base64.DEFAULT).toString(Charsets.UTF_8).let { json ->
+                        Base64.decode(it[1], Base64.URL_SAFE).toString(Charsets.UTF_8).let { json ->
                             GsonHolder.gson.fromJson(json, TokenPayload::class.java)
                         }
                     }
@@ -79,7 +79,6 @@ class AnonymousTokenDeserialiser : JsonDeserializer<AnonymousToken?> {
                     val index: Int = p.indexOf("/profiles/")
                     val id = p.substring( index + 10 )
                     id.trim()
-                    id
                 } else {
                     ""
                 }
