@@ -14,7 +14,7 @@ class DeltaDeserializer: JsonDeserializer<DeltaInsert?> {
         if (jsonObject != null) {
             // Only a primitive "insert" is read; an entry without it returns null, so the caller
             // cannot get an insert with no text.
-            val insert = jsonObject.getAsJsonPrimitive("insert")?.asString
+            val insert = jsonObject.get("insert")?.takeIf { it.isJsonPrimitive }?.asString
             if (insert != null) {
                 val attributes = jsonObject.getAsJsonObject("attributes")
                 val map = mutableMapOf<String, JsonPrimitive>()
