@@ -45,8 +45,7 @@ class FollowingCollectionDeserialiser: JsonDeserializer<Any?> {
                     // null url or one of 10 characters or fewer leaves it "".
                     if (url != null && url.length > "/profiles/".length) {
                         val partialUrl = url.substring(url.indexOf("/profiles/")+"/profiles/".length)
-                        partialUrl.trim()
-                        profileId = partialUrl
+                        profileId = partialUrl.trim()
                     }
                     parsedItems[followId] = ProfileImpl(name = name, handle = handle, profileId = profileId, followId = followId)
                 }
