@@ -21,7 +21,7 @@ class InviteCollectionDeserialiser: JsonDeserializer<Any?> {
         val nextLink = if (next is JsonPrimitive && next.isString) next.asString else ""
 
         // get invites
-        val itemsArray = jsonObject?.let { it.getAsJsonObject("_embedded").getAsJsonArray("items")!! }
+        val itemsArray = jsonObject?.let { it.getAsJsonObject("_embedded")?.getAsJsonArray("items") }
         val items = mutableListOf<InviteId>()
 
         // parse invites
