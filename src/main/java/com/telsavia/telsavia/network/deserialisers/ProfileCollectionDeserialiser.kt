@@ -38,10 +38,10 @@ class ProfileCollectionDeserialiser : JsonDeserializer<Page<Profile>> {
         val items = if (json is JsonObject) {
             val throwaway = json.asJsonObject
             val embeddedElem = throwaway.getAsJsonObject("_embedded")
-            val itemsObj: JsonArray = embeddedElem.getAsJsonArray("items")
+            val itemsObj: JsonArray? = embeddedElem?.getAsJsonArray("items")
             // Non-object items and items that parseProfile rejects are both dropped, so the page
             // can hold fewer profiles than the array.
-            parseProfiles(itemsObj).filterNotNull()
+            itemsObj?.let { parseProfiles(it).filterNotNull() } ?: emptyList()
         } else {
             emptyList()
         }
