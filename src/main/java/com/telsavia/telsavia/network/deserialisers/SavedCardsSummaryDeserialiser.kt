@@ -26,9 +26,9 @@ class SavedCardsSummaryDeserialiser : JsonDeserializer<SavedCardsSummaryImpl> {
         val cards = cardCollectionDeserialiser.parsePage(json)
         var foundSummary = false
 
-        val throwaway = json?.asJsonObject
+        val throwaway = json as? JsonObject
         if (throwaway != null) {
-            val cardsElem = throwaway.getAsJsonObject("_embedded").getAsJsonArray("cards")
+            val cardsElem = throwaway.getAsJsonObject("_embedded")?.getAsJsonArray("cards")
 
             cardsElem?.let {
                 var cardData = 0
