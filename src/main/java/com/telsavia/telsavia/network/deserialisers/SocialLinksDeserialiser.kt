@@ -6,6 +6,7 @@ import com.telsavia.telsavia.data.SocialLinkFactoryImpl
 
 import java.lang.reflect.Type
 
+import unnamed.JsonArray
 import unnamed.JsonDeserializationContext
 import unnamed.JsonDeserializer
 import unnamed.JsonElement
@@ -27,12 +28,12 @@ class SocialLinksDeserialiser : JsonDeserializer<SocialLinks> {
 
         if (json is JsonObject) {
             val throwaway = json.asJsonObject
-            val linkArray = throwaway.getAsJsonArray("links")
+            val linkArray = throwaway.get("links") as? JsonArray
 
             // One factory per call, shared by every link in the array.
             val socialLinkFactory: SocialLinkFactory = SocialLinkFactoryImpl()
 
-            linkArray.forEach { linkElem ->
+            linkArray?.forEach { linkElem ->
                 if (linkElem is JsonObject) {
                     val httpLink = linkElem.asJsonObject
 
