@@ -11,6 +11,7 @@ import com.telsavia.telsavia.data.TweetImpl
 import java.lang.reflect.Type
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Locale
 import unnamed.JsonUtils
 import unnamed.PagedCollection
 import unnamed.TweetHelper
@@ -23,7 +24,7 @@ class TweetCollectionDeserialiser : JsonDeserializer<PagedCollection<Tweet>> {
     private val lazyHelper by lazy { TweetHelper() }
     // Twitter uses a format of EEE MMM dd HH:mm:ss Z yyyy
     @SuppressLint("SimpleDateFormat")
-    private val dateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy")
+    private val dateFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH)
 
     override fun deserialize(
         json: JsonElement?,
