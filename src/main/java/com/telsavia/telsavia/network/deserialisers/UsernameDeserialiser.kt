@@ -20,7 +20,7 @@ class UsernameDeserialiser : JsonDeserializer<Username?> {
             // ".../profiles/abc" gives "abc".
             val profileId = profile?.takeIf { it.length > 10 }
                     ?.let { it.substring(it.indexOf("/profiles/") + 10) }
-                    ?.also { it.trim() }
+                    ?.let { it.trim() }
                     ?: ""
             val username = JsonUtils.getString(json, "username")
             // Returns null unless the profile href, the id taken from it and the username are all
