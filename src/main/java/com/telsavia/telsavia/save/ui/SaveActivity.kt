@@ -1137,7 +1137,7 @@ class SaveActivity : ToolbarActivity(), SaveView, SaveAccountListener,
       if (p != null) {
         // Branches follow the declaration order of the retry target enum.
         when (p.retryTarget.ordinal) {
-          1 -> p.isSaving()
+          1 -> p.refresh()
           2 -> p.wakeRepo.retry()
           3 -> p.cardRepo.retry()
           else -> {
@@ -1305,7 +1305,7 @@ class SaveActivity : ToolbarActivity(), SaveView, SaveAccountListener,
   override fun onRefresh() {
     val p = presenter
     if (p != null) {
-      p.isSaving()
+      p.refresh()
       p.view?.showLoading()
     }
   }
