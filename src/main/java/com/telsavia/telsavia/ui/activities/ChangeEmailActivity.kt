@@ -163,10 +163,10 @@ class ChangeEmailActivity : BaseActivity() {
 		viewModel?.retry()
 	}
 
-    // Submit is enabled once either field has text
+    // Submit is enabled once both fields have text
     override fun updateSubmitEnabled() {
         viewModel?.let {
-            it.submitEnabled.l(!(it.passwordText.value.isNullOrEmpty()) || !(it.newEmailText.value.isNullOrEmpty()))
+            it.submitEnabled.l(!(it.passwordText.value.isNullOrEmpty()) && !(it.newEmailText.value.isNullOrEmpty()))
         }
     }
 }
