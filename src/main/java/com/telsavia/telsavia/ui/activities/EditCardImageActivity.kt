@@ -258,8 +258,10 @@ class EditCardImageActivity : BaseActivity(), EditCardImageView {
     presenter?.run {
       if (shouldConfirmDiscard()) {
         showDiscardDialog()
+        return
       }
     }
+    super.onBackPressed()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
