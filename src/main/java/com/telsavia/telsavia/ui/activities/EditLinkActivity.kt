@@ -290,6 +290,8 @@ class EditLinkActivity : BaseActivity(), EditLinkView, ViewPager.OnPageChangeLis
         val presenter = presenter
         if (presenter != null && presenter.hasUnsavedChanges()) {
             showDiscardDialog()
+        } else {
+            super.onBackPressed()
         }
     }
 
