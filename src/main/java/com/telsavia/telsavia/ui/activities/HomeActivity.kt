@@ -226,7 +226,7 @@ class HomeActivity : BaseActivity(), HomeView, AccountScopeBar.Listener, HomeNav
             if (navId != 0) navHandler.navigationView.selectedItemId = navId
         }
         // The intent is replaced before handleInviteLink, so later onStart calls see the new
-        // intent's data.
+        // intent, whose data handleInviteLink has already consumed.
         setIntent(intent)
         handleInviteLink(intent)
     }
@@ -318,6 +318,7 @@ class HomeActivity : BaseActivity(), HomeView, AccountScopeBar.Listener, HomeNav
      */
     fun handleInviteLink(intent: Intent) {
         intent.data?.let { uri ->
+            intent.data = null
             if (TelsaviaApplication.instance().isLoggedIn()) presenter.view?.showGroupWakesTab() else {
                 val requestIntent = Intent(this, JoinActivity::class.java)
                 requestIntent.putExtra("invite_url", uri.toString())
