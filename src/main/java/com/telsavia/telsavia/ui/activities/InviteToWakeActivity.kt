@@ -203,9 +203,9 @@ class InviteToWakeActivity : BaseActivity2(), InviteContributorsView, ActivityCa
         // back button if possible.
         var fragmentHandledBack = false
         for (frag in supportFragmentManager.fragments) {
-            // Only the result of the last fragment counts; a fragment that
+            // The back press counts as handled if any fragment handled it; a fragment that
             // can't handle the back press counts as not handled
-            fragmentHandledBack = (frag as? BackHandlingFragment)?.handleBackPressed() ?: false
+            fragmentHandledBack = ((frag as? BackHandlingFragment)?.handleBackPressed() ?: false) || fragmentHandledBack
         }
 
         // With no fragments, or none reporting the back press as handled, the activity prepares
