@@ -249,7 +249,7 @@ class JoinActivity : ToolbarActivity(), JoinView, JoinController.Listener,
         // 0: action, 1: sign-up, 2: login, 3: wake scanner, 4: anonymous profile edit
         when (requestCode) {
             0 -> {
-                joinController?.onActionResult(true, data)
+                joinController?.onActionResult(isOk, data)
                 handled = true
             }
             1 -> {
