@@ -117,6 +117,7 @@ class ProfileActivity : BaseActivity2(), ProfileView, SectionsHost, ManageContri
 
     private var settingsItem: MenuItem? = null
     private var logOutItem: MenuItem? = null
+    private var menuItemsHidden = false
 
     private var collapsed = false
     private var toolbarTitle: String? = null
@@ -139,6 +140,7 @@ class ProfileActivity : BaseActivity2(), ProfileView, SectionsHost, ManageContri
             backgroundImage!!.visibility = View.GONE
             rr.g(this).n(backgroundImage)
         } else {
+            backgroundImage!!.visibility = View.VISIBLE
             rr.g(this).m()
                 .F(backgroundUrl)
                 .s(lx.c, ix())
@@ -228,11 +230,13 @@ class ProfileActivity : BaseActivity2(), ProfileView, SectionsHost, ManageContri
     }
 
     override fun hideMenuItems() {
+        menuItemsHidden = true
         setMenuItemVisible(settingsItem, false)
         setMenuItemVisible(logOutItem, false)
     }
 
     override fun showMenuItems() {
+        menuItemsHidden = false
         setMenuItemVisible(settingsItem, true)
         setMenuItemVisible(logOutItem, true)
     }
@@ -1019,11 +1023,12 @@ class ProfileActivity : BaseActivity2(), ProfileView, SectionsHost, ManageContri
         presenter?.run {
             menuInflater.inflate(R.menu.menu_activity_profile, menu)
             // Settings is hidden for guests, and log out is shown only on the user's own profile.
+            // Both stay hidden after hideMenuItems until showMenuItems.
             settingsItem = menu.findItem(R.id.profile_action_settings)?.apply {
-                isVisible = !session.isGuest()
+                isVisible = !session.isGuest() && !menuItemsHidden
             }
             logOutItem = menu.findItem(R.id.profile_action_log_out)?.apply {
-                isVisible = profileModel.isLoggedInUser
+                isVisible = profileModel.isLoggedInUser && !menuItemsHidden
             }
         }
         return super.onCreateOptionsMenu(menu)
