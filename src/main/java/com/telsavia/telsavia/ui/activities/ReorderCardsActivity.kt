@@ -342,16 +342,15 @@ class ReorderCardsActivity :
     }
 
     /**
-     * Back does nothing unless the presenter is saving, in which case the save dialog is dismissed
-     * first.
+     * Back closes the activity. If the presenter is saving, the save dialog is dismissed first.
      */
     override fun onBackPressed() {
         presenter?.let {
             if (it.isSaving) {
                 dismissSaveDialog()
-                super.onBackPressed()
             }
         }
+        super.onBackPressed()
     }
 
     fun hideProgress() {
@@ -372,6 +371,7 @@ class ReorderCardsActivity :
     }
 
     override fun onLoadingFinished(tabId: Int) {
+        swipeRefresh?.isEnabled = true
         showFlipperChild(1)
     }
 
@@ -407,6 +407,7 @@ class ReorderCardsActivity :
     }
 
     override fun onLoadError() {
+        swipeRefresh?.isEnabled = true
         showFlipperChild(1)
         showRetryButton(View.OnClickListener { presenter?.reload() })
     }
