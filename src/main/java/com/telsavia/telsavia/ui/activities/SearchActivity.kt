@@ -339,6 +339,7 @@ class SearchActivity : BaseActivity2(), SearchScreen, NavigationTarget, Snackbar
     private val focusListener = View.OnFocusChangeListener { _, hasFocus ->
         presenter.let {
             if (hasFocus) {
+                it.setFocused(true)
                 it.view?.dispatchQueryRefresh(it.query)
                 it.view?.showContent()
             } else {
