@@ -793,9 +793,11 @@ class SourceActivity : ToolbarActivity(), SourceView, UrlHolder {
     override fun onBackPressed() {
         var handled = false
 
-        // Only the last fragment in the list decides whether the back press was consumed
+        // Any fragment in the list that consumes the back press marks it as handled
         supportFragmentManager.fragments.forEach {
-            handled = (it as? BackHandlingFragment)?.handleBackPress() ?: false
+            if ((it as? BackHandlingFragment)?.handleBackPress() == true) {
+                handled = true
+            }
         }
 
         // The fragments did not consume the press, so the activity exits.
