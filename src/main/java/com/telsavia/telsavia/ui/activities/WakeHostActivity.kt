@@ -623,7 +623,7 @@ class WakeHostActivity : BaseActivity2(), ActivityCallbacks,
     override fun onBackPressed() {
         if (presenter.canNavigateBack()) {
             prepareToFinish()
-            BackNavigation.navigateBack()
+            super.onBackPressed()
         }
     }
 
