@@ -53,7 +53,7 @@ class AddProfileSectionViewModel(
 
     /** Adds the section; on success the profile's sections reload and the screen closes. */
     fun save() {
-        if (!savingSource.value) return
+        if (!savingSource.value || stateSource.value == LoadState.LOADING) return
         stateSource.value = LoadState.LOADING
         viewModelScope.launch(Dispatchers.IO) {
             val result = profileRepo.createSection(pendingName.get(), nameSource.value.trim())
