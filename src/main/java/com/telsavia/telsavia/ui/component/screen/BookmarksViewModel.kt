@@ -3,6 +3,7 @@ package com.telsavia.telsavia.ui.component.screen
 import androidx.lifecycle.ViewModel as wad
 import androidx.lifecycle.viewModelScope
 import com.telsavia.commons.data.TelsaviaItem
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +55,9 @@ class BookmarksViewModel(
     /** The next page's cursor; null once the last page is in. */
     private val cursor = AtomicReference<Int?>(0)
 
+    /** Bumped on each reload; a page read for an older one is dropped. */
+    private val generation = AtomicInteger(0)
+
     val loadState = MutableStateFlow(LoadState.IDLE)
 
     val hasMore = MutableStateFlow(true)
@@ -81,7 +85,9 @@ class BookmarksViewModel(
 
     /** Starts over from the first page (a space change, a refresh). */
     fun reload() {
+        generation.incrementAndGet()
         cursor.set(0)
+        loadState.value = LoadState.IDLE
         isLoading.value = true
         items.value = emptyList()
         hasMore.value = true
@@ -92,10 +98,13 @@ class BookmarksViewModel(
     fun loadMore() {
         val from = cursor.get() ?: return
         if (loadState.value == LoadState.LOADING) return
-        val collectionId = bookmarksId ?: run { hasMore.value = false; return }
+        val collectionId = bookmarksId ?: run { hasMore.value = false; isLoading.value = false; return }
         loadState.value = LoadState.LOADING
+        val gen = generation.get()
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = repo.fetchItemsPage(collectionId, from)) {
+            val result = repo.fetchItemsPage(collectionId, from)
+            if (gen != generation.get()) return@launch
+            when (result) {
                 is ServiceSuccess -> {
                     val page = result.data as Paginated
                     val next = page.cursor?.toIntOrNull()
