@@ -52,9 +52,18 @@ class CameraViewModel(
 
     private val frameCounter = AtomicLong(0L)
 
+    private val cameraHandler = CameraResultHandler(this)
+
     init {
         // Registers this model under the CAMERA key.
-        navigator.actionHandlers[SpaceFilter.CAMERA] = CameraResultHandler(this)
+        navigator.actionHandlers[SpaceFilter.CAMERA] = cameraHandler
+    }
+
+    override fun onCleared() {
+        if (navigator.actionHandlers[SpaceFilter.CAMERA] === cameraHandler) {
+            navigator.actionHandlers.remove(SpaceFilter.CAMERA)
+        }
+        super.onCleared()
     }
 
     // Waits for the camera provider future; the listener resumes the continuation on the main executor.
