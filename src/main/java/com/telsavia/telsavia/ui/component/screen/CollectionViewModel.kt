@@ -48,4 +48,10 @@ class CollectionViewModel(
                 )
             }
         }
+
+    override fun onCleared() {
+        holders.values.forEach { it.refresher.unregister(it) }
+        holders.clear()
+        super.onCleared()
+    }
 }
