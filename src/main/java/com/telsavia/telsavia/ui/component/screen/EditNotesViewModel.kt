@@ -88,7 +88,7 @@ class EditNotesViewModel(
             runCatching {
                 collectionsRepo.updateNotes(collectionId.get(), itemId.get(), deltas)
                 // This is inside runCatching after the update, so an exception from updateNotes
-                // leaves the batch pending.
+                // skips it here and the batch is cleared in onFailure instead.
                 pendingDeltas.set(null)
             }.onSuccess {
                 // Refresh runs only on success. Failures go to the error handler instead.
@@ -96,6 +96,9 @@ class EditNotesViewModel(
                 // The note is saved: the editor leaves its saving state and closes.
                 loadState.value = LoadState.IDLE
                 nav.navigateBack()
+            }.onFailure {
+                pendingDeltas.set(null)
+                loadState.value = LoadState.IDLE
             }.handleExceptionFailure(error)
         }
     }
