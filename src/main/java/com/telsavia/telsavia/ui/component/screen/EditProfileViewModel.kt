@@ -292,9 +292,9 @@ class EditProfileViewModel(
     // Compares every edited field with the loaded profile
     fun hasUnsavedChanges(): Boolean {
         val profile = originalProfileFlag.get()
-        // The loaded name is trimmed before comparing, so an edited name that keeps surrounding
-        // spaces counts as a change.
-        return nameState.value != profile.name.trim() || handleState.value != profile.handle || bioState.value != profile.bio ||
+        // The loaded name is compared as stored, so an untouched name with surrounding spaces
+        // is no change.
+        return nameState.value != profile.name || handleState.value != profile.handle || bioState.value != profile.bio ||
             linksState.value.filter { it.isNotBlank() } != linkUrls(profile) || visibleState.value != profile.handle.isNotBlank() ||
             avatarBitmapState.value != null || backgroundBitmapState.value != null
     }
