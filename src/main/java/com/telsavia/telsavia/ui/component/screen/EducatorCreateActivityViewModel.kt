@@ -3,6 +3,7 @@ package com.telsavia.telsavia.ui.component.screen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telsavia.commons.data.classroom.Classroom
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -95,6 +96,10 @@ class EducatorCreateActivityViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 action()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.logMessage(700, "submitting", null)
             } finally {
                 submitState.value = LoadState.IDLE
             }
@@ -111,7 +116,7 @@ class EducatorCreateActivityViewModel(
             val activityId = (created as? ServiceSuccess)?.data as String?
             val failure = if (activityId == null) null else activityRepo.updateStatus(activityId, Classroom.ActivityStatus.OPEN)
             if (activityId == null || failure != null) {
-                error.logMessage(created.errorCode() ?: 700, "creating activity", null)
+                error.logMessage(failure?.code ?: created.errorCode() ?: 700, "creating activity", null)
             } else {
                 navigator.navigateBack()
             }
