@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import unnamed.FollowDataType
@@ -53,6 +54,7 @@ class FollowViewModel(
         mutableDataType.value = type
         loadState.value = LoadState.LOADING
         loadJob?.cancel()
+        refreshingState.value = false
         loadJob = viewModelScope.launch(Dispatchers.IO) { load(type) }
     }
 
@@ -63,7 +65,7 @@ class FollowViewModel(
         loadState.value = LoadState.REFRESHING
         loadJob?.cancel()
         loadJob = viewModelScope.launch(Dispatchers.IO) {
-            try { load(type) } finally { refreshingState.value = false }
+            try { load(type) } finally { if (isActive) refreshingState.value = false }
         }
     }
 
