@@ -223,7 +223,7 @@ class HomeViewModel(
      * Reads the current space's collections: an error shows ERROR with its message, none at all EMPTY. A read still
      * running for an earlier space is dropped, so the last space's collections are the ones shown.
      */
-    private fun loadCollections() {
+    private fun loadCollections(): Unit = synchronized(this) {
         val source = collectionService?.knownUserService ?: return
         val query = viewingUser.createSpaceInfo() ?: return
         loading?.cancel()
