@@ -45,11 +45,18 @@ class ImmersiveReaderViewModel(
     val readerContent = MutableStateFlow(ReaderPreferences())
     val readerContentFlow = readerContent.asStateFlow()
 
+    private val navigationAction = ReaderNavigationAction(this)
+
     init {
         // Set in init, so each new instance takes over this key on the shared navigator.
         navigator.actionHandlers[CollectionType.IMMERSIVE_READER] =
-            ReaderNavigationAction(this)
+            navigationAction
 
+    }
+
+    override fun onCleared() {
+        navigator.actionHandlers.remove(CollectionType.IMMERSIVE_READER, navigationAction)
+        super.onCleared()
     }
 
     /**
