@@ -3,6 +3,7 @@ package com.telsavia.telsavia.ui.component.screen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ClassroomListingFactory
@@ -53,6 +54,8 @@ class SearchUserCollectionsViewModel(
     @JvmField val results = MutableStateFlow(emptyList<CollectionDisplayModel>())
     @JvmField val loadState = MutableStateFlow(LoadState.IDLE)
 
+    private var searchJob: Job? = null
+
     init {
         // The stored list, unless a search has already shown a newer one (a read finishing after it must not undo it).
         viewModelScope.launch(Dispatchers.IO) { recentSearches.compareAndSet(emptyList(), loader.getResults(searchType)) }
@@ -61,7 +64,8 @@ class SearchUserCollectionsViewModel(
     /** Searches for [text] (kept in the recent searches); a blank text empties the results. */
     fun search(text: String) {
         queryState.value = text
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             loader.search(searchType, text)
             recentSearches.value = loader.getResults(searchType)
             val user = viewingUser.createSpaceInfo()
@@ -80,6 +84,7 @@ class SearchUserCollectionsViewModel(
                     searchCollectionsRepo.knownUserService!!.searchCollections(user, text, SortOrder.CREATED, false, PAGE_SIZE, null)
                 }
             }
+            if (queryState.value != text) return@launch
             if (found is ServiceSuccess) {
                 // a classroom's listing gives stored rows, the collections service the collections as shown
                 results.value = (found.data as Paginated).content.map { if (it is VersionedListedCollection) it.toListedCollection().toDisplayModel(false, true) else it as CollectionDisplayModel }
