@@ -20,8 +20,8 @@ class TextDeltaListDeserializer : JsonDeserializer<TextDelta> {
         // LinkedHashMap keeps attributes in the order they appear in the JSON.
         val attributes = LinkedHashMap<String, JsonPrimitive>()
         attributesObject?.keySet()?.forEachIndexed { _, key ->
-            val value = attributesObject.getAsJsonPrimitive(key)
-            attributes[key!!] = value!!
+            val value = attributesObject.get(key) as? JsonPrimitive ?: return@forEachIndexed
+            attributes[key!!] = value
         }
         return TextDelta(text, attributes)
     }
