@@ -50,7 +50,7 @@ class SearchTabFragment : BaseFragment(), SearchTabView, SearchTabListener, TabL
             // Tab positions follow this array's order. onTabSelected accepts only positions 0 and
             // 1, so a third name would make selecting it throw.
             val tabNames = activity.resources.getStringArray(R.array.search_tab_names).toList()
-            val tabsAdapter = TabsAdapter(activity.supportFragmentManager, tabNames)
+            val tabsAdapter = TabsAdapter(childFragmentManager, tabNames)
             this.tabsAdapter = tabsAdapter
             viewPager.adapter = tabsAdapter
             tabLayout.setupWithViewPager(viewPager)
