@@ -83,7 +83,7 @@ class SectionWakeFragment : BaseWakeFragment<SectionWakePresenter, SectionWakeAd
 			val helper = WakeListHelper(null, true)
 			val editItemFactory = EditItemFactoryImpl()
 			presenter = SectionWakePresenter(state, editItemFactory, helper)
-			val emptyId = if (loggedInUser) R.string.empty_collections_profile_owner_section else R.string.empty_collections_profile_viewer_section
+			val emptyId = if (state.loggedInUser) R.string.empty_collections_profile_owner_section else R.string.empty_collections_profile_viewer_section
 			adapter = SectionWakeAdapter(activity, EmptyStateConfig(activity.getString(emptyId)), this)
 			attachDetachLayout(activity, view)
 		} else if (activity is ToolbarListener) {
@@ -277,7 +277,7 @@ class SectionWakeFragment : BaseWakeFragment<SectionWakePresenter, SectionWakeAd
 									}
 								}
 								if (wakeRemoved) {
-									val hasChanges = presenter.state.hasChanges
+									presenter.state.hasChanges = true
 									if (items.isEmpty()) {
 										presenter.showEmpty()
 									}
@@ -317,7 +317,7 @@ class SectionWakeFragment : BaseWakeFragment<SectionWakePresenter, SectionWakeAd
 									val index = presenter.indexOf(wake.id)
 									if (index != -1 && items.size > index) {
 										items.removeAt(index)
-										val hasChanges = presenter.state.hasChanges
+										presenter.state.hasChanges = true
 										if (wake.visibility == Wake.Visibility.PUBLIC) {
 											items.add(index, wake)
 											presenter.listener?.updateItems(items.toList(), index)
