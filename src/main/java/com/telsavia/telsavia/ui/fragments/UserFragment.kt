@@ -120,8 +120,8 @@ class UserFragment : BaseListFragment(), ProfileListView, ProfileFollowListener,
                 if (items != null && position < items.size) {
                     val profileItem = items[position]
                     when (profileItem.following) {
-                        Following.NOT_FOLLOWING -> followUseCase.unfollow(profileItem)
-                        Following.SUBSCRIBED -> followUseCase.follow(profileItem)
+                        Following.NOT_FOLLOWING -> followUseCase.follow(profileItem)
+                        Following.SUBSCRIBED -> followUseCase.unfollow(profileItem)
                         else -> Unit
                     }
                     // The pending flag is set and the row redrawn for every follow state,
