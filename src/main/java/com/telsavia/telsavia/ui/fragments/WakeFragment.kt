@@ -395,7 +395,7 @@ class WakeFragment : BaseFragment(), WakeView, TouchEventReceiver, WakeAdapter.C
             val deleteCardDialog = childFragmentManager.findFragmentByTag(DialogType.DELETE_ITEM.name) as? ConfirmDialogFragment
             deleteCardDialog?.listener = DeleteCardConfirmedListener(this)
 
-            val deleteWakeDialog = childFragmentManager.findFragmentByTag(DialogType.DELETE_WAKE.name) as? ConfirmDialogFragment
+            val deleteWakeDialog = activity.supportFragmentManager.findFragmentByTag(DialogType.DELETE_WAKE.name) as? ConfirmDialogFragment
             deleteWakeDialog?.listener = DeleteWakeConfirmedListener(this)
         }
 
@@ -481,7 +481,7 @@ class WakeFragment : BaseFragment(), WakeView, TouchEventReceiver, WakeAdapter.C
 
     override fun onItemsUpdated(updatedItems: List<Card>, insertedPos: Int) {
         adapter?.insertItem(updatedItems, toAdapterPosition(insertedPos))
-        recyclerView?.smoothScrollToPosition(insertedPos)
+        recyclerView?.smoothScrollToPosition(toAdapterPosition(insertedPos))
     }
 
     override fun onInviteContributor(wakeId: String) {
