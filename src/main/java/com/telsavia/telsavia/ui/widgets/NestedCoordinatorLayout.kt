@@ -73,7 +73,6 @@ class NestedCoordinatorLayout(context: Context, set: AttributeSet?): Coordinator
         val superConsumed = intArrayOf(0, 0)
         super.onNestedPreScroll(target, dx, dy, superConsumed)
         val consumedByHelper = intArrayOf(0, 0)
-        nestedScrollHelper.c(dx, dy, consumedByHelper, null)
         consumed[0] = superConsumed[0] + consumedByHelper[0]
         consumed[1] = superConsumed[1] + consumedByHelper[1]
     }
@@ -132,6 +131,5 @@ class NestedCoordinatorLayout(context: Context, set: AttributeSet?): Coordinator
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }
 }
