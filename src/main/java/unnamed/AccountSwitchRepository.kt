@@ -212,8 +212,8 @@ class AccountSwitchRepository(
     suspend fun hasAccountsForParent(parentId: String): Boolean {
         val count = appDatabase.getAccountScopeDao().countByParent(parentId)
 
-        // True only when no rows are counted for this parent.
-        return count == 0
+        // True only when at least one row is counted for this parent.
+        return count > 0
     }
 
     suspend fun clearActiveSession() {
