@@ -109,18 +109,19 @@ fun TextChipButton(
     active: Boolean = false,
     onClick: () -> Unit,
 ) {
+    val primary = Color(ThemeLocal.colors.current.primary().toULong())
     val colors =
         if (selected) {
             ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
+                contentColor = primary,
                 disabledContainerColor = Color.Transparent,
-                disabledContentColor = Color.Transparent,
+                disabledContentColor = primary,
             )
         } else {
             ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = Color.Transparent,
+                contentColor = primary,
             )
         }
     // A selected chip is always disabled, so it ignores clicks even when enabled is true.
