@@ -131,10 +131,10 @@ public final class AddSectionScreens {
                 }
             }
             composerImpl.endDefaults();
-            // Loading is keyed on key only: a new profileId with the same key does not reload the
+            // Loading is keyed on key and profileId: a new profileId or a new key reloads the
             // section.
             AddProfileSectionViewModel model = objValueOf;
-            EffectsKt.LaunchedEffect(key, (Function2) (scope, continuation) -> { model.setProfile(str); return Unit.INSTANCE; }, composerImpl, 0);
+            EffectsKt.LaunchedEffect(key, str, (Function2) (scope, continuation) -> { model.setProfile(str); return Unit.INSTANCE; }, composerImpl, 0);
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy h = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -306,7 +306,7 @@ public final class AddSectionScreens {
             }
             modifierMaterialized.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
-            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier2, 1.0F),
+            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(companion, 1.0F),
                     ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             composerImpl.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
