@@ -5,6 +5,7 @@ import com.algolia.search.model.search.Query
 import java.net.URLEncoder
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -89,8 +90,10 @@ class AlgoliaSearcher(
                     mutex.unlock(null)
                 }
                 return response
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Throwable) {
-                // Any failure, including a body that fails to parse, marks this host and moves on
+                // Any other failure, including a body that fails to parse, marks this host and moves on
                 // to the next one.
                 client.recordFailure(host, exception)
                 exceptions.add(SearchFailedException(exception.message, exception.cause))
