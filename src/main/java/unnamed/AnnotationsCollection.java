@@ -31,11 +31,10 @@ public final class AnnotationsCollection implements ItemCollection {
     public final boolean isEmpty() {
         AnnotationOwner owner = this.annotationOwner;
         boolean empty;
-        // Only the owner's own annotations count here. A mapped annotation that iterator would
-        // append does not make this non-empty.
+        // Besides the owner's own annotations, a deprecated owner makes this non-empty, since
+        // iterator then appends the mapped annotation.
         if (owner.getAnnotations().isEmpty()) {
-            owner.isDeprecated();
-            empty = true;
+            empty = !owner.isDeprecated();
         } else {
             empty = false;
         }
