@@ -9,6 +9,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class ApolloCollectionFetcher : ItemFetcher {
     @JvmField val apollo: nw
@@ -44,8 +45,10 @@ class ApolloCollectionFetcher : ItemFetcher {
                     return@mapNotNull null
                 }
                 // SimpleDateFormat is not thread-safe, so a new one is made for each edge. 'Z' is
-                // matched as literal text, so times are read in the device's default time zone.
-                val dateFormat2: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
+                // matched as literal text, so the format's time zone is set to UTC.
+                val dateFormat2: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'").apply {
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
                 val node = edge.node ?: return@mapNotNull null
                 val owner: Profile? = ProfileMapper.fromCompact(node.creator?.profileFields)
                 val host: Profile? = ProfileMapper.fromCompact(node.host?.profileFields)
