@@ -97,10 +97,10 @@ public abstract class AppModule {
         builder.registerTypeAdapter(ImmersiveReaderContent.class, new ImmersiveContentDeserializer());
         builder.registerTypeAdapter(ScrapeData.class, new ScrapeDataDeserialiser());
         builder.registerTypeAdapter(LinkArticleResponse.class, new LinkArticleDeserialiser());
-        // Under SimpleDateFormat rules the trailing 'Z' is quoted, so it is matched as a literal
-        // letter and not parsed as a zone offset. A single S parses the fraction as a millisecond
+        // Under SimpleDateFormat rules the trailing XXX reads the zone suffix, "Z" or an offset
+        // such as "+01:00", as an ISO 8601 zone. A single S parses the fraction as a millisecond
         // count, so ".5" reads as 5 ms and ".500" as 500 ms.
-        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SXXX");
         return builder.create();
     }
 
