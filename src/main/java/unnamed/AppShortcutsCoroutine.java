@@ -17,6 +17,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import java.util.Arrays;
+
 /**
  * Coroutine body that rebuilds the activity's dynamic launcher shortcuts from a RefreshStatus.
  */
@@ -101,6 +103,9 @@ public final class AppShortcutsCoroutine extends SuspendLambda implements Functi
                 ShortcutInfoCompat shortcutInfo3 = builder3.build();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shortcutInfo3, "build(...)");
                 ShortcutManagerCompat.pushDynamicShortcut(applicationContext, shortcutInfo3);
+            } else {
+                // STUDENT drops any explore and search shortcuts left from an earlier status.
+                ShortcutManagerCompat.removeDynamicShortcuts(applicationContext, Arrays.asList("exploreShortcut", "searchShortcut"));
             }
             // The create and QR shortcuts are pushed for every known status.
             ShortcutInfoCompat.Builder builder4 = new ShortcutInfoCompat.Builder(applicationContext, "createCollectionShortcut");
