@@ -82,7 +82,7 @@ class AssignmentListingSource(
         appDatabase.withTransaction { assignmentDao.replaceAssignments(assignments) }
 
         // Narrow the page down to collections whose title contains the query
-        val filteredContent = if (query.isNotEmpty()) {
+        val filteredContent = if (query.isNotBlank()) {
             // The title match is case-sensitive, and a null title never matches.
             content.filter { collection -> collection.collectionMetadata?.title?.contains(query) == true }
         } else {
