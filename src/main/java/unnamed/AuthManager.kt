@@ -278,7 +278,7 @@ class AuthManager(
             if (fetchUserProfile(tokens, isLogin, false)) {
                 saveUser(tokens)
             }
-        }
+        } ?: reportAuthError(AuthError.FETCH_PROFILE_ERROR)
 
     }
 
@@ -426,7 +426,13 @@ class AuthManager(
                 classMap as Map<String, Any?>, null)
             val s = "LOAD % user saved=" + saved + " (" + serverId + ")"
             Logger4.d(AuthManager::class.java.simpleName, s)
-            true
+            if (saved) {
+                reset()
+                true
+            } else {
+                reportAuthError(AuthError.SAVE_PROFILE_ERROR)
+                false
+            }
         }
     }
 
