@@ -84,7 +84,7 @@ public abstract class AvatarPreviews {
 
     public static final void AvatarPreview(final Composer2 composer2, final int i) {
         final Composer composer1 = (Composer) composer2;
-        composer1.startReplaceGroup(-1612485718);
+        composer1.startRestartGroup(-1612485718);
         // The body is skipped only when i is 0 and the composer allows skipping.
         if (i != 0 || !composer1.isSkipping()) {
             // The modifier reads the current theme color, so a theme change yields a new modifier
