@@ -49,8 +49,8 @@ public final class BitmapBackgroundDrawer implements OverlayRenderer {
             float scale = widthScale * transform.zoom;
             matrix.preScale(scale, scale);
             long translation = transform.pan;
-            // Density is applied twice, e.g. offset x 10 at density 2 moves 40 pixels.
-            matrix.postTranslate(InlineClassHelperKt.unpackFloat1(translation) * density * density, InlineClassHelperKt.unpackFloat2(translation) * density * density);
+            // Density is applied once, e.g. offset x 10 at density 2 moves 20 pixels.
+            matrix.postTranslate(InlineClassHelperKt.unpackFloat1(translation) * density, InlineClassHelperKt.unpackFloat2(translation) * density);
             canvas.drawBitmap(bitmap, matrix, null);
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("ERROR cannot draw background ");
