@@ -88,10 +88,10 @@ public final class BitmapUpdateJob extends t3c implements fv4 {
                 // composeBitmap.
                 ImageOverlay overlay = (ImageOverlay) ir1.Y(ir1.T(renderers, ImageOverlay.class));
                 Bitmap composed = viewModel.composeBitmap(null, overlay, overlay != null ? new a26(overlay.size) : null, layers);
-                // The recorded size comes from the previous bitmap, not the composed one. It stays
-                // null when there was no previous bitmap.
-                if (bitmap != null) {
-                    long packedSize = j95.b(bitmap.getWidth(), bitmap.getHeight());
+                // The recorded size comes from the composed bitmap. It stays null when no bitmap
+                // was composed.
+                if (composed != null) {
+                    long packedSize = j95.b(composed.getWidth(), composed.getHeight());
                     size = new a26(packedSize);
                 }
                 Object expected;
