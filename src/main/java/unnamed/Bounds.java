@@ -17,9 +17,9 @@ public final class Bounds {
 
     public final boolean canScroll(int orientation) {
         if (orientation == 1) {
-            return this.left - this.top > 1;
+            return this.bottom - this.top > 1;
         }
-        return this.right - this.bottom > 1;
+        return this.right - this.left > 1;
     }
 
     /**
