@@ -257,7 +257,7 @@ public final class BrushDrawer implements StyleBuilder {
         BrushStyle brush = this.line;
         paint.setColor(brush.color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth((brush.width * viewPort.scale) * viewPort.scale * this.transform.zoom);
+        paint.setStrokeWidth((brush.width * viewPort.scale) * this.transform.zoom);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setDither(true);
