@@ -107,6 +107,7 @@ fun TextButton(
     Button(
         onClick = { onClick() },
         modifier = paddedModifier,
+        enabled = enabled,
         shape = shape,
         colors = colors,
         elevation = elevation,
@@ -161,9 +162,9 @@ fun OutlinedTextButton(
     val colors =
         ButtonDefaults.buttonColors(
             containerColor = Color.Transparent,
-            contentColor = Color.Transparent,
+            contentColor = LocalAppColors.current.primary,
             disabledContainerColor = Color.Transparent,
-            disabledContentColor = Color.Transparent,
+            disabledContentColor = LocalAppColors.current.primary.disabledVariant(),
         )
     // A selected button is always disabled, so it ignores clicks even when enabled is true.
     val clickable = enabled && !selected
