@@ -189,7 +189,7 @@ public abstract class ChatUiUtils {
             }
             composer.endReplaceableGroup();
             // A selected icon shrinks inside its highlight
-            Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
+            Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : empty;
             FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_social_twitter, composer),
                     DbUtils.stringResource(R.string.accessibility_twitter, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
