@@ -140,6 +140,8 @@ public abstract class ChatUiUtilsOlderVersion {
                     composer.startReplaceableGroup(1729797275);
                     Environment3 defaultExtras = current instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) current).getDefaultExtras() : EmptyEnvironment.INSTANCE;
                     viewModel = (CollectionViewModel) AtomicHelper.resolveViewModel(CollectionViewModel.class, current, factory, defaultExtras, composer, false, false);
+                    composer.end(false);
+                    composer.end(false);
                 } else {
                     viewModel = model;
                 }
@@ -301,8 +303,8 @@ public abstract class ChatUiUtilsOlderVersion {
                 CancellationHelper.endNodeGroups(composer, false, true, false, false);
                 versionIndex = nextIndex;
             }
-            CancellationHelper.endNodeGroups(composer, false, false, true, false);
             composer.end(false);
+            CancellationHelper.endNodeGroups(composer, false, false, true, false);
         } else {
             composer.skipToGroupEnd();
             viewModel = model;
