@@ -33,17 +33,9 @@ public final class CircleSegmentIntersector {
         // and false is returned.
         float distanceSquared = (float) (Math.pow(dotProduct, 2)) / segmentLengthSquared;
         if (distanceSquared <= this.radiusSquared) {
-            // The center must also project inside the segment's bounding box on one of the axes.
-            float x1 = ax.floatValue();
-            float x2 = bx.floatValue();
-            float cx = PackedOffset.getX(center);
-            if (cx >= (x1 > x2 ? x2 : x1) && cx <= (x1 < x2 ? x2 : x1)) {
-                return true;
-            }
-            float y1 = ay.floatValue();
-            float y2 = by.floatValue();
-            float cy = PackedOffset.getY(center);
-            return cy >= (y1 > y2 ? y2 : y1) && cy <= (y1 < y2 ? y2 : y1);
+            // The center must also project onto the segment itself, not onto the line beyond it.
+            float projection = -(ox * sx + oy * sy);
+            return projection >= 0f && projection <= segmentLengthSquared;
         }
         return false;
     }
