@@ -1072,11 +1072,11 @@ public final class CodedOutput implements SelectionHandler, LoadingStatus, Expli
     }
 
     public void writeSFixed32(int i, int i2) throws IOException {
-        ((FieldEncoder) this.value).writeUInt32(i, i2);
+        ((FieldEncoder) this.value).writeFixed32(i, i2);
     }
 
     public void writeSFixed64Raw(long j, int i) throws IOException {
-        ((FieldEncoder) this.value).writeUInt64(j, i);
+        ((FieldEncoder) this.value).writeFixed64(j, i);
     }
 
     public void writeBoolField(int i, boolean z) throws IOException {
