@@ -115,7 +115,7 @@ class CollectionContributorsViewModel(
         ).takeIf { it }?.run {
             // Only entries with the same avatar id get the new role. The result is an ArrayList
             // because updateContributors takes one.
-            contributors.value.contributors.mapTo(ArrayList()) { item ->
+            synchronized(this@CollectionContributorsViewModel) { contributors.value.contributors.mapTo(ArrayList()) { item ->
                 if (item.inviteId == contributor.inviteId) {
                     Contributor(item.inviteId, item.profile, item.isPendingInvite, role, 12)
                 } else {
@@ -123,7 +123,7 @@ class CollectionContributorsViewModel(
                 }
             }.let {
                 updateContributors(it)
-            }
+            } }
         }
     }
 
@@ -132,7 +132,7 @@ class CollectionContributorsViewModel(
      * deduplicated list with OWNER removed. Example: [A owner, B, B] gives contributors [A, B] and
      * collaborators [B].
      */
-    private fun updateContributors(contributors: ArrayList<Contributor>) {
+    private fun updateContributors(contributors: ArrayList<Contributor>) = synchronized(this@CollectionContributorsViewModel) {
         contributors
             .distinctBy { it.profile?.id ?: it.inviteId }
             .run {
@@ -157,11 +157,13 @@ class CollectionContributorsViewModel(
     fun removeContributor(contributor: Contributor) = scope.launch(Dispatchers.IO) {
         val userId = contributor.profile?.id
         val email = contributor.email.takeIf { '@' in it }
-        val byEmail = email != null || userId == null
+        val byEmail = userId == null
         val outcome = inviteRepo.fetchStatus(collectionId, if (byEmail) null else userId, if (byEmail) email else null)
         if ((outcome as? ServiceSuccess)?.data == true) {
             val key = userId ?: contributor.inviteId
-            updateContributors(contributors.value.contributors.filterTo(ArrayList()) { (it.profile?.id ?: it.inviteId) != key })
+            synchronized(this@CollectionContributorsViewModel) {
+                updateContributors(contributors.value.contributors.filterTo(ArrayList()) { (it.profile?.id ?: it.inviteId) != key })
+            }
         } else {
             error.logMessage(outcome.errorCode(), "remove contributor ${contributor.email}", null)
         }
