@@ -76,7 +76,7 @@ public final class CollectionDataSerializer implements vz4 {
         writer.encodeStringElement(0, collectionData.id, pluginDescriptor);
         writer.encodeStringElement(1, collectionData.title, pluginDescriptor);
         writer.encodeIndexedInt(2, collectionData.itemCount, pluginDescriptor);
-        writer.encodeSerializableElement(pluginDescriptor, 3, IndexNameSerializer.INSTANCE, collectionData.imagePath);
+        writer.encodeSerializableElement(pluginDescriptor, 3, SerializerUtils.nullable(IndexNameSerializer.INSTANCE), collectionData.imagePath);
         writer.endStructure(pluginDescriptor);
     }
 
