@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -269,7 +270,11 @@ class CollectionImageSaver(
                         5, 8 -> { angle = 270 }
                     }
                     AppLog.d(this::class.java.simpleName, "phone image rotated by ${angle}")
-                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    val matrix = Matrix()
+                    matrix.postRotate(angle.toFloat())
+                    val rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
+                    bytes = VisibilityParser.compress(rotated).toByteArray()
                 }
             } catch (e: Exception) {
                 errorReporter.logThrowable("saving image (${bytes.size} bytes)", e)
