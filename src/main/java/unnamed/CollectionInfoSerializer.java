@@ -51,7 +51,7 @@ public final class CollectionInfoSerializer implements p5b {
             } catch (m5b e) {
                 String str = "ERROR: could not read collections data: " + e;
                 AppLog.log(0, str);
-                configHolder = new DefaultConfigHolder(0, null);
+                configHolder = (ConfigHolder) createDefault();
             }
             return configHolder;
         } catch (Throwable th) {
@@ -69,8 +69,6 @@ public final class CollectionInfoSerializer implements p5b {
         AtomicReference<ConfigHolder> atomicReference = this.cache;
         // A value equal to the cached one is not written, and output is then left open.
         if (!jw.i(atomicReference.get(), configHolder)) {
-            // The cache takes the new value before serialising.
-            atomicReference.set(configHolder);
             // the output is closed after writing, also on failure
             try {
                 byte[] bytes = je6.d.d(ConfigHolder.Companion.serializer(), configHolder).getBytes(bb1.a);
@@ -85,6 +83,8 @@ public final class CollectionInfoSerializer implements p5b {
             }
             // Normal path: closes the output with no pending exception.
             exd.n(output, null);
+            // The cache takes the new value once it has been written.
+            atomicReference.set(configHolder);
         }
         String endMessage = "INFO " + Clock.now() + " < write collection info state " + collectionInfoConfig.name;
         Logger2.d(CollectionInfoSerializer.class.getSimpleName(), endMessage);
