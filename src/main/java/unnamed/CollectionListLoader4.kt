@@ -45,7 +45,7 @@ class CollectionListLoader4(
             val results = listings.map { listing ->
                 LoadCollectionListWorker.loadCollection(listing, worker.collectionRepository, worker.eventLog, null)
             }
-            val succeeded = true
+            val succeeded = results.all { it }
 
             worker.eventLog.onStart()
             // Unlike the first clean, this result is kept so the removed-file count can be logged.
