@@ -46,7 +46,7 @@ class CollectionListingRepository(
             mediatorFactory.create(
                 loader.scopeName(),
                 loader,
-                Pager<Any, Any>({}, { it }, { _, _ -> null }, kotlinx.coroutines.GlobalScope),
+                unnamed.Pager<Any, Any>({}, { it }, { _, _ -> null }, kotlinx.coroutines.GlobalScope),
             )
         val scopeName = loader.scopeName()
         return mediator.checkForChanges(scopeName) as Long
