@@ -8,6 +8,7 @@ import com.telsavia.commons.data.TelsaviaCollection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,6 +35,7 @@ public final class CollectionMapper {
       // A new SimpleDateFormat is made on each call because the class is not thread-safe. Sharing
       // one instance would mix up concurrent parses.
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
+      format.setTimeZone(TimeZone.getTimeZone("UTC"));
       if (data != null) {
          Iterable reactionEdges = data.getReactionCount();
          List reactions;
