@@ -8,6 +8,7 @@ import com.telsavia.commons.data.classroom.ContentMapper
 import com.telsavia.network.rest.api.ClassroomService
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import com.apollographql.apollo3.ApolloCall as ApiCall
 import com.apollographql.apollo3.ApolloClient as ResponseSession
 import com.apollographql.apollo3.api.Optional.Absent as NoValue
@@ -258,6 +259,7 @@ class CollectionDaoImpl(
             val permissions = ModelFactory.toPermissions(canvas.permissions)
 
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             var createdAt =
                 ModelFactory.parseTimestamp(canvas.createdTime, formatter)
             // parseTimestamp returns -1 when createdAt cannot be parsed. The current time is then
