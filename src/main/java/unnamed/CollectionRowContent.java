@@ -91,19 +91,21 @@ public final class CollectionRowContent extends LambdaBase implements Callback3 
                     composerImpl.startGroup(-1268110561);
                     Context context = (Context) composerImpl.consume(AndroidCompositionLocals.LocalContext);
                     composerImpl.startGroup(-492369756);
-                    // The bitmap is decoded only the first time this slot is composed. Later
-                    // passes reuse the stored value without reading the file again.
+                    // The bitmap is decoded the first time this slot is composed and again when
+                    // the image path changes. Other passes reuse the stored value without reading
+                    // the file again.
                     Object remembered = composerImpl.rememberedValue();
-                    if (remembered == ComposerState.EMPTY) {
+                    if (remembered == ComposerState.EMPTY || !(remembered instanceof Object[]) || !imagePath.equals(((Object[]) remembered)[0])) {
                         File filesDir = context.getApplicationContext().getFilesDir();
                         // The path is resolved inside the app's files directory. decodeFile
                         // returns null when the file is missing or cannot be decoded, which leads
                         // to the missingImage branch.
-                        remembered = BitmapFactory.decodeFile(new File(filesDir, imagePath).toURI().getPath());
+                        Bitmap decoded = BitmapFactory.decodeFile(new File(filesDir, imagePath).toURI().getPath());
+                        remembered = new Object[]{imagePath, decoded};
                         composerImpl.updateRememberedValue(remembered);
                     }
                     composerImpl.endGroup(false);
-                    Bitmap bitmap = (Bitmap) remembered;
+                    Bitmap bitmap = (Bitmap) ((Object[]) remembered)[1];
                     composerImpl.endGroup(false);
                     if (bitmap != null) {
                         composerImpl.startGroup(2065806499);
