@@ -67,6 +67,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -115,7 +116,7 @@ fun progressIndicator(color: Long, composer: Composer) = compose(composer) { Cir
 
 /** The camera dialog's content: it opens the camera app once shown. */
 fun launchCamera(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>): (Composer, Int) -> Unit = { composer, _ ->
-    compose(composer) { SideEffect { launcher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE)) } }
+    compose(composer) { LaunchedEffect(Unit) { launcher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE)) } }
 }
 
 /*
