@@ -11,6 +11,7 @@ import com.telsavia.database.listing.VersionedListedCollection
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -314,6 +315,8 @@ class CollectionViewModel2(
                 is ServiceSuccess -> applyCollection(response.data as TelsaviaCollection, true)
                 is ErrorResponse2 -> error.logMessage(response.code, "reading collection details", null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions are logged with code 0, which keeps them apart from failures that carry a
             // response code.
