@@ -392,7 +392,7 @@ public final class ComposableLambda3 extends ar6 implements uu4 {
                   dy = (srcRect.height() - heightF * scale) * 0.5F;
                }
                matrix.setScale(scale, scale);
-               matrix.postTranslate(dx + 0.5F + srcRect.left, dy + 0.5F + srcRect.top);
+               matrix.postTranslate((int) (dx + 0.5F) + srcRect.left, (int) (dy + 0.5F) + srcRect.top);
                canvasState.matrixState.setValue(matrix);
                // The new image is stored only after the old one has been recycled, so the next
                // call frees this one.
