@@ -711,9 +711,9 @@ public abstract class ComposeHelpers2 {
     } else {
       float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
       Modifier empty = ModifierCompanion.INSTANCE;
-      // Mask 11 leaves only the third padding value explicit.
+      // Mask 7 leaves only the fourth padding value explicit.
       Modifier rowModifier =
-          PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(empty), 0.0f, 0.0f, headerPadding, 0.0f, 11);
+          PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, headerPadding, 7);
       VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
       composerImpl.startReplaceableGroup(693286680);
       LayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl);
