@@ -227,7 +227,7 @@ public final class ComposeLambda4 extends LambdaBase implements Callback3 {
 
                 Preconditions2.checkNotNull(state);
                 Preconditions2.checkNotNull(item);
-                boolean isSelected = Preconditions.areEqual((Object) null, (Object) null);
+                boolean isSelected = Preconditions.areEqual(state, item);
                 int duration = isSelected ? 150 : 75;
                 int delay = isSelected && ListUtils.distinctList((List) items).size() != 1 ? 75 : 0;
 
