@@ -42,8 +42,12 @@ class CompressAndUploadWork2(
                 uploadParams.fileNames[position],
             )
         }
-        // Returns before isActive is set or the uploader's status or job is touched.
-        if (compressedFile == null) return
+        // Returns before isActive is set, marking the upload failed and completing the job.
+        if (compressedFile == null) {
+            uploader.manager.statusStore.updateStatus(uploader.upload.id, DownloadStatus.FAILED)
+            uploader.job.complete()
+            return
+        }
         CompressionStatus.isActive = true
         val uri = uris[position]
         val compressedPath = compressedFile.path
@@ -87,6 +91,7 @@ class CompressAndUploadWork2(
                 // any other transport, shows the mobile-data prompt.
                 if (connInfo != null && connInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     startUpload(OnlineState.UNMETERED)
+                    job.complete()
                 } else {
                     navigator.showPrompt(
                         MenuNavigator2.MOBILE_DATA_WARNING,
@@ -95,18 +100,20 @@ class CompressAndUploadWork2(
                             navigator.dismiss()
                             // This callback starts a METERED upload only if the job is still
                             // active. The other callback starts UNMETERED without that check.
-                            if (job.isActive) startUpload(OnlineState.METERED)
+                            if (job.isActive) {
+                                startUpload(OnlineState.METERED)
+                                job.complete()
+                            }
                         },
                         {
                             navigator.dismiss()
                             startUpload(OnlineState.UNMETERED)
+                            job.complete()
                         },
                     )
                 }
             }
-            // The job is completed on both paths, right after the upload starts or the prompt is
-            // shown.
-            uploader.job.complete()
+            // The job is completed on each path, right after its upload starts.
         } else {
             // Used when the result carries no error text.
             val message = result.error ?: "An error has occurred!"
