@@ -29,6 +29,8 @@ import com.telsavia.telsavia.ui.component.screen.MoveCollectionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /*
  * The list contents, item lambdas and states of ContentScreens' screens (missing in the first commit, named at
@@ -100,9 +102,31 @@ class DownloadController private constructor(private val itemId: String, private
     fun download(context: android.content.Context, url: String) {
         progressState.value = 0f
         val manager = context.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as? android.app.DownloadManager
-        manager?.enqueue(android.app.DownloadManager.Request(android.net.Uri.parse(url))
+        val id = manager?.enqueue(android.app.DownloadManager.Request(android.net.Uri.parse(url))
             .setNotificationVisibility(android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED))
-        progressState.value = null
+        if (manager == null || id == null) progressState.value = null
+        else scope.launch { trackDownload(manager, id) }
+    }
+
+    /** Follows the queued download [id] until it ends, then clears the progress. */
+    private suspend fun trackDownload(manager: android.app.DownloadManager, id: Long) {
+        try {
+            while (true) {
+                val cursor = manager.query(android.app.DownloadManager.Query().setFilterById(id)) ?: break
+                val running = cursor.use {
+                    if (!it.moveToFirst()) return@use false
+                    val status = it.getInt(it.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_STATUS))
+                    val total = it.getLong(it.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                    val done = it.getLong(it.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                    if (total > 0) progressState.value = (done.toFloat() / total).coerceIn(0f, 1f)
+                    status != android.app.DownloadManager.STATUS_SUCCESSFUL && status != android.app.DownloadManager.STATUS_FAILED
+                }
+                if (!running) break
+                delay(500)
+            }
+        } finally {
+            progressState.value = null
+        }
     }
 
     /** The running download's bar. */
