@@ -885,7 +885,15 @@ public abstract class ContentScreens {
         ImageRequestType requestType = ImageRequestType.IMAGE;
         String itemId = item.getId();
         kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-        DownloadController controller = DownloadController.create(requestType, itemId, viewModelScope);
+        composer.startReplaceableGroup(511388516);
+        boolean controllerKeysChanged = composer.changed(itemId) | composer.changed(viewModel);
+        Object rememberedController = composer.rememberedValue();
+        if (controllerKeysChanged || rememberedController == Composer.Companion.getEmpty()) {
+            rememberedController = DownloadController.create(requestType, itemId, viewModelScope);
+            composer.updateRememberedValue(rememberedController);
+        }
+        composer.endReplaceableGroup();
+        DownloadController controller = (DownloadController) rememberedController;
         State progress = SnapshotStateKt.collectAsState(controller.getProgress(), null, composer, 8, 1);
         // The image is loaded again on each new requestId.
         EffectsKt.LaunchedEffect(requestId, new ImageLoadEffect(viewModel, requestId, item), composer, 0);
