@@ -201,7 +201,7 @@ public abstract class CopyCollectionScreens {
             }
             rootContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
-            Modifier pageModifier = SizeKt.fillMaxSize(screenModifier, 1.0F);
+            Modifier pageModifier = SizeKt.fillMaxSize(companion, 1.0F);
             composerImpl.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
