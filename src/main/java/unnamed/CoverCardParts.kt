@@ -220,7 +220,7 @@ object CoverCardParts {
 
     // The Compose functions the cards call by their R8 names.
     fun image(painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =
-        compose(composer) { Image(painter, description, modifier ?: Modifier, alpha = if (defaults and 0x20 != 0) 1f else alpha) }
+        compose(composer) { Image(painter, description, modifier ?: Modifier, alignment = alignment ?: Alignment.Center, contentScale = scale ?: ContentScale.Fit, alpha = if (defaults and 0x20 != 0) 1f else alpha, colorFilter = colorFilter) }
 
     fun background(modifier: Modifier, color: Color): Modifier = modifier.background(color)
 
