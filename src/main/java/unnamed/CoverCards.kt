@@ -212,7 +212,7 @@ fun ChevronForwardIcon(modifier: Modifier?, composer: Composer?, changed: Int, d
         image(
             UiHelpers.painterOf(R.drawable.ic_chevron_forward, impl),
             ComposeSupport.stringResource(R.string.accessibility_view, impl),
-            rotate(modifier, 180.0f),
+            rotate(modifier, 0.0f),
             null, null, 0.0f, null, impl, 8, 120
         )
     }
