@@ -11,8 +11,7 @@ suspend fun createActivityCoroutine(viewModel: CollectionViewModel2) {
         // Nothing stored locally: create an activity for the class, if there is one
         viewModel.loadingState.value.syncJob?.className?.let { className ->
             val log = viewModel.eventLogEntryRef.get()
-            "create activity class=$className"
-            viewModel.eventLog.record()
+            viewModel.eventLog.record(log, "create activity class=$className")
 
             val response = viewModel.listingRepository.createActivity(className, viewModel.collectionId)
             viewModel.errorLog.report(response.error, "creating activity")
