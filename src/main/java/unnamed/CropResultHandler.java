@@ -62,9 +62,9 @@ public final class CropResultHandler extends SuspendLambda implements Function2 
                     CropImageActivity activity = (CropImageActivity) cropCallback;
                     Exception error = cropResult.error;
                     int sampleSize = cropResult.sampleSize;
-                    // Only outputUri, error and sampleSize are passed on. The bitmap is neither
+                    // Only resultUri, error and sampleSize are passed on. The bitmap is neither
                     // passed nor recycled here.
-                    activity.w(cropResult.outputUri, error, sampleSize);
+                    activity.w(cropResult.resultUri, error, sampleSize);
                 }
                 // Set even when no callback is registered, so an attached view always keeps the
                 // bitmap.
