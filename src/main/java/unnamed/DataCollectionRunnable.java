@@ -56,7 +56,7 @@ public final class DataCollectionRunnable implements Runnable {
                     DataCollectionManager.ensureInitialized(logger);
                     logger.info.log("Default data collection state already set to", Boolean.valueOf(this.enabled));
                 }
-                if (((DataCollectionManager) ((DataCollectionOwner) this.target).manager).isDataCollectionEnabled() == wasActive) {
+                if (((DataCollectionManager) ((DataCollectionOwner) this.target).manager).isDataCollectionEnabled() == wasActive && wasActive != this.enabled) {
                     Logger3 logger = ((DataCollectionManager) ((DataCollectionOwner) this.target).manager).logger;
                     DataCollectionManager.ensureInitialized(logger);
                     logger.warning.logValues(this.enabled, wasActive, "Default data collection is different than actual status");
