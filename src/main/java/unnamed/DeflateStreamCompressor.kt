@@ -41,6 +41,10 @@ class DeflateStreamCompressor(
             }
 
             // A non-null cause aborts before finish, so no trailer is written.
+            val srcCause = (src as tu0).p()
+            if (srcCause != null) {
+                throw srcCause
+            }
             if (file is cv0) {
                 val cause = (file as tu0).p()
                 if (cause != null) {
