@@ -44,7 +44,7 @@ class DestinationLookupFunction(val navState: ComposeNavigator, val fallback: (A
               val current = target
               for (destination in ScreenBase.hierarchy(current)) {
                   val exitTransition: ExitTransition? = when (destination) {
-                      is ComposeDestination -> (destination as? ComposeDestination)?.popEnterTransition?.invoke(backStackEntry) as ExitTransition?
+                      is ComposeDestination -> (destination as? ComposeDestination)?.exitTransition?.invoke(backStackEntry) as ExitTransition?
                       is DialogDestination -> null
                       else -> null
                   }
