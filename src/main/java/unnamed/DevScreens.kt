@@ -70,7 +70,10 @@ fun DevScreen(model: DevScreenViewModel = viewModel()) {
             // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable) and the app log UiUtils.LogScreen
             // (LogScreens, keyed on the time it opens, as devScreen calls it); both scroll themselves.
             if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
-            else if (page == DevSection.LOG) LogScreens.LogScreen(System.currentTimeMillis(), null, currentComposer, 0, 2)
+            else if (page == DevSection.LOG) {
+                val opened = remember { System.currentTimeMillis() }
+                LogScreens.LogScreen(opened, null, currentComposer, 0, 2)
+            }
             // The colour chart is ChatUiUtils' ColourSchemeSwatches (ColourSwatches, a grid that scrolls itself).
             else if (page == DevSection.COLOUR_CHART) ColourSwatches.ColourSchemeSwatches(ThemeLocal.colors.current, currentComposer, 0)
             // The stored collections are AppUtils3.listedCollections (its filters and table), which scrolls itself too.
