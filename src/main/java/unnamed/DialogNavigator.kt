@@ -18,10 +18,11 @@ public class DialogNavigator :
     }
 
     public override fun popBackStack(popUpTo: BackStackEntry, savedState: Boolean) {
+        val backStack = state.backStack.value
+        val index = backStack.indexOf(popUpTo)
         state.pop(popUpTo, savedState)
         // Entries above the popped one complete their transitions
-        val index = state.backStack.value.indexOf(popUpTo)
-        state.backStack.value.forEachIndexed { i, entry ->
+        backStack.forEachIndexed { i, entry ->
             if (i > index) {
                 state.markTransitionComplete(entry)
             }
