@@ -382,7 +382,7 @@ public final class DispatchLambda2 extends LambdaBase implements SuspendFunction
                                     isObjectMethod = false;
                                 }
                             } else if (name.equals("equals")) {
-                                // equals counts only when its first parameter is java.lang.Object.
+                                // equals counts only when its single parameter is java.lang.Object.
                                 // With no parameters the value is null, and the method is not
                                 // excluded.
                                 ReflectParameter parameter = (ReflectParameter) CollectionUtils.firstOrNull(member.getParameters());
@@ -397,7 +397,8 @@ public final class DispatchLambda2 extends LambdaBase implements SuspendFunction
                                     classifierType = (JavaClassifierType) type;
                                 }
                                 Classifier classifier;
-                                if (classifierType != null && (classifier = ((ClassifierType) classifierType).classifier) instanceof JavaClass
+                                if (classifierType != null && ((ArrayList) member.getParameters()).size() == 1
+                                        && (classifier = ((ClassifierType) classifierType).classifier) instanceof JavaClass
                                         && Checks.areEqual(((ReflectClass) (JavaClass) classifier).getFqName().asString(), "java.lang.Object")) {
                                     isObjectMethod = true;
                                 } else {
