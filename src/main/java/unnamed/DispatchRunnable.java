@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
                         Completions.signal(result);
                         throw null;
                     }
-                    throw null;
+                    return;
                 }
             case 3:
                 // Holding the reference's monitor is what makes the notify calls legal. Waiters
