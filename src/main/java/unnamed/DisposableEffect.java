@@ -10,7 +10,11 @@ public final class DisposableEffect implements RememberObserver {
     }
 
     @Override
-    public final void onRemembered() {}
+    public final void onRemembered() {
+        DisposableEffectScope scope = EffectScopes.scope;
+        // The effect's result is kept so that onForgotten can dispose it.
+        this.handle = (DisposableEffectResult) this.effect.invoke(scope);
+    }
 
     @Override
     public final void onForgotten() {
@@ -24,9 +28,5 @@ public final class DisposableEffect implements RememberObserver {
     }
 
     @Override
-    public final void onAbandoned() {
-        DisposableEffectScope scope = EffectScopes.scope;
-        // The effect's result is kept so that onForgotten can dispose it.
-        this.handle = (DisposableEffectResult) this.effect.invoke(scope);
-    }
+    public final void onAbandoned() {}
 }
