@@ -138,6 +138,13 @@ public final class DraftStore {
             Map mutableDrafts = MapsKt.toMutableMap((Map)drafts);
             mutableDrafts.remove(id);
             draftsRef.set(MapsKt.toMap(mutableDrafts));
+            // Stores the map's new emptiness before any file is removed, retrying compareAndSet
+            // until no concurrent write intervenes.
+            Object previousEmpty;
+            do {
+                previousEmpty = this.savingState.getValue();
+            }
+            while(!this.savingState.compareAndSet(previousEmpty, ((Map)draftsRef.get()).isEmpty()));
 
             File backgroundImageFile = new File(draftDir, "image-background-" + id + ".jpg");
             if(backgroundImageFile.exists() && !backgroundImageFile.delete()) {
@@ -159,14 +166,6 @@ public final class DraftStore {
             LogHolder.log(0, logMessage);
             return 3008;
         }
-
-        Object value;
-        // Reached only on success. It stores the map's new emptiness and retries compareAndSet
-        // until no concurrent write intervenes.
-        do {
-            value = this.savingState.getValue();
-        }
-        while(!this.savingState.compareAndSet(value, ((Map)draftsRef.get()).isEmpty()));
 
         return null;
     }
