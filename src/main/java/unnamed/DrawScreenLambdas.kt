@@ -153,7 +153,7 @@ class gq3(private val viewModel: DrawViewModel, private val id: String?, private
             1 -> viewModel.requestSave(id!!)
             2 -> viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val cover = DrawViewModel.renderSnapshot(viewModel)
-                val error = if (cover == null) null
+                val error = if (cover == null) return@launch
                 else viewModel.draftCache.saveDraft(id ?: viewModel.pendingDraftId.get(), viewModel.viewport.value,
                     viewModel.mutableActiveActions.value.asReversed(), cover)
                 if (error != null) {
