@@ -22,10 +22,10 @@ public abstract class DrawUiKt {
     // Divides width and height by a factor of at least 1 so that the pixel count fits the budget
     // of 4194304 pixels divided by the given ratio.
     public static final ScaledSize downscale(float width, float height, float ratio) {
-        // Worked example: 4000 × 3000 with ratio 1 gives scale = 12,000,000 / 4,194,304 ≈ 2.861,
-        // and the result is about 1398 × 1049. Each side is divided by scale, so the pixel count
-        // falls by scale squared, here to about 1.47 million.
-        float scale = width * height / 4.194304E06F / ratio;
+        // Worked example: 4000 × 3000 with ratio 1 gives scale = sqrt(12,000,000 / 4,194,304) ≈ 1.691,
+        // and the result is about 2365 × 1774. Each side is divided by scale, so the pixel count
+        // falls by scale squared, here to about 4.19 million.
+        float scale = (float) Math.sqrt(width * height / 4.194304E06F / ratio);
         // Written as !(scale > 1) so that NaN, for example 0 × 0 with ratio 0, also falls back to
         // 1, as does any negative result. Sizes already within the budget come back unchanged. A
         // ratio of 0 with a non-zero area gives an infinite scale and a 0 × 0 size.
