@@ -197,8 +197,8 @@ public final class EditCollectionScreens {
             float smallPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, core, 0);
             // The room the text beside a switch leaves for it (the first commit measured the switch's position for it).
             float switchRoom = PrimitiveResources_androidKt.dimensionResource(R.dimen.button_min_size, core, 0) + smallPadding;
-            // The caller's modifier is also the base of the padded box and the inner column below.
-            // Anything it carries, such as padding or size, applies at all three levels.
+            // The caller's modifier is applied only at the root. The padded box and the inner column
+            // below start from the plain modifier.
             Modifier rootModifier = ComposeInterop.clickable(SizeKt.fillMaxSize(ComposeInterop.background(actualModifier,
                     ((ThemeColors) core.consume(ThemeLocal.colors)).background()), 1.0F), false, () -> Unit.INSTANCE, 6);
             core.startReplaceableGroup(733328855);
@@ -230,7 +230,7 @@ public final class EditCollectionScreens {
                 core.updateRememberedValue(rootKeyHash); core.apply(rootKeyHash, rootSetter);
             }
             rootContent.invoke(ComposeInterop.skippableUpdater(core), core, 0); core.startReplaceableGroup(2058660585);
-            Modifier paddedModifier = ComposeInterop.padding(actualModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, core, 0), 0.0F, 2);
+            Modifier paddedModifier = ComposeInterop.padding(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, core, 0), 0.0F, 2);
             core.startReplaceableGroup(733328855);
             MeasurePolicy paddedPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, core, 0);
             core.startReplaceableGroup(-1323940314);
@@ -254,7 +254,7 @@ public final class EditCollectionScreens {
             }
             paddedContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
             core.startReplaceableGroup(2058660585);
-            Modifier columnModifier = SizeKt.fillMaxSize(actualModifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             core.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
