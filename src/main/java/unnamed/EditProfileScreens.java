@@ -119,8 +119,8 @@ public final class EditProfileScreens {
                 }
             }
             composerImpl.endDefaults();
-            // refreshKey is the first argument here, not id. id goes only into the effect.
-            EffectsKt.LaunchedEffect(refreshKey, new EditProfileLoadEffect(resolvedViewModel, id, refreshKey), composerImpl, 0);
+            // The effect is keyed on both id and refreshKey, so a change to either relaunches it.
+            EffectsKt.LaunchedEffect(id, refreshKey, new EditProfileLoadEffect(resolvedViewModel, id, refreshKey), composerImpl, 0);
             State loadedIdState = SnapshotStateKt.collectAsState(resolvedViewModel.loadedProfileId, null, composerImpl, 8, 1);
             State discardPromptState = SnapshotStateKt.collectAsState(resolvedViewModel.discardPrompt, null, composerImpl, 8, 1);
             State editingSocialLinksState = SnapshotStateKt.collectAsState(resolvedViewModel.editingSocialLinks, null, composerImpl, 8, 1);
@@ -997,7 +997,7 @@ public final class EditProfileScreens {
             navigatorRefN.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585);
             // The content column takes its own no-op click, so taps inside the dialog do not reach
             // the backdrop's close handler.
-            Modifier modifierK2 = ComposeInterop.clickable(modifier, false, () -> Unit.INSTANCE, 6);
+            Modifier modifierK2 = ComposeInterop.clickable(modifier, false, () -> Unit.INSTANCE, 7);
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy navigatorRefColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -1023,7 +1023,7 @@ public final class EditProfileScreens {
             // following group separately on the next line.
             navigatorRefN2.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(0));
             composerImpl.startReplaceableGroup(2058660585);
-            TopBars.closeTopBar(StringResources_androidKt.stringResource(R.string.title_delete_space, composerImpl, 0), onClose, null, null, composerImpl, onCloseDirty, 0);
+            TopBars.closeTopBar(StringResources_androidKt.stringResource(R.string.title_delete_space, composerImpl, 0), onClose, null, null, composerImpl, (onCloseDirty << 3) | 0xc00, 0);
             Modifier modifierH = SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier modifierBackgroundColor = ComposeInterop.background(modifierH, ((ThemeColors) composerImpl.consume(colorsLocal)).surface()); composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy navigatorRefRememberBox2 = BoxKt.rememberBoxMeasurePolicy(alignmentPresetY, false, composerImpl, 0);
