@@ -14,8 +14,8 @@ public final class EmitContinuation extends ContinuationBase3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The resumed value is stored in lastInput, which is why emit is called with null.
-        this.lastInput = obj;
+        // The resumed value is stored in result, which is why emit is called with null.
+        this.result = obj;
         // Setting the sign bit marks the continuation as resumed before emit is entered again.
         this.stateBits |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);
