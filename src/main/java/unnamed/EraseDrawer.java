@@ -124,9 +124,9 @@ public final class EraseDrawer implements StyleBuilder {
          json = AtomicHelper.concat(json, ((BrushDrawer)iterator.next()).getLabel(), ",");
       }
 
-      // Drops the final character, which is the comma after the last brush label when there are
-      // brushes. For example, "...[A,B," becomes "...[A,B" and then "...[A,B]}".
-      String trimmed = json.substring(0, json.length() - 1);
+      // When there are brushes, drops the final character, which is the comma after the last brush
+      // label. For example, "...[A,B," becomes "...[A,B" and then "...[A,B]}".
+      String trimmed = this.brushes.isEmpty() ? json : json.substring(0, json.length() - 1);
       ArgChecks.checkExpression("this as java.lang.String\u2026ing(startIndex, endIndex)", trimmed);
       return trimmed.concat("]}");
    }
