@@ -75,7 +75,9 @@ public final class ErrorReporter implements ErrorLog {
                 logClassroomError(err.error, message);
             } else {
                 logThrowable(message, err.exception);
-                logMessage(err.code, message, null);
+                if (err.exception == null) {
+                    logMessage(err.code, message, null);
+                }
             }
         }
     }
