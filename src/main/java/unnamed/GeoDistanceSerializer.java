@@ -28,11 +28,7 @@ public final class GeoDistanceSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         int intValue = ((Number) obj).intValue();
         ParamChecks.checkNotNullParameter("encoder", encoder);
-        try {
-            encoder.y(intValue);
-        } catch (Exception unused) {
-            encoder.y(-1);
-        }
+        encoder.y(intValue);
     }
 
     public GeoDistanceSerializer() {
