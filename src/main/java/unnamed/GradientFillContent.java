@@ -189,6 +189,7 @@ public final class GradientFillContent implements ContentComponent, DrawingConte
         if (this.hidden) {
             return;
         }
+        TraceUtils.beginSection("GradientFillContent#draw");
         this.path.reset();
         for (int i2 = 0; i2 < this.contents.size(); i2++) {
             this.path.addPath(((ShapeContent) this.contents.get(i2)).getPath(), matrix);
