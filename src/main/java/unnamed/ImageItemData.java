@@ -43,13 +43,13 @@ public final class ImageItemData {
 
     @Override
     public final int hashCode() {
-        // definition.hashCode() is called directly, so hashing requires a non-null definition.
+        // A null definition counts as 0.
         final int idHash = this.id.hashCode() * 31;
-        final int definitionHash = (this.definition.hashCode() + idHash) * 31;
+        final int definitionHash = ((this.definition == null ? 0 : this.definition.hashCode()) + idHash) * 31;
         // Each step folds one more field into the running hash with multiplier 31, in the
         // same order as equals.
         final int titleHash = (definitionHash + this.title.hashCode()) * 31;
-        final int descriptionHash = (titleHash + this.description.hashCode()) * 31;
+        final int descriptionHash = (titleHash + (this.description == null ? 0 : this.description.hashCode())) * 31;
         final int reactionHash = (descriptionHash + this.reactionCount) * 31;
         final Long timestamp = this.timestamp;
         // A null timestamp adds 0 before the final multiply by 31. A null creator adds 0 at the
