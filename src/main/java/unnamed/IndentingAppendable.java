@@ -49,7 +49,14 @@ public final class IndentingAppendable implements Appendable {
         // Records whether the last character written was '\n'. An empty range at a line start
         // still writes the indent and clears atLineStart.
         this.atLineStart = i2 > i && charSequence.charAt(i2 + (-1)) == '\n';
-        appendable.append(charSequence, i, i2);
+        int start = i;
+        for (int j = i; j < i2 - 1; j++) {
+            if (charSequence.charAt(j) == '\n') {
+                appendable.append(charSequence, start, j + 1).append("  ");
+                start = j + 1;
+            }
+        }
+        appendable.append(charSequence, start, i2);
         return this;
     }
 }
