@@ -105,7 +105,7 @@ public final class InstrumentedInputStream extends InputStream {
             // The metric is completed only at the first end of stream. Once endTime is set, later
             // results go through the counting branch.
             if (read != -1 || this.endTime != -1) {
-                long j = this.bytesRead + 1;
+                long j = Math.max(this.bytesRead, 0) + 1;
                 this.bytesRead = j;
                 networkRequestMetricBuilder.j(j);
             } else {
@@ -146,7 +146,7 @@ public final class InstrumentedInputStream extends InputStream {
             // Unlike the read methods, this branch records the end time without completing the
             // metric.
             if (skip != -1 || this.endTime != -1) {
-                long j2 = this.bytesRead + skip;
+                long j2 = Math.max(this.bytesRead, 0) + skip;
                 this.bytesRead = j2;
                 networkRequestMetricBuilder.j(j2);
             } else {
@@ -171,7 +171,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.startTime = micros;
             }
             if (read != -1 || this.endTime != -1) {
-                long j = this.bytesRead + read;
+                long j = Math.max(this.bytesRead, 0) + read;
                 this.bytesRead = j;
                 networkRequestMetricBuilder.j(j);
             } else {
@@ -197,7 +197,7 @@ public final class InstrumentedInputStream extends InputStream {
                 this.startTime = micros;
             }
             if (read != -1 || this.endTime != -1) {
-                long j = this.bytesRead + read;
+                long j = Math.max(this.bytesRead, 0) + read;
                 this.bytesRead = j;
                 networkRequestMetricBuilder.j(j);
             } else {
