@@ -40,7 +40,10 @@ class ItemRepositoryHolder(
         }
         val result =
             scope.safeApiCallOnScope(dispatcher, true) { keyedLoadCoroutine(this, postId, userReaction) }
-        // Counts are adjusted locally whatever the service result holds. A null list stays null
+        if (result !is ServiceSuccess) {
+            return result
+        }
+        // Counts are adjusted locally only after a successful service result. A null list stays null
         // and is written back as null.
         val newCounts = reactions?.toMutableList()
         if (newCounts != null) {
