@@ -13,14 +13,14 @@ class ItemSaveTask(
         // The call depends on item.type; both get the same arguments, and failures propagate to
         // the caller.
         return when (item.type) {
-            ItemType.UPDATE -> repo.syncClient.createItem(
+            ItemType.UPDATE -> repo.syncClient.updateItem(
                 item.collectionId,
                 item.id,
                 entry,
                 format,
                 value
             )
-            else -> repo.syncClient.updateItem(item.collectionId, item.id, entry, format, value)
+            else -> repo.syncClient.createItem(item.collectionId, item.id, entry, format, value)
         }
     }
 }
