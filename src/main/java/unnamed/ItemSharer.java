@@ -151,13 +151,14 @@ public final class ItemSharer {
                                     // The name is fixed, so each image share overwrites the
                                     // previous file.
                                     File file = new File(externalFilesDir, "shared_image.png");
-                                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                    // PNG is lossless, so the quality value 90 has no effect. An
-                                    // undecodable image leaves decodeStream null, and the
-                                    // resulting exception ends here as 700.
-                                    decodeStream.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
-                                    fileOutputStream.flush();
-                                    fileOutputStream.close();
+                                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                        // PNG is lossless, so the quality value 90 has no effect. An
+                                        // undecodable image leaves decodeStream null, and the
+                                        // resulting exception ends here as 700.
+                                        decodeStream.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                                        fileOutputStream.flush();
+                                        fileOutputStream.close();
+                                    }
                                     // The authority must match the FileProvider declared for the
                                     // app, or getUriForFile throws and the share fails with 700.
                                     serviceResult = new ServiceSuccess(FileProvider.getUriForFile(context, "com.telsavia.telsavia.fileprovider", file));
