@@ -70,8 +70,17 @@ class ItemsMediator(
             try {
                 return when (val result = safeCaller.safeApiCallOnScope(dispatcher) { fetch(key?.toIntOrNull()) }) {
                     is ServiceSuccess -> {
-                        val page = result.data as Paginated
-                        val items = page.content.filterIsInstance<TelsaviaItem>().filterNot { it.id in deletedCache.deletedIds() }
+                        var page = result.data as Paginated
+                        var items = page.content.filterIsInstance<TelsaviaItem>().filterNot { it.id in deletedCache.deletedIds() }
+                        // A page holding only items deleted on this device is passed over for the one after it.
+                        while (items.isEmpty() && page.content.isNotEmpty() && page.hasCursor()) {
+                            val cursor = page.cursor ?: break
+                            when (val more = safeCaller.safeApiCallOnScope(dispatcher) { fetch(cursor.toIntOrNull()) }) {
+                                is ServiceSuccess -> page = more.data as Paginated
+                                is ErrorResponse2 -> return MediatorResult.Error(ReactionError(more.code, more))
+                            }
+                            items = page.content.filterIsInstance<TelsaviaItem>().filterNot { it.id in deletedCache.deletedIds() }
+                        }
                         val nextKey = page.cursor?.takeIf { page.hasCursor() && items.isNotEmpty() }
                         database.withTransaction {
                             if (loadType == LoadType.REFRESH) {
