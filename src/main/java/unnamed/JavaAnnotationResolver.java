@@ -24,7 +24,7 @@ public final class JavaAnnotationResolver {
             Iterable items = (Iterable) ((ArrayConstant) value).values;
             list = new ArrayList();
             for (ConstantArgument item : (Iterable<ConstantArgument>) items) {
-                CollectionUtils.addAll(JavaAnnotationResolver.extractEnumValues(item, predicate), list);
+                CollectionUtils.addAll(list, JavaAnnotationResolver.extractEnumValues(item, predicate));
             }
         }
         else if (value instanceof EnumEntryDescriptor) {
