@@ -56,7 +56,7 @@ class JsonPathStack(var status: ParserStatus, val pathMatchers: List<Any?>) {
      * Walks the stack from the bottom. For example, an object whose last key is "a" holding an
      * array of 3 items gives "$.a[2]". Empty objects add nothing.
      */
-    fun buildPath() {
+    fun buildPath(): String {
         val result = arrayListOf("$")
         for (item in valueStack.reversed()) {
             result.add(
@@ -70,7 +70,7 @@ class JsonPathStack(var status: ParserStatus, val pathMatchers: List<Any?>) {
                 }
             )
         }
-        result.joinToString("")
+        return result.joinToString("")
     }
 
     fun popStatus() {
