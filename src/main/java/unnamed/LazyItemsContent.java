@@ -185,10 +185,10 @@ public final class LazyItemsContent extends LambdaBase implements Function4 {
                 Object item = null;
                 try {
                     List items = (List) itemsState.getValue();
-                    // When the provider has an item at an index past the stored list, the provided
-                    // item is combined into the list through ListUtils.append, and the result is
-                    // written back to itemsState.
-                    if (itemIndex >= items.size()) {
+                    // When the provider has an item at the index just past the stored list, the
+                    // provided item is combined into the list through ListUtils.append, and the
+                    // result is written back to itemsState.
+                    if (itemIndex == items.size()) {
                         items = ListUtils.append(providedItem, items);
                     }
                     itemsState.setValue(items);
