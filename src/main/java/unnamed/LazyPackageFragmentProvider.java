@@ -23,8 +23,8 @@ public final class LazyPackageFragmentProvider implements PackageFragmentSource 
         Intrinsics.r("fqName", (Object) fqName);
         ((ResolverComponents) this.components.state).classFinder.getClass();
         new JavaPackageRef(fqName);
-        // Always returns false; the JavaPackageRef is built and then dropped.
-        return false;
+        // Always returns true, since getPackageFragment yields a fragment for any package; the JavaPackageRef is built and then dropped.
+        return true;
     }
 
     @Override
