@@ -10,6 +10,7 @@ import com.telsavia.commons.data.classroom.CollectionActivityAssignment;
 import com.telsavia.database.listing.ListedCollection;
 import com.telsavia.database.listing.VersionedListedCollection;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -822,10 +823,11 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     @Override
     public final Object deleteVersion(CollectionScope scope, Continuation continuation) {
         return write(() -> {
-            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("DELETE FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ?");
-            statement.bindString(1, scope.getName());
-            statement.bindLong(2, scope.getVersion());
-            return statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement("DELETE FROM versioned_listed_collection_table WHERE scope_name = ? AND scope_version = ?")) {
+                statement.bindString(1, scope.getName());
+                statement.bindLong(2, scope.getVersion());
+                return statement.executeUpdateDelete();
+            }
         }, continuation);
     }
 
@@ -840,8 +842,12 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     @Override
     public final Object deleteAll(Continuation continuation) {
         return write(() -> {
-            database.compileStatement("DELETE FROM listed_collection_table").executeUpdateDelete();
-            return database.compileStatement("DELETE FROM versioned_listed_collection_table").executeUpdateDelete();
+            try (SupportSQLiteStatement listed = database.compileStatement("DELETE FROM listed_collection_table")) {
+                listed.executeUpdateDelete();
+            }
+            try (SupportSQLiteStatement versioned = database.compileStatement("DELETE FROM versioned_listed_collection_table")) {
+                return versioned.executeUpdateDelete();
+            }
         }, continuation);
     }
 
@@ -850,10 +856,11 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         return write(() -> {
             int changed = 0;
             for (String table : new String[]{"listed_collection_table", "versioned_listed_collection_table"}) {
-                androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET activity_status = ? WHERE activity_activityId = ?");
-                statement.bindString(1, statusToString(this, status));
-                statement.bindString(2, activityId);
-                changed += statement.executeUpdateDelete();
+                try (SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET activity_status = ? WHERE activity_activityId = ?")) {
+                    statement.bindString(1, statusToString(this, status));
+                    statement.bindString(2, activityId);
+                    changed += statement.executeUpdateDelete();
+                }
             }
             return changed;
         }, continuation);
@@ -876,9 +883,10 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
 
     private Object deleteLike(String sql, String pattern, Continuation continuation) {
         return write(() -> {
-            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(sql);
-            statement.bindString(1, pattern);
-            return statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement(sql)) {
+                statement.bindString(1, pattern);
+                return statement.executeUpdateDelete();
+            }
         }, continuation);
     }
 
@@ -886,11 +894,14 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
     public final int updateCollectionThumbnailUrl(String thumbnail, String url, String blurHash) {
         int changed = 0;
         for (String table : new String[]{"listed_collection_table", "versioned_listed_collection_table"}) {
-            androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET coverImage_thumbnail = ? WHERE coverImage_url = ? AND IFNULL(coverImage_blurHash, '') = ?");
-            statement.bindString(1, thumbnail);
-            statement.bindString(2, url);
-            statement.bindString(3, blurHash);
-            changed += statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = database.compileStatement("UPDATE " + table + " SET coverImage_thumbnail = ? WHERE coverImage_url = ? AND IFNULL(coverImage_blurHash, '') = ?")) {
+                statement.bindString(1, thumbnail);
+                statement.bindString(2, url);
+                statement.bindString(3, blurHash);
+                changed += statement.executeUpdateDelete();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
         return changed;
     }
