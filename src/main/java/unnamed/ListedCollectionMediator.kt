@@ -40,6 +40,7 @@ class ListedCollectionMediator(
     override suspend fun load(loadType: LoadType, state: PagingState<Int, ListedCollection>): MediatorResult = withContext(Dispatchers.Default) { loadState(loadType, state) }
 
     private suspend fun loadState(loadType: LoadType, state: PagingState<Int, ListedCollection>): MediatorResult {
+        var fetched = false
         try {
             val scopedVersion = scopedVersionDao.getActiveVersion(loader.scopeName())
             // Without a stored version the scope starts at version 0, so the first refresh writes
@@ -79,11 +80,12 @@ class ListedCollectionMediator(
                 val scopeNew = if(loadType == REFRESH) {
                     CollectionScope(scope.version + 1, scope.name)
                 } else scope
+                fetched = true
                 fetchPage(loadType, scopedVersion, scopeNew, cursor ?: IndexedCursor.INITIAL, remoteKeys?.current, true, null).toMediatorResult()
             }
         } finally {
-            // Runs on every exit, including the early end-of-pagination returns.
-            stateListener.onLoadFinished()
+            // Reports on every exit that does not go through fetchPage, which reports on its own.
+            if(!fetched) stateListener.onLoadFinished()
         }
     }
 
