@@ -74,7 +74,7 @@ public final class LoadDraftsAction extends SuspendLambda implements Function2<O
         CoroutineScope scope = (CoroutineScope) this.scope;
         DraftsViewModel viewModel = this.model;
         DraftStore draftStore = viewModel.draftCache;
-        // Reads the draft files from disk only once per store
+        // Reads the draft files from disk once per store; a failed read is retried on a later call
         if (!draftStore.initialized.getAndSet(true)) {
             File draftDir = draftStore.draftDir;
             try {
@@ -169,6 +169,7 @@ public final class LoadDraftsAction extends SuspendLambda implements Function2<O
                 String strW = "ERROR load drafts: " + e;
                 AtomicBoolean atomicBoolean = LogHolder.enabled;
                 LogHolder.log(0, strW);
+                draftStore.initialized.set(false);
             }
         }
         // Runs on every invocation, including ones that skipped the disk read.
