@@ -197,8 +197,6 @@ public final class LogItemRenderer extends ar6 implements iv4 {
                     }
                     composerImpl.v(false);
                     String trace = errorEvent.trace;
-                    ydc.b(String.valueOf(trace), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            null, composerImpl, 0, 0, 131070);
                     composerImpl.m0(-375305842);
                     if (trace != null && !txb.W(trace)) {
                         ydc.b(String.valueOf(trace), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
