@@ -27,7 +27,7 @@ public final class LongObjectMap {
             if (j == key) {
                 return 0;
             }
-            return j > key ? -2 : -1;
+            return j > key ? -1 : -2;
         }
         int i4 = 0;
         while (i4 <= i3) {
