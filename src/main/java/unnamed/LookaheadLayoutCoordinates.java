@@ -21,9 +21,9 @@ public final class LookaheadLayoutCoordinates implements ComputeInput {
 
     @Override // unnamed.ComputeInput
     public final long windowToLocal(long relativeToWindow) {
-        // The window point is shifted by lookaheadOffset() before the coordinator converts it.
-        // localToWindow applies the same shift to its input.
-        return this.lookaheadDelegate.coordinator.windowToLocal(PackedOffset.plus(relativeToWindow, lookaheadOffset()));
+        // The coordinator converts the window point, then lookaheadOffset() is subtracted.
+        // localToWindow adds the same shift to its input.
+        return PackedOffset.minus(this.lookaheadDelegate.coordinator.windowToLocal(relativeToWindow), lookaheadOffset());
     }
 
     // Offset between the lookahead position and the coordinator's position, measured against the root lookahead delegate.
@@ -57,8 +57,8 @@ public final class LookaheadLayoutCoordinates implements ComputeInput {
 
     @Override // unnamed.ComputeInput
     public final long localToRoot(long relativeToLocal) {
-        // The offset is added after the coordinator has converted to root space.
-        return PackedOffset.plus(this.lookaheadDelegate.coordinator.localToRoot(relativeToLocal), lookaheadOffset());
+        // The offset is added in local space before the coordinator converts to root space.
+        return this.lookaheadDelegate.coordinator.localToRoot(PackedOffset.plus(relativeToLocal, lookaheadOffset()));
     }
 
     @Override // unnamed.ComputeInput
