@@ -89,7 +89,7 @@ public final class ManifestTimeline extends ResponseData {
         }
       }
       long periodPositionUs = windowOffsetInFirstPeriodUs + positionInWindowUs;
-      long periodDurationMs = manifest.getPeriodDurationMs(0);
+      long periodDurationMs = ArrayUtil.msToUs(manifest.getPeriodDurationMs(0));
       int periodIndex = 0;
       // Finds the period that holds the position by subtracting each period's duration in turn.
       // The last period takes any remainder.
@@ -97,7 +97,7 @@ public final class ManifestTimeline extends ResponseData {
           && periodPositionUs >= periodDurationMs) {
         periodPositionUs -= periodDurationMs;
         periodIndex++;
-        periodDurationMs = manifest.getPeriodDurationMs(periodIndex);
+        periodDurationMs = ArrayUtil.msToUs(manifest.getPeriodDurationMs(periodIndex));
       }
       ManifestPeriod period = manifest.getPeriod(periodIndex);
       List adaptationSets = period.adaptationSets;
@@ -158,7 +158,7 @@ public final class ManifestTimeline extends ResponseData {
     // Ids and uids are filled only when setIds is true; otherwise both are null.
     Object id = setIds ? manifest.getPeriod(periodIndex).id : null;
     Object uid = setIds ? firstPeriodIndex + periodIndex : null;
-    long periodDurationUs = manifest.getPeriodDurationMs(periodIndex);
+    long periodDurationUs = ArrayUtil.msToUs(manifest.getPeriodDurationMs(periodIndex));
     // This is the period's start relative to period 0, minus the window's offset. For example, a
     // start 10,000 ms after the first period with an offset of 2,000,000 us gives 8,000,000 us.
     long positionInWindowUs =
