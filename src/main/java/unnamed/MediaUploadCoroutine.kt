@@ -25,8 +25,7 @@ suspend fun MediaUploadCoroutine(
         try {
             var uploaded = false
             var statusCode: Int? = null
-            // A missing or FAILED record skips the upload. statusCode then stays null, so the
-            // status below becomes AWAITING_RETRY.
+            // A missing or FAILED record skips the upload, and the status below becomes FAILED.
             if (workRequest != null && workRequest.status != DownloadStatus.FAILED) {
                 updater.update(uploadRequest, DownloadStatus.UPLOADING)
 
@@ -63,13 +62,14 @@ suspend fun MediaUploadCoroutine(
             // A 507 response fails the upload instead of scheduling a retry
             val status = when {
                 uploaded -> DownloadStatus.COMPLETE
+                workRequest == null || workRequest.status == DownloadStatus.FAILED -> DownloadStatus.FAILED
                 statusCode == null || statusCode != 507 -> DownloadStatus.AWAITING_RETRY
                 else -> DownloadStatus.FAILED
             }
             MediaUploadWorker.uploadMedia(worker, uploadRequest, status)
-            // Every outcome except a completed upload returns RetryResult, even when the status
-            // was set to FAILED.
-            return if (uploaded) WorkResult.success() else RetryResult()
+            // A FAILED status ends the work; any other outcome except a completed upload returns
+            // RetryResult.
+            return if (uploaded) WorkResult.success() else if (status == DownloadStatus.FAILED) FailureResult() else RetryResult()
         } catch (e: FileNotFoundException) {
             Logger.error("UPLOAD_MEDIA exception uploading in background", e)
             MediaUploadWorker.uploadMedia(worker, uploadRequest, DownloadStatus.FAILED)
