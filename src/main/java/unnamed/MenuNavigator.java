@@ -94,7 +94,7 @@ public final class MenuNavigator implements MenuDismisser {
         if ((mask & 4) != 0) {
             selected = EmptySet.INSTANCE;
         } else {
-            selected = null;
+            selected = EmptySet.INSTANCE;
         }
 
         MenuAnchor menuAnchor = (mask & 8) != 0 ? null : anchor;
