@@ -313,7 +313,7 @@ abstract class MenuScreenHelpersLibraryCopies {
             // Blank names are dropped before the lazy list is touched, so input containing only
             // blank names never creates the list.
             if (name.isEmpty()) return
-            getValue().add(HeaderValueParam(name, value))
+            this.value.add(HeaderValueParam(name, value))
         }
 
         @JvmStatic
