@@ -280,7 +280,7 @@ fun AddItemMenuContent(menuFlags: MenuFlagSelector, onClose: () -> Unit, layout:
                 bottom = dimensionResource(R.dimen.padding_16),
             )
         ) {
-            if (ItemType.LINK in menuFlags.flags) clipboardCard(clipboardState(LocalContext.current)) { onClick(ItemType.LINK) }
+            if (ItemType.LINK in menuFlags.flags) clipboardCard(clipboardState(LocalContext.current)) { if (itemsEnabled) onClick(ItemType.LINK) }
             LazyVerticalGrid(
                 GridCells.Fixed(integerResource(R.integer.menu_span_count)), Modifier.padding(top = 8.dp),
                 verticalArrangement = Arrangement.SpaceEvenly, horizontalArrangement = Arrangement.SpaceEvenly,
