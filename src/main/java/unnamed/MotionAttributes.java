@@ -116,7 +116,7 @@ public final class MotionAttributes {
                             quantizeInterpolator = array.getResourceId(index, -1);
                         }
                     } else {
-                        array.getInteger(index, quantizeInterpolator);
+                        quantizeInterpolator = array.getInteger(index, quantizeInterpolator);
                     }
                     break;
             }
