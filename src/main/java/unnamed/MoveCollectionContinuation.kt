@@ -3,6 +3,7 @@ package unnamed
 import com.telsavia.database.listing.ListedCollection
 import com.telsavia.database.listing.ScopedVersionEntity
 import com.telsavia.database.listing.VersionedListedCollection
+import kotlin.coroutines.cancellation.CancellationException
 
 object MoveCollectionContinuation {
     /**
@@ -16,7 +17,7 @@ object MoveCollectionContinuation {
         scopeNameFormatter: ScopeNameFormatter,
         position: String?
     ): Any {
-        // Any exception from the DAOs ends the move and returns false; deletions already made are
+        // Any exception from the DAOs other than cancellation ends the move and returns false; deletions already made are
         // not restored here.
         return try {
             if (shelves.isNotEmpty()) {
@@ -69,6 +70,8 @@ object MoveCollectionContinuation {
             }
 
             repository.collectionDao.saveListedCollections(newCollection)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.log(0, "ERROR failed to move collection in db: $e")
             false
