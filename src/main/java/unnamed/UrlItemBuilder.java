@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +36,9 @@ public final class UrlItemBuilder {
     }
 
     // A new formatter is built on every call because SimpleDateFormat instances must not be shared
-    // between threads. The trailing Z is a literal, so the time is read in the default time zone.
+    // between threads. The trailing Z is a literal, so the format's time zone is set to UTC.
     SimpleDateFormat SIMPLE_ISO_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
+    SIMPLE_ISO_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
     try {
       Date date = SIMPLE_ISO_FORMAT.parse(str);
       if (date != null) {
