@@ -7,6 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -104,8 +105,9 @@ public final class ReactionMapper {
         ProfileDto profileDto;
         long j;
         // A new formatter per call, since SimpleDateFormat is not thread-safe. Z is a quoted
-        // literal, so times are read in the default time zone.
+        // literal, so the format's time zone is set to UTC.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         if (reactionDto == null) {
             return null;
         }
