@@ -43,6 +43,20 @@ class CollectionActionsTest {
     }
 
     @Test
+    fun aCollectionsTimesAreReadAsTheServersUtcAwayFromUtc() = runBlocking {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+05:00"))
+        try {
+            val before = System.currentTimeMillis() - 60_000
+            val created = dao.fetchCollection(app.person, "Trips")!!
+            val read = app.collections.fetchCollection(created.id).valueOrNull() as TelsaviaCollection
+            listOf(created.createdTime!!, read.createdTime!!, read.updatedTime!!).forEach { assertTrue("$it", it in before..System.currentTimeMillis()) }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun aDeletedCollectionIsGoneAndCannotBeDeletedAgain() = runBlocking {
         val original = dao.fetchCollection(app.person, "Trips")!!
         assertTrue(app.collections.deleteCollection(original.id) is ServiceSuccess)
