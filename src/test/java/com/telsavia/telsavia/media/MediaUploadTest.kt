@@ -164,9 +164,9 @@ class MediaUploadTest {
         val key = pick(person, app.bookmarksCollection(), DownloadStatus.FAILED)
         compressedVideo(1024)
 
-        assertEquals(ListenableWorker.Result.retry(), work(key))
+        assertEquals(ListenableWorker.Result.failure(), work(key))
         val record = stored(key)
-        assertEquals(DownloadStatus.AWAITING_RETRY, record.status)
+        assertEquals(DownloadStatus.FAILED, record.status)
         assertNull(record.remoteId)
     }
 
