@@ -5,7 +5,11 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.database.listing.ListedCollection
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +51,18 @@ class ListingPagingTest {
         val next = mediator.load(LoadType.APPEND, shown)
         assertTrue(next is RemoteMediator.MediatorResult.Success && next.endOfPaginationReached)
         assertEquals(listOf("Films", "Books", "Trips"), live().map { it.title })
+    }
+
+    @Test
+    fun aPageOfItemsDeletedHereGivesWayToTheServersNextPage() = runBlocking {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app.context)
+        val uploads = UploadedMediaRepository(db.getUploadedMediaDao())
+        val queue = MediaUploadQueue(uploads, WorkManager.getInstance(app.context), MediaUploadUpdater(this, uploads, UploadMediator()), UploadMediator(), LogStore())
+        val pages = mapOf(null to Paginated(listOf(TelsaviaItem(id = "gone")), "2", null), 2 to Paginated(listOf(TelsaviaItem(id = "kept")), null, null))
+        val mediator = ItemsMediator(1, 1, app.safeCaller, db, db.getItemsDao(), db.getItemsRemoteKeysDao(), queue, DeletedCache().apply { add("gone") }, Dispatchers.IO)
+            .Mediator("trips", null, listener) { pages.getValue(it) }
+        mediator.load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(1), 0))
+        assertEquals(listOf("kept"), db.getItemsDao().getItemsOfCollection("trips", 10, 0).map { it.id })
     }
 
     @Test
