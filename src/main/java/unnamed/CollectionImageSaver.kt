@@ -176,7 +176,7 @@ class CollectionImageSaver(
 
         val item2 = item.copy(
             collectionId = cleanedCollectionId,
-            orderValue = itemCount - 1,
+            orderValue = itemCount,
         )
 
         remoteItemApi.insertAll(listOf(item2))
