@@ -89,9 +89,10 @@ class ProfileQueries_Impl(internal val db: RoomDatabase) : ProfileQueries {
         appendPlaceholders(sql, ids.size)
         sql.append(")")
         db.write {
-            val statement = db.compileStatement(sql.toString())
-            ids.forEachIndexed { index, id -> statement.bindString(index + 1, id) }
-            statement.executeUpdateDelete()
+            db.compileStatement(sql.toString()).use { statement ->
+                ids.forEachIndexed { index, id -> statement.bindString(index + 1, id) }
+                statement.executeUpdateDelete()
+            }
         }
     }
 
