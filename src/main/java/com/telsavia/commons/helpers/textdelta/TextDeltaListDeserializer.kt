@@ -20,9 +20,8 @@ class TextDeltaListDeserializer : cf6<TextDelta> {
 
         val attributeObject = obj.findNode("attributes")
         val keys = mutableMapOf<String, ValueNode>()
-        // The !! throws if an attribute key is null or does not resolve to a leaf, so every
-        // attribute value must be a leaf.
-        attributeObject?.members?.keys?.forEachIndexed { _, key -> keys[key!!] = attributeObject.findLeaf(key)!! }
+        // An attribute whose value is not a leaf (a JSON null, a nested object) is skipped.
+        attributeObject?.members?.keys?.forEachIndexed { _, key -> keys[key!!] = attributeObject.findValue(key) as? ValueNode ?: return@forEachIndexed }
 
         return TextDelta(insert, keys)
     }
