@@ -81,4 +81,13 @@ class BookmarksTest {
         app.waitFor { model.items.value.isEmpty() }
         assertEquals(emptyList<String>(), app.component.errorReporterProvider.get().logger.entries.filter { !it.startsWith("0 ") })
     }
+
+    @Test
+    fun aRefreshInASpaceWithoutBookmarksEnds() {
+        app.signIn(bookmarks)
+        val model = app.viewModel(10) as BookmarksViewModel
+        app.component.viewingUserProvider.get().currentSpaceState.value = Account2(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
+        model.reload()
+        assertFalse(model.isLoading.value)
+    }
 }
