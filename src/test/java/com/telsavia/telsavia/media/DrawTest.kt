@@ -111,6 +111,14 @@ class DrawTest {
         app.waitFor { model.drawState.value.items.isEmpty() }
     }
 
+    /** A tap on the stroke's line but past its end (24 px, the radius is 16) is on empty paper. */
+    @Test
+    fun aTapPastAStrokesEndDeletesNothing() {
+        draw(stroke("a", 5f))
+        run(TapSuspendLambda(packFloats(60f, 5f), 1f, model, null))
+        assertEquals(1, model.mutableActiveActions.value.size)
+    }
+
     @Test
     fun leavingWithChangesAsksToKeepThemAndADraftReopens() {
         model.saveDraft(null)
