@@ -122,4 +122,22 @@ class StartTest {
         }
         assertEquals(CollectionType.SEARCH, opened.navigator.routeState.value.topRoute.screen)
     }
+
+    /** B6: a viewer who turns out a student loses the explore and search shortcuts pushed before. */
+    @Test
+    fun aStudentKeepsNoExploreOrSearchShortcut() {
+        val activity = StartRun.launchMainActivity() as MainActivity
+        val app = RuntimeEnvironment.getApplication()
+        fun ids() = ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.toSet()
+        fun settle(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 60_000
+            do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } while (!done() && System.currentTimeMillis() < until)
+        }
+        activity.viewingUser.refreshStatus.value = RefreshStatus.STANDARD
+        settle { "searchShortcut" in ids() }
+        activity.viewingUser.refreshStatus.value = RefreshStatus.STUDENT
+        val student = setOf("photoCollectionShortcut", "createCollectionShortcut", "qrScanShortcut")
+        settle { ids() == student }
+        assertEquals(student, ids())
+    }
 }
