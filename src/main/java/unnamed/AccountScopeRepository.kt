@@ -120,7 +120,7 @@ class AccountScopeRepository(
     }
 
     /**
-     * True when at least one row was updated. The DAO takes name before id.
+     * True when at least one row was updated. The DAO takes the id before the name.
      */
     suspend fun updateName(id: String, name: String) = profilesDao.updateName(id, name).also {
         Log.i(AccountScopeRepository::class.java.simpleName, "update name P: $it")
