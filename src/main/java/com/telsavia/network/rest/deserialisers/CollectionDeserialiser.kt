@@ -33,9 +33,9 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 val handle = createdBy.getStringProperty("handle")
                 val profileLink = links(createdBy).getLinkHref("self")
                 // The profile id follows "/profiles/" in the creator's self link
-                val profileId = if (profileLink != null && profileLink.length > 10) {
+                val profileId = if (profileLink != null && profileLink.length > 10 && profileLink.contains("/profiles/")) {
                     // 10 is the length of "/profiles/", so "/profiles/abc" gives "abc".
-                    profileLink.substring(profileLink.indexOf("/profiles/") + 10).also { it.trim() }
+                    profileLink.substring(profileLink.indexOf("/profiles/") + 10).trim()
                 } else ""
                 val avatar = createdBy.getAsJsonObject("_embedded")?.let {
                     parseImage(it.getAsJsonObject("avatar"))
