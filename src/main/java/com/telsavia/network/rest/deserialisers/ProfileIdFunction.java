@@ -21,7 +21,7 @@ public final class ProfileIdFunction extends Lambda implements Function0 {
     public final Object invoke() {
         String profileUrl = body.getProfileUrl();
         // Null or short values give an empty string; 10 is the length of "/profiles/".
-        if (profileUrl == null || profileUrl.length() <= 10) {
+        if (profileUrl == null || profileUrl.length() <= 10 || !profileUrl.contains("/profiles/")) {
             return "";
         }
         // Adding 10 skips past the marker, so ".../profiles/ab12 " becomes "ab12" once trimmed.
