@@ -47,10 +47,9 @@ class ProfileDeserialiser : JsonDeserializer<Profile> {
         // "/profiles/abc" gives "abc". Links of 10 characters or fewer give an empty id and so no
         // profile.
         val id = link?.let {
-            if (it.length > 10) {
+            if (it.length > 10 && it.contains("/profiles/")) {
                 val profileId = it.substring(it.indexOf("/profiles/") + 10)
                 profileId.trim()
-                profileId
             } else
                 ""
         } ?: ""
