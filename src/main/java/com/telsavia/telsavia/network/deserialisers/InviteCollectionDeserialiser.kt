@@ -36,10 +36,9 @@ class InviteCollectionDeserialiser: JsonDeserializer<Any?> {
                         // profileId is the self href after "/profiles/", e.g. "/profiles/abc"
                         // gives "abc"; hrefs of 10 characters or fewer give "".
                         val profileId = JsonHelper.getSelfHref(JsonHelper.getLinks(item)).let { url ->
-                            if (url.length > "/profiles/".length) {
+                            if (url.length > "/profiles/".length && url.contains("/profiles/")) {
                                 val partialUrl = url.substring(url.indexOf("/profiles/")+"/profiles/".length)
                                 partialUrl.trim()
-                                partialUrl
                             } else ""
                         }
                         // An invite is kept only when name, profile id and small avatar URL are
