@@ -43,7 +43,7 @@ class FollowingCollectionDeserialiser: JsonDeserializer<Any?> {
                     var profileId = ""
                     // profileId is the url after "/profiles/", e.g. "/profiles/abc" gives "abc"; a
                     // null url or one of 10 characters or fewer leaves it "".
-                    if (url != null && url.length > "/profiles/".length) {
+                    if (url != null && url.length > "/profiles/".length && url.contains("/profiles/")) {
                         val partialUrl = url.substring(url.indexOf("/profiles/")+"/profiles/".length)
                         profileId = partialUrl.trim()
                     }
