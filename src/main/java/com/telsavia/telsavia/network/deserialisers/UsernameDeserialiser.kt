@@ -18,7 +18,7 @@ class UsernameDeserialiser : JsonDeserializer<Username?> {
             val profile = JsonUtils.getLinkHref(JsonUtils.getLinks(json), "profile")
             // "/profiles/" is 10 characters, so the id is whatever follows it. For example,
             // ".../profiles/abc" gives "abc".
-            val profileId = profile?.takeIf { it.length > 10 }
+            val profileId = profile?.takeIf { it.length > 10 && it.contains("/profiles/") }
                     ?.let { it.substring(it.indexOf("/profiles/") + 10) }
                     ?.let { it.trim() }
                     ?: ""
