@@ -75,7 +75,7 @@ class AnonymousTokenDeserialiser : JsonDeserializer<AnonymousToken?> {
          */
         val profileId: String by lazy {
             profile?.let { p ->
-                if(p.length > 10) {
+                if(p.length > 10 && p.contains("/profiles/")) {
                     val index: Int = p.indexOf("/profiles/")
                     val id = p.substring( index + 10 )
                     id.trim()
