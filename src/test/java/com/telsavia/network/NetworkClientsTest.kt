@@ -154,6 +154,15 @@ class NetworkClientsTest {
         assertTrue(manager.refreshAccessToken(signedIn.refreshToken) is ErrorResponse2)
     }
 
+    /** A guest token's payload in the URL-safe alphabet, as dotted tokens carry it ("Zoë" gives a '_'), still gives the guest's id. */
+    @Test
+    fun aGuestTokenInTheUrlSafeAlphabetGivesTheGuestsId() {
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString("""{"profile":"https://telsavia.example/profiles/guest-7","name":"Zoë"}""".toByteArray())
+        val gson = GsonBuilder().registerTypeAdapter(AnonymousTokenResponse::class.java, AnonymousTokenDeserialiser()).create()
+        assertEquals("guest-7", gson.fromJson("""{"token":"h.$payload.s"}""", AnonymousTokenResponse::class.java).profileId)
+    }
+
     /** The sign-in's custom token: the browser step gives a code, the app's code exchange the token. */
     private suspend fun customToken(service: AccessTokenService): String {
         val http = OkHttpClient.Builder().followRedirects(false).build()
