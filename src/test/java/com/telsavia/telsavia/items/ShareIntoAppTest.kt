@@ -137,6 +137,23 @@ class ShareIntoAppTest {
         }
     }
 
+    /** E1: a picture shared with a stream that is not a Uri opens no save screen, and the share screen does not crash. */
+    @Test
+    fun aPictureSharedWithAStreamThatIsNoUriOpensNoSaveScreen() {
+        val backend = BackendServer.start(0)
+        System.setProperty("telsavia.backend", backend.baseUrl())
+        try {
+            val shared = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, android.os.Bundle())
+            val activity = StartRun.launch(SaveActivity::class.java, shared).get()
+            waitFor { texts(activity.window.decorView).contains("Log in to the app before you share to it") }
+            assertTrue(activity.navigator.routeState.value.screens.none { (it as unnamed.Route).screen == CollectionType.SAVE_CONTENT })
+        } finally {
+            StartRun.end()
+            System.clearProperty("telsavia.backend")
+            backend.stop()
+        }
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
