@@ -997,7 +997,7 @@ public abstract class ComposeHelpers2 {
         Divider(SizeModifiers.fillMaxSize(empty), composerImpl, 6, 0);
       }
       composerImpl.endReplaceableGroup();
-      Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6f) : modifier;
+      Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6f) : empty;
       FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_draw_line, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_draw_line, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
