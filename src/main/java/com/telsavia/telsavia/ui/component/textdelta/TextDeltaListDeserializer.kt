@@ -12,8 +12,8 @@ import java.util.LinkedHashMap
 class TextDeltaListDeserializer : JsonDeserializer<TextDelta> {
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): TextDelta {
         val obj = json?.asJsonObject
-        // A null element or a missing insert key fails with JsonParseException.
-        val text = obj?.getAsJsonPrimitive("insert")?.asString ?: throw JsonParseException(
+        // A null element or a missing or non-primitive insert fails with JsonParseException.
+        val text = obj?.get("insert")?.takeIf { it.isJsonPrimitive }?.asString ?: throw JsonParseException(
             "missing insert key")
         // attributes is optional; if absent the map stays empty.
         val attributesObject = obj.getAsJsonObject("attributes")
