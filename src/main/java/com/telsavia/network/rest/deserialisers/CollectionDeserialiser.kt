@@ -10,6 +10,7 @@ import com.telsavia.commons.data.TelsaviaCollection
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import unnamed.CollectionSort as CollectionLayout
 import unnamed.CollectionType2 as CoverImageMode
 import unnamed.Visibility2 as CollectionVisibility
@@ -32,9 +33,9 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 val handle = createdBy.getStringProperty("handle")
                 val profileLink = links(createdBy).getLinkHref("self")
                 // The profile id follows "/profiles/" in the creator's self link
-                val profileId = if (profileLink != null && profileLink.length > 10) {
+                val profileId = if (profileLink != null && profileLink.length > 10 && profileLink.contains("/profiles/")) {
                     // 10 is the length of "/profiles/", so "/profiles/abc" gives "abc".
-                    profileLink.substring(profileLink.indexOf("/profiles/") + 10).also { it.trim() }
+                    profileLink.substring(profileLink.indexOf("/profiles/") + 10).trim()
                 } else ""
                 val avatar = createdBy.getAsJsonObject("_embedded")?.let {
                     parseImage(it.getAsJsonObject("avatar"))
@@ -102,8 +103,8 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                     "MASONRY" -> CollectionLayout.MASONRY
                     else -> CollectionLayout.LIST
                 }
-                // 'Z' is matched as a literal character, not as a zone pattern.
-                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
+                // 'Z' is matched as a literal character, not as a zone pattern, so the time is read in UTC.
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
                 val createdDateTime = json.getDateProperty("createdDateTime", dateFormat)
                 val updatedDateTime = json.getDateProperty("updatedDateTime", dateFormat)
                 val viewCount = json.getIntProperty("viewCount")

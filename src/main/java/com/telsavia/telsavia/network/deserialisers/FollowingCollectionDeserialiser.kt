@@ -43,10 +43,9 @@ class FollowingCollectionDeserialiser: JsonDeserializer<Any?> {
                     var profileId = ""
                     // profileId is the url after "/profiles/", e.g. "/profiles/abc" gives "abc"; a
                     // null url or one of 10 characters or fewer leaves it "".
-                    if (url != null && url.length > "/profiles/".length) {
+                    if (url != null && url.length > "/profiles/".length && url.contains("/profiles/")) {
                         val partialUrl = url.substring(url.indexOf("/profiles/")+"/profiles/".length)
-                        partialUrl.trim()
-                        profileId = partialUrl
+                        profileId = partialUrl.trim()
                     }
                     parsedItems[followId] = ProfileImpl(name = name, handle = handle, profileId = profileId, followId = followId)
                 }

@@ -18,9 +18,9 @@ class UsernameDeserialiser : JsonDeserializer<Username?> {
             val profile = JsonUtils.getLinkHref(JsonUtils.getLinks(json), "profile")
             // "/profiles/" is 10 characters, so the id is whatever follows it. For example,
             // ".../profiles/abc" gives "abc".
-            val profileId = profile?.takeIf { it.length > 10 }
+            val profileId = profile?.takeIf { it.length > 10 && it.contains("/profiles/") }
                     ?.let { it.substring(it.indexOf("/profiles/") + 10) }
-                    ?.also { it.trim() }
+                    ?.let { it.trim() }
                     ?: ""
             val username = JsonUtils.getString(json, "username")
             // Returns null unless the profile href, the id taken from it and the username are all
