@@ -20,7 +20,7 @@ public final class ProfileIdFunction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String profileUrl = body.getProfileUrl();
-        // Null or short values give an empty string; 10 is the length of "/profiles/".
+        // Null or short values, or ones without "/profiles/", give an empty string; 10 is the length of "/profiles/".
         if (profileUrl == null || profileUrl.length() <= 10 || !profileUrl.contains("/profiles/")) {
             return "";
         }

@@ -42,7 +42,7 @@ class FollowingCollectionDeserialiser: JsonDeserializer<Any?> {
 
                     var profileId = ""
                     // profileId is the url after "/profiles/", e.g. "/profiles/abc" gives "abc"; a
-                    // null url or one of 10 characters or fewer leaves it "".
+                    // null url, one of 10 characters or fewer or one without "/profiles/" leaves it "".
                     if (url != null && url.length > "/profiles/".length && url.contains("/profiles/")) {
                         val partialUrl = url.substring(url.indexOf("/profiles/")+"/profiles/".length)
                         profileId = partialUrl.trim()

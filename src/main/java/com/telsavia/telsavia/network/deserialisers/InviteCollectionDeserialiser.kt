@@ -34,7 +34,7 @@ class InviteCollectionDeserialiser: JsonDeserializer<Any?> {
                     if (embedded != null) {
                         val smallImageUrl = JsonHelper.getString(embedded.getAsJsonObject("avatar"), "smallImageUrl")
                         // profileId is the self href after "/profiles/", e.g. "/profiles/abc"
-                        // gives "abc"; hrefs of 10 characters or fewer give "".
+                        // gives "abc"; hrefs of 10 characters or fewer, or without "/profiles/", give "".
                         val profileId = JsonHelper.getSelfHref(JsonHelper.getLinks(item)).let { url ->
                             if (url.length > "/profiles/".length && url.contains("/profiles/")) {
                                 val partialUrl = url.substring(url.indexOf("/profiles/")+"/profiles/".length)

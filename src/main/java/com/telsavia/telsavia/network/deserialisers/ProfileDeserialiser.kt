@@ -44,8 +44,8 @@ class ProfileDeserialiser : JsonDeserializer<Profile> {
         val profileLinkElem = JsonHelper.getLinks(throwaway)
         val link = JsonHelper.getSelfLink(profileLinkElem)
         // The id is everything after "/profiles/" (10 characters), so a link ending
-        // "/profiles/abc" gives "abc". Links of 10 characters or fewer give an empty id and so no
-        // profile.
+        // "/profiles/abc" gives "abc". Links of 10 characters or fewer, or without "/profiles/", give
+        // an empty id and so no profile.
         val id = link?.let {
             if (it.length > 10 && it.contains("/profiles/")) {
                 val profileId = it.substring(it.indexOf("/profiles/") + 10)
