@@ -28,7 +28,7 @@ public final class ObjectAdapter implements Handler2 {
         while (jsonReader.selectName(RESPONSE_KEYS) == 0) {
             typename = (String) Adapters.STRING_ADAPTER.resolve(jsonReader, customScalarAdapters);
         }
-        jsonReader.endObject();
+        jsonReader.rewind();
         FieldsValue readFields = ObjectFieldAdapters.readFields(jsonReader, customScalarAdapters);
         // Throws if no __typename key was read.
         Preconditions.checkNotNull(typename);
