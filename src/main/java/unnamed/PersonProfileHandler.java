@@ -33,7 +33,7 @@ public final class PersonProfileHandler implements Handler2 {
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             typename = (String) Adapters.stringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
-        jsonReader.endObject();
+        jsonReader.rewind();
         RelationDto serverProfile = ServerProfileAdapter.fromJson(jsonReader, customScalarAdapters);
         // A response without __typename fails here, before PersonProfile is built.
         Preconditions.checkNotNull(typename);
