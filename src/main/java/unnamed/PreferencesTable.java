@@ -98,7 +98,7 @@ public final class PreferencesTable {
                 composer.updateRememberedValue(columnHash); composer.apply(columnHash, setHash);
             }
             columnContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
-            ComposeInterop.text("(live) index,classroomId,id,name,avatar", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeInterop.text("(live) key,value", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 6, 0, 131070);
             composer.startReplaceableGroup(801631982);
             // Rows are positional inside group 801631982. When the list changes, rows are reused
