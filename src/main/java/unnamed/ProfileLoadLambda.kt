@@ -51,6 +51,8 @@ internal suspend fun CollectionOpenerViewModel.loadProfileLambda(scope: Coroutin
     }
     state.update { loaded }
     storeProfile(response.profile)
+  } catch (e: kotlinx.coroutines.CancellationException) {
+    throw e
   } catch (e: Exception) {
     val message =
       "ERROR failed to read profile $collectionId $collectionUrl: $e"
