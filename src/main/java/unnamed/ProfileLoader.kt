@@ -8,9 +8,12 @@ class ProfileLoader(
 ) {
     suspend fun load() {
         val response: Result2<ProfileResponse> = repository.remote.profileApi.fetchProfile(itemId)
-        // A failed response gives a null profile; the query then runs with an empty id and null
-        // sections.
-        val profile: Profile? = response.valueOrNull()?.profile
+        // A failed response gives a null profile; loading stops there, the failure reported, and
+        // nothing is saved or unfollowed.
+        val profile: Profile? = response.valueOrNull()?.profile ?: run {
+            ErrorReporter.instance.logMessage(null, "load profile $itemId", null)
+            return
+        }
         repository.queryProfileEntity(
             itemId = profile?.id.orEmpty(),
             sections = profile?.sections
