@@ -180,9 +180,9 @@ class ProfileRepository(
         // keeps "".
         val changedBio = if (profile.bio != biography) (if (biography.isEmpty()) " " else biography) else null
         val links = profile.socialLinkUrls
-        // Links are sent unless every entry of categories is already among the stored links; order
+        // Links are sent unless categories holds the same entries as the stored links; order
         // does not matter.
-        val changedLinks = if (links != null && links.containsAll(categories)) null else categories
+        val changedLinks = if (links != null && links.toSet() == categories.toSet()) null else categories
 
         val updateResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
             profileService.updateProfile(
@@ -389,8 +389,7 @@ class ProfileRepository(
                 val _tmpBio: String
                 _tmpBio = _cursor.getString(_cursorIndexOfBio)
                 val _tmpAvatarImage: ImageInfo2?
-                val _tmpAvatarImage_url: String
-                _tmpAvatarImage_url = _cursor.getString(_cursorIndexOfAvatarImageUrl)
+                val _tmpAvatarImage_url = _cursor.getString(_cursorIndexOfAvatarImageUrl)
                 val _tmpAvatarImage_isDefault: Boolean
                 // A NULL isDefault column reads as 0, so it becomes false rather than null.
                 _tmpAvatarImage_isDefault = _cursor.getInt(_cursorIndexOfAvatarImageIsDefault) != 0
