@@ -28,8 +28,8 @@ class QuotaManager(
             null
         } else {
             val raw = "%.1f".format(quota.quota)
-            // One decimal place, dropping a trailing ".0": 5.0 becomes "5", 2.5 stays "2.5".
-            if (raw.endsWith(".0")) quota.quota.roundToInt().toString() else raw
+            // One decimal place, dropping a trailing ".0" or ",0": 5.0 becomes "5", 2.5 stays "2.5".
+            if (raw.endsWith(".0") || raw.endsWith(",0")) quota.quota.roundToInt().toString() else raw
         }
         quotaState.update {
             if (formatted != null) {
