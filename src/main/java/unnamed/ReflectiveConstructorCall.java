@@ -29,12 +29,12 @@ public final class ReflectiveConstructorCall extends ConstructorCallBase impleme
         return declaringClass;
     }
 
-    // Variant 1 keeps all parameter types; the others drop the first and the last one.
+    // Variant 1 drops the first parameter type; the others drop the first and the last one.
     private static Type[] parameterTypesOf(Constructor constructor, int i) {
         Type[] genericParameterTypes = constructor.getGenericParameterTypes();
         Preconditions.checkNotNullExpressionValue("constructor.genericParameterTypes", genericParameterTypes);
         if (i == 1) {
-            return genericParameterTypes;
+            return (Type[]) ArrayUtils.copyOfRange(1, genericParameterTypes.length, genericParameterTypes);
         }
         // With two or fewer parameters nothing remains after trimming. For example, 5 parameters
         // keep indices 1 to 3, which is three types.
