@@ -41,7 +41,8 @@ class RemoteApi(
         val file = File(progress.uri.path ?: return ErrorResponse2(700))
         val token = tokenRefresher.refreshIfExpiring(null)?.token
         val result = call { mediaService.uploadMedia(record.parentId, { file.inputStream() }, totalBytes, progress, token) }
-        state.onResponse((result as? ErrorResponse2)?.status ?: 200)
+        val status = if (result is ErrorResponse2) result.status else 200
+        status?.let { state.onResponse(it) }
         return result
     }
 
