@@ -19,7 +19,7 @@ public final class ReorderColumnWithinCollection implements com.apollographql.ap
 
     @Override
     public final int hashCode() {
-        return this.reorderColumnWithinCollection.hashCode();
+        return this.reorderColumnWithinCollection == null ? 0 : this.reorderColumnWithinCollection.hashCode();
     }
 
     @Override
