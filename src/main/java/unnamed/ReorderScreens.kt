@@ -71,8 +71,8 @@ fun ReorderItemsDialog(
     model: ReorderItemsViewModel = viewModel(),
     itemId: Long = 0L
 ){
-    // This is keyed on itemId, not id, so a new id alone does not reload.
-    LaunchedEffect(itemId) { model.startReorder(id) }
+    // This is keyed on itemId and id, so a new id alone also reloads.
+    LaunchedEffect(itemId, id) { model.startReorder(id) }
     Column(modifier = Modifier.fillMaxSize()) {
         DialogTopBar(stringResource(R.string.button_reorder_items), model::back)
         val items = model.items.collectAsState()
