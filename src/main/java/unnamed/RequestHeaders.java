@@ -49,10 +49,10 @@ public final class RequestHeaders implements UxConfigProvider {
           continue;
         }
         // Values are joined in list order, e.g. ["a", "b"] gives "a,b".
-        sb.append(value);
-        if (i != values.size() - 1) {
+        if (sb.length() > 0) {
           sb.append(',');
         }
+        sb.append(value);
       }
       String value = sb.toString();
       if (!TextUtils.isEmpty(value)) {
