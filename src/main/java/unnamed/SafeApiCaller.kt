@@ -207,6 +207,7 @@ class SafeApiCaller(
             when ( e.code() ) {
                 401, 403, 400 -> {
                     if( retries > 0 && shouldRetryAuthError(e.code()) ) {
+                       refresher.refreshIfExpiring(null)
                        return safeApiCallImpl(onResult,  beforeRequest, afterResult,
                            request, retries - 1)
                     }
