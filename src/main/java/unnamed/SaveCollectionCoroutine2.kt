@@ -63,6 +63,7 @@ suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                             val result = api.saveImageUrl(imageUrl)
                             errorReporter.handleResult(result, "add cover image to collection")
                             imageInfo = result.valueOrNull() as ImageInfo2?
+                            imageInfo?.let { collectionToSave.cover = it }
                             val coverUrl = imageInfo?.url
                             if (coverUrl != null) {
                                 // Open and release a connection to the new cover image
