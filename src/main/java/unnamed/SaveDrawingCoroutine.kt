@@ -4,9 +4,10 @@ import com.telsavia.telsavia.ui.component.draw.DrawViewModel
 
 suspend fun saveDrawing(viewModel: DrawViewModel, itemId: String, draftId: String?) {
     val bitmap = DrawViewModel.renderSnapshot(viewModel)
-    // Without a snapshot nothing uploads and load state is left untouched.
+    // Without a snapshot nothing uploads and load state goes back to idle.
     if (bitmap==null) {
         LogHolder.log(0, "ERROR no bitmap for snapshot")
+        viewModel.mutableLoadState.value = LoadState.IDLE
         return
     }
     val upload = viewModel.owner.uploadBitmap(bitmap)
