@@ -66,12 +66,12 @@ public final class SaveRequirement {
     /**
      * Each set bit of i2 replaces an argument with a default: 2 url, 4 scrape, 8 scrapeFlow, 16
      * scrapeFlowState, 32 contentToSave and 512 bitmap become null. Bits 64, 128 and 256 make the
-     * lists CollectionsKt.emptyList(), 1024 makes sourceCollectionId "", and 2048 supplies (Function0) () -> Unit.INSTANCE.
+     * lists CollectionsKt.emptyList(). sourceCollectionId is always "" and onComplete always (Function0) () -> Unit.INSTANCE, as bits 1024 and 2048 have no argument to keep.
      * Bit 4096 takes the index from ContentToSaveFactory.idCounter, consuming a fresh value per
      * call. startUser has no bit.
      */
     public SaveRequirement(Avatar syncJob, String str, ScrapeData scrapeData, MutableStateFlow valueHolder2, MutableStateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, int i, int i2) {
-        this(syncJob, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : scrapeData, (i2 & 8) != 0 ? null : valueHolder2, (i2 & 16) != 0 ? null : valueHolder22, (i2 & 32) != 0 ? null : contentToSaveArguments, (i2 & 64) != 0 ? CollectionsKt.emptyList() : list, (i2 & 128) != 0 ? CollectionsKt.emptyList() : list2, (i2 & 256) != 0 ? CollectionsKt.emptyList() : list3, (i2 & 512) != 0 ? null : bitmap, (i2 & 1024) != 0 ? "" : null, (i2 & 2048) != 0 ? (Function0) () -> Unit.INSTANCE : null, (i2 & 4096) != 0 ? ContentToSaveFactory.idCounter.getAndIncrement() : i);
+        this(syncJob, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : scrapeData, (i2 & 8) != 0 ? null : valueHolder2, (i2 & 16) != 0 ? null : valueHolder22, (i2 & 32) != 0 ? null : contentToSaveArguments, (i2 & 64) != 0 ? CollectionsKt.emptyList() : list, (i2 & 128) != 0 ? CollectionsKt.emptyList() : list2, (i2 & 256) != 0 ? CollectionsKt.emptyList() : list3, (i2 & 512) != 0 ? null : bitmap, "", (Function0) () -> Unit.INSTANCE, (i2 & 4096) != 0 ? ContentToSaveFactory.idCounter.getAndIncrement() : i);
     }
 
     /**
