@@ -17,12 +17,23 @@ public final class ScopeMeasurePolicy implements ComposeStateHolder {
         this.scope = scope;
     }
 
+    private static Integer maxIntrinsic(List measurables, int i, int kind) {
+        Integer max = null;
+        for (int k = 0; k < measurables.size(); k++) {
+            Integer num = (Integer) UtilsKt.firstOrNull(UtilsKt.mapSequence(ListUtils.asSequence(measurables.subList(k, k + 1)), new IntrinsicSizeFilter(i, kind)));
+            if (num != null && (max == null || num.intValue() > max.intValue())) {
+                max = num;
+            }
+        }
+        return max;
+    }
+
     @Override
     public final int minIntrinsicWidth(IntrinsicScope receiver, List measurables, int i) {
         Preconditions.checkNotNullParameter("<this>", receiver);
-        // Uses the first value the sequence yields, not a maximum over the children. Returns 0
+        // Uses the maximum over the children. Returns 0
         // when the sequence yields none.
-        Integer num = (Integer) UtilsKt.firstOrNull(UtilsKt.mapSequence(ListUtils.asSequence(measurables), new IntrinsicSizeFilter(i, 4)));
+        Integer num = maxIntrinsic(measurables, i, 4);
         if (num != null) {
             return num.intValue();
         }
@@ -32,7 +43,7 @@ public final class ScopeMeasurePolicy implements ComposeStateHolder {
     @Override
     public final int minIntrinsicHeight(IntrinsicScope receiver, List measurables, int i) {
         Preconditions.checkNotNullParameter("<this>", receiver);
-        Integer num = (Integer) UtilsKt.firstOrNull(UtilsKt.mapSequence(ListUtils.asSequence(measurables), new IntrinsicSizeFilter(i, 7)));
+        Integer num = maxIntrinsic(measurables, i, 7);
         if (num != null) {
             return num.intValue();
         }
@@ -42,7 +53,7 @@ public final class ScopeMeasurePolicy implements ComposeStateHolder {
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope receiver, List measurables, int i) {
         Preconditions.checkNotNullParameter("<this>", receiver);
-        Integer num = (Integer) UtilsKt.firstOrNull(UtilsKt.mapSequence(ListUtils.asSequence(measurables), new IntrinsicSizeFilter(i, 6)));
+        Integer num = maxIntrinsic(measurables, i, 6);
         if (num != null) {
             return num.intValue();
         }
@@ -52,7 +63,7 @@ public final class ScopeMeasurePolicy implements ComposeStateHolder {
     @Override
     public final int maxIntrinsicHeight(IntrinsicScope receiver, List measurables, int i) {
         Preconditions.checkNotNullParameter("<this>", receiver);
-        Integer num = (Integer) UtilsKt.firstOrNull(UtilsKt.mapSequence(ListUtils.asSequence(measurables), new IntrinsicSizeFilter(i, 5)));
+        Integer num = maxIntrinsic(measurables, i, 5);
         if (num != null) {
             return num.intValue();
         }
