@@ -198,7 +198,7 @@ class ScopeStateHolder(
                     newJob?.let { jobsByLabel.remove(label, it) }
                 }
             }
-            jobsByLabel.replace(label, newJob)
+            jobsByLabel[label] = newJob
         }
     }
 }
