@@ -29,7 +29,6 @@ internal class SearchPagingSource2(
     val limit = params.loadSize
     try {
       val result = service.fetchPage(scope, query, sortOrder, reload, limit, cursor)
-      stateListener.onLoadFinished()
       return when (result) {
         is ServiceSuccess -> LoadResult.Page(data = result.data.items, prevKey = cursor, nextKey = result.data.cursor)
         is ErrorResponse2 -> {
