@@ -31,8 +31,8 @@ public final class SizeAndModifier {
     @Override
     public final int hashCode() {
         // For example, hashes 2 and 5 give 2 * 31 + 5 = 67. A null size is not checked in the
-        // constructor but fails here.
-        return this.size.hashCode() * 31 + this.modifier.hashCode();
+        // constructor and hashes as 0 here.
+        return (this.size == null ? 0 : this.size.hashCode()) * 31 + this.modifier.hashCode();
     }
 
     @Override
