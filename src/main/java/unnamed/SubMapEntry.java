@@ -27,8 +27,8 @@ public final class SubMapEntry extends MapEntry implements MarkerInterface {
         Object key = this.key;
         if (!imDeltaCtxPersistentHashMap.containsKey(key)) { return value;
         }
-        if (imMap32.nextWasInvoked) {
-            if(!imMap32.nextWasInvoked)throw new NoSuchElementException(); NodeIterator oc = imMap32.path[imMap32.pathLastIndex];
+        if (imMap32.hasNext()) {
+            if(!imMap32.hasNext())throw new NoSuchElementException(); NodeIterator oc = imMap32.path[imMap32.pathLastIndex];
             Object currentKey = oc.buffer[oc.index];
             imDeltaCtxPersistentHashMap.put(key, newValue);
             // The put may restructure the trie, so the iterator path is rebuilt for the current key.
