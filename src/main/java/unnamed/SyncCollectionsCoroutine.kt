@@ -8,7 +8,7 @@ import com.telsavia.commons.data.Column
  * account id.
  *
  * @param hostProfileId The host profile whose data is processed.
- * @return the result of the final profile link update.
+ * @return the result of the final profile link update, or null when there is no known account.
  */
 suspend fun BadgeParser.syncCollections(hostProfileId: String): Any? {
     // The query holds one argument, bound to the host profile id on the next line.
@@ -83,7 +83,7 @@ suspend fun BadgeParser.syncCollections(hostProfileId: String): Any? {
     }
 
     // Keep only the part before the first space
-    val accountId = Regex(" .*").replace(knownAccounts[0], "")
+    val accountId = Regex(" .*").replace(knownAccounts.firstOrNull() ?: return null, "")
     // Example: account "a1" and host profile "h7" give "a1 h7".
     val managingAccount = "$accountId $hostProfileId"
 
