@@ -76,7 +76,7 @@ public final class TempImageStore {
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             File file = this.directory;
             if (file != null && file.exists()) {
-                File createTempFile = File.createTempFile(filename, "webp", file);
+                File createTempFile = File.createTempFile(filename, ".webp", file);
                 FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
                 try {
                     // WEBP_LOSSY replaces the deprecated WEBP format from API 30. Quality is 70.
