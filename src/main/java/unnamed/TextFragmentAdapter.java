@@ -19,7 +19,7 @@ public abstract class TextFragmentAdapter implements Handler2 {
                     throw new IllegalStateException("__typename was not found".toString());
                 }
                 if (ItemDisplayUtils.matchesVariables(ItemDisplayUtils.ofVariables("Text"), customScalarAdapters.variables.variableNames(), typename, customScalarAdapters.variables)) {
-                    jsonReader.skipValue();
+                    jsonReader.rewind();
                     textValue = TextValueAdapter.fromJson(jsonReader, customScalarAdapters);
                 }
                 // textValue stays null when the typename check fails.
