@@ -10,7 +10,7 @@ public final class TitledRequirement {
      * Arguments come in the reverse order of the fields; both must be non-null.
      */
     public TitledRequirement(SaveRequirement requirement, String title) {
-        Intrinsics.checkNotNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(requirement, "requirement");
         this.title = title;
         this.requirement = requirement;
