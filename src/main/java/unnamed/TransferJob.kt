@@ -28,8 +28,8 @@ private class TransferJob(
                     }
                 }
             }
-            // A scope that is itself a channel rethrows the cause it was closed with.
-            (this as? ByteChannel)?.closedCause?.let { throw it }
+            // An upstream closed with a cause rethrows that cause.
+            upstream.closedCause?.let { throw it }
         } catch (cause: Throwable) {
             sinkOne.close(cause)
             sinkTwo.close(cause)
