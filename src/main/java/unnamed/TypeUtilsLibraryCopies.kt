@@ -50,9 +50,8 @@ fun serializerForValue(item: Any, module: k5b): KSerializer<*> {
     } else if (item is Array<*>) {
         val element = p30.L0(item)
         val firstSerializer = if (element == null) null else serializerForValue(element, module)
-        // A serializer found for the array element is returned directly, without being wrapped as
-        // a list.
-        if (firstSerializer != null) return firstSerializer
+        // A serializer found for the array element is wrapped as a list and returned.
+        if (firstSerializer != null) return eq2.a(firstSerializer)
         elementSerializer = fxb.a
     } else if (item is Set<*>) {
         return f30(collectionSerializer(item, module), 2)
@@ -63,9 +62,9 @@ fun serializerForValue(item: Any, module: k5b): KSerializer<*> {
         val valueSerializer = collectionSerializer(item.values, module)
         return eq2.b(keySerializer, valueSerializer)
     } else {
-        k5b.a(module, z4a.a(item.javaClass))
+        val contextual = k5b.a(module, z4a.a(item.javaClass))
         val kClass = z4a.a(item.javaClass)
-        return iy9.n(kClass) ?: qsc.B(kClass)
+        return contextual ?: iy9.n(kClass) ?: qsc.B(kClass)
     }
     return eq2.a(elementSerializer)
 }
@@ -722,13 +721,13 @@ fun allTypeParameters(vd: ClassifierWithParams): List<*> {
     if (list1.isEmpty() && list2.isEmpty()) {
         return vd.declaredTypeParameters()
     }
-    val list3 = ListOps.concat(list2, list1)
+    val list3 = ListOps.concat(list1, list2)
     val list4 = ArrayList<CapturedParam>(CollectionHelpers.sizeOrDefault(list3, 10))
     for (parameter in list3 as ArrayList<TypeParam>) {
         val size = list.size
         list4.add(CapturedParam(parameter, vd, size))
     }
-    return ListOps.concat(list4, list)
+    return ListOps.concat(list, list4)
 }
 
 /**
