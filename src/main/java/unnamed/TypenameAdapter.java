@@ -34,7 +34,7 @@ public final class TypenameAdapter implements MemberScopeProvider {
       typename = (String) Adapters.STRING.resolve(reader, customScalarAdapters);
     }
 
-    reader.endObject();
+    reader.rewind();
     RelationDto relation = RelationAdapters.read(reader, customScalarAdapters);
     // A missing __typename throws only here, after the relation has already been read.
     Intrinsics.checkNotNull(typename);
