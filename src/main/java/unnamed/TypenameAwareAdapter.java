@@ -16,7 +16,7 @@ public final class TypenameAwareAdapter implements Handler2 {
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             __typename = (String) Adapters.stringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
-        jsonReader.endObject();
+        jsonReader.rewind();
         NodeFragment nestedObject = NodeFragmentAdapter.parse(jsonReader, customScalarAdapters);
         // Throws if the JSON carried no __typename field.
         Preconditions.checkNotNull(__typename);
