@@ -139,6 +139,7 @@ fun createCropUri(context: Context, file: File): Uri {
             // The copy keeps the source file's name, so a later file with the same name replaces
             // it. The copy runs on the calling thread.
             val cacheDir = File(context.cacheDir, "CROP_LIB_CACHE")
+            cacheDir.mkdirs()
             val cacheFile = File(cacheDir, file.name)
             try {
                 // Copy the file into the cache folder
@@ -166,7 +167,7 @@ fun createCropUri(context: Context, file: File): Uri {
                 if (externalCacheDir != null) {
                     try {
                         Log.i("AIC", "Use External storage, do not work for OS 29 and above")
-                        return Uri.fromFile(File(externalCacheDir.path, file.absolutePath))
+                        return Uri.fromFile(file.copyTo(File(externalCacheDir.path, file.name), overwrite = true))
                     } catch (e: Exception) {
                         Log.e("AIC", e.message.toString())
                     }
