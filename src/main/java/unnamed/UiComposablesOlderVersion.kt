@@ -45,6 +45,7 @@ import java.io.FileOutputStream
 import java.net.URLEncoder
 import java.nio.file.Files
 import java.nio.file.Paths
+import kotlin.coroutines.cancellation.CancellationException
 
 /*
  * Members that stood in UiComposables.kt and nothing in the build calls, left out of the build: resolveEntry reads an
@@ -87,27 +88,27 @@ suspend fun updateProfiles(dao: ProfileDao, inputs: Array<ProfileEntity>): List<
             // Values must follow the 21 placeholders in sql in order, ending with id for the WHERE
             // clause.
             val args = arrayOf<Any?>(
-                "${p.name}",
-                "${p.handle}",
-                "${avatar?.id}",
-                "${avatar?.url}",
-                "${avatar?.isDefault}",
-                "${avatar?.width}",
-                "${avatar?.height}",
-                "${p.bio}",
-                "${background?.id}",
-                "${background?.url}",
-                "${background?.isDefault}",
-                "${background?.width}",
-                "${background?.height}",
-                "$socialLinks",
+                p.name,
+                p.handle,
+                avatar?.id,
+                avatar?.url,
+                avatar?.isDefault,
+                avatar?.width,
+                avatar?.height,
+                p.bio,
+                background?.id,
+                background?.url,
+                background?.isDefault,
+                background?.width,
+                background?.height,
+                socialLinks,
                 p.verified,
                 badgesValue,
-                "${p.uncategorisedCollectionsUrl}",
-                "${p.following}",
-                "${p.followerCount}",
-                "${p.followingCount}",
-                "${p.id}",
+                p.uncategorisedCollectionsUrl,
+                p.following.name,
+                p.followerCount,
+                p.followingCount,
+                p.id,
             )
             dao.rawUpdate(SimpleSQLiteQuery(sql, args))
         }
@@ -156,6 +157,8 @@ suspend fun insertProfilesWithLog(dao: ProfileDao, inputs: Array<ProfileDraft>):
                 dao.updateProfileInfo(input.name, input.handle ?: "", input.following, input.id)
             }
             updated.toLong()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.log(0, "ERROR failed to save ${input.id} (${input.handle}): $e")
             // 0 keeps one result per input, but it reads the same as a fallback update that
