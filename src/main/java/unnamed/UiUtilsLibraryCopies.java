@@ -148,7 +148,9 @@ public abstract class UiUtilsLibraryCopies {
         if (byteBuffer.hasArray() && !byteBuffer.isReadOnly()) {
             System.arraycopy(byteBuffer.array(), byteBuffer.arrayOffset() + readPosition, destination, offset, length);
         } else {
-            byteBuffer.duplicate().get(destination, offset, length);
+            ByteBuffer duplicate = byteBuffer.duplicate();
+            duplicate.position(readPosition);
+            duplicate.get(destination, offset, length);
         }
 
         // The read position advances only after the copy, so a failed copy leaves it where it was.
