@@ -162,7 +162,7 @@ public final class UnsplashSheets {
         }
         columnContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
         TopBars.closeTopBar(StringResources_androidKt.stringResource(R.string.title_choose_from_unsplash, composer, 0), () -> { model.getNav().navigateBack(1, true, null, false); return Unit.INSTANCE; }, null, null, composer, 0, 12);
-        Modifier listModifier = SizeKt.fillMaxSize(sheetModifier, 1.0F);
+        Modifier listModifier = SizeKt.fillMaxSize(empty, 1.0F);
         composer.startReplaceableGroup(-483455358); MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getCenterHorizontally(), composer, 0); composer.startReplaceableGroup(-1323940314);
         int listKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
