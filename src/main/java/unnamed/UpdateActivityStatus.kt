@@ -11,10 +11,12 @@ suspend fun CoroutineScope.UpdateActivityStatus(
     newStatus: Classroom.ActivityStatus
 ){
     try {
-        // A returned error is only logged, and the new status is applied anyway.
+        // A returned error is logged, and the new status is applied only when there is none.
         val error = viewModel.classroomRepo.updateStatus(activityId, newStatus)
         viewModel.error.logClassroomError(error, "updating activity status")
-        viewModel.statusState.update { newStatus }
+        if (error == null) {
+            viewModel.statusState.update { newStatus }
+        }
     } finally {
         viewModel.loadState.update { LoadState.IDLE }
     }
