@@ -17,9 +17,9 @@ class UploadMediaCoroutine(
 
         current.apply {
             // Only when the stored constraint differs is the row rewritten and a new record built.
-            if (uploadConstraint != constraint) {
+            if (uploadConstraint != this@UploadMediaCoroutine.constraint) {
                 val table = compressor.table
-                val constraintName = constraint.name
+                val constraintName = this@UploadMediaCoroutine.constraint.name
                 val now = System.currentTimeMillis()
                 val dao = table.dao as MediaDaoImpl
                 (dao.db as xia).b()
@@ -47,7 +47,7 @@ class UploadMediaCoroutine(
                 // constraint.
                 current = UploadRecord(
                     key, parentId, localUri, size, uploadedSize, createdAt, updatedAt,
-                    duration, progress, status, constraint, remoteUrl
+                    duration, progress, status, this@UploadMediaCoroutine.constraint, remoteUrl
                 )
             }
         }
