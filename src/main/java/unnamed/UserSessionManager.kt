@@ -286,9 +286,9 @@ class UserSessionManager constructor(
                 session.copy(allowed = account ?: session.allowed)
             }
 
-            // Read again after the yield above; while it still matches scope.id, no login call is
-            // made.
-            val userScope = viewingUser.getCurrentSpace()
+            // The active space is read again after the yield above; while it matches scope.id, no
+            // login call is made.
+            val userScope = viewingUser.getActiveSpace()
             val alreadyLoggedIn = scope.id == userScope?.id
             if (alreadyLoggedIn) {
                 return true
