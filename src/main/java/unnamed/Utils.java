@@ -373,7 +373,7 @@ public abstract class Utils {
                 composerImpl, 3072, 32);
 
         // Content column
-        Modifier contentModifier = ComposeInterop.padding(SizeKt.fillMaxSize(modifier2, 1.0F), padding);
+        Modifier contentModifier = ComposeInterop.padding(SizeKt.fillMaxSize(companion, 1.0F), padding);
         composerImpl.startReplaceableGroup(-483455358); MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composerImpl, 0); composerImpl.startReplaceableGroup(-1323940314);
         int contentKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
