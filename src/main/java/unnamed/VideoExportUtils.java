@@ -68,7 +68,7 @@ public abstract class VideoExportUtils {
         MediaFormat trackFormat = mediaExtractor.getTrackFormat(findTrackIndex);
         Preconditions.checkNotNullExpression("extractor.getTrackFormat(audioIndex)", trackFormat);
         int addTrack = trackWriter.addTrack(trackFormat, true);
-        int integer = trackFormat.getInteger("max-input-size");
+        int integer = trackFormat.containsKey("max-input-size") ? trackFormat.getInteger("max-input-size") : 0;
         // A missing size, shown as zero or less, falls back to a 64 KiB buffer.
         int i = integer > 0 ? integer : 65536;
         ByteBuffer allocateDirect = ByteBuffer.allocateDirect(i);
