@@ -145,9 +145,9 @@ public abstract class ViewHelpers {
                 IndicatorViews.show(androidx.compose.foundation.layout.d.f(empty), composer2, 6, 0);
             }
             composer2.endGroup(false);
-            // With the indicator, the icon gets a 0.6 modifier built on EmptyModifier; modifier1
-            // then applies only to the box.
-            UiModifier iconModifier = showIndicator ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : modifier1;
+            // With the indicator, the icon gets a 0.6 modifier built on EmptyModifier, otherwise
+            // EmptyModifier; modifier1 applies only to the box.
+            UiModifier iconModifier = showIndicator ? androidx.compose.foundation.layout.d.e(empty, 0.6F) : empty;
             androidx.compose.foundation.a.c(Painters.fromResource(liked ? R.drawable.ic_react_like : R.drawable.ic_react_like_outline, composer2),
                     ComposeResources.stringResource(R.string.accessibility_reactions_like, composer2), iconModifier, null, null, 0.0F, null, composer2, 8, 120);
             ComposeGlue.endLayout(composer2, false, true, false, false);
