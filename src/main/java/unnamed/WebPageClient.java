@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.telsavia.telsavia.ui.component.screen.WebViewModel;
 
+import java.io.ByteArrayInputStream;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,9 +96,10 @@ public final class WebPageClient extends WebViewClient {
         } else {
             shouldIntercept = 1;
         }
-        if (shouldIntercept != 0) {
+        if (shouldIntercept != 0 && request != null && request.isForMainFrame()) {
             // The navigator receives the original-case URL and any matching item data.
             webViewModel.navigator.openUrl(requestUrl);
+            response = new WebResourceResponse("text/plain", "UTF-8", new ByteArrayInputStream(new byte[0]));
         } else {
             intercept = 0;
         }
