@@ -27,8 +27,8 @@ class WidgetViewsLoader(
         val results =
             widgetInfos
                 .map {
-                    // awaitAll keeps the order of widgetInfos, so "first" below means first in
-                    // that collection's iteration order.
+                    // awaitAll keeps the order of widgetInfos, so results follow that
+                    // collection's iteration order.
                     async {
                         WidgetLoadCoroutine(
                             appWidgetId = appWidgetId,
@@ -41,9 +41,9 @@ class WidgetViewsLoader(
                         ).load()
                     }
                 }.awaitAll()
-        // A single view from the first result wins, else one view per size
+        // The view of a lone result wins, else one view per size
         return results
-            .firstOrNull()
+            .singleOrNull()
             ?.second
             ?.let { it as RemoteViews }
             ?: RemoteViews(results.toMap())
