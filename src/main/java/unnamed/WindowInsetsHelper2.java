@@ -29,6 +29,7 @@ public abstract class WindowInsetsHelper2 {
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
         // The same value is passed as appearance and as mask, so only those bits change and other
         // appearance flags stay as they are.
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
