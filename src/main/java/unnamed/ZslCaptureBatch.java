@@ -77,6 +77,9 @@ public final class ZslCaptureBatch implements AsyncFunction {
                             }
                         }
                     }
+                    if (!queued && imageProxy != null) {
+                        imageProxy.close();
+                    }
                     // Metadata is used only if the writer accepted the image. A rejected image
                     // leaves flashMetadata null.
                     if (queued) {
