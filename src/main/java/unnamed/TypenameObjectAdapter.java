@@ -39,7 +39,7 @@ public final class TypenameObjectAdapter implements Handler2 {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             str = (String) BuiltInAdapters.STRING.resolve(reader, customScalarAdapters);
         }
-        reader.endObject();
+        reader.rewind();
         FieldValues read = FieldsCodec.read(reader, customScalarAdapters);
         // A response without __typename fails here.
         Checks.checkNotNull(str);
