@@ -53,6 +53,16 @@ class ProfileRepositoryTest {
     }
 
     @Test
+    fun aRemovedSocialLinkIsSent() = runBlocking {
+        val repo = repository()
+        val own = ((repo.loadProfile(app.person) as ServiceSuccess).data as ProfileWrapper).profile
+        val links = listOf("https://vimeo.com/ada", "https://flickr.com/ada")
+        val saved = (repo.updateProfile(own, null, null, "Ada", "", "", links, false) as ServiceSuccess).data as Profile
+        repo.updateProfile(saved, null, null, "Ada", "", "", links.take(1), false)
+        assertEquals(1, repo.profileService.getProfile(app.person)!!.socialLinkUrls!!.size)
+    }
+
+    @Test
     fun aProfilePageShowsWhoseItIs() = runBlocking {
         app.signIn()
         val feed = app.profileFeed(app.profileRepository())
