@@ -31,9 +31,9 @@ class BrowserTest {
     @After
     fun close() = app.close()
 
-    private fun request(url: String) = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
@@ -49,13 +49,15 @@ class BrowserTest {
         var loaded = 0
         val client = WebPageClient(model, { loaded++ }, page, view)
 
-        fun handedOver(url: String): Boolean {
-            client.shouldInterceptRequest(view, request(url))
+        fun handedOver(url: String, mainFrame: Boolean = true): Boolean {
+            client.shouldInterceptRequest(view, request(url, mainFrame))
             val handed = app.navigator.openLinkRequests.value.get() as OpenLinkRequest?
             return handed?.url == url
         }
         assertFalse(handedOver("https://tides.example/next-page"))
         assertTrue(handedOver("https://twitter.com/moon/status/1"))
+        // What a page loads into itself (an embedded post's script) is no link to hand over.
+        assertFalse(handedOver("https://platform.twitter.com/widgets.js", mainFrame = false))
         assertTrue(handedOver("http://tides.example/insecure"))
         assertTrue(handedOver("https://www.google.com/maps/place/sea"))
         assertFalse(handedOver("https://www.google.com/search?q=maps"))
