@@ -40,7 +40,8 @@ public final class UrlItemBuilder {
     SimpleDateFormat SIMPLE_ISO_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'");
     SIMPLE_ISO_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
     try {
-      Date date = SIMPLE_ISO_FORMAT.parse(str);
+      // Fraction digits beyond milliseconds are dropped before parsing.
+      Date date = SIMPLE_ISO_FORMAT.parse(str.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
       if (date != null) {
         return date.getTime();
       }
