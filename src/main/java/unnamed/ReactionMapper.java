@@ -132,7 +132,7 @@ public final class ReactionMapper {
             j = -1;
         } else {
             try {
-                Date parse = simpleDateFormat.parse(str3);
+                Date parse = simpleDateFormat.parse(str3.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
                 if (parse != null) {
                     j = parse.getTime();
                 } else {
