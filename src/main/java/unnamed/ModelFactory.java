@@ -46,7 +46,7 @@ public abstract class ModelFactory {
         long timestamp = -1;
         if (data == null || data.length() == 0) return timestamp;
         try {
-            Date date = format.parse(data);
+            Date date = format.parse(data.replaceFirst("(\\.\\d{3})\\d+Z$", "$1Z"));
             if (date != null) return date.getTime();
         } catch (ParseException ignore) {
         }
