@@ -63,7 +63,7 @@ class ApolloCollectionFetcher : ItemFetcher {
                     -1L
                 } else {
                     try {
-                        val date: Date? = dateFormat2.parse(createdAt)
+                        val date: Date? = dateFormat2.parse(createdAt.replaceFirst(Regex("(\\.\\d{3})\\d+Z$"), "$1Z"))
                         if (date != null) {
                             date.time
                         } else {
