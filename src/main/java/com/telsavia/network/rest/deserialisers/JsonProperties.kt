@@ -25,9 +25,9 @@ fun JsonObject.getIntProperty(name: String): Int =
 fun JsonObject?.getBooleanProperty(name: String): Boolean =
     this?.get(name)?.takeIf { it.isJsonPrimitive && it.asJsonPrimitive.isBoolean }?.asBoolean ?: false
 
-/** A date property read with the given format, as epoch milliseconds; null when missing or unreadable. */
+/** A date property read with the given format (fraction digits beyond milliseconds dropped), as epoch milliseconds; null when missing or unreadable. */
 fun JsonObject.getDateProperty(name: String, format: java.text.SimpleDateFormat): Long? =
-    getStringProperty(name).takeIf { it.isNotEmpty() }?.let { runCatching { format.parse(it)?.time }.getOrNull() }
+    getStringProperty(name).takeIf { it.isNotEmpty() }?.let { runCatching { format.parse(it.replaceFirst(Regex("(\\.\\d{3})\\d+Z$"), "$1Z"))?.time }.getOrNull() }
 
 /** An embedded image resource: its url (and id, when it has one); null when it has no url. */
 fun parseImage(json: JsonObject?): unnamed.ImageInfo2? =
