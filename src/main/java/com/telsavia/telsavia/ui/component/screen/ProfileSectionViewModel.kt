@@ -78,8 +78,10 @@ public class ProfileSectionViewModel(
     sections: List<*>,
     id: String?,
   ) {
-    // The section list and optional id go to the job on the IO dispatcher along with profileId.
-    viewModelScope.launch(AppDispatchers.IO, block = SaveSectionsJob(this, profileId, id, sections, null))
+    // The section list and optional id go to the job along with profileId. On the main dispatcher
+    // the jobs run in the order they were asked for (on IO a screen's opening none could run
+    // after a section tapped just after it, and empty its list).
+    viewModelScope.launch(AppDispatchers.Main, block = SaveSectionsJob(this, profileId, id, sections, null))
   }
 
   /** Loads the selected section's collections again (a refresh keeps the list shown meanwhile). */
