@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import retrofit2.HttpException as ErrorCodeException
+import retrofit2.HttpException
 
 class SafeApiCallRetrier(
     private val retriesLeft: Int,
@@ -16,7 +16,7 @@ class SafeApiCallRetrier(
     suspend fun run(): ServiceResult {
         try {
             return ServiceSuccess(call())
-        } catch (err: ErrorCodeException) {
+        } catch (err: HttpException) {
             // Check error code
             val code = err.code()
             if (!logErrors) caller.errorLog.logInfo("SafeCaller: safeApiCall: http=${code} retriesLeft=${retriesLeft}")

@@ -3,7 +3,7 @@ package unnamed
 import com.auth0.android.jwt.JWT
 import kotlin.coroutines.CoroutineContext as CallContext
 import kotlinx.coroutines.withContext
-import retrofit2.HttpException as ErrorCodeException
+import retrofit2.HttpException
 import unnamed.AccountId as AuthToken
 import unnamed.ErrorResponse2 as ServiceFailure
 import unnamed.ScopeStateHolder as Marker2
@@ -200,7 +200,7 @@ class SafeApiCaller(
             // beforeRequest runs only after request returns without throwing.
             request().also { beforeRequest() }
         }
-        catch( e: ErrorCodeException ) {
+        catch( e: HttpException ) {
             errorLog.logInfo("SafeCaller: safeApiCall: http=${e.code()} retriesLeft=$retries")
             // Only these auth codes can retry; all other codes go straight to the failure
             // callback.

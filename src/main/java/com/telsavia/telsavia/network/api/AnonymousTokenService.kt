@@ -1,14 +1,14 @@
 package com.telsavia.telsavia.network.api
 
-import retrofit2.http.HeaderMap as h95
+import retrofit2.http.HeaderMap
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
-import retrofit2.http.POST as m95
-import retrofit2.Call as s75
+import retrofit2.http.POST
+import retrofit2.Call
 
 interface AnonymousTokenService {
     /**
      * Fixed path. The caller supplies every header per call.
      */
-    @m95("auth/tokens/guest")
-    fun getToken(@h95 headers: Map<String, String>): s75<AnonymousTokenResponse>
+    @POST("auth/tokens/guest")
+    fun getToken(@HeaderMap headers: Map<String, String>): Call<AnonymousTokenResponse>
 }

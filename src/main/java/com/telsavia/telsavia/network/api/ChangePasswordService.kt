@@ -1,15 +1,15 @@
 package com.telsavia.telsavia.network.api
 
 import unnamed.ChangePasswordRequest
-import okhttp3.ResponseBody as ls3
-import retrofit2.http.PUT as n95
-import retrofit2.Call as s75
-import retrofit2.http.Body as y85
+import okhttp3.ResponseBody
+import retrofit2.http.PUT
+import retrofit2.Call
+import retrofit2.http.Body
 
 interface ChangePasswordService {
     /**
      * Leading slash, like the other accounts/me paths.
      */
-    @n95("/accounts/me/password")
-    fun changePassword(@y85 passwordRequest: ChangePasswordRequest): s75<ls3>
+    @PUT("/accounts/me/password")
+    fun changePassword(@Body passwordRequest: ChangePasswordRequest): Call<ResponseBody>
 }

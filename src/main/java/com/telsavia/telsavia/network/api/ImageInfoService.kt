@@ -1,14 +1,14 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.ImageInfo
-import retrofit2.http.GET as d95
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
+import retrofit2.http.GET
+import retrofit2.Call
+import retrofit2.http.Url
 
 interface ImageInfoService {
     /**
      * The target comes only from imageInfoUrl.
      */
-    @d95
-    fun getImageInfo(@w95 imageInfoUrl: String): s75<ImageInfo>
+    @GET
+    fun getImageInfo(@Url imageInfoUrl: String): Call<ImageInfo>
 }

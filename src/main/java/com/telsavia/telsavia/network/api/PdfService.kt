@@ -1,16 +1,16 @@
 package com.telsavia.telsavia.network.api
 
-import retrofit2.http.GET as d95
-import okhttp3.ResponseBody as i25
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
+import retrofit2.http.GET
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Url
 
 interface PdfService {
     /**
      * The target comes only from pdfUrl.
      */
-    @d95
+    @GET
     fun getPdfResource(
-        @w95 pdfUrl: String
-    ): s75<i25>
+        @Url pdfUrl: String
+    ): Call<ResponseBody>
 }

@@ -1,18 +1,18 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.Profile
-import retrofit2.http.GET as d95
-import retrofit2.http.HeaderMap as h95
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.Call
+import retrofit2.http.Url
 
 interface ProfileService {
     /**
      * The caller supplies the headers and the full profile url.
      */
-    @d95
+    @GET
     fun getProfile(
-        @h95 headers: Map<String, String>,
-        @w95 profileUrl: String
-    ): s75<Profile>
+        @HeaderMap headers: Map<String, String>,
+        @Url profileUrl: String
+    ): Call<Profile>
 }

@@ -1,38 +1,38 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.ImageInfo
-import retrofit2.http.GET as d95
-import okhttp3.RequestBody as f25
-import retrofit2.http.HeaderMap as h95
-import retrofit2.http.POST as m95
-import retrofit2.http.PUT as n95
+import retrofit2.http.GET
+import okhttp3.RequestBody
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import com.telsavia.network.rest.requests.ImageCropRequest as CropRequest
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
-import retrofit2.http.Body as y85
+import retrofit2.Call
+import retrofit2.http.Url
+import retrofit2.http.Body
 
 interface SaveImageService {
     /**
      * Takes only a url. All three calls answer with ImageInfo.
      */
-    @d95
+    @GET
     fun checkImageReady(
-        @w95 imageUrl: String
-    ): s75<ImageInfo>
+        @Url imageUrl: String
+    ): Call<ImageInfo>
 
     /**
      * Only saveImage takes caller headers.
      */
-    @m95
+    @POST
     fun saveImage(
-        @h95 headers: Map<String, String>,
-        @w95 saveImageUrl: String,
-        @y85 saveImageRequest: f25
-    ): s75<ImageInfo>
+        @HeaderMap headers: Map<String, String>,
+        @Url saveImageUrl: String,
+        @Body saveImageRequest: RequestBody
+    ): Call<ImageInfo>
 
-    @n95
+    @PUT
     fun saveCropCoordinates(
-        @w95 editImageUrl: String,
-        @y85 saveImageRequest: CropRequest
-    ): s75<ImageInfo>
+        @Url editImageUrl: String,
+        @Body saveImageRequest: CropRequest
+    ): Call<ImageInfo>
 }

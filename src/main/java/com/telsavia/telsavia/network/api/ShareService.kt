@@ -1,16 +1,16 @@
 package com.telsavia.telsavia.network.api
 
-import retrofit2.http.GET as d95
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
+import retrofit2.http.GET
+import retrofit2.Call
+import retrofit2.http.Url
 import com.telsavia.network.rest.responses.ShareResponse as ShareableUrlResponse
 
 interface ShareService {
     /**
      * The target comes only from the url argument.
      */
-    @d95
+    @GET
     fun getShareableWakeUrl(
-        @w95 getShareableWakeUrl: String
-    ): s75<ShareableUrlResponse>
+        @Url getShareableWakeUrl: String
+    ): Call<ShareableUrlResponse>
 }

@@ -1,18 +1,18 @@
 package com.telsavia.telsavia.network.api
 
-import retrofit2.http.HeaderMap as h95
-import okhttp3.ResponseBody as ls3
-import retrofit2.http.PUT as n95
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
+import retrofit2.http.HeaderMap
+import okhttp3.ResponseBody
+import retrofit2.http.PUT
+import retrofit2.Call
+import retrofit2.http.Url
 
 interface UnsplashNotificationService {
     /**
-     * Headers and url come from the caller. The answer is ls3.
+     * Headers and url come from the caller. The answer is ResponseBody.
      */
-    @n95
+    @PUT
     fun notifyDownload(
-        @h95 headers: Map<String, String>,
-        @w95 notificationUrl: String
-    ): s75<ls3>
+        @HeaderMap headers: Map<String, String>,
+        @Url notificationUrl: String
+    ): Call<ResponseBody>
 }

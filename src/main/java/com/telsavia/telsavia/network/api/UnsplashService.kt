@@ -1,31 +1,31 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.network.rest.responses.UnsplashCollection as UnsplashPhotosResponse
-import retrofit2.http.GET as d95
-import retrofit2.http.HeaderMap as h95
-import retrofit2.http.Query as r95
-import retrofit2.Call as s75
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Query
+import retrofit2.Call
 
 interface UnsplashService {
     /**
      * The collection id is fixed in the path, so changing it means editing this string.
      */
-    @d95("unsplash/collections/317099/photos")
+    @GET("unsplash/collections/317099/photos")
     fun latest(
-        @h95 headers: Map<String, String>,
-        @r95("page") pageNumber: Int,
-        @r95("per_page") paginationCount: Int,
-        @r95("order_by") orderBy: String
-    ): s75<UnsplashPhotosResponse>
+        @HeaderMap headers: Map<String, String>,
+        @Query("page") pageNumber: Int,
+        @Query("per_page") paginationCount: Int,
+        @Query("order_by") orderBy: String
+    ): Call<UnsplashPhotosResponse>
 
     /**
-     * page and per_page are sent as r95 values, not in the path.
+     * page and per_page are sent as Query values, not in the path.
      */
-    @d95("unsplash/search/photos")
+    @GET("unsplash/search/photos")
     fun search(
-        @h95 headers: Map<String, String>,
-        @r95("query") query: String,
-        @r95("page") pageNumber: Int,
-        @r95("per_page") paginationCount: Int
-    ): s75<UnsplashPhotosResponse>
+        @HeaderMap headers: Map<String, String>,
+        @Query("query") query: String,
+        @Query("page") pageNumber: Int,
+        @Query("per_page") paginationCount: Int
+    ): Call<UnsplashPhotosResponse>
 }

@@ -1,22 +1,22 @@
 package com.telsavia.telsavia.network.api
 
-import retrofit2.http.PUT as n95
+import retrofit2.http.PUT
 import com.telsavia.network.rest.responses.FollowingResponse as FollowUpdateResponse
-import retrofit2.Call as s75
-import retrofit2.http.Url as w95
-import retrofit2.http.DELETE as z85
+import retrofit2.Call
+import retrofit2.http.Url
+import retrofit2.http.DELETE
 
 interface UpdateFollowingService {
     /**
-     * Stopping uses z85 and starting uses n95. Both answer with FollowUpdateResponse.
+     * Stopping uses DELETE and starting uses PUT. Both answer with FollowUpdateResponse.
      */
-    @z85
+    @DELETE
     fun stopFollowing(
-        @w95 stopFollowingUrl: String
-    ): s75<FollowUpdateResponse>
+        @Url stopFollowingUrl: String
+    ): Call<FollowUpdateResponse>
 
-    @n95
+    @PUT
     fun startFollowing(
-        @w95 startFollowingUrl: String
-    ): s75<FollowUpdateResponse>
+        @Url startFollowingUrl: String
+    ): Call<FollowUpdateResponse>
 }

@@ -1,14 +1,14 @@
 package com.telsavia.telsavia.network.api
 
 import com.telsavia.telsavia.data.Username
-import retrofit2.http.GET as d95
-import retrofit2.http.Path as q95
-import retrofit2.Call as s75
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.Call
 
 interface UsernameService {
     /**
-     * {handle} is filled by name from the q95 argument.
+     * {handle} is filled by name from the Path argument.
      */
-    @d95("usernames/{handle}")
-    fun getUsername(@q95("handle") handle: String): s75<Username>
+    @GET("usernames/{handle}")
+    fun getUsername(@Path("handle") handle: String): Call<Username>
 }
