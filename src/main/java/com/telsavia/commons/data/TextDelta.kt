@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.LogHolder
 import unnamed.TextDeltaCreator
-import com.google.gson.JsonPrimitive as ig6
+import com.google.gson.JsonPrimitive
 import kotlinx.serialization.SerialName as o5b
 
 /**
@@ -17,11 +17,11 @@ data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val a
      * values read false.
      */
     val isBold: Boolean
-        get() = attributes[BOLD].let { it == true || (it as? ig6)?.asBoolean == true }
+        get() = attributes[BOLD].let { it == true || (it as? JsonPrimitive)?.asBoolean == true }
     val isItalic: Boolean
-        get() = attributes[ITALIC].let { it == true || (it as? ig6)?.asBoolean == true }
+        get() = attributes[ITALIC].let { it == true || (it as? JsonPrimitive)?.asBoolean == true }
     val isUnderline: Boolean
-        get() = attributes[UNDERLINE].let { it == true || (it as? ig6)?.asBoolean == true }
+        get() = attributes[UNDERLINE].let { it == true || (it as? JsonPrimitive)?.asBoolean == true }
 
     /**
      * Throws ClassCastException if the value is present but not a String.
@@ -54,7 +54,7 @@ data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val a
                 // make sure to add casting for every new custom attribute here
                 HEADER -> {
                     val headerValue = try {
-                        (it.value as ig6).asInt
+                        (it.value as JsonPrimitive).asInt
                     } catch (e: Throwable) {
                         LogHolder.log(0, "expected a JsonPrimitive Integer " + e.localizedMessage)
                         null
@@ -66,7 +66,7 @@ data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val a
                 else -> {
                     val text = try {
                         val value = it.value
-                        if (value is Boolean) value.toString() else (value as ig6).asString
+                        if (value is Boolean) value.toString() else (value as JsonPrimitive).asString
                     } catch (e: Throwable) {
                         LogHolder.log(0, "expected a JsonPrimitive Integer " + e.localizedMessage)
                         null

@@ -2,19 +2,19 @@ package com.telsavia.network.rest.deserialisers
 
 import java.lang.reflect.Type
 
-import com.google.gson.JsonDeserializationContext as DeserializationContext
-import com.google.gson.JsonDeserializer as ValueDeserializer
-import com.google.gson.JsonElement as JsonElement2
-import com.google.gson.JsonObject as ConfigNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonNull
 import unnamed.ScrapeData
 
 /**
  * Returns null only when the input is not an object node.
  */
-class ScrapeDataDeserialiser : ValueDeserializer<Any?> {
-    override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
-        val jsonObject = json as? ConfigNode
+class ScrapeDataDeserialiser : JsonDeserializer<Any?> {
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Any? {
+        val jsonObject = json as? JsonObject
         if (jsonObject != null) {
             // When the node is a JsonNull, every property reads as null.
             val isEmpty = (jsonObject as Any) is JsonNull

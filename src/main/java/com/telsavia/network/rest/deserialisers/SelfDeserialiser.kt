@@ -4,13 +4,13 @@ import com.telsavia.network.rest.responses.SelfResponse
 
 import java.lang.reflect.Type
 
-import com.google.gson.JsonDeserializationContext as DeserializationContext
-import com.google.gson.JsonDeserializer as ValueDeserializer
-import com.google.gson.JsonElement as JsonElement2
-import com.google.gson.JsonObject as ConfigNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
-class SelfDeserialiser : ValueDeserializer<Any?> {
-    override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
+class SelfDeserialiser : JsonDeserializer<Any?> {
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Any? {
         val meta = json?.asJsonObject
         // Reads "self" from the links node when one is found, otherwise from the top-level node.
         val links = links(meta)

@@ -4,18 +4,18 @@ import com.telsavia.network.rest.responses.ShareResponse
 
 import java.lang.reflect.Type
 
-import com.google.gson.JsonDeserializationContext as DeserializationContext
-import com.google.gson.JsonDeserializer as ValueDeserializer
-import com.google.gson.JsonElement as JsonElement2
-import com.google.gson.JsonObject as ConfigNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
  * Yields a ShareResponse only for an object node with a non-empty "url". Any other input gives
  * null.
  */
-class ShareDeserialiser : ValueDeserializer<Any?> {
-    override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
-        val jsonObject = json as? ConfigNode
+class ShareDeserialiser : JsonDeserializer<Any?> {
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Any? {
+        val jsonObject = json as? JsonObject
 
         return if (jsonObject != null) {
             val url = jsonObject.getStringProperty("url")

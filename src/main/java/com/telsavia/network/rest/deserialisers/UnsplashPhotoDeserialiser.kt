@@ -5,27 +5,27 @@ import com.telsavia.network.rest.responses.UnsplashCollection
 import java.lang.reflect.Type
 import java.util.ArrayList
 
-import com.google.gson.JsonArray as JsonArray2
-import com.google.gson.JsonDeserializationContext as DeserializationContext
-import com.google.gson.JsonDeserializer as ValueDeserializer
-import com.google.gson.JsonElement as JsonElement2
+import com.google.gson.JsonArray
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import com.google.gson.JsonNull
-import com.google.gson.JsonObject as ConfigNode
+import com.google.gson.JsonObject
 import unnamed.UnsplashPhoto
 
 /**
  * Accepts either a bare array of photos or an object holding them under "results".
  */
-class UnsplashPhotoDeserialiser : ValueDeserializer<Any?> {
+class UnsplashPhotoDeserialiser : JsonDeserializer<Any?> {
 
     /**
      * Keeps photos in array order. Elements that are not objects, or are JsonNull, are skipped.
      */
-    private fun parsePhotos(array: JsonArray2): ArrayList<UnsplashPhoto> {
+    private fun parsePhotos(array: JsonArray): ArrayList<UnsplashPhoto> {
         val photos = ArrayList<UnsplashPhoto>()
 
         for (element in array) {
-            val photo = element as? ConfigNode
+            val photo = element as? JsonObject
 
             if (photo != null && (photo as Any) !is JsonNull) {
                 val links = photo.getAsJsonObject("links")
@@ -65,10 +65,10 @@ class UnsplashPhotoDeserialiser : ValueDeserializer<Any?> {
      * Never returns null. Other input types, or an array with no usable photos, yield an empty
      * collection.
      */
-    override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Any? {
         // This one empty instance serves every fallback branch.
         val emptyCollection = UnsplashCollection(emptyList())
-        val collection = if (json is JsonArray2) {
+        val collection = if (json is JsonArray) {
             var inner: UnsplashCollection? = null
 
             if ((json as Any) !is JsonNull) {
@@ -78,12 +78,12 @@ class UnsplashPhotoDeserialiser : ValueDeserializer<Any?> {
             }
 
             inner ?: emptyCollection
-        } else if (json is ConfigNode) {
+        } else if (json is JsonObject) {
             var inner: UnsplashCollection? = null
 
             val results = json["results"]
 
-            if (results is JsonArray2 && (results as Any) !is JsonNull) {
+            if (results is JsonArray && (results as Any) !is JsonNull) {
                 inner = parsePhotos(results).let {
                     if (it.isNotEmpty()) UnsplashCollection(it) else null
                 }

@@ -2,17 +2,17 @@ package com.telsavia.network.rest.deserialisers
 
 import java.lang.reflect.Type
 
-import com.google.gson.JsonDeserializationContext as DeserializationContext
-import com.google.gson.JsonDeserializer as ValueDeserializer
-import com.google.gson.JsonElement as JsonElement2
-import com.google.gson.JsonObject as ConfigNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import unnamed.UploadedImageResponse as UploadedImage
 
-class UploadedImageDeserialiser : ValueDeserializer<Any?> {
-    override fun deserialize(json: JsonElement2?, type: Type?, context: DeserializationContext?): Any? {
+class UploadedImageDeserialiser : JsonDeserializer<Any?> {
+    override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Any? {
         // Input that is not an object gives null. An object always yields an UploadedImage, even
         // when its id is empty.
-        return json?.takeIf { it is ConfigNode }?.asJsonObject?.let {
+        return json?.takeIf { it is JsonObject }?.asJsonObject?.let {
             it.getStringProperty("id").let {
                 UploadedImage(
                     id = it
