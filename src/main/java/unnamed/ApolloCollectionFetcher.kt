@@ -1,6 +1,6 @@
 package unnamed
 
-import com.apollographql.apollo3.ApolloClient as nw
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.telsavia.commons.data.Permissions
 import com.telsavia.commons.data.Profile
@@ -12,10 +12,10 @@ import java.util.Date
 import java.util.TimeZone
 
 class ApolloCollectionFetcher : ItemFetcher {
-    @JvmField val apollo: nw
+    @JvmField val apollo: ApolloClient
     @JvmField val profileLoader: Lazy<CollectionMapper>
 
-    constructor(apollo: nw, accountUserType: ScopeStateHolder) {
+    constructor(apollo: ApolloClient, accountUserType: ScopeStateHolder) {
         this.apollo = apollo
         this.profileLoader = lazy {
             CollectionMapper(

@@ -9,14 +9,14 @@ import com.telsavia.network.rest.api.ClassroomService
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import com.apollographql.apollo3.ApolloCall as ApiCall
-import com.apollographql.apollo3.ApolloClient as ResponseSession
-import com.apollographql.apollo3.api.Optional.Absent as NoValue
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional.Absent
 import unnamed.ContributorRole as Permission
 import unnamed.CollectionType2 as CoverImageSize
 
 class CollectionDaoImpl(
-    private val executor: ResponseSession,
+    private val executor: ApolloClient,
     safeClassroomService: ClassroomService,
     private val contentMapper: ContentMapper,
     private val accountProvider: ScopeStateHolder
@@ -55,7 +55,7 @@ class CollectionDaoImpl(
 
         return when(query.spaceType) {
             SpaceKind.SPACE, SpaceKind.GROUP -> {
-                val response = ApiCall(executor,
+                val response = ApolloCall(executor,
                     SearchCollectionsQuery(query.spaceId, genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
                 ).execute()
                 val cursor = response.data
@@ -100,7 +100,7 @@ class CollectionDaoImpl(
                 if (isStudent) {
                     null.toSource(emptyList<TelsaviaCollection>())
                 } else {
-                    val response = ApiCall(executor,
+                    val response = ApolloCall(executor,
                         SearchSpaceCollectionsQuery(genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
                     ).execute()
                     val cursor = response.data
@@ -130,7 +130,7 @@ class CollectionDaoImpl(
         // This follows the GraphQL request paths of searchCollections, but the parsed collections are
         // returned without the toSummary mapping; a classroom is read as the space it is (by its id).
         return if (query.spaceType === SpaceKind.SPACE || query.spaceType === SpaceKind.GROUP || query.spaceType === SpaceKind.CLASSROOM) {
-            val response = ApiCall(executor,
+            val response = ApolloCall(executor,
                 SearchCollectionsQuery(query.spaceId, genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
             ).execute()
             val cursor = response.data
@@ -147,7 +147,7 @@ class CollectionDaoImpl(
                 next.toSource(processCheckbox)
             }
         } else {
-            val response = ApiCall(executor,
+            val response = ApolloCall(executor,
                 SearchSpaceCollectionsQuery(genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
             ).execute()
             val cursor = response.data
@@ -169,7 +169,7 @@ class CollectionDaoImpl(
      * with toOptional before sending.
      */
     override suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean {
-        val url = ApiCall(executor,
+        val url = ApolloCall(executor,
             ShareUrlQuery(collectionId, telsaviaUrl.toOptional(), collectionFirst.toOptional(), isPublic.toOptional())
         ).execute()
         val namespace = url.data
@@ -183,12 +183,12 @@ class CollectionDaoImpl(
      * carries a non-empty profileUrl.
      */
     override suspend fun hasProfileUrl(id: String): Boolean {
-        val profileUrl = ApiCall(executor, DeleteCollectionMutation(id)).execute().data?.deleteCollection?.profileUrl
+        val profileUrl = ApolloCall(executor, DeleteCollectionMutation(id)).execute().data?.deleteCollection?.profileUrl
         return !profileUrl.isNullOrEmpty()
     }
 
     override suspend fun loadGroupCollections(avgColor: String, authToken: String): Any? {
-        val response = ApiCall(executor,
+        val response = ApolloCall(executor,
             GroupCollectionsQuery(avgColor.toOptional())
         ).also { call ->
             addBearerToken(call, (accountProvider as ScopeStateHolder).fallbackSource.stateFor(authToken).token ?: "")
@@ -210,7 +210,7 @@ class CollectionDaoImpl(
 
     override suspend fun loadCollectionByUuid(connectionId: String, mark: String): TelsaviaCollection? {
         // mark is used directly as the bearer token.
-        val queryKey = ApiCall(executor,
+        val queryKey = ApolloCall(executor,
             CollectionByUuidQuery(connectionId.toOptional())
         ).also { call ->
             addBearerToken(call, mark)
@@ -226,13 +226,13 @@ class CollectionDaoImpl(
         val state = collection.layout.toLayoutType().toOptional()
         val errorReason = collection.title.toOptional()
         val subscriber = collection.description.toOptional()
-        // Only title, description and layout are sent; every other field is NoValue.
+        // Only title, description and layout are sent; every other field is Absent.
         val key = UpdateCollectionMutation(
-            collection.id, NoValue, NoValue, errorReason,
-            subscriber, NoValue, state,
-            NoValue, NoValue, NoValue
+            collection.id, Absent, Absent, errorReason,
+            subscriber, Absent, state,
+            Absent, Absent, Absent
         )
-        val call = ApiCall(executor, key).execute()
+        val call = ApolloCall(executor, key).execute()
         return collectionMapper.toTelsaviaCollection(call.data?.updateCollection?.collection)
     }
 
@@ -242,7 +242,7 @@ class CollectionDaoImpl(
      */
     override suspend fun fetchCollection(q: String, iconStyle: String): TelsaviaCollection? {
         val createPortalModel = CreateCollectionMutation(q, iconStyle)
-        val type = ApiCall(executor, createPortalModel).execute().data
+        val type = ApolloCall(executor, createPortalModel).execute().data
         val mapper = spaceMapper.value
         return type?.let {
             val factor = mapper.store.fromBasic(it.createCollection.owner?.creator) ?: return@let null
@@ -308,7 +308,7 @@ class CollectionDaoImpl(
         val contributors = mutableListOf<Contributor>()
         val pendingContributors = mutableListOf<Contributor>()
 
-        val lastError = ApiCall(executor, ContributorsQuery(activeId)).execute().data
+        val lastError = ApolloCall(executor, ContributorsQuery(activeId)).execute().data
         val hasParam = profileLookup.value
         // Edges without a serverContributor are skipped.
         lastError?.collectionById?.contributors?.edges?.mapNotNullTo(contributors) {
@@ -371,7 +371,7 @@ class CollectionDaoImpl(
     }
 
     override suspend fun hasTelsaviaUrl(telsaviaUrl: String, uuid: String): Boolean {
-        val queryKey = ApiCall(executor, HasTelsaviaUrlQuery(telsaviaUrl, uuid)).execute()
+        val queryKey = ApolloCall(executor, HasTelsaviaUrlQuery(telsaviaUrl, uuid)).execute()
         val returnProcessIdentifier = queryKey.data
         val url = returnProcessIdentifier?.url?.url
 
@@ -380,7 +380,7 @@ class CollectionDaoImpl(
 
     override suspend fun loadCollectionByUrl(telsaviaUrl: String): TelsaviaCollection? {
         val proxyConfig = LoadCollectionByUrlQuery(telsaviaUrl)
-        val parseResults = ApiCall(executor, proxyConfig).execute()
+        val parseResults = ApolloCall(executor, proxyConfig).execute()
         return collectionMapper.toTelsaviaCollection(parseResults.data?.collectionByUrl?.collection)
     }
 
@@ -390,7 +390,7 @@ class CollectionDaoImpl(
         val items = mutableListOf<String?>()
         
         val collectionables = TagSuggestionsQuery(searchText, collectionId)
-        val resultEdges = ApiCall(executor, collectionables).execute().data
+        val resultEdges = ApolloCall(executor, collectionables).execute().data
         resultEdges?.tagSuggestions?.edges?.mapTo(items) { it?.name }
         return items
     }
@@ -422,7 +422,7 @@ class CollectionDaoImpl(
         }.toOptional()
 
         // The uuid argument is sent in the state field and publicStatus in domain.
-        val response = ApiCall(executor, UpdateCollectionMutation(
+        val response = ApolloCall(executor, UpdateCollectionMutation(
             id = collection.id,
             state = uuid.toOptional(),
             amount = collection.background.toInput().toOptional(),
@@ -439,7 +439,7 @@ class CollectionDaoImpl(
     }
 
     override suspend fun hasNoItems(mandateId: String, uuid: String): Boolean {
-        val queryKey = ApiCall(executor, HasNoItemsQuery(mandateId, uuid)).execute()
+        val queryKey = ApolloCall(executor, HasNoItemsQuery(mandateId, uuid)).execute()
         // Only the error list is checked and the body is ignored: an empty or null error list
         // gives true.
         return queryKey.errors.isNullOrEmpty()

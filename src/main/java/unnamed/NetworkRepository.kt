@@ -7,25 +7,25 @@ import java.text.ParsePosition
 import android.util.Log
 import java.text.SimpleDateFormat
 import java.util.Locale
-import com.apollographql.apollo3.ApolloCall as ApiCall
-import com.apollographql.apollo3.ApolloClient as ApiExecutor
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional.Absent
 import com.apollographql.apollo3.api.Optional.Present
-import com.apollographql.apollo3.api.Optional.Companion.presentIfNotNull as optionalOf
+import com.apollographql.apollo3.api.Optional.Companion.presentIfNotNull
 
 class NetworkRepository(
-    val requestExecutor: ApiExecutor
+    val requestExecutor: ApolloClient
 ) : SessionHolder, ApiService, NetworkApi, SharingApi, StringPairChecker2 {
 
     override suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean {
-        val response = ApiCall(requestExecutor, AddMobilePushSubscriptionMutation(deviceToken)).execute()
+        val response = ApolloCall(requestExecutor, AddMobilePushSubscriptionMutation(deviceToken)).execute()
         Log.d("NetworkRepository", "INFO push subscription of $accountId: ${response.data?.addMobilePushSubscription?.id} ${response.errors}")
         return response.errors.isNullOrEmpty() && response.data?.addMobilePushSubscription != null
     }
 
     override suspend fun checkVersionSupported(version: String, componentName: String): Boolean {
-        val query = VersionQuery(version = version, os = optionalOf("android"))
-        val request = ApiCall(requestExecutor, query).apply {
+        val query = VersionQuery(version = version, os = presentIfNotNull("android"))
+        val request = ApolloCall(requestExecutor, query).apply {
             addBearerToken(this, componentName)
         }
 
@@ -52,13 +52,13 @@ class NetworkRepository(
         // Remote names take precedence, so localName is used only when remoteNames is null or
         // empty.
         if (!remoteNames.isNullOrEmpty()) {
-            remoteNames.forEach { listItems.add(ListItem(shortcut = optionalOf(it))) }
+            remoteNames.forEach { listItems.add(ListItem(shortcut = presentIfNotNull(it))) }
         } else if (localName != null) {
-            listItems.add(ListItem(name = optionalOf(localName)))
+            listItems.add(ListItem(name = presentIfNotNull(localName)))
         }
 
         val response =
-            ApiCall(
+            ApolloCall(
                 requestExecutor,
                 ListRequest(profileId, listItems)
             ).execute()
@@ -83,8 +83,8 @@ class NetworkRepository(
     ): Boolean {
         // Key is always sent, even when null. The legacy flag is sent only when body is null and
         // is left Absent otherwise.
-        val field = SubmitFormFieldMutation(sourceId, Present(key), id = optionalOf(body), legacy = if (body == null) optionalOf(nodeId) else Absent)
-        val response = ApiCall(requestExecutor, field).execute()
+        val field = SubmitFormFieldMutation(sourceId, Present(key), id = presentIfNotNull(body), legacy = if (body == null) presentIfNotNull(nodeId) else Absent)
+        val response = ApolloCall(requestExecutor, field).execute()
         val data = response.data as SubmitFormFieldData?
         val updatedValue = data?.field?.value
 
@@ -93,7 +93,7 @@ class NetworkRepository(
 
     override suspend fun getUrlMetadata(url: String, bearerToken: String): BadgeEntry? {
         val query = UrlMetadataQuery(url, bearerToken)
-        val response = ApiCall(requestExecutor, query).execute()
+        val response = ApolloCall(requestExecutor, query).execute()
         val data = response.data as UrlMetadataData?
         val meta = data?.meta ?: return null
         val value = meta.imageUrl ?: return null
@@ -106,8 +106,8 @@ class NetworkRepository(
     }
 
     override suspend fun fetchStringResult(collectionId: String, boolean: Boolean): String? {
-        val mutation = CreateCollectionInviteCodeMutation(collectionId, optionalOf(boolean))
-        val response = ApiCall(requestExecutor, mutation).execute()
+        val mutation = CreateCollectionInviteCodeMutation(collectionId, presentIfNotNull(boolean))
+        val response = ApolloCall(requestExecutor, mutation).execute()
         val data = response.data as CreateCollectionInviteData?
 
         return data?.createCollectionInviteCode?.code
@@ -129,7 +129,7 @@ class NetworkRepository(
         if (role != null) {
             val query =
                 CheckCollectionRoleQuery(collectionId, userId, Present(role))
-            val response = ApiCall(requestExecutor, query).execute()
+            val response = ApolloCall(requestExecutor, query).execute()
 
             // Success depends only on the absence of errors, and the response data is not read.
             return response.errors.isNullOrEmpty()
@@ -147,8 +147,8 @@ class NetworkRepository(
 
     override suspend fun setBooleanSetting(symbolId: String, legacy: String?, nodeId: Boolean?): Boolean {
         // NodeId is sent, even as null, only when legacy is null. Otherwise it is left Absent.
-        val field = SetBooleanSettingMutation(symbolId, optionalOf(legacy), if (legacy == null) Present(nodeId) else Absent)
-        val response = ApiCall(requestExecutor, field).execute()
+        val field = SetBooleanSettingMutation(symbolId, presentIfNotNull(legacy), if (legacy == null) Present(nodeId) else Absent)
+        val response = ApolloCall(requestExecutor, field).execute()
         val data = response.data as SetBooleanSettingData?
         val updatedValue = data?.setting?.value
 
@@ -157,7 +157,7 @@ class NetworkRepository(
 
     override suspend fun fetchRedirectUrl(args: String, searchString: String): String? {
         val query = FetchRedirectUrlQuery(args, searchString)
-        val response = ApiCall(requestExecutor, query).execute()
+        val response = ApolloCall(requestExecutor, query).execute()
         val data = response.data as RedirectUrlData?
 
         return data?.section?.title
@@ -166,19 +166,19 @@ class NetworkRepository(
     override suspend fun isItemShared(itemId: String, profileId: String?, email: String?): Boolean {
         // ProfileId wins over email, and email is passed as given even when null.
         val query = if (profileId != null) {
-            RemoveUsersFromCollectionMutation(itemId, optionalOf(profileId), Absent, 0)
+            RemoveUsersFromCollectionMutation(itemId, presentIfNotNull(profileId), Absent, 0)
         } else {
-            RemoveUsersFromCollectionMutation(itemId, Absent, optionalOf(email), 0)
+            RemoveUsersFromCollectionMutation(itemId, Absent, presentIfNotNull(email), 0)
         }
 
-        val response = ApiCall(requestExecutor, query).execute()
+        val response = ApolloCall(requestExecutor, query).execute()
 
         return response.errors.isNullOrEmpty()
     }
 
     override suspend fun checkAppUpdateRequired(context: String, contextId: String): Boolean {
-        val query = AppVersionQuery(version = context, os = optionalOf("android"))
-        val request = ApiCall(requestExecutor, query).apply {
+        val query = AppVersionQuery(version = context, os = presentIfNotNull("android"))
+        val request = ApolloCall(requestExecutor, query).apply {
             addBearerToken(this, contextId)
         }
 
@@ -198,7 +198,7 @@ class NetworkRepository(
 
     override suspend fun hasActiveSession(annotationId: String): Boolean {
         val field = DeleteProfileSectionMutation(annotationId)
-        val response = ApiCall(requestExecutor, field).execute()
+        val response = ApolloCall(requestExecutor, field).execute()
         val data = response.data as SectionResponse?
         val updatedValue = data?.section?.id
 
@@ -207,7 +207,7 @@ class NetworkRepository(
 
     override suspend fun getLastSyncTime(): LastSyncTime? {
         val query = GetSearchTokenQuery()
-        val response = ApiCall(requestExecutor, query).execute()
+        val response = ApolloCall(requestExecutor, query).execute()
 
         val data = response.data as SearchTokenData?
         val search = data?.search
@@ -232,7 +232,7 @@ class NetworkRepository(
 
     override suspend fun follow(value: String): FollowingResponse {
         val query = FollowMutation(value)
-        val response = ApiCall(requestExecutor, query).execute()
+        val response = ApolloCall(requestExecutor, query).execute()
 
         // Any data means following, and the warning is shown only in that case.
         return if (response.data != null) {
@@ -244,7 +244,7 @@ class NetworkRepository(
 
     override suspend fun unfollow(docId: String): FollowingResponse {
         val query = UnfollowMutation(docId)
-        val response = ApiCall(requestExecutor, query).execute()
+        val response = ApolloCall(requestExecutor, query).execute()
 
         // This runs the same query as checkFollowingStatus but inverts the warning flag, showing
         // it only when no data comes back.

@@ -6,8 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.commons.data.TelsaviaItem
-import com.apollographql.apollo3.ApolloCall as ApiCall
-import com.apollographql.apollo3.ApolloClient as ApiExecutor
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional.Present
 import kotlin.lazy as LazyInit
@@ -17,11 +17,11 @@ import unnamed.ItemType as ItemSettings
 import unnamed.RemoteItems as ApiClient
 
 /**
- * Each call wraps a query or mutation in an ApiCall on the shared client and maps the response
+ * Each call wraps a query or mutation in an ApolloCall on the shared client and maps the response
  * data through UrlItemBuilder.
  */
 class RemoteItemDataSource(
-    val client: ApiExecutor,
+    val client: ApolloClient,
     accountUserType: AccountUserType,
     urlManager: UrlManager
 ) : ApiClient {
@@ -35,7 +35,7 @@ class RemoteItemDataSource(
     val gson = Gson()
 
     override suspend fun checkHasResults(id: String, channelIds: List<String>): Boolean {
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             HasResultsQuery(
                 channelIds.map {
@@ -59,7 +59,7 @@ class RemoteItemDataSource(
         beforeId: String,
         channelIds: String
     ): Paginated {
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             ItemsPageQuery(beforeId, Optional.presentIfNotNull(limit), Optional.presentIfNotNull(channelIds))
         ).execute()
@@ -79,7 +79,7 @@ class RemoteItemDataSource(
         channelId: String,
         cursor: Int?
     ): Paginated {
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             CollectionCursorItemsQuery(
                 id,
@@ -111,7 +111,7 @@ class RemoteItemDataSource(
             2 -> ItemType.LINK
             else -> ItemType.PLACEHOLDER
         }
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             CreateResourceItemMutation(
                 Present(ResourceInput(type, typeChoice)),
@@ -131,7 +131,7 @@ class RemoteItemDataSource(
         val channelString = Optional.presentIfNotNull(
             gson.toJson(urls)
         )
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             SuggestionsQuery(
                 id,
@@ -161,7 +161,7 @@ class RemoteItemDataSource(
             2 -> ItemType.LINK
             else -> ItemType.PLACEHOLDER
         }
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             EditResourceItemMutation(
                 type,
@@ -179,12 +179,12 @@ class RemoteItemDataSource(
     }
 
     override suspend fun fetchItem(collectionId: String, itemId: String): TelsaviaItem? {
-        val response = ApiCall(client, ItemQuery(itemId)).execute()
+        val response = ApolloCall(client, ItemQuery(itemId)).execute()
         return UrlItemBuilder.buildItem(getConverter(), collectionId, response.data?.result?.item)
     }
 
     override suspend fun isUrlValid(url: String): Boolean {
-        val response = ApiCall(client, ValidateUrlQuery(url)).execute()
+        val response = ApolloCall(client, ValidateUrlQuery(url)).execute()
         // Any non-empty value means valid; a null or empty value means invalid.
         return !response.data?.result?.value.isNullOrEmpty()
     }
@@ -196,7 +196,7 @@ class RemoteItemDataSource(
         cursor: String,
         scroller: String
     ): TelsaviaItem? {
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             ItemDetailsQuery(
                 id,
@@ -223,7 +223,7 @@ class RemoteItemDataSource(
         }
 
         // A missing url is sent as an empty string.
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             EditResourceItemMutation(
                 channelId,
@@ -248,7 +248,7 @@ class RemoteItemDataSource(
         val tagString = Optional.presentIfNotNull(
             gson.toJson(tags)
         )
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             AllowedTagsQuery(
                 id,
@@ -266,7 +266,7 @@ class RemoteItemDataSource(
         cursor: String,
         scroller: String
     ): TelsaviaItem? {
-        val response = ApiCall(
+        val response = ApolloCall(
             client,
             OwnerItemQuery(
                 id,

@@ -3,13 +3,13 @@
 package unnamed
 
 import com.telsavia.commons.data.Profile
-import com.apollographql.apollo3.ApolloCall as ApiCall
-import com.apollographql.apollo3.ApolloClient as ApiExecutor
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
 import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.ScopeStateHolder as AccountManager
 
 class TelsaviaRepository(
-    val client: ApiExecutor,
+    val client: ApolloClient,
     val settings: AccountProvider
 ) : CollectionRepository3 {
 
@@ -29,7 +29,7 @@ class TelsaviaRepository(
             mappedBadges = badges.map { BadgeInput(it.key.wrap<String>()) }
         }
 
-        val response = ApiCall(
+        val response = ApolloCall(
             client, CreateProfileMutation(
                 handle = handle,
                 name = name.wrap(),
@@ -57,7 +57,7 @@ class TelsaviaRepository(
     }
 
     override suspend fun fetchCollections(uid: String): Paginated {
-        val response = ApiCall(client, ProfilesQuery(userId = uid.wrap())).execute()
+        val response = ApolloCall(client, ProfilesQuery(userId = uid.wrap())).execute()
         val profileStore = collectionStore.getProfileStore()
         val data = response.data as ProfilesResponse?
         val data2 = data?.result?.data
@@ -78,7 +78,7 @@ class TelsaviaRepository(
     }
 
     override suspend fun fetchProfiles(id: String): Paginated {
-        val response = ApiCall(client, FollowingProfilesQuery(profileId = id.wrap())).execute()
+        val response = ApolloCall(client, FollowingProfilesQuery(profileId = id.wrap())).execute()
         val profileStore = collectionStore.getProfileStore()
         val data = response.data as FollowingProfilesResponse?
         val data2 = data?.result?.data
@@ -100,7 +100,7 @@ class TelsaviaRepository(
         cursor: String?,
         accountId: String?
     ): Any? {
-        val call = ApiCall(
+        val call = ApolloCall(
             client, FetchCollectionQuery(
                 collectionId = collectionId,
                 count = count.wrap(),
@@ -133,7 +133,7 @@ class TelsaviaRepository(
     }
 
     override suspend fun checkHandleAvailable(name: String): Boolean {
-        val response = ApiCall(client, HandleAvailabilityQuery(name)).execute()
+        val response = ApolloCall(client, HandleAvailabilityQuery(name)).execute()
         val data = response.data as HandleAvailabilityResponse?
         return !data?.result?.handle.isNullOrEmpty()
     }
@@ -144,7 +144,7 @@ class TelsaviaRepository(
         cursor: String?,
         accountId: String?
     ): Any? {
-        val call = ApiCall(
+        val call = ApolloCall(
             client, GetUncategorisedCollectionsQuery(
                 query ?: "",
                 pageSize.wrap(),
@@ -175,7 +175,7 @@ class TelsaviaRepository(
     }
 
     override suspend fun fetchSharedData(spaceId: String): Paginated? {
-        val response = ApiCall(client, SharedDataQuery(spaceId)).execute()
+        val response = ApolloCall(client, SharedDataQuery(spaceId)).execute()
         val result = (response.data as SharedDataResponse?)?.data
         // A response without data yields null rather than an empty listing.
         if (result == null) {
@@ -186,7 +186,7 @@ class TelsaviaRepository(
     }
 
     override suspend fun fetchProfileByHandle(handle: String): Profile? {
-        val response = ApiCall(client, ProfileByHandleQuery(handle)).execute()
+        val response = ApolloCall(client, ProfileByHandleQuery(handle)).execute()
         return collectionStore.getProfileStore()
             .fromDetailed((response.data as ProfileByHandleResponse?)?.profile?.user)?.withCounts((response.data as ProfileByHandleResponse?)?.counts)
     }
@@ -197,7 +197,7 @@ class TelsaviaRepository(
 
 
     override suspend fun fetchUserId(spaceId: String): String? {
-        val call = ApiCall(client, UserIdQuery(spaceId))
+        val call = ApolloCall(client, UserIdQuery(spaceId))
 
         val response = call.execute()
         val data = response.data as UnpublishSpaceData?
@@ -209,7 +209,7 @@ class TelsaviaRepository(
         // Spaces known to the account manager use the compact query; any other id uses the detailed
         // query. Both read the follower and following counts.
         if ((settings as AccountManager).containsSpace(id)) {
-            val call = ApiCall(client, ProfileCompactQuery(profileId = id))
+            val call = ApolloCall(client, ProfileCompactQuery(profileId = id))
             val response = call.execute()
             val p1 = response.data as ProfileCompactResponse?
 
@@ -225,7 +225,7 @@ class TelsaviaRepository(
             return profile
         }
 
-        val call = ApiCall(client, ProfileDetailedQuery(id))
+        val call = ApolloCall(client, ProfileDetailedQuery(id))
         val response = call.execute()
         val p1 = response.data as ProfileDetailedResponse?
 
