@@ -1,15 +1,15 @@
 package unnamed
 
-import kotlinx.serialization.SerialName as o5b
+import kotlinx.serialization.SerialName
 
 import com.telsavia.commons.data.TextDelta
 
 class TextDeltaJson {
 
-    @o5b("insert")
+    @SerialName("insert")
     private var insert: String? = null
 
-    @o5b("attributes")
+    @SerialName("attributes")
     private var attributes: Map<String, Any>? = null
 
     fun toTextDelta(): TextDelta? {

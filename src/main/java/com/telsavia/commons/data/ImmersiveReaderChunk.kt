@@ -2,17 +2,17 @@ package com.telsavia.commons.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.serialization.SerialName as o5b
+import kotlinx.serialization.SerialName
 
 /**
  * Fields are private and mutable; only equals, toString and the parcel write expose them.
  */
 class ImmersiveReaderChunk(
-  @o5b("content")
+  @SerialName("content")
   var content: String? = null,
-  @o5b("lang")
+  @SerialName("lang")
   private var lang: String? = null,
-  @o5b("mimeType")
+  @SerialName("mimeType")
   private var mimeType: String? = null
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.telsavia.commons.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.serialization.SerialName as o5b
+import kotlinx.serialization.SerialName
 
 class ImmersiveReaderContent(
-  @o5b("title")
+  @SerialName("title")
   private var title: String? = null,
-  @o5b("chunks")
+  @SerialName("chunks")
   var chunks: List<ImmersiveReaderChunk>? = null
 ) : Parcelable {
 

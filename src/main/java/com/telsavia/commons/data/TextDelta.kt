@@ -5,12 +5,12 @@ import android.os.Parcelable
 import unnamed.LogHolder
 import unnamed.TextDeltaCreator
 import com.google.gson.JsonPrimitive
-import kotlinx.serialization.SerialName as o5b
+import kotlinx.serialization.SerialName
 
 /**
  * Equality and hashing compare both insert and attributes.
  */
-data class TextDelta(@o5b("insert") val insert: String, @o5b("attributes") val attributes: Map<String, Any>) : Parcelable {
+data class TextDelta(@SerialName("insert") val insert: String, @SerialName("attributes") val attributes: Map<String, Any>) : Parcelable {
 
     /**
      * Only a true counts, a Boolean or a JsonPrimitive such as a parcel reads back; absent or other
