@@ -13,12 +13,12 @@ import com.telsavia.database.account.SwitchAccount
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import net.openid.appauth.AppAuthConfiguration
-import net.openid.appauth.AuthorizationRequest as AuthRequest
-import net.openid.appauth.AuthorizationService as AuthService
-import net.openid.appauth.AuthorizationServiceConfiguration as AuthServiceConfiguration
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
-import net.openid.appauth.browser.BrowserAllowList as BrowserAllowMatcher
-import net.openid.appauth.browser.VersionedBrowserMatcher as KnownBrowsers
+import net.openid.appauth.browser.BrowserAllowList
+import net.openid.appauth.browser.VersionedBrowserMatcher
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.concurrent.atomic.AtomicReference
@@ -40,7 +40,7 @@ class AuthManager(
     val errorLog: ErrorLog
 ) {
 
-    var authService : AuthService? = null
+    var authService : AuthorizationService? = null
     /**
      * Despite the name, this holds the package name of the browser chosen for the flow (set in
      * handleAuthResult) and is passed into RequestKey by saveUser; it is not an AuthState.
@@ -52,7 +52,7 @@ class AuthManager(
 
     companion object {
         /** The custom tab for the request, its page pre-warmed (waits at most a second for the browser's connection). */
-        fun launchCustomTab(request: AuthRequest, authService: AuthService): CustomTabsIntent =
+        fun launchCustomTab(request: AuthorizationRequest, authService: AuthorizationService): CustomTabsIntent =
             authService.createCustomTabsIntentBuilder(request.toUri()).build()
     }
 
@@ -73,7 +73,7 @@ class AuthManager(
             // disposes any old service.
             reset()
             this.authMode = authMode
-            val authConfig = AuthServiceConfiguration(
+            val authConfig = AuthorizationServiceConfiguration(
                 Uri.parse(urlManager.authEndpoint),
                 Uri.parse(urlManager.tokenEndpoint),
                 null,
@@ -83,7 +83,7 @@ class AuthManager(
             val uri = configurationManager.clientIdCache.value
             // Without a client id no request is built, so the check below reports
             // UNABLE_TO_DISPLAY_BROWSER.
-            val authBuilder : AuthRequest? = if (uri.isNullOrEmpty()) null else {
+            val authBuilder : AuthorizationRequest? = if (uri.isNullOrEmpty()) null else {
                 // PKCE code verifier and its SHA-256 challenge
                 val random = SecureRandom()
                 // 64 random bytes in URL-safe Base64 without padding give an 86-character
@@ -100,7 +100,7 @@ class AuthManager(
                 // Stored before the builder reads it back, and kept after requestAuth returns so
                 // handleAuthResult can send the verifier with the code exchange.
                 verifierPair.set(PkceVerifierAndChallengePair(verifier, challenge))
-                val authBuilder = AuthRequest.Builder(authConfig, uri, ResponseTypeValues.CODE, Uri.parse(urlManager.authRedirectUri))
+                val authBuilder = AuthorizationRequest.Builder(authConfig, uri, ResponseTypeValues.CODE, Uri.parse(urlManager.authRedirectUri))
                 val pair = verifierPair.get()
                 val codeVerifier1 = pair.verifier
                 val codeChallenge = pair.challenge
@@ -164,14 +164,14 @@ class AuthManager(
         // the default options.
         authService = if (customAuthServiceConfig != null) {
             val builder = AppAuthConfiguration.Builder()
-            builder.setBrowserMatcher(BrowserAllowMatcher(
-                KnownBrowsers.CHROME_CUSTOM_TAB,
-                KnownBrowsers.SAMSUNG_CUSTOM_TAB,
-                KnownBrowsers.FIREFOX_CUSTOM_TAB
+            builder.setBrowserMatcher(BrowserAllowList(
+                VersionedBrowserMatcher.CHROME_CUSTOM_TAB,
+                VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB,
+                VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB
             ))
-            AuthService(context, builder.build())
+            AuthorizationService(context, builder.build())
         } else
-            AuthService(context, AppAuthConfiguration.DEFAULT)
+            AuthorizationService(context, AppAuthConfiguration.DEFAULT)
     }
 
     /**
