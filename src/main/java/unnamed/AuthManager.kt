@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.util.Base64
-import android.util.Log as Logger4
+import android.util.Log
 import androidx.browser.customtabs.CustomTabsIntent
 import com.telsavia.commons.managers.LiveConfigurationManager
 import com.telsavia.database.account.SwitchAccount
@@ -377,10 +377,10 @@ class AuthManager(
      * Update the user by fetching the latest from the server
      */
     suspend fun switchAccount(account: SwitchAccount?): Boolean {
-        Logger4.d(AuthManager::class.java.simpleName, "UPDATE USER")
+        Log.d(AuthManager::class.java.simpleName, "UPDATE USER")
         // A null account returns false without touching the auth state.
         if (account == null) {
-            Logger4.d(AuthManager::class.java.simpleName, "switch account not found")
+            Log.d(AuthManager::class.java.simpleName, "switch account not found")
             return false
         }
         mutableAuthState.value = AuthState.FETCHING_USER
@@ -392,7 +392,7 @@ class AuthManager(
         userSessionManager.loginKnownUserSaveOnly( sessionEntity, accessTokenEntity)
 
         //Fetch the user from the server
-        Logger4.d(AuthManager::class.java.simpleName, "UPDATE USER : fetch user")
+        Log.d(AuthManager::class.java.simpleName, "UPDATE USER : fetch user")
         // fetchUserProfile below requires this state.
         mutableAuthState.value = AuthState.FETCHING_REFRESH_TOKEN
         val serverId = account.switchId
@@ -404,13 +404,13 @@ class AuthManager(
             // Without reloaded scopes, the full profile fetch runs and a blank stored access token
             // is allowed.
             if (fetchUserProfile(accessTokenEntity, true, true)) {
-                Logger4.d(AuthManager::class.java.simpleName, "UPDATE USER : save user")
+                Log.d(AuthManager::class.java.simpleName, "UPDATE USER : save user")
                 // saveUser gets the tokens held for serverId, not the ones built from the account.
                 val tokens = tokenProvider.stateFor(serverId)
                 saveUser(tokens)
                 true
             } else {
-                Logger4.d(
+                Log.d(
                     AuthManager::class.java.simpleName,
                     "UPDATE USER : fetch user failed" )
                 false
@@ -425,7 +425,7 @@ class AuthManager(
             val saved = userSessionManager.loginKnownUser( sessionEntity, fullProfileResult, actions,
                 classMap as Map<String, Any?>, null)
             val s = "LOAD % user saved=" + saved + " (" + serverId + ")"
-            Logger4.d(AuthManager::class.java.simpleName, s)
+            Log.d(AuthManager::class.java.simpleName, s)
             if (saved) {
                 reset()
                 true

@@ -8,7 +8,7 @@ import com.telsavia.commons.data.classroom.Member
 import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.ClassroomService
 import androidx.room.withTransaction
-import android.util.Log as Logger
+import android.util.Log
 import unnamed.MemberDao as SpaceDatabase
 
 class ClassroomProgressRepository(
@@ -29,7 +29,7 @@ class ClassroomProgressRepository(
     ): ServiceResult {
         val assignmentsForActivity = assignmentDao.getAssignmentsForActivity(activityId)
         val members = memberDao.getMembersOf(classroomId)
-        Logger.d(
+        Log.d(
             ClassroomProgressRepository::class.simpleName,
             "INFO assignments for $activityId in $classroomId assignments=${assignmentsForActivity.size} members=${members.size}"
         )

@@ -3,7 +3,7 @@ package unnamed
 import com.telsavia.telsavia.loader.LoadCollectionListWorker
 import androidx.work.ListenableWorker.Result
 import kotlinx.coroutines.CoroutineScope
-import android.util.Log as DebugLog
+import android.util.Log
 import unnamed.Logger as AppLog
 import unnamed.DateFormatter as DateFormats
 import java.util.Date
@@ -52,7 +52,7 @@ class CollectionListLoader4(
             val removedFiles = worker.localImageCleaner.deleteExpiredImages()
             worker.eventLog.onStop()
 
-            DebugLog.d(CoroutineScope::class.java.simpleName, "INFO removed ${removedFiles.size} local image files")
+            Log.d(CoroutineScope::class.java.simpleName, "INFO removed ${removedFiles.size} local image files")
             AppLog.info("INFO end loading collection listings $label -> ${DateFormats.format(Date())}")
             return if (succeeded) Result.success() else Result.failure()
         } finally {

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log as AppLog
+import android.util.Log
 import com.telsavia.database.listing.ListedCollection
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope as se2
@@ -70,13 +70,13 @@ class CollectionListViewModel2 {
         val current = viewingUser.createSpaceInfo()
         val factory = filterCallback
         if (current == null || factory == null) {
-            AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO show empty collections list")
+            Log.d(CollectionListViewModel2::class.java.simpleName, "INFO show empty collections list")
             listener.onEmpty()
             return emptyFlow<Any>()
         }
         val spec = factory(current, filter.get(), sortOrder.get())
         val repo = repoFactory.createLoader(spec, errorHandler)
-        AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO create new collections list repo ${spec.scopeName()} $sortOrder $filter")
+        Log.d(CollectionListViewModel2::class.java.simpleName, "INFO create new collections list repo ${spec.scopeName()} $sortOrder $filter")
         selection.set(repo)
         return repo.getPagedCollections(listener)
     }
@@ -114,7 +114,7 @@ class CollectionListViewModel2 {
             // AtomicReference prints its current value, so the log shows the filter and sort in
             // effect.
             val message = "INFO LIST_REFRESH ! $filter $sortOrder"
-            AppLog.d(CollectionListViewModel2::class.java.simpleName, message)
+            Log.d(CollectionListViewModel2::class.java.simpleName, message)
             // A null lastSync always refreshes. With the 600000 ms limit, a sync 600000 ms old is
             // skipped and one 600001 ms old refreshes; a clock set back gives a negative gap,
             // which also skips.
@@ -134,15 +134,15 @@ class CollectionListViewModel2 {
                 viewModel.errorHandler.logThrowable("manual refreshing", error)
             } else {
                 val currentMessage = "INFO LIST_REFRESH current ! $current"
-                AppLog.d(CollectionListViewModel2::class.java.simpleName, currentMessage)
+                Log.d(CollectionListViewModel2::class.java.simpleName, currentMessage)
                 val resultMessage = "INFO LIST_REFRESH result ! $outcome"
-                AppLog.d(CollectionListViewModel2::class.java.simpleName, resultMessage)
+                Log.d(CollectionListViewModel2::class.java.simpleName, resultMessage)
                 // When the state matches the earlier one and nothing changed, the list is not
                 // re-read.
                 if (outcome.scope == current) {
-                    AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH do not read")
+                    Log.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH do not read")
                 } else {
-                    AppLog.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH read ")
+                    Log.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH read ")
                     state(LoadState.REFRESHING)
                 }
             }
@@ -158,7 +158,7 @@ class CollectionListViewModel2 {
         ): Any {
             // Without a repository the callback completes at once and nothing is launched.
             if (repo == null) {
-                AppLog.d(
+                Log.d(
                     CollectionListViewModel2::class.java.simpleName,
                     "INFO silent load collections list (no repo)"
                 )

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telsavia.commons.utilities.EventLogEntry
-import android.util.Log as Logger2
+import android.util.Log
 import unnamed.LogHolder as AppLog
 import unnamed.EventLogger2 as LoadSemaphore
 import unnamed.ScopedVersionMigrator as CollectionItem
@@ -19,7 +19,7 @@ class CollectionLoader2() {
     ): Boolean {
         // Acquire semaphore
         val entry: EventLogEntry = semaphore.startEntry
-        Logger2.d(CollectionLoader2::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
+        Log.d(CollectionLoader2::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
         try {
             // A null page loads page 3.
             val result = collection.applyScopedVersion(page ?: 3)

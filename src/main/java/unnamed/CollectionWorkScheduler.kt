@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log as Logger4
+import android.util.Log
 import androidx.work.Constraints as WorkConstraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -41,7 +41,7 @@ class CollectionWorkScheduler(
                 current.isEmpty()
             } ${enqueuedName.get()} $user")
             val curr = enqueuedName.get()
-            Logger4.d(
+            Log.d(
                 CollectionWorkScheduler::class.java.simpleName, "USER % $user $curr $current")
             // Refreshes only when a non-empty user differs from the last one stored; firstRun lets
             // refreshAll happen once per instance.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telsavia.telsavia.ui.component.screen.NavigationViewModel
 import kotlinx.coroutines.CoroutineScope
-import android.util.Log as Logger4
+import android.util.Log
 
 /**
  * Handles a scanned QR code: joins the space it refers to when [isSpace] is
@@ -16,7 +16,7 @@ suspend fun CoroutineScope.joinSpaceFromQr(
     isSpace: Boolean,
     viewModel: NavigationViewModel,
 ) {
-    Logger4.d(
+    Log.d(
         CoroutineScope::class.java.simpleName,
         "Found QR code $scanResult space = $isSpace",
     )

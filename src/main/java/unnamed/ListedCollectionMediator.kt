@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log as Logger4
+import android.util.Log
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.PagingSource
 import androidx.paging.LoadType
@@ -46,8 +46,8 @@ class ListedCollectionMediator(
             // Without a stored version the scope starts at version 0, so the first refresh writes
             // into version 1.
             val scope = scopedVersion?.scope ?: CollectionScope(0L, loader.scopeName())
-            Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO load scope $loadType $scope")
-            Logger4.d(ListedCollectionMediator::class.java.simpleName, "STATE ${state.pages.map { page -> page.data.size }}")
+            Log.d(ListedCollectionMediator::class.java.simpleName, "INFO load scope $loadType $scope")
+            Log.d(ListedCollectionMediator::class.java.simpleName, "STATE ${state.pages.map { page -> page.data.size }}")
             // Empty pages are skipped, so the anchor is the outermost loaded item in the load
             // direction, or null when nothing is loaded.
             val anchorItem = when(loadType) {
@@ -59,7 +59,7 @@ class ListedCollectionMediator(
             val item = key?.let { dao.getVersionedCollectionById(1, it).firstOrNull() }
             val remoteKeys = item?.keys
             if(loadType == REFRESH) {
-                Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO refresh loadActive")
+                Log.d(ListedCollectionMediator::class.java.simpleName, "INFO refresh loadActive")
             }
             // A prepend without a current cursor has no earlier page to ask for.
             if(loadType == PREPEND && remoteKeys?.current?.cursor == null) {
@@ -90,7 +90,7 @@ class ListedCollectionMediator(
     }
 
     override suspend fun fetchPage(loadType: LoadType, entity: ScopedVersionEntity?, scope: CollectionScope, startCursor: IndexedCursor, endCursor: IndexedCursor?, shouldSync: Boolean, requestedSize: Int?): MediatorLoadResult {
-        Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO refresh load")
+        Log.d(ListedCollectionMediator::class.java.simpleName, "INFO refresh load")
         try {
             val limit = requestedSize ?: pageSize
             val batch = safeCaller.flatSafeApiCallWithRetries(Dispatchers.IO) { loader.load(scope, limit, startCursor, endCursor) }
@@ -141,9 +141,9 @@ class ListedCollectionMediator(
         // The limit is at least 1, so an empty page is compared against up to one live row and
         // counts as unchanged only when the scope has no live rows.
         val changed = mapped != repository.dao.getListedCollectionsLimited(if(mapped.size < 1) 1 else mapped.size, scopeName).also {
-            Logger4.d(ListedCollectionMediator::class.java.simpleName, "listed collections makePageLive: changed=${mapped != it}")
-            Logger4.d(ListedCollectionMediator::class.java.simpleName, mapped.firstOrNull()?.toString() ?: "")
-            Logger4.d(ListedCollectionMediator::class.java.simpleName, it.firstOrNull()?.toString() ?: "")
+            Log.d(ListedCollectionMediator::class.java.simpleName, "listed collections makePageLive: changed=${mapped != it}")
+            Log.d(ListedCollectionMediator::class.java.simpleName, mapped.firstOrNull()?.toString() ?: "")
+            Log.d(ListedCollectionMediator::class.java.simpleName, it.firstOrNull()?.toString() ?: "")
         }
         if(!changed) {
             if(page.isNotEmpty()) {
@@ -185,10 +185,10 @@ class ListedCollectionMediator(
         val latest = dao.getLatestVersionCollections(Int.MAX_VALUE, scopeName).map { collectionMapper(it.toListedCollection()) }
         val live = repository.dao.getListedCollectionsLimited(if(latest.size < 1) 1 else latest.size, scopeName)
         if(latest == live) {
-            Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO collections unchanged $scopeName (${latest.size} ${live.size})")
+            Log.d(ListedCollectionMediator::class.java.simpleName, "INFO collections unchanged $scopeName (${latest.size} ${live.size})")
             return -1L
         }
-        Logger4.d(ListedCollectionMediator::class.java.simpleName, "INFO collections are changed $scopeName")
+        Log.d(ListedCollectionMediator::class.java.simpleName, "INFO collections are changed $scopeName")
         return database.withTransaction {
             repository.deleteByScope(scopeName)
             repository.insertAll(latest)

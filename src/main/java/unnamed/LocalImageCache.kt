@@ -1,7 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.util.Log as Logger4
+import android.util.Log
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import java.io.ByteArrayOutputStream
@@ -91,7 +91,7 @@ class LocalImageCache(val dao: ImageDao,
         query.bindLong(1, now)
 
         val files = dao.queryLocalImages(query, CancellationSignal())
-        Logger4.d(LocalImageCache::class.java.simpleName, "INFO ${files.size} image files to remove")
+        Log.d(LocalImageCache::class.java.simpleName, "INFO ${files.size} image files to remove")
 
         // A row is removed only after its file is deleted, or when it has no file to delete. A
         // failed delete keeps the row for a later pass, but it is still in the returned list.
@@ -100,14 +100,14 @@ class LocalImageCache(val dao: ImageDao,
             if (file?.exists() == true && file.isFile) {
                 try {
                     if (file.delete()) {
-                        Logger4.d(LocalImageCache::class.java.simpleName,"FILE % deleted $file")
+                        Log.d(LocalImageCache::class.java.simpleName,"FILE % deleted $file")
                         dao.deleteLocalImages(arrayOf(it))
                     }
                 } catch (illegalArgs: Exception) {
                     LogHolder.logError(message = "ERROR failed to delete ${it.thumbnail} : $illegalArgs")
                 }
             } else {
-                Logger4.d(LocalImageCache::class.java.simpleName, "FILE % file does not exist remove db ref only $file")
+                Log.d(LocalImageCache::class.java.simpleName, "FILE % file does not exist remove db ref only $file")
                 dao.deleteLocalImages(arrayOf(it))
             }
         }
@@ -177,7 +177,7 @@ class LocalImageCache(val dao: ImageDao,
         }
 
         val lapsed =  System.currentTimeMillis() - startTime
-        Logger4.d(LocalImageCache::class.java.simpleName, "INFO ${images.size} local images written in $lapsed")
+        Log.d(LocalImageCache::class.java.simpleName, "INFO ${images.size} local images written in $lapsed")
 
     }
 
@@ -197,10 +197,10 @@ class LocalImageCache(val dao: ImageDao,
                         // An existing file is reused. Only the collection's thumbnail reference is
                         // updated, and nothing is downloaded.
                         if (file.exists()) {
-                            Logger4.d(LocalImageCache::class.java.simpleName, "INFO file $file already exists (exist count = ${cache.existCount.incrementAndGet()})")
+                            Log.d(LocalImageCache::class.java.simpleName, "INFO file $file already exists (exist count = ${cache.existCount.incrementAndGet()})")
                             (cache.collectionDao as ListedCollectionDaoImpl).updateCollectionThumbnailUrl(filename, imageSource, scope ?: "")
                         } else {
-                            Logger4.d(LocalImageCache::class.java.simpleName, "INFO load image $imageSource")
+                            Log.d(LocalImageCache::class.java.simpleName, "INFO load image $imageSource")
                             val blurHash = "<not-cached>"
                             val localCoverImage = LocalImageFile(imageSource,
                                     cleanedUrl ?: "",
@@ -209,12 +209,12 @@ class LocalImageCache(val dao: ImageDao,
                                     thumbnail = filename)
 
                             val imageId = cache.dao.insertLocalImage(localCoverImage)
-                            Logger4.d(LocalImageCache::class.java.simpleName, "IMG % inserted $imageId ${localCoverImage.blurHash} ${localCoverImage.url}")
+                            Log.d(LocalImageCache::class.java.simpleName, "IMG % inserted $imageId ${localCoverImage.blurHash} ${localCoverImage.url}")
 
                             // the image has already been inserted into the database
                             if (imageId == -1L) {
                                 val current = cache.dao.getLocalImageByUrl(imageSource)
-                                Logger4.d(LocalImageCache::class.java.simpleName, "IMG % current file ${current != null} ${current?.downloadedAt} ${(current?.addedAt
+                                Log.d(LocalImageCache::class.java.simpleName, "IMG % current file ${current != null} ${current?.downloadedAt} ${(current?.addedAt
                                         ?: 30000) > System.currentTimeMillis()}")
 
                                 if (null == current) {
@@ -247,12 +247,12 @@ class LocalImageCache(val dao: ImageDao,
                             // A null bitmap makes downloadImageFile fetch from the network, so
                             // resizeBitmap has no effect here.
                             val downloaded = cache.downloadImageFile(file, sourceUrl, null, true)
-                            Logger4.d(LocalImageCache::class.java.simpleName, "IMG % file saved $downloaded")
+                            Log.d(LocalImageCache::class.java.simpleName, "IMG % file saved $downloaded")
 
                             if (!downloaded) {
                                 LogHolder.logError(message = "ERROR cannot save image file $filename of size ${file.length()}")
                             } else {
-                                Logger4.d(LocalImageCache::class.java.simpleName,
+                                Log.d(LocalImageCache::class.java.simpleName,
                                         "INFO saved image file $filename of size ${file.length()}")
 
                                 // only update the local url for the designated collection cover image

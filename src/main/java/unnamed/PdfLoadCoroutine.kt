@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log as Logger
+import android.util.Log
 import com.telsavia.telsavia.ui.component.screen.PdfViewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ suspend fun pdfLoadCoroutine(viewModel: PdfViewModel) {
         val file = fetchResult.valueOrNull() as File?
         viewModel.errorState.update { file }
         if (file != null) {
-            Logger.d(
+            Log.d(
                 CoroutineScope::class.java.simpleName,
                 "INFO loaded pdf file is ${file.path}"
             )

@@ -7,7 +7,7 @@ import androidx.room.util.query
 import androidx.room.withTransaction
 import com.telsavia.commons.data.Profile
 import kotlin.coroutines.CoroutineContext
-import android.util.Log as Logger4
+import android.util.Log
 import com.telsavia.database.AppDatabase
 import com.telsavia.database.profiles.ProfileEntity
 import com.telsavia.database.profiles.SectionEntity
@@ -61,7 +61,7 @@ class ProfileRepository(
 
     suspend fun loadProfile(handle: String): ServiceResult {
         val profile: Profile? = findProfileEntity(handle)
-        Logger4.d(ProfileRepository::class.java.simpleName, "INFO load profile id ${profile?.handle} ${profile?.sections.toString()}")
+        Log.d(ProfileRepository::class.java.simpleName, "INFO load profile id ${profile?.handle} ${profile?.sections.toString()}")
 
         // check if the cached profile contains sections. If so just return it.
         if (profile?.sections?.any { (it as SectionModel).id != "999" } == true) {
@@ -242,7 +242,7 @@ class ProfileRepository(
             saveProfile(updatedProfile)
         }
         if (saveResult is ServiceSuccess) {
-            Logger4.d(ProfileRepository::class.java.simpleName, "profile updated in db: id=${profile.id}")
+            Log.d(ProfileRepository::class.java.simpleName, "profile updated in db: id=${profile.id}")
         } else if (saveResult is ErrorResponse2) {
             ErrorReporter.instance.logMessage(0, "failed to update profile in db: ${saveResult.message}", null)
         }

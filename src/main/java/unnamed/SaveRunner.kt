@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log as Logger4
+import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.telsavia.telsavia.R
@@ -65,7 +65,7 @@ data class SaveRunner(
             if (t.isNotBlank()) t else collection.titleId?.let { context.getString(it) }.orEmpty()
         }
         val images = requirement.images
-        Logger4.d(SaveRunner::class.java.simpleName, "Save to $id - ${requirement.images.size}")
+        Log.d(SaveRunner::class.java.simpleName, "Save to $id - ${requirement.images.size}")
 
         // Set save state before the save job is launched
         when (images.size) {
@@ -134,7 +134,7 @@ data class SaveRunner(
             // A failed save is reported and completes no flow (the finally block still runs).
             if (result is ErrorResponse2) return
             val targets = requirement.saveKey
-            Logger4.d(SaveRunner::class.java.simpleName, "Save to $collectionId ($targets) - $result")
+            Log.d(SaveRunner::class.java.simpleName, "Save to $collectionId ($targets) - $result")
             // Refresh only when saving for the account currently being viewed.
             if (userId == viewingUser.getCurrentSpace()?.id) {
                 updater.refresh(1)

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.util.Log as Logger4
+import android.util.Log
 import androidx.room.withTransaction
 import com.bumptech.glide.Glide
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ class ScopedVersionMigrator(
      */
     suspend fun applyScopedVersion(updateDepth: Int): RefreshResult {
         val currentState = repository.getActiveVersionInfo()
-        Logger4.d(
+        Log.d(
             this::class.java.simpleName,
             "current version state for ${currentVersion?.name} $scopedVersionName is=$currentState"
         )
@@ -31,7 +31,7 @@ class ScopedVersionMigrator(
             currentState.latestVersionAt + TimeUnit.SECONDS.toMillis(10) > System.currentTimeMillis()
         ) {
             // changed in last 10 seconds we'll not change again
-            Logger4.d(
+            Log.d(
                 this::class.java.simpleName,
                 "ALREADY CHANGED ${currentState.latestVersion}"
             )
@@ -51,7 +51,7 @@ class ScopedVersionMigrator(
             val request = Glide.with(context)
                 .load(uri)
             val imageTarget = request.submit().get()
-            Logger4.d(
+            Log.d(
                 this::class.java.simpleName,
                 "Loaded image ${imageTarget.intrinsicWidth}x${imageTarget.intrinsicHeight}"
             )

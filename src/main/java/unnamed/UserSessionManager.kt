@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log as Logger4
+import android.util.Log
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
@@ -134,7 +134,7 @@ class UserSessionManager constructor(
         val isFirstTime = account!=null
         val observedSessionType = observedSession?.type
 
-        Logger4.d(UserSessionManager::class.java.simpleName, "loginKnownUser USER % $timestamp $isSameUser" + " scope=${scope.id} $isFirstTime $observedSessionType" +" : user=" + session)
+        Log.d(UserSessionManager::class.java.simpleName, "loginKnownUser USER % $timestamp $isSameUser" + " scope=${scope.id} $isFirstTime $observedSessionType" +" : user=" + session)
 
         // нужно ли заново регистрировать push-токен
         val accountLoadMode = if(account!=null) {
@@ -226,7 +226,7 @@ class UserSessionManager constructor(
         // An empty name is logged as "<private>".
         val displayName2 = newScope.name.ifEmpty { "<private>" }
         val source = "set active scope to " + newScope.id + " ("+displayName2+") of " + newScope.parentId
-        Logger4.d(UserSessionManager::class.java.simpleName, source)
+        Log.d(UserSessionManager::class.java.simpleName, source)
 
         val session = viewingUser.getSession()
 
@@ -293,7 +293,7 @@ class UserSessionManager constructor(
             if (alreadyLoggedIn) {
                 return true
             }
-                Logger4.d(UserSessionManager::class.java.simpleName, "INFO login user " + scope.id)
+                Log.d(UserSessionManager::class.java.simpleName, "INFO login user " + scope.id)
 
                 val result = repository.loginUser(
                     newSession,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel as wad
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import android.util.Log as Logger4
+import android.util.Log
 import unnamed.ErrorLog as ErrorReporter
 import unnamed.LoadState
 import unnamed.Navigator
@@ -48,7 +48,7 @@ class UnsplashViewModel(
      * The query argument is only logged; UnsplashTask is given this model and load.
      */
     fun reloadPhotos(query: String, load: LoadState) {
-        Logger4.d("UnsplashViewModel", "reload unsplash photos for $query")
+        Log.d("UnsplashViewModel", "reload unsplash photos for $query")
         viewModelScope.launch(Dispatchers.Main, block = UnsplashTask(this, load, null))
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.CollectionJoinViewModel
 import unnamed.SpaceKind as ContentType
-import android.util.Log as Logger4
+import android.util.Log
 import unnamed.ModuleHost
 import unnamed.NavigationRoute
 import unnamed.RoutePath
@@ -77,7 +77,7 @@ class NavigationViewModel(
      * observeSession instead of going back. Every other case forces a back navigation.
      */
     fun onBackPressed() {
-        Logger4.d("NavigationViewModel", "BACK via handler")
+        Log.d("NavigationViewModel", "BACK via handler")
         navigator.run {
             when {
                 menuNavigator.isMenuOpen() -> menuNavigator.closeMenu()

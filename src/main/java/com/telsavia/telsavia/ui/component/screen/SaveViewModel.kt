@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import android.util.Log as Logger
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
@@ -178,7 +178,7 @@ public class SaveViewModel(
     collection: CollectionDetails,
   ) {
     // Logs both the collection id and its title.
-    Logger.d("SaveViewModel", "Save to ${collection.id} - ${collection.title}")
+    Log.d("SaveViewModel", "Save to ${collection.id} - ${collection.title}")
     viewModelScope.launch(AppDispatchers.IO, block = SaveToCollectionJob(this, requirement, collection, null))
   }
 }

@@ -22,7 +22,7 @@ import unnamed.SaveRunner as CollectionSync
 import unnamed.CreateCollectionState
 import unnamed.ErrorReporter
 import unnamed.LoadState
-import android.util.Log as Logger2
+import android.util.Log
 import unnamed.toCollectionDetails
 import unnamed.LogHolder as RemoteLogger
 import unnamed.Workflow as SaveMode
@@ -90,7 +90,7 @@ class CreateCollectionViewModel @Inject constructor(
 
 	// called when we get the collection
 	private suspend fun createCollection(createState: CreateCollectionState) {
-		Logger2.d(TAG, "create new collection with title ${createState.title}")
+		Log.d(TAG, "create new collection with title ${createState.title}")
 
 		val response = repo.create(createState.title, createState.privacy)
 		when (val collection = response.valueOrNull()) {

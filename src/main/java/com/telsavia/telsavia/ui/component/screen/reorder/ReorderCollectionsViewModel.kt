@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
-import android.util.Log as Logger
+import android.util.Log
 import androidx.lifecycle.ViewModel as CloseableResource
 import androidx.lifecycle.viewModelScope as scope
 import androidx.paging.PagingData
@@ -95,7 +95,7 @@ class ReorderCollectionsViewModel @Inject constructor(
     fun back() {
         val id = collectionId.get()
         if (pendingRefresh.getAndSet(false)) {
-            Logger.d("ReorderCollectionsViewModel", "INFO refresh order for $id")
+            Log.d("ReorderCollectionsViewModel", "INFO refresh order for $id")
             refresher.post(RefreshEvent(RefreshType.ITEM_ORDER, null, id, null, null, null, null, null, null, null, null, null, null, null, 0))
         }
         collectionId.set("")

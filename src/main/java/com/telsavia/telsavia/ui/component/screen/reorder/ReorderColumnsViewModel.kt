@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
-import android.util.Log as Logger
+import android.util.Log
 import androidx.lifecycle.ViewModel as CloseableResource
 import androidx.lifecycle.viewModelScope as scope
 import androidx.paging.PagingData
@@ -84,7 +84,7 @@ class ReorderColumnsViewModel @Inject constructor(
         // getAndSet reads and clears the flag in one atomic step, so each pending flag sends at
         // most one refresh, even if finish runs twice.
         if (pendingRefresh.getAndSet(false)) {
-            Logger.d("ReorderColumnsViewModel", "INFO refresh order for $id")
+            Log.d("ReorderColumnsViewModel", "INFO refresh order for $id")
             refresher.post(
                 RefreshEvent(
                     RefreshType.COLLECTION, null,
@@ -92,7 +92,7 @@ class ReorderColumnsViewModel @Inject constructor(
                 )
             )
         } else {
-            Logger.d("ReorderColumnsViewModel", "INFO refresh order of $id not needed")
+            Log.d("ReorderColumnsViewModel", "INFO refresh order of $id not needed")
         }
         // every optional argument keeps its default
         navigator.navigateBack()

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
-import android.util.Log as Logger
+import android.util.Log
 import androidx.lifecycle.ViewModel as CloseableResource
 import androidx.lifecycle.viewModelScope as scope
 import androidx.paging.PagingConfig
@@ -98,7 +98,7 @@ class ReorderItemsViewModel @Inject constructor(
     fun back() {
         val id = itemId.get()
         if (pendingRefresh.getAndSet(false)) {
-            Logger.d("ReorderItemsViewModel", "INFO refresh order for $id")
+            Log.d("ReorderItemsViewModel", "INFO refresh order for $id")
             refresher.post(RefreshEvent(RefreshType.COLLECTION, null, id, null, null, null, null, null, null, null, null, null, null, null, 0))
         }
         itemId.set("")

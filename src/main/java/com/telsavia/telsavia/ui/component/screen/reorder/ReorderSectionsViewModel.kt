@@ -12,7 +12,7 @@ import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileRepository as SectionListing
 import unnamed.SectionsToOrder
-import android.util.Log as Logger
+import android.util.Log
 import unnamed.ReorderSectionsCoroutine
 import unnamed.SectionModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +39,7 @@ class ReorderSectionsViewModel @Inject constructor(
 
     /** A section dropped just below [anchor] (at the top with none): ReorderFunction's case for this model (its moveSection). */
     fun moveSection(moved: SectionModel, anchor: SectionModel?) {
-        Logger.d("ReorderSectionsViewModel", "move section \"" + moved.name + "\" to after \"" + anchor?.name + "\"")
+        Log.d("ReorderSectionsViewModel", "move section \"" + moved.name + "\" to after \"" + anchor?.name + "\"")
         loadState.value = LoadState.LOADING
         viewModelScope.launch(Dispatchers.Default) { ReorderSectionsCoroutine(this@ReorderSectionsViewModel, moved, anchor).invoke(this) }
     }
