@@ -1,6 +1,5 @@
 package com.telsavia.commons.data
 
-import kotlin.text.Regex as w5a
 
 /**
  * orderValue is mutable but feeds the generated equals and hashCode, so changing it alters the
@@ -20,6 +19,6 @@ data class Column(
     }
 
     @JvmField
-    val COLUMN_PATTERN = w5a("#COLUMN#.*")
+    val COLUMN_PATTERN = Regex("#COLUMN#.*")
   }
 }
