@@ -14,7 +14,7 @@ import androidx.compose.runtime.Applier as UiApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.state.ToggleableState as TriState
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as CreationExtrasProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.CameraCallback as ImageMenuOptions
 import unnamed.ErrorLog as ErrorState
 import unnamed.MenuCloseAction as NoArgFunction
@@ -164,7 +164,7 @@ object CollectionUtils2 {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = UiSupport.viewModelFactory(owner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (owner is CreationExtrasProvider) owner.creationExtras() else EmptyExtras.instance
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else EmptyExtras.instance
                     viewModel = ComposeCalls.obtainViewModel(
                         ListedCollectionScopesViewModel::class.java, owner, factory, extras, composerImpl, false, false
                     ) as ListedCollectionScopesViewModel
@@ -616,7 +616,7 @@ object CollectionUtils2 {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = UiSupport.viewModelFactory(owner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (owner is CreationExtrasProvider) owner.creationExtras() else EmptyExtras.instance
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else EmptyExtras.instance
                     viewModel = ComposeCalls.obtainViewModel(
                         ReorderCollectionsViewModel::class.java, owner, factory, extras, composerImpl, false, false
                     ) as ReorderCollectionsViewModel

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BooleanState
 import unnamed.DraftsState as Draft
 import unnamed.DraftStore as DraftCache
@@ -23,7 +23,7 @@ class DraftsViewModel(
     @JvmField val draftCache: DraftCache,
     private val navigator: Navigator,
     refresher: Refresher
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val draftSelection = MutableStateFlow<DraftListItem?>(null)
 

@@ -7,7 +7,7 @@ import unnamed.Navigator
 import unnamed.Zoom
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import unnamed.CropInput
 
 /**
@@ -17,7 +17,7 @@ class CropImageViewModel(
     @JvmField val bitmapLoader: BitmapSource,
     val nav: Navigator,
     @JvmField val error: ErrorReporter,
-) : wad() {
+) : ViewModel() {
 
     companion object
 

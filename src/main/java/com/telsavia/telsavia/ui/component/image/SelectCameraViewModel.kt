@@ -3,7 +3,7 @@ package com.telsavia.telsavia.ui.component.image
 import unnamed.ErrorLog as ErrorReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import unnamed.Navigator
 import unnamed.PhotoUriFactory
 import unnamed.SurfaceCompleter
@@ -16,7 +16,7 @@ class SelectCameraViewModel(
     @JvmField val imagePicker: PhotoUriFactory,
     @JvmField val nav: Navigator,
     @JvmField val error: ErrorReporter,
-) : wad() {
+) : ViewModel() {
 
     /**
      * Each view model instance creates its own SurfaceCompleter.

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.image
 
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class UnsplashViewModel(
     val repository: UnsplashRepository,
     val nav: Navigator,
     val error: ErrorReporter
-) : wad() {
+) : ViewModel() {
 
     val query = ViewModelSearchHandler(QueryCallback(this, 1), viewModelScope)
 

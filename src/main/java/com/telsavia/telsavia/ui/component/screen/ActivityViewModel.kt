@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.ScopeStateHolder as ProfileSource
 
-class ActivityViewModel(viewingUser: AccountProvider) : wad() {
+class ActivityViewModel(viewingUser: AccountProvider) : ViewModel() {
 
     /**
      * Throws ClassCastException if viewingUser is not a ProfileSource.

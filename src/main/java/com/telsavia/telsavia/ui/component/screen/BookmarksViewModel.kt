@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telsavia.commons.data.TelsaviaItem
 import java.util.concurrent.atomic.AtomicInteger
@@ -37,7 +37,7 @@ class BookmarksViewModel(
     val navigator: Navigator,
     val refresher: EventSink,
     val error: ErrorReporter
-) : wad() {
+) : ViewModel() {
     /**
      * Starts in GRID layout.
      */

@@ -3,7 +3,7 @@ package com.telsavia.telsavia.ui.component.screen
 import android.content.Context
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
@@ -28,7 +28,7 @@ class CameraViewModel(
     @JvmField val navigator: Navigator,
     @JvmField val viewingUser: AccountProvider,
     @JvmField val error: ErrorReporter,
-) : wad() {
+) : ViewModel() {
 
     @JvmField val stateSource = MutableStateFlow(LoadState.IDLE)
     val state = stateSource.asStateFlow()

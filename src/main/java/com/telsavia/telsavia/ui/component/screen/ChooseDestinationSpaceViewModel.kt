@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicReference
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AccountManager as AccountStore
@@ -18,7 +18,7 @@ class ChooseDestinationSpaceViewModel(
     private val navigator: Navigator,
     private val saveNavigator: SaveState,
     val destinationStore: AccountStore
-) : wad() {
+) : ViewModel() {
 
     /**
      * Throws ClassCastException if viewingUser is not a ProfileSource.

@@ -25,7 +25,7 @@ import unnamed.ItemSharer as Sharer
 import unnamed.valueOrNull
 import unnamed.errorCode
 import unnamed.errorOrNull
-import androidx.lifecycle.ViewModel as wad
+import androidx.lifecycle.ViewModel
 
 class CollectionListViewModel(
     listReaderFactory: ListReaderFactory,
@@ -39,7 +39,7 @@ class CollectionListViewModel(
     private val nav: Navigator,
     val refresher: EventSink,
     val error: ErrorReporter
-) : wad() {
+) : ViewModel() {
 
     /**
      * Starts null, as do collection; description starts empty and visible false.

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import unnamed.AnalyticsLogger
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.CollectionRepository
 import unnamed.CollectionService
@@ -32,7 +32,7 @@ class EditNotesViewModel(
     val analyticsManager: AnalyticsLogger,
     val refresher: EventSink,
     val error: ErrorHandler,
-) : CloseableResource(), NotesEditorViewModel {
+) : ViewModel(), NotesEditorViewModel {
 
     val loadState = MutableStateFlow(LoadState.IDLE)
 

@@ -2,7 +2,7 @@ package com.telsavia.telsavia.ui.component.screen
 
 import com.telsavia.commons.data.classroom.Classroom
 import unnamed.ClassroomProgressRepository
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.ClassroomStatusUpdater as EducatorActivityRepository
 import com.telsavia.commons.data.classroom.AssignmentProgress
@@ -27,7 +27,7 @@ class EducatorShowActivityViewModel(
     val activityNavigator: ClassroomProgressRepository,
     val navigator: Navigator,
     val error: ErrorHandler,
-) : CloseableResource() {
+) : ViewModel() {
 
     val loadState = MutableStateFlow(LoadState.IDLE)
     val loadFlow = loadState.asStateFlow()

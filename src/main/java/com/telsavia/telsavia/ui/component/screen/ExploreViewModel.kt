@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.CollectionListViewModel2
 import unnamed.ErrorReporter as ErrorHandler
@@ -17,7 +17,7 @@ class ExploreViewModel(
     val navigator: Navigator,
     commonSharer: ItemSharer,
     error: ErrorHandler,
-) : CloseableResource() {
+) : ViewModel() {
 
     /**
      * commonSharer must be a DefaultItemSharer or the cast throws. Its sharer and navigator are

@@ -20,7 +20,7 @@ import unnamed.errorOrNull
 import unnamed.valueOrNull
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.HomeMenuAction as CollectionType
 import unnamed.CollectionType as CollectionType2
 import unnamed.SpaceKind as ContentType
@@ -51,7 +51,7 @@ class HomeViewModel(
     val delegate: AuthManager,
     /** Where the home's collections are read (the DI's CollectionService). */
     val collectionService: unnamed.CollectionService? = null
-) : ClosableStore() {
+) : ViewModel() {
 
     /**
      * Seeded from the active space at construction. It is null when no space is active.

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.DotMenuModelFactory
 import unnamed.Navigator as ShortcutViewModel
 import unnamed.StateFactory2
@@ -11,7 +11,7 @@ class ImageViewModel(
     modelFactory: StateFactory2,
     val navigator: ShortcutViewModel,
     val dotMenuModelFactory: DotMenuModelFactory
-) : ClosableStore() {
+) : ViewModel() {
 
     /**
      * Bound to this view model's scope, so the image model lives only as long as it does.

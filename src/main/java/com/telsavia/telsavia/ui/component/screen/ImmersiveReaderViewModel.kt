@@ -6,7 +6,7 @@ import com.telsavia.commons.data.TelsaviaItem
 import java.io.IOException
 import java.io.StringWriter
 import java.io.UncheckedIOException
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +34,7 @@ class ImmersiveReaderViewModel(
     val contentRepository: CollectionRepository,
     val navigator: ShortcutViewModel,
     val errorHandler: ErrorReporter
-) : ClosableStore() {
+) : ViewModel() {
 
     val loadState = MutableStateFlow(LoadState.IDLE)
     val loadStateFlow = loadState.asStateFlow()

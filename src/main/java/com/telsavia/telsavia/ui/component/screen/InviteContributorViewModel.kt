@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.CollectionContributorsViewModel
 import unnamed.ContributorsViewModel as ContributorModelFactory
 import unnamed.ContributorRefreshJob
@@ -13,7 +13,7 @@ import unnamed.EventSink
 class InviteContributorViewModel(
     val modelFactory: ContributorModelFactory,
     refresher: EventSink
-) : ClosableStore() {
+) : ViewModel() {
 
     /**
      * Holds one contributor view model per id. All of them share this view model's scope.

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.Navigator as SaveState
 
 /**
@@ -8,4 +8,4 @@ import unnamed.Navigator as SaveState
  */
 class LoginRequiredViewModel(
     val nav: SaveState
-) : ClosableStore()
+) : ViewModel()

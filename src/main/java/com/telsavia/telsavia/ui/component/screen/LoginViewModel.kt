@@ -12,7 +12,7 @@ import unnamed.AuthMode
 import unnamed.AuthProgressTracker
 import unnamed.AuthState
 import unnamed.DebouncedAction
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.LogHolder
 import unnamed.MenuFlag
 import unnamed.Navigator as ShortcutViewModel
@@ -23,7 +23,7 @@ class LoginViewModel(
     val analyticsManager: AnalyticsLogger,
     val authProgressTracker: AuthProgressTracker,
     val navigator: ShortcutViewModel
-) : ClosableStore() {
+) : ViewModel() {
 
     @JvmField
     val loginAttempts = AtomicLong(0L)

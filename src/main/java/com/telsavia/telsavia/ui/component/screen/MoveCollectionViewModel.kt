@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class MoveCollectionViewModel(
     val viewingUser: ViewingUser,
     val navigator: ShortcutViewModel,
     val errorHandler: ErrorReporter
-) : ClosableStore() {
+) : ViewModel() {
 
     /**
      * Starts as a placeholder with two empty strings.

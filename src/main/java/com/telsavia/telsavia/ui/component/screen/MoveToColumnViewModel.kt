@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import com.telsavia.commons.data.Column
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ class MoveToColumnViewModel(
     val navigator: ShortcutViewModel,
     val refresher: EventSink,
     val errorHandler: ErrorReporter
-) : ClosableStore() {
+) : ViewModel() {
 
     val loadState = MutableStateFlow(LoadState.IDLE)
     val loadStateFlow = loadState.asStateFlow()

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicReference
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CollectionDetails
@@ -24,7 +24,7 @@ class MoveToSectionViewModel(
     val errorHandler: ErrorReporter,
     val navigator: ShortcutViewModel,
     val refresher: EventSink
-) : ClosableStore() {
+) : ViewModel() {
 
     @JvmField val loadState = MutableStateFlow(LoadState.IDLE)
     val loadStateFlow = loadState.asStateFlow()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AuthProgressTracker
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.CollectionJoinViewModel
 import unnamed.SpaceKind as ContentType
 import android.util.Log as Logger4
@@ -40,7 +40,7 @@ class NavigationViewModel(
     authProgressTracker: AuthProgressTracker,
     val availabilityDetector: ScopeHolder,
     val barcodeScanner: ModuleHost
-) : ClosableStore() {
+) : ViewModel() {
 
     /**
      * Read from the navigator once at construction.

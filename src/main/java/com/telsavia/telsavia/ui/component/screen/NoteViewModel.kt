@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import android.content.Context
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ public class NoteViewModel(
   public val refresher: EventSink,
   public val dotMenuModelFactory: DotMenuModelFactory,
   public val error: ErrorReporter,
-) : CloseableResource(), CardActionListener {
+) : ViewModel(), CardActionListener {
   public val model: StateFactory =
     modelFactory.create(viewModelScope)
 

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.io.File
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import unnamed.ErrorReporter
 import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ public class PdfViewModel(
   public val repo: PdfRepository,
   public val navigator: ShortcutViewModel,
   public val error: ErrorReporter,
-) : CloseableResource() {
+) : ViewModel() {
   public val model: StateFactory = modelFactory.create(viewModelScope)
 
   /**

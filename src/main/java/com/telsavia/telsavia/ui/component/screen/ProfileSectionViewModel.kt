@@ -2,7 +2,7 @@ package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.AccountManager
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telsavia.database.listing.ListedCollection
 import kotlinx.coroutines.Dispatchers as AppDispatchers
@@ -37,7 +37,7 @@ public class ProfileSectionViewModel(
   public val accountManager: AccountManager,
   refresher: EventSink,
   public val error: ErrorReporter,
-) : CloseableResource() {
+) : ViewModel() {
   /**
    * Starts as None. It is atomic so jobs running on other dispatchers see the latest selection.
    */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import unnamed.CollectionDetails
 import unnamed.ErrorReporter
 import unnamed.EventSink
@@ -56,7 +56,7 @@ public class SaveViewModel(
   public val saveNavigator: Navigator,
   public val refresher: EventSink,
   public val error: ErrorReporter,
-) : CloseableResource() {
+) : ViewModel() {
   // One loader per requirement id, dropped when the save finishes.
   public val sessionCache: WeakHashMap<String, RequirementLoader> = WeakHashMap()
 

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import unnamed.ScopeStateHolder as AccountProvider
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import unnamed.ContentToSaveFactory
 import unnamed.EventLogger2 as LogRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ public class ScrapeViewModel(
   public val requirementBuilder: ContentToSaveFactory,
   public val logRepo: LogRepository,
   public val nav: SaveRunner,
-) : CloseableResource() {
+) : ViewModel() {
   public val urlState: MutableStateFlow<String?> = MutableStateFlow(null)
 
   public val urlStateFlow: ReadOnlyStateFlow<String?> = urlState.asStateFlow()

@@ -3,7 +3,7 @@ package com.telsavia.telsavia.ui.component.screen
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.SearchDebouncer
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import unnamed.CollectionDetails
 import unnamed.SearchHistoryRepository
 import unnamed.SearchType
@@ -48,7 +48,7 @@ public class SearchPublicViewModel(
   public val nav: ShortcutViewModel,
   public val collectionRepo: SearchHistoryRepository,
   public val error: ErrorReporter,
-) : CloseableResource(), ViewModelSearchHandler {
+) : ViewModel(), ViewModelSearchHandler {
   override val debouncer: SearchDebouncer = SearchDebouncer(viewModelScope) { SearchPublicUpdateJob(this, it)() }
 
   public val searchType: SearchType =

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.LogStore as ApiLog
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 
-class ApiLogViewModel(private val log: ApiLog) : ClosableStore()
+class ApiLogViewModel(private val log: ApiLog) : ViewModel()
 {
 	val maxRouteLength = MutableStateFlow(750)
 	val maxRouteLengthText = MutableStateFlow(maxRouteLength.value.toString())

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.DevSection
 import kotlinx.coroutines.Dispatchers as Dispatchers2
 import unnamed.MemoryInfoHolder
 
-class DevScreenViewModel(private val memoryTracker: MemoryInfoHolder) : ClosableStore()
+class DevScreenViewModel(private val memoryTracker: MemoryInfoHolder) : ViewModel()
 {
 	private val selectedTab = MutableStateFlow(DevSection.MAIN)
 	val selectedTabLive = selectedTab.asStateFlow()

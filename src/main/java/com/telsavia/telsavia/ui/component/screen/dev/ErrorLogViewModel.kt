@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers as Dispatchers2
 import com.telsavia.commons.utilities.ErrorEvent as ErrorLog
 import unnamed.ErrorEventDao as ErrorRepository
 
-class ErrorLogViewModel(val errorRepo: ErrorRepository) : ClosableStore()
+class ErrorLogViewModel(val errorRepo: ErrorRepository) : ViewModel()
 {
 	val searchText = MutableStateFlow("")
 	val searchTextLive = searchText.asStateFlow()

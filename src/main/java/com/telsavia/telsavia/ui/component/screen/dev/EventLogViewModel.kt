@@ -2,10 +2,10 @@ package com.telsavia.telsavia.ui.component.screen.dev
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.EventLogger2
 
-class EventLogViewModel(private val logRepo: EventLogger2) : ClosableStore()
+class EventLogViewModel(private val logRepo: EventLogger2) : ViewModel()
 {
 	/**
 	 * Starts as an empty list; logRepo is only held.

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.LogStore as ApiLog
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 
-class LogViewModel(private val log: ApiLog) : ClosableStore()
+class LogViewModel(private val log: ApiLog) : ViewModel()
 {
 	val searchText = MutableStateFlow("")
 	val searchTextLive = searchText.asStateFlow()

@@ -2,10 +2,10 @@ package com.telsavia.telsavia.ui.component.screen.dev
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as ClosableStore
-import androidx.work.WorkManager as WorkerManager
+import androidx.lifecycle.ViewModel
+import androidx.work.WorkManager
 
-class WorkerViewModel(val manager: WorkerManager) : ClosableStore()
+class WorkerViewModel(val manager: WorkManager) : ViewModel()
 {
 	/**
 	 * Starts as an empty list; manager is only held.

@@ -1,15 +1,15 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
 import android.util.Log as Logger
-import androidx.lifecycle.ViewModel as CloseableResource
-import androidx.lifecycle.viewModelScope as scope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.telsavia.database.listing.ListedCollection
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +32,7 @@ class ReorderCollectionsViewModel @Inject constructor(
     val navigator: Navigator,
     val refresher: EventSink,
     val error: ErrorHandler
-) : CloseableResource() {
+) : ViewModel() {
     /**
      * Stays at its initial value until something calls set on it: "<profile id> <section id>".
      */
@@ -56,11 +56,11 @@ class ReorderCollectionsViewModel @Inject constructor(
         { it },
         { _, listener -> collectionId.get().takeIf { it.isNotBlank() }?.let { key ->
             listingRepo.load(key.substringBefore(' '), key.substringAfter(' '), error).getPagedCollections(listener) } ?: emptyFlow<PagingData<ListedCollection>>() },
-        scope,
+        viewModelScope,
     )
     init {
         // Runs off the main thread on the Default dispatcher, in this view model's scope: a load request (re)reads the section.
-        scope.launch(Dispatchers2.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             loadStateMutable.collect { if (it != LoadState.IDLE) { pager.load(it); loadStateMutable.value = LoadState.IDLE } }
         }
     }
@@ -80,7 +80,7 @@ class ReorderCollectionsViewModel @Inject constructor(
     fun move(collection: ListedCollection, below: ListedCollection?) {
         val key = collectionId.get()
         loadState.value = LoadState.LOADING
-        scope.launch(Dispatchers2.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val order = listingRepo.move(key.substringBefore(' '), key.substringAfter(' '), collection.id, below?.id)
                 if (runCatching { collectionRepository.reorderSection(key.substringAfter(' '), order) }.getOrDefault(false)) pendingRefresh.set(true)

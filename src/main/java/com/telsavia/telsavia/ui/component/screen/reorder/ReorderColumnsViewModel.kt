@@ -1,15 +1,15 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
 import android.util.Log as Logger
-import androidx.lifecycle.ViewModel as CloseableResource
-import androidx.lifecycle.viewModelScope as scope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.telsavia.commons.data.Column
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +33,7 @@ class ReorderColumnsViewModel @Inject constructor(
     val navigator: Navigator,
     val refresher: EventSink,
     val error: ErrorHandler
-) : CloseableResource() {
+) : ViewModel() {
     val collectionId: AtomicReference<String> = AtomicReference("")
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
     /**
@@ -46,14 +46,14 @@ class ReorderColumnsViewModel @Inject constructor(
     val pendingRefresh: AtomicBoolean = AtomicBoolean()
 
     init {
-        scope.launch(Dispatchers2.Default) { reorderColumns(this@ReorderColumnsViewModel) }
+        viewModelScope.launch(Dispatchers.Default) { reorderColumns(this@ReorderColumnsViewModel) }
     }
 
     val pager = Pager<Column, Column>(
         { code -> error.logMessage(code, "reading collection columns", null) },
         { it },
         { _, listener -> collectionId.get().takeIf { it.isNotBlank() }?.let { repository.createPagedFlow(it, listener) } ?: emptyFlow<PagingData<Column>>() },
-        scope,
+        viewModelScope,
     )
     val items = pager.state
 

@@ -1,8 +1,8 @@
 package com.telsavia.telsavia.ui.component.screen.reorder
 
 import android.util.Log as Logger
-import androidx.lifecycle.ViewModel as CloseableResource
-import androidx.lifecycle.viewModelScope as scope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +40,7 @@ class ReorderItemsViewModel @Inject constructor(
     val navigator: Navigator,
     val refresher: EventSink,
     val error: ErrorHandler
-) : CloseableResource() {
+) : ViewModel() {
     /**
      * Keyed by itemId here, not collectionId; it stays at its initial value until set.
      */
@@ -65,11 +65,11 @@ class ReorderItemsViewModel @Inject constructor(
         { code -> error.logMessage(code, "reading collection items", null) },
         { ItemData(it.id, ItemType.UNKNOWN, it.title, it) },
         { _, _ -> itemId.get().takeIf { it.isNotBlank() }?.let { id -> androidx.paging.Pager(PagingConfig(30)) { ItemsPage(collectionStore, id) }.flow } ?: emptyFlow<PagingData<TelsaviaItem>>() },
-        scope,
+        viewModelScope,
     )
     init {
         // Runs on the Default dispatcher, in this view model's scope: a load request (re)reads the items.
-        scope.launch(Dispatchers2.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
             loadStateMutable.collect { if (it != LoadState.IDLE) { pager.load(it); loadStateMutable.value = LoadState.IDLE } }
         }
     }
@@ -88,7 +88,7 @@ class ReorderItemsViewModel @Inject constructor(
     /** An item dropped just below another one (at the top with none). */
     fun move(item: ItemData, below: ItemData?) {
         loadState.value = LoadState.LOADING
-        scope.launch(Dispatchers2.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             ReorderItemsSaver(this@ReorderItemsViewModel, item, below)()
             pendingRefresh.set(true)
         }

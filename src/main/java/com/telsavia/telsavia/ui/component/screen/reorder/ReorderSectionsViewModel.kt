@@ -2,7 +2,7 @@ package com.telsavia.telsavia.ui.component.screen.reorder
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,7 +28,7 @@ class ReorderSectionsViewModel @Inject constructor(
     val error: ErrorHandler,
     val navigator: Navigator,
     val refresher: EventSink
-) : CloseableResource() {
+) : ViewModel() {
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
     val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState.asStateFlow()
     /**

@@ -3,10 +3,10 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import unnamed.AccountScopeDao
 import androidx.room.RoomSQLiteQuery
 import unnamed.AccountScopeDao_Impl as AccountScopeStore
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.observe
 
-class AccountScopeViewModel(dao: AccountScopeDao) : ClosableStore()
+class AccountScopeViewModel(dao: AccountScopeDao) : ViewModel()
 {
 	/**
 	 * dao must also be an AccountScopeStore, or the cast throws ClassCastException during

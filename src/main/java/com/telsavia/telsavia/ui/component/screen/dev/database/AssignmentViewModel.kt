@@ -2,13 +2,13 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import unnamed.AssignmentDao
 import androidx.room.RoomSQLiteQuery
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.AssignmentDao_Impl as ConverterHolder
 import unnamed.MemberDao_Impl as DatabaseWriter
 import unnamed.MemberDao
 import unnamed.observe
 
-class AssignmentViewModel(dao: AssignmentDao, memberDao: MemberDao) : ClosableStore()
+class AssignmentViewModel(dao: AssignmentDao, memberDao: MemberDao) : ViewModel()
 {
 	/**
 	 * dao must also be a ConverterHolder, or the cast throws while constructing.

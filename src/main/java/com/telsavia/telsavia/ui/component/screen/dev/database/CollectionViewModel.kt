@@ -2,11 +2,11 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.ListedCollectionDao as CollectionDao
 import unnamed.CollectionRow
 
-class CollectionViewModel(val listedDao: CollectionDao) : ClosableStore()
+class CollectionViewModel(val listedDao: CollectionDao) : ViewModel()
 {
 	/**
 	 * All three flows start empty, and listedDao is only held.

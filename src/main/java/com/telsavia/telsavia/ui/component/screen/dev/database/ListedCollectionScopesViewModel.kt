@@ -2,7 +2,7 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.ListedCollectionDao as CollectionDao
 import unnamed.ProfileQueries as ProfileDao
 import unnamed.ScopedVersionDao
@@ -10,7 +10,7 @@ import unnamed.ScopedVersionDao
 class ListedCollectionScopesViewModel(
 	private val dao: ProfileDao,
 	private val listedDao: CollectionDao,
-	private val versionDao: ScopedVersionDao) : ClosableStore()
+	private val versionDao: ScopedVersionDao) : ViewModel()
 {
 	/**
 	 * Both lists start empty, and the DAOs are only held.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.ListedCollectionDao as CollectionDao
 import kotlinx.coroutines.Dispatchers as Dispatchers2
 
-class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ClosableStore()
+class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ViewModel()
 {
 	val collections = MutableStateFlow(listOf<com.telsavia.database.listing.ListedCollection>())
 	val collectionsLive = collections.asStateFlow()

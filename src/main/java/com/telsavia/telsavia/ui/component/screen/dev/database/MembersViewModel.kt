@@ -1,12 +1,12 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import androidx.room.RoomSQLiteQuery
 import unnamed.MemberDao_Impl as DatabaseWriter
 import unnamed.MemberDao
 import unnamed.observe
 
-class MembersViewModel(memberDao: MemberDao) : ClosableStore()
+class MembersViewModel(memberDao: MemberDao) : ViewModel()
 {
 	/**
 	 * memberDao must also be a DatabaseWriter, or the cast throws during construction.

@@ -1,12 +1,12 @@
 package com.telsavia.telsavia.ui.component.screen.dev.database
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.PreferenceDao
 import androidx.room.RoomSQLiteQuery
 import unnamed.PreferenceDao_Impl
 import unnamed.observe
 
-class PreferencesViewModel(preferencesDao: PreferenceDao) : ClosableStore()
+class PreferencesViewModel(preferencesDao: PreferenceDao) : ViewModel()
 {
 	/**
 	 * The DAO is used directly, so no cast is needed. Rows are sorted by key.

@@ -3,12 +3,12 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import unnamed.AccountScopeDao
 import androidx.room.RoomSQLiteQuery
 import unnamed.AccountScopeDao_Impl as AccountScopeStore
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.ProfileQueries as ProfileDao
 import unnamed.ProfileQueries_Impl as ProfileQueries
 import unnamed.observe
 
-class ProfileViewModel(dao: ProfileDao, accountsDao: AccountScopeDao) : ClosableStore()
+class ProfileViewModel(dao: ProfileDao, accountsDao: AccountScopeDao) : ViewModel()
 {
 	/**
 	 * dao must also be ProfileQueries. The query has no ORDER BY, so row order is not fixed.

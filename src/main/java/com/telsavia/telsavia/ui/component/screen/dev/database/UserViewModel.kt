@@ -4,12 +4,12 @@ import com.auth0.android.jwt.JWT
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.SwitchAccountDao as AccountListSource
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import unnamed.LocalizedStringTranslator
 import unnamed.ScopeStateHolder as Marker2
 import unnamed.LoadState as SwitchState
 
-class UserViewModel(private val switchDao: AccountListSource, val currentLoggedInUser: Marker2, private val decrypter: LocalizedStringTranslator) : ClosableStore()
+class UserViewModel(private val switchDao: AccountListSource, val currentLoggedInUser: Marker2, private val decrypter: LocalizedStringTranslator) : ViewModel()
 {
 	val currentUserLive = MutableStateFlow(listOf(currentLoggedInUser)).asStateFlow()
 
