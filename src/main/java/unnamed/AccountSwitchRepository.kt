@@ -8,7 +8,7 @@ import com.telsavia.database.AppDatabase
 import com.telsavia.database.account.SwitchAccount
 import com.telsavia.network.rest.api.ClassroomService
 import com.telsavia.network.rest.api.SafeClassroomService
-import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Account2 as CollectionRef
 import unnamed.AccountId as AuthTokens
 import unnamed.MemberDao as SpaceDatabase
@@ -24,7 +24,7 @@ class AccountSwitchRepository(
     private val memberDao: SpaceDatabase,
     private val knownUserUpdater: KnownUserRefresher,
     val localDataSource: AccountScopeRepository,
-    private val ioDispatcher: IoDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     val safeCaller: SafeCaller,
     private val imageFileRepo: LocalImageCache
 ) {

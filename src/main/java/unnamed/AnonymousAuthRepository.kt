@@ -4,7 +4,7 @@ import com.telsavia.commons.data.Profile
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.network.rest.api.AnonymousService
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
-import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectionDao as TokenStore
 import unnamed.ScopeStateHolder as Marker2
 import unnamed.SpaceKind as ContentType
@@ -17,7 +17,7 @@ class AnonymousAuthRepository(
     internal val service: AnonymousService,
     private val tokenStore: TokenStore,
     private val accountRepository: CollectionRepository3,
-    private val dispatcher: IoDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val profileStore: Marker2,
     private val ioRunner: SafeCaller,
     internal val logger: ErrorLog,

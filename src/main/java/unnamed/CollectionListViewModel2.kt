@@ -3,10 +3,10 @@ package unnamed
 import android.util.Log as AppLog
 import com.telsavia.database.listing.ListedCollection
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.CoroutineScope as se2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job as md6
-import kotlinx.coroutines.flow.StateFlow as f0a
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import unnamed.ErrorReporter as ErrorHandler
@@ -16,7 +16,7 @@ import unnamed.SortOrder as CollectionSort
 class CollectionListViewModel2 {
     @JvmField val repoFactory: LoaderFactory
     @JvmField val viewingUser: AccountProvider
-    @JvmField val scope: se2
+    @JvmField val scope: CoroutineScope
     @JvmField val errorHandler: ErrorHandler
     @JvmField val defaultSortOrder: CollectionSort
     @JvmField val filterCallback: ((CollectionQuery2, FilterState, CollectionSort) -> ListingScope)?
@@ -25,15 +25,15 @@ class CollectionListViewModel2 {
     @JvmField val selection: AtomicReference<Any?>
     @JvmField val errorRef: AtomicReference<Any?>
     @JvmField val stateMachine: Pager<ListedCollection, CollectionDisplayModel>
-    @JvmField val loading: f0a<LoadState>
-    @JvmField val refreshing: f0a<Boolean>
+    @JvmField val loading: StateFlow<LoadState>
+    @JvmField val refreshing: StateFlow<Boolean>
     @JvmField val currentJob: AtomicReference<Any?>
 
     constructor(
         repoFactory: LoaderFactory,
         mapper: Any?,
         viewingUser: AccountProvider,
-        scope: se2,
+        scope: CoroutineScope,
         errorHandler: ErrorHandler,
         defaultSortOrder: CollectionSort,
         autoSyncUpdates: Boolean,
@@ -90,7 +90,7 @@ class CollectionListViewModel2 {
         val currentJob = this.currentJob
         val dispatcher = Dispatchers.Main
         // Start the new load and cancel the one it replaces
-        val andSet = currentJob.getAndSet(this.scope.launch(dispatcher) { stateMachine.load(loading) }) as md6?
+        val andSet = currentJob.getAndSet(this.scope.launch(dispatcher) { stateMachine.load(loading) }) as Job?
         if (andSet != null) {
             andSet.cancel(null)
         }

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as se2
+import kotlinx.coroutines.CoroutineScope
 
-class ErrorHandlerCoroutine(private val owner: ErrorReporter, private val error: Throwable) : suspend (se2) -> Unit {
+class ErrorHandlerCoroutine(private val owner: ErrorReporter, private val error: Throwable) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: se2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The scope is unused, and the error goes to owner.settings.
         owner.settings.handleError(error)
     }

@@ -1,7 +1,7 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as AbstractDispatcher
-import kotlinx.coroutines.CoroutineDispatcher as BackgroundDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.DeletedCache as Logger3
 import unnamed.ErrorResponse2 as ErrorInfo
 import unnamed.SafeCaller as CallRunner
@@ -18,12 +18,12 @@ import unnamed.SharingApi as ItemRepository2
 open class InviteRepository(
     api: DefaultItemRepository,
     val store: AccountProvider,
-    dispatcher: BackgroundDispatcher,
+    dispatcher: CoroutineDispatcher,
     val logger: Logger3,
     val monitor: CallRunner,
 ) {
     val api: ItemRepository2 = api
-    val dispatcher: AbstractDispatcher = dispatcher
+    val dispatcher: CoroutineContext = dispatcher
 
     suspend fun fetchSession(id: String, secure: Boolean): Result2 {
         // A Success whose data is null is turned into ErrorInfo(2504), so callers never see a

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telsavia.commons.data.AppReactionCount
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectionsDao as CollectionDao2
 import unnamed.ItemsDao as DatabaseHolder2
 
@@ -11,7 +11,7 @@ class ItemRepositoryHolder(
     val localSource: CollectionDao2,
     val remoteSource: DatabaseHolder2,
     val pageLimit: Int,
-    val dispatcher: AbstractDispatcher,
+    val dispatcher: CoroutineDispatcher,
     val scope: SafeCaller,
 ) {
 

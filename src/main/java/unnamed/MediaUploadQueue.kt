@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequest as SingleRunRequest
 import androidx.work.OneTimeWorkRequest.Builder as SingleRunRequestBuilder
 import androidx.work.Operation as EnqueueResult
 import androidx.work.WorkManager as WorkScheduler
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.MediaUploadUpdater as UploadStatusStore
 import unnamed.UploadConstraint as NetworkPolicy
@@ -148,7 +148,7 @@ class MediaUploadQueue(
         return compressResult
     }
 
-    fun enqueueAll(context: Context, scope: CoroutineScope2, menu: MenuNavigator, progressTracker: CompletionCallback, media: List<UploadRecord>)
+    fun enqueueAll(context: Context, scope: CoroutineScope, menu: MenuNavigator, progressTracker: CompletionCallback, media: List<UploadRecord>)
     {
         media.forEachIndexed {
             pos: Int, record ->

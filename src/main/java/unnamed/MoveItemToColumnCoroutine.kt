@@ -3,11 +3,11 @@ package unnamed
 import com.telsavia.commons.data.Column
 import com.telsavia.commons.data.TelsaviaItem
 import com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel
-import kotlinx.coroutines.CoroutineScope as se2
+import kotlinx.coroutines.CoroutineScope
 
-class MoveItemToColumnCoroutine(private val model: MoveToColumnViewModel, private val column: Column) : suspend (se2) -> Unit {
+class MoveItemToColumnCoroutine(private val model: MoveToColumnViewModel, private val column: Column) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: se2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // With no item selected, nothing is sent, but the finally block still resets the load
             // state.

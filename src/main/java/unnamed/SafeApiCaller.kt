@@ -1,7 +1,7 @@
 package unnamed
 
 import com.auth0.android.jwt.JWT
-import kotlin.coroutines.CoroutineContext as CallContext
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException as ErrorCodeException
 import unnamed.AccountId as AuthToken
@@ -25,18 +25,18 @@ class SafeApiCaller(
      * total.
      */
     override suspend fun flatSafeApiCallWithRetries(
-        onResult: CallContext,
+        onResult: CoroutineContext,
         request: suspend () -> Any?
     ): ServiceResult = flatSafeApiCallImpl(onResult, request, MAX_RETRIES)
 
     override suspend fun flatSafeApiCallWithToken(
-        onResult: CallContext,
+        onResult: CoroutineContext,
         provider: AuthToken,
         block: suspend (AuthToken) -> Any?
     ): ServiceResult = flatSafeApiCallWithTokenImpl(onResult, provider, block, MAX_RETRIES)
 
     override suspend fun safeApiCallOnScope(
-        onResult: CallContext,
+        onResult: CoroutineContext,
         retryIfAuthError: Boolean,
         block: suspend () -> Any?
     ): ServiceResult {
@@ -62,7 +62,7 @@ class SafeApiCaller(
     }
 
     suspend fun flatSafeApiCallImpl(
-        onResult: CallContext,
+        onResult: CoroutineContext,
         request: suspend () -> Any?,
         retries: Int,
         ignoreTokenError: Boolean = false,
@@ -110,7 +110,7 @@ class SafeApiCaller(
     }
 
     suspend fun flatSafeApiCallWithTokenImpl(
-        onResult: CallContext,
+        onResult: CoroutineContext,
         provider: AuthToken,
         block: suspend (AuthToken) -> Any?,
         retries: Int

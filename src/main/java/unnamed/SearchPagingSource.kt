@@ -4,12 +4,12 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.telsavia.commons.data.Profile
 import java.io.IOException
-import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SearchPagingSource(
     val query: String,
     val service: SearchService,
-    val ioDispatcher: IoDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     val stateListener: StateListener2,
     val safeCaller: SafeCaller
 ) : PagingSource<String, Profile>() {

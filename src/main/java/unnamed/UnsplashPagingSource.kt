@@ -5,11 +5,11 @@ import androidx.paging.PagingState
 import com.telsavia.network.rest.api.UnsplashService
 import com.telsavia.network.rest.responses.UnsplashCollection
 import java.io.IOException
-import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class UnsplashPagingSource(
     val service: UnsplashService,
-    val ioDispatcher: AbstractDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     val pageSize: Int,
     val query: String?,
     val stateListener: StateListener2,

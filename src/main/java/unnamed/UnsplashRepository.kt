@@ -4,7 +4,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.telsavia.network.rest.api.UnsplashService
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.paging.Pager as PagingPager
 
 /** Unsplash photos, pageSize a page: the latest of the app's collection, or those found for a query. */
@@ -12,7 +12,7 @@ class UnsplashRepository(
     private val pageSize: Int,
     private val safeCaller: SafeCaller,
     private val service: UnsplashService,
-    private val dispatcher: AbstractDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     fun photos(query: String?, listener: StateListener2): Flow<PagingData<Any>> =
         PagingPager(PagingConfig(pageSize)) {

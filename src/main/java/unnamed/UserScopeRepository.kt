@@ -7,7 +7,7 @@ import com.telsavia.database.account.AccountScopeEntity
 import com.telsavia.database.profiles.ProfileEntity
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
-import kotlinx.coroutines.CoroutineDispatcher as ConfigProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AccountScopeDao as ContentTypeParser
 import unnamed.SafeCaller as RequestExecutor
 import unnamed.ScopeStateHolder as AccountProvider
@@ -21,7 +21,7 @@ class UserScopeRepository(
     val scopeStore: DetectorFlow,
     val dispatcher: TokenProvider,
     private val configurationManager: LiveConfigurationManager,
-    val scope: ConfigProvider,
+    val scope: CoroutineDispatcher,
     private val database: AppDatabase,
     private val scopeSource: ContentTypeParser,
     private val assignmentDao: AssignmentDao,

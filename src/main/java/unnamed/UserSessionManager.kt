@@ -4,7 +4,7 @@ import android.util.Log as Logger4
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class UserSessionManager constructor(
     val tokenProvider: ResourceStateStore,
     val viewingUser: ScopeStateHolder,
     private val scope: CoroutineScope,
-    private val dispatcher: AbstractDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     val refresher: EventSink,
     private val analyticsManager: AnalyticsLogger,
     private val errorState: ErrorReporter
@@ -211,7 +211,7 @@ class UserSessionManager constructor(
     fun bindToLifecycle(
         parentScope: CoroutineScope,
         label: String,
-        dispatcher: AbstractDispatcher,
+        dispatcher: CoroutineDispatcher,
         action: suspend () -> Unit
     ) {
         viewingUser.launchTracked(

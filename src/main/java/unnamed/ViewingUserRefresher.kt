@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ExploreCollectionsRepository as ExploreItem
 import unnamed.ListingScope as Keyboard
 import unnamed.LoaderFactory as RepoFactory
@@ -18,7 +18,7 @@ class ViewingUserRefresher(
     private val imageFileRepo: ImageFileRepository,
     private val viewingUser: ViewingUser,
     private val context: Context?,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val errorLog: ErrorLog
 ) {
     private val repository = repoFactory.createLoader(explore, errorLog)

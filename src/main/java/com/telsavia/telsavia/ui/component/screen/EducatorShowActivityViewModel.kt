@@ -12,7 +12,6 @@ import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Navigator
 import unnamed.UpdateActivityStatus
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import unnamed.handleExceptionFailure
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

@@ -3,9 +3,9 @@ package com.telsavia.telsavia.ui.component.screen
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ScopeStateHolder as AccountProvider
@@ -43,16 +43,16 @@ public class NoteViewModel(
    */
   public val noteState: MutableStateFlow<NoteState> = MutableStateFlow(NoteState())
 
-  public val noteStateFlow: ReadOnlyStateFlow<NoteState> = noteState.asStateFlow()
+  public val noteStateFlow: StateFlow<NoteState> = noteState.asStateFlow()
 
   public val selectedCardState: MutableStateFlow<Card?> = MutableStateFlow(null)
 
-  public val selectedCardStateFlow: ReadOnlyStateFlow<Card?> = selectedCardState.asStateFlow()
+  public val selectedCardStateFlow: StateFlow<Card?> = selectedCardState.asStateFlow()
 
   public override fun onCardMoved(cardId: String, isDrag: Boolean) {
     // Launched in viewModelScope on IO, so the move job is cancelled if the model is cleared
     // first.
-    viewModelScope.launch(AppDispatchers.IO, block = NoteCardMoveJob(this, cardId, isDrag))
+    viewModelScope.launch(Dispatchers.IO, block = NoteCardMoveJob(this, cardId, isDrag))
   }
 
   public override fun onCardOpened(
@@ -69,6 +69,6 @@ public class NoteViewModel(
 
   public override fun onCardClicked(cardId: String?) {
     // The card id may be null. It is handed to the click job unchanged.
-    viewModelScope.launch(AppDispatchers.IO, block = NoteCardClickJob(this, cardId))
+    viewModelScope.launch(Dispatchers.IO, block = NoteCardClickJob(this, cardId))
   }
 }

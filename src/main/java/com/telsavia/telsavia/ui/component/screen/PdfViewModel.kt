@@ -6,7 +6,8 @@ import unnamed.ErrorReporter
 import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PdfRepository
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.Navigator as ShortcutViewModel
 import unnamed.ItemLikeViewModel as StateFactory
 import unnamed.StateFactory2 as StateFactoryProvider
@@ -29,34 +30,34 @@ public class PdfViewModel(
    */
   public val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
 
-  public val loadStateFlow: ReadOnlyStateFlow<LoadState> = ReadOnlyStateFlow(loadState)
+  public val loadStateFlow: StateFlow<LoadState> = loadState.asStateFlow()
 
   /**
    * Title and text start as empty strings rather than null.
    */
   public val titleState: MutableStateFlow<String> = MutableStateFlow("")
 
-  public val titleStateFlow: ReadOnlyStateFlow<String> = ReadOnlyStateFlow(titleState)
+  public val titleStateFlow: StateFlow<String> = titleState.asStateFlow()
 
   /** The downloaded (or cached) PDF file. */
   public val errorState: MutableStateFlow<File?> = MutableStateFlow(null)
 
-  public val errorStateFlow: ReadOnlyStateFlow<File?> = ReadOnlyStateFlow(errorState)
+  public val errorStateFlow: StateFlow<File?> = errorState.asStateFlow()
 
   /**
    * The PDF's size in megabytes (PdfStateSync reads it before any download), or null.
    */
   public val pageState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-  public val pageStateFlow: ReadOnlyStateFlow<String?> = ReadOnlyStateFlow(pageState)
+  public val pageStateFlow: StateFlow<String?> = pageState.asStateFlow()
 
   public val isLoadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
   public val isRefreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val isRefreshingFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(isRefreshingState)
+  public val isRefreshingFlow: StateFlow<Boolean> = isRefreshingState.asStateFlow()
 
   public val textState: MutableStateFlow<String> = MutableStateFlow("")
 
-  public val textStateFlow: ReadOnlyStateFlow<String> = ReadOnlyStateFlow(textState)
+  public val textStateFlow: StateFlow<String> = textState.asStateFlow()
 }

@@ -5,7 +5,7 @@ import unnamed.AccountManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telsavia.database.listing.ListedCollection
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
@@ -15,7 +15,8 @@ import unnamed.EventSink
 import unnamed.ItemSharer
 import unnamed.ItemSharer as CommonSharer
 import unnamed.Pager
-import unnamed.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.RefreshType
 import unnamed.SaveSectionsJob
 import unnamed.SectionRepository
@@ -49,7 +50,7 @@ public class ProfileSectionViewModel(
 
   public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val loadingStateFlow: ReadOnlyStateFlow<Boolean> = ReadOnlyStateFlow(loadingState)
+  public val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
   /**
    * Tied to viewModelScope, so paging stops when the model is cleared.
@@ -81,7 +82,7 @@ public class ProfileSectionViewModel(
     // The section list and optional id go to the job along with profileId. On the main dispatcher
     // the jobs run in the order they were asked for (on IO a screen's opening none could run
     // after a section tapped just after it, and empty its list).
-    viewModelScope.launch(AppDispatchers.Main, block = SaveSectionsJob(this, profileId, id, sections, null))
+    viewModelScope.launch(Dispatchers.Main, block = SaveSectionsJob(this, profileId, id, sections, null))
   }
 
   /** Loads the selected section's collections again (a refresh keeps the list shown meanwhile). */

@@ -4,11 +4,11 @@ import android.util.Log as Logger
 import androidx.lifecycle.viewModelScope
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.Dispatchers as AppDispatchers
-import kotlinx.coroutines.channels.Channel as EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ public class SaveViewModel(
    */
   public val saveCountState: MutableStateFlow<Long> = MutableStateFlow(0L)
 
-  public val saveCountFlow: ReadOnlyStateFlow<Long> = saveCountState
+  public val saveCountFlow: StateFlow<Long> = saveCountState
 
   /**
    * Starts as MAIN. A null value is treated like MAIN both here and in currentNavigator.
@@ -79,11 +79,11 @@ public class SaveViewModel(
 
   public val isSavingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val isSavingFlow: ReadOnlyStateFlow<Boolean> = isSavingState
+  public val isSavingFlow: StateFlow<Boolean> = isSavingState
 
   public val saveErrorState: MutableStateFlow<Int?> = MutableStateFlow(null)
 
-  public val saveErrorFlow: ReadOnlyStateFlow<Int?> = saveErrorState
+  public val saveErrorFlow: StateFlow<Int?> = saveErrorState
 
   /** VideoQuotaValidator: the quota could not be read / why videos can't be added (a string resource). */
   public val quotaUnavailable: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -92,15 +92,15 @@ public class SaveViewModel(
 
   public val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
 
-  public val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState
+  public val loadStateFlow: StateFlow<LoadState> = loadState
 
-  public val sideEffects: EventChannel<Any> = EventChannel(EventChannel.UNLIMITED)
+  public val sideEffects: Channel<Any> = Channel(Channel.UNLIMITED)
 
   public val sideEffectsFlow: Flow<*> = sideEffects.receiveAsFlow()
 
   /** Reads the destinations again (the save screen opening, a collection created). */
   public fun loadDestinations() {
-    viewModelScope.launch(AppDispatchers.IO, block = LoadDestinationsJob(this))
+    viewModelScope.launch(Dispatchers.IO, block = LoadDestinationsJob(this))
   }
 
   public fun startSave(requirement: SaveRequirement) {
@@ -109,7 +109,7 @@ public class SaveViewModel(
       isSavingState.update { false }
       saveErrorState.update { null }
     } else {
-      viewModelScope.launch(AppDispatchers.Default, block = SaveStartJob(this, requirement))
+      viewModelScope.launch(Dispatchers.Default, block = SaveStartJob(this, requirement))
     }
   }
 
@@ -179,6 +179,6 @@ public class SaveViewModel(
   ) {
     // Logs both the collection id and its title.
     Logger.d("SaveViewModel", "Save to ${collection.id} - ${collection.title}")
-    viewModelScope.launch(AppDispatchers.IO, block = SaveToCollectionJob(this, requirement, collection, null))
+    viewModelScope.launch(Dispatchers.IO, block = SaveToCollectionJob(this, requirement, collection, null))
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.ContentToSaveFactory
 import unnamed.EventLogger2 as LogRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.Navigator as SaveRunner
 import unnamed.RawSaveRequirements as ViewResult
@@ -21,15 +21,15 @@ public class ScrapeViewModel(
 ) : ViewModel() {
   public val urlState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-  public val urlStateFlow: ReadOnlyStateFlow<String?> = urlState.asStateFlow()
+  public val urlStateFlow: StateFlow<String?> = urlState.asStateFlow()
 
   public val resultState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-  public val resultStateFlow: ReadOnlyStateFlow<Any?> = resultState.asStateFlow()
+  public val resultStateFlow: StateFlow<Any?> = resultState.asStateFlow()
 
   public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val loadingStateFlow: ReadOnlyStateFlow<Boolean> = loadingState.asStateFlow()
+  public val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
   public val errorState: MutableStateFlow<ViewResult?> = MutableStateFlow(null)
 }

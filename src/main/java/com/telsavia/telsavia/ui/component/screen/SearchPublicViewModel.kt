@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import java.util.concurrent.atomic.AtomicLong
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.SearchDebouncer
 import androidx.lifecycle.ViewModel
 import unnamed.CollectionDetails
@@ -17,7 +17,7 @@ import unnamed.Route
 import unnamed.ProfileDetails
 import unnamed.ProfileLookupJob
 import unnamed.isBusy
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.PublicCollectionSearch as SearchCollectionsRepo
 import unnamed.SearchDataType
 import unnamed.SearchFilters
@@ -64,7 +64,7 @@ public class SearchPublicViewModel(
 
   public val resultsState: MutableStateFlow<SearchPublicUiState> = MutableStateFlow(SearchPublicUiState(null, null))
 
-  override val resultsStateFlow: ReadOnlyStateFlow<SearchPublicUiState> = resultsState.asStateFlow()
+  override val resultsStateFlow: StateFlow<SearchPublicUiState> = resultsState.asStateFlow()
 
   /**
    * Recomputed from the debounced text, not the raw text.
@@ -88,13 +88,13 @@ public class SearchPublicViewModel(
   )
 
   init {
-    viewModelScope.launch(AppDispatchers.IO, block = SearchInitJob(this, null))
+    viewModelScope.launch(Dispatchers.IO, block = SearchInitJob(this, null))
   }
 
   /**
    * Must stay below collectionsPager, because initialisers run in declaration order.
    */
-  override val collectionItems: ReadOnlyStateFlow<LoadState> = collectionsPager.loadState
+  override val collectionItems: StateFlow<LoadState> = collectionsPager.loadState
 
   /**
    * The backing flow is not kept anywhere, so filters always stay NONE.
@@ -104,7 +104,7 @@ public class SearchPublicViewModel(
   /**
    * The backing flow is not kept anywhere, so this always reads false.
    */
-  override val loadingStateFlow: ReadOnlyStateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
+  override val loadingStateFlow: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
 
   @JvmField
   public val profilesPager = Pager(
@@ -114,7 +114,7 @@ public class SearchPublicViewModel(
     viewModelScope,
   )
 
-  override val profileItems: ReadOnlyStateFlow<LoadState> = profilesPager.loadState
+  override val profileItems: StateFlow<LoadState> = profilesPager.loadState
 
   /**
    * Declared after both pagers, whose load states it merges.
@@ -146,17 +146,17 @@ public class SearchPublicViewModel(
   }
 
   override fun setSearchTerm(term: String) {
-    viewModelScope.launch(AppDispatchers.IO, block = SearchTermJob(this, term, null))
+    viewModelScope.launch(Dispatchers.IO, block = SearchTermJob(this, term, null))
   }
 
   override fun refresh() {
     val loadState = LoadState.REFRESHING
     // Refreshes run on IO and report the REFRESHING state.
-    viewModelScope.launch(AppDispatchers.IO, block = SearchRefreshJob(this, loadState, null))
+    viewModelScope.launch(Dispatchers.IO, block = SearchRefreshJob(this, loadState, null))
   }
 
   override fun loadMore() {
-    viewModelScope.launch(AppDispatchers.IO, block = LoadMoreJob(this, null))
+    viewModelScope.launch(Dispatchers.IO, block = LoadMoreJob(this, null))
   }
 
   override fun onBack() {
@@ -177,7 +177,7 @@ public class SearchPublicViewModel(
   override fun isPublic(): Boolean = true
 
   override fun clearAllSearchHistory() {
-    viewModelScope.launch(AppDispatchers.IO) {
+    viewModelScope.launch(Dispatchers.IO) {
       collectionRepo.clear(searchType)
       resultsState.update { SearchPublicUiState.fromResults(emptyList()) }
     }
@@ -227,7 +227,7 @@ public class SearchPublicViewModel(
       val handle = term.replace("https://boards.example/", "").replace("\\?.*".toRegex(), "")
       // The lookup runs in the background. Navigation below happens at once without waiting for
       // it.
-      viewModelScope.launch(AppDispatchers.IO, block = ProfileLookupJob(this, handle, null))
+      viewModelScope.launch(Dispatchers.IO, block = ProfileLookupJob(this, handle, null))
       nav.openProfile(handle)
     } else {
       // The term is recorded in the recent searches once the person acts on its results.

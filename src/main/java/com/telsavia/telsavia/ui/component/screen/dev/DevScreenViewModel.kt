@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import unnamed.DevSection
-import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import unnamed.MemoryInfoHolder
 
 class DevScreenViewModel(private val memoryTracker: MemoryInfoHolder) : ViewModel()
@@ -20,7 +20,7 @@ class DevScreenViewModel(private val memoryTracker: MemoryInfoHolder) : ViewMode
 	{
 		// The tab changes on the background dispatcher, so selectedTabLive may still hold the old
 		// tab when showSection returns.
-		viewModelScope.launch(Dispatchers2.IO)
+		viewModelScope.launch(Dispatchers.IO)
 		{
 			selectedTab.update()
 			{

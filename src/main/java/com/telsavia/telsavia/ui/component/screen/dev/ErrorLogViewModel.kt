@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.Dispatchers
 import com.telsavia.commons.utilities.ErrorEvent as ErrorLog
 import unnamed.ErrorEventDao as ErrorRepository
 
@@ -21,7 +21,7 @@ class ErrorLogViewModel(val errorRepo: ErrorRepository) : ViewModel()
 	fun refresh()
 	{
 		// load runs on the background dispatcher, and each refresh replaces the whole list.
-		viewModelScope.launch(Dispatchers2.IO)
+		viewModelScope.launch(Dispatchers.IO)
 		{
 			errors.update()
 			{

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
@@ -42,9 +42,9 @@ class ReorderCollectionsViewModel @Inject constructor(
     /**
      * Observers see loadStateMutable through this view, not loadState.
      */
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadStateMutable.asStateFlow()
+    val loadStateFlow: StateFlow<LoadState> = loadStateMutable.asStateFlow()
     val refreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshingFlow: ReadOnlyStateFlow<Boolean> = refreshingState.asStateFlow()
+    val refreshingFlow: StateFlow<Boolean> = refreshingState.asStateFlow()
     val pendingRefresh: AtomicBoolean = AtomicBoolean()
     /**
      * Declared above init, so the pager is already built when the coroutine below starts. The

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
@@ -39,10 +39,10 @@ class ReorderColumnsViewModel @Inject constructor(
     /**
      * This view exposes loadState; startReorder and finish reset both flows.
      */
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState.asStateFlow()
+    val loadStateFlow: StateFlow<LoadState> = loadState.asStateFlow()
     val loadStateMutable: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
     val refreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshingFlow: ReadOnlyStateFlow<Boolean> = refreshingState.asStateFlow()
+    val refreshingFlow: StateFlow<Boolean> = refreshingState.asStateFlow()
     val pendingRefresh: AtomicBoolean = AtomicBoolean()
 
     init {

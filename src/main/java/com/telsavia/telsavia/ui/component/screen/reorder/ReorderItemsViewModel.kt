@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
@@ -50,9 +50,9 @@ class ReorderItemsViewModel @Inject constructor(
     /**
      * Observers see loadStateMutable through this view.
      */
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadStateMutable.asStateFlow()
+    val loadStateFlow: StateFlow<LoadState> = loadStateMutable.asStateFlow()
     val refreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val refreshingFlow: ReadOnlyStateFlow<Boolean> = refreshingState.asStateFlow()
+    val refreshingFlow: StateFlow<Boolean> = refreshingState.asStateFlow()
     val pendingRefresh: AtomicBoolean = AtomicBoolean()
     val errorHandler get() = error
     val _loadState get() = loadState

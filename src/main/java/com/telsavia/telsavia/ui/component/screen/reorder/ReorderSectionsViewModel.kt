@@ -4,7 +4,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ErrorReporter as ErrorHandler
 import unnamed.EventSink
@@ -30,12 +30,12 @@ class ReorderSectionsViewModel @Inject constructor(
     val refresher: EventSink
 ) : ViewModel() {
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState.asStateFlow()
+    val loadStateFlow: StateFlow<LoadState> = loadState.asStateFlow()
     /**
      * Starts with 0L and an empty list, so collectors always have a value before any load.
      */
     val sectionsState: MutableStateFlow<SectionsToOrder> = MutableStateFlow(SectionsToOrder(0L, emptyList<Any>()))
-    val sections: ReadOnlyStateFlow<SectionsToOrder> = sectionsState.asStateFlow()
+    val sections: StateFlow<SectionsToOrder> = sectionsState.asStateFlow()
 
     /** A section dropped just below [anchor] (at the top with none): ReorderFunction's case for this model (its moveSection). */
     fun moveSection(moved: SectionModel, anchor: SectionModel?) {

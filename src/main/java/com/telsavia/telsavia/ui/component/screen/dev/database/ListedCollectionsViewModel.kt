@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import unnamed.ListedCollectionDao as CollectionDao
-import kotlinx.coroutines.Dispatchers as Dispatchers2
+import kotlinx.coroutines.Dispatchers
 
 class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ViewModel()
 {
@@ -22,7 +22,7 @@ class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ViewMod
 
 	fun refresh()
 	{
-		viewModelScope.launch(Dispatchers2.IO)
+		viewModelScope.launch(Dispatchers.IO)
 		{
 			collections.update()
 			{
