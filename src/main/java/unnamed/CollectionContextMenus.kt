@@ -4,9 +4,8 @@
 
 package unnamed
 
-import androidx.compose.runtime.Applier as LayoutApplier
-import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import unnamed.CollectionContextMenuParts.BoxHelpers
 import unnamed.CollectionContextMenuParts.ColorLocals
 import unnamed.CollectionContextMenuParts.ContentHelpers
@@ -48,10 +47,10 @@ fun collectionContextMenu(
     flags: Set<*>,
     onContextOptionSelected: OptionHandler,
     onClose: Callback,
-    composerRef: ComposeContext,
+    composerRef: Composer,
     changed: Int
 ) {
-    val composer = composerRef as ComposeContextImpl
+    val composer = composerRef
     composer.startRestartGroup(-1129902728)
     composer.startReplaceGroup(733328855)
     val modifier = EmptyModifier.instance
@@ -63,7 +62,7 @@ fun collectionContextMenu(
     val content = materializer(modifier)
     // A node can only be created under a layout applier. Any other applier is reported, and this
     // call does not continue.
-    if (composer.applier !is LayoutApplier<*>) {
+    if (composer.applier !is Applier<*>) {
         RuntimeHelpers.invalidApplier()
         throw NullPointerException()
     }

@@ -10,10 +10,9 @@ import com.telsavia.telsavia.ui.component.screen.reorder.ReorderCollectionsViewM
 import kotlinx.serialization.KSerializer
 import java.util.Collections
 import kotlin.coroutines.Continuation
-import androidx.compose.runtime.Applier as UiApplier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.ui.state.ToggleableState as TriState
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.CameraCallback as ImageMenuOptions
 import unnamed.ErrorLog as ErrorState
@@ -98,8 +97,8 @@ object CollectionUtils2 {
     var worker: Thread? = null
 
     @JvmStatic
-    fun enumToInt(value: TriState): Int {
-        // Mapped by ordinal, so reordering TriState entries changes the result: 0 maps to 3, 1 to
+    fun enumToInt(value: ToggleableState): Int {
+        // Mapped by ordinal, so reordering ToggleableState entries changes the result: 0 maps to 3, 1 to
         // 1 and 2 to 2. A fourth entry would throw.
         return when (value.ordinal) {
             0 -> 3
@@ -135,7 +134,7 @@ object CollectionUtils2 {
     ) {
         // A var, because bit 2 of defaults replaces the passed key with the current time.
         var refreshKey = l
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-425868305)
         val modelDefault = defaults and 1
         var dirty: Int
@@ -200,7 +199,7 @@ object CollectionUtils2 {
             val boxLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
             val boxContent = materializer(boxModifier)
-            val uiApplier = composerImpl.applier is UiApplier<*>
+            val uiApplier = composerImpl.applier is Applier<*>
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -470,7 +469,7 @@ object CollectionUtils2 {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(523597573)
         // If the layout is not IMAGE_SIZE or there are no items, only the restart group is
         // emitted.
@@ -483,7 +482,7 @@ object CollectionUtils2 {
             val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
             val columnContent = materializer(modifier)
-            val uiApplier = composerImpl.applier is UiApplier<*>
+            val uiApplier = composerImpl.applier is Applier<*>
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -576,7 +575,7 @@ object CollectionUtils2 {
         defaults: Int,
     ) {
         var refreshKey = l
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-69256210)
         var dirty: Int
         // A defaulted id is marked with 6. Otherwise, when the caller gave no 0xe bits, the id is
@@ -640,7 +639,7 @@ object CollectionUtils2 {
             val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
             val columnContent = materializer(fillModifier)
-            if (composerImpl.applier !is UiApplier<*>) {
+            if (composerImpl.applier !is Applier<*>) {
                 ComposeSupport.invalidApplier()
             }
             composerImpl.startReusableNode()

@@ -6,11 +6,10 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import androidx.compose.runtime.Applier as NodeApplier
+import androidx.compose.runtime.Applier
 import unnamed.RememberedState as MutableValue
 import androidx.compose.ui.unit.IntSize
 import com.telsavia.telsavia.R
@@ -87,7 +86,7 @@ fun CollectionCoverImage(
     defaults: Int
 ) {
     var dimmed = dimmed
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1653830012)
     val currentModifier: Modifier? = if ((defaults and 4) != 0) {
         ModifierCompanion.INSTANCE
@@ -187,7 +186,7 @@ fun CollectionCoverImage(
 }
 
 fun BitmapPreview(bitmap: Bitmap, composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-854659063)
     // defaults 60 is 4|8|0x10|0x20: modifier, type, orientation and dimmed all take their
     // defaults, giving FULL, LANDSCAPE and undimmed.
@@ -198,7 +197,7 @@ fun BitmapPreview(bitmap: Bitmap, composer: Composer?, changed: Int) {
 
 fun ChevronForwardIcon(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
     var modifier = modifier
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1308712059)
     val modifierDefault = defaults and 1
     // One-slot skip test. An unchanged modifier gives 2 and a defaulted one gives 6, both of which
@@ -223,7 +222,7 @@ fun ChevronForwardIcon(modifier: Modifier?, composer: Composer?, changed: Int, d
 }
 
 fun ChevronRowBox(modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1414001257)
     val modifierDefault = defaults and 1
     val dirty: Int
@@ -254,8 +253,8 @@ fun ChevronRowBox(modifier: Modifier?, composer: Composer?, changed: Int, defaul
         val nodeFactory = UiNodeOps.CONSTRUCTOR
         val content = materializer(currentModifier)
         val contentFlags = ((((((dirty and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        // Nodes can only be emitted into a NodeApplier; any other applier stops composition here.
-        if (impl.applier !is NodeApplier<*>) {
+        // Nodes can only be emitted into an Applier; any other applier stops composition here.
+        if (impl.applier !is Applier<*>) {
             ComposeSupport.invalidApplier()
         }
         impl.startReusableNode()
@@ -297,7 +296,7 @@ fun DefinitionCard(
     defaults: Int
 ) {
     var dimmed = dimmed
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-463469418)
     var dirty: Int
     if ((defaults and 1) != 0) {
@@ -382,7 +381,7 @@ fun DefinitionCard(
             val nodeFactory = UiNodeOps.CONSTRUCTOR
             val content = materializer(currentModifier)
             val contentFlags = ((((boxFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            if (impl.applier !is NodeApplier<*>) {
+            if (impl.applier !is Applier<*>) {
                 ComposeSupport.invalidApplier()
             }
             impl.startReusableNode()
@@ -418,7 +417,7 @@ fun DefinitionSizedCard(
     definition: ImageDefinition,
     showOverlay: Boolean
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-410506725)
     var dirty: Int
     if ((defaults and 1) != 0) {
@@ -461,7 +460,7 @@ fun DefinitionSizedCard(
         val nodeFactory = UiNodeOps.CONSTRUCTOR
         val content = materializer(boxModifier)
         // The applier is checked once and the result is reused for the nested boxes below.
-        val hasApplier = impl.applier is NodeApplier
+        val hasApplier = impl.applier is Applier
         if (!hasApplier) {
             ComposeSupport.invalidApplier()
         }
@@ -618,7 +617,7 @@ fun DefinitionCoverCard(
     defaults: Int
 ) {
     var dimmed = dimmed
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(927887644)
     var dirty: Int
     if ((defaults and 1) != 0) {
@@ -692,7 +691,7 @@ fun DefinitionCoverCard(
 
 fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modifier?, selected: Boolean) {
     var selected = selected
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1909121562)
     val modifierDefault = defaults and 1
     var dirty: Int
@@ -736,7 +735,7 @@ fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modif
             val nodeFactory = UiNodeOps.CONSTRUCTOR
             val content = materializer(currentModifier)
             val contentFlags = ((((((dirty and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-            if (impl.applier !is NodeApplier<*>) {
+            if (impl.applier !is Applier<*>) {
                 ComposeSupport.invalidApplier()
             }
             impl.startReusableNode()

@@ -19,12 +19,11 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
-import androidx.compose.runtime.Applier as NodeApplier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.runtime.MutableIntState as MutableIntValue
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 import unnamed.DefaultCardActionHandler as CardActionHandler
 import unnamed.ErrorResponse2 as ErrorResponse
 import unnamed.ItemAction as Function1
@@ -105,7 +104,7 @@ fun ItemList(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(579831409)
     val currentModifier: Modifier? = if ((defaults and 2) != 0) {
         ModifierCompanion.INSTANCE
@@ -157,7 +156,7 @@ fun ItemLazyGrid(
     changed: Int,
     defaults: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1647994777)
     val currentModifier: Modifier? = if ((defaults and 2) != 0) {
         ModifierCompanion.INSTANCE
@@ -211,7 +210,7 @@ fun ItemLazyGrid(
         impl.updateRememberedValue(spanValue)
     }
     impl.endGroup(false)
-    val spanState = spanValue as MutableIntValue
+    val spanState = spanValue as MutableIntState
     // Cells are at least 160dp wide, and the grid fits as many columns as that allows.
     val minCellSize = MinCellSize(160f)
     impl.startReplaceableGroup(1157296644)
@@ -241,7 +240,7 @@ fun LayoutIconButton(
     defaults: Int
 ) {
     var selected = selected
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(683137392)
     var dirty: Int
     if ((defaults and 1) != 0) {
@@ -289,7 +288,7 @@ fun LayoutIconButton(
         val nodeFactory = UiNodeOps.CONSTRUCTOR
         val content = materializer(currentModifier)
         val contentFlags = (((((((dirty shr 3) and 0xe) or 0x30) shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        if (impl.applier !is NodeApplier<*>) {
+        if (impl.applier !is Applier<*>) {
             ComposeSupport.invalidApplier()
         }
         impl.startReusableNode()
@@ -365,7 +364,7 @@ fun LayoutIconButton(
 }
 
 fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Composer?, changed: Int, defaults: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(98259459)
     var dirty: Int
     if ((defaults and 1) != 0) {
@@ -410,7 +409,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             val localMap = impl.currentLocalMap()
             val nodeFactory = UiNodeOps.CONSTRUCTOR
             val content = materializer(backgroundModifier)
-            val hasApplier = impl.applier is NodeApplier<*>
+            val hasApplier = impl.applier is Applier<*>
             if (!hasApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -480,7 +479,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             ComposeGroups.endGroups(impl, false, true, false, false)
             val label: String
             val textColor: Long
-            val textStyle: TextStyleSpec
+            val textStyle: TextStyle
             // A full quota shows a fixed label; otherwise the used and total values are formatted
             // into the label in that order.
             if (quotaState.isFull) {

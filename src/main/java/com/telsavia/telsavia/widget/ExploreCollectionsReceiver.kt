@@ -3,7 +3,7 @@ package com.telsavia.telsavia.widget
 import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.GlanceAppWidgetReceiver as x85
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -15,7 +15,7 @@ import unnamed.ProcessInfo
 import unnamed.RefreshCollectionsCoroutine
 import unnamed.ViewingUserRefresher
 
-class ExploreCollectionsReceiver : x85() {
+class ExploreCollectionsReceiver : GlanceAppWidgetReceiver() {
 
     @JvmField
     val repository = ExploreCollectionsRepository()

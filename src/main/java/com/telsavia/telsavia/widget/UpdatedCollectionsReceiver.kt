@@ -3,7 +3,7 @@ package com.telsavia.telsavia.widget
 import android.content.Context
 import android.content.Intent
 import androidx.glance.appwidget.GlanceAppWidget
-import androidx.glance.appwidget.GlanceAppWidgetReceiver as x85
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -15,7 +15,7 @@ import unnamed.UpdatedCollectionsRepository
 import unnamed.UpdatedCollectionsUpdater
 import unnamed.ViewingUserRefresher
 
-class UpdatedCollectionsReceiver : x85() {
+class UpdatedCollectionsReceiver : GlanceAppWidgetReceiver() {
 
     @JvmField
     val repository = UpdatedCollectionsRepository()
