@@ -1,11 +1,11 @@
 package unnamed
 
 import android.util.Log as Logger4
-import androidx.work.Constraints as WorkConstraints
+import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
-import androidx.work.WorkManager as WorkManagerHost
-import androidx.work.impl.WorkManagerImpl as WorkManagerHostImpl
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.CancelWorkRunnable
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
@@ -18,7 +18,7 @@ import kotlinx.coroutines.guava.await
  * logged.
  */
 class CollectionWorkScheduler(
-    private val manager: WorkManagerHost,
+    private val manager: WorkManager,
     private val updater: ViewingUserRefresher,
     private val eventLogRepo: EventLogger2,
 ) {
@@ -61,14 +61,14 @@ class CollectionWorkScheduler(
                 enqueuedName.set(user)
                 for(id in workNames) {
                     // A host of any other type makes this cast throw, which the catch records.
-                    val impl = manager as WorkManagerHostImpl
+                    val impl = manager as WorkManagerImpl
                     impl.workTaskExecutor.executeOnTaskThread(CancelWorkRunnable.forName(id, impl, true))
                 }
                 // Suspends the caller for 15 seconds between cancelling and enqueueing.
                 delay(15000)
                 LogHolder.log("re-enqueue collection list loaders for $user")
                 // network type 3, every other requirement off, no triggers
-                val constraints = WorkConstraints(NetworkType.UNMETERED, false, false, false, false, -1L, -1L, emptySet())
+                val constraints = Constraints(NetworkType.UNMETERED, false, false, false, false, -1L, -1L, emptySet())
                 manager.enqueueUniquePeriodicWork("load_collections", ExistingPeriodicWorkPolicy.KEEP,
                     RefreshRequestBuilder(Duration.ofHours(6))
                         .setConstraints(constraints)
@@ -87,7 +87,7 @@ class CollectionWorkScheduler(
     suspend fun stopLoadCollections() {
         val loadStartSpan = eventLogRepo.startEntry
         try {
-            val impl = manager as WorkManagerHostImpl
+            val impl = manager as WorkManagerImpl
             impl.workTaskExecutor.executeOnTaskThread(CancelWorkRunnable.forName("load_collections", impl, true))
         } catch (e: Exception) {
             LogHolder.log("failed to stop work: load_collections")

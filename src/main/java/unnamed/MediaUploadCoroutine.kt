@@ -4,9 +4,7 @@ import android.net.Uri
 import com.telsavia.telsavia.loader.MediaUploadWorker
 import java.io.File
 import java.io.FileNotFoundException
-import androidx.work.ListenableWorker.Result as WorkResult
-import androidx.work.ListenableWorker.Result.Failure as FailureResult
-import androidx.work.ListenableWorker.Result.Retry as RetryResult
+import androidx.work.ListenableWorker.Result
 import unnamed.DownloadKey as UploadRequest
 import unnamed.MediaUploadResponse as UploadResponse
 
@@ -68,16 +66,16 @@ suspend fun MediaUploadCoroutine(
             }
             MediaUploadWorker.uploadMedia(worker, uploadRequest, status)
             // A FAILED status ends the work; any other outcome except a completed upload returns
-            // RetryResult.
-            return if (uploaded) WorkResult.success() else if (status == DownloadStatus.FAILED) FailureResult() else RetryResult()
+            // Result.Retry.
+            return if (uploaded) Result.success() else if (status == DownloadStatus.FAILED) Result.Failure() else Result.Retry()
         } catch (e: FileNotFoundException) {
             Logger.error("UPLOAD_MEDIA exception uploading in background", e)
             MediaUploadWorker.uploadMedia(worker, uploadRequest, DownloadStatus.FAILED)
-            return FailureResult()
+            return Result.Failure()
         } catch (e: Exception) {
             Logger.error("UPLOAD_MEDIA exception uploading in background", e)
             MediaUploadWorker.uploadMedia(worker, uploadRequest, DownloadStatus.AWAITING_RETRY)
-            return RetryResult()
+            return Result.Retry()
         }
     }
 }

@@ -6,13 +6,12 @@ import com.telsavia.telsavia.loader.MediaUploadWorker
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.delay
-import androidx.work.Constraints as RunConstraints
-import androidx.work.Data as InputData
+import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest as SingleRunRequest
-import androidx.work.OneTimeWorkRequest.Builder as SingleRunRequestBuilder
-import androidx.work.Operation as EnqueueResult
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.Operation
+import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.MediaUploadUpdater as UploadStatusStore
@@ -28,7 +27,7 @@ import videocompressor.StorageSettings
  */
 class MediaUploadQueue(
     val repo: UploadedMediaRepository,
-    private val workManager: WorkScheduler,
+    private val workManager: WorkManager,
     private val statusStore: UploadStatusStore,
     private val mediaRepository: UploadMediator,
     private val logger: LogStore
@@ -51,13 +50,13 @@ class MediaUploadQueue(
         {
             logger.info("UPLOAD % enqueue media $record")
 
-            val worker = SingleRunRequestBuilder(MediaUploadWorker::class.java)
+            val worker = OneTimeWorkRequest.Builder(MediaUploadWorker::class.java)
             val upload = record.upload
 
             // restrict the work to unmetered networks when requested
             if(record.networkPolicy == NetworkPolicy.UNMETERED)
             {
-                val constraints = RunConstraints(
+                val constraints = Constraints(
                     NetworkType.UNMETERED,
                     false,
                     false,
@@ -72,7 +71,7 @@ class MediaUploadQueue(
                 worker.setConstraints(constraints)
             }
 
-            val inputData = InputData(hashMapOf(
+            val inputData = Data(hashMapOf(
                 "userId" to upload.userId,
                 "localUri" to upload.localUri,
                 "localUriIndex" to upload.localUriIndex,
@@ -80,16 +79,16 @@ class MediaUploadQueue(
                 "totalSize" to record.totalSize
             ))
             // Runs inside the try, so a failed check is only logged.
-            InputData.toByteArrayInternal(inputData)
+            Data.toByteArrayInternal(inputData)
             worker.setInputData(inputData)
             worker.addTag("upload_media")
 
-            val mediaUploadWorkRequest = worker.build() as SingleRunRequest
+            val mediaUploadWorkRequest = worker.build() as OneTimeWorkRequest
 
             val job = workManager.enqueue(mediaUploadWorkRequest)
 
             // lets us log deeper into the worker status reporting
-            (job as EnqueueResult).state.value
+            (job as Operation).state.value
                 ?.let { logger.info("UPLOAD % state A $it") }
 
             // The state is sampled at once and after 0.1 s, 1.1 s and 2.1 s, so this call suspends
