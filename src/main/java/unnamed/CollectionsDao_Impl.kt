@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.google.gson.Gson
@@ -111,7 +111,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
     }
 
     override suspend fun rawUpdate(query: SupportSQLiteQuery): Long = CoroutinesRoom.execute(db, true, Callable {
-        val cursor = dbQuery(db, query, false, null)
+        val cursor = query(db, query, false, null)
         try {
             if (cursor.moveToFirst()) cursor.getLong(0) else 0L
         } finally {

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +36,7 @@ internal fun Cursor.booleanOrNull(index: Int): Boolean? = if (isNull(index)) nul
 /** Runs the query on the calling thread and maps its cursor. */
 internal fun <T> RoomDatabase.readNow(statement: RoomSQLiteQuery, map: (Cursor) -> T): T {
     assertNotSuspendingTransaction()
-    val cursor = dbQuery(this, statement, false, null)
+    val cursor = query(this, statement, false, null)
     try {
         return map(cursor)
     } finally {
@@ -48,7 +48,7 @@ internal fun <T> RoomDatabase.readNow(statement: RoomSQLiteQuery, map: (Cursor) 
 /** Runs the query off the main thread, cancellable with the coroutine, and maps its cursor. */
 internal suspend fun <T> RoomDatabase.read(statement: RoomSQLiteQuery, map: (Cursor) -> T): T =
     CoroutinesRoom.execute(this, false, createCancellationSignal(), Callable {
-        val cursor = dbQuery(this, statement, false, null)
+        val cursor = query(this, statement, false, null)
         try {
             map(cursor)
         } finally {
@@ -59,7 +59,7 @@ internal suspend fun <T> RoomDatabase.read(statement: RoomSQLiteQuery, map: (Cur
 
 /** The query's rows, read again each time one of the tables changes; the query is kept for the next read. */
 internal fun <T> RoomDatabase.observe(tables: Array<String>, statement: RoomSQLiteQuery, row: (Cursor) -> T): Flow<List<T>> =
-    CoroutinesRoom.createFlow(this, false, tables, Callable { dbQuery(this, statement, false, null).use { it.mapRows(row) } })
+    CoroutinesRoom.createFlow(this, false, tables, Callable { query(this, statement, false, null).use { it.mapRows(row) } })
 
 /** Runs the block in a transaction off the main thread. */
 internal suspend fun <T> RoomDatabase.write(block: () -> T): T =

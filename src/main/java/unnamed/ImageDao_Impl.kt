@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.createCancellationSignal
-import androidx.room.util.query as dbQuery
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.telsavia.database.listing.LocalImageFile
@@ -55,7 +55,7 @@ class ImageDao_Impl(private val db: RoomDatabase) : ImageDao {
 
     override suspend fun queryLocalImages(query: SupportSQLiteQuery, signal: CancellationSignal): List<LocalImageFile> =
         CoroutinesRoom.execute(db, false, signal, Callable {
-            val cursor = dbQuery(db, query, false, signal)
+            val cursor = query(db, query, false, signal)
             try {
                 cursor.mapRows(::readRow)
             } finally {

@@ -4,7 +4,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.map
 import com.telsavia.telsavia.ui.component.screen.SearchPublicViewModel
 import kotlinx.coroutines.flow.map
-import androidx.paging.Pager as PagingPager
+import androidx.paging.Pager
 
 /**
  * Starts one load of the public search's results for the query typed: [kind] 0 the collections,
@@ -15,10 +15,10 @@ class SearchPageLoader(private val viewModel: SearchPublicViewModel, private val
         val query = viewModel.searchQuery.text.value.trim()
         return if (kind == 0) {
             val search = viewModel.searchCollectionsRepo
-            PagingPager(PagingConfig(search.pageSize)) { search.pagingSource(query, listener) }.flow
+            Pager(PagingConfig(search.pageSize)) { search.pagingSource(query, listener) }.flow
         } else {
             val search = viewModel.searchProfilesRepo
-            PagingPager(PagingConfig(search.pageSize)) { search.pagingSource(query, listener) }.flow
+            Pager(PagingConfig(search.pageSize)) { search.pagingSource(query, listener) }.flow
                 .map { data -> data.map { profile -> profile.toAvatar().let { ProfileDetails(it.id, it.name, it.handle, it.url) } } }
         }
     }

@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import com.telsavia.network.rest.api.UnsplashService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineDispatcher
-import androidx.paging.Pager as PagingPager
+import androidx.paging.Pager
 
 /** Unsplash photos, pageSize a page: the latest of the app's collection, or those found for a query. */
 class UnsplashRepository(
@@ -15,7 +15,7 @@ class UnsplashRepository(
     private val dispatcher: CoroutineDispatcher,
 ) {
     fun photos(query: String?, listener: StateListener2): Flow<PagingData<Any>> =
-        PagingPager(PagingConfig(pageSize)) {
+        Pager(PagingConfig(pageSize)) {
             UnsplashPagingSource(service, dispatcher, pageSize, query, listener, safeCaller)
         }.flow
 }
