@@ -22,7 +22,6 @@ import unnamed.MenuFlagSelector as MenuFlags
 import unnamed.NavigationRoute as MenuLayout
 import unnamed.ReorderRows as ItemsState
 import unnamed.ValueFunction as SingleArgFunction
-import kotlin.ranges.IntRange as IndexRange
 import unnamed.CollectionUtils2Parts.Alignments
 import unnamed.CollectionUtils2Parts.Arrangements
 import unnamed.CollectionUtils2Parts.ArrayConversions
@@ -755,9 +754,9 @@ object CollectionUtils2 {
     }
 
     @JvmStatic
-    fun <T> Collection<T>.getIndices(): IndexRange {
+    fun <T> Collection<T>.getIndices(): IntRange {
         // An empty collection gives the range 0..-1, which contains no indices.
-        return IndexRange(0, this.size - 1)
+        return IntRange(0, this.size - 1)
     }
 
     @JvmStatic

@@ -5,6 +5,7 @@ import android.media.MediaCodecList;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.util.Log;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class MediaUtils {
    // returns the first video or audio track, or -5 when there is none
@@ -67,7 +68,7 @@ public abstract class MediaUtils {
 
    /**
     * Returns null when data, role or any flag is absent. Ordinal 3 maps to no role and so also
-    * gives null, while an ordinal above 3 throws UnknownResultException.
+    * gives null, while an ordinal above 3 throws NoWhenBranchMatchedException.
     */
    public static AccountScopePermissions toPermissions(PermissionsData data) {
       AccountScopePermissions permissions = null;
@@ -88,7 +89,7 @@ public abstract class MediaUtils {
             if (ordinal != 1) {
                if (ordinal != 2) {
                   if (ordinal != 3) {
-                     throw new UnknownResultException();
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   scopeRole = null;

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.ApolloCall as ApiCall
 import com.apollographql.apollo3.ApolloClient as ApiExecutor
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional.Present
-import kotlin.lazy as LazyInit
 import unnamed.ScopeStateHolder as AccountUserType
 import unnamed.ItemType
 import unnamed.ItemType as ItemSettings
@@ -29,7 +28,7 @@ class RemoteItemDataSource(
     /**
      * The builder is created on first use, not when this source is constructed.
      */
-    val converterLazy = LazyInit {
+    val converterLazy = lazy {
         UrlItemBuilder(accountUserType, urlManager)
     }
     val gson = Gson()

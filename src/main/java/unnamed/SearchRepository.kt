@@ -16,7 +16,6 @@ import kotlinx.coroutines.coroutineScope
 import java.util.Date
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlin.NoWhenBranchMatchedException as UnknownResultException
 import unnamed.LogHolder as AppLog
 
 class SearchRepository(
@@ -44,12 +43,12 @@ class SearchRepository(
         // No client can be built without the app id, so this throws rather than returning null.
         val appId = configManager.algoliaAppIdCache.value ?: run {
             AppLog.log(0, "missing search api key!")
-            throw UnknownResultException()
+            throw NoWhenBranchMatchedException()
         }
         //refresh search key if it has less than a minute left to live
         if (System.currentTimeMillis() > (cachedSearchKey.lastSyncTime?.time ?: 0L) - 60000) {
-            // A null key throws UnknownResultException and leaves the old cached key in place.
-            cachedSearchKey = api.getLastSyncTime() ?: throw UnknownResultException()
+            // A null key throws NoWhenBranchMatchedException and leaves the old cached key in place.
+            cachedSearchKey = api.getLastSyncTime() ?: throw NoWhenBranchMatchedException()
         }
         val applicationId = ApplicationID(appId)
         val searchKey = APIKey(cachedSearchKey.token)

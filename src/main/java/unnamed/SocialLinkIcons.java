@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telsavia.telsavia.R;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The icon and description of each social network a link can point to (moved out of VideoExportUtils).
@@ -54,7 +55,7 @@ public abstract class SocialLinkIcons {
             case 19:
                 return new SocialLinkIcon(R.drawable.ic_social_youtube, R.string.accessibility_social_link_youtube);
             default:
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -42,9 +42,6 @@ enum class SocialNetwork {
 /** A social network's icon and the description read out for it. */
 data class SocialLinkIcon(@JvmField val iconRes: Int, @JvmField val descriptionRes: Int)
 
-/** Thrown where a mapping meets a value it has no case for. */
-class UnknownResultException : RuntimeException()
-
 object SocialIcons {
     /** The network's icon, [size] dp square (the favicon's width when 0, as the labels draw it). */
     @JvmStatic

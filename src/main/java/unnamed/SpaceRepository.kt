@@ -10,7 +10,7 @@ class SpaceRepository(
     val spaces: ScopeStateHolder,
 ) : PreferenceRemote {
 
-    override suspend fun findSpaceWithProfile(s: String): AccountEntry<Account2, Profile>? {
+    override suspend fun findSpaceWithProfile(s: String): Pair<Account2, Profile>? {
         val spaceQuery = SpaceQuery(s)
         val response = gateResponse.query(spaceQuery).execute()
         val activeSpace = spaces.getActiveSpace()
@@ -31,7 +31,7 @@ class SpaceRepository(
         }
         // Returns null unless both the account and the profile are present.
         return if (account != null && profile != null) {
-            AccountEntry(account, profile)
+            Pair(account, profile)
         } else {
             null
         }

@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class UiUtils {
     /**
@@ -78,7 +79,7 @@ public abstract class UiUtils {
                 return SortField.ALPHABETICAL;
 
             default:
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

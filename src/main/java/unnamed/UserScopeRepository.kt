@@ -13,9 +13,6 @@ import unnamed.SafeCaller as RequestExecutor
 import unnamed.ScopeStateHolder as AccountProvider
 import unnamed.UrlManager as TokenProvider
 
-/** A pair, as the app names it (e.g. the signed-in user's own scope and the others they can act in). */
-typealias AccountEntry<A, B> = Pair<A, B>
-
 class UserScopeRepository(
     val accessTokenService: AccessTokenService,
     val scopeStore: DetectorFlow,
@@ -88,7 +85,7 @@ class UserScopeRepository(
      * stored, a label is empty or missing from its id as "label ", or classroom is enabled without
      * a CLASSROOM scope.
      */
-    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): AccountEntry<Account2, List<Account2>>? =
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<Account2, List<Account2>>? =
         userId?.let { reloadUserScopes(it, true, status, refresh) }
 
     suspend fun reloadUserScopes(
@@ -96,7 +93,7 @@ class UserScopeRepository(
         force: Boolean,
         scopeId: RefreshStatus?,
         aliasForce: Boolean,
-    ): AccountEntry<Account2, List<Account2>>? {
+    ): Pair<Account2, List<Account2>>? {
         val scopesList = scopeSource.getScopes(userId).map { storedScope -> storedScope.toDomain() }.toMutableList()
 
         val shouldReload = aliasForce || (force && (
@@ -145,9 +142,9 @@ class UserScopeRepository(
      * The active entry is the scope whose id equals userId. Every other scope goes into the rest,
      * and there is no entry when no scope matches.
      */
-    private fun selectEntry(scopes: List<Account2>, userId: String): AccountEntry<Account2, List<Account2>>? {
+    private fun selectEntry(scopes: List<Account2>, userId: String): Pair<Account2, List<Account2>>? {
         val active = scopes.firstOrNull { it.id == userId } ?: return null
-        return AccountEntry(active, scopes.filter { it.id != userId })
+        return Pair(active, scopes.filter { it.id != userId })
     }
 
     /** A scope as stored: the account's own fields, its parent (the user) and its position. */
@@ -166,7 +163,7 @@ class UserScopeRepository(
             scopeId: RefreshStatus?,
             forceReload: Boolean,
             mask: Int
-        ): AccountEntry<Account2, List<Account2>>? {
+        ): Pair<Account2, List<Account2>>? {
             // For example, mask 6 gives force true with null settings, and forceReload is kept as
             // passed.
             return repository.reloadUserScopes(

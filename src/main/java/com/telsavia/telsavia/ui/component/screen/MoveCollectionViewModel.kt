@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountEntry
 import unnamed.SpaceTarget
 import unnamed.SpaceKind
 import unnamed.CollectionRepository
@@ -62,7 +61,7 @@ class MoveCollectionViewModel(
             sourceSelection,
             targetSelection,
             viewModelScope,
-            { spaces, classrooms -> AccountEntry(spaces, classrooms) } // ActionLambdas.ACTION_24
+            { spaces, classrooms -> Pair(spaces, classrooms) } // ActionLambdas.ACTION_24
         ),
         isSaving,
         viewModelScope,

@@ -7,7 +7,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.AccountEntry
 import unnamed.AccountManager
 import unnamed.ErrorReporter
 import unnamed.TempImageStore as ImageFileManager
@@ -45,7 +44,7 @@ class CreateSpaceViewModel @Inject constructor(
 	@JvmField val spaceName = MutableStateFlow("")
 	val spaceNameFlow = spaceName.asStateFlow()
 
-	private val imageInfo = MutableStateFlow(AccountEntry(null, null))
+	private val imageInfo = MutableStateFlow(Pair(null, null))
 
 	/** The picture picked for the space (its crop) and, that or else the avatar made from the name, where it is kept. */
 	@JvmField val selectedImage = MutableStateFlow<Bitmap?>(null)
