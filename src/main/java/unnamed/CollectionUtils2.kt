@@ -10,11 +10,10 @@ import com.telsavia.telsavia.ui.component.screen.reorder.ReorderCollectionsViewM
 import kotlinx.serialization.KSerializer
 import java.util.Collections
 import kotlin.coroutines.Continuation
-import androidx.compose.runtime.Applier as UiApplier
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.ui.state.ToggleableState as TriState
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as CreationExtrasProvider
+import androidx.compose.ui.state.ToggleableState
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import unnamed.CameraCallback as ImageMenuOptions
 import unnamed.ErrorLog as ErrorState
 import unnamed.MenuCloseAction as NoArgFunction
@@ -23,7 +22,6 @@ import unnamed.MenuFlagSelector as MenuFlags
 import unnamed.NavigationRoute as MenuLayout
 import unnamed.ReorderRows as ItemsState
 import unnamed.ValueFunction as SingleArgFunction
-import kotlin.ranges.IntRange as IndexRange
 import unnamed.CollectionUtils2Parts.Alignments
 import unnamed.CollectionUtils2Parts.Arrangements
 import unnamed.CollectionUtils2Parts.ArrayConversions
@@ -98,8 +96,8 @@ object CollectionUtils2 {
     var worker: Thread? = null
 
     @JvmStatic
-    fun enumToInt(value: TriState): Int {
-        // Mapped by ordinal, so reordering TriState entries changes the result: 0 maps to 3, 1 to
+    fun enumToInt(value: ToggleableState): Int {
+        // Mapped by ordinal, so reordering ToggleableState entries changes the result: 0 maps to 3, 1 to
         // 1 and 2 to 2. A fourth entry would throw.
         return when (value.ordinal) {
             0 -> 3
@@ -135,7 +133,7 @@ object CollectionUtils2 {
     ) {
         // A var, because bit 2 of defaults replaces the passed key with the current time.
         var refreshKey = l
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-425868305)
         val modelDefault = defaults and 1
         var dirty: Int
@@ -164,7 +162,7 @@ object CollectionUtils2 {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = UiSupport.viewModelFactory(owner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (owner is CreationExtrasProvider) owner.creationExtras() else EmptyExtras.instance
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else EmptyExtras.instance
                     viewModel = ComposeCalls.obtainViewModel(
                         ListedCollectionScopesViewModel::class.java, owner, factory, extras, composerImpl, false, false
                     ) as ListedCollectionScopesViewModel
@@ -200,7 +198,7 @@ object CollectionUtils2 {
             val boxLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
             val boxContent = materializer(boxModifier)
-            val uiApplier = composerImpl.applier is UiApplier<*>
+            val uiApplier = composerImpl.applier is Applier<*>
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -470,7 +468,7 @@ object CollectionUtils2 {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(523597573)
         // If the layout is not IMAGE_SIZE or there are no items, only the restart group is
         // emitted.
@@ -483,7 +481,7 @@ object CollectionUtils2 {
             val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
             val columnContent = materializer(modifier)
-            val uiApplier = composerImpl.applier is UiApplier<*>
+            val uiApplier = composerImpl.applier is Applier<*>
             if (!uiApplier) {
                 ComposeSupport.invalidApplier()
             }
@@ -576,7 +574,7 @@ object CollectionUtils2 {
         defaults: Int,
     ) {
         var refreshKey = l
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-69256210)
         var dirty: Int
         // A defaulted id is marked with 6. Otherwise, when the caller gave no 0xe bits, the id is
@@ -616,7 +614,7 @@ object CollectionUtils2 {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = UiSupport.viewModelFactory(owner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras = if (owner is CreationExtrasProvider) owner.creationExtras() else EmptyExtras.instance
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.creationExtras() else EmptyExtras.instance
                     viewModel = ComposeCalls.obtainViewModel(
                         ReorderCollectionsViewModel::class.java, owner, factory, extras, composerImpl, false, false
                     ) as ReorderCollectionsViewModel
@@ -640,7 +638,7 @@ object CollectionUtils2 {
             val columnLocals = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeOps.constructor
             val columnContent = materializer(fillModifier)
-            if (composerImpl.applier !is UiApplier<*>) {
+            if (composerImpl.applier !is Applier<*>) {
                 ComposeSupport.invalidApplier()
             }
             composerImpl.startReusableNode()
@@ -756,9 +754,9 @@ object CollectionUtils2 {
     }
 
     @JvmStatic
-    fun <T> Collection<T>.getIndices(): IndexRange {
+    fun <T> Collection<T>.getIndices(): IntRange {
         // An empty collection gives the range 0..-1, which contains no indices.
-        return IndexRange(0, this.size - 1)
+        return IntRange(0, this.size - 1)
     }
 
     @JvmStatic

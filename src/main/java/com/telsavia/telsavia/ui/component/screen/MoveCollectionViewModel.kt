@@ -1,13 +1,12 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import androidx.lifecycle.ViewModel as ClosableStore
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountEntry
 import unnamed.SpaceTarget
 import unnamed.SpaceKind
 import unnamed.CollectionRepository
@@ -31,7 +30,7 @@ class MoveCollectionViewModel(
     val viewingUser: ViewingUser,
     val navigator: ShortcutViewModel,
     val errorHandler: ErrorReporter
-) : ClosableStore() {
+) : ViewModel() {
 
     /**
      * Starts as a placeholder with two empty strings.
@@ -62,7 +61,7 @@ class MoveCollectionViewModel(
             sourceSelection,
             targetSelection,
             viewModelScope,
-            { spaces, classrooms -> AccountEntry(spaces, classrooms) } // ActionLambdas.ACTION_24
+            { spaces, classrooms -> Pair(spaces, classrooms) } // ActionLambdas.ACTION_24
         ),
         isSaving,
         viewModelScope,

@@ -1,11 +1,11 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import unnamed.ScopeStateHolder as AccountProvider
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import unnamed.ContentToSaveFactory
 import unnamed.EventLogger2 as LogRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.Navigator as SaveRunner
 import unnamed.RawSaveRequirements as ViewResult
@@ -18,18 +18,18 @@ public class ScrapeViewModel(
   public val requirementBuilder: ContentToSaveFactory,
   public val logRepo: LogRepository,
   public val nav: SaveRunner,
-) : CloseableResource() {
+) : ViewModel() {
   public val urlState: MutableStateFlow<String?> = MutableStateFlow(null)
 
-  public val urlStateFlow: ReadOnlyStateFlow<String?> = urlState.asStateFlow()
+  public val urlStateFlow: StateFlow<String?> = urlState.asStateFlow()
 
   public val resultState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
-  public val resultStateFlow: ReadOnlyStateFlow<Any?> = resultState.asStateFlow()
+  public val resultStateFlow: StateFlow<Any?> = resultState.asStateFlow()
 
   public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  public val loadingStateFlow: ReadOnlyStateFlow<Boolean> = loadingState.asStateFlow()
+  public val loadingStateFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
   public val errorState: MutableStateFlow<ViewResult?> = MutableStateFlow(null)
 }

@@ -2,9 +2,9 @@ package com.telsavia.telsavia.ui.component.screen.reorder
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import androidx.lifecycle.ViewModel as CloseableResource
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ErrorReporter as ErrorHandler
 import unnamed.EventSink
@@ -28,14 +28,14 @@ class ReorderSectionsViewModel @Inject constructor(
     val error: ErrorHandler,
     val navigator: Navigator,
     val refresher: EventSink
-) : CloseableResource() {
+) : ViewModel() {
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
-    val loadStateFlow: ReadOnlyStateFlow<LoadState> = loadState.asStateFlow()
+    val loadStateFlow: StateFlow<LoadState> = loadState.asStateFlow()
     /**
      * Starts with 0L and an empty list, so collectors always have a value before any load.
      */
     val sectionsState: MutableStateFlow<SectionsToOrder> = MutableStateFlow(SectionsToOrder(0L, emptyList<Any>()))
-    val sections: ReadOnlyStateFlow<SectionsToOrder> = sectionsState.asStateFlow()
+    val sections: StateFlow<SectionsToOrder> = sectionsState.asStateFlow()
 
     /** A section dropped just below [anchor] (at the top with none): ReorderFunction's case for this model (its moveSection). */
     fun moveSection(moved: SectionModel, anchor: SectionModel?) {
