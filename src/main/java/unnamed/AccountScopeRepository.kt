@@ -7,7 +7,6 @@ import com.telsavia.database.account.SwitchAccount
 import com.telsavia.database.profiles.ProfileEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import unnamed.SpaceKind as ContentType
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
@@ -88,11 +87,11 @@ class AccountScopeRepository(
         try {
             val scopes = accountScopeDao.getActiveScopes()
             // With no KNOWN scope this returns false, but the profile inserted above stays.
-            val known = scopes.firstOrNull { x -> x.type == ContentType.KNOWN } ?: return false
+            val known = scopes.firstOrNull { x -> x.type == SpaceKind.KNOWN } ?: return false
             // KNOWN entries are dropped and the new account goes last. Order indexes count up from
             // known.orderIndex + 1. Example: orderIndex 5 with two other scopes gives 6, 7 and 8
             // for the account.
-            val updated = (scopes.filter { it.type != ContentType.KNOWN } +
+            val updated = (scopes.filter { it.type != SpaceKind.KNOWN } +
                 listOf(AccountScopeEntity(account.fullId, account.name, account.handle, account.image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault) }, account.bookmarksId, account.type, account.permissions, known.parentId, 0)))
                 .mapIndexed { index, entity ->
                     AccountScopeEntity.withOrderIndex(entity, known.orderIndex + index.inc())

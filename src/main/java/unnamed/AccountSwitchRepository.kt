@@ -9,10 +9,6 @@ import com.telsavia.database.account.SwitchAccount
 import com.telsavia.network.rest.api.ClassroomService
 import com.telsavia.network.rest.api.SafeClassroomService
 import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
-import unnamed.Account2 as CollectionRef
-import unnamed.AccountId as AuthTokens
-import unnamed.MemberDao as SpaceDatabase
-import unnamed.RequestKey as LoginSession
 
 class AccountSwitchRepository(
     val appDatabase: AppDatabase,
@@ -21,7 +17,7 @@ class AccountSwitchRepository(
     private val stringPairChecker: StringPairChecker2,
     classroomService: SafeClassroomService,
     private val assignmentDao: AssignmentDao,
-    private val memberDao: SpaceDatabase,
+    private val memberDao: MemberDao,
     private val knownUserUpdater: KnownUserRefresher,
     val localDataSource: AccountScopeRepository,
     private val ioDispatcher: IoDispatcher,
@@ -36,7 +32,7 @@ class AccountSwitchRepository(
     /** Registers this device's push token for the account [source] with the server. */
     suspend fun registerPushToken(token: String, source: String): Boolean = stringPairChecker.registerPushToken(token, source)
 
-    suspend fun findSwitchAccount(): Pair<CollectionRef, List<CollectionRef>>? {
+    suspend fun findSwitchAccount(): Pair<Account2, List<Account2>>? {
         val cacheDao = appDatabase.getSwitchAccountDao()
         val scopes = appDatabase.getAccountScopeDao().selectScopes().map { it.toDomain() }
         val accounts = cacheDao.getAccounts()
@@ -82,7 +78,7 @@ class AccountSwitchRepository(
         return when (remoteResult) {
             is ServiceSuccess -> {
                 // A null payload gives 1302, the same code as a failed local insert below.
-                val switchToken = remoteResult.data as CollectionRef?
+                val switchToken = remoteResult.data as Account2?
                     ?: return ErrorResponse2(1302)
 
                 val loggedIn = localDataSource.insertAccount(switchToken)
@@ -98,7 +94,7 @@ class AccountSwitchRepository(
         }
     }
 
-    suspend fun createSwitchAccount(switchId: String, tokens: AuthTokens): SwitchAccount? {
+    suspend fun createSwitchAccount(switchId: String, tokens: AccountId): SwitchAccount? {
         // No stored account for this id means no switch account is built.
         val stored = appDatabase.getSwitchAccountDao().findAccount(switchId) ?: return null
 
@@ -130,7 +126,7 @@ class AccountSwitchRepository(
         return when (classroomResult) {
             is ServiceSuccess -> {
                 @Suppress("UNCHECKED_CAST")
-                val joined = classroomResult.data as Pair<CollectionRef, Profile>?
+                val joined = classroomResult.data as Pair<Account2, Profile>?
                     ?: return ErrorResponse2(1302)
 
                 val space = joined.first
@@ -190,8 +186,8 @@ class AccountSwitchRepository(
     }
 
     suspend fun loginUser(
-        session: LoginSession, account: CollectionRef,
-        scopes: List<CollectionRef>, tokens: AuthTokens?
+        session: RequestKey, account: Account2,
+        scopes: List<Account2>, tokens: AccountId?
     ): Boolean {
         Log.v(AccountSwitchRepository::class.java.simpleName, "AR loginUser()")
 
@@ -247,7 +243,7 @@ class AccountSwitchRepository(
 }
 
 /** The account or scope as AccountScopeDao stores it, under the user [parentId] at [index]. */
-fun CollectionRef.toAccountEntry(parentId: String, index: Int) = com.telsavia.database.account.AccountScopeEntity(
+fun Account2.toAccountEntry(parentId: String, index: Int) = com.telsavia.database.account.AccountScopeEntity(
     fullId, name, handle, image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) }, bookmarksId, type, permissions, parentId, index
 )
 

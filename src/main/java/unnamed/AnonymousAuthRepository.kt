@@ -5,9 +5,6 @@ import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.network.rest.api.AnonymousService
 import com.telsavia.network.rest.responses.AnonymousTokenResponse
 import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
-import unnamed.CollectionDao as TokenStore
-import unnamed.ScopeStateHolder as Marker2
-import unnamed.SpaceKind as ContentType
 
 /**
  * Returns ServiceResult values. A failed token fetch is passed through unchanged, and any
@@ -15,10 +12,10 @@ import unnamed.SpaceKind as ContentType
  */
 class AnonymousAuthRepository(
     internal val service: AnonymousService,
-    private val tokenStore: TokenStore,
+    private val tokenStore: CollectionDao,
     private val accountRepository: CollectionRepository3,
     private val dispatcher: IoDispatcher,
-    private val profileStore: Marker2,
+    private val profileStore: ScopeStateHolder,
     private val ioRunner: SafeCaller,
     internal val logger: ErrorLog,
 ) {
@@ -71,7 +68,7 @@ class AnonymousAuthRepository(
                         null,
                         null,
                         collectionId.data as String,
-                        ContentType.ANONYMOUS,
+                        SpaceKind.ANONYMOUS,
                         profileStore.getActiveSpace()?.id ?: "",
                     )
                 ServiceSuccess(

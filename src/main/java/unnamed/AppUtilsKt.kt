@@ -36,9 +36,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.currentCoroutineContext
-import unnamed.CollectionsDao as CollectionDao
 
-suspend fun CollectionDao.updateCollectionWithPermissions(collection: TelsaviaCollection): Long {
+suspend fun CollectionsDao.updateCollectionWithPermissions(collection: TelsaviaCollection): Long {
     return try {
         // A SQLiteConstraintException from insert is taken to mean the row exists, and the
         // fallback path updates it by id.
@@ -95,7 +94,7 @@ suspend fun CollectionDao.updateCollectionWithPermissions(collection: TelsaviaCo
     }
 }
 
-suspend fun CollectionDao.updateCollection(collection: TelsaviaCollection): Long {
+suspend fun CollectionsDao.updateCollection(collection: TelsaviaCollection): Long {
     return try {
         insert(collection)
     } catch (e: SQLiteConstraintException) {
@@ -137,7 +136,7 @@ suspend fun CollectionDao.updateCollection(collection: TelsaviaCollection): Long
 @Composable
 fun collectionPermissionsMenu(
     onClose: () -> Unit,
-    menuFlags: CollectionMenuFlags,
+    menuFlags: MenuFlagSelector,
     onClick: (Int) -> Unit,
 ) {
     // Nothing is drawn when the flag set is empty.
@@ -162,7 +161,7 @@ fun collectionPermissionsMenu(
 @Composable
 fun profileOptionsMenu(
     onClose: () -> Unit,
-    menuFlags: CollectionMenuFlags,
+    menuFlags: MenuFlagSelector,
     onClick: (Int) -> Unit,
 ) {
     // Disabled click handler keeps taps from reaching the content below.

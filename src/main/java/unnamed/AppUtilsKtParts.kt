@@ -14,11 +14,8 @@ import com.telsavia.telsavia.R
 
 /*
  * What AppUtilsKt.kt's permission and profile option menus and divider name and no file holds, written from their calls:
- * the menus' flag sets (the build's MenuFlagSelector), their buttons, the permissions title and the divider colour.
+ * the menus' flag buttons, the permissions title and the divider colour.
  */
-
-/** The entries a collection's permissions or profile options menu offers. */
-typealias CollectionMenuFlags = MenuFlagSelector
 
 /** Titles the menus name by key. */
 enum class AppString(@StringRes val resId: Int) {
@@ -41,7 +38,7 @@ private val MENU_FLAG_ENTRIES = mapOf(
  * hands the flag's ordinal to [onClick].
  */
 @Composable
-fun MenuFlagButton(flag: MenuFlag, menuFlags: CollectionMenuFlags, onClick: (Int) -> Unit, content: @Composable () -> Unit) =
+fun MenuFlagButton(flag: MenuFlag, menuFlags: MenuFlagSelector, onClick: (Int) -> Unit, content: @Composable () -> Unit) =
     MenuButton(flag, menuFlags, { onClick(it.ordinal) }) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             MENU_FLAG_ENTRIES[flag]?.let { (label, icon) -> IconWithLabel(label, icon) }

@@ -22,21 +22,18 @@ import net.openid.appauth.browser.VersionedBrowserMatcher as KnownBrowsers
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.LogStore as Logger5
-import unnamed.ScopeStateHolder as ProfileSource
-import unnamed.ZoomTokenManager as TokenService
 
 class AuthManager(
     val context: Context,
     val authRepository: UserScopeRepository,
-    val tokenService: TokenService,
+    val tokenService: ZoomTokenManager,
     val configurationManager: LiveConfigurationManager,
     val urlManager: UrlManager,
     val accountManager: AccountManager,
-    val viewingUser: ProfileSource,
+    val viewingUser: ScopeStateHolder,
     val tokenProvider: ResourceStateStore,
     val analyticsManager: AnalyticsLogger,
-    val log: Logger5,
+    val log: LogStore,
     val errorLog: ErrorLog
 ) {
 

@@ -9,10 +9,9 @@ import com.telsavia.database.AppDatabase
 import com.telsavia.network.rest.api.ClassroomService
 import androidx.room.withTransaction
 import android.util.Log as Logger
-import unnamed.MemberDao as SpaceDatabase
 
 class ClassroomProgressRepository(
-    val memberDao: SpaceDatabase,
+    val memberDao: MemberDao,
     private val assignmentDao: AssignmentDao,
     classroomService: ClassroomService,
     private val appDatabase: AppDatabase,

@@ -3,11 +3,10 @@ package unnamed
 import com.telsavia.commons.data.classroom.ClassroomError
 import com.telsavia.commons.data.classroom.Classroom
 import com.telsavia.network.rest.api.ClassroomService
-import unnamed.ListedCollectionDao as CollectionRemoteSource
 
 class ClassroomStatusUpdater(
     private val classroomService: ClassroomService,
-    private val statusStore: CollectionRemoteSource,
+    private val statusStore: ListedCollectionDao,
 ) {
 
     suspend fun updateStatus(

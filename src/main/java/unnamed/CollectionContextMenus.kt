@@ -30,8 +30,6 @@ import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.materializer
 import unnamed.ItemDisplayParts.AppColors
 import unnamed.ItemDisplayParts.consume
-import unnamed.CollectionOptionHandler as OptionHandler
-import unnamed.MenuCloseAction as Callback
 
 /*
  * A collection's dropdown, moved out of TypeUtils.kt whole (decompiled Compose: it takes its composer and changed bits).
@@ -46,8 +44,8 @@ fun collectionContextMenu(
     collectionDetails: CollectionDetails,
     expanded: Boolean,
     flags: Set<*>,
-    onContextOptionSelected: OptionHandler,
-    onClose: Callback,
+    onContextOptionSelected: CollectionOptionHandler,
+    onClose: MenuCloseAction,
     composerRef: ComposeContext,
     changed: Int
 ) {
@@ -95,7 +93,7 @@ fun collectionContextMenu(
     // then ORs in 0x30000. For example, changed = 0x20 yields 0x4 before the OR.
     MenuHelpers.dropdownMenu(
         expanded,
-        remembered as Callback,
+        remembered as MenuCloseAction,
         background(modifier, (composer.consume(ColorLocals.localColors) as AppColors).background()),
         0L,
         null,

@@ -8,10 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ContributorsTarget as LoadingState
-import unnamed.ErrorReporter as ErrorHandler
-import unnamed.InviteLink as Result
-import unnamed.OneShotReference as ViewState
 
 class CollectionContributorsViewModel(
     val collectionId: String,
@@ -21,13 +17,13 @@ class CollectionContributorsViewModel(
     newContributorsModelFactory: NewContributorsModelFactory,
     val navigator: Navigator,
     private val sharer: Sharer,
-    val error: ErrorHandler,
+    val error: ErrorReporter,
 ) {
 
     private val loadState = MutableStateFlow(LoadState.IDLE)
     val loadStateFlow = loadState.asStateFlow()
 
-    val uiState = MutableStateFlow(ViewState())
+    val uiState = MutableStateFlow(OneShotReference())
     val uiStateFlow = uiState.asStateFlow()
 
     private val contributors = MutableStateFlow(ContributorsState.Empty)
@@ -42,14 +38,14 @@ class CollectionContributorsViewModel(
     /** The contributor whose collection permissions sheet is open (ContributorAction), null while none is. */
     val permissionsMenu = MutableStateFlow<Contributor?>(null)
 
-    private val pendingRequest = AtomicReference(Result.Empty)
+    private val pendingRequest = AtomicReference(InviteLink.Empty)
     private val lastRequestId = AtomicLong(0)
-    private val currentCollection = AtomicReference<LoadingState?>(null)
+    private val currentCollection = AtomicReference<ContributorsTarget?>(null)
 
     init {
         scope.launch(Dispatchers.IO) {
             loadCollection(
-                collection = LoadingState.CollectionIdState(collectionId),
+                collection = ContributorsTarget.CollectionIdState(collectionId),
             )
         }
     }
@@ -70,7 +66,7 @@ class CollectionContributorsViewModel(
     )
 
     fun loadCollection(
-        collection: LoadingState,
+        collection: ContributorsTarget,
         requestId: Long = 0,
         forceReload: Boolean = false,
         onReady: () -> Unit = {},
@@ -83,7 +79,7 @@ class CollectionContributorsViewModel(
         if (requestId == 0L || requestId != lastRequestId.getAndSet(requestId) ||
             pendingRequest.get().jobId.isBlank()
         ) {
-            pendingRequest.set(Result.Empty)
+            pendingRequest.set(InviteLink.Empty)
             loadState.update { LoadState.LOADING }
             scope.launch(Dispatchers.IO) {
                 collectionRepo.getInviteCode(

@@ -14,7 +14,6 @@ import java.io.ByteArrayInputStream
 import kotlin.math.ceil
 import androidx.exifinterface.media.ExifInterface
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.ErrorLog as ErrorReporter
 
 class CollectionImageSaver(
     private val database: RemoteDataSource,
@@ -28,7 +27,7 @@ class CollectionImageSaver(
     private val requestBodyFactory: SessionStub,
     private val dispatcher: CoroutineDispatcher,
     private val logger: LogStore,
-    private val errorReporter: ErrorReporter,
+    private val errorReporter: ErrorLog,
     private val contextRunner: SafeCaller,
 ) {
 

@@ -2,20 +2,14 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.Account2 as LoginType
-import unnamed.ErrorResponse2 as FailureResult
-import unnamed.Navigator as ShortcutViewModel
-import unnamed.ScopeStateHolder as ViewingUser
-import unnamed.ServiceSuccess as SuccessResult
-import unnamed.UserSessionManager as AccountManagerImpl
 
 class CollectionJoinViewModel(
     val collectionRepository: CollectionRepository,
     val repository: AnonymousAuthRepository,
     val accountManager: AccountManager,
-    val viewingUser: ViewingUser,
+    val viewingUser: ScopeStateHolder,
     val analyticsManager: AnalyticsLogger,
-    val navigator: ShortcutViewModel,
+    val navigator: Navigator,
     val error: ErrorReporter
 ) {
 
@@ -35,8 +29,8 @@ class CollectionJoinViewModel(
         if (!isLoggedIn) {
             analyticsManager.logSimpleEvent("join_collection_pressed")
             val result = repository.signInAnonymously(code)
-            if (result !is SuccessResult) {
-                if (result is FailureResult) {
+            if (result !is ServiceSuccess) {
+                if (result is ErrorResponse2) {
                     analyticsManager.logSimpleEvent("join_collection_code_invalid")
                     setState(LoadState.IDLE)
                     error.logInfo("FAILED!!!!! on join")
@@ -49,12 +43,12 @@ class CollectionJoinViewModel(
             // State goes back to IDLE before the account sign-in, so that step is not shown as
             // loading.
             setState(LoadState.IDLE)
-            // The success value must be a (token, LoginType) pair. Any other shape throws
+            // The success value must be a (token, Account2) pair. Any other shape throws
             // ClassCastException.
             val credentials = result.data as Pair<*, *>
             val token = credentials.first as String
-            val loginType = credentials.second as LoginType
-            val signedIn = (accountManager as AccountManagerImpl).loginAnonymousUser(token, loginType)
+            val loginType = credentials.second as Account2
+            val signedIn = (accountManager as UserSessionManager).loginAnonymousUser(token, loginType)
             if (signedIn) {
                 navigator.openHome()
                 navigator.menuNavigator.closeMenu()

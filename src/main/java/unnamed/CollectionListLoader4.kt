@@ -4,8 +4,6 @@ import com.telsavia.telsavia.loader.LoadCollectionListWorker
 import androidx.work.ListenableWorker.Result
 import kotlinx.coroutines.CoroutineScope
 import android.util.Log as DebugLog
-import unnamed.Logger as AppLog
-import unnamed.DateFormatter as DateFormats
 import java.util.Date
 
 /**
@@ -36,12 +34,12 @@ class CollectionListLoader4(
 
             // account may be null; the safe calls then log "null" for the id and space count
             // instead of throwing.
-            AppLog.info("INFO start loading collection listings for user ${account?.first?.id} with ${account?.second?.size} spaces")
+            Logger.info("INFO start loading collection listings for user ${account?.first?.id} with ${account?.second?.size} spaces")
 
             // explore's listing and the user's updated collections in their own space and each of their other spaces
             val listings = account?.let { worker.collectionRepository.listings(listOf(it.first) + it.second) }.orEmpty()
 
-            AppLog.info("INFO ${listings.size} collection listings for ${account?.first?.id} : ${account?.second?.map { it.name }}")
+            Logger.info("INFO ${listings.size} collection listings for ${account?.first?.id} : ${account?.second?.map { it.name }}")
             val results = listings.map { listing ->
                 LoadCollectionListWorker.loadCollection(listing, worker.collectionRepository, worker.eventLog, null)
             }
@@ -53,7 +51,7 @@ class CollectionListLoader4(
             worker.eventLog.onStop()
 
             DebugLog.d(CoroutineScope::class.java.simpleName, "INFO removed ${removedFiles.size} local image files")
-            AppLog.info("INFO end loading collection listings $label -> ${DateFormats.format(Date())}")
+            Logger.info("INFO end loading collection listings $label -> ${DateFormatter.format(Date())}")
             return if (succeeded) Result.success() else Result.failure()
         } finally {
             // Ends the outer span opened at the start, even when a step throws.

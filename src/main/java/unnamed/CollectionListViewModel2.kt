@@ -9,19 +9,16 @@ import kotlinx.coroutines.Job as md6
 import kotlinx.coroutines.flow.StateFlow as f0a
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import unnamed.ErrorReporter as ErrorHandler
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.SortOrder as CollectionSort
 
 class CollectionListViewModel2 {
     @JvmField val repoFactory: LoaderFactory
-    @JvmField val viewingUser: AccountProvider
+    @JvmField val viewingUser: ScopeStateHolder
     @JvmField val scope: se2
-    @JvmField val errorHandler: ErrorHandler
-    @JvmField val defaultSortOrder: CollectionSort
-    @JvmField val filterCallback: ((CollectionQuery2, FilterState, CollectionSort) -> ListingScope)?
+    @JvmField val errorHandler: ErrorReporter
+    @JvmField val defaultSortOrder: SortOrder
+    @JvmField val filterCallback: ((CollectionQuery2, FilterState, SortOrder) -> ListingScope)?
     @JvmField val filter: AtomicReference<FilterState>
-    @JvmField val sortOrder: AtomicReference<CollectionSort>
+    @JvmField val sortOrder: AtomicReference<SortOrder>
     @JvmField val selection: AtomicReference<Any?>
     @JvmField val errorRef: AtomicReference<Any?>
     @JvmField val stateMachine: Pager<ListedCollection, CollectionDisplayModel>
@@ -32,12 +29,12 @@ class CollectionListViewModel2 {
     constructor(
         repoFactory: LoaderFactory,
         mapper: Any?,
-        viewingUser: AccountProvider,
+        viewingUser: ScopeStateHolder,
         scope: se2,
-        errorHandler: ErrorHandler,
-        defaultSortOrder: CollectionSort,
+        errorHandler: ErrorReporter,
+        defaultSortOrder: SortOrder,
         autoSyncUpdates: Boolean,
-        filterCallback: ((CollectionQuery2, FilterState, CollectionSort) -> ListingScope)?
+        filterCallback: ((CollectionQuery2, FilterState, SortOrder) -> ListingScope)?
     ) {
         this.repoFactory = repoFactory
         this.viewingUser = viewingUser

@@ -2,19 +2,14 @@ package unnamed
 
 import com.telsavia.commons.utilities.EventLogEntry
 import android.util.Log as Logger2
-import unnamed.LogHolder as AppLog
-import unnamed.EventLogger2 as LoadSemaphore
-import unnamed.ScopedVersionMigrator as CollectionItem
-import unnamed.VersionTag as ScopedVersion
-import unnamed.ViewingUserRefresher as ListingSource
 
 // Worker for collection loading
 class CollectionLoader2() {
     
     suspend fun loadCollection(
-        collection: CollectionItem,
-        task: ListingSource,
-        semaphore: LoadSemaphore,
+        collection: ScopedVersionMigrator,
+        task: ViewingUserRefresher,
+        semaphore: EventLogger2,
         page: Int?
     ): Boolean {
         // Acquire semaphore
@@ -30,7 +25,7 @@ class CollectionLoader2() {
             // reach it.
             if (errMsg != null) {
                 val s = "ERROR worker loading failed $walletId collections: $errMsg"
-                AppLog.log(0, s)
+                LogHolder.log(0, s)
                 return false
             }
             
@@ -39,7 +34,7 @@ class CollectionLoader2() {
                 
                 // refresh data
                 when (collection.currentVersion) {
-                    ScopedVersion.TARGET -> task.refreshAll(1)
+                    VersionTag.TARGET -> task.refreshAll(1)
                     // With no current version nothing is refreshed, but stale versions are still
                     // removed.
                     null -> {}
@@ -54,7 +49,7 @@ class CollectionLoader2() {
             
         } catch (e: Exception) {
             val s = "ERROR worker loading ${collection.scopedVersionName} collections: $e"
-            AppLog.log(0, s)
+            LogHolder.log(0, s)
             semaphore.handleError(e)
             return false
         } finally {

@@ -6,15 +6,13 @@ import java.util.Locale
 import androidx.room.withTransaction
 import com.telsavia.database.listing.ListedCollection
 import com.telsavia.database.listing.VersionedListedCollection
-import unnamed.ListedCollectionDao as CollectionRemoteSource
 import unnamed.ScopeStateHolder
-import unnamed.ScopeStateHolder as Marker2
 
 class CollectionRepository2(
-    val remoteSource: CollectionRemoteSource,
+    val remoteSource: ListedCollectionDao,
     val sortPrefs: ScopedVersionDao,
     private val database: AppDatabase,
-    private val session: Marker2,
+    private val session: ScopeStateHolder,
 ) {
 
     suspend fun saveCollection(spaceId: String, collection: TelsaviaCollection) {

@@ -12,8 +12,6 @@ import java.util.TimeZone
 import com.apollographql.apollo3.ApolloCall as ApiCall
 import com.apollographql.apollo3.ApolloClient as ResponseSession
 import com.apollographql.apollo3.api.Optional.Absent as NoValue
-import unnamed.ContributorRole as Permission
-import unnamed.CollectionType2 as CoverImageSize
 
 class CollectionDaoImpl(
     private val executor: ResponseSession,
@@ -280,7 +278,7 @@ class CollectionDaoImpl(
             TelsaviaCollection(
                 canvas.id,
                 chunk,
-                CoverImageSize.FULL,
+                CollectionType2.FULL,
                 throng,
                 description,
                 space,
@@ -317,14 +315,14 @@ class CollectionDaoImpl(
                 // A null role means PENDING_INVITE. Any role outside the listed ones is logged and
                 // also treated as PENDING_INVITE, so an unknown role never throws.
                 val firstCall = when(next.role) {
-                    null -> Permission.PENDING_INVITE
-                    RoleEnum.OWNER -> Permission.OWNER
-                    RoleEnum.ADMIN -> Permission.ADMIN
-                    RoleEnum.CONTRIBUTOR -> Permission.CONTRIBUTOR
-                    RoleEnum.PARTICIPANT -> Permission.PARTICIPANT
+                    null -> ContributorRole.PENDING_INVITE
+                    RoleEnum.OWNER -> ContributorRole.OWNER
+                    RoleEnum.ADMIN -> ContributorRole.ADMIN
+                    RoleEnum.CONTRIBUTOR -> ContributorRole.CONTRIBUTOR
+                    RoleEnum.PARTICIPANT -> ContributorRole.PARTICIPANT
                     else -> {
                         LogHolder.log(0, "unknown contributor role")
-                        Permission.PENDING_INVITE
+                        ContributorRole.PENDING_INVITE
                     }
                 }
                 Contributor(
@@ -344,14 +342,14 @@ class CollectionDaoImpl(
             val next = it?.node?.pendingContributor
             if (next != null) {
                 val id = when(next.roleEnum) {
-                    null -> Permission.PENDING_INVITE
-                    RoleEnum.OWNER -> Permission.OWNER
-                    RoleEnum.ADMIN -> Permission.ADMIN
-                    RoleEnum.CONTRIBUTOR -> Permission.CONTRIBUTOR
-                    RoleEnum.PARTICIPANT -> Permission.PARTICIPANT
+                    null -> ContributorRole.PENDING_INVITE
+                    RoleEnum.OWNER -> ContributorRole.OWNER
+                    RoleEnum.ADMIN -> ContributorRole.ADMIN
+                    RoleEnum.CONTRIBUTOR -> ContributorRole.CONTRIBUTOR
+                    RoleEnum.PARTICIPANT -> ContributorRole.PARTICIPANT
                     else -> {
                         LogHolder.log(0, "unknown contributor role")
-                        Permission.PENDING_INVITE
+                        ContributorRole.PENDING_INVITE
                     }
                 }
                 Contributor(
@@ -403,7 +401,7 @@ class CollectionDaoImpl(
     ): TelsaviaCollection? {
         if (collection == null) return null
 
-        // Maps by ordinal, so the branches depend on the declaration order of CoverImageSize.
+        // Maps by ordinal, so the branches depend on the declaration order of CollectionType2.
         // Reordering that enum silently changes what is sent. Any ordinal above 2 is sent as
         // UNKNOWN__.
         val coverSize = when(collection.coverImageSize.ordinal) {

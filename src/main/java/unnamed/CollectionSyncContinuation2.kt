@@ -3,7 +3,6 @@ package unnamed
 import com.telsavia.commons.data.TelsaviaCollection
 import java.util.Locale
 // the DAO's suspend members, which the Java implementation only shows as continuation-taking methods
-import unnamed.ListedCollectionDao as ListedCollectionDaoImpl
 
 suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: String, wc: TelsaviaCollection) {
     val clientVersions = sortPrefs.loadScopedVersions()
@@ -20,7 +19,7 @@ suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: Strin
         }.maxBy {
             it.scope.version
         }
-        val collections = (remoteSource as ListedCollectionDaoImpl).getVersionedCollections(clientCollections.scope)
+        val collections = (remoteSource as ListedCollectionDao).getVersionedCollections(clientCollections.scope)
         val oldKeys = collections.firstOrNull()?.keys ?: PageKey.DEFAULT
         // The new entry goes one below the first stored index. A first index of 5 gives 4, and an
         // empty scope gives 0.
@@ -28,22 +27,22 @@ suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: Strin
         val saved = VersionedListedCollectionMapper.fromTelsaviaCollection(wc, clientCollections.scope, oldKeys, oldIndex)
         if (k.startsWith(alphaPrefix)) {
             // Alphabetical scopes are re-indexed in both stores after the insert
-            (remoteSource as ListedCollectionDaoImpl).upsertAll(listOf(saved))
+            (remoteSource as ListedCollectionDao).upsertAll(listOf(saved))
             // After the insert, indices are rewritten in stored order, so three rows become 0, 1,
             // 2.
-            val afterIndex = (remoteSource as ListedCollectionDaoImpl).getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
+            val afterIndex = (remoteSource as ListedCollectionDao).getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            (remoteSource as ListedCollectionDaoImpl).upsertAll(afterIndex)
+            (remoteSource as ListedCollectionDao).upsertAll(afterIndex)
 
-            (remoteSource as ListedCollectionDaoImpl).insertAll(listOf(saved.toListedCollection()))
-            val space = (remoteSource as ListedCollectionDaoImpl).getListedCollectionsOrdered(k).mapIndexed { i, req ->
+            (remoteSource as ListedCollectionDao).insertAll(listOf(saved.toListedCollection()))
+            val space = (remoteSource as ListedCollectionDao).getListedCollectionsOrdered(k).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            (remoteSource as ListedCollectionDaoImpl).insertAll(space)
+            (remoteSource as ListedCollectionDao).insertAll(space)
         } else {
-            (remoteSource as ListedCollectionDaoImpl).upsertAll(listOf(saved))
-            (remoteSource as ListedCollectionDaoImpl).insertAll(listOf(saved.toListedCollection()))
+            (remoteSource as ListedCollectionDao).upsertAll(listOf(saved))
+            (remoteSource as ListedCollectionDao).insertAll(listOf(saved.toListedCollection()))
         }
     }
 }

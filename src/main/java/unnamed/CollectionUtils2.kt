@@ -15,14 +15,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.state.ToggleableState as TriState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as CreationExtrasProvider
-import unnamed.CameraCallback as ImageMenuOptions
-import unnamed.ErrorLog as ErrorState
-import unnamed.MenuCloseAction as NoArgFunction
-import unnamed.MenuFlag as MenuOption
-import unnamed.MenuFlagSelector as MenuFlags
-import unnamed.NavigationRoute as MenuLayout
-import unnamed.ReorderRows as ItemsState
-import unnamed.ValueFunction as SingleArgFunction
 import kotlin.ranges.IntRange as IndexRange
 import unnamed.CollectionUtils2Parts.Alignments
 import unnamed.CollectionUtils2Parts.Arrangements
@@ -111,11 +103,11 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun addImageMenu(
-        options: ImageMenuOptions,
-        onClose: NoArgFunction,
-        layout: MenuLayout,
-        menuFlags: MenuFlags,
-        error: ErrorState,
+        options: CameraCallback,
+        onClose: MenuCloseAction,
+        layout: NavigationRoute,
+        menuFlags: MenuFlagSelector,
+        error: ErrorLog,
         model: AddImageViewModel?,
         composer: Composer,
         changed: Int,
@@ -464,9 +456,9 @@ object CollectionUtils2 {
 
     @JvmStatic
     fun imageSizeMenu(
-        onClose: NoArgFunction,
-        layout: MenuLayout,
-        menuFlags: MenuFlags,
+        onClose: MenuCloseAction,
+        layout: NavigationRoute,
+        menuFlags: MenuFlagSelector,
         composer: Composer,
         changed: Int,
     ) {
@@ -474,7 +466,7 @@ object CollectionUtils2 {
         composerImpl.startRestartGroup(523597573)
         // If the layout is not IMAGE_SIZE or there are no items, only the restart group is
         // emitted.
-        if (layout == MenuLayout.IMAGE_SIZE && !menuFlags.items.isEmpty()) {
+        if (layout == NavigationRoute.IMAGE_SIZE && !menuFlags.items.isEmpty()) {
             composerImpl.startReplaceableGroup(-483455358)
             val modifier = EmptyModifier.instance
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
@@ -537,15 +529,15 @@ object CollectionUtils2 {
             }
             LayoutSteps.invokeContent(0, rowContent, ComposerUpdater(composerImpl), composerImpl, 2058660585)
             MenuItems.menuItem(
-                MenuOption.IMAGE_SIZE_FULL, menuFlags, FlagsAction(menuFlags, 6),
+                MenuFlag.IMAGE_SIZE_FULL, menuFlags, FlagsAction(menuFlags, 6),
                 ImageSizeMenuContent.full, composerImpl, 3142
             )
             MenuItems.menuItem(
-                MenuOption.IMAGE_SIZE_HALF, menuFlags, FlagsAction(menuFlags, 7),
+                MenuFlag.IMAGE_SIZE_HALF, menuFlags, FlagsAction(menuFlags, 7),
                 ImageSizeMenuContent.half, composerImpl, 3142
             )
             MenuItems.menuItem(
-                MenuOption.IMAGE_SIZE_NONE, menuFlags, FlagsAction(menuFlags, 8),
+                MenuFlag.IMAGE_SIZE_NONE, menuFlags, FlagsAction(menuFlags, 8),
                 ImageSizeMenuContent.none, composerImpl, 3142
             )
             // Two group ends are needed: the first closes the row, the second closes the column.
@@ -667,7 +659,7 @@ object CollectionUtils2 {
                 RefreshAction(viewModel, 4), composerImpl
             )
             ReorderLists.reorderList(
-                itemsState.value as ItemsState, ReorderDefaults.style, ReorderAction(viewModel, 0),
+                itemsState.value as ReorderRows, ReorderDefaults.style, ReorderAction(viewModel, 0),
                 UiSupport.refreshModifier(modifier, refreshState), ReorderItemContent.content, composerImpl, 24632, 0
             )
             // Closes the column first, so the progress dialog is emitted outside it.
@@ -729,7 +721,7 @@ object CollectionUtils2 {
         list: List<T?>,
         fromIndex: Int,
         toIndex: Int,
-        comparison: SingleArgFunction
+        comparison: ValueFunction
     ): Int {
         // Throws before searching if fromIndex > toIndex, fromIndex < 0 or toIndex > size. toIndex
         // is exclusive.

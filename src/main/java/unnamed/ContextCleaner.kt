@@ -19,9 +19,6 @@ class ContextCleaner(private val context: Context) {
     }
 }
 
-/** The app's log, as the context cleanup reports a failure to it. */
-typealias ErrorLogging = LogHolder
-
 /** MainActivity's onDestroy: the context cleanup of the local image files, through the app's image cache. */
 class DestroyCleanupTask(private val activity: android.app.Activity, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {

@@ -16,7 +16,7 @@ class ContextCleanupWorker(
     } catch (e: CancellationException) {
       // cancellation ends the cleanup quietly
     } catch (e: Throwable) {
-      ErrorLogging.logError(e)
+      LogHolder.logError(e)
     }
   }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.telsavia.telsavia.ui.component.screen.CopyCollectionViewModel
-import unnamed.LoadState as ProgressState
 
 final class CopyCollectionSuspendLambda(private val viewModel: CopyCollectionViewModel, private val collectionId: String) {
 
@@ -21,7 +20,7 @@ final class CopyCollectionSuspendLambda(private val viewModel: CopyCollectionVie
             // between.
             do {
                 val current = status.value
-            } while (!status.compareAndSet(current, ProgressState.IDLE))
+            } while (!status.compareAndSet(current, LoadState.IDLE))
             return
         }
 
@@ -41,7 +40,7 @@ final class CopyCollectionSuspendLambda(private val viewModel: CopyCollectionVie
             val status = viewModel.status
             do {
                 val current = status.value
-            } while (!status.compareAndSet(current, ProgressState.IDLE))
+            } while (!status.compareAndSet(current, LoadState.IDLE))
         }
     }
 }

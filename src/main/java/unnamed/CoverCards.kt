@@ -11,10 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Applier as NodeApplier
-import unnamed.RememberedState as MutableValue
 import androidx.compose.ui.unit.IntSize
 import com.telsavia.telsavia.R
-import unnamed.ImageSize2 as CollectionType
 import unnamed.CoverCardParts.Alignments
 import unnamed.CoverCardParts.AsyncImageLoader
 import unnamed.CoverCardParts.BitmapPreviewRestart
@@ -79,7 +77,7 @@ fun CollectionCoverImage(
     definition: ImageDefinition?,
     bitmap: Bitmap?,
     modifier: Modifier?,
-    type: CollectionType?,
+    type: ImageSize2?,
     orientation: ImageOrientation?,
     dimmed: Boolean,
     composer: Composer?,
@@ -94,8 +92,8 @@ fun CollectionCoverImage(
     } else {
         modifier
     }
-    val currentType: CollectionType? = if ((defaults and 8) != 0) {
-        CollectionType.FULL
+    val currentType: ImageSize2? = if ((defaults and 8) != 0) {
+        ImageSize2.FULL
     } else {
         type
     }
@@ -109,7 +107,7 @@ fun CollectionCoverImage(
     }
     val isDarkTheme = isDarkTheme(impl)
     // Type NONE draws nothing, but the restart scope is still registered.
-    if (currentType != CollectionType.NONE) {
+    if (currentType != ImageSize2.NONE) {
         var alpha = 1.0f
         // Throws if orientation is null and bit 0x10 of defaults is clear.
         val aspectRatio = when (currentOrientation!!) {
@@ -147,7 +145,7 @@ fun CollectionCoverImage(
                 } else {
                     bitmap
                 }
-                val scale = if (currentType == CollectionType.FULL) ProfileMapper2.FULL_SCALE else ProfileMapper2.PARTIAL_SCALE
+                val scale = if (currentType == ImageSize2.FULL) ProfileMapper2.FULL_SCALE else ProfileMapper2.PARTIAL_SCALE
                 val tint = ScaleMode.tint(ColorUtils2.LIGHT, 4)
                 val sizedModifier = aspectRatio(ModifierSizing.fillWidth(currentModifier), aspectRatio)
                 val corner = CornerSizes.ofDp(8f)
@@ -491,7 +489,7 @@ fun DefinitionSizedCard(
             impl.updateRememberedValue(heightValue)
         }
         impl.endGroup(false)
-        val heightState = heightValue as MutableValue
+        val heightState = heightValue as RememberedState
         impl.startReplaceableGroup(511388516)
         // Both changed() calls always run, for the same slot-order reason as in
         // rememberSaveableState.
@@ -610,7 +608,7 @@ fun DefinitionSizedCard(
 fun DefinitionCoverCard(
     definition: ImageDefinition,
     modifier: Modifier?,
-    type: CollectionType?,
+    type: ImageSize2?,
     orientation: ImageOrientation?,
     dimmed: Boolean,
     composer: Composer?,
@@ -640,7 +638,7 @@ fun DefinitionCoverCard(
         currentModifier = modifier
     }
     val typeDefault = defaults and 4
-    var currentType: CollectionType?
+    var currentType: ImageSize2?
     if (typeDefault != 0) {
         dirty = dirty or 0x180
         currentType = type
@@ -673,7 +671,7 @@ fun DefinitionCoverCard(
         impl.skipToGroupEnd()
     } else {
         currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else currentModifier
-        currentType = if (typeDefault != 0) CollectionType.FULL else currentType
+        currentType = if (typeDefault != 0) ImageSize2.FULL else currentType
         currentOrientation = if (orientationDefault != 0) ImageOrientation.LANDSCAPE else currentOrientation
         // Each parameter slot in dirty moves up one position here because CollectionCoverImage
         // takes bitmap as its second argument. The modifier slot goes from 0x70 to 0x380, type to

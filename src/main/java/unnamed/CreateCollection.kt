@@ -4,8 +4,6 @@ import android.content.Context
 import com.telsavia.telsavia.ui.component.screen.menu.CreateCollectionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.SaveCriteria as CollectionParent
-import unnamed.Workflow as BlockMode
 
 /**
  * What the create-collection sheet drives (UiUtils' CreateCollectionModel): the two dialogs, the
@@ -33,12 +31,12 @@ interface CollectionCreateActions {
  * The collection a create screen makes: the parent the route opened it for, its title (the name
  * typed when it is created) and its privacy.
  */
-class CreateCollectionState(val type: CollectionParent?, private val titleSource: StateFlow<String>, val privacy: Visibility2) {
+class CreateCollectionState(val type: SaveCriteria?, private val titleSource: StateFlow<String>, val privacy: Visibility2) {
     val title: String get() = titleSource.value
 }
 
 /** An item waiting for the created collection: the space (user) it is saved for, its save flow and what is saved. */
-data class SavedTarget(val spaceId: String? = null, val sectionId: BlockMode = BlockMode.MAIN, val itemId: SaveRequirement? = null)
+data class SavedTarget(val spaceId: String? = null, val sectionId: Workflow = Workflow.MAIN, val itemId: SaveRequirement? = null)
 
 /**
  * The create screen's launched effect: the screen's save flow (main or save sheet) and the
@@ -46,13 +44,13 @@ data class SavedTarget(val spaceId: String? = null, val sectionId: BlockMode = B
  */
 class CreateScreenEffect(
     val model: CreateCollectionViewModel,
-    val parent: CollectionParent?,
-    val mode: BlockMode?,
+    val parent: SaveCriteria?,
+    val mode: Workflow?,
     val onCreated: Any?,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.saveThread.set(mode ?: BlockMode.MAIN)
+        model.saveThread.set(mode ?: Workflow.MAIN)
         model.pendingCollection.value = CreateCollectionState(parent, model.name, Visibility2.PRIVATE)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ScopeStateHolder as ProfileSource
 
 import com.telsavia.telsavia.ui.component.screen.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -10,9 +9,9 @@ class HomeViewModelSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     
     /**
-     * viewingUser must be a ProfileSource, otherwise the cast throws ClassCastException.
+     * viewingUser must be a ScopeStateHolder, otherwise the cast throws ClassCastException.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (homeViewModel.viewingUser as ProfileSource).loadSpaces(homeViewModel.sessionHelper, true)
+        (homeViewModel.viewingUser as ScopeStateHolder).loadSpaces(homeViewModel.sessionHelper, true)
     }
 }

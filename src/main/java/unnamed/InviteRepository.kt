@@ -2,61 +2,53 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext as AbstractDispatcher
 import kotlinx.coroutines.CoroutineDispatcher as BackgroundDispatcher
-import unnamed.DeletedCache as Logger3
-import unnamed.ErrorResponse2 as ErrorInfo
-import unnamed.SafeCaller as CallRunner
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.ServiceResult as Result2
-import unnamed.ServiceSuccess as Success
-import unnamed.SuspendingDelegate as DefaultItemRepository
-import unnamed.SharingApi as ItemRepository2
 
 /**
  * A collection's sharing (the DI's createDeletedContentRepository): its invite code, inviting people, removing one,
  * leaving it - each through the safe caller on [dispatcher].
  */
 open class InviteRepository(
-    api: DefaultItemRepository,
-    val store: AccountProvider,
+    api: SuspendingDelegate,
+    val store: ScopeStateHolder,
     dispatcher: BackgroundDispatcher,
-    val logger: Logger3,
-    val monitor: CallRunner,
+    val logger: DeletedCache,
+    val monitor: SafeCaller,
 ) {
-    val api: ItemRepository2 = api
+    val api: SharingApi = api
     val dispatcher: AbstractDispatcher = dispatcher
 
-    suspend fun fetchSession(id: String, secure: Boolean): Result2 {
-        // A Success whose data is null is turned into ErrorInfo(2504), so callers never see a
-        // Success carrying null.
+    suspend fun fetchSession(id: String, secure: Boolean): ServiceResult {
+        // A ServiceSuccess whose data is null is turned into ErrorResponse2(2504), so callers never see a
+        // ServiceSuccess carrying null.
         return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { RepositoryFetcher(this, id, secure)() }) {
-            is Success -> result.data?.let { Success(it) }
-                ?: ErrorInfo(2504)
-            is ErrorInfo -> result
+            is ServiceSuccess -> result.data?.let { ServiceSuccess(it) }
+                ?: ErrorResponse2(2504)
+            is ErrorResponse2 -> result
         }
     }
 
-    suspend fun fetchList(collectionId: String, contacts: List<*>?, emailAddress:String?): Result2 {
+    suspend fun fetchList(collectionId: String, contacts: List<*>?, emailAddress:String?): ServiceResult {
         return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { @Suppress("UNCHECKED_CAST") api.verifyListMatches(collectionId, contacts as List<String>?, emailAddress) }) {
-            is Success -> Success(result.data)
-            is ErrorInfo -> result
+            is ServiceSuccess -> ServiceSuccess(result.data)
+            is ErrorResponse2 -> result
         }
     }
 
-    suspend fun fetchStatus(session: String, sig:String?, scope:String?) : Result2{
-        // Success(true) only when the server confirmed the removal; a refusal is Success(false),
+    suspend fun fetchStatus(session: String, sig:String?, scope:String?) : ServiceResult{
+        // ServiceSuccess(true) only when the server confirmed the removal; a refusal is ServiceSuccess(false),
         // a failed call the original error.
         return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(session, sig, scope) }) {
-            is ErrorInfo -> result
-            is Success -> Success(result.data == true)
+            is ErrorResponse2 -> result
+            is ServiceSuccess -> ServiceSuccess(result.data == true)
         }
     }
 
 
-    suspend fun fetchItem(id:String): Result2{
-        // Like fetchStatus, any success becomes Success(true) and errors pass through unchanged.
+    suspend fun fetchItem(id:String): ServiceResult{
+        // Like fetchStatus, any success becomes ServiceSuccess(true) and errors pass through unchanged.
         return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(id, store.getSession().userId, null) }){
-            is ErrorInfo -> result
-            is Success -> Success(true)
+            is ErrorResponse2 -> result
+            is ServiceSuccess -> ServiceSuccess(true)
         }
     }
 }

@@ -25,14 +25,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableIntState as MutableIntValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
-import unnamed.DefaultCardActionHandler as CardActionHandler
-import unnamed.ErrorResponse2 as ErrorResponse
-import unnamed.ItemAction as Function1
-import unnamed.ItemDisplayParts.ImageVectorKeys as ImageVector
-import unnamed.ItemPagingFlow as PagingFlow
-import unnamed.ItemSecondaryAction as Function2
-import unnamed.RememberedState as MutableValue
-import unnamed.VideoCardActions as CollectionType2Scope
+import unnamed.ItemDisplayParts.ImageVectorKeys
 import unnamed.CoverCardParts.Alignments
 import unnamed.CoverCardParts.Boxes
 import unnamed.CoverCardParts.ComposeGroups
@@ -96,11 +89,11 @@ fun spreadHash(value: Any?): Int {
 }
 
 fun ItemList(
-    items: PagingFlow,
+    items: ItemPagingFlow,
     modifier: Modifier?,
     list: List<*>?,
-    onItemAction: Function1?,
-    onItemSecondaryAction: Function2?,
+    onItemAction: ItemAction?,
+    onItemSecondaryAction: ItemSecondaryAction?,
     composer: Composer?,
     changed: Int,
     defaults: Int
@@ -117,12 +110,12 @@ fun ItemList(
     } else {
         list
     }
-    val currentAction: Function1? = if ((defaults and 8) != 0) {
+    val currentAction: ItemAction? = if ((defaults and 8) != 0) {
         ItemListDefaultAction.INSTANCE
     } else {
         onItemAction
     }
-    val currentSecondaryAction: Function2? = if ((defaults and 0x10) != 0) {
+    val currentSecondaryAction: ItemSecondaryAction? = if ((defaults and 0x10) != 0) {
         ItemListDefaultSecondaryAction.INSTANCE
     } else {
         onItemSecondaryAction
@@ -135,7 +128,7 @@ fun ItemList(
         impl.updateRememberedValue(textValue)
     }
     impl.endGroup(false)
-    val textState = textValue as MutableValue
+    val textState = textValue as RememberedState
     val pagingItems = LazyPagingSupport.collect(items, impl)
     val itemContent = ComposableLambdaFactory.rememberLambda(impl, -273834543, ItemListContent(currentAction, currentSecondaryAction, textState, changed))
     UiHelpers.lazyColumn(
@@ -147,12 +140,12 @@ fun ItemList(
 }
 
 fun ItemLazyGrid(
-    items: PagingFlow,
+    items: ItemPagingFlow,
     modifier: Modifier?,
     list: List<*>?,
-    onItemAction: Function1?,
-    onItemSecondaryAction: Function2?,
-    actionScope: CollectionType2Scope?,
+    onItemAction: ItemAction?,
+    onItemSecondaryAction: ItemSecondaryAction?,
+    actionScope: VideoCardActions?,
     composer: Composer?,
     changed: Int,
     defaults: Int
@@ -169,21 +162,21 @@ fun ItemLazyGrid(
     } else {
         list
     }
-    val currentAction: Function1? = if ((defaults and 8) != 0) {
+    val currentAction: ItemAction? = if ((defaults and 8) != 0) {
         ItemGridDefaultAction.INSTANCE
     } else {
         onItemAction
     }
-    val currentSecondaryAction: Function2? = if ((defaults and 0x10) != 0) {
+    val currentSecondaryAction: ItemSecondaryAction? = if ((defaults and 0x10) != 0) {
         ItemGridDefaultSecondaryAction.INSTANCE
     } else {
         onItemSecondaryAction
     }
     val dirty: Int
-    val currentScope: CollectionType2Scope?
+    val currentScope: VideoCardActions?
     if ((defaults and 0x20) != 0) {
-        val handler = CardActionHandler()
-        // A new CardActionHandler is built on every call, so the caller's bits for this sixth slot
+        val handler = DefaultCardActionHandler()
+        // A new DefaultCardActionHandler is built on every call, so the caller's bits for this sixth slot
         // (0x70000) are cleared. Otherwise the fresh handler would be reported with bits that
         // described the caller's argument.
         dirty = changed and 0x70000.inv()
@@ -200,7 +193,7 @@ fun ItemLazyGrid(
         impl.updateRememberedValue(textValue)
     }
     impl.endGroup(false)
-    val textState = textValue as MutableValue
+    val textState = textValue as RememberedState
     val pagingItems = LazyPagingSupport.collect(items, impl)
     val itemContent = ComposableLambdaFactory.rememberLambda(impl, -1493261255, ItemGridContent(currentAction, currentScope, dirty, currentSecondaryAction, textState))
     impl.startReplaceableGroup(-492369756)
@@ -223,7 +216,7 @@ fun ItemLazyGrid(
         impl.updateRememberedValue(updaterValue)
     }
     impl.endGroup(false)
-    val spanUpdater = updaterValue as Function1
+    val spanUpdater = updaterValue as ItemAction
     BoundTextState.brush(
         AdaptiveCellSize(minCellSize, spanUpdater), currentModifier, null, null, false, null, null, null, false,
         ComposableLambda3(currentList, pagingItems, itemContent, spanState, 12), impl, dirty and 0x70, 508
@@ -318,35 +311,35 @@ fun LayoutIconButton(
         when (ordinal) {
             0 -> {
                 impl.startReplaceableGroup(1738702877)
-                val companionKey = ImageVector.COMPANION_KEY
+                val companionKey = ImageVectorKeys.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_list, impl)
                 val label = R.string.label_layout_media
                 image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             1 -> {
                 impl.startReplaceableGroup(1738702578)
-                val companionKey = ImageVector.COMPANION_KEY
+                val companionKey = ImageVectorKeys.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_grid, impl)
                 val label = R.string.label_layout_grid
                 image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             2 -> {
                 impl.startReplaceableGroup(1738702273)
-                val companionKey = ImageVector.COMPANION_KEY
+                val companionKey = ImageVectorKeys.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_compact, impl)
                 val label = R.string.label_layout_compact
                 image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             3 -> {
                 impl.startReplaceableGroup(1738703180)
-                val companionKey = ImageVector.COMPANION_KEY
+                val companionKey = ImageVectorKeys.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_masonry, impl)
                 val label = R.string.label_layout_moodboard
                 image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
             }
             4 -> {
                 impl.startReplaceableGroup(1738701966)
-                val companionKey = ImageVector.COMPANION_KEY
+                val companionKey = ImageVectorKeys.COMPANION_KEY
                 val icon = VectorResources.vectorResource(R.drawable.ic_layout_column, impl)
                 val label = R.string.label_layout_columns
                 image(icon, ComposeSupport.stringResource(label, impl), iconModifier, impl, 0)
@@ -517,19 +510,19 @@ fun equalsNullSafe(a: Any?, b: Any?): Boolean {
 }
 
 val ServiceResult.intOrNull: Int?
-    get() = (this as? ErrorResponse)?.let {it.value
+    get() = (this as? ErrorResponse2)?.let {it.value
     }
 
 val Int.dpToPx: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 val ServiceResult.sizeOrNull: Int?
-    get() = (this as? ErrorResponse)?.let {
+    get() = (this as? ErrorResponse2)?.let {
         it.size
     }
 
-val ServiceResult.asErrorResponseOrNull: ErrorResponse?
-    get() = this as? ErrorResponse
+val ServiceResult.asErrorResponseOrNull: ErrorResponse2?
+    get() = this as? ErrorResponse2
 
 /**
  * Only a ServiceSuccess yields its tag value; every other result gives null.

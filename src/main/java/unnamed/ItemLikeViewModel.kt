@@ -7,12 +7,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import unnamed.Navigator as ShortcutViewModel
 
 class ItemLikeViewModel(
   val repo: ItemRepositoryHolder,
   val error: ErrorReporter,
-  private val navigator: ShortcutViewModel,
+  private val navigator: Navigator,
   private val scope: CoroutineScope
 ) : ItemLikeActions {
 

@@ -3,13 +3,11 @@ package unnamed
 import com.telsavia.commons.data.AppReactionCount
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher as AbstractDispatcher
-import unnamed.CollectionsDao as CollectionDao2
-import unnamed.ItemsDao as DatabaseHolder2
 
 class ItemRepositoryHolder(
     val localStore: ItemSource,
-    val localSource: CollectionDao2,
-    val remoteSource: DatabaseHolder2,
+    val localSource: CollectionsDao,
+    val remoteSource: ItemsDao,
     val pageLimit: Int,
     val dispatcher: AbstractDispatcher,
     val scope: SafeCaller,

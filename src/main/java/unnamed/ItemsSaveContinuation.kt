@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Workflow as SaveWorkflow
 
 /**
  * SaveRunner's path for everything but images: a scraped link, items or videos are saved through
@@ -14,7 +13,7 @@ class ItemsSaveContinuation(
     val progressTracker: Any?,
     val saveRunner: SaveRunner,
     val scope: CoroutineScope,
-    val workflow: SaveWorkflow,
+    val workflow: Workflow,
     val collectionId: String,
     val onComplete: () -> Unit,
     val title: String,

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.flow.update
-import unnamed.ItemLikeState as LikeUiState
 
 class LikeToggleAction(
     private val viewModel: ItemLikeViewModel,
@@ -20,7 +19,7 @@ class LikeToggleAction(
                 viewModel.state.update {
                     // The liked flag is checked again inside update so a concurrent like is not
                     // counted twice.
-                    if (!it.like.liked) LikeUiState.withLike(it, LikeInfo(it.like.count + 1, true)) else it
+                    if (!it.like.liked) ItemLikeState.withLike(it, LikeInfo(it.like.count + 1, true)) else it
                 }
             } else {
                 viewModel.error.logMessage(ApiResults.errorOf(result)?.code, "liking", null)
@@ -29,7 +28,7 @@ class LikeToggleAction(
             // The unlike is applied locally even when the request fails; the failure is only logged.
             viewModel.state.update {
                 // The count never goes below zero; a count of 0 stays 0.
-                if (it.like.liked) LikeUiState.withLike(it, LikeInfo((it.like.count - 1).coerceAtLeast(0), false)) else it
+                if (it.like.liked) ItemLikeState.withLike(it, LikeInfo((it.like.count - 1).coerceAtLeast(0), false)) else it
             }
             if (ApiResults.valueOf(result) != true) {
                 LogHolder.log(0, "toggle to unlike: ${ApiResults.errorOf(result)?.code}")

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.Workflow as SaveWorkflow
 
 /**
  * SaveRunner's image path: each shared image is uploaded and becomes an image item of [collectionId], one after another
@@ -16,7 +15,7 @@ class LoadStateContinuation(
     val collectionId: String,
     val userId: String,
     val onComplete: () -> Unit,
-    val workflow: SaveWorkflow,
+    val workflow: Workflow,
     val title: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,6 @@ import android.util.Log as Logger4
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import java.io.ByteArrayOutputStream
-import unnamed.ListedCollectionDao as CollectionDao
 import android.os.CancellationSignal
 import android.os.Environment
 import android.util.Base64
@@ -19,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 
 class LocalImageCache(val dao: ImageDao,
-                      val collectionDao: CollectionDao,
+                      val collectionDao: ListedCollectionDao,
                       val imageService: RemoteImageService) {
 
     /**

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.ErrorResponse2 as ApiFailure
-import unnamed.ServiceSuccess as ApiSuccess
 
 class LocationSearcher(
     private val repository: ScrapeRepository
@@ -17,12 +15,12 @@ class LocationSearcher(
                 true
             ) { repository.fetch(input) }
     ) {
-        is ApiSuccess -> ApiSuccess(
+        is ServiceSuccess -> ServiceSuccess(
             (result.data as ScrapeData?)?.let { ScrapeData.`copy$default`(it, input, null, 55) } ?: ScrapeData(
                 input, null, null,
                 input, null, 22
             )
         )
-        is ApiFailure -> ApiFailure(result.code)
+        is ErrorResponse2 -> ErrorResponse2(result.code)
     }
 }

@@ -7,8 +7,6 @@ import java.io.FileNotFoundException
 import androidx.work.ListenableWorker.Result as WorkResult
 import androidx.work.ListenableWorker.Result.Failure as FailureResult
 import androidx.work.ListenableWorker.Result.Retry as RetryResult
-import unnamed.DownloadKey as UploadRequest
-import unnamed.MediaUploadResponse as UploadResponse
 
 suspend fun MediaUploadCoroutine(
     worker: MediaUploadWorker
@@ -19,7 +17,7 @@ suspend fun MediaUploadCoroutine(
         val localUri = workerParameters.inputData.getString("localUri") ?: ""
         val localUriIndex = workerParameters.inputData.keyValueMap["localUriIndex"] as? Int
             ?: 0
-        val uploadRequest = UploadRequest(localUriIndex, userId, localUri)
+        val uploadRequest = DownloadKey(localUriIndex, userId, localUri)
         val workRequest = repo.getMediaByLocalUri(uploadRequest)
         Logger.info("UPLOAD_MEDIA start upload for $uploadRequest ${workRequest?.status} file=${workRequest?.path}")
         try {
@@ -42,7 +40,7 @@ suspend fun MediaUploadCoroutine(
                         totalBytes,
                         MediaUploadStateCallback(worker, uploadRequest)
                     )
-                    val response = ApiResults.valueOf(uploadResult) as UploadResponse?
+                    val response = ApiResults.valueOf(uploadResult) as MediaUploadResponse?
                     val errorInfo = ApiResults.errorOf(uploadResult)
                     // A result without a code is treated as 200.
                     statusCode = ApiResults.codeOf(uploadResult) ?: 200

@@ -15,8 +15,6 @@ import androidx.work.Operation as EnqueueResult
 import androidx.work.WorkManager as WorkScheduler
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.launch
-import unnamed.MediaUploadUpdater as UploadStatusStore
-import unnamed.UploadConstraint as NetworkPolicy
 import videocompressor.CompressJob
 import videocompressor.CompressionEngine
 import videocompressor.CompressionSettings
@@ -29,7 +27,7 @@ import videocompressor.StorageSettings
 class MediaUploadQueue(
     val repo: UploadedMediaRepository,
     private val workManager: WorkScheduler,
-    private val statusStore: UploadStatusStore,
+    private val statusStore: MediaUploadUpdater,
     private val mediaRepository: UploadMediator,
     private val logger: LogStore
 )
@@ -55,7 +53,7 @@ class MediaUploadQueue(
             val upload = record.upload
 
             // restrict the work to unmetered networks when requested
-            if(record.networkPolicy == NetworkPolicy.UNMETERED)
+            if(record.networkPolicy == UploadConstraint.UNMETERED)
             {
                 val constraints = RunConstraints(
                     NetworkType.UNMETERED,
@@ -118,7 +116,7 @@ class MediaUploadQueue(
     suspend fun prepareVideo(context: Context, mediaUri: Uri, mimeType: String): Any?
     {
         // Compression here always receives UNMETERED.
-        var netType = NetworkPolicy.UNMETERED
+        var netType = UploadConstraint.UNMETERED
 
         var resolvedUri: Uri = mediaUri
 

@@ -60,7 +60,7 @@ abstract class MenuScreenHelpers {
                     )
 
                     VisibilityOption(
-                        visibility = CollectionVisibility.PUBLIC,
+                        visibility = Visibility2.PUBLIC,
                         label = stringResource(R.string.label_visibility_public),
                         description = stringResource(R.string.copy_visibility_public),
                         isActive = menuFlags.selected.contains(VisibilityFlag.VISIBILITY_PUBLIC),
@@ -68,7 +68,7 @@ abstract class MenuScreenHelpers {
                     )
 
                     VisibilityOption(
-                        visibility = CollectionVisibility.UNLISTED,
+                        visibility = Visibility2.UNLISTED,
                         label = stringResource(R.string.label_visibility_unlisted),
                         description = stringResource(R.string.copy_visibility_unlisted),
                         isActive = menuFlags.selected.contains(VisibilityFlag.VISIBILITY_UNLISTED),
@@ -76,7 +76,7 @@ abstract class MenuScreenHelpers {
                     )
 
                     VisibilityOption(
-                        visibility = CollectionVisibility.PRIVATE,
+                        visibility = Visibility2.PRIVATE,
                         label = stringResource(R.string.label_visibility_private),
                         description = stringResource(R.string.copy_visibility_private),
                         isActive = menuFlags.selected.contains(VisibilityFlag.VISIBILITY_PRIVATE),
@@ -89,7 +89,7 @@ abstract class MenuScreenHelpers {
         @JvmStatic
         @Composable
         fun VisibilityOption(
-            visibility: CollectionVisibility,
+            visibility: Visibility2,
             label: String,
             description: String,
             isActive: Boolean,

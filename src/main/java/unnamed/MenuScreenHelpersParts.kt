@@ -6,12 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 /*
- * What MenuScreenHelpers' visibility section names and no file holds: its sheet header, the visibility it draws an
- * option for (the collection's own Visibility2), the menu flags its options select, and the flags the menu offers.
+ * What MenuScreenHelpers' visibility section names and no file holds: its sheet header, the icon it draws for a
+ * visibility, the menu flags its options select, and the flags the menu offers.
  */
-
-/** A collection's visibility, as the section's options name it. */
-typealias CollectionVisibility = Visibility2
 
 /** The visibility menu's entries: a tap selects one, and the selected one is drawn active. */
 enum class VisibilityFlag {
@@ -30,4 +27,4 @@ fun SheetHeader(onClose: () -> Unit, @StringRes title: Int) = ToggleSheet(string
 
 /** An option's icon: the collection details' visibility icon. */
 @Composable
-fun VisibilityIcon(visibility: CollectionVisibility, modifier: Modifier = Modifier) = visibilityIcon(visibility, modifier)
+fun VisibilityIcon(visibility: Visibility2, modifier: Modifier = Modifier) = visibilityIcon(visibility, modifier)

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Bitmap
-import unnamed.ErrorLog as ErrorReporter
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.updateAndGet
@@ -17,7 +16,7 @@ class ProfileImageRepository(
         newAvatarBitmap: Bitmap?,
         currentAvatarUrl: String?,
         mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
-        logger: ErrorReporter,
+        logger: ErrorLog,
         defaultAvatarImageInfo: ImageInfo2?,
     ): ImageInfo2? {
         return when {
@@ -55,7 +54,7 @@ class ProfileImageRepository(
     suspend fun saveBackground(
         newBackgroundBitmap: Bitmap?,
         mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
-        logger: ErrorReporter,
+        logger: ErrorLog,
         defaultCoverImageInfo: ImageInfo2?,
     ): ImageInfo2? {
         return when {
@@ -94,7 +93,7 @@ class ProfileImageRepository(
     suspend fun saveCoverImage(
         newCoverImageBitmap: Bitmap?,
         mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
-        logger: ErrorReporter,
+        logger: ErrorLog,
         defaultCoverImageInfo: ImageInfo2?,
     ): ImageInfo2? {
         return when {

@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.MediaRepository as RemoteApi
 
 class QuotaManager(
-    val api: RemoteApi
+    val api: MediaRepository
 ) {
     val quotaState = MutableStateFlow<QuotaState?>(null)
     val quotaFlow: StateFlow<QuotaState?> = quotaState.asStateFlow()

@@ -11,10 +11,7 @@ import com.apollographql.apollo3.ApolloClient as ApiExecutor
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Optional.Present
 import kotlin.lazy as LazyInit
-import unnamed.ScopeStateHolder as AccountUserType
 import unnamed.ItemType
-import unnamed.ItemType as ItemSettings
-import unnamed.RemoteItems as ApiClient
 
 /**
  * Each call wraps a query or mutation in an ApiCall on the shared client and maps the response
@@ -22,9 +19,9 @@ import unnamed.RemoteItems as ApiClient
  */
 class RemoteItemDataSource(
     val client: ApiExecutor,
-    accountUserType: AccountUserType,
+    accountUserType: ScopeStateHolder,
     urlManager: UrlManager
-) : ApiClient {
+) : RemoteItems {
 
     /**
      * The builder is created on first use, not when this source is constructed.
@@ -100,12 +97,12 @@ class RemoteItemDataSource(
     override suspend fun saveItem(
         collectionId: String,
         type: String,
-        itemSettings: ItemSettings,
+        itemSettings: ItemType,
         isOwner: Boolean,
         collection: TelsaviaCollection
     ): TelsaviaItem? {
         // Mapping goes by ordinal: 1 is IMAGE, 2 is LINK, any other is PLACEHOLDER, so reordering
-        // ItemSettings constants changes what is sent.
+        // ItemType constants changes what is sent.
         val typeChoice = when (itemSettings.ordinal) {
             1 -> ItemType.IMAGE
             2 -> ItemType.LINK
@@ -150,7 +147,7 @@ class RemoteItemDataSource(
     override suspend fun saveItemWithNote(
         type: String,
         collectionId: String,
-        itemSettings: ItemSettings,
+        itemSettings: ItemType,
         isOwner: Boolean,
         channelId: TelsaviaCollection,
         noteText: String?
@@ -218,7 +215,7 @@ class RemoteItemDataSource(
         val itemType = if (item.type.ordinal == 1) ItemType.IMAGE else ItemType.LINK
         var url = item.content
         // A collection may carry only its id, which is turned into a full link
-        if (item.type == ItemSettings.COLLECTION && url != null && !url.startsWith("https://")) {
+        if (item.type == ItemType.COLLECTION && url != null && !url.startsWith("https://")) {
             url = "https://collections.example/board/$url"
         }
 

@@ -6,8 +6,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.ListingsProvider as ListReaderFactory
-import unnamed.ScopeStateHolder as AccountProvider
 
 /**
  * One requirement of the save screen as it loads (SaveViewModel.loaderFor): a shared link is scraped once for its title,
@@ -18,8 +16,8 @@ import unnamed.ScopeStateHolder as AccountProvider
 class RequirementLoader(
     val scope: CoroutineScope,
     val requirement: SaveRequirement,
-    val viewingUser: AccountProvider,
-    val listReaderFactory: ListReaderFactory,
+    val viewingUser: ScopeStateHolder,
+    val listReaderFactory: ListingsProvider,
     val loaderFactory: Any?,
     val contentLoaderFactory: Any?,
     val groupLoader: Any?,

@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
-import unnamed.SwitchAccountDao as AccountListSource
 
-class ResourceStateStore(val api: AccountListSource, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
+class ResourceStateStore(val api: SwitchAccountDao, val encoder: LocalizedStringTranslator, scope: CoroutineScope) {
 
     /**
      * Holds the current state. Separate from stateMap, which caches every saved state by entry id.

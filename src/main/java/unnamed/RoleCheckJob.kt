@@ -1,9 +1,8 @@
 package unnamed
 
-import unnamed.ContributorRole as Role
 
 /**
- * Sets the contributor's role to [Role.CONTRIBUTOR] unless it already has that role.
+ * Sets the contributor's role to [ContributorRole.CONTRIBUTOR] unless it already has that role.
  */
 class RoleCheckJob(
     val manager: Contributor,
@@ -11,8 +10,8 @@ class RoleCheckJob(
 ) {
     suspend operator fun invoke() {
         // Skips the update call when the role already matches.
-        if (manager.role == Role.CONTRIBUTOR) return
+        if (manager.role == ContributorRole.CONTRIBUTOR) return
 
-        holder.updateContributorRole(manager, Role.CONTRIBUTOR)
+        holder.updateContributorRole(manager, ContributorRole.CONTRIBUTOR)
     }
 }

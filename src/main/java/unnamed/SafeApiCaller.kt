@@ -4,9 +4,6 @@ import com.auth0.android.jwt.JWT
 import kotlin.coroutines.CoroutineContext as CallContext
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException as ErrorCodeException
-import unnamed.AccountId as AuthToken
-import unnamed.ErrorResponse2 as ServiceFailure
-import unnamed.ScopeStateHolder as Marker2
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,7 +13,7 @@ import java.util.Locale
  * Handles executing API calls with error safety handling, error logging and token refresh if needed.
  */
 class SafeApiCaller(
-    private val viewingUser: Marker2,
+    private val viewingUser: ScopeStateHolder,
     internal val refresher: TokenRefresher,
     internal val errorLog: ErrorLog
 ) : SafeCaller {
@@ -31,8 +28,8 @@ class SafeApiCaller(
 
     override suspend fun flatSafeApiCallWithToken(
         onResult: CallContext,
-        provider: AuthToken,
-        block: suspend (AuthToken) -> Any?
+        provider: AccountId,
+        block: suspend (AccountId) -> Any?
     ): ServiceResult = flatSafeApiCallWithTokenImpl(onResult, provider, block, MAX_RETRIES)
 
     override suspend fun safeApiCallOnScope(
@@ -55,7 +52,7 @@ class SafeApiCaller(
     /**
      * Maps the throwable to a failure result and logs it.
      */
-    fun logAndMapError(e: Throwable): ServiceFailure {
+    fun logAndMapError(e: Throwable): ErrorResponse2 {
         val failure = ThrowableMapper.toErrorInfo(e)
         LogHolder.log(0, "ERROR: safeApiCall (code=${failure.code}) - $e")
         return failure
@@ -74,7 +71,7 @@ class SafeApiCaller(
             is ServiceSuccess -> {
                 return when( val wrapped = result.data as? ServiceResult ?: result ){
                     is ServiceSuccess -> wrapped
-                    is ServiceFailure -> {
+                    is ErrorResponse2 -> {
                         if( !ignoreTokenError ) {
                             errorLog.logInfo(
                                 "SafeCaller: flatSafeApiCall: (wrapped) http=${wrapped.status} " +
@@ -92,7 +89,7 @@ class SafeApiCaller(
                 }
             }
 
-            is ServiceFailure -> {
+            is ErrorResponse2 -> {
                 if( !ignoreTokenError ) {
                     errorLog.logInfo(
                         "SafeCaller: flatSafeApiCall: http=${result.status} " +
@@ -111,8 +108,8 @@ class SafeApiCaller(
 
     suspend fun flatSafeApiCallWithTokenImpl(
         onResult: CallContext,
-        provider: AuthToken,
-        block: suspend (AuthToken) -> Any?,
+        provider: AccountId,
+        block: suspend (AccountId) -> Any?,
         retries: Int
     ): ServiceResult {
         // The inner call gets no retries and suppresses its own logging, so retrying and logging
@@ -120,7 +117,7 @@ class SafeApiCaller(
         val value = flatSafeApiCallImpl( onResult, { block(provider) }, 0, ignoreTokenError = true)
 
         return when( value ) {
-            is ServiceFailure -> {
+            is ErrorResponse2 -> {
                 val tokenExpiry = provider.parseAccessToken()?.expiresAt?.let {
                     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
                 errorLog.logInfo(
@@ -143,8 +140,8 @@ class SafeApiCaller(
                 value
             }
             is ServiceSuccess -> {
-                // A success whose payload is not a ServiceFailure is returned unchanged.
-                val wrapped = value.data as? ServiceFailure ?: return value
+                // A success whose payload is not an ErrorResponse2 is returned unchanged.
+                val wrapped = value.data as? ErrorResponse2 ?: return value
                 val tokenExpiry = provider.parseAccessToken()?.expiresAt?.let {
                     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
                 errorLog.logInfo(

@@ -3,14 +3,13 @@ package unnamed
 import com.telsavia.telsavia.ui.component.screen.EditItemViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.ImageInfo2 as ImageInfo
 
 /**
  * Saves the edited item. statusFlow returns to IDLE however this exits.
  */
 internal suspend fun saveItemJob(model: EditItemViewModel) {
     try {
-        var newItemImage: ImageInfo? = null
+        var newItemImage: ImageInfo2? = null
         var shouldUpdateImageAndItem = true
         val coverId = model.coverFlow.value?.imageId
         val coverUrl = model.coverFlow.value?.url
@@ -21,7 +20,7 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
         if (model.hasEdits.get()) {
             val uploadedImage = model.uploadedFlow.value
             if (uploadedImage != null) {
-                newItemImage = model.imageSaver.saveCoverImage(uploadedImage, MutableStateFlow(Pair<ImageInfo?, android.graphics.Bitmap?>(null, null)), model.errorHandler, null)
+                newItemImage = model.imageSaver.saveCoverImage(uploadedImage, MutableStateFlow(Pair<ImageInfo2?, android.graphics.Bitmap?>(null, null)), model.errorHandler, null)
                 // If saving the uploaded image yields nothing, the whole update is skipped.
                 shouldUpdateImageAndItem = newItemImage != null
             } else {
@@ -32,7 +31,7 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
                     shouldUpdateImageAndItem = true
                 } else {
                     if (coverId != null && coverUrl != null && coverId != model.originalItem.get().image?.imageId) {
-                        newItemImage = ImageInfo(
+                        newItemImage = ImageInfo2(
                             url = coverUrl,
                             width = coverWidth,
                             height = coverHeight,

@@ -10,9 +10,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.DeferredAction as SaveSuccessHandler
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.Workflow as SaveWorkflow
 
 /**
  * Holds the dependencies for one save flow and exposes its loading state to showProgress (the DI's CollectionActionHandler).
@@ -20,11 +17,11 @@ import unnamed.Workflow as SaveWorkflow
  * progress shown in progressState unless the save has its own progress rows.
  */
 data class SaveRunner(
-    val viewingUser: AccountProvider,
+    val viewingUser: ScopeStateHolder,
     val updater: ViewingUserRefresher,
     val appNav: Navigator,
     val saveNav: Navigator,
-    val success: SaveSuccessHandler,
+    val success: DeferredAction,
     val saver: CollectionSource,
     val context: Context,
     val error: ErrorReporter,
@@ -51,7 +48,7 @@ data class SaveRunner(
     fun startSave(
         userId: String,
         scope: CoroutineScope,
-        workflow: SaveWorkflow,
+        workflow: Workflow,
         requirement: SaveRequirement,
         collection: CollectionDetails,
         progressTracker: Any?, // the upload progress rows (media's UploadProgressTracker): not in the build
@@ -117,7 +114,7 @@ data class SaveRunner(
     }
 
     suspend fun saveRequirement(
-        workflow: SaveWorkflow,
+        workflow: Workflow,
         requirement: SaveRequirement,
         collectionId: String,
         userId: String,
@@ -141,7 +138,7 @@ data class SaveRunner(
             }
             saveState.update { LoadState.IDLE }
             onComplete.invoke()
-            // This dispatches on the ordinal, so reordering the SaveWorkflow constants changes
+            // This dispatches on the ordinal, so reordering the Workflow constants changes
             // which callback fires. Any other ordinal gets no callback.
             when (workflow.ordinal) {
                 0 -> if (requirement.onComplete?.invoke() != true) success.onSaved.invoke(requirement)

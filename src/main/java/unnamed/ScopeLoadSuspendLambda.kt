@@ -1,8 +1,7 @@
 package unnamed
 
-import unnamed.Account2 as CollectionRef
 
-final class ScopeLoadSuspendLambda(private val repository: AccountScopeRepository, private val scope: CollectionRef) {
+final class ScopeLoadSuspendLambda(private val repository: AccountScopeRepository, private val scope: Account2) {
 
     suspend fun invokeSuspend(): Any? {
         // Whatever insertAccountScope returns is passed back untyped as the lambda's result.

@@ -8,8 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.SaveStatus as ScrapeFailureReason
-import unnamed.ScopeStateHolder as ProfileSource
 
 suspend fun CoroutineScope.ScrapeSaveContent(
     viewModel: ScrapeViewModel,
@@ -20,10 +18,10 @@ suspend fun CoroutineScope.ScrapeSaveContent(
 
     // The ordinal picks the path: 1 asks for login, 2 to 6 start a scrape, and any other value
     // does nothing.
-    when ((viewModel.viewingUser as ProfileSource).spaceType.value.ordinal) {
+    when ((viewModel.viewingUser as ScopeStateHolder).spaceType.value.ordinal) {
         1 -> {
             viewModel.nav.state.update {
-                OneShotReference(ScrapeFailureReason.LOGIN_REQUIRED)
+                OneShotReference(SaveStatus.LOGIN_REQUIRED)
             }
         }
 
@@ -37,7 +35,7 @@ suspend fun CoroutineScope.ScrapeSaveContent(
                 }
 
                 val key = KeyUtils.resolve(
-                    (viewModel.viewingUser as ProfileSource).getCurrentSpace()
+                    (viewModel.viewingUser as ScopeStateHolder).getCurrentSpace()
                 )
 
                 // With no resolved key no scrape starts, but the loading flag below is still set.

@@ -17,7 +17,6 @@ import java.util.Date
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.NoWhenBranchMatchedException as UnknownResultException
-import unnamed.LogHolder as AppLog
 
 class SearchRepository(
     api: ApiService,
@@ -43,7 +42,7 @@ class SearchRepository(
     suspend fun createSearchClient() : ClientSearch {
         // No client can be built without the app id, so this throws rather than returning null.
         val appId = configManager.algoliaAppIdCache.value ?: run {
-            AppLog.log(0, "missing search api key!")
+            LogHolder.log(0, "missing search api key!")
             throw UnknownResultException()
         }
         //refresh search key if it has less than a minute left to live

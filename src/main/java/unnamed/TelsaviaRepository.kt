@@ -5,12 +5,10 @@ package unnamed
 import com.telsavia.commons.data.Profile
 import com.apollographql.apollo3.ApolloCall as ApiCall
 import com.apollographql.apollo3.ApolloClient as ApiExecutor
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.ScopeStateHolder as AccountManager
 
 class TelsaviaRepository(
     val client: ApiExecutor,
-    val settings: AccountProvider
+    val settings: ScopeStateHolder
 ) : CollectionRepository3 {
 
     override suspend fun createCollection(
@@ -109,8 +107,8 @@ class TelsaviaRepository(
         )
 
         // The token is resolved for accountId on every call. The cast throws ClassCastException if
-        // settings is not an AccountManager.
-        addBearerToken(call, (settings as AccountManager).fallbackSource.stateFor(accountId).token ?: "")
+        // settings is not a ScopeStateHolder.
+        addBearerToken(call, (settings as ScopeStateHolder).fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         // An HTTP status error is returned in place of the page, so callers of this Any? result
@@ -151,7 +149,7 @@ class TelsaviaRepository(
                 cursor.wrap()
             )
         )
-        addBearerToken(call, (settings as AccountManager).fallbackSource.stateFor(accountId).token ?: "")
+        addBearerToken(call, (settings as ScopeStateHolder).fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         val maybeError = response.toHttpStatusError()
@@ -208,7 +206,7 @@ class TelsaviaRepository(
     override suspend fun fetchProfile(id: String): Profile? {
         // Spaces known to the account manager use the compact query; any other id uses the detailed
         // query. Both read the follower and following counts.
-        if ((settings as AccountManager).containsSpace(id)) {
+        if ((settings as ScopeStateHolder).containsSpace(id)) {
             val call = ApiCall(client, ProfileCompactQuery(profileId = id))
             val response = call.execute()
             val p1 = response.data as ProfileCompactResponse?

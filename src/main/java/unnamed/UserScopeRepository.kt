@@ -8,10 +8,6 @@ import com.telsavia.database.profiles.ProfileEntity
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
 import kotlinx.coroutines.CoroutineDispatcher as ConfigProvider
-import unnamed.AccountScopeDao as ContentTypeParser
-import unnamed.SafeCaller as RequestExecutor
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.UrlManager as TokenProvider
 
 /** A pair, as the app names it (e.g. the signed-in user's own scope and the others they can act in). */
 typealias AccountEntry<A, B> = Pair<A, B>
@@ -19,14 +15,14 @@ typealias AccountEntry<A, B> = Pair<A, B>
 class UserScopeRepository(
     val accessTokenService: AccessTokenService,
     val scopeStore: DetectorFlow,
-    val dispatcher: TokenProvider,
+    val dispatcher: UrlManager,
     private val configurationManager: LiveConfigurationManager,
     val scope: ConfigProvider,
     private val database: AppDatabase,
-    private val scopeSource: ContentTypeParser,
+    private val scopeSource: AccountScopeDao,
     private val assignmentDao: AssignmentDao,
-    private val accountStore: AccountProvider,
-    val requestExecutor: RequestExecutor,
+    private val accountStore: ScopeStateHolder,
+    val requestExecutor: SafeCaller,
 ) : AccountManager {
 
 

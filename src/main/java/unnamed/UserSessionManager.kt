@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
-import unnamed.RequestKey as Session
-import unnamed.SpaceKind as ContentType
 
 /**
  * Every login path hands repository.loginUser a session with its user (switchId) or its space
@@ -58,7 +56,7 @@ class UserSessionManager constructor(
 
         val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
-        if (session?.type != ContentType.KNOWN) {
+        if (session?.type != SpaceKind.KNOWN) {
             return ErrorResponse2(1302)
         }
 
@@ -90,7 +88,7 @@ class UserSessionManager constructor(
     suspend fun refreshScope(targetId: String, guid: Boolean): ServiceResult {
         val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
-        if (session?.type != ContentType.KNOWN) {
+        if (session?.type != SpaceKind.KNOWN) {
             return ErrorResponse2(1302)
         }
 
@@ -110,7 +108,7 @@ class UserSessionManager constructor(
 
 
     suspend fun loginAnonymousUser(scopeId: String, scope: Account2): Boolean {
-        val session = Session(scope.id, null, AccountFeatures(), 0, scope.id, false, false, false)
+        val session = RequestKey(scope.id, null, AccountFeatures(), 0, scope.id, false, false, false)
 
         val account = AccountId(scopeId, null, null)
 
@@ -126,7 +124,7 @@ class UserSessionManager constructor(
         return repository.loginUser(session, scope, emptyList(), account)
     }
 
-    suspend fun loginKnownUser(session: Session, scope: Account2, affinity: List<Account2>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
+    suspend fun loginKnownUser(session: RequestKey, scope: Account2, affinity: List<Account2>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
 
         val timestamp = System.currentTimeMillis()
         val observedSession = viewingUser.getCurrentSpace()
@@ -165,7 +163,7 @@ class UserSessionManager constructor(
             repository.localDataSource.selectScope(scopeId)
         }
 
-        val results = affinity.filter{ org -> org.type==ContentType.CLASSROOM }.map { org -> org.id }
+        val results = affinity.filter{ org -> org.type==SpaceKind.CLASSROOM }.map { org -> org.id }
 
         // Classroom ids are submitted only for an educator, whose classrooms' students are loaded.
         if(results.isNotEmpty() && updatedSession.isEducator) {
@@ -193,7 +191,7 @@ class UserSessionManager constructor(
     }
 
     /** Switching to a stored account before its profile is fetched: its tokens become the current ones and its session the viewing user's. */
-    suspend fun loginKnownUserSaveOnly(session: Session, account: AccountId) {
+    suspend fun loginKnownUserSaveOnly(session: RequestKey, account: AccountId) {
         tokenProvider.setState(session.switchId, account)
         viewingUser.updateSession(session, requestFactory, null, {}) {}
     }
@@ -258,7 +256,7 @@ class UserSessionManager constructor(
         account: AccountFeatures?
     ): Boolean {
 
-        if(scope.type != ContentType.KNOWN) {
+        if(scope.type != SpaceKind.KNOWN) {
             return false
         }
 
@@ -303,7 +301,7 @@ class UserSessionManager constructor(
                 )
 
             val results = siblings
-                .filter{ org -> org.type==ContentType.CLASSROOM }.map { org -> org.id }
+                .filter{ org -> org.type==SpaceKind.CLASSROOM }.map { org -> org.id }
 
             if(results.isNotEmpty()) {
                 this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, context) }

@@ -3,20 +3,13 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import unnamed.ExploreCollectionsRepository as ExploreItem
-import unnamed.ListingScope as Keyboard
-import unnamed.LoaderFactory as RepoFactory
-import unnamed.LocalImageCache as ImageFileRepository
-import unnamed.ScopeStateHolder as ProfileSource
-import unnamed.ScopeStateHolder as ViewingUser
-import unnamed.UpdatedCollectionsRepository as UserItem
 
 class ViewingUserRefresher(
-    private val repoFactory: RepoFactory,
-    explore: Keyboard,
+    private val repoFactory: LoaderFactory,
+    explore: ListingScope,
     private val userLoaderFactory: UserLoaderFactory,
-    private val imageFileRepo: ImageFileRepository,
-    private val viewingUser: ViewingUser,
+    private val imageFileRepo: LocalImageCache,
+    private val viewingUser: ScopeStateHolder,
     private val context: Context?,
     private val scope: CoroutineScope2,
     private val errorLog: ErrorLog
@@ -29,7 +22,7 @@ class ViewingUserRefresher(
     suspend fun refreshAll(times: Int) {
       // This local worker hides the scope property, which is passed as its last argument.
       val scope = ViewingUserWorker(
-        context, ExploreItem::class.java,
+        context, ExploreCollectionsRepository::class.java,
           QueryProvider.EXPLORE,
           imageFileRepo,
           viewingUser,
@@ -64,12 +57,12 @@ class ViewingUserRefresher(
      * tries again up to [times] more times.
      */
     suspend fun refreshUserState(times: Int) {
-      // Throws ClassCastException if viewingUser does not implement ProfileSource.
-      val spaceInfo = (viewingUser as ProfileSource).createSpaceInfo()
+      // Throws ClassCastException if viewingUser does not implement ScopeStateHolder.
+      val spaceInfo = (viewingUser as ScopeStateHolder).createSpaceInfo()
 
       val subscriptionWorker = ViewingUserWorker(
         context = context,
-        loadedClass = UserItem::class.java,
+        loadedClass = UpdatedCollectionsRepository::class.java,
         queryProvider = QueryProvider.USER,
         imageFileRepository = imageFileRepo,
         viewingUser = viewingUser,

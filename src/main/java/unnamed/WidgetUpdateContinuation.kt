@@ -5,7 +5,6 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Date
 import kotlin.math.min
-import unnamed.DateFormatter as DateFormats
 
 internal suspend fun WidgetUpdateContinuation(
     widget: CollectionWidgetUpdater,
@@ -42,7 +41,7 @@ internal suspend fun WidgetUpdateContinuation(
     // redrawing or logging.
     if (widget.lastSnapshot.getAndSet(snapshot) == snapshot) return
 
-    val date = DateFormats.format(Date())
+    val date = DateFormatter.format(Date())
     val info = widget.info
     val name = info.name
     val size = collections.size

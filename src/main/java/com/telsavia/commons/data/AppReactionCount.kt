@@ -1,12 +1,12 @@
 package com.telsavia.commons.data
 
-import unnamed.ItemFilter as ReactionType
+import unnamed.ItemFilter
 
 /**
  * Equality and hash use both type and count, so equal types with different counts are not equal.
  */
 class AppReactionCount(
-  val type: ReactionType,
+  val type: ItemFilter,
   val count: Int
 ) {
 

@@ -1,7 +1,7 @@
 package com.telsavia.commons.data
 
 import unnamed.Avatar
-import unnamed.SpaceKind as ContentType
+import unnamed.SpaceKind
 import unnamed.FollowingState
 import unnamed.ImageInfo2
 
@@ -24,7 +24,7 @@ data class Profile(
   val sections: List<*>? = null,
   val verified: Boolean? = null,
   val badges: List<*>? = null,
-  val contentType: ContentType? = null
+  val contentType: SpaceKind? = null
 ) {
   fun toAvatar(): Avatar {
     // Falls back to the fixed default link when there is no image or its url is null.

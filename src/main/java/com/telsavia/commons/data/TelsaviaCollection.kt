@@ -2,7 +2,7 @@ package com.telsavia.commons.data
 
 import unnamed.CollectionPermissions
 import unnamed.CollectionSort
-import unnamed.CollectionDisplayModel as CollectionSummary
+import unnamed.CollectionDisplayModel
 import unnamed.CollectionType2
 import unnamed.CopiedFrom
 import unnamed.CoverImage
@@ -47,7 +47,7 @@ data class TelsaviaCollection(
      * Both collectionId and id take this.id; null permissions maps to
      * CollectionPermissions.DEFAULT.
      */
-    fun toSummary() = CollectionSummary(
+    fun toSummary() = CollectionDisplayModel(
         collectionId = this.id,
         key = this.id,
         title = this.title,

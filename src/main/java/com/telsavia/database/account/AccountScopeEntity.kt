@@ -6,7 +6,7 @@ import androidx.room.Entity
 import java.util.regex.Pattern
 import unnamed.Account2
 import unnamed.AccountScopePermissions
-import unnamed.SpaceKind as ContentType
+import unnamed.SpaceKind
 import unnamed.CoverImage
 import unnamed.ImageInfo2
 
@@ -30,7 +30,7 @@ data class AccountScopeEntity(
 
     val bookmarksId: String,
 
-    val type: ContentType,
+    val type: SpaceKind,
 
     @ColumnInfo(name = "scope_permissions")
     val permissions: AccountScopePermissions?,

@@ -1,7 +1,7 @@
 package com.telsavia.database.profiles
 
 import com.telsavia.commons.data.Profile
-import unnamed.SpaceKind as ContentType
+import unnamed.SpaceKind
 import unnamed.FollowingState
 import unnamed.ImageInfo2
 
@@ -25,7 +25,7 @@ data class ProfileEntity(
   val followingCount: Int = -1,
   val verified: Boolean? = null,
   val badges: List<String>? = null,
-  val contentType: ContentType? = null,
+  val contentType: SpaceKind? = null,
 ) {
   /**
    * Named arguments copy every field unchanged, so the order here does not matter.

@@ -1,9 +1,9 @@
 package com.telsavia.telsavia.data
 
-import unnamed.SaveContentType as ContentType
+import unnamed.SaveContentType
 
 data class ContentToSaveArguments @JvmOverloads constructor (
-    val type: ContentType = ContentType.SCRAPE,
+    val type: SaveContentType = SaveContentType.SCRAPE,
     val url: String? = null,
     val images: List<Any?>? = null,
     val videos: List<Any?>? = null,

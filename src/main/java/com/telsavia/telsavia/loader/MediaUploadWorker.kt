@@ -10,9 +10,9 @@ import unnamed.AppLog
 import unnamed.DateFormatter
 import unnamed.ErrorLog
 import unnamed.MediaRepository
-import unnamed.UploadRecord as MediaUpload
-import unnamed.UploadedMediaRepository as MediaUploadRepository
-import unnamed.ServiceResult as MediaUploadResult
+import unnamed.UploadRecord
+import unnamed.UploadedMediaRepository
+import unnamed.ServiceResult
 import unnamed.DownloadKey
 import unnamed.DownloadStatus
 import unnamed.MediaUploadCoroutine
@@ -21,7 +21,7 @@ import unnamed.MediaUploadUpdater
 class MediaUploadWorker(
     val context: Context,
     val workerParameters: WorkerParameters,
-    val repo: MediaUploadRepository,
+    val repo: UploadedMediaRepository,
     val mediaRepo: MediaRepository,
     val updater: MediaUploadUpdater,
     val errorLog: ErrorLog
@@ -40,7 +40,7 @@ class MediaUploadWorker(
     }
 
     // Stores the result of a finished upload, then notifies the updater.
-    suspend fun finishUpload(upload: MediaUpload, result: MediaUploadResult) {
+    suspend fun finishUpload(upload: UploadRecord, result: ServiceResult) {
         AppLog.log("UPLOAD_MEDIA upload finished $upload $result")
         repo.completeUpload(upload, result)
         updater.onUploadFinished(upload, result)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ExploreCollectionsEntryPoint
 import unnamed.ExploreCollectionsRepository
-import unnamed.AppLog as Logger
+import unnamed.AppLog
 import unnamed.ProcessInfo
 import unnamed.RefreshCollectionsCoroutine
 import unnamed.ViewingUserRefresher
@@ -31,7 +31,7 @@ class ExploreCollectionsReceiver : x85() {
     var graph: ViewingUserRefresher? = null
 
     init {
-        Logger.d("ExploreCollectionsReceiver", "INFO widget ExploreCollections receiver ${ProcessInfo.current()} init")
+        AppLog.d("ExploreCollectionsReceiver", "INFO widget ExploreCollections receiver ${ProcessInfo.current()} init")
     }
 
     // Resolves the injected dependency once, then hands the broadcast to the widget receiver.
@@ -61,7 +61,7 @@ class ExploreCollectionsReceiver : x85() {
         val extraValues = intent.extras?.keySet()?.toSet().orEmpty().map {
             "$it -> ${intent.extras?.get(it)}"
         }
-        Logger.d(
+        AppLog.d(
             "ExploreCollectionsReceiver",
             "INFO widget ExploreCollections receiver ${ProcessInfo.current()} onReceive intent=[${extraValues.joinToString()}]"
         )

@@ -8,7 +8,7 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.AppLog as Logger
+import unnamed.AppLog
 import unnamed.ProcessInfo
 import unnamed.UpdatedCollectionsEntryPoint
 import unnamed.UpdatedCollectionsRepository
@@ -31,7 +31,7 @@ class UpdatedCollectionsReceiver : x85() {
     var graph: ViewingUserRefresher? = null
 
     init {
-        Logger.d("UpdatedCollectionsReceiver", "INFO ${ProcessInfo.current()} UpdatedCollectionsReceiver init")
+        AppLog.d("UpdatedCollectionsReceiver", "INFO ${ProcessInfo.current()} UpdatedCollectionsReceiver init")
     }
 
     // Resolves the injected dependency once, then hands the broadcast to the widget receiver.
@@ -61,7 +61,7 @@ class UpdatedCollectionsReceiver : x85() {
         val extraValues = intent.extras?.keySet()?.toSet().orEmpty().map {
             "$it -> ${intent.extras?.get(it)}"
         }
-        Logger.d(
+        AppLog.d(
             "UpdatedCollectionsReceiver",
             "INFO widget UpdatedCollections receiver ${ProcessInfo.current()} onReceive intent=[${extraValues.joinToString()}]"
         )

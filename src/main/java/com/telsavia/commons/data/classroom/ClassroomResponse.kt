@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.ErrorResponse2 as ErrorResponse
+import unnamed.ErrorResponse2
 import unnamed.Paginated
 import unnamed.ServiceResult
 import unnamed.ServiceSuccess
@@ -28,21 +28,21 @@ data class ClassroomResponse<T>(
     fun toWrapper(): ServiceResult {
         // Error wins over value; with neither set, prints a stack trace and returns code 1104.
         return when {
-            error != null -> ErrorResponse(700, error = error)
+            error != null -> ErrorResponse2(700, error = error)
             value != null -> ServiceSuccess(value)
             else -> {
                 Exception().printStackTrace()
-                ErrorResponse(1104)
+                ErrorResponse2(1104)
             }
         }
     }
 
     fun <S : Any> toPaginatedWrapper(f: (T) -> List<S>): ServiceResult {
         return when {
-            error != null -> ErrorResponse(700, error = error)
+            error != null -> ErrorResponse2(700, error = error)
             // Keeps cursor with the page; a null cursor is passed on as is.
             value != null -> ServiceSuccess(Paginated(f(value), cursor, null))
-            else -> ErrorResponse(1104)
+            else -> ErrorResponse2(1104)
         }
     }
 }

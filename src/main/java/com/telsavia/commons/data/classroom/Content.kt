@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.Visibility2 as CollectionVisibility
+import unnamed.Visibility2
 import unnamed.SpaceKind
 
 /**
@@ -12,7 +12,7 @@ data class Content(
     val originalId: String?,
     val contentType: Classroom.ContentType,
     val childCount: Int,
-    val visibility: CollectionVisibility,
+    val visibility: Visibility2,
     val moderated: Boolean,
     val copyable: Boolean,
     val owner: String,

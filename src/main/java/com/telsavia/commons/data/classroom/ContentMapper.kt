@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.CollectionDisplayModel as OwnCollectionData
+import unnamed.CollectionDisplayModel
 
 interface ContentMapper {
     /**
@@ -10,5 +10,5 @@ interface ContentMapper {
         content: Content,
         includeCreator: Boolean = true,
         isStudent: Boolean = false
-    ): OwnCollectionData
+    ): CollectionDisplayModel
 }

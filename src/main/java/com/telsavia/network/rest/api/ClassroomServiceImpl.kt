@@ -13,7 +13,7 @@ import com.telsavia.network.rest.requests.classroom.GetCollectionsInput
 import com.telsavia.network.rest.requests.classroom.UpdateAssignmentRequest
 import com.telsavia.network.rest.requests.classroom.UpdateMetadata
 import unnamed.AccountId
-import unnamed.ErrorResponse2 as ErrorResponse
+import unnamed.ErrorResponse2
 import unnamed.Paginated
 import unnamed.ServiceResult
 import unnamed.SortOrder
@@ -297,10 +297,10 @@ class ClassroomServiceImpl(
 
         val response = trpcService.getMembers(body)
         val error = response.error
-        // If any page fails, everything loaded so far is dropped and only ErrorResponse(700) is
+        // If any page fails, everything loaded so far is dropped and only ErrorResponse2(700) is
         // returned.
         val res: ServiceResult = if (error != null) {
-            ErrorResponse(700, error = error)
+            ErrorResponse2(700, error = error)
         } else {
             // Each new page is placed before the members already collected, so later pages come
             // first. For example, page one [A, B] with a cursor, then page two [C] with none,

@@ -3,7 +3,7 @@ package com.telsavia.network.rest.api
 import java.io.InputStream
 import okhttp3.MediaType.Companion.toMediaType
 import unnamed.NetworkLogger
-import unnamed.ErrorResponse2 as ServiceError
+import unnamed.ErrorResponse2
 import unnamed.ServiceSuccess
 import unnamed.StreamRequestBody
 import unnamed.UploadProgressListener
@@ -17,11 +17,11 @@ internal class MediaServiceImpl(
         val response = trpcService.getCopiesForMedia("{\"id\":\"$uid\"}")
         // The media has other copies unless this item holds the last owned one
         val haveCopies = response.result?.data?.lastOwnedCopy?.not()
-        // A missing result, data or lastOwnedCopy yields ServiceError(700), which carries the
+        // A missing result, data or lastOwnedCopy yields ErrorResponse2(700), which carries the
         // response's error.
         return haveCopies
             ?.let { ServiceSuccess(it) }
-            ?: ServiceError(700, null, response.error, null, null)
+            ?: ErrorResponse2(700, null, response.error, null, null)
     }
 
     override suspend fun getQuota(contentId: String): Any =

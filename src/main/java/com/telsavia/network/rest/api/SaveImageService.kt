@@ -5,11 +5,11 @@ import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.PUT as bw8
 import retrofit2.http.Url
-import unnamed.UploadResult as SaveImageResult
+import unnamed.UploadResult
 
 interface SaveImageService {
 
     @bw8
-    suspend fun saveImage(@HeaderMap headers: Map<String, String>, @Url uploadUrl: String, @Body image: ImageBody): SaveImageResult
+    suspend fun saveImage(@HeaderMap headers: Map<String, String>, @Url uploadUrl: String, @Body image: ImageBody): UploadResult
 
 }

@@ -11,9 +11,9 @@ import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.CollectionSort as CollectionLayout
-import unnamed.CollectionType2 as CoverImageMode
-import unnamed.Visibility2 as CollectionVisibility
+import unnamed.CollectionSort
+import unnamed.CollectionType2
+import unnamed.Visibility2
 
 /**
  * Builds a collection only when every required part parses; a missing creator, image, collection
@@ -81,27 +81,27 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 // Uppercasing with Locale.ENGLISH keeps matching independent of the device locale;
                 // unknown or absent modes fall back to FULL.
                 val coverImageMode = when (json.getStringProperty("coverImageMode")?.uppercase(Locale.ENGLISH)) {
-                    "FULL" -> CoverImageMode.FULL
-                    "HALF" -> CoverImageMode.HALF
-                    "NONE" -> CoverImageMode.NONE
-                    else -> CoverImageMode.FULL
+                    "FULL" -> CollectionType2.FULL
+                    "HALF" -> CollectionType2.HALF
+                    "NONE" -> CollectionType2.NONE
+                    else -> CollectionType2.FULL
                 }
                 val cardCount = summary.getIntProperty("cardCount")
                 // Anything but PUBLIC or UNLISTED, including an absent value, becomes PRIVATE.
                 val visibility = when (summary.getStringProperty("visibility")?.uppercase(Locale.ENGLISH)) {
-                    "PUBLIC" -> CollectionVisibility.PUBLIC
-                    "UNLISTED" -> CollectionVisibility.UNLISTED
-                    else -> CollectionVisibility.PRIVATE
+                    "PUBLIC" -> Visibility2.PUBLIC
+                    "UNLISTED" -> Visibility2.UNLISTED
+                    else -> Visibility2.PRIVATE
                 }
                 val description = json.getStringProperty("description")
                 // Unknown or absent layouts fall back to LIST.
                 val layout = when (json.getStringProperty("layout")?.uppercase(Locale.ENGLISH)) {
-                    "GRID" -> CollectionLayout.GRID
-                    "COLUMN" -> CollectionLayout.COLUMN
-                    "COMPACT" -> CollectionLayout.COMPACT
-                    "LIST" -> CollectionLayout.LIST
-                    "MASONRY" -> CollectionLayout.MASONRY
-                    else -> CollectionLayout.LIST
+                    "GRID" -> CollectionSort.GRID
+                    "COLUMN" -> CollectionSort.COLUMN
+                    "COMPACT" -> CollectionSort.COMPACT
+                    "LIST" -> CollectionSort.LIST
+                    "MASONRY" -> CollectionSort.MASONRY
+                    else -> CollectionSort.LIST
                 }
                 // 'Z' is matched as a literal character, not as a zone pattern, so the time is read in UTC.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }

@@ -6,7 +6,7 @@ import okhttp3.RequestBody as f25
 import retrofit2.http.HeaderMap as h95
 import retrofit2.http.POST as m95
 import retrofit2.http.PUT as n95
-import com.telsavia.network.rest.requests.ImageCropRequest as CropRequest
+import com.telsavia.network.rest.requests.ImageCropRequest
 import retrofit2.Call as s75
 import retrofit2.http.Url as w95
 import retrofit2.http.Body as y85
@@ -33,6 +33,6 @@ interface SaveImageService {
     @n95
     fun saveCropCoordinates(
         @w95 editImageUrl: String,
-        @y85 saveImageRequest: CropRequest
+        @y85 saveImageRequest: ImageCropRequest
     ): s75<ImageInfo>
 }

@@ -3,7 +3,7 @@ package com.telsavia.telsavia.network.api
 import retrofit2.http.GET as d95
 import retrofit2.Call as s75
 import retrofit2.http.Url as w95
-import com.telsavia.network.rest.responses.ShareResponse as ShareableUrlResponse
+import com.telsavia.network.rest.responses.ShareResponse
 
 interface ShareService {
     /**
@@ -12,5 +12,5 @@ interface ShareService {
     @d95
     fun getShareableWakeUrl(
         @w95 getShareableWakeUrl: String
-    ): s75<ShareableUrlResponse>
+    ): s75<ShareResponse>
 }

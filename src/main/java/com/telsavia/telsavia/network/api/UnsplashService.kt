@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.network.api
 
-import com.telsavia.network.rest.responses.UnsplashCollection as UnsplashPhotosResponse
+import com.telsavia.network.rest.responses.UnsplashCollection
 import retrofit2.http.GET as d95
 import retrofit2.http.HeaderMap as h95
 import retrofit2.http.Query as r95
@@ -16,7 +16,7 @@ interface UnsplashService {
         @r95("page") pageNumber: Int,
         @r95("per_page") paginationCount: Int,
         @r95("order_by") orderBy: String
-    ): s75<UnsplashPhotosResponse>
+    ): s75<UnsplashCollection>
 
     /**
      * page and per_page are sent as r95 values, not in the path.
@@ -27,5 +27,5 @@ interface UnsplashService {
         @r95("query") query: String,
         @r95("page") pageNumber: Int,
         @r95("per_page") paginationCount: Int
-    ): s75<UnsplashPhotosResponse>
+    ): s75<UnsplashCollection>
 }

@@ -5,11 +5,11 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import java.lang.reflect.Type
-import com.telsavia.commons.data.TextDelta as DeltaInsert
+import com.telsavia.commons.data.TextDelta
 
-class DeltaDeserializer: JsonDeserializer<DeltaInsert?> {
+class DeltaDeserializer: JsonDeserializer<TextDelta?> {
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): DeltaInsert? {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): TextDelta? {
         val jsonObject = json?.asJsonObject
         if (jsonObject != null) {
             // Only a primitive "insert" is read; an entry without it returns null, so the caller
@@ -26,7 +26,7 @@ class DeltaDeserializer: JsonDeserializer<DeltaInsert?> {
                         map.put(key, attributeValue)
                     }
                 }
-                return DeltaInsert(insert, map)
+                return TextDelta(insert, map)
             }
         }
         return null

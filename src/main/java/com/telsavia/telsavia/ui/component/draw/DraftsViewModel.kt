@@ -9,27 +9,27 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BooleanState
-import unnamed.DraftsState as Draft
-import unnamed.DraftStore as DraftCache
+import unnamed.DraftsState
+import unnamed.DraftStore
 import unnamed.DraftListItem
 import unnamed.LoadDraftsAction
 import unnamed.DeleteSelectedDraftsTask
 import com.telsavia.telsavia.ui.component.screen.menu.context.ContextMenuFlag
 import unnamed.Navigator
-import unnamed.RefreshType as RefreshKey
-import unnamed.EventSink as Refresher
+import unnamed.RefreshType
+import unnamed.EventSink
 
 class DraftsViewModel(
-    @JvmField val draftCache: DraftCache,
+    @JvmField val draftCache: DraftStore,
     private val navigator: Navigator,
-    refresher: Refresher
+    refresher: EventSink
 ) : BaseViewModel() {
 
     private val draftSelection = MutableStateFlow<DraftListItem?>(null)
 
-    private val selectedDraft: MutableStateFlow<Draft?> =
-        MutableStateFlow<Draft?>(null)
-    val selectedDraftFlow: StateFlow<Draft?> =
+    private val selectedDraft: MutableStateFlow<DraftsState?> =
+        MutableStateFlow<DraftsState?>(null)
+    val selectedDraftFlow: StateFlow<DraftsState?> =
         selectedDraft.asStateFlow()
 
     /**
@@ -88,7 +88,7 @@ class DraftsViewModel(
         }
 
         // A new timestamp is the only thing that triggers the rebuild above.
-        refresher.register(RefreshKey.DRAFT, "draft") {
+        refresher.register(RefreshType.DRAFT, "draft") {
             lastRefreshTime.value = System.currentTimeMillis()
         }
     }

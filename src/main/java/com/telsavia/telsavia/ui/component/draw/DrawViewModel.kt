@@ -16,12 +16,12 @@ import unnamed.ApplyDrawActions
 import unnamed.BackgroundAction
 import unnamed.BitmapBackgroundDrawer
 import unnamed.CollectionImageSaver
-import unnamed.EventSink as DraftRefresher
+import unnamed.EventSink
 import unnamed.DraftStore
-import unnamed.EditAction as DrawAction
+import unnamed.EditAction
 import unnamed.DrawSettings
-import unnamed.DrawVersionToken as DrawSnapshot
-import unnamed.EditorState as DrawState
+import unnamed.DrawVersionToken
+import unnamed.EditorState
 import unnamed.DrawStateCollector
 import unnamed.EndDrawingDialogOptions
 import unnamed.ErrorReporter
@@ -55,7 +55,7 @@ class DrawViewModel(
     private val imageSaver: CollectionImageSaver?,
     val draftCache: DraftStore,
     val nav: Navigator,
-    val refresher: DraftRefresher,
+    val refresher: EventSink,
     val error: ErrorReporter
 ) : ViewModel() {
     /** Where the draw actions are replayed (startObserving): one replay at a time. */
@@ -71,11 +71,11 @@ class DrawViewModel(
     val pendingSave = _pendingSave.asStateFlow()
     private val _isBusy = MutableStateFlow(false)
     val isBusy = _isBusy.asStateFlow()
-    private val _savedActions = MutableStateFlow<List<DrawAction>>(emptyList())
-    private val _historyStack = MutableStateFlow<List<DrawAction>>(emptyList())
-    private val _forwardStack = MutableStateFlow<List<DrawAction>>(emptyList())
-    private val _undoStack = MutableStateFlow<List<DrawAction>>(emptyList())
-    private val _drawState = MutableStateFlow(DrawState.EMPTY)
+    private val _savedActions = MutableStateFlow<List<EditAction>>(emptyList())
+    private val _historyStack = MutableStateFlow<List<EditAction>>(emptyList())
+    private val _forwardStack = MutableStateFlow<List<EditAction>>(emptyList())
+    private val _undoStack = MutableStateFlow<List<EditAction>>(emptyList())
+    private val _drawState = MutableStateFlow(EditorState.EMPTY)
     val drawState = _drawState.asStateFlow()
     private val _canUndo = MutableStateFlow(false)
     val canUndo = _canUndo.asStateFlow()
@@ -110,9 +110,9 @@ class DrawViewModel(
      */
     private val pendingId = AtomicReference<String?>()
 
-    private val _renderState = MutableStateFlow(RenderState(DrawSnapshot.EMPTY, null, null, ToolMode.PAN))
-    private val _combinedDrawingPaths = MutableStateFlow<List<DrawAction>>(emptyList())
-    val combinedDrawingPaths: StateFlow<List<DrawAction>> = _combinedDrawingPaths.asStateFlow()
+    private val _renderState = MutableStateFlow(RenderState(DrawVersionToken.EMPTY, null, null, ToolMode.PAN))
+    private val _combinedDrawingPaths = MutableStateFlow<List<EditAction>>(emptyList())
+    val combinedDrawingPaths: StateFlow<List<EditAction>> = _combinedDrawingPaths.asStateFlow()
 
     init {
         // Started once at construction on a background dispatcher, and runs for the life of
@@ -185,7 +185,7 @@ class DrawViewModel(
                 val t2 = (offsetDone2.lastOrNull() as BackgroundAction).bounds.toTransform()
                 AppLog.d("DrawViewModel", "INFO out pan " + PackedOffset.format(t2.pan) + " rad " + t2.rotation + " zoom " + t2.zoom)
 
-                var finalState = DrawState.EMPTY
+                var finalState = EditorState.EMPTY
                 // Actions are folded in history order onto an empty state, so a later action
                 // builds on the result of every earlier one.
                 for (action in offsetDone2.asReversed()) {
@@ -197,7 +197,7 @@ class DrawViewModel(
                 model.composeBitmap(currentBg ?: PageBackground(), currentLogo.image, currentLogo.imageSize, drawnPaths)
 
             } else {
-                var finalState = DrawState.EMPTY
+                var finalState = EditorState.EMPTY
                 for (action in renderedList.asReversed()) {
                     finalState = action.reduce(finalState)
                 }
@@ -211,7 +211,7 @@ class DrawViewModel(
          * Draws the snapshot's layers without the imported bitmap and publishes them as the render state.
          */
         @JvmStatic
-        fun setRenderState(model: DrawViewModel, viewportSnap: DrawSnapshot) {
+        fun setRenderState(model: DrawViewModel, viewportSnap: DrawVersionToken) {
             val finalBitmap = model.drawLayers(viewportSnap.drawers as List<OverlayRenderer>, false)
 
             // drawLayers returns null when the scale did not change. In that case the previous
@@ -263,7 +263,7 @@ class DrawViewModel(
     fun reset() {
         clearPending()
         // Clear all drawing stacks in one shot
-        val clear = emptyList<DrawAction>()
+        val clear = emptyList<EditAction>()
         _historyStack.update { clear }
         _undoStack.update { clear }
         _savedActions.update { clear }

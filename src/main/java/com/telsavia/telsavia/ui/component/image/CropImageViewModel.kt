@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.image
 
 import unnamed.BitmapSource
-import unnamed.ErrorLog as ErrorReporter
+import unnamed.ErrorLog
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.Zoom
@@ -16,7 +16,7 @@ import unnamed.CropInput
 class CropImageViewModel(
     @JvmField val bitmapLoader: BitmapSource,
     val nav: Navigator,
-    @JvmField val error: ErrorReporter,
+    @JvmField val error: ErrorLog,
 ) : wad() {
 
     companion object

@@ -1,6 +1,6 @@
 package com.telsavia.telsavia.ui.component.image
 
-import unnamed.ErrorLog as ErrorReporter
+import unnamed.ErrorLog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel as wad
@@ -15,7 +15,7 @@ import unnamed.Zoom
 class SelectCameraViewModel(
     @JvmField val imagePicker: PhotoUriFactory,
     @JvmField val nav: Navigator,
-    @JvmField val error: ErrorReporter,
+    @JvmField val error: ErrorLog,
 ) : wad() {
 
     /**

@@ -5,24 +5,24 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.util.Log as Logger4
-import unnamed.ErrorLog as ErrorReporter
+import unnamed.ErrorLog
 import unnamed.LoadState
 import unnamed.Navigator
-import unnamed.Pager as PipelineBuilder
+import unnamed.Pager
 import unnamed.QueryCallback
 import unnamed.UnsplashRepository
 import unnamed.UnsplashTask
-import unnamed.SearchQueryState as ViewModelSearchHandler
+import unnamed.SearchQueryState
 
 class UnsplashViewModel(
     val repository: UnsplashRepository,
     val nav: Navigator,
-    val error: ErrorReporter
+    val error: ErrorLog
 ) : wad() {
 
-    val query = ViewModelSearchHandler(QueryCallback(this, 1), viewModelScope)
+    val query = SearchQueryState(QueryCallback(this, 1), viewModelScope)
 
-    val pager = PipelineBuilder<Any, Any>(
+    val pager = Pager<Any, Any>(
         { code -> error.logMessage(code, "loading unsplash photos", null) },
         { photo -> photo },
         { _, listener -> repository.photos(query.text.value, listener) },

@@ -1,14 +1,13 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel as wad
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.ScopeStateHolder
 
-class ActivityViewModel(viewingUser: AccountProvider) : wad() {
+class ActivityViewModel(viewingUser: ScopeStateHolder) : wad() {
 
     /**
-     * Throws ClassCastException if viewingUser is not a ProfileSource.
+     * Throws ClassCastException if viewingUser is not a ScopeStateHolder.
      */
-    val activity = (viewingUser as ProfileSource).extraState // the viewing user's activity state
+    val activity = (viewingUser as ScopeStateHolder).extraState // the viewing user's activity state
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.BookmarksCollector
 import unnamed.CollectionRepository
-import unnamed.CollectionSort as LayoutMode
+import unnamed.CollectionSort
 import unnamed.CollectionType
 import unnamed.ErrorReporter
 import unnamed.EventSink
@@ -19,9 +19,9 @@ import unnamed.ItemData
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.Paginated
-import unnamed.RefreshType as SpaceFilter
+import unnamed.RefreshType
 import unnamed.RoutePath
-import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder
 import unnamed.ServiceSuccess
 import unnamed.addBookmark
 import unnamed.collectBookmarks
@@ -33,7 +33,7 @@ import unnamed.collectBookmarks
  */
 class BookmarksViewModel(
     val repo: CollectionRepository,
-    val viewingUser: AccountProvider,
+    val viewingUser: ScopeStateHolder,
     val navigator: Navigator,
     val refresher: EventSink,
     val error: ErrorReporter
@@ -41,7 +41,7 @@ class BookmarksViewModel(
     /**
      * Starts in GRID layout.
      */
-    val layout = MutableStateFlow(LayoutMode.GRID).asStateFlow()
+    val layout = MutableStateFlow(CollectionSort.GRID).asStateFlow()
 
     @JvmField
     val sortSource = MutableStateFlow(emptyList<Any>())
@@ -77,7 +77,7 @@ class BookmarksViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             navigator.routeState.collect { path -> (BookmarksCollector(this@BookmarksViewModel, null) as suspend (RoutePath) -> Unit)(path) }
         }
-        refresher.register(SpaceFilter.BOOKMARKS, this) { reload() }
+        refresher.register(RefreshType.BOOKMARKS, this) { reload() }
     }
 
     /** The bookmarks collection shown: the current space's. */

@@ -11,23 +11,23 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder
 import unnamed.BitmapSource
 import unnamed.CameraResultHandler
 import unnamed.ContentToSaveFactory
-import unnamed.ErrorLog as ErrorReporter
+import unnamed.ErrorLog
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.TimestampHolder
-import unnamed.Zoom as CameraZoom
-import unnamed.CollectionType as SpaceFilter
+import unnamed.Zoom
+import unnamed.CollectionType
 
 class CameraViewModel(
     @JvmField val bitmapLoader: BitmapSource,
     @JvmField val requirementBuilder: ContentToSaveFactory,
     @JvmField val navigator: Navigator,
-    @JvmField val viewingUser: AccountProvider,
-    @JvmField val error: ErrorReporter,
+    @JvmField val viewingUser: ScopeStateHolder,
+    @JvmField val error: ErrorLog,
 ) : wad() {
 
     @JvmField val stateSource = MutableStateFlow(LoadState.IDLE)
@@ -39,7 +39,7 @@ class CameraViewModel(
     @JvmField val flashSource = MutableStateFlow<Any?>(null)
     val flash = flashSource.asStateFlow()
 
-    val zoomRangeSource = MutableStateFlow(CameraZoom.DEFAULT)
+    val zoomRangeSource = MutableStateFlow(Zoom.DEFAULT)
     val zoomRange = zoomRangeSource.asStateFlow()
 
     private val zoomScaleSource = MutableStateFlow(1.0f)
@@ -56,12 +56,12 @@ class CameraViewModel(
 
     init {
         // Registers this model under the CAMERA key.
-        navigator.actionHandlers[SpaceFilter.CAMERA] = cameraHandler
+        navigator.actionHandlers[CollectionType.CAMERA] = cameraHandler
     }
 
     override fun onCleared() {
-        if (navigator.actionHandlers[SpaceFilter.CAMERA] === cameraHandler) {
-            navigator.actionHandlers.remove(SpaceFilter.CAMERA)
+        if (navigator.actionHandlers[CollectionType.CAMERA] === cameraHandler) {
+            navigator.actionHandlers.remove(CollectionType.CAMERA)
         }
         super.onCleared()
     }

@@ -4,37 +4,35 @@ import java.util.concurrent.atomic.AtomicReference
 import androidx.lifecycle.ViewModel as wad
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.AccountManager as AccountStore
-import unnamed.Avatar as SyncJob
-import unnamed.KeyUtils as SyncJobs
+import unnamed.AccountManager
+import unnamed.Avatar
+import unnamed.KeyUtils
 import unnamed.Navigator
-import unnamed.Navigator as SaveState
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.ScopeStateHolder
 import unnamed.SpaceKind
 
 class ChooseDestinationSpaceViewModel(
-    val viewingUser: AccountProvider,
+    val viewingUser: ScopeStateHolder,
     private val navigator: Navigator,
-    private val saveNavigator: SaveState,
-    val destinationStore: AccountStore
+    private val saveNavigator: Navigator,
+    val destinationStore: AccountManager
 ) : wad() {
 
     /**
-     * Throws ClassCastException if viewingUser is not a ProfileSource.
+     * Throws ClassCastException if viewingUser is not a ScopeStateHolder.
      */
-    val spaceFlag = (viewingUser as ProfileSource).spaceTypeFlow
+    val spaceFlag = (viewingUser as ScopeStateHolder).spaceTypeFlow
 
-    private val selectedSource = MutableStateFlow<SyncJob?>(null)
+    private val selectedSource = MutableStateFlow<Avatar?>(null)
     val selected = selectedSource.asStateFlow()
 
     private val enabledSource = MutableStateFlow(false)
     val enabled = enabledSource.asStateFlow()
 
-    private val spaces = MutableStateFlow<List<SyncJob>>(emptyList())
+    private val spaces = MutableStateFlow<List<Avatar>>(emptyList())
     val spacesFlow = spaces.asStateFlow()
 
-    private val classrooms = MutableStateFlow<List<SyncJob>>(emptyList())
+    private val classrooms = MutableStateFlow<List<Avatar>>(emptyList())
     val classroomsFlow = classrooms.asStateFlow()
 
     private val pendingSource = MutableStateFlow<SpaceKind?>(null)
@@ -48,21 +46,21 @@ class ChooseDestinationSpaceViewModel(
          * Refresh the spaces and classrooms of the given [model] from the viewing user's resources
          */
         fun reloadDestinations(model: ChooseDestinationSpaceViewModel) {
-            // Throws ClassCastException if viewingUser is not a ProfileSource.
-            val user = model.viewingUser as ProfileSource
-            // Repeats while j returns false. mapNotNull drops resources that SyncJobs.fromResource
+            // Throws ClassCastException if viewingUser is not a ScopeStateHolder.
+            val user = model.viewingUser as ScopeStateHolder
+            // Repeats while j returns false. mapNotNull drops resources that KeyUtils.fromResource
             // cannot convert.
             do {
                 val current = model.spaces.value
                 val updated = user.getSpacesOfType(SpaceKind.SPACE)
-                    .mapNotNull { SyncJobs.resolve(it) }
+                    .mapNotNull { KeyUtils.resolve(it) }
             } while (!model.spaces.compareAndSet(current, updated))
 
             // Spaces and classrooms must both be written before the flag below reads them.
             do {
                 val current = model.classrooms.value
                 val updated = user.getSpacesOfType(SpaceKind.CLASSROOM)
-                    .mapNotNull { SyncJobs.resolve(it) }
+                    .mapNotNull { KeyUtils.resolve(it) }
             } while (!model.classrooms.compareAndSet(current, updated))
 
             // True only when the user has classrooms but no spaces

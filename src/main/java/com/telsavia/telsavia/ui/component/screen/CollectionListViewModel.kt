@@ -6,36 +6,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.DeletedContentRepository as CollectionActionHandler
+import unnamed.ScopeStateHolder
+import unnamed.DeletedContentRepository
 import unnamed.CollectionDetails
-import unnamed.ClassroomListingsProvider as CollectionListFactory
+import unnamed.ClassroomListingsProvider
 import unnamed.CollectionListViewModel2
 import unnamed.CollectionRepository
 import unnamed.CollectionService
-import unnamed.SortModeResolver as CollectionSortResolver
+import unnamed.SortModeResolver
 import unnamed.ErrorReporter
 import unnamed.EventSink
-import unnamed.ListingsProvider as ListReaderFactory
+import unnamed.ListingsProvider
 import unnamed.LoadState
 import unnamed.LeaveCollectionJob
 import unnamed.Navigator
 import unnamed.SortOrder
-import unnamed.ItemSharer as Sharer
+import unnamed.ItemSharer
 import unnamed.valueOrNull
 import unnamed.errorCode
 import unnamed.errorOrNull
 import androidx.lifecycle.ViewModel as wad
 
 class CollectionListViewModel(
-    listReaderFactory: ListReaderFactory,
-    private val loaderFactory: CollectionListFactory,
-    private val sortOrderStore: CollectionSortResolver,
+    listReaderFactory: ListingsProvider,
+    private val loaderFactory: ClassroomListingsProvider,
+    private val sortOrderStore: SortModeResolver,
     private val collectionsRepo: CollectionService,
     val collectionRepo: CollectionRepository,
-    private val actionHandler: CollectionActionHandler,
-    val sharer: Sharer,
-    val viewingUser: AccountProvider,
+    private val actionHandler: DeletedContentRepository,
+    val sharer: ItemSharer,
+    val viewingUser: ScopeStateHolder,
     private val nav: Navigator,
     val refresher: EventSink,
     val error: ErrorReporter

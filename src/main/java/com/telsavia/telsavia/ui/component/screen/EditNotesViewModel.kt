@@ -7,7 +7,7 @@ import unnamed.CollectionRepository
 import unnamed.CollectionService
 import unnamed.DeltaBatch
 import kotlinx.coroutines.Dispatchers
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class EditNotesViewModel(
     val nav: Navigator,
     val analyticsManager: AnalyticsLogger,
     val refresher: EventSink,
-    val error: ErrorHandler,
+    val error: ErrorReporter,
 ) : CloseableResource(), NotesEditorViewModel {
 
     val loadState = MutableStateFlow(LoadState.IDLE)

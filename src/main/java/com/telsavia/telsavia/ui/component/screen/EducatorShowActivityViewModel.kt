@@ -4,9 +4,9 @@ import com.telsavia.commons.data.classroom.Classroom
 import unnamed.ClassroomProgressRepository
 import androidx.lifecycle.ViewModel as CloseableResource
 import kotlinx.coroutines.Dispatchers
-import unnamed.ClassroomStatusUpdater as EducatorActivityRepository
+import unnamed.ClassroomStatusUpdater
 import com.telsavia.commons.data.classroom.AssignmentProgress
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.InstructionsState
 import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.asStateFlow
  * Shows a classroom activity's progress, status and sections as read-only flows.
  */
 class EducatorShowActivityViewModel(
-    val classroomRepo: EducatorActivityRepository,
+    val classroomRepo: ClassroomStatusUpdater,
     val activityNavigator: ClassroomProgressRepository,
     val navigator: Navigator,
-    val error: ErrorHandler,
+    val error: ErrorReporter,
 ) : CloseableResource() {
 
     val loadState = MutableStateFlow(LoadState.IDLE)

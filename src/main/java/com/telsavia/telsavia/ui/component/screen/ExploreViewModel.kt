@@ -3,27 +3,26 @@ package com.telsavia.telsavia.ui.component.screen
 import androidx.lifecycle.ViewModel as CloseableResource
 import androidx.lifecycle.viewModelScope
 import unnamed.CollectionListViewModel2
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.ItemSharer
-import unnamed.ItemSharer as DefaultItemSharer
-import unnamed.ListingsProvider as ListReaderFactory
+import unnamed.ListingsProvider
 import unnamed.ListingScope
 import unnamed.Navigator
 import unnamed.SortOrder
 
 class ExploreViewModel(
-    listReaderFactory: ListReaderFactory,
+    listReaderFactory: ListingsProvider,
     exploreLoader: ListingScope,
     val navigator: Navigator,
     commonSharer: ItemSharer,
-    error: ErrorHandler,
+    error: ErrorReporter,
 ) : CloseableResource() {
 
     /**
-     * commonSharer must be a DefaultItemSharer or the cast throws. Its sharer and navigator are
+     * commonSharer must be an ItemSharer or the cast throws. Its sharer and navigator are
      * reused with this screen's error handler.
      */
-    val commonSharer = DefaultItemSharer((commonSharer as DefaultItemSharer).sharer, error, commonSharer.navigator)
+    val commonSharer = ItemSharer((commonSharer as ItemSharer).sharer, error, commonSharer.navigator)
 
     /** The explore listing (public collections) as stored, a page at a time. */
     val listReader = CollectionListViewModel2(listReaderFactory.loaderFactory, null, listReaderFactory.viewingUser, viewModelScope,

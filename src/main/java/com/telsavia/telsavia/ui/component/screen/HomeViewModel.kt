@@ -21,33 +21,32 @@ import unnamed.valueOrNull
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.HomeMenuAction as CollectionType
-import unnamed.CollectionType as CollectionType2
-import unnamed.SpaceKind as ContentType
+import unnamed.HomeMenuAction
+import unnamed.CollectionType
+import unnamed.SpaceKind
 import unnamed.HomeAction
 import unnamed.HomeFilters
 import unnamed.HomeTab
 import unnamed.MenuNavigator
 import unnamed.NavigationRoute
 import unnamed.RefreshStatus
-import unnamed.AccountManager as SessionHelper
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.AccountManager
+import unnamed.Navigator
 import unnamed.SpaceOption
-import unnamed.UrlManager as TokenProvider
+import unnamed.UrlManager
 import unnamed.UserSessionManager
-import unnamed.ScopeStateHolder as ViewingUser
-import unnamed.ScopeStateHolder as ViewingUserStore
+import unnamed.ScopeStateHolder
 
 /**
  * Home screen state. Each value sits in a MutableStateFlow, and most are also exposed read-only.
  */
 class HomeViewModel(
-    val viewingUser: ViewingUser,
+    val viewingUser: ScopeStateHolder,
     val switcher: UserSessionManager,
-    val navigator: ShortcutViewModel,
-    val urlManager: TokenProvider,
+    val navigator: Navigator,
+    val urlManager: UrlManager,
     authProgressTracker: AuthProgressTracker,
-    val sessionHelper: SessionHelper,
+    val sessionHelper: AccountManager,
     val delegate: AuthManager,
     /** Where the home's collections are read (the DI's CollectionService). */
     val collectionService: unnamed.CollectionService? = null
@@ -56,7 +55,7 @@ class HomeViewModel(
     /**
      * Seeded from the active space at construction. It is null when no space is active.
      */
-    val currentSpaceId = MutableStateFlow((viewingUser as ViewingUserStore).getActiveSpace()?.id)
+    val currentSpaceId = MutableStateFlow((viewingUser as ScopeStateHolder).getActiveSpace()?.id)
     val activeFilters = MutableStateFlow(HomeFilters.STANDARD_FILTERS)
     val activeFiltersState = activeFilters.asStateFlow()
 
@@ -72,13 +71,13 @@ class HomeViewModel(
     val searchQuery = MutableStateFlow("")
     val searchQueryState = searchQuery.asStateFlow()
 
-    val profileState = (viewingUser as ViewingUserStore).loadStateFlow
+    val profileState = (viewingUser as ScopeStateHolder).loadStateFlow
 
     val spaceItems = MutableStateFlow<List<Account2>>(emptyList())
     val spaceItemsState = spaceItems.asStateFlow()
-    private val listedKinds = MutableStateFlow(setOf(ContentType.SPACE))
+    private val listedKinds = MutableStateFlow(setOf(SpaceKind.SPACE))
     /** The kind of space the home lists: spaces or classrooms (the side menu's switch for educators). */
-    val spaceKinds: StateFlow<Set<ContentType>> = listedKinds.asStateFlow()
+    val spaceKinds: StateFlow<Set<SpaceKind>> = listedKinds.asStateFlow()
     val role = userRoleState
 
     /**
@@ -91,7 +90,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { refreshSpaceItems(it) } }
         // A space deleted (or the spaces read again): the list follows.
         viewModelScope.launch(Dispatchers.Default) {
-            viewingUser.spacesFlow.collect { spaceItems.value = (viewingUser as ViewingUserStore).getSpacesOfType(*listedKinds.value.toTypedArray()) }
+            viewingUser.spacesFlow.collect { spaceItems.value = (viewingUser as ScopeStateHolder).getSpacesOfType(*listedKinds.value.toTypedArray()) }
         }
     }
 
@@ -102,20 +101,20 @@ class HomeViewModel(
      */
     private fun refreshSpaceItems(profile: Account2?) {
         if (profile != null) {
-            val store = viewingUser as ViewingUserStore
-            val spaceType: ContentType
-            if (profile.type != ContentType.CLASSROOM && store.refreshStatusFlow.value != RefreshStatus.STUDENT) {
+            val store = viewingUser as ScopeStateHolder
+            val spaceType: SpaceKind
+            if (profile.type != SpaceKind.CLASSROOM && store.refreshStatusFlow.value != RefreshStatus.STUDENT) {
                 // The retry loop ignores the value it read, so it always ends with the new filters
                 // set, whatever another writer stored in between.
                 do {
                     val current = activeFilters.value
                 } while (!activeFilters.compareAndSet(current, HomeFilters.STANDARD_FILTERS))
-                spaceType = ContentType.SPACE
+                spaceType = SpaceKind.SPACE
             } else {
                 do {
                     val current = activeFilters.value
                 } while (!activeFilters.compareAndSet(current, HomeFilters.CLASSROOM_FILTERS))
-                spaceType = ContentType.CLASSROOM
+                spaceType = SpaceKind.CLASSROOM
             }
             // The item list is rebuilt on every retry, so a concurrent write makes getSpacesOfType
             // run again.
@@ -129,9 +128,9 @@ class HomeViewModel(
 
 
     /** The side menu's switch: the home lists the person's spaces of [kind], with their filters. */
-    fun setSpaceKind(kind: ContentType) {
-        activeFilters.value = if (kind == ContentType.CLASSROOM) HomeFilters.CLASSROOM_FILTERS else HomeFilters.STANDARD_FILTERS
-        spaceItems.value = (viewingUser as ViewingUserStore).getSpacesOfType(kind)
+    fun setSpaceKind(kind: SpaceKind) {
+        activeFilters.value = if (kind == SpaceKind.CLASSROOM) HomeFilters.CLASSROOM_FILTERS else HomeFilters.STANDARD_FILTERS
+        spaceItems.value = (viewingUser as ScopeStateHolder).getSpacesOfType(kind)
         listedKinds.value = setOf(kind)
     }
 
@@ -144,23 +143,23 @@ class HomeViewModel(
     private fun handleEvent(item: Any?) {
         if (item is HomeAction) when (item.action) {
 
-            CollectionType.HELP -> {
+            HomeMenuAction.HELP -> {
                 navigator.menuNavigator.closeMenu()
                 navigator.openWebPage(urlManager.helpUrl, R.string.label_help)
             }
 
-            CollectionType.DISMISS -> {
+            HomeMenuAction.DISMISS -> {
                 navigator.menuNavigator.closeMenu()
             }
 
-            CollectionType.OPEN_DEFAULT -> {
+            HomeMenuAction.OPEN_DEFAULT -> {
                 navigator.menuNavigator.closeMenu()
                 navigator.openHome()
             }
 
-            CollectionType.ACCOUNT_SETTINGS -> {
+            HomeMenuAction.ACCOUNT_SETTINGS -> {
                 navigator.menuNavigator.closeMenu()
-                navigator.navigate(unnamed.Route(CollectionType2.ACCOUNT, null, null, null, null, null, null, null, null, null, null, null, null,
+                navigator.navigate(unnamed.Route(CollectionType.ACCOUNT, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 8388606))
             }
 
@@ -189,7 +188,7 @@ class HomeViewModel(
         when (option) {
             SpaceOption.CREATE_SPACE -> {
                 navigator.menuNavigator.closeMenu()
-                navigator.navigate(unnamed.Route(CollectionType2.MENU_TARGET, null, null, null, null, null, null, null, null, null, null, null, null,
+                navigator.navigate(unnamed.Route(CollectionType.MENU_TARGET, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 8388606))
             }
             SpaceOption.JOIN_SPACE -> MenuNavigator.`showDialog$default`(navigator.menuNavigator, NavigationRoute.MENU_DIALOG, null, null, null, 30)
@@ -288,7 +287,7 @@ class HomeViewModel(
         navigator.menuNavigator.closeMenu()
 
         val switched =
-            (viewingUser as ViewingUserStore).getActiveSpace()?.parentId?.let { id ->
+            (viewingUser as ScopeStateHolder).getActiveSpace()?.parentId?.let { id ->
                 viewingUser.findSpace(id)?.let { account ->
                     switcher.setActiveScope(account)
                     // The result of switchTo is not checked; finding the account is enough to
@@ -309,7 +308,7 @@ class HomeViewModel(
      * active space id, then an empty string.
      */
     fun showSpaceDialog() {
-        val store = viewingUser as ViewingUserStore
+        val store = viewingUser as ScopeStateHolder
         MenuNavigator.`showDialog$default`(
             navigator.menuNavigator,
             NavigationRoute.SPACE_MENU,

@@ -2,14 +2,14 @@ package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.DotMenuModelFactory
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 import unnamed.StateFactory2
 import androidx.lifecycle.viewModelScope
 
 class ImageViewModel(
 
     modelFactory: StateFactory2,
-    val navigator: ShortcutViewModel,
+    val navigator: Navigator,
     val dotMenuModelFactory: DotMenuModelFactory
 ) : ClosableStore() {
 

@@ -22,9 +22,9 @@ import unnamed.LoadReaderContentJob
 import unnamed.LoadState
 import unnamed.ReaderNavigationAction
 import unnamed.ReaderPreferences
-import unnamed.ServiceResult as Result2
+import unnamed.ServiceResult
 import unnamed.ServiceSuccess
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /**
  * Loads immersive reader content for one item. It also registers itself as the IMMERSIVE_READER
@@ -32,7 +32,7 @@ import unnamed.Navigator as ShortcutViewModel
  */
 class ImmersiveReaderViewModel(
     val contentRepository: CollectionRepository,
-    val navigator: ShortcutViewModel,
+    val navigator: Navigator,
     val errorHandler: ErrorReporter
 ) : ClosableStore() {
 
@@ -77,7 +77,7 @@ class ImmersiveReaderViewModel(
      * Ordinal 0 is escaped locally with no network call. Ordinal 2 is fetched by url. Other
      * ordinals give error 7002, and a missing url gives 7003.
      */
-    suspend fun loadReaderContent(item: TelsaviaItem): Result2 {
+    suspend fun loadReaderContent(item: TelsaviaItem): ServiceResult {
         val ordinal = item.type.ordinal
         if (ordinal == 0) {
             // Null text still succeeds, with a single chunk whose content is null.
@@ -110,7 +110,7 @@ class ImmersiveReaderViewModel(
         }
         val url = item.content ?: return ErrorResponse2(7003)
         val repository = contentRepository
-        val response: Result2 = repository.safeCaller.safeApiCallOnScope(
+        val response: ServiceResult = repository.safeCaller.safeApiCallOnScope(
             repository.dispatcher,
             true
         ) { repository.fetchImmersiveContentSuspend(url) }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.CollectionContributorsViewModel
-import unnamed.ContributorsViewModel as ContributorModelFactory
+import unnamed.ContributorsViewModel
 import unnamed.ContributorRefreshJob
 import unnamed.EventSink
 
 class InviteContributorViewModel(
-    val modelFactory: ContributorModelFactory,
+    val modelFactory: ContributorsViewModel,
     refresher: EventSink
 ) : ClosableStore() {
 

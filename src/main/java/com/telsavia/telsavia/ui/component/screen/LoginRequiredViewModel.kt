@@ -1,11 +1,11 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.Navigator as SaveState
+import unnamed.Navigator
 
 /**
- * Holds nothing but the SaveState it was built with.
+ * Holds nothing but the Navigator it was built with.
  */
 class LoginRequiredViewModel(
-    val nav: SaveState
+    val nav: Navigator
 ) : ClosableStore()

@@ -15,14 +15,14 @@ import unnamed.DebouncedAction
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.LogHolder
 import unnamed.MenuFlag
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 class LoginViewModel(
 
     val delegate: AuthManager,
     val analyticsManager: AnalyticsLogger,
     val authProgressTracker: AuthProgressTracker,
-    val navigator: ShortcutViewModel
+    val navigator: Navigator
 ) : ClosableStore() {
 
     @JvmField

@@ -18,8 +18,8 @@ import unnamed.LoadState
 import unnamed.MoveCollectionJob
 import unnamed.MoveRequest
 import unnamed.MoveStatus
-import unnamed.Navigator as ShortcutViewModel
-import unnamed.ScopeStateHolder as ViewingUser
+import unnamed.Navigator
+import unnamed.ScopeStateHolder
 
 /**
  * Move state for a collection. Each flag or status sits in a holder paired with a BufferedFlow
@@ -28,8 +28,8 @@ import unnamed.ScopeStateHolder as ViewingUser
 class MoveCollectionViewModel(
     val repository: CollectionRepository,
     val eventCache: EventCache,
-    val viewingUser: ViewingUser,
-    val navigator: ShortcutViewModel,
+    val viewingUser: ScopeStateHolder,
+    val navigator: Navigator,
     val errorHandler: ErrorReporter
 ) : ClosableStore() {
 

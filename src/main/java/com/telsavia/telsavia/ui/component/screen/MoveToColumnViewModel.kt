@@ -19,14 +19,14 @@ import com.telsavia.commons.data.TelsaviaItem
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /**
  * Column move state. Each holder is paired with a BufferedFlow view.
  */
 class MoveToColumnViewModel(
     val repository: PagedFlowFactory,
-    val navigator: ShortcutViewModel,
+    val navigator: Navigator,
     val refresher: EventSink,
     val errorHandler: ErrorReporter
 ) : ClosableStore() {

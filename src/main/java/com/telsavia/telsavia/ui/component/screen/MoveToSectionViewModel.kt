@@ -16,13 +16,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ProfileRepository as SectionRepository
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.ProfileRepository
+import unnamed.Navigator
 
 class MoveToSectionViewModel(
-    val repository: SectionRepository,
+    val repository: ProfileRepository,
     val errorHandler: ErrorReporter,
-    val navigator: ShortcutViewModel,
+    val navigator: Navigator,
     val refresher: EventSink
 ) : ClosableStore() {
 

@@ -8,7 +8,7 @@ import unnamed.AuthProgressTracker
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.CollectionJoinViewModel
-import unnamed.SpaceKind as ContentType
+import unnamed.SpaceKind
 import android.util.Log as Logger4
 import unnamed.ModuleHost
 import unnamed.NavigationRoute
@@ -16,7 +16,7 @@ import unnamed.RoutePath
 import unnamed.MenuState
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.ScopeHolder
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 import unnamed.UserSessionManager
 import androidx.lifecycle.viewModelScope
 import android.net.Uri
@@ -28,15 +28,14 @@ import unnamed.KeyUtils
 import unnamed.Route
 import unnamed.Workflow
 import com.telsavia.telsavia.data.ContentToSaveArguments
-import unnamed.ScopeStateHolder as ViewingUser
-import unnamed.ScopeStateHolder as ViewingUserStore
+import unnamed.ScopeStateHolder
 
 class NavigationViewModel(
 
     val accountManager: AccountManager,
-    val viewingUser: ViewingUser,
+    val viewingUser: ScopeStateHolder,
     val joiner: CollectionJoinViewModel,
-    val navigator: ShortcutViewModel,
+    val navigator: Navigator,
     authProgressTracker: AuthProgressTracker,
     val availabilityDetector: ScopeHolder,
     val barcodeScanner: ModuleHost
@@ -63,7 +62,7 @@ class NavigationViewModel(
     val combinedState = combine(navState, dialogManager.currentMenuFlow) { path: RoutePath, menu: Any? ->
         !(path.topRoute.visible && (menu as MenuState).layout == NavigationRoute.ROOT)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val spacesFlow = (viewingUser as ViewingUserStore).spaceTypeFlow
+    val spacesFlow = (viewingUser as ScopeStateHolder).spaceTypeFlow
     val navItems = MutableStateFlow<List<Any>>(emptyList())
     val navItemsFlow = navItems.asStateFlow()
 
@@ -83,7 +82,7 @@ class NavigationViewModel(
                 menuNavigator.isMenuOpen() -> menuNavigator.closeMenu()
                 // Only visible entries count, so hidden entries do not block this branch.
                 routeState.value.screens.count { (it as unnamed.Route).visible } <= 1 &&
-                    (viewingUser as ViewingUserStore).getCurrentSpaceType() == ContentType.ANONYMOUS ->
+                    (viewingUser as ScopeStateHolder).getCurrentSpaceType() == SpaceKind.ANONYMOUS ->
                     (accountManager as UserSessionManager).observeSession()
                 else -> navigator.navigateBack(force = true)
             }

@@ -8,33 +8,33 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.ItemData as Card
+import unnamed.ScopeStateHolder
+import unnamed.ItemData
 import unnamed.CardActionListener
 import unnamed.DotMenuModelFactory
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.NoteCardClickJob
 import unnamed.NoteCardMoveJob
-import unnamed.CollectionRepository as NoteRepository
+import unnamed.CollectionRepository
 import unnamed.NoteState
-import unnamed.Navigator as ShortcutViewModel
-import unnamed.ItemLikeViewModel as StateFactory
-import unnamed.StateFactory2 as StateFactoryProvider
+import unnamed.Navigator
+import unnamed.ItemLikeViewModel
+import unnamed.StateFactory2
 
 /**
  * Note screen model. It only acts on card moves and clicks. Open and select events are ignored.
  */
 public class NoteViewModel(
-  modelFactory: StateFactoryProvider,
-  public val noteRepo: NoteRepository?,
-  public val viewingUser: AccountProvider,
-  public val nav: ShortcutViewModel,
+  modelFactory: StateFactory2,
+  public val noteRepo: CollectionRepository?,
+  public val viewingUser: ScopeStateHolder,
+  public val nav: Navigator,
   public val refresher: EventSink,
   public val dotMenuModelFactory: DotMenuModelFactory,
   public val error: ErrorReporter,
 ) : CloseableResource(), CardActionListener {
-  public val model: StateFactory =
+  public val model: ItemLikeViewModel =
     modelFactory.create(viewModelScope)
 
   /**
@@ -45,9 +45,9 @@ public class NoteViewModel(
 
   public val noteStateFlow: ReadOnlyStateFlow<NoteState> = noteState.asStateFlow()
 
-  public val selectedCardState: MutableStateFlow<Card?> = MutableStateFlow(null)
+  public val selectedCardState: MutableStateFlow<ItemData?> = MutableStateFlow(null)
 
-  public val selectedCardStateFlow: ReadOnlyStateFlow<Card?> = selectedCardState.asStateFlow()
+  public val selectedCardStateFlow: ReadOnlyStateFlow<ItemData?> = selectedCardState.asStateFlow()
 
   public override fun onCardMoved(cardId: String, isDrag: Boolean) {
     // Launched in viewModelScope on IO, so the move job is cancelled if the model is cleared
@@ -57,7 +57,7 @@ public class NoteViewModel(
 
   public override fun onCardOpened(
     context: Context,
-    card: Card,
+    card: ItemData,
     isDrag: Boolean,
   ) {
     // Nothing to do on this screen.

@@ -7,9 +7,9 @@ import unnamed.LoadState
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PdfRepository
 import unnamed.ReadOnlyStateFlow
-import unnamed.Navigator as ShortcutViewModel
-import unnamed.ItemLikeViewModel as StateFactory
-import unnamed.StateFactory2 as StateFactoryProvider
+import unnamed.Navigator
+import unnamed.ItemLikeViewModel
+import unnamed.StateFactory2
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -17,12 +17,12 @@ import androidx.lifecycle.viewModelScope
  * isLoadingState.
  */
 public class PdfViewModel(
-  modelFactory: StateFactoryProvider,
+  modelFactory: StateFactory2,
   public val repo: PdfRepository,
-  public val navigator: ShortcutViewModel,
+  public val navigator: Navigator,
   public val error: ErrorReporter,
 ) : CloseableResource() {
-  public val model: StateFactory = modelFactory.create(viewModelScope)
+  public val model: ItemLikeViewModel = modelFactory.create(viewModelScope)
 
   /**
    * Starts IDLE. Nothing in this class moves it out of that state.

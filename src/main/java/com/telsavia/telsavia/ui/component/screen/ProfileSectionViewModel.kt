@@ -13,7 +13,6 @@ import unnamed.CollectionDisplayModel
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ItemSharer
-import unnamed.ItemSharer as CommonSharer
 import unnamed.Pager
 import unnamed.ReadOnlyStateFlow
 import unnamed.RefreshType
@@ -24,7 +23,7 @@ import unnamed.ProfileSectionContent
 import unnamed.ProfileSectionObserver
 import unnamed.StateListener2
 import unnamed.LoadState
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /**
  * Pages through a profile's sections and saves edits to them: the collections of the section
@@ -32,7 +31,7 @@ import unnamed.Navigator as ShortcutViewModel
  */
 public class ProfileSectionViewModel(
   public val sectionRepo: SectionRepository,
-  public val navigator: ShortcutViewModel,
+  public val navigator: Navigator,
   commonSharer: ItemSharer,
   public val accountManager: AccountManager,
   refresher: EventSink,
@@ -44,8 +43,8 @@ public class ProfileSectionViewModel(
   public val selectedSection: AtomicReference<SectionSelection> = AtomicReference(SectionSelection.None)
 
   // Same sharer, but reporting failures through this screen's error handler.
-  public val sharer: CommonSharer =
-    CommonSharer((commonSharer as CommonSharer).sharer, error, commonSharer.navigator)
+  public val sharer: ItemSharer =
+    ItemSharer((commonSharer as ItemSharer).sharer, error, commonSharer.navigator)
 
   public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 

@@ -16,25 +16,25 @@ import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.CollectionDetails
 import unnamed.ErrorReporter
 import unnamed.EventSink
-import unnamed.ListingsProvider as ListReaderFactory
+import unnamed.ListingsProvider
 import unnamed.LoadDestinationsJob
 import unnamed.LoadState
 import unnamed.LocationSearcher
 import unnamed.Navigator
 import unnamed.OneShotReference
 import unnamed.RefreshEvent
-import unnamed.RefreshType as RefreshTarget
+import unnamed.RefreshType
 import unnamed.RemoteApi
 import unnamed.RequirementLoader
 import unnamed.SaveRequirement
 import unnamed.SaveRunner
 import unnamed.SaveStartJob
-import unnamed.SaveStatus as SaveResult
+import unnamed.SaveStatus
 import unnamed.SaveToCollectionJob
-import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder
 import unnamed.UserLoaderFactory
 import unnamed.SearchHistoryRepository
-import unnamed.Workflow as SaveState
+import unnamed.Workflow
 
 /**
  * Saves content into a collection. Where it goes afterwards depends on the current workflow state.
@@ -43,8 +43,8 @@ import unnamed.Workflow as SaveState
  * loaderFactory).
  */
 public class SaveViewModel(
-  public val viewingUser: AccountProvider,
-  public val listReaderFactory: ListReaderFactory,
+  public val viewingUser: ScopeStateHolder,
+  public val listReaderFactory: ListingsProvider,
   public val loaderFactory: UserLoaderFactory,
   public val contentLoaderFactory: Any?,
   public val groupLoader: Any?,
@@ -70,7 +70,7 @@ public class SaveViewModel(
   /**
    * Starts as MAIN. A null value is treated like MAIN both here and in currentNavigator.
    */
-  public val workflow: AtomicReference<SaveState?> = AtomicReference(SaveState.MAIN)
+  public val workflow: AtomicReference<Workflow?> = AtomicReference(Workflow.MAIN)
 
   /** The collections content can be saved into (the active space's, most recently updated first). */
   public val listState: MutableStateFlow<List<CollectionDetails>> = MutableStateFlow(emptyList())
@@ -121,14 +121,14 @@ public class SaveViewModel(
     // If onSaved() returns true, no refresh is posted and no navigation happens.
     if (requirement.onComplete?.invoke() != true) {
       // The refresh is posted before navigating away.
-      refresher.post(RefreshEvent(RefreshTarget.HOME_COLLECTIONS))
+      refresher.post(RefreshEvent(RefreshType.HOME_COLLECTIONS))
       isSavingState.update { false }
       when (workflow.get()) {
         // For null and MAIN, currentNavigator resolves to navigator.
-        null, SaveState.MAIN -> currentNavigator().navigateBack()
+        null, Workflow.MAIN -> currentNavigator().navigateBack()
         // SAVE reports completion as an event instead of navigating.
-        SaveState.SAVE -> saveNavigator.state.update { OneShotReference(SaveResult.SAVE_COMPLETE) }
-        SaveState.EXTERNAL -> navigator.navigateBack(10)
+        Workflow.SAVE -> saveNavigator.state.update { OneShotReference(SaveStatus.SAVE_COMPLETE) }
+        Workflow.EXTERNAL -> navigator.navigateBack(10)
       }
     }
   }
@@ -137,7 +137,7 @@ public class SaveViewModel(
    * SAVE uses saveNavigator. Every other value, including null, uses navigator.
    */
   public fun currentNavigator(): Navigator =
-    if (workflow.get() == SaveState.SAVE) saveNavigator else navigator
+    if (workflow.get() == Workflow.SAVE) saveNavigator else navigator
 
   /**
    * Returns the cached loader for this requirement id, or builds one and caches it.
@@ -168,7 +168,7 @@ public class SaveViewModel(
     return loader
   }
 
-  public fun setWorkflow(workflow: SaveState) {
+  public fun setWorkflow(workflow: Workflow) {
     // Affects only loaders built after this call and the next finishSave.
     this.workflow.set(workflow)
   }

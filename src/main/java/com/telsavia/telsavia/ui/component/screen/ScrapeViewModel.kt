@@ -1,23 +1,23 @@
 package com.telsavia.telsavia.ui.component.screen
 
-import unnamed.ScopeStateHolder as AccountProvider
+import unnamed.ScopeStateHolder
 import androidx.lifecycle.ViewModel as CloseableResource
 import unnamed.ContentToSaveFactory
-import unnamed.EventLogger2 as LogRepository
+import unnamed.EventLogger2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.Navigator as SaveRunner
-import unnamed.RawSaveRequirements as ViewResult
+import unnamed.Navigator
+import unnamed.RawSaveRequirements
 
 /**
  * State for scraping a URL before saving. Every value starts as null or false.
  */
 public class ScrapeViewModel(
-  public val viewingUser: AccountProvider,
+  public val viewingUser: ScopeStateHolder,
   public val requirementBuilder: ContentToSaveFactory,
-  public val logRepo: LogRepository,
-  public val nav: SaveRunner,
+  public val logRepo: EventLogger2,
+  public val nav: Navigator,
 ) : CloseableResource() {
   public val urlState: MutableStateFlow<String?> = MutableStateFlow(null)
 
@@ -31,5 +31,5 @@ public class ScrapeViewModel(
 
   public val loadingStateFlow: ReadOnlyStateFlow<Boolean> = loadingState.asStateFlow()
 
-  public val errorState: MutableStateFlow<ViewResult?> = MutableStateFlow(null)
+  public val errorState: MutableStateFlow<RawSaveRequirements?> = MutableStateFlow(null)
 }

@@ -18,19 +18,19 @@ import unnamed.ProfileDetails
 import unnamed.ProfileLookupJob
 import unnamed.isBusy
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
-import unnamed.PublicCollectionSearch as SearchCollectionsRepo
+import unnamed.PublicCollectionSearch
 import unnamed.SearchDataType
 import unnamed.SearchFilters
 import unnamed.SearchInitJob
 import unnamed.SearchPageHandler
 import unnamed.SearchPageLoader
-import unnamed.PublicProfileSearch as SearchProfilesRepo
+import unnamed.PublicProfileSearch
 import unnamed.SearchPublicUiState
 import unnamed.SearchQueryState
 import unnamed.SearchRefreshJob
 import unnamed.SearchTermJob
 import unnamed.SearchTransforms
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ViewModelSearchHandler
 import unnamed.combineStates
@@ -43,9 +43,9 @@ import androidx.lifecycle.viewModelScope
  * Public search over collections and profiles. Each has its own pager and load state.
  */
 public class SearchPublicViewModel(
-  public val searchCollectionsRepo: SearchCollectionsRepo,
-  public val searchProfilesRepo: SearchProfilesRepo,
-  public val nav: ShortcutViewModel,
+  public val searchCollectionsRepo: PublicCollectionSearch,
+  public val searchProfilesRepo: PublicProfileSearch,
+  public val nav: Navigator,
   public val collectionRepo: SearchHistoryRepository,
   public val error: ErrorReporter,
 ) : CloseableResource(), ViewModelSearchHandler {

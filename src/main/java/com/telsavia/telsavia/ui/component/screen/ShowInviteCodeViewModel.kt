@@ -6,7 +6,7 @@ import unnamed.CameraState
 import unnamed.ErrorReporter
 import unnamed.OneShotReference
 import unnamed.Sharer
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /**
  * Shows a collection's invite code. Sharing it (ShareInviteCodeAction) puts the share intent into
@@ -15,7 +15,7 @@ import unnamed.Navigator as ShortcutViewModel
 class ShowInviteCodeViewModel(
     @JvmField val sharer: Sharer,
     @JvmField val errorReporter: ErrorReporter,
-    @JvmField val navigator: ShortcutViewModel,
+    @JvmField val navigator: Navigator,
 ) : ViewModel() {
     @JvmField val inviteCodeState: MutableStateFlow<CameraState> = MutableStateFlow(OneShotReference(null))
 }

@@ -1,7 +1,7 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /** Shows an invite code as a QR code; its only action is going back. */
-class ShowQrCodeViewModel(@JvmField val navigator: ShortcutViewModel) : ViewModel()
+class ShowQrCodeViewModel(@JvmField val navigator: Navigator) : ViewModel()

@@ -1,12 +1,12 @@
 package com.telsavia.telsavia.ui.component.screen.dev
 
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /**
  * Keeps nav but declares no state or actions of its own.
  */
-class BottomMenuViewModel(private val nav: ShortcutViewModel) : ClosableStore()
+class BottomMenuViewModel(private val nav: Navigator) : ClosableStore()
 {
 
 }

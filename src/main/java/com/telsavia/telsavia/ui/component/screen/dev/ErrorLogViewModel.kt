@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as ClosableStore
 import kotlinx.coroutines.Dispatchers as Dispatchers2
-import com.telsavia.commons.utilities.ErrorEvent as ErrorLog
-import unnamed.ErrorEventDao as ErrorRepository
+import com.telsavia.commons.utilities.ErrorEvent
+import unnamed.ErrorEventDao
 
-class ErrorLogViewModel(val errorRepo: ErrorRepository) : ClosableStore()
+class ErrorLogViewModel(val errorRepo: ErrorEventDao) : ClosableStore()
 {
 	val searchText = MutableStateFlow("")
 	val searchTextLive = searchText.asStateFlow()
 
-	val errors = MutableStateFlow(listOf<ErrorLog>())
+	val errors = MutableStateFlow(listOf<ErrorEvent>())
 	val errorsLive = errors.asStateFlow()
 
 	fun refresh()

@@ -3,10 +3,10 @@ package com.telsavia.telsavia.ui.component.screen.dev
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.LogStore as ApiLog
+import unnamed.LogStore
 import androidx.lifecycle.ViewModel as ClosableStore
 
-class LogViewModel(private val log: ApiLog) : ClosableStore()
+class LogViewModel(private val log: LogStore) : ClosableStore()
 {
 	val searchText = MutableStateFlow("")
 	val searchTextLive = searchText.asStateFlow()

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsLogger
-import unnamed.Navigator as ShortcutViewModel
-import unnamed.ScopeStateHolder as SpaceNavigator
+import unnamed.Navigator
+import unnamed.ScopeStateHolder
 import unnamed.UrlManager
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
     val analyticsManager: AnalyticsLogger,
-    private val nav: ShortcutViewModel,
+    private val nav: Navigator,
     private val urlManager: UrlManager,
-    val viewingUser: SpaceNavigator,
+    val viewingUser: ScopeStateHolder,
 ) : ViewModel() {
 
 	/**

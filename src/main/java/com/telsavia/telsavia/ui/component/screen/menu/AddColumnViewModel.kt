@@ -13,15 +13,15 @@ import kotlinx.coroutines.launch
 import unnamed.LoadState
 import unnamed.ServiceSuccess
 import unnamed.addColumn
-import unnamed.EventSink as RepoRefresher
-import unnamed.PagedFlowFactory as SectionRepo
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.EventSink
+import unnamed.PagedFlowFactory
+import unnamed.Navigator
 
 @HiltViewModel
 class AddColumnViewModel @Inject constructor(
-	private val columnRepo: SectionRepo,
-	val navigator: ShortcutViewModel,
-	private val refresher: RepoRefresher,
+	private val columnRepo: PagedFlowFactory,
+	val navigator: Navigator,
+	private val refresher: EventSink,
 ) : ViewModel() {
 
 	val selectedColumn = MutableStateFlow<Any?>(null)

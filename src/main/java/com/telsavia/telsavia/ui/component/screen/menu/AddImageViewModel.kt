@@ -3,16 +3,16 @@ package com.telsavia.telsavia.ui.component.screen.menu
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.GiphyHelper as GiphyNavigator
-import unnamed.EventSink as RepoRefresher
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.GiphyHelper
+import unnamed.EventSink
+import unnamed.Navigator
 
 /**
  * Holds only injected dependencies; it exposes no state or actions of its own.
  */
 @HiltViewModel
 class AddImageViewModel @Inject constructor(
-	val giphyNav: GiphyNavigator,
-	val nav: ShortcutViewModel,
-	private val refresher: RepoRefresher,
+	val giphyNav: GiphyHelper,
+	val nav: Navigator,
+	private val refresher: EventSink,
 ): ViewModel()

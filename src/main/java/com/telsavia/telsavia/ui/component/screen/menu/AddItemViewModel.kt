@@ -5,14 +5,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ClipboardFlags as FeatureFlags
+import unnamed.ClipboardFlags
 import unnamed.ItemLoader
 import unnamed.QuotaManager
 
 @HiltViewModel
 class AddItemViewModel @Inject constructor(
 	private val contentSaver: ItemLoader,
-	private val features: FeatureFlags,
+	private val features: ClipboardFlags,
 	private val quota: QuotaManager,
 ) : ViewModel() {
 

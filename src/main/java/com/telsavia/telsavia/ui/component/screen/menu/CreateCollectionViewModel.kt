@@ -16,21 +16,19 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import unnamed.SaveRequirement
 import unnamed.CollectionCreateActions
-import unnamed.CollectionService as CollectionRepo
-import unnamed.CollectionRepository2 as CollectionSaver
-import unnamed.SaveRunner as CollectionSync
+import unnamed.CollectionService
+import unnamed.CollectionRepository2
+import unnamed.SaveRunner
 import unnamed.CreateCollectionState
 import unnamed.ErrorReporter
 import unnamed.LoadState
 import android.util.Log as Logger2
 import unnamed.toCollectionDetails
-import unnamed.LogHolder as RemoteLogger
-import unnamed.Workflow as SaveMode
-import unnamed.Navigator as SaveNavigator
+import unnamed.LogHolder
+import unnamed.Workflow
+import unnamed.Navigator
 import unnamed.SavedTarget
-import unnamed.Navigator as ShortcutViewModel
-import unnamed.ScopeStateHolder as SpaceNavigator
-import unnamed.ScopeStateHolder as StateUnwrapper
+import unnamed.ScopeStateHolder
 import unnamed.SaveCriteria
 import unnamed.errorCode
 import unnamed.valueOrNull
@@ -41,12 +39,12 @@ import unnamed.valueOrNull
  */
 @HiltViewModel
 class CreateCollectionViewModel @Inject constructor(
-	private val repo: CollectionRepo,
-	private val collectionSaver: CollectionSaver,
-	baseSync: CollectionSync,
-	val navigator: ShortcutViewModel,
-	private val saveNavigator: SaveNavigator,
-	private val viewingUser: SpaceNavigator,
+	private val repo: CollectionService,
+	private val collectionSaver: CollectionRepository2,
+	baseSync: SaveRunner,
+	val navigator: Navigator,
+	private val saveNavigator: Navigator,
+	private val viewingUser: ScopeStateHolder,
 	private val error: ErrorReporter,
 ) : ViewModel(), CollectionCreateActions {
 
@@ -63,7 +61,7 @@ class CreateCollectionViewModel @Inject constructor(
 	private val createState = MutableStateFlow(LoadState.IDLE)
 	val createStateFlow = createState.asStateFlow()
 
-	val saveThread: AtomicReference<SaveMode> = AtomicReference(SaveMode.MAIN)
+	val saveThread: AtomicReference<Workflow> = AtomicReference(Workflow.MAIN)
 	private val dispatcher: AtomicReference<SaveRequirement?> = AtomicReference(null)
 
 	val pendingCollection = MutableStateFlow<CreateCollectionState?>(null)
@@ -95,7 +93,7 @@ class CreateCollectionViewModel @Inject constructor(
 		val response = repo.create(createState.title, createState.privacy)
 		when (val collection = response.valueOrNull()) {
 			null -> {
-				RemoteLogger.log(0, "failed to create collection ${createState.type} - ${response.errorCode()}")
+				LogHolder.log(0, "failed to create collection ${createState.type} - ${response.errorCode()}")
 				// Back to IDLE before the error is reported.
 				this.createState.getAndUpdate { LoadState.IDLE }
 				error.logMessage(response.errorCode(), "failed to create collection ${createState.type}", null)
@@ -107,7 +105,7 @@ class CreateCollectionViewModel @Inject constructor(
 				// collection is not passed to collectionSaver, but the rest of the flow still
 				// runs.
 				val spaceId = target.spaceId
-					?: (viewingUser as StateUnwrapper).getCurrentSpace()?.id
+					?: (viewingUser as ScopeStateHolder).getCurrentSpace()?.id
 
 				if (spaceId != null) {
 					collectionSaver.saveCollection(spaceId, collection as TelsaviaCollection)
@@ -132,7 +130,7 @@ class CreateCollectionViewModel @Inject constructor(
 					navigator.navigateToCollection(listRoute)
 					// In SAVE mode the save navigator's menu is closed; in any other mode, the
 					// main navigator's.
-					val navTarget = if (saveThread.get() == SaveMode.SAVE) saveNavigator else navigator
+					val navTarget = if (saveThread.get() == Workflow.SAVE) saveNavigator else navigator
 					navTarget.menuNavigator.closeMenu()
 
 					// Clears the pending request, load state and name validity so the next

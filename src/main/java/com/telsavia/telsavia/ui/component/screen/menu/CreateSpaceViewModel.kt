@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AccountEntry
 import unnamed.AccountManager
 import unnamed.ErrorReporter
-import unnamed.TempImageStore as ImageFileManager
-import unnamed.ProfileImageRepository as ImageSaver
+import unnamed.TempImageStore
+import unnamed.ProfileImageRepository
 import android.net.Uri
 import unnamed.AddMediaRequests
 import unnamed.AvatarFactory
@@ -20,7 +20,7 @@ import unnamed.ImageSelectionState
 import unnamed.MenuFlag
 import unnamed.RefreshType
 import unnamed.LoadState
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 import unnamed.combineStateFlows
 import unnamed.UserSessionManager
 import unnamed.errorCode
@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CreateSpaceViewModel @Inject constructor(
-	private val imageSaver: ImageSaver,
-	private val imageFileManager: ImageFileManager,
+	private val imageSaver: ProfileImageRepository,
+	private val imageFileManager: TempImageStore,
 	private val accountManager: AccountManager,
-	private val nav: ShortcutViewModel,
+	private val nav: Navigator,
 	private val error: ErrorReporter
 ): ViewModel() {
 	/**

@@ -6,13 +6,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CodeEntryCallback
-import unnamed.CollectionJoinViewModel as CollectionJoiner
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.CollectionJoinViewModel
+import unnamed.Navigator
 
 @HiltViewModel
 class EnterCodeViewModel @Inject constructor(
-	private val joiner: CollectionJoiner,
-	private val nav: ShortcutViewModel
+	private val joiner: CollectionJoinViewModel,
+	private val nav: Navigator
 ) : ViewModel() {
 
 	val joinerRef = joiner

@@ -6,11 +6,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ScopeStateHolder as StatusReader
+import unnamed.ScopeStateHolder
 import unnamed.SpaceKind
 
 @HiltViewModel
-class LeaveCollectionMenuViewModel @Inject constructor(private val statusReader: StatusReader): ViewModel() {
+class LeaveCollectionMenuViewModel @Inject constructor(private val statusReader: ScopeStateHolder): ViewModel() {
 	/**
 	 * Chosen once when this view model is built: anonymous users get the logout confirmation
 	 * instead of the leave message, and later status changes do not update it.

@@ -6,14 +6,14 @@ import javax.inject.Inject
 import unnamed.AccountManager
 import unnamed.AccountSwitchRepository
 import unnamed.AuthManager
-import unnamed.Navigator as ShortcutViewModel
+import unnamed.Navigator
 
 /**
  * Holds only injected dependencies; it exposes no state or actions of its own.
  */
 @HiltViewModel
 class LoginDialogViewModel @Inject constructor(
-	val nav: ShortcutViewModel,
+	val nav: Navigator,
 	val accountManager: AccountManager,
 	val repo: AccountSwitchRepository,
 	val delegate: AuthManager

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.Pager
-import unnamed.ProfileRepository as SectionListing
+import unnamed.ProfileRepository
 import unnamed.RefreshEvent
 import unnamed.RefreshType
 import unnamed.SectionRepository
@@ -28,10 +28,10 @@ import unnamed.SectionRepository
 @HiltViewModel
 class ReorderCollectionsViewModel @Inject constructor(
     val listingRepo: SectionRepository,
-    val collectionRepository: SectionListing,
+    val collectionRepository: ProfileRepository,
     val navigator: Navigator,
     val refresher: EventSink,
-    val error: ErrorHandler
+    val error: ErrorReporter
 ) : CloseableResource() {
     /**
      * Stays at its initial value until something calls set on it: "<profile id> <section id>".

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
 import unnamed.Navigator
@@ -32,7 +32,7 @@ class ReorderColumnsViewModel @Inject constructor(
     val repository: PagedFlowFactory,
     val navigator: Navigator,
     val refresher: EventSink,
-    val error: ErrorHandler
+    val error: ErrorReporter
 ) : CloseableResource() {
     val collectionId: AtomicReference<String> = AtomicReference("")
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)

@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import unnamed.CollectionRepository as CollectionStore
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.CollectionRepository
+import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.ItemData
-import unnamed.ItemRepository as ItemsRepository
+import unnamed.ItemRepository
 import unnamed.ItemType
 import unnamed.LoadState
 import unnamed.Navigator
@@ -35,11 +35,11 @@ import unnamed.valueOrNull
 
 @HiltViewModel
 class ReorderItemsViewModel @Inject constructor(
-    val collectionStore: CollectionStore,
-    val itemsRepository: ItemsRepository,
+    val collectionStore: CollectionRepository,
+    val itemsRepository: ItemRepository,
     val navigator: Navigator,
     val refresher: EventSink,
-    val error: ErrorHandler
+    val error: ErrorReporter
 ) : CloseableResource() {
     /**
      * Keyed by itemId here, not collectionId; it stays at its initial value until set.
@@ -108,7 +108,7 @@ class ReorderItemsViewModel @Inject constructor(
     }
 
     /** The collection's items a page at a time, as the server orders them. */
-    private class ItemsPage(val store: CollectionStore, val collectionId: String) : PagingSource<Int, TelsaviaItem>() {
+    private class ItemsPage(val store: CollectionRepository, val collectionId: String) : PagingSource<Int, TelsaviaItem>() {
         override fun getRefreshKey(state: PagingState<Int, TelsaviaItem>): Int? = null
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TelsaviaItem> {

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel as CloseableResource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ErrorReporter as ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.LoadState
 import unnamed.Navigator
-import unnamed.ProfileRepository as SectionListing
+import unnamed.ProfileRepository
 import unnamed.SectionsToOrder
 import android.util.Log as Logger
 import unnamed.ReorderSectionsCoroutine
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ReorderSectionsViewModel @Inject constructor(
-    val sectionRepository: SectionListing,
-    val error: ErrorHandler,
+    val sectionRepository: ProfileRepository,
+    val error: ErrorReporter,
     val navigator: Navigator,
     val refresher: EventSink
 ) : CloseableResource() {

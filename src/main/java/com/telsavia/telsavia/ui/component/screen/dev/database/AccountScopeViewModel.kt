@@ -2,17 +2,17 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import unnamed.AccountScopeDao
 import androidx.room.RoomSQLiteQuery
-import unnamed.AccountScopeDao_Impl as AccountScopeStore
+import unnamed.AccountScopeDao_Impl
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.observe
 
 class AccountScopeViewModel(dao: AccountScopeDao) : ClosableStore()
 {
 	/**
-	 * dao must also be an AccountScopeStore, or the cast throws ClassCastException during
+	 * dao must also be an AccountScopeDao_Impl, or the cast throws ClassCastException during
 	 * construction.
 	 */
-	val accounts = (dao as AccountScopeStore).let()
+	val accounts = (dao as AccountScopeDao_Impl).let()
 	{ store ->
 		val query = RoomSQLiteQuery.acquire("SELECT * FROM account_table ORDER BY parentId, orderIndex", 0)
 		store.db.observe(arrayOf("account_table"), query, store::readRow)

@@ -3,10 +3,10 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.ListedCollectionDao as CollectionDao
+import unnamed.ListedCollectionDao
 import unnamed.CollectionRow
 
-class CollectionViewModel(val listedDao: CollectionDao) : ClosableStore()
+class CollectionViewModel(val listedDao: ListedCollectionDao) : ClosableStore()
 {
 	/**
 	 * All three flows start empty, and listedDao is only held.

@@ -3,13 +3,13 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.ListedCollectionDao as CollectionDao
-import unnamed.ProfileQueries as ProfileDao
+import unnamed.ListedCollectionDao
+import unnamed.ProfileQueries
 import unnamed.ScopedVersionDao
 
 class ListedCollectionScopesViewModel(
-	private val dao: ProfileDao,
-	private val listedDao: CollectionDao,
+	private val dao: ProfileQueries,
+	private val listedDao: ListedCollectionDao,
 	private val versionDao: ScopedVersionDao) : ClosableStore()
 {
 	/**

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.ListedCollectionDao as CollectionDao
+import unnamed.ListedCollectionDao
 import kotlinx.coroutines.Dispatchers as Dispatchers2
 
-class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ClosableStore()
+class ListedCollectionsViewModel(private val listedDao: ListedCollectionDao) : ClosableStore()
 {
 	val collections = MutableStateFlow(listOf<com.telsavia.database.listing.ListedCollection>())
 	val collectionsLive = collections.asStateFlow()

@@ -2,16 +2,16 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import androidx.lifecycle.ViewModel as ClosableStore
 import androidx.room.RoomSQLiteQuery
-import unnamed.MemberDao_Impl as DatabaseWriter
+import unnamed.MemberDao_Impl
 import unnamed.MemberDao
 import unnamed.observe
 
 class MembersViewModel(memberDao: MemberDao) : ClosableStore()
 {
 	/**
-	 * memberDao must also be a DatabaseWriter, or the cast throws during construction.
+	 * memberDao must also be a MemberDao_Impl, or the cast throws during construction.
 	 */
-	val members = (memberDao as DatabaseWriter).let()
+	val members = (memberDao as MemberDao_Impl).let()
 	{ store ->
 		val query = RoomSQLiteQuery.acquire("SELECT * FROM member_table ORDER BY memberOfId, orderIndex", 0)
 		store.db.observe(arrayOf("member_table"), query, store::readRow)

@@ -2,26 +2,26 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 
 import unnamed.AccountScopeDao
 import androidx.room.RoomSQLiteQuery
-import unnamed.AccountScopeDao_Impl as AccountScopeStore
+import unnamed.AccountScopeDao_Impl
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.ProfileQueries as ProfileDao
-import unnamed.ProfileQueries_Impl as ProfileQueries
+import unnamed.ProfileQueries
+import unnamed.ProfileQueries_Impl
 import unnamed.observe
 
-class ProfileViewModel(dao: ProfileDao, accountsDao: AccountScopeDao) : ClosableStore()
+class ProfileViewModel(dao: ProfileQueries, accountsDao: AccountScopeDao) : ClosableStore()
 {
 	/**
-	 * dao must also be ProfileQueries. The query has no ORDER BY, so row order is not fixed.
+	 * dao must also be ProfileQueries_Impl. The query has no ORDER BY, so row order is not fixed.
 	 */
-	val profiles = (dao as ProfileQueries).let()
+	val profiles = (dao as ProfileQueries_Impl).let()
 	{ store ->
 		val query = RoomSQLiteQuery.acquire("SELECT * FROM profiles_table", 0)
 		store.db.observe(arrayOf("profiles_table"), query, store::readRow)
 	}
 	/**
-	 * accountsDao must also be an AccountScopeStore.
+	 * accountsDao must also be an AccountScopeDao_Impl.
 	 */
-	val accounts = (accountsDao as AccountScopeStore).let()
+	val accounts = (accountsDao as AccountScopeDao_Impl).let()
 	{ store ->
 		val query = RoomSQLiteQuery.acquire("SELECT * FROM account_table ORDER BY parentId, orderIndex", 0)
 		store.db.observe(arrayOf("account_table"), query, store::readRow)

@@ -3,10 +3,10 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel as ClosableStore
-import unnamed.ScopeStateHolder as Marker2
+import unnamed.ScopeStateHolder
 import unnamed.UploadedMediaRepository
 
-class UploadedMediaViewModel(private val viewingUser: Marker2, private val dao: UploadedMediaRepository) : ClosableStore()
+class UploadedMediaViewModel(private val viewingUser: ScopeStateHolder, private val dao: UploadedMediaRepository) : ClosableStore()
 {
 	val uploadState = MutableStateFlow(listOf<Any>())
 	val uploadStateLive = uploadState.asStateFlow()

@@ -3,17 +3,17 @@ package com.telsavia.telsavia.ui.component.screen.dev.database
 import com.auth0.android.jwt.JWT
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.SwitchAccountDao as AccountListSource
+import unnamed.SwitchAccountDao
 import androidx.lifecycle.ViewModel as ClosableStore
 import unnamed.LocalizedStringTranslator
-import unnamed.ScopeStateHolder as Marker2
-import unnamed.LoadState as SwitchState
+import unnamed.ScopeStateHolder
+import unnamed.LoadState
 
-class UserViewModel(private val switchDao: AccountListSource, val currentLoggedInUser: Marker2, private val decrypter: LocalizedStringTranslator) : ClosableStore()
+class UserViewModel(private val switchDao: SwitchAccountDao, val currentLoggedInUser: ScopeStateHolder, private val decrypter: LocalizedStringTranslator) : ClosableStore()
 {
 	val currentUserLive = MutableStateFlow(listOf(currentLoggedInUser)).asStateFlow()
 
-	val switchState = MutableStateFlow(SwitchState.IDLE)
+	val switchState = MutableStateFlow(LoadState.IDLE)
 	val switchStateLive = switchState.asStateFlow()
 
 	val accountState = MutableStateFlow(listOf<Any>())
@@ -25,9 +25,9 @@ class UserViewModel(private val switchDao: AccountListSource, val currentLoggedI
 	 */
 	suspend fun refresh()
 	{
-		switchState.value = SwitchState.LOADING
+		switchState.value = LoadState.LOADING
 		accountState.value = switchDao.getAccounts().map { it to extractProfileId(it.token) }
-		switchState.value = SwitchState.IDLE
+		switchState.value = LoadState.IDLE
 	}
 
 	companion object
