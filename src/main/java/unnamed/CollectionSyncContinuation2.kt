@@ -19,7 +19,7 @@ suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: Strin
         }.maxBy {
             it.scope.version
         }
-        val collections = (remoteSource as ListedCollectionDao).getVersionedCollections(clientCollections.scope)
+        val collections = remoteSource.getVersionedCollections(clientCollections.scope)
         val oldKeys = collections.firstOrNull()?.keys ?: PageKey.DEFAULT
         // The new entry goes one below the first stored index. A first index of 5 gives 4, and an
         // empty scope gives 0.
@@ -27,22 +27,22 @@ suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: Strin
         val saved = VersionedListedCollectionMapper.fromTelsaviaCollection(wc, clientCollections.scope, oldKeys, oldIndex)
         if (k.startsWith(alphaPrefix)) {
             // Alphabetical scopes are re-indexed in both stores after the insert
-            (remoteSource as ListedCollectionDao).upsertAll(listOf(saved))
+            remoteSource.upsertAll(listOf(saved))
             // After the insert, indices are rewritten in stored order, so three rows become 0, 1,
             // 2.
-            val afterIndex = (remoteSource as ListedCollectionDao).getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
+            val afterIndex = remoteSource.getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            (remoteSource as ListedCollectionDao).upsertAll(afterIndex)
+            remoteSource.upsertAll(afterIndex)
 
-            (remoteSource as ListedCollectionDao).insertAll(listOf(saved.toListedCollection()))
-            val space = (remoteSource as ListedCollectionDao).getListedCollectionsOrdered(k).mapIndexed { i, req ->
+            remoteSource.insertAll(listOf(saved.toListedCollection()))
+            val space = remoteSource.getListedCollectionsOrdered(k).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            (remoteSource as ListedCollectionDao).insertAll(space)
+            remoteSource.insertAll(space)
         } else {
-            (remoteSource as ListedCollectionDao).upsertAll(listOf(saved))
-            (remoteSource as ListedCollectionDao).insertAll(listOf(saved.toListedCollection()))
+            remoteSource.upsertAll(listOf(saved))
+            remoteSource.insertAll(listOf(saved.toListedCollection()))
         }
     }
 }

@@ -8,10 +8,7 @@ class HomeViewModelSuspendLambda(
     private val homeViewModel: HomeViewModel
 ) : suspend (CoroutineScope) -> Unit {
     
-    /**
-     * viewingUser must be a ScopeStateHolder, otherwise the cast throws ClassCastException.
-     */
     override suspend fun invoke(scope: CoroutineScope) {
-        (homeViewModel.viewingUser as ScopeStateHolder).loadSpaces(homeViewModel.sessionHelper, true)
+        homeViewModel.viewingUser.loadSpaces(homeViewModel.sessionHelper, true)
     }
 }

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.ScrapeSaveContent(
 
     // The ordinal picks the path: 1 asks for login, 2 to 6 start a scrape, and any other value
     // does nothing.
-    when ((viewModel.viewingUser as ScopeStateHolder).spaceType.value.ordinal) {
+    when (viewModel.viewingUser.spaceType.value.ordinal) {
         1 -> {
             viewModel.nav.state.update {
                 OneShotReference(SaveStatus.LOGIN_REQUIRED)
@@ -35,7 +35,7 @@ suspend fun CoroutineScope.ScrapeSaveContent(
                 }
 
                 val key = KeyUtils.resolve(
-                    (viewModel.viewingUser as ScopeStateHolder).getCurrentSpace()
+                    viewModel.viewingUser.getCurrentSpace()
                 )
 
                 // With no resolved key no scrape starts, but the loading flag below is still set.

@@ -106,9 +106,8 @@ class TelsaviaRepository(
             )
         )
 
-        // The token is resolved for accountId on every call. The cast throws ClassCastException if
-        // settings is not a ScopeStateHolder.
-        addBearerToken(call, (settings as ScopeStateHolder).fallbackSource.stateFor(accountId).token ?: "")
+        // The token is resolved for accountId on every call.
+        addBearerToken(call, settings.fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         // An HTTP status error is returned in place of the page, so callers of this Any? result
@@ -149,7 +148,7 @@ class TelsaviaRepository(
                 cursor.wrap()
             )
         )
-        addBearerToken(call, (settings as ScopeStateHolder).fallbackSource.stateFor(accountId).token ?: "")
+        addBearerToken(call, settings.fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         val maybeError = response.toHttpStatusError()
@@ -206,7 +205,7 @@ class TelsaviaRepository(
     override suspend fun fetchProfile(id: String): Profile? {
         // Spaces known to the account manager use the compact query; any other id uses the detailed
         // query. Both read the follower and following counts.
-        if ((settings as ScopeStateHolder).containsSpace(id)) {
+        if (settings.containsSpace(id)) {
             val call = ApiCall(client, ProfileCompactQuery(profileId = id))
             val response = call.execute()
             val p1 = response.data as ProfileCompactResponse?

@@ -57,8 +57,7 @@ class ViewingUserRefresher(
      * tries again up to [times] more times.
      */
     suspend fun refreshUserState(times: Int) {
-      // Throws ClassCastException if viewingUser does not implement ScopeStateHolder.
-      val spaceInfo = (viewingUser as ScopeStateHolder).createSpaceInfo()
+      val spaceInfo = viewingUser.createSpaceInfo()
 
       val subscriptionWorker = ViewingUserWorker(
         context = context,

@@ -5,9 +5,6 @@ import unnamed.ScopeStateHolder
 
 class ActivityViewModel(viewingUser: ScopeStateHolder) : wad() {
 
-    /**
-     * Throws ClassCastException if viewingUser is not a ScopeStateHolder.
-     */
-    val activity = (viewingUser as ScopeStateHolder).extraState // the viewing user's activity state
+    val activity = viewingUser.extraState // the viewing user's activity state
 
 }

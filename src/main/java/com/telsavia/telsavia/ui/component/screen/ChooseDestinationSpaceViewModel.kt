@@ -18,10 +18,7 @@ class ChooseDestinationSpaceViewModel(
     val destinationStore: AccountManager
 ) : wad() {
 
-    /**
-     * Throws ClassCastException if viewingUser is not a ScopeStateHolder.
-     */
-    val spaceFlag = (viewingUser as ScopeStateHolder).spaceTypeFlow
+    val spaceFlag = viewingUser.spaceTypeFlow
 
     private val selectedSource = MutableStateFlow<Avatar?>(null)
     val selected = selectedSource.asStateFlow()
@@ -46,8 +43,7 @@ class ChooseDestinationSpaceViewModel(
          * Refresh the spaces and classrooms of the given [model] from the viewing user's resources
          */
         fun reloadDestinations(model: ChooseDestinationSpaceViewModel) {
-            // Throws ClassCastException if viewingUser is not a ScopeStateHolder.
-            val user = model.viewingUser as ScopeStateHolder
+            val user = model.viewingUser
             // Repeats while j returns false. mapNotNull drops resources that KeyUtils.fromResource
             // cannot convert.
             do {

@@ -19,10 +19,9 @@ class ExploreViewModel(
 ) : CloseableResource() {
 
     /**
-     * commonSharer must be an ItemSharer or the cast throws. Its sharer and navigator are
-     * reused with this screen's error handler.
+     * commonSharer's sharer and navigator, reused with this screen's error handler.
      */
-    val commonSharer = ItemSharer((commonSharer as ItemSharer).sharer, error, commonSharer.navigator)
+    val commonSharer = ItemSharer(commonSharer.sharer, error, commonSharer.navigator)
 
     /** The explore listing (public collections) as stored, a page at a time. */
     val listReader = CollectionListViewModel2(listReaderFactory.loaderFactory, null, listReaderFactory.viewingUser, viewModelScope,

@@ -55,7 +55,7 @@ class HomeViewModel(
     /**
      * Seeded from the active space at construction. It is null when no space is active.
      */
-    val currentSpaceId = MutableStateFlow((viewingUser as ScopeStateHolder).getActiveSpace()?.id)
+    val currentSpaceId = MutableStateFlow(viewingUser.getActiveSpace()?.id)
     val activeFilters = MutableStateFlow(HomeFilters.STANDARD_FILTERS)
     val activeFiltersState = activeFilters.asStateFlow()
 
@@ -71,7 +71,7 @@ class HomeViewModel(
     val searchQuery = MutableStateFlow("")
     val searchQueryState = searchQuery.asStateFlow()
 
-    val profileState = (viewingUser as ScopeStateHolder).loadStateFlow
+    val profileState = viewingUser.loadStateFlow
 
     val spaceItems = MutableStateFlow<List<Account2>>(emptyList())
     val spaceItemsState = spaceItems.asStateFlow()
@@ -90,7 +90,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.Default) { viewingUser.currentSpaceFlow.collect { refreshSpaceItems(it) } }
         // A space deleted (or the spaces read again): the list follows.
         viewModelScope.launch(Dispatchers.Default) {
-            viewingUser.spacesFlow.collect { spaceItems.value = (viewingUser as ScopeStateHolder).getSpacesOfType(*listedKinds.value.toTypedArray()) }
+            viewingUser.spacesFlow.collect { spaceItems.value = viewingUser.getSpacesOfType(*listedKinds.value.toTypedArray()) }
         }
     }
 
@@ -101,7 +101,7 @@ class HomeViewModel(
      */
     private fun refreshSpaceItems(profile: Account2?) {
         if (profile != null) {
-            val store = viewingUser as ScopeStateHolder
+            val store = viewingUser
             val spaceType: SpaceKind
             if (profile.type != SpaceKind.CLASSROOM && store.refreshStatusFlow.value != RefreshStatus.STUDENT) {
                 // The retry loop ignores the value it read, so it always ends with the new filters
@@ -130,7 +130,7 @@ class HomeViewModel(
     /** The side menu's switch: the home lists the person's spaces of [kind], with their filters. */
     fun setSpaceKind(kind: SpaceKind) {
         activeFilters.value = if (kind == SpaceKind.CLASSROOM) HomeFilters.CLASSROOM_FILTERS else HomeFilters.STANDARD_FILTERS
-        spaceItems.value = (viewingUser as ScopeStateHolder).getSpacesOfType(kind)
+        spaceItems.value = viewingUser.getSpacesOfType(kind)
         listedKinds.value = setOf(kind)
     }
 
@@ -287,7 +287,7 @@ class HomeViewModel(
         navigator.menuNavigator.closeMenu()
 
         val switched =
-            (viewingUser as ScopeStateHolder).getActiveSpace()?.parentId?.let { id ->
+            viewingUser.getActiveSpace()?.parentId?.let { id ->
                 viewingUser.findSpace(id)?.let { account ->
                     switcher.setActiveScope(account)
                     // The result of switchTo is not checked; finding the account is enough to
@@ -308,7 +308,7 @@ class HomeViewModel(
      * active space id, then an empty string.
      */
     fun showSpaceDialog() {
-        val store = viewingUser as ScopeStateHolder
+        val store = viewingUser
         MenuNavigator.`showDialog$default`(
             navigator.menuNavigator,
             NavigationRoute.SPACE_MENU,

@@ -62,7 +62,7 @@ class NavigationViewModel(
     val combinedState = combine(navState, dialogManager.currentMenuFlow) { path: RoutePath, menu: Any? ->
         !(path.topRoute.visible && (menu as MenuState).layout == NavigationRoute.ROOT)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val spacesFlow = (viewingUser as ScopeStateHolder).spaceTypeFlow
+    val spacesFlow = viewingUser.spaceTypeFlow
     val navItems = MutableStateFlow<List<Any>>(emptyList())
     val navItemsFlow = navItems.asStateFlow()
 
@@ -82,7 +82,7 @@ class NavigationViewModel(
                 menuNavigator.isMenuOpen() -> menuNavigator.closeMenu()
                 // Only visible entries count, so hidden entries do not block this branch.
                 routeState.value.screens.count { (it as unnamed.Route).visible } <= 1 &&
-                    (viewingUser as ScopeStateHolder).getCurrentSpaceType() == SpaceKind.ANONYMOUS ->
+                    viewingUser.getCurrentSpaceType() == SpaceKind.ANONYMOUS ->
                     (accountManager as UserSessionManager).observeSession()
                 else -> navigator.navigateBack(force = true)
             }

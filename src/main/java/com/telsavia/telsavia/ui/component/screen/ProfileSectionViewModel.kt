@@ -44,7 +44,7 @@ public class ProfileSectionViewModel(
 
   // Same sharer, but reporting failures through this screen's error handler.
   public val sharer: ItemSharer =
-    ItemSharer((commonSharer as ItemSharer).sharer, error, commonSharer.navigator)
+    ItemSharer(commonSharer.sharer, error, commonSharer.navigator)
 
   public val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 

@@ -105,7 +105,7 @@ class CreateCollectionViewModel @Inject constructor(
 				// collection is not passed to collectionSaver, but the rest of the flow still
 				// runs.
 				val spaceId = target.spaceId
-					?: (viewingUser as ScopeStateHolder).getCurrentSpace()?.id
+					?: viewingUser.getCurrentSpace()?.id
 
 				if (spaceId != null) {
 					collectionSaver.saveCollection(spaceId, collection as TelsaviaCollection)
