@@ -5,8 +5,6 @@ import com.telsavia.telsavia.loader.MediaUploadWorker
 import java.io.File
 import java.io.FileNotFoundException
 import androidx.work.ListenableWorker.Result
-import unnamed.DownloadKey as UploadRequest
-import unnamed.MediaUploadResponse as UploadResponse
 
 suspend fun MediaUploadCoroutine(
     worker: MediaUploadWorker
@@ -17,7 +15,7 @@ suspend fun MediaUploadCoroutine(
         val localUri = workerParameters.inputData.getString("localUri") ?: ""
         val localUriIndex = workerParameters.inputData.keyValueMap["localUriIndex"] as? Int
             ?: 0
-        val uploadRequest = UploadRequest(localUriIndex, userId, localUri)
+        val uploadRequest = DownloadKey(localUriIndex, userId, localUri)
         val workRequest = repo.getMediaByLocalUri(uploadRequest)
         Logger.info("UPLOAD_MEDIA start upload for $uploadRequest ${workRequest?.status} file=${workRequest?.path}")
         try {
@@ -40,7 +38,7 @@ suspend fun MediaUploadCoroutine(
                         totalBytes,
                         MediaUploadStateCallback(worker, uploadRequest)
                     )
-                    val response = ApiResults.valueOf(uploadResult) as UploadResponse?
+                    val response = ApiResults.valueOf(uploadResult) as MediaUploadResponse?
                     val errorInfo = ApiResults.errorOf(uploadResult)
                     // A result without a code is treated as 200.
                     statusCode = ApiResults.codeOf(uploadResult) ?: 200

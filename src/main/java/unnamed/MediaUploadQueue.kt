@@ -14,8 +14,6 @@ import androidx.work.Operation
 import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.MediaUploadUpdater as UploadStatusStore
-import unnamed.UploadConstraint as NetworkPolicy
 import videocompressor.CompressJob
 import videocompressor.CompressionEngine
 import videocompressor.CompressionSettings
@@ -28,7 +26,7 @@ import videocompressor.StorageSettings
 class MediaUploadQueue(
     val repo: UploadedMediaRepository,
     private val workManager: WorkManager,
-    private val statusStore: UploadStatusStore,
+    private val statusStore: MediaUploadUpdater,
     private val mediaRepository: UploadMediator,
     private val logger: LogStore
 )
@@ -54,7 +52,7 @@ class MediaUploadQueue(
             val upload = record.upload
 
             // restrict the work to unmetered networks when requested
-            if(record.networkPolicy == NetworkPolicy.UNMETERED)
+            if(record.networkPolicy == UploadConstraint.UNMETERED)
             {
                 val constraints = Constraints(
                     NetworkType.UNMETERED,
@@ -117,7 +115,7 @@ class MediaUploadQueue(
     suspend fun prepareVideo(context: Context, mediaUri: Uri, mimeType: String): Any?
     {
         // Compression here always receives UNMETERED.
-        var netType = NetworkPolicy.UNMETERED
+        var netType = UploadConstraint.UNMETERED
 
         var resolvedUri: Uri = mediaUri
 

@@ -8,22 +8,18 @@ import com.telsavia.database.profiles.ProfileEntity
 import com.telsavia.network.rest.api.AccessTokenService
 import com.telsavia.network.rest.responses.RefreshFromCustomTokenResponse
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.AccountScopeDao as ContentTypeParser
-import unnamed.SafeCaller as RequestExecutor
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.UrlManager as TokenProvider
 
 class UserScopeRepository(
     val accessTokenService: AccessTokenService,
     val scopeStore: DetectorFlow,
-    val dispatcher: TokenProvider,
+    val dispatcher: UrlManager,
     private val configurationManager: LiveConfigurationManager,
     val scope: CoroutineDispatcher,
     private val database: AppDatabase,
-    private val scopeSource: ContentTypeParser,
+    private val scopeSource: AccountScopeDao,
     private val assignmentDao: AssignmentDao,
-    private val accountStore: AccountProvider,
-    val requestExecutor: RequestExecutor,
+    private val accountStore: ScopeStateHolder,
+    val requestExecutor: SafeCaller,
 ) : AccountManager {
 
 

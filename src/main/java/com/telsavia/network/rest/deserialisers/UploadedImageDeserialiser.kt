@@ -6,15 +6,15 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import unnamed.UploadedImageResponse as UploadedImage
+import unnamed.UploadedImageResponse
 
 class UploadedImageDeserialiser : JsonDeserializer<Any?> {
     override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): Any? {
-        // Input that is not an object gives null. An object always yields an UploadedImage, even
+        // Input that is not an object gives null. An object always yields an UploadedImageResponse, even
         // when its id is empty.
         return json?.takeIf { it is JsonObject }?.asJsonObject?.let {
             it.getStringProperty("id").let {
-                UploadedImage(
+                UploadedImageResponse(
                     id = it
                 )
             }

@@ -6,10 +6,10 @@ import okhttp3.RequestBody
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.PUT
-import com.telsavia.network.rest.requests.ImageCropRequest as CropRequest
 import retrofit2.Call
 import retrofit2.http.Url
 import retrofit2.http.Body
+import com.telsavia.network.rest.requests.ImageCropRequest
 
 interface SaveImageService {
     /**
@@ -33,6 +33,6 @@ interface SaveImageService {
     @PUT
     fun saveCropCoordinates(
         @Url editImageUrl: String,
-        @Body saveImageRequest: CropRequest
+        @Body saveImageRequest: ImageCropRequest
     ): Call<ImageInfo>
 }

@@ -3,7 +3,7 @@ package com.telsavia.telsavia.network.api
 import retrofit2.http.GET
 import retrofit2.Call
 import retrofit2.http.Url
-import com.telsavia.network.rest.responses.ShareResponse as ShareableUrlResponse
+import com.telsavia.network.rest.responses.ShareResponse
 
 interface ShareService {
     /**
@@ -12,5 +12,5 @@ interface ShareService {
     @GET
     fun getShareableWakeUrl(
         @Url getShareableWakeUrl: String
-    ): Call<ShareableUrlResponse>
+    ): Call<ShareResponse>
 }

@@ -1,10 +1,10 @@
 package com.telsavia.telsavia.network.api
 
-import com.telsavia.network.rest.responses.UnsplashCollection as UnsplashPhotosResponse
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
 import retrofit2.Call
+import com.telsavia.network.rest.responses.UnsplashCollection
 
 interface UnsplashService {
     /**
@@ -16,7 +16,7 @@ interface UnsplashService {
         @Query("page") pageNumber: Int,
         @Query("per_page") paginationCount: Int,
         @Query("order_by") orderBy: String
-    ): Call<UnsplashPhotosResponse>
+    ): Call<UnsplashCollection>
 
     /**
      * page and per_page are sent as Query values, not in the path.
@@ -27,5 +27,5 @@ interface UnsplashService {
         @Query("query") query: String,
         @Query("page") pageNumber: Int,
         @Query("per_page") paginationCount: Int
-    ): Call<UnsplashPhotosResponse>
+    ): Call<UnsplashCollection>
 }

@@ -1,14 +1,10 @@
 package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
-import unnamed.ScopeStateHolder as AccountProvider
-import unnamed.ScopeStateHolder as ProfileSource
+import unnamed.ScopeStateHolder
 
-class ActivityViewModel(viewingUser: AccountProvider) : ViewModel() {
+class ActivityViewModel(viewingUser: ScopeStateHolder) : ViewModel() {
 
-    /**
-     * Throws ClassCastException if viewingUser is not a ProfileSource.
-     */
-    val activity = (viewingUser as ProfileSource).extraState // the viewing user's activity state
+    val activity = viewingUser.extraState // the viewing user's activity state
 
 }

@@ -3,10 +3,10 @@ package com.telsavia.telsavia.ui.component.screen.dev
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.LogStore as ApiLog
 import androidx.lifecycle.ViewModel
+import unnamed.LogStore
 
-class LogViewModel(private val log: ApiLog) : ViewModel()
+class LogViewModel(private val log: LogStore) : ViewModel()
 {
 	val searchText = MutableStateFlow("")
 	val searchTextLive = searchText.asStateFlow()

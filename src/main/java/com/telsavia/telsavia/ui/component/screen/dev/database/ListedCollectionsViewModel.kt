@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import unnamed.ListedCollectionDao as CollectionDao
 import kotlinx.coroutines.Dispatchers
+import unnamed.ListedCollectionDao
 
-class ListedCollectionsViewModel(private val listedDao: CollectionDao) : ViewModel()
+class ListedCollectionsViewModel(private val listedDao: ListedCollectionDao) : ViewModel()
 {
 	val collections = MutableStateFlow(listOf<com.telsavia.database.listing.ListedCollection>())
 	val collectionsLive = collections.asStateFlow()
