@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * D10: a video picked from the add menu (MainActivityCallback posts ADD_VIDEO with its uri) is stored as an upload into the
+ * A video picked from the add menu (MainActivityCallback posts ADD_VIDEO with its uri) is stored as an upload into the
  * open collection - the holder that registered last - and queued for compressing and uploading by the holder's
  * MediaUploadQueue; the save runner's rows show the compression. A video added again gets the next index of its uri.
  * First the space's video quota is checked as the save sheet checks it (VideoQuotaValidator), with its messages: with no

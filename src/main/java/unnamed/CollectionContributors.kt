@@ -122,7 +122,7 @@ class ContributorsContent(
 }
 
 /**
- * The ways to invite that the contributors screen offers (H3/H4; HomeScreenContent's screens that held them are out): invite
+ * The ways to invite that the contributors screen offers (HomeScreenContent's screens that held them are out): invite
  * people (INVITE_NEW_CONTRIBUTORS, router 15), and, where the viewer may invite, share the invite code (INVITE_CODE, 16).
  */
 @Composable

@@ -53,7 +53,7 @@ enum class CollectionMenuOption(val label: Int) {
     DELETE_COLLECTION(R.string.button_delete_collection);
 
     companion object {
-        /** What the home list's handler does: edit (the edit screen), copy, move, leave and delete (C3, C5, C6, C7, C4). */
+        /** What the home list's handler does: edit (the edit screen), copy, move, leave and delete. */
         val defaultOptions = setOf(EDIT, COPY_COLLECTION, MOVE_COLLECTION, LEAVE, DELETE_COLLECTION)
     }
 }
@@ -112,7 +112,7 @@ fun confirmDialog(title: String?, message: String, confirmText: String? = null, 
     }
 }
 
-/** The leave dialog (C7): a member is asked to confirm; a guest is told that leaving logs them out. */
+/** The leave dialog: a member is asked to confirm; a guest is told that leaving logs them out. */
 @Composable
 fun LeaveCollectionDialog(
     onClose: () -> Unit,

@@ -161,8 +161,8 @@ fun itemsMasonry(
 }
 
 /**
- * The columns of a COLUMN collection; a tap on one shows its items under it, a long press edits it (C10, router 33). A long
- * press on one of its items opens the move-to-column picker (C13).
+ * The columns of a COLUMN collection; a tap on one shows its items under it, a long press edits it (router 33). A long
+ * press on one of its items opens the move-to-column picker.
  */
 @OptIn(ExperimentalFoundationApi::class)
 fun columnsList(

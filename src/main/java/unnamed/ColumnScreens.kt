@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * as LazyItemRenderer's kind 6 draws them (a column's title; a tap moves the item there), LazyItemRenderer staying out.
  */
 
-/** C10, SECTION_DETAILS (router 33): a column's title edited (a long press on the column opens it); Save saves it and closes. */
+/** SECTION_DETAILS (router 33): a column's title edited (a long press on the column opens it); Save saves it and closes. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun EditColumnScreen(section: SectionModel, viewModel: EditSectionViewModel = viewModel()) {
@@ -65,7 +65,7 @@ fun EditColumnScreen(section: SectionModel, viewModel: EditSectionViewModel = vi
 }
 
 /**
- * C9, ADD_COLUMN (router 30, the collection menu's Add column): the new column's title, set up by AddColumnToCollection and
+ * ADD_COLUMN (router 30, the collection menu's Add column): the new column's title, set up by AddColumnToCollection and
  * taken by the text change adapter (AddColumnViewModel.searchText and its submit state); Add, on only while the submit
  * state allows it (a changed, non-blank title), adds the column (CreateColumn) and closes the sheet.
  */
@@ -85,7 +85,7 @@ fun AddColumnSheet(collectionId: String, column: BoardColumn?, viewModel: AddCol
 }
 
 /**
- * C13: the columns of [item]'s board to move it into (MoveToColumnViewModel's columns; a tap on a column's title moves the
+ * The columns of [item]'s board to move it into (MoveToColumnViewModel's columns; a tap on a column's title moves the
  * item there and closes the picker). A tap beside the list, or the phone's back, closes it. A long press on an item of a board opens it.
  */
 @Composable

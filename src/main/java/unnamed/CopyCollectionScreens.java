@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The copy screen of a collection (C5), moved out of BookmarksScreenKt and mended onto Compose; the home list's
+ * The copy screen of a collection, moved out of BookmarksScreenKt and mended onto Compose; the home list's
  * dropdown opens it in place under the collection's row.
  */
 public abstract class CopyCollectionScreens {

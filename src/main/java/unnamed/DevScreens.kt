@@ -67,7 +67,7 @@ fun DevScreen(model: DevScreenViewModel = viewModel()) {
         if (page != DevSection.MAIN) {
             BackHandler { show(0) }
             TextButton(onClick = { show(0) }) { Text("Back") }
-            // The preferences table is UiUtils.PreferencesList (J2's screen, PreferencesTable) and the app log UiUtils.LogScreen
+            // The preferences table is UiUtils.PreferencesList (the preferences screen, PreferencesTable) and the app log UiUtils.LogScreen
             // (LogScreens, keyed on the time it opens, as devScreen calls it); both scroll themselves.
             if (page == DevSection.DATABASE_PREFERENCES) PreferencesTable.PreferencesList(null, currentComposer, 0, 1)
             else if (page == DevSection.LOG) {

@@ -41,7 +41,7 @@ import com.telsavia.telsavia.ui.component.screen.StudentHomeViewModel
  */
 
 /**
- * The home of a student (`StudentScreens.studentHome`, I3): the side menu, the activities assigned to them and the
+ * The home of a student (`StudentScreens.studentHome`): the side menu, the activities assigned to them and the
  * classroom's collections (StudentHomeViewModel's two lists; a row opens its collection, an activity's row the activity), and
  * the join action.
  */

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/* What the move-collection screen (C6) keeps: the move asked for, its outcome, and the moves made. */
+/* What the move-collection screen keeps: the move asked for, its outcome, and the moves made. */
 
 /** The collection to move ([id]) and where it is now ([fromId]). */
 data class MoveRequest(val id: String, val fromId: String)

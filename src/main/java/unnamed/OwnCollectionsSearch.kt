@@ -25,7 +25,7 @@ import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.SearchUserCollectionsViewModel
 
 /**
- * The search of one's own collections (F2; the first commit names DetailScreens.SearchUserCollectionsScreen(requestId,
+ * The search of one's own collections (the first commit names DetailScreens.SearchUserCollectionsScreen(requestId,
  * modifier, viewModel, state) in ComposableLambda's restart but does not hold it): the words typed are searched when the
  * keyboard's search action is pressed; while nothing is searched the recent searches show (a tap searches again, Clear all
  * forgets them), else the collections found, and a tap hands one to [onPick]. The save sheet shows it over the space's

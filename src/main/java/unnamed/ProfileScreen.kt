@@ -22,7 +22,7 @@ import com.telsavia.telsavia.R
 import com.telsavia.telsavia.ui.component.screen.ProfileViewModel
 
 /**
- * A person's or a space's page (G1), opened by id or by handle: the first commit's grid of the page (ProfileGridContent:
+ * A person's or a space's page, opened by id or by handle: the first commit's grid of the page (ProfileGridContent:
  * the header with its cover, avatar and Edit profile / Follow and options buttons, the name, handle and bio rows, the
  * follow counts and social links, Add a new section on one's own page, and each section's title row with its menu
  * button, collection cards and See more) over ProfileViewModel, which the first commit has the page's pieces use for the

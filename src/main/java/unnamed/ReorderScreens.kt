@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /*
- * The reorder screens of a collection, opened by its menu's Organise: its columns (C11, ReorderColumnsScreen, moved out of
- * TypeUtils.kt and written in its Compose source form; router 22) and its items (C12, ReorderItemsDialog, moved out of
+ * The reorder screens of a collection, opened by its menu's Organise: its columns (ReorderColumnsScreen, moved out of
+ * TypeUtils.kt and written in its Compose source form; router 22) and its items (ReorderItemsDialog, moved out of
  * MenuComposables.kt; router 23). The pieces they call that no file holds (the reorderable list, the dialog's top bar,
  * the saving overlay) are written below in their plainest form.
  */

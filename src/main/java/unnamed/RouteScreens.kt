@@ -53,7 +53,7 @@ object UserContentScreen {
     }
 }
 
-/** BOARD (22): reordering a collection's columns, ReorderColumnsScreen(id, viewModel, requestId) (C11, its menu's Organise). */
+/** BOARD (22): reordering a collection's columns, ReorderColumnsScreen(id, viewModel, requestId) (its menu's Organise). */
 object BoardScreen {
     @JvmStatic @Composable
     fun show(id: String, viewModel: Any? = null, requestId: Long) {
@@ -61,7 +61,7 @@ object BoardScreen {
     }
 }
 
-/** SPACE (23): reordering a collection's items, ReorderItemsDialog(id, viewModel, requestId) (C12, its menu's Organise). */
+/** SPACE (23): reordering a collection's items, ReorderItemsDialog(id, viewModel, requestId) (its menu's Organise). */
 object SpaceScreen {
     @JvmStatic @Composable
     fun show(id: String, viewModel: Any? = null, requestId: Long) {
@@ -77,7 +77,7 @@ object ItemListScreen {
     }
 }
 
-/** ADD_COLUMN (30): the add-column sheet of the collection [id] (C9, ColumnScreens.AddColumnSheet). */
+/** ADD_COLUMN (30): the add-column sheet of the collection [id] (ColumnScreens.AddColumnSheet). */
 object AddColumnScreen {
     @JvmStatic @Composable
     fun show(id: String, columnId: String?, viewModel: Any? = null, requestId: Long) {
@@ -85,7 +85,7 @@ object AddColumnScreen {
     }
 }
 
-/** SECTION_DETAILS (33): editing a board's column, [section] (C10, ColumnScreens.EditColumnScreen). */
+/** SECTION_DETAILS (33): editing a board's column, [section] (ColumnScreens.EditColumnScreen). */
 object SectionDetailsScreen {
     @JvmStatic @Composable
     fun show(section: SectionModel, modifier: Modifier? = null, viewModel: Any? = null) {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C2's other branch (a visibility other than the new collection's own) and C4 delete, through the repositories the view models call; opening reads and stores. */
+/** Creating a collection, its other branch (a visibility other than the new collection's own) and delete, through the repositories the view models call; opening reads and stores. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionActionsTest {
     private val app = CollectionsTestApp().apply { actInOwnSpace() }

@@ -22,7 +22,7 @@ import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** B3 from the start (ViewModelSwitchFactory 14): the home list shows the collections of the current space; one is renamed (C7 on the screen: CollectionMenusTest). */
+/** The home list from the start (ViewModelSwitchFactory 14): the home list shows the collections of the current space; one is renamed (leaving on the screen: CollectionMenusTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionListTest {

@@ -20,7 +20,7 @@ import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 import org.robolectric.shadows.ShadowLooper
 
-/** C10's failure branch (ViewModelSwitchFactory 29; the screen itself: collections/ColumnsTest): a column the server does not know keeps its stored title. */
+/** A column edit's failure branch (ViewModelSwitchFactory 29; the screen itself: collections/ColumnsTest): a column the server does not know keeps its stored title. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.telsavia.database.listing.VersionedListedCollection
 
-/** Listings paged from the server into stored rows: B3's home listing page by page, and a profile's uncategorised collections (G4) by the server's cursor. */
+/** Listings paged from the server into stored rows: the home listing page by page, and a profile's uncategorised collections by the server's cursor. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ListingPagingTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 
-/** C8 from the start (ViewModelSwitchFactory 60): the collections of a profile section are put in a new order, stored and sent to the server. */
+/** Reordering collections from the start (ViewModelSwitchFactory 60): the collections of a profile section are put in a new order, stored and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ReorderCollectionsTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
 
-/** C11's rules (ViewModelSwitchFactory 61; the screen itself: collections/OrganiseTest): a column moved to the front, and a failed move, which leaves the board unrefreshed. */
+/** Reordering columns, its rules (ViewModelSwitchFactory 61; the screen itself: collections/OrganiseTest): a column moved to the front, and a failed move, which leaves the board unrefreshed. */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)

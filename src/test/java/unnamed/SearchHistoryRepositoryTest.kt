@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The recent searches as the search screens keep them (F3): what is recorded, in which order, how many, and clearing. */
+/** The recent searches as the search screens keep them: what is recorded, in which order, how many, and clearing. */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)

@@ -62,7 +62,7 @@ import unnamed.SearchType
 import unnamed.run
 
 /**
- * A3-A9, J1, J3, K1-K3: log in, sign up, join by code (a guest adds a name), switch account, log out, force update, About and its dev
+ * Log in, sign up, join by code (a guest adds a name), switch account, log out, force update, About and its dev
  * screens from the program's start - MainActivity as Android
  * starts it (the app's component fills it), the landing screen's buttons, the browser step
  * on the stand-in backend, and AppAuth's activity handing the redirect back to MainActivity as Android does.
@@ -189,7 +189,7 @@ class SessionJobsTest {
     }
 
     /**
-     * A5/A6: signed out, a person joins a collection by its code as a guest (the code dialog closes), adds their name on the
+     * Signed out, a person joins a collection by its code as a guest (the code dialog closes), adds their name on the
      * add-name sheet over home, and the collection opens; an invite link to another collection then joins it as the same guest.
      */
     @Test
@@ -216,7 +216,7 @@ class SessionJobsTest {
         assertEquals(guest.id, activity.viewingUser.getCurrentSpace()!!.id)
     }
 
-    /** A6: the guest's Close on the add-your-name sheet closes it; home stays. */
+    /** The guest's Close on the add-your-name sheet closes it; home stays. */
     @Test
     fun aGuestClosesTheAddNameSheet() {
         val (_, code) = collectionWithInviteCode()
@@ -227,7 +227,7 @@ class SessionJobsTest {
         assertEquals(CollectionType.HOME, activity.navigator.routeState.value.topRoute.screen)
     }
 
-    /** A5 signed in: an invite link (/i/?code=) with a wrong code is refused (1301); with the right one the collection opens. */
+    /** Signed in, an invite link (/i/?code=) with a wrong code is refused (1301); with the right one the collection opens. */
     @Test
     fun aSignedInPersonJoinsByTheInviteLink() {
         val (collection, code) = collectionWithInviteCode()
@@ -263,7 +263,7 @@ class SessionJobsTest {
         waitFor { button("Join").config.contains(SemanticsProperties.Disabled) }
     }
 
-    /** A3: backing out of the browser step leaves the landing ready: a later Log in opens the browser again and signs in. */
+    /** Backing out of the browser step leaves the landing ready: a later Log in opens the browser again and signs in. */
     @Test
     fun aSecondLogInAfterBackingOutOfTheBrowser() {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
@@ -289,7 +289,7 @@ class SessionJobsTest {
         assertEquals("New user", activity.viewingUser.getCurrentSpace()!!.name)
     }
 
-    /** A7/A8: the side menu's accounts dialog adds an account and switches back; logging out of the last one brings the landing back. */
+    /** The side menu's accounts dialog adds an account and switches back; logging out of the last one brings the landing back. */
     @Test
     fun aPersonSwitchesToTheirOtherAccountThenLogsOut() {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
@@ -331,7 +331,7 @@ class SessionJobsTest {
         button("Log in")
     }
 
-    /** A4: the access token has expired since the sign-in; reopened, the app renews it (the refresh token) and the home lists Ada's collection, with no error dialog. */
+    /** The access token has expired since the sign-in; reopened, the app renews it (the refresh token) and the home lists Ada's collection, with no error dialog. */
     @Test
     fun anExpiredAccessTokenIsRenewedWhenTheAppReopens() {
         val ada = backend.createAccount("Ada", "ada@telsavia.example", "educator")
@@ -352,7 +352,7 @@ class SessionJobsTest {
     }
 
     /**
-     * J1, J2, K1-K3: the side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
+     * The side menu's About shows the version and the consent and debug switches; with debug on, the dev screens
      * show under them: the app log with its search, the API log with the calls the app made, the accounts stored on the device, the preferences, the icons, a progress demo.
      */
     @Test
@@ -366,7 +366,7 @@ class SessionJobsTest {
         tap("Share usage data")
         waitFor { button("Share usage data").config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         tap("Debug")
-        // K2: the hub's Show opens the app log (UiUtils.LogScreen): its search field over the entries.
+        // The hub's Show opens the app log (UiUtils.LogScreen): its search field over the entries.
         tap("Show")
         waitFor { StartRun.layOut(); OnScreen.texts(activity).contains("Search") }
         tap("Back")
@@ -375,7 +375,7 @@ class SessionJobsTest {
         tap("Back")
         tap("User")
         waitFor { OnScreen.texts(activity).any { it.contains("switchId=$ada") } }
-        // J2: the database's Prefs page is the preferences table, with the consent just stored.
+        // The database's Prefs page is the preferences table, with the consent just stored.
         tap("Back")
         tap("Prefs")
         waitFor { OnScreen.texts(activity).contains("log") }
@@ -398,7 +398,7 @@ class SessionJobsTest {
     }
 
     /**
-     * J3: the side menu's Account settings opens the account settings; Change password stays off for a blank password, and a
+     * The side menu's Account settings opens the account settings; Change password stays off for a blank password, and a
      * new one typed is set for the signed-in person on the server.
      */
     @Test
@@ -417,7 +417,7 @@ class SessionJobsTest {
         assertTrue(backend.hasPassword(ada, "correct horse"))
     }
 
-    /** A9: back in front, the app fetches Remote Config; a required version above this one's (733) brings the update dialog. */
+    /** Back in front, the app fetches Remote Config; a required version above this one's (733) brings the update dialog. */
     @Test
     fun aRequiredNewerVersionShowsTheUpdateDialog() {
         fun comeBackWith(version: String) {

@@ -26,7 +26,7 @@ import unnamed.ServerAvailabilityTracker
 import unnamed.ServiceSuccess
 import unnamed.TokenRefresher
 
-/** A4: the access token is refreshed when it nears its expiry (five minutes), and kept while it is fresh. */
+/** The access token is refreshed when it nears its expiry (five minutes), and kept while it is fresh. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     private val app = AuthTestApp()

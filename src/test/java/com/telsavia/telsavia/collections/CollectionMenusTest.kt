@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.valueOrNull
 
-/** C4 and C7 on the screen: on the home list, a collection's dropdown (long press) -> Delete / Leave -> the dialog's confirm. */
+/** Delete and leave on the screen: on the home list, a collection's dropdown (long press) -> Delete / Leave -> the dialog's confirm. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionMenusTest {

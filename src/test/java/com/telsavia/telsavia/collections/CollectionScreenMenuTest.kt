@@ -17,7 +17,7 @@ import unnamed.ErrorReporter
 import unnamed.LazyStateInitializer
 import unnamed.valueOrNull
 
-/** C5, C6, C7 and C4 from the collection screen's own menu (its top bar's Menu): Copy, Move, Leave and Delete. */
+/** Copy, move, leave and delete from the collection screen's own menu (its top bar's Menu): Copy, Move, Leave and Delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionScreenMenuTest {

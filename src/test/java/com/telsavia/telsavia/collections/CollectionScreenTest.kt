@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
 
-/** C1 on the screen: from the home list, the router's collection screen (26) shows the collection's details and its items; a card opens its item; search within and selection. */
+/** The collection screen: from the home list, the router's collection screen (26) shows the collection's details and its items; a card opens its item; search within and selection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionScreenTest {

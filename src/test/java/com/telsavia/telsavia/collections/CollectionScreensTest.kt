@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.valueOrNull
 
-/** C2 and C3 on their screens, from the start: MainActivity over the stand-in, Ada signed in. */
+/** Creating and editing a collection on their screens, from the start: MainActivity over the stand-in, Ada signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionScreensTest {
@@ -52,7 +52,7 @@ class CollectionScreensTest {
     private fun <T : ViewModel> model(activity: MainActivity, cls: Class<T>) =
         ViewModelProvider(composeViews(activity.window.decorView).single().findViewTreeViewModelStoreOwner()!!)[cls]
 
-    /** C2: the launcher's create shortcut opens the create screen; Create waits for a title, then makes the collection and opens it in its place. */
+    /** The launcher's create shortcut opens the create screen; Create waits for a title, then makes the collection and opens it in its place. */
     @Test
     fun aCollectionIsCreatedOnTheCreateScreen() {
         started.signIn()
@@ -74,7 +74,7 @@ class CollectionScreensTest {
         started.waitFor { activity.navigator.routeState.value.topRoute.screen == CollectionType.HOME }
     }
 
-    /** C3: the collection's menu, then its Edit, opens the edit screen with its details; a new title and description are saved, the screen closes and the collection shows the new title. */
+    /** The collection's menu, then its Edit, opens the edit screen with its details; a new title and description are saved, the screen closes and the collection shows the new title. */
     @Test
     fun aCollectionIsEditedOnItsEditScreen() {
         started.signIn()

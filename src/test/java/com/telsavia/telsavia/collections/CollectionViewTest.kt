@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.*
 
-/** The collection screen's holder (C1) from the app's component: its paging past the first page and refresh, a column's own items, a picked video. */
+/** The collection screen's holder from the app's component: its paging past the first page and refresh, a column's own items, a picked video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class CollectionViewTest {
@@ -111,7 +111,7 @@ class CollectionViewTest {
         assertEquals(listOf("Ship", "Party"), items.snapshot().items.map { it.title })
     }
 
-    /** D10: a video picked from the open collection's add menu (ADD_VIDEO) is stored as its upload and queued for the upload worker. */
+    /** A video picked from the open collection's add menu (ADD_VIDEO) is stored as its upload and queued for the upload worker. */
     @Test
     fun aPickedVideoIsQueuedForUploadIntoTheOpenCollection() {
         signIn(graphql("{ me { bookmarksCollection { id } } }").getAsJsonObject("me").getAsJsonObject("bookmarksCollection")["id"].asString)

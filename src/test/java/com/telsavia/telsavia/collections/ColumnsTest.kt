@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.RemoteApi2
 
-/** C9, C10 and C13 from the start, on a board (a COLUMN collection): a column edited after a long press, an item moved to another column after a long press, a column added from the menu's add-column sheet. */
+/** Columns from the start, on a board (a COLUMN collection): a column edited after a long press, an item moved to another column after a long press, a column added from the menu's add-column sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ColumnsTest {
@@ -60,7 +60,7 @@ class ColumnsTest {
         OnScreen.nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 
-    /** C10: the column's new title is saved; a blank one can't be (Save stays off, the first commit's check). */
+    /** The column's new title is saved; a blank one can't be (Save stays off, the first commit's check). */
     @Test
     fun aColumnIsRenamedAfterALongPress() {
         column("To do")
@@ -77,7 +77,7 @@ class ColumnsTest {
         assertEquals(listOf("Doing"), columns())
     }
 
-    /** C13: a long press on an item of a column opens the picker, the phone's back closes it and leaves the board; another column in the picker moves the item there. */
+    /** A long press on an item of a column opens the picker, the phone's back closes it and leaves the board; another column in the picker moves the item there. */
     @Test
     fun anItemIsMovedToAnotherColumnAfterALongPress() {
         val (first, second) = listOf(column("A"), column("B"))
@@ -99,7 +99,7 @@ class ColumnsTest {
         assertEquals(emptyList<String>(), inColumn(first))
     }
 
-    /** C9: the board's menu opens the add-column sheet; Add stays off for a blank title, and adds the column the board then shows. */
+    /** The board's menu opens the add-column sheet; Add stays off for a blank title, and adds the column the board then shows. */
     @Test
     fun theMenuAddsAColumn() {
         column("Tomatoes")

@@ -12,7 +12,7 @@ import unnamed.Account2
 import unnamed.HomeFilters
 import unnamed.SpaceKind
 
-/** B1 from the start (ViewModelSwitchFactory 37): the home screen offers the person's spaces (or, in a classroom, its classrooms); its side menu's tabs and help: home/HomeJobsTest. */
+/** The home from the start (ViewModelSwitchFactory 37): the home screen offers the person's spaces (or, in a classroom, its classrooms); its side menu's tabs and help: home/HomeJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HomeTest {

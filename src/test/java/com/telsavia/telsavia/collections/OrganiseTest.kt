@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.RemoteApi2
 
-/** C11 and C12 from the start: the collection's menu, then Organize, opens the reorder screen of its columns or its items; a row moved up is saved in its new place. */
+/** Reordering columns and items from the start: the collection's menu, then Organize, opens the reorder screen of its columns or its items; a row moved up is saved in its new place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class OrganiseTest {

@@ -62,7 +62,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.telsavia.commons.data.TelsaviaCollection
 import com.telsavia.telsavia.StartRun
 
-/** H3 from the start: the app's component (ViewModelSwitchFactory 40) hands out the contributors models; Ada owns the collection. */
+/** The contributors from the start: the app's component (ViewModelSwitchFactory 40) hands out the contributors models; Ada owns the collection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ContributorsFromStartTest {
@@ -134,7 +134,7 @@ class ContributorsFromStartTest {
         assertEquals(2, model.contributorsFlow.value.contributors.size)
     }
 
-    /** H4: the app's refresh reads the contributors again (ContributorRefreshJob) but keeps the code shown, the server's still. */
+    /** The app's refresh reads the contributors again (ContributorRefreshJob) but keeps the code shown, the server's still. */
     @Test
     fun aRefreshKeepsTheInviteCodeShown() {
         val model = contributorsOfAdasCollection()
@@ -169,7 +169,7 @@ class ContributorsFromStartTest {
         assertEquals(listOf("Ada" to ContributorRole.OWNER), model.listed())
     }
 
-    /** H3: an address that has no account, invited as the Invite people screen does, is listed by that address. */
+    /** An address that has no account, invited as the Invite people screen does, is listed by that address. */
     @Test
     fun anInvitedAddressIsListedByIt() {
         val model = contributorsOfAdasCollection()

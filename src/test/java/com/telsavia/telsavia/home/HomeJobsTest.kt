@@ -21,8 +21,8 @@ import com.telsavia.commons.data.TelsaviaCollection
 import unnamed.NavigationRoute
 
 /**
- * The home's jobs on its screen from the start: the side menu, its tabs and back (B1, B2), spaces and their lists (B3),
- * bookmarks (B4), Explore (B5), and a collection's dropdown on the home list: edit, copy, move (C3, C5, C6).
+ * The home's jobs on its screen from the start: the side menu, its tabs and back, spaces and their lists,
+ * bookmarks, Explore, and a collection's dropdown on the home list: edit, copy, move.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -37,7 +37,7 @@ class HomeJobsTest {
 
     private fun menu() = app.navigator.menuNavigator.currentMenu.value as MenuState
 
-    /** B1, B2: on a home with collections the menu opener opens the side menu, and the system back closes it (not the app). */
+    /** On a home with collections the menu opener opens the side menu, and the system back closes it (not the app). */
     @Test
     fun theMenuOpenerOpensTheSideMenuAndTheSystemBackClosesIt() {
         app.signIn()
@@ -55,7 +55,7 @@ class HomeJobsTest {
     }
 
     /**
-     * B3: a space chosen on the home lists that space's collections; and a home opened before the sign-in settled on its
+     * A space chosen on the home lists that space's collections; and a home opened before the sign-in settled on its
      * space lists the space's collections once it does (it showed nothing until opened again).
      */
     @Test
@@ -84,7 +84,7 @@ class HomeJobsTest {
     }
 
     /**
-     * B5: the launcher's explore shortcut shows the public collections; a tap on one opens it. Issue 28: the phone's back
+     * The launcher's explore shortcut shows the public collections; a tap on one opens it. The phone's back
      * goes back to Explore, and from there (the only screen) to the home, not out of the app.
      */
     @Test
@@ -108,8 +108,8 @@ class HomeJobsTest {
     }
 
     /**
-     * B1, B4: the side menu's tab rows switch the home's tab: Bookmarks shows the space's bookmarks (a tap opens one's page),
-     * whose back (its own, or the phone's) returns to the collections; Shared with me lists only the others' collections. J4: its Help row opens the
+     * The side menu's tab rows switch the home's tab: Bookmarks shows the space's bookmarks (a tap opens one's page),
+     * whose back (its own, or the phone's) returns to the collections; Shared with me lists only the others' collections. Its Help row opens the
      * help page.
      */
     @Test
@@ -134,7 +134,7 @@ class HomeJobsTest {
         app.navigator.navigateBack()
         screen.tapBefore("Bookmarks")
         screen.until { screen.shows("Trips") }
-        // The phone's back on the Bookmarks tab returns to the collections too (issue 28).
+        // The phone's back on the Bookmarks tab returns to the collections too.
         screen.tap("Menu")
         screen.tap("Bookmarks")
         screen.until { menu().hidden && screen.shows("Moon tides") }
@@ -153,7 +153,7 @@ class HomeJobsTest {
     }
 
     /**
-     * C5, C6, C3 from a row's dropdown (its long press): Copy opens the copy screen in place, whose Create makes the copy
+     * Copy, move and edit from a row's dropdown (its long press): Copy opens the copy screen in place, whose Create makes the copy
      * under the title typed and opens it; Move opens the move screen, where the space picked takes the collection (off her home, into that space's); Edit
      * opens the collection's edit screen.
      */
@@ -190,7 +190,7 @@ class HomeJobsTest {
         screen.tap("Team")
         screen.tap("Move")
         screen.until { onServer(trips).hostProfileId == team.id }
-        // Back on her home, read again (issue 38): the moved collection is gone from it, and listed in Team.
+        // Back on her home, read again: the moved collection is gone from it, and listed in Team.
         screen.until { top().screen == CollectionType.HOME && screen.shows("Trips again") && !screen.shows("Trips") }
         screen.tap("Trips again", long = true)
         screen.tap("Edit")
@@ -201,7 +201,7 @@ class HomeJobsTest {
         screen.until { screen.shows("Trips") && !screen.shows("Trips again") }
     }
 
-    /** B1, B3: in a space with no collections, the home still offers her way back: the side menu's Collections tab lists her own. */
+    /** In a space with no collections, the home still offers her way back: the side menu's Collections tab lists her own. */
     @Test
     fun fromAnEmptySpaceTheSideMenuLeadsBackToHerOwnCollections() {
         app.signIn()
@@ -221,7 +221,7 @@ class HomeJobsTest {
         assertEquals(app.person, viewingUser.getCurrentSpace()!!.id)
     }
 
-    /** B1: a classroom of hers is typed so by the server: not among her spaces, but listed under the side menu's Classrooms, whose row opens it. */
+    /** A classroom of hers is typed so by the server: not among her spaces, but listed under the side menu's Classrooms, whose row opens it. */
     @Test
     fun herClassroomIsListedUnderClassrooms() {
         app.signIn()
@@ -241,7 +241,7 @@ class HomeJobsTest {
         screen.tap("Menu")
         screen.tap("Classrooms")
         screen.until { screen.shows("Class 7") && !screen.shows("Team") }
-        // Chosen, the class's home lists its collections in place of hers (issue 38).
+        // Chosen, the class's home lists its collections in place of hers.
         screen.tap("Class 7")
         screen.until { screen.shows("Maps") && !screen.shows("Trips") }
     }

@@ -28,7 +28,7 @@ import unnamed.LoadState
 import unnamed.RefreshEvent
 import unnamed.RefreshType
 
-/** D1: the add menu pastes the clipboard into a collection: links become link items, texts notes. */
+/** The add menu pastes the clipboard into a collection: links become link items, texts notes. */
 @RunWith(RobolectricTestRunner::class)
 class AddFromClipboardTest {
     private val handBuilt = lazy { ItemsTestApp() }
@@ -51,7 +51,7 @@ class AddFromClipboardTest {
         start()
     }
 
-    /** D1 and D2 from the start: a link is copied; in the collection, the add button opens the add menu, whose clipboard row shows the link and adds it (scraped: its page's title). */
+    /** From the start: a link is copied; in the collection, the add button opens the add menu, whose clipboard row shows the link and adds it (scraped: its page's title). */
     @Test
     @Config(application = StartTestApp::class)
     fun theAddMenusLinkRowAddsTheCopiedLink() {

@@ -27,7 +27,7 @@ import unnamed.RefreshType
 import unnamed.ResourceInput
 import unnamed.SpaceKind
 
-/** B4 (ViewModelSwitchFactory 10): the current space's bookmarks, read from its bookmarks collection; a bookmark is copied into a collection from its add menu's My items, from the start. */
+/** Bookmarks (ViewModelSwitchFactory 10): the current space's bookmarks, read from its bookmarks collection; a bookmark is copied into a collection from its add menu's My items, from the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class BookmarksTest {

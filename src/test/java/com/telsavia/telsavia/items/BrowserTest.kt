@@ -23,7 +23,7 @@ import unnamed.OpenLinkRequest
 import unnamed.StateFactory2
 import unnamed.WebPageClient
 
-/** D16: the in-app browser shows its page and hands the links that belong in other apps to the navigator. */
+/** The in-app browser shows its page and hands the links that belong in other apps to the navigator. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     private val app = ItemsTestApp()

@@ -20,7 +20,7 @@ import unnamed.ProfileImageRepository
 import unnamed.Route
 import unnamed.TempImageStore
 
-/** D11 rules: saving is offered only while something differs from the item as loaded; a description-only edit is saved. */
+/** Item edit rules: saving is offered only while something differs from the item as loaded; a description-only edit is saved. */
 @RunWith(RobolectricTestRunner::class)
 class EditItemTest {
     private val app = ItemsTestApp()

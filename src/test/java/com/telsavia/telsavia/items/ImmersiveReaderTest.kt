@@ -34,7 +34,7 @@ import unnamed.CollectionType
 import unnamed.ItemType
 import unnamed.LoadState
 
-/** D17: the immersive reader reads a note (locally) and a link (through the reader service). */
+/** The immersive reader reads a note (locally) and a link (through the reader service). */
 @RunWith(RobolectricTestRunner::class)
 class ImmersiveReaderTest {
     private val handBuilt = lazy { ItemsTestApp() }
@@ -54,7 +54,7 @@ class ImmersiveReaderTest {
     }
 
     /**
-     * D17 from the start: an item's menu on its card in the collection (NoteActionMenuJob's menu), then Immersive reader, opens the
+     * From the start: an item's menu on its card in the collection (NoteActionMenuJob's menu), then Immersive reader, opens the
      * reader (router 37: ContentScreens.ImmersiveReader over the activity's ImmersiveReaderViewModel), which reads a note (locally,
      * its text escaped) and a link (through the reader service) into its page; the page's exit goes back.
      */

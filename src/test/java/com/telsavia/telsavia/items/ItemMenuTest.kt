@@ -23,7 +23,7 @@ import unnamed.ItemsPageQuery
 import unnamed.WebBridge2
 
 /**
- * D4, D13 and D3 from the start: a note's card opens the note screen; its like row likes the note, its count shows who
+ * Notes, likes and note editing from the start: a note's card opens the note screen; its like row likes the note, its count shows who
  * liked it, its like button unlikes it again; its menu edits it in the note editor, which saves it in place and closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class ItemMenuTest {
         assertEquals(listOf("Milk and eggs"), notes().map { it.textOnly })
     }
 
-    /** D11: a link's menu on its card, then Edit, opens the item's edit screen (router 41); a blank title can't be saved, a new one is and its card shows it. */
+    /** A link's menu on its card, then Edit, opens the item's edit screen (router 41); a blank title can't be saved, a new one is and its card shows it. */
     @Test
     fun aLinkIsEditedFromItsCardsMenu() {
         val id = app.newCollection("Reading", "layout: LIST")

@@ -130,7 +130,7 @@ class ItemsFromStartTest {
         else -> emptyList()
     }
 
-    /** D12 + D16: a link card opens its page in the app's browser (the HELP route under "Browse", with the item), an image card its viewer. */
+    /** A link card opens its page in the app's browser (the HELP route under "Browse", with the item), an image card its viewer. */
     @Test
     fun aCardOpensItsPageInTheAppsBrowserOrItsViewer() {
         signIn()
@@ -161,7 +161,7 @@ class ItemsFromStartTest {
         node.children.forEach { click(it, text) }
     }
 
-    /** D13: the LIKES route lists who liked an item (ShowLikesViewModel from the app's factory, through the stand-in's reactions); a liker opens their profile. */
+    /** The LIKES route lists who liked an item (ShowLikesViewModel from the app's factory, through the stand-in's reactions); a liker opens their profile. */
     @Test
     fun theLikesRouteListsWhoLikedAnItem() {
         signIn()
@@ -189,7 +189,7 @@ class ItemsFromStartTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    /** D11: the EDIT_ITEM route shows the item's edit screen (EditItemViewModel from the app's factory); a new title is saved on the server and the screen closes. */
+    /** The EDIT_ITEM route shows the item's edit screen (EditItemViewModel from the app's factory); a new title is saved on the server and the screen closes. */
     @Test
     fun anItemIsEditedOnItsEditScreen() {
         signIn()
@@ -212,7 +212,7 @@ class ItemsFromStartTest {
     }
 
     /**
-     * H2/D2: a link scanned to save (NavigationViewModel from the app's factory, 52) opens the CONTENT_TO_SAVE route: its save
+     * A link scanned to save (NavigationViewModel from the app's factory, 52) opens the CONTENT_TO_SAVE route: its save
      * sheet (router 10) lists Ada's collections, and picking one saves the link there.
      */
     @Test

@@ -28,7 +28,7 @@ import unnamed.ItemSource
 import unnamed.ItemType
 import unnamed.ResourceInput
 
-/** D13: an item is liked and unliked; its stored like count follows, and opening it goes to its screen. */
+/** An item is liked and unliked; its stored like count follows, and opening it goes to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class LikesTest {
     private val handBuilt = lazy { ItemsTestApp() }
@@ -43,7 +43,7 @@ class LikesTest {
     }
 
     /**
-     * D13 from the start: Ada opens her collection (router 26 pages its item in), the image viewer's like model (ImageViewModel from
+     * From the start: Ada opens her collection (router 26 pages its item in), the image viewer's like model (ImageViewModel from
      * the app's factory, 38, whose ItemLikeViewModel the component's StateFactory2 builds) likes and unlikes the item; the stored
      * count follows, and opening it goes to its screen.
      */

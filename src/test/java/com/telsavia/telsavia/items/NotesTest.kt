@@ -23,7 +23,7 @@ import unnamed.Route
 import unnamed.TextDeltaParser
 import unnamed.WebBridge2
 
-/** D3: a note's rich text (its deltas) is edited and added to a collection. */
+/** A note's rich text (its deltas) is edited and added to a collection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class NotesTest {
@@ -53,9 +53,9 @@ class NotesTest {
     }
 
     /**
-     * D1 and D3 from the start: the collection's add button, then the add menu's Note row, opens the add-note editor (router 25:
+     * From the start: the collection's add button, then the add menu's Note row, opens the add-note editor (router 25:
      * ContentScreens.AddNote over the activity's EditNotesViewModel); the editor page hands its text on, Save adds the note,
-     * the editor closes and the collection shows the note's card (D3/D11: it reloads after the save).
+     * the editor closes and the collection shows the note's card (it reloads after the save).
      */
     @Test
     fun aNoteIsAddedToACollection() {

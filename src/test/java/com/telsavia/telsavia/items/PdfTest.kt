@@ -34,7 +34,7 @@ import unnamed.PdfStateSync
 import unnamed.Route
 
 /**
- * D15 from the start: a PDF's card in its collection opens the PDF viewer (router 29, DetailScreens.pdfScreen over the activity's
+ * From the start: a PDF's card in its collection opens the PDF viewer (router 29, DetailScreens.pdfScreen over the activity's
  * PdfViewModel), which shows the file's size first; its Download button downloads it as a .pdf file, and a second opening finds
  * the download. A link whose address ends in .pdf counts as a PDF too.
  */

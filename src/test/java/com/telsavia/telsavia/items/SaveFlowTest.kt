@@ -65,7 +65,7 @@ import unnamed.ViewingUserRefresher
 import unnamed.Workflow
 
 /**
- * E1's other kinds (a shared link, from the start, is ShareIntoAppTest): shared images are uploaded as image items and
+ * Sharing into the app, other kinds (a shared link, from the start, is ShareIntoAppTest): shared images are uploaded as image items and
  * videos in the background into the collection the person picks, and a save that fails is reported.
  */
 @RunWith(RobolectricTestRunner::class)

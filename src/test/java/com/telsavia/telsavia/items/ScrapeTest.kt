@@ -29,7 +29,7 @@ import unnamed.SpaceKind
 import unnamed.SpaceType
 import unnamed.ScrapeSaveContent
 
-/** D2 and E1's first step: a shared link becomes content to save, and its page is scraped. */
+/** Adding a link and the share-to-app save's first step: a shared link becomes content to save, and its page is scraped. */
 @RunWith(RobolectricTestRunner::class)
 class ScrapeTest {
     private val app = ItemsTestApp()

@@ -38,7 +38,7 @@ import unnamed.ServiceProvider
 import unnamed.SpaceType
 
 /**
- * E1 from the start: a link, a picture or plain text shared from another app (ACTION_SEND) opens SaveActivity, injected from the
+ * From the start: a link, a picture or plain text shared from another app (ACTION_SEND) opens SaveActivity, injected from the
  * app's component; its save sheet offers the signed-in person's collections, and a tap saves what was shared there and closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class ShareIntoAppTest {
         }
     }
 
-    /** E1: a PNG shared from another app is saved into the picked collection as an image, and the save sheet closes. */
+    /** A PNG shared from another app is saved into the picked collection as an image, and the save sheet closes. */
     @Test
     fun aPictureSharedFromAnotherAppIsSavedAndTheSheetCloses() {
         val png = File(RuntimeEnvironment.getApplication().cacheDir, "tide.png")
@@ -107,7 +107,7 @@ class ShareIntoAppTest {
     }
 
     /**
-     * E1: plain text with no link shared from another app can't be saved (the first commit's CollectionSource saves a link,
+     * Plain text with no link shared from another app can't be saved (the first commit's CollectionSource saves a link,
      * pictures, videos or items, else fails with 1104): a tap on a collection tells the person so, and nothing is saved.
      */
     @Test
@@ -137,7 +137,7 @@ class ShareIntoAppTest {
         }
     }
 
-    /** E1: a picture shared with a stream that is not a Uri opens no save screen, and the share screen does not crash. */
+    /** A picture shared with a stream that is not a Uri opens no save screen, and the share screen does not crash. */
     @Test
     fun aPictureSharedWithAStreamThatIsNoUriOpensNoSaveScreen() {
         val backend = BackendServer.start(0)

@@ -27,7 +27,7 @@ import unnamed.ImageInfo2
 import unnamed.ItemType
 import unnamed.ShareIntentInstance
 
-/** C15 from the start: sharing an item through the app's share handler (ItemSharer): the share intent each kind of item gets (a collection's short link from the stand-in), and the failures. */
+/** From the start: sharing an item through the app's share handler (ItemSharer): the share intent each kind of item gets (a collection's short link from the stand-in), and the failures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a real PNG is decoded and written
@@ -58,7 +58,7 @@ class ShareTest {
         assertEquals(emptyList<String>(), log.entries)
     }
 
-    /** C15 from the start: the collection's menu, then Share, hands the collection's short link from the server to the share sheet. */
+    /** From the start: the collection's menu, then Share, hands the collection's short link from the server to the share sheet. */
     @Test
     fun aCollectionIsSharedByItsShortLinkFromTheServer() {
         app.signIn()

@@ -27,7 +27,7 @@ import unnamed.CollectionType
 import unnamed.ItemType
 
 /**
- * D9 on the screen: a collection's add button, its Drawing row (the draw model's opener), the editor's brush drawn with a
+ * Drawing on the screen: a collection's add button, its Drawing row (the draw model's opener), the editor's brush drawn with a
  * finger, Save into the collection; a drawing kept as a draft on leaving, and the drafts the next drawing lists.
  */
 @RunWith(RobolectricTestRunner::class)

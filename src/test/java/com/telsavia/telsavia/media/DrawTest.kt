@@ -40,7 +40,7 @@ import unnamed.TapSuspendLambda
 import unnamed.ViewTransform
 import unnamed.ViewportTransform
 
-/** D9 from the app's component (ViewModelSwitchFactory 23 and 22): drawing on a page, taking strokes back, drafts, and saving the drawing as an image item. */
+/** Drawing from the app's component (ViewModelSwitchFactory 23 and 22): drawing on a page, taking strokes back, drafts, and saving the drawing as an image item. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartTestApp::class)

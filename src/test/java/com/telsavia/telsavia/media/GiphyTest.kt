@@ -20,7 +20,7 @@ import unnamed.ErrorResponse2
 import unnamed.ItemType
 import unnamed.ServiceSuccess
 
-/** D5's Giphy step from the app's component (the GiphyHelper AddImageViewModel gets): a GIF picked in the picker becomes an image item of the collection. */
+/** The add-image menu's Giphy step from the app's component (the GiphyHelper AddImageViewModel gets): a GIF picked in the picker becomes an image item of the collection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class GiphyTest {

@@ -51,8 +51,8 @@ import unnamed.UserSessionManager
 import unnamed.ItemType
 
 /**
- * D5 on the screen: a collection's add button, its Image row, then the image menu's sources - the gallery (D7: the crop
- * screen, D6's save sheet), Unsplash (D8) and Giphy - each ending in the collection's new image item or the next screen.
+ * Adding an image on the screen: a collection's add button, its Image row, then the image menu's sources - the gallery (the crop
+ * screen, the camera's save sheet), Unsplash and Giphy - each ending in the collection's new image item or the next screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,7 +130,7 @@ class ImageMenuTest {
         OnScreen.tap(activity, "Save")
     }
 
-    /** D7 for a collection's cover: its edit screen's cover opens the image menu; the cropped picture shows there, and Save makes it the collection's cover on the server. */
+    /** Cropping for a collection's cover: its edit screen's cover opens the image menu; the cropped picture shows there, and Save makes it the collection's cover on the server. */
     @Test
     fun aCroppedPictureBecomesTheCollectionsCover() {
         app.signIn()
@@ -156,7 +156,7 @@ class ImageMenuTest {
         assertTrue(cover["uri"].asString.startsWith(app.backend.baseUrl()))
     }
 
-    /** H1: the create-space screen's picture opens the image menu; the gallery's picture, cropped, becomes the new space's picture. */
+    /** The create-space screen's picture opens the image menu; the gallery's picture, cropped, becomes the new space's picture. */
     @Test
     fun aCroppedPictureBecomesTheNewSpacesPicture() {
         app.newCollection("Trips")

@@ -149,7 +149,7 @@ class MediaFromStartTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(camera).resultCode, null)
     }
 
-    /** D6: the launcher's Photo shortcut opens the camera app; its photo opens the save screen, which saves it into the collection picked. */
+    /** The launcher's Photo shortcut opens the camera app; its photo opens the save screen, which saves it into the collection picked. */
     @Test
     fun aPhotoFromTheShortcutIsSavedIntoThePickedCollection() {
         signIn()
@@ -172,7 +172,7 @@ class MediaFromStartTest {
         assertTrue(item.image!!.url.startsWith(backend.baseUrl()))
     }
 
-    /** D7 for an item: its image viewer's item menu, Edit, then the edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
+    /** Cropping for an item: its image viewer's item menu, Edit, then the edit screen's "Edit image" crops the picture, the crop comes back to the item (REPLACE_IMAGE), and Save stores it. */
     @Test
     fun aCroppedImageBecomesTheEditedItemsImage() {
         signIn()
@@ -215,7 +215,7 @@ class MediaFromStartTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(video)))
     }
 
-    /** D10: a video picked from the collection's add menu is compressed and uploaded in the background (WorkManager's worker, as the app starts it); the collection shows it as a video card. */
+    /** A video picked from the collection's add menu is compressed and uploaded in the background (WorkManager's worker, as the app starts it); the collection shows it as a video card. */
     @Test
     fun aVideoPickedFromTheAddMenuBecomesAVideoCard() {
         signIn()
@@ -226,7 +226,7 @@ class MediaFromStartTest {
         waitFor { OnScreen.control(activity, "video") != null }
     }
 
-    /** D10 on a full plan: the Video row's video is not queued, and the collection says why as the save sheet does. */
+    /** On a full plan: the Video row's video is not queued, and the collection says why as the save sheet does. */
     @Test
     fun aVideoPickedOnAFullPlanSaysWhyItCantBeAdded() {
         signIn()
@@ -240,7 +240,7 @@ class MediaFromStartTest {
         assertTrue(runBlocking(Dispatchers.IO) { component.appDatabase.get().getUploadedMediaDao().getAllMedia() }.isEmpty())
     }
 
-    /** L5: leaving the app (MainActivity ends) clears the local image files whose time is past (DestroyCleanupTask). */
+    /** Leaving the app (MainActivity ends) clears the local image files whose time is past (DestroyCleanupTask). */
     @Test
     fun leavingTheAppClearsOldLocalImageFiles() {
         val old = File(RuntimeEnvironment.getApplication().cacheDir, "old-cover.png").apply { writeBytes(ByteArray(8)) }

@@ -41,7 +41,7 @@ import unnamed.TelsaviaWorkerFactory
 import unnamed.UploadedMediaRepository
 
 /**
- * Job D10/L2: a picked video's compressed file is uploaded in the background by MediaUploadWorker,
+ * A picked video's compressed file is uploaded in the background by MediaUploadWorker,
  * made by the app's worker factory, and the video quota is read from media.getQuota.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.annotation.Config
 
-/** Job D8 from the app's component: the Unsplash picker (ViewModelSwitchFactory 75) lists the latest photos, and those its search text finds, page by page. */
+/** From the app's component: the Unsplash picker (ViewModelSwitchFactory 75) lists the latest photos, and those its search text finds, page by page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class UnsplashTest {

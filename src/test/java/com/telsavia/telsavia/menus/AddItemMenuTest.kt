@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.NavigationRoute
 
-/** D1 on the screen: the collection screen's add button opens the add-item menu (MenuHost ADD_MENU); its note row opens the add-note editor (router 25). */
+/** On the screen: the collection screen's add button opens the add-item menu (MenuHost ADD_MENU); its note row opens the add-note editor (router 25). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class AddItemMenuTest {

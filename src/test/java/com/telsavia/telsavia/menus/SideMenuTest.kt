@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.NavigationRoute
 
-/** B2 from the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); a row's action goes to the home (HomeViewModel.handleEvent); the system back goes back one screen. */
+/** From the start: the home's menu button opens the side menu (MenuHost draws MenuScreen); a row's action goes to the home (HomeViewModel.handleEvent); the system back goes back one screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class SideMenuTest {
@@ -65,7 +65,7 @@ class SideMenuTest {
         app.waitFor { (app.navigator.menuNavigator.currentMenu.value as unnamed.MenuState).layout == NavigationRoute.SWITCH_ACCOUNTS }
     }
 
-    /** Issue 28: the phone's back goes back one screen through the app's navigator (Help to the home, an image to its collection), not out of the app; Help's title bar goes back too. */
+    /** The phone's back goes back one screen through the app's navigator (Help to the home, an image to its collection), not out of the app; Help's title bar goes back too. */
     @Test
     fun thePhonesBackGoesBackOneScreen() {
         app.signIn()

@@ -48,7 +48,7 @@ class AppScreen(shortcut: String? = null) {
 
     fun shows(text: String) = text in texts()
 
-    /** A while (two seconds) passes with no error dialog's failure reported (issue 42: a screen left behind neither reloads nor reports). */
+    /** A while (two seconds) passes with no error dialog's failure reported (a screen left behind neither reloads nor reports). */
     fun showsNoError(errors: ErrorReporter) {
         val end = System.currentTimeMillis() + 2000
         settle { System.currentTimeMillis() > end || errors.sink.value != LazyStateInitializer() }

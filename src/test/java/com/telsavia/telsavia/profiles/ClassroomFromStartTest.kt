@@ -36,7 +36,7 @@ import unnamed.SpaceKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 
-/** The classroom from the start (I1-I4): an educator's activity reaches the student's home, the student submits it, the educator closes it. */
+/** The classroom from the start: an educator's activity reaches the student's home, the student submits it, the educator closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ClassroomFromStartTest {
@@ -70,10 +70,10 @@ class ClassroomFromStartTest {
         details, null, null, null, null, null, null, null, null, null, null, 8387582))
 
     /**
-     * I1: Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
-     * her instructions; another collection's activity screen opens the dialog again. I3/I4: Sam opens the class's link; on his home the activity shows once and
-     * opens its screen; C1/I4: Trip, listed there with his assignment, opens as a collection with its features and starts the
-     * assignment, with no error; on the activity screen he submits it, takes it back and submits it again. I2: Ada's
+     * Ada's activity screen of her class's collection Trip opens the create-activity dialog; Start makes the activity from
+     * her instructions; another collection's activity screen opens the dialog again. Sam opens the class's link; on his home the activity shows once and
+     * opens its screen; Trip, listed there with his assignment, opens as a collection with its features and starts the
+     * assignment, with no error; on the activity screen he submits it, takes it back and submits it again. Ada's
      * activity screen lists his progress, pauses the activity for review (confirmed in its dialog), reopens it and completes it
      * (confirmed too).
      */
@@ -148,7 +148,7 @@ class ClassroomFromStartTest {
         assertEquals(Classroom.ActivityStatus.COMPLETE, activity().status)
     }
 
-    /** I3's actions: Sam deletes a collection of his own, and leaves one shared with him. */
+    /** The student home's actions: Sam deletes a collection of his own, and leaves one shared with him. */
     @Test
     fun aStudentDeletesHisCollectionAndLeavesASharedOne() {
         app.collection(ada, classroom, "Maps")
@@ -169,7 +169,7 @@ class ClassroomFromStartTest {
     }
 
     /**
-     * I3 on the screen: the router's home for a student (HomeScreen.Home -> studentHome); Sam, signed in, opens his class's link
+     * The student home on the screen: the router's home for a student (HomeScreen.Home -> studentHome); Sam, signed in, opens his class's link
      * (its space token): his home, in the class now, lists the class's collections; Ada's private one opens, titled, with no error.
      */
     @Test

@@ -43,7 +43,7 @@ import unnamed.SortOrder
 import unnamed.SpaceKind
 import com.telsavia.database.listing.VersionedListedCollection
 
-/** Classroom rules: I1/I2 an activity's status goes to the server first and the listed collections follow only when it took it (the screen's own close is ClassroomFromStartTest's); I4 a collection without an assignment; I3 a classroom's listing. */
+/** Classroom rules: an activity's status goes to the server first and the listed collections follow only when it took it (the screen's own close is ClassroomFromStartTest's); a collection without an assignment; a classroom's listing. */
 @RunWith(RobolectricTestRunner::class)
 class ClassroomRulesTest {
     private val app = ItemsTestApp()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ServiceSuccess
 
-/** H3/H4 from the start: a collection's sharing as the started app's component builds it (createDeletedContentRepository, an InviteRepository), Ada signed in. */
+/** From the start: a collection's sharing as the started app's component builds it (createDeletedContentRepository, an InviteRepository), Ada signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class ContributorsTest {

@@ -21,7 +21,7 @@ import unnamed.ShareInviteCodeAction
 import unnamed.ShareIntentInstance
 import unnamed.qrCodeBitmap
 
-/** H4 from the start (the component's case 69): sharing a collection's invite code, and the code as a QR code. */
+/** From the start (the component's case 69): sharing a collection's invite code, and the code as a QR code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class InviteCodeTest {

@@ -17,7 +17,7 @@ import unnamed.ServiceSuccess
 import org.junit.Assert.assertFalse
 import unnamed.ProfileData
 
-/** G1/G2/G5 rules through ProfileRepository and the page's feed as the DI builds them (loading, editing and following from the start: ProfilesFromStartTest). */
+/** Profile rules through ProfileRepository and the page's feed as the DI builds them (loading, editing and following from the start: ProfilesFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryTest {
     private val app = CollectionsTestApp()

@@ -66,7 +66,7 @@ class ProfilesFromStartTest {
         app.stop()
     }
 
-    /** Explore (35) and G1 (57) from the app's factory. */
+    /** Explore (35) and the profile page (57) from the app's factory. */
     @Test
     fun exploreAndAProfileOpenFromTheStart() {
         app.signIn(person)
@@ -83,7 +83,7 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * F2 in the save sheet: a link scanned to save (the QR dialog) opens the sheet, whose search of Ada's own collections finds
+     * The own-collections search in the save sheet: a link scanned to save (the QR dialog) opens the sheet, whose search of Ada's own collections finds
      * Books (and keeps the search as a recent one); a tap on the one found saves the link into it.
      */
     @Test
@@ -122,7 +122,7 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * G2 and G3 from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
+     * Profile editing and space deletion from Ada's page (reached by her handle on the search screen the launcher's Search shortcut opens): its Edit
      * profile opens the edit screen, where a blank name can't be saved and her new name is; on a space of hers, reached the
      * same way, a bio typed and an avatar from the gallery, cropped, are saved together (a camera photo for the background
      * goes to the crop screen too), and the screen's Delete space button and dialog delete it and show the home, with no error
@@ -195,7 +195,7 @@ class ProfilesFromStartTest {
         screen.settle { screen.shows("The space and its collections will be deleted.") }
         screen.tap("Delete space", last = true)
         screen.settle { app.graphql(person, "{ getProfileById(id: \"$space\") { name } }").get("getProfileById").isJsonNull }
-        // Deleted, it is gone from her kept spaces too, and she leaves its page for the home (issue 38.3).
+        // Deleted, it is gone from her kept spaces too, and she leaves its page for the home.
         screen.settle { app.navigator.routeState.value.topRoute.screen == CollectionType.HOME && app.viewingUser.findSpace(space) == null }
         screen.showsNoError(app.component.errorReporterProvider.get())
     }
@@ -220,7 +220,7 @@ class ProfilesFromStartTest {
         clickable(activity, text).let { if (last) it.last() else it.first() }.config[SemanticsActions.OnClick].action!!()
 
     /**
-     * H1: the home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
+     * The home's add-space row offers Create a space (the space options menu), which opens the create-space screen (19);
      * Create waits for a name that is not blank; the space made (its picture the avatar made from the name) becomes the current
      * one and the screen closes; a collection made from its empty home is saved in it and listed there. From inside that
      * space another one can be made.
@@ -264,8 +264,8 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * G5: Grace's page (by her handle) follows her; Ada's own page counts and lists whom she follows (Grace) and who follows
-     * her (nobody). G1: an unknown handle shows the page's not-found state, not the page shown before.
+     * Grace's page (by her handle) follows her; Ada's own page counts and lists whom she follows (Grace) and who follows
+     * her (nobody). An unknown handle shows the page's not-found state, not the page shown before.
      */
     @Test
     fun aProfileIsFollowedAndListed() {
@@ -291,7 +291,7 @@ class ProfilesFromStartTest {
         assertFalse(screen.shows("Grace"))
     }
 
-    /** G4 on Ada's page: Add a new section (a blank name can't be added), then its options' Edit renames it and Delete deletes it. */
+    /** Sections on Ada's page: Add a new section (a blank name can't be added), then its options' Edit renames it and Delete deletes it. */
     @Test
     fun aSectionIsAddedRenamedAndDeletedFromThePage() {
         app.signIn(person)
@@ -323,7 +323,7 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * G4 on Ada's page: the profile options' Organise, and a section's options' Organise, open the order of her sections, where Move up puts Books first; Books'
+     * Sections on Ada's page: the profile options' Organise, and a section's options' Organise, open the order of her sections, where Move up puts Books first; Books'
      * See more opens its page, which lists its collection; its options move it to Trips. The sections screen lists Trips' collection.
      */
     @Test
@@ -337,7 +337,7 @@ class ProfilesFromStartTest {
         app.signIn(person)
         val screen = AppScreen("SEARCH")
         screen.search("@ada")
-        // G1: the profile options sheet's Organise opens the order of her sections too.
+        // The profile options sheet's Organise opens the order of her sections too.
         screen.tap("Profile options")
         screen.tap("Organise")
         screen.settle { screen.shows("Organise sections") && screen.shows("Books") }
@@ -375,7 +375,7 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * H3/H4 from Ada's collection: its menu's Invite opens the contributors (14), whose Invite people (15) invites Grace by
+     * From Ada's collection: its menu's Invite opens the contributors (14), whose Invite people (15) invites Grace by
      * her address (listed as a pending invite) and whose Invite code (16) shows the code, and its QR code (17), which Grace
      * scans to join.
      */
@@ -428,10 +428,10 @@ class ProfilesFromStartTest {
     }
 
     /**
-     * H2 from the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
+     * From the home: Add a space, Join a space, Scan QR code opens the QR dialog, whose Scan runs the scanner (its stand-in
      * reads the code the run gives): an invite link's collection is joined and opens. A space's link (isSpace=true, its code the
      * space's token) makes Ada a member on the server; the space becomes the current one, shown on the home with Grace's public
-     * collection there (issue 38). So does a space's
+     * collection there. So does a space's
      * invite link opened on the phone.
      */
     @Test

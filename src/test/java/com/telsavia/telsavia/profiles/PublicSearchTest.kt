@@ -17,7 +17,7 @@ import unnamed.SearchRepository
 import unnamed.StateListener2
 import unnamed.TelsaviaRepository
 
-/** F1's free-text search: the words typed find people through the search engine, read back as their profiles. */
+/** The public search's free text: the words typed find people through the search engine, read back as their profiles. */
 @RunWith(RobolectricTestRunner::class)
 class PublicSearchTest {
     private val app = CollectionsTestApp().apply { signIn() }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ModuleHost
 
-/** H2's error path: a scan that ends without a code (the scanner stand-in, given none) is reported and hands nothing on. */
+/** The QR scan's error path: a scan that ends without a code (the scanner stand-in, given none) is reported and hands nothing on. */
 @RunWith(RobolectricTestRunner::class)
 class QrScannerTest {
     private val app = ItemsTestApp()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
 
-/** F1 and F3 from the start (the component's case 66): handles and links open directly, searches are recorded and cleared. */
+/** Search and its history from the start (the component's case 66): handles and links open directly, searches are recorded and cleared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class SearchTest {

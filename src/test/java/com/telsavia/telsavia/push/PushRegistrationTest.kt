@@ -38,7 +38,7 @@ class PushRegistrationTest {
     }
 
     /**
-     * A10 from the start: OneSignal is started; Ada signed in, the session manager's registration (a sign-in's) sends the device's
+     * From the start: OneSignal is started; Ada signed in, the session manager's registration (a sign-in's) sends the device's
      * token once OneSignal has one, only while the phone lets the app notify unless forced; its repository (the component's) registers it again.
      */
     @Test

@@ -21,7 +21,7 @@ import unnamed.ServiceProvider
 import unnamed.SpaceKind
 import unnamed.SpaceType
 
-/** B1: signed in, the home route (the router's HOME) shows the person's collections. */
+/** Signed in, the home route (the router's HOME) shows the person's collections. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HomeScreenTest {

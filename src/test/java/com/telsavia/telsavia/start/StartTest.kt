@@ -25,10 +25,10 @@ import unnamed.RefreshStatus
 import unnamed.ServiceProvider
 
 /**
- * A1/A2: Android (here Robolectric) creates TelsaviaApplication, whose component builds the
+ * Android (here Robolectric) creates TelsaviaApplication, whose component builds the
  * app's singletons, then MainActivity; signed out, the first screen is the landing (sign up,
- * log in, join a collection); deep links route into the app (B7);
- * launcher shortcuts follow the viewer and open their screens (B6).
+ * log in, join a collection); deep links route into the app;
+ * launcher shortcuts follow the viewer and open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
@@ -69,7 +69,7 @@ class StartTest {
         }
     }
 
-    /** B7: a collection's deep link opens that collection over the start screen. */
+    /** A collection's deep link opens that collection over the start screen. */
     @Test
     fun aCollectionLinkOpensTheCollection() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("linkboard://collection/c42"))
@@ -87,7 +87,7 @@ class StartTest {
         assertEquals(null, activity.intent.data)
     }
 
-    /** B6: a known viewer gets the launcher shortcuts (a student fewer), and a shortcut's intent opens its screen. */
+    /** A known viewer gets the launcher shortcuts (a student fewer), and a shortcut's intent opens its screen. */
     @Test
     fun launcherShortcutsFollowTheViewerAndOpenTheirScreens() {
         val activity = StartRun.launchMainActivity() as MainActivity
@@ -123,7 +123,7 @@ class StartTest {
         assertEquals(CollectionType.SEARCH, opened.navigator.routeState.value.topRoute.screen)
     }
 
-    /** B6: a viewer who turns out a student loses the explore and search shortcuts pushed before. */
+    /** A viewer who turns out a student loses the explore and search shortcuts pushed before. */
     @Test
     fun aStudentKeepsNoExploreOrSearchShortcut() {
         val activity = StartRun.launchMainActivity() as MainActivity

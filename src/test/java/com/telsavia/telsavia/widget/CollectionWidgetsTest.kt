@@ -44,7 +44,7 @@ import unnamed.SpaceType
 import java.time.Duration
 
 /**
- * L3, L4: the two collection widgets from the app's start - Ada signs in through the app's session manager, the
+ * The two collection widgets from the app's start - Ada signs in through the app's session manager, the
  * collection-list loader runs as WorkManager runs it (the app's worker factory), and the home screen's update broadcast
  * reaches the receivers the manifest declares, which take their refresher from the app's component.
  */

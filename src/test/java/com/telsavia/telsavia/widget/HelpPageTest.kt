@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J4: help, from the started app - the help route (HomeViewModel's HELP) shows the help page the code names under its title. */
+/** Help, from the started app - the help route (HomeViewModel's HELP) shows the help page the code names under its title. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
 class HelpPageTest {

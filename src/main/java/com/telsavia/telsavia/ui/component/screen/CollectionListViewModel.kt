@@ -93,7 +93,7 @@ class CollectionListViewModel(
     fun leaveCollection(collection: CollectionDetails) =
         viewModelScope.launch(Dispatchers.IO) { LeaveCollectionJob(this@CollectionListViewModel, collection).run() }
 
-    /** The delete dialog's accept (C4): the collection is deleted on the server, then the list is read again. */
+    /** The delete dialog's accept: the collection is deleted on the server, then the list is read again. */
     fun deleteCollection(collection: CollectionDetails) = viewModelScope.launch(Dispatchers.IO) {
         val result = collectionRepo.deleteCollection(collection.id)
         if (result.errorOrNull() != null) error.logMessage(result.errorCode(), "deleting collection", null) else refresh()

@@ -13,7 +13,7 @@ import unnamed.Route
 import unnamed.ScopeHolder
 
 /**
- * The collection screen (C1): one state holder per collection opened in it, built from the
+ * The collection screen: one state holder per collection opened in it, built from the
  * dependency set that ProviderFactory 116 assembles.
  */
 class CollectionViewModel(

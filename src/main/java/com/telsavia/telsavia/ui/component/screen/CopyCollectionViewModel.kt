@@ -15,7 +15,7 @@ import unnamed.LoadState
 import unnamed.Navigator
 
 /**
- * The copy screen of a collection (C5): the copy's title, and the copy made into the space the
+ * The copy screen of a collection: the copy's title, and the copy made into the space the
  * user acts in, which then opens.
  */
 class CopyCollectionViewModel(

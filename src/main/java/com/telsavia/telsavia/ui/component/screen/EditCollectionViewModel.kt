@@ -29,7 +29,7 @@ import unnamed.loadCollectionCoroutine
 import unnamed.saveCollection
 
 /**
- * The edit screen of a collection (C3): its title, description, cover, layout, visibility, copy
+ * The edit screen of a collection: its title, description, cover, layout, visibility, copy
  * permission and place in the portfolio, loaded from the server, edited here and saved back.
  */
 class EditCollectionViewModel(

@@ -36,7 +36,7 @@ import unnamed.errorCode
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Profile editor (G2) and space deletion (G3). The loaded profile is kept in originalProfileFlag.
+ * Profile editor and space deletion. The loaded profile is kept in originalProfileFlag.
  * The edited name, handle, bio, links, visibility and images live in separate flows and are
  * compared against it to decide whether saving is allowed.
  */

@@ -35,7 +35,7 @@ import unnamed.TerminatedState
 import unnamed.errorCode
 
 /**
- * A profile's page (G1): the profile [data] gives as ProfileData, whether the viewer follows it,
+ * A profile's page: the profile [data] gives as ProfileData, whether the viewer follows it,
  * its sections; follow/unfollow and section deletion through the section source [profileRepo].
  */
 public class ProfileViewModel(

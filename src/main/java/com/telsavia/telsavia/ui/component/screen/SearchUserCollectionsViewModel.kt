@@ -29,7 +29,7 @@ import unnamed.SortOrder
 import unnamed.errorCode
 
 /**
- * Search of one's own collections (F2): the typed words against the collections of the space the
+ * Search of one's own collections: the typed words against the collections of the space the
  * viewer is in - a student's through their classroom's listing, anyone else's through the
  * collections service - and the recent searches of this kind (the search history).
  */

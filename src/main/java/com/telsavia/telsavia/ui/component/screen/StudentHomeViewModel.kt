@@ -28,7 +28,7 @@ import unnamed.ScopeStateHolder
 import unnamed.SortOrder
 
 /**
- * A student's home (I3): the collections of the classroom the student is in (classesList) and the
+ * A student's home: the collections of the classroom the student is in (classesList) and the
  * activities assigned to them there (assignmentsList), each a stored listing paged through the
  * listings' factory; a collection is opened from either.
  */

@@ -107,7 +107,7 @@ class CreateSpaceViewModel @Inject constructor(
 	}
 
 	/**
-	 * Creates the space (H1, the create-space screen's action): the [picked] image (else [picture]) is uploaded first, the
+	 * Creates the space (the create-space screen's action): the [picked] image (else [picture]) is uploaded first, the
 	 * space is made with the name and image (UserSessionManager.fetchScope, CreateSpace) and becomes the current
 	 * one, and the screen closes; a failure is reported and the screen stays. A blank name makes none (the first commit's
 	 * canSave: the name typed is not blank).
