@@ -120,7 +120,7 @@ public final class AddSectionScreens {
                     // Extras come from the owner only when it is a ResultProvider; otherwise empty
                     // extras are used.
                     CreationExtras decoder = viewModelStoreOwnerB instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerB).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    objValueOf = (AddProfileSectionViewModel) ViewModelKt.viewModel(AddProfileSectionViewModel.class, viewModelStoreOwnerB, null, creationExtrasN, decoder, composerImpl,
+                    objValueOf = ViewModelKt.viewModel(AddProfileSectionViewModel.class, viewModelStoreOwnerB, null, creationExtrasN, decoder, composerImpl,
                             0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                     dirty &= -897;
                 } else {
@@ -332,7 +332,7 @@ public final class AddSectionScreens {
                 composerImpl.updateRememberedValue(compoundKeyHash2); composerImpl.apply(compoundKeyHash2, i6);
             }
             materializeModifier.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Shifting dirty left by 3 moves close's slot (bits 1-3) into the second slot (bits
             // 4-6), which matches close as the second argument. The add button is enabled by
             // canSave.

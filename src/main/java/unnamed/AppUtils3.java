@@ -596,7 +596,7 @@ public abstract class AppUtils3 {
             composerImpl.skipToGroupEnd();
         } else {
             Shape defaultShape = AppUtils3Parts.tabShape();
-            ButtonColors selectedColors = AppUtils3Parts.tabColors(((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), 0L, composerImpl, 14);
+            ButtonColors selectedColors = AppUtils3Parts.tabColors(composerImpl.consume(ThemeLocal.colors).surface(), 0L, composerImpl, 14);
             long transparent = ComposeBridges.transparent();
             ButtonColors plainColors = AppUtils3Parts.tabColors(transparent, transparent, composerImpl, 12);
             Modifier.Companion empty = Modifier.Companion;
@@ -734,7 +734,7 @@ public abstract class AppUtils3 {
                     ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    listedCollectionsViewModel2 = (ListedCollectionsViewModel) ViewModelKt.viewModel(ListedCollectionsViewModel.class, owner, null, factory, extras, composerImpl,
+                    listedCollectionsViewModel2 = ViewModelKt.viewModel(ListedCollectionsViewModel.class, owner, null, factory, extras, composerImpl,
                             0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     listedCollectionsViewModel2 = listedCollectionsViewModel;
@@ -755,7 +755,7 @@ public abstract class AppUtils3 {
             State filterTextState = SnapshotStateKt.collectAsState(listedCollectionsViewModel2.getFilterTextLive(), null, composerImpl, 8, 1);
             Modifier.Companion empty = Modifier.Companion;
             Modifier cellModifier = ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F, 2);
-            Modifier shadedCellModifier = ComposeInterop.background(cellModifier, ComposeInterop.withAlpha(((ThemeColors) composerImpl.consume(ThemeLocal.colors)).onSurface(), 0.2F));
+            Modifier shadedCellModifier = ComposeInterop.background(cellModifier, ComposeInterop.withAlpha(composerImpl.consume(ThemeLocal.colors).onSurface(), 0.2F));
             Modifier columnModifier = ScrollKt.verticalScroll(empty, ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
@@ -886,7 +886,7 @@ public abstract class AppUtils3 {
                     ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    errorLogViewModel2 = (ErrorLogViewModel) ViewModelKt.viewModel(ErrorLogViewModel.class, owner, null, factory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+                    errorLogViewModel2 = ViewModelKt.viewModel(ErrorLogViewModel.class, owner, null, factory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     errorLogViewModel2 = errorLogViewModel;
                 }

@@ -42,7 +42,7 @@ public final class ApplyDrawActions extends SuspendLambda implements Function2<O
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         DrawViewModel drawViewModel = this.viewModel;
-        Iterable<EditAction> actions = (List<EditAction>) drawViewModel.mutableActiveActions.getValue();
+        Iterable<EditAction> actions = drawViewModel.mutableActiveActions.getValue();
         // Replay all active actions onto the initial state, oldest first (the list holds the newest
         // first)
         EditorState drawState = EditorState.EMPTY;

@@ -33,7 +33,7 @@ public final class AuthInterceptor implements Interceptor {
             String t = request.header("uid");
             Request.Builder builder = request.newBuilder();
             builder.header("User-Agent", this.userAgent);
-            builder.header("Accept", (String) AuthConstants.ACCEPT_TYPE.value);
+            builder.header("Accept", AuthConstants.ACCEPT_TYPE.value);
             // A request that already has an Authorization header keeps it, and no token lookup
             // happens.
             if (request.header("Authorization") == null) {

@@ -49,7 +49,7 @@ public abstract class BookmarksControls {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Recomposition re-runs this placeholder with the same changed flags.
-            scope.updateScope((next, ignored) -> { EditProfilePlaceholder((Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { EditProfilePlaceholder(next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class BookmarksControls {
             }
             CancellationHelper.materialize(composer, boxContent, composer, 0, 2058660585);
             Modifier rowModifier = SizeKt.fillMaxWidth(ComposeInterop.padding(ComposeInterop.background(empty,
-                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 1), 1.0F);
+                    composer.consume(ThemeLocal.colors).background()), 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 1), 1.0F);
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowRule = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
@@ -176,7 +176,7 @@ public abstract class BookmarksControls {
         if (scope != null) {
             // A null scope means nothing needs restarting. Otherwise the same arguments are
             // captured so this row can recompose on its own.
-            scope.updateScope((next, ignored) -> { addDeleteButtons(onAddTo, onDelete, enabled, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { addDeleteButtons(onAddTo, onDelete, enabled, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -437,7 +437,7 @@ public abstract class BookmarksControls {
             // Captures the resolved modifier together with the original changed and defaults bits
             // for a standalone restart.
             Modifier restartModifier = modifier1;
-            scope.updateScope((next, ignored) -> { bookmarksHeader(layout, startSelect, changeLayout, openSideMenu, restartModifier, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { bookmarksHeader(layout, startSelect, changeLayout, openSideMenu, restartModifier, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -553,7 +553,7 @@ public abstract class BookmarksControls {
                 CancellationHelper.updateKeyHash(compoundKeyHash1, composer1, compoundKeyHash1, setCompositeKeyHash);
             }
             CancellationHelper.materialize(composer1, materialized2, composer1, 0, 2058660585);
-            long rippleColor = ((ThemeColors) composer1.consume(ThemeLocal.colors)).accent();
+            long rippleColor = composer1.consume(ThemeLocal.colors).accent();
             // Only cancel's three flag bits (dirty & 14) are forwarded; the rest of this argument
             // is a fixed constant.
             BookmarksControlParts.cancelButton(cancel, rippleColor, composer1, dirty & 14);
@@ -565,7 +565,7 @@ public abstract class BookmarksControls {
             // Restarts with the original changed and defaultMask, so a defaulted modifier is
             // replaced again.
             Modifier restartModifier = modifier;
-            scope.updateScope((next, ignored) -> { selectItemsCancelButton(cancel, restartModifier, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { selectItemsCancelButton(cancel, restartModifier, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
         }
     }
 }

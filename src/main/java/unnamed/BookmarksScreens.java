@@ -107,7 +107,7 @@ public abstract class BookmarksScreens {
                     // The owner's default extras are used when it provides them. Otherwise an
                     // empty set is used.
                     CreationExtras defaultExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    bookmarksViewModel = (BookmarksViewModel) ViewModelKt.viewModel(BookmarksViewModel.class, current, null, createHiltViewModelFactory, defaultExtras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+                    bookmarksViewModel = ViewModelKt.viewModel(BookmarksViewModel.class, current, null, createHiltViewModelFactory, defaultExtras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                     // The model was just obtained, so its slot no longer reads as unchanged.
                     dirtyWithModel &= ~0x380;
                 } else {

@@ -210,7 +210,7 @@ public abstract class ChatUiUtils {
     public static final long getSelectedColor(final Boolean textStyle, Composer $composer) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startReplaceableGroup(1748531793);
-        long onBackground = ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getOnBackground();
+        long onBackground = composer.consume(ThemeLocal.COLORS).getOnBackground();
         // Only Boolean.TRUE selects the highlight colour. Null and FALSE give plain onBackground.
         long result = Preconditions.areEqual(textStyle, Boolean.TRUE) ? ColourHelpers.toSelectedColor(onBackground) : onBackground;
         composer.endReplaceableGroup();

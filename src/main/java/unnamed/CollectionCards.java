@@ -230,7 +230,7 @@ public final class CollectionCards {
         }
         composerImpl.endReplaceableGroup();
         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getTitleMedium();
-        long color = ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).onSurface();
+        long color = composerImpl.consume(ThemeLocal.colors).onSurface();
         ComposeInterop.text(title, SemanticsModifierKt.semantics(ComposeInterop.padding(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F, 0.0F, 13),
                 false, CollectionCardParts.HEADING), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 0, 3120,
                 55288);

@@ -62,8 +62,8 @@ public abstract class CollectionMenu {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE);
-            Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).background()), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl) + DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0);
-            Modifier bordered = ComposeInterop.border(modifier, DimenResources.dimensionResource(R.dimen.outline, composerImpl), ComposeInterop.muted(((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
+            Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, composerImpl.consume(ThemeLocal.LOCAL_COLORS).background()), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl) + DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0);
+            Modifier bordered = ComposeInterop.border(modifier, DimenResources.dimensionResource(R.dimen.outline, composerImpl), ComposeInterop.muted(composerImpl.consume(ThemeLocal.LOCAL_COLORS).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
             // Remember the click handler as long as onClick is unchanged
             composerImpl.startReplaceableGroup(1157296644);
             boolean onClickChanged = composerImpl.changed(onClick);
@@ -159,7 +159,7 @@ public abstract class CollectionMenu {
             }
         }
         Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE);
-        Modifier background = ConcatUtils.backgroundInGroup((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS), fillWidth, composerImpl, 733328855);
+        Modifier background = ConcatUtils.backgroundInGroup(composerImpl.consume(ThemeLocal.LOCAL_COLORS), fillWidth, composerImpl, 733328855);
         BoxAlignment topStart = CompositionDefaults.TOP_LEFT;
         Modifier emptyModifier = ModifierCompanion.INSTANCE;
         ComposeStateHolder boxPolicy = BoxMeasures.boxMeasurePolicy(topStart, false, composerImpl);

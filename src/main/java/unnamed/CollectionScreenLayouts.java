@@ -205,7 +205,7 @@ public final class CollectionScreenLayouts {
         // The height is the screen height minus two paddings. For example, an 800 dp screen with
         // dimens resolving to 48 and 24 leaves 728 dp.
         Modifier modifier2I = ComposeInterop.height(modifierCompanion,
-                ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp - PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_48, composer, 0)
+                composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenHeightDp - PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_48, composer, 0)
                 - PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_24, composer, 0));
         composer.startReplaceableGroup(733328855);
         MeasurePolicy composeStateHolderC = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
@@ -247,7 +247,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
         if (scopeUpdateScopeZ != null) {
             final Function0 f = function02; final boolean c = compact;
-            scopeUpdateScopeZ.updateScope((next, ignored) -> { collectionContributors(collection, contributorFlow, viewModel, f, c, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scopeUpdateScopeZ.updateScope((next, ignored) -> { collectionContributors(collection, contributorFlow, viewModel, f, c, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -337,7 +337,7 @@ public final class CollectionScreenLayouts {
         // The scroll-to-top button appears only when there is at least one contributor and no
         // badge is waiting. That means the badge is null or has been dismissed.
         if (!((ContributorsState) actionStateCollectAsState.getValue()).getContributors().isEmpty()) {
-            PendingAction badge = (PendingAction) SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
+            PendingAction badge = SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
             if (badge == null) {
                 CollectionScreenParts.topButton(lazyOwnerY, composer);
             }
@@ -350,7 +350,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
         if (scopeUpdateScopeZ != null) {
             final Function0 f = function02; final boolean c = compact;
-            scopeUpdateScopeZ.updateScope((next, ignored) -> { collectionContributorsList(collection, contributorFlow, viewModel, f, c, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scopeUpdateScopeZ.updateScope((next, ignored) -> { collectionContributorsList(collection, contributorFlow, viewModel, f, c, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -438,7 +438,7 @@ public final class CollectionScreenLayouts {
         // The button shows under the same rule as the list variant: contributors present, and the
         // badge null or dismissed.
         if (!((ContributorsState) actionStateCollectAsState.getValue()).getContributors().isEmpty()) {
-            PendingAction badge = (PendingAction) SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
+            PendingAction badge = SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
             if (badge == null) {
                 CollectionScreenParts.topButton(gridState, composer);
             }
@@ -450,7 +450,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
         if (scopeUpdateScopeZ != null) {
             final Function0 f = function02; final boolean c = compact;
-            scopeUpdateScopeZ.updateScope((next, ignored) -> { collectionContributorsScroll(collection, contributorFlow, viewModel, f, c, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scopeUpdateScopeZ.updateScope((next, ignored) -> { collectionContributorsScroll(collection, contributorFlow, viewModel, f, c, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -480,7 +480,7 @@ public final class CollectionScreenLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> { CollectionTitle(title, useLocalizedTitle, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { CollectionTitle(title, useLocalizedTitle, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -580,7 +580,7 @@ public final class CollectionScreenLayouts {
         if (!((ContributorsState) contributors.getValue()).getContributors().isEmpty()) {
             // The pending action is collected only inside this branch. The surrounding replaceable group
             // keeps slot positions consistent when the branch toggles.
-            PendingAction badge = (PendingAction) SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
+            PendingAction badge = SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
             if (badge == null) {
                 CollectionScreenParts.addButton(viewModel, composer);
             }
@@ -593,7 +593,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Function0 f = currentOnBack; final boolean e = embedded;
-            scope.updateScope((next, ignored) -> { CollectionContent(collection, contributorFlow, viewModel, f, e, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { CollectionContent(collection, contributorFlow, viewModel, f, e, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -622,7 +622,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Function0 f = currentOnBack; final boolean e = embedded;
-            scope.updateScope((next, ignored) -> { CollectionSearchBar(viewModel, f, e, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { CollectionSearchBar(viewModel, f, e, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -682,7 +682,7 @@ public final class CollectionScreenLayouts {
         Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
         // The background comes from the current theme colors. This call also opens the Box's
         // replaceable group with the key passed in.
-        Modifier boxModifier = ComposeInterop.background(fillModifier, ((ThemeColors) composer.consume(ThemeLocal.colors)).background()); composer.startReplaceableGroup(733328855);
+        Modifier boxModifier = ComposeInterop.background(fillModifier, composer.consume(ThemeLocal.colors).background()); composer.startReplaceableGroup(733328855);
         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int boxKeyHash = composer.getCompoundKeyHash();
@@ -709,7 +709,7 @@ public final class CollectionScreenLayouts {
         composer.startReplaceableGroup(566813390);
         // The add button is hidden while a visible badge is present.
         if (!((ContributorsState) contributors.getValue()).getContributors().isEmpty()) {
-            PendingAction badge = (PendingAction) SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
+            PendingAction badge = SnapshotStateKt.collectAsState(viewModel.getPendingAction(), null, composer, 8, 1).getValue();
             if (badge == null) {
                 // Scroll direction is worked out by comparing the current first visible index and
                 // offset with the remembered previous values. The derived state recomputes only
@@ -758,7 +758,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Function0 f = currentOnBack; final boolean e = embedded;
-            scope.updateScope((next, ignored) -> { CollectionScreen(collection, contributorFlow, viewModel, f, e, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { CollectionScreen(collection, contributorFlow, viewModel, f, e, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -889,7 +889,7 @@ public final class CollectionScreenLayouts {
                     ViewModelProvider.Factory factory = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    collectionVm = (CollectionViewModel) ViewModelKt.viewModel(CollectionViewModel.class, storeOwner, null, factory, extras,
+                    collectionVm = ViewModelKt.viewModel(CollectionViewModel.class, storeOwner, null, factory, extras,
                             composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                     // Once the model comes from the store, its slot no longer describes a value
                     // from the caller, so it is cleared to 000.
@@ -907,7 +907,7 @@ public final class CollectionScreenLayouts {
                     ViewModelProvider.Factory factory = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    readerVm = (ImmersiveReaderViewModel) ViewModelKt.viewModel(ImmersiveReaderViewModel.class, storeOwner, null, factory,
+                    readerVm = ViewModelKt.viewModel(ImmersiveReaderViewModel.class, storeOwner, null, factory,
                             extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                     dirty &= ~0xe000;
                 } else {
@@ -923,7 +923,7 @@ public final class CollectionScreenLayouts {
                     ViewModelProvider.Factory factory = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    inviteVm = (InviteContributorViewModel) ViewModelKt.viewModel(InviteContributorViewModel.class, storeOwner, null, factory,
+                    inviteVm = ViewModelKt.viewModel(InviteContributorViewModel.class, storeOwner, null, factory,
                             extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                     dirty &= ~0x70000;
                 } else {
@@ -934,7 +934,7 @@ public final class CollectionScreenLayouts {
                 showEditAction = editMask != 0 ? false : showEditAction;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Both models are asked by collectionId. The holder also receives the progress and
             // initial selection resolved above, as does the share lambda below.
             CollectionContributorsViewModel contributorsViewModel = inviteVm.getOrCreateContributor(collectionId);
@@ -1117,7 +1117,7 @@ public final class CollectionScreenLayouts {
             }
             overlayContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, 0); composerImpl.startReplaceableGroup(2058660585);
             State videoEmbedState = SnapshotStateKt.collectAsState(orCreateHolder.getVideoEmbedFlow(), null, composerImpl, 8, 1);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composerImpl.startReplaceableGroup(-492369756);
             // The lifecycle event state is created once, starting at ON_CREATE, and is kept across
             // recompositions. The DispatchLambda below and the player update lambda both receive
@@ -1138,7 +1138,7 @@ public final class CollectionScreenLayouts {
             // to the holder.
             if (videoEmbed != null) {
                 Modifier fullSize = SizeKt.fillMaxSize(baseModifier, 1.0f);
-                ThemeColors colorsLocal = (ThemeColors) composerImpl.consume(ThemeLocal.colors);
+                ThemeColors colorsLocal = composerImpl.consume(ThemeLocal.colors);
                 Modifier videoBoxModifier = ComposeInterop.clickable(ComposeInterop.background(fullSize,
                         colorsLocal.background()), false,
                         () -> { orCreateHolder.clearSelectedItem(); return Unit.INSTANCE; }, 7);
@@ -1266,7 +1266,7 @@ public final class CollectionScreenLayouts {
                         (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1009665404, true, CollectionScreenParts.launchCamera(launcher)), composerImpl, 384, 2);
             }
             composerImpl.endReplaceableGroup();
-            ((ItemSharer) orCreateHolder.getSharer()).launchShareEffects(composerImpl, 0);
+            orCreateHolder.getSharer().launchShareEffects(composerImpl, 0);
             // Each status view pairs one holder status with its progress message. The reader's
             // loading status comes from readerVm, and the QR scanner install uses the tracked
             // variant.
@@ -1291,7 +1291,7 @@ public final class CollectionScreenLayouts {
         if (scope != null) {
             final Modifier m = collectionModifier; final AssignmentProgress p = collectionAssignmentProgress; final CollectionViewModel c = collectionVm;
             final ImmersiveReaderViewModel r = readerVm; final InviteContributorViewModel v = inviteVm; final Function0 k = contributorClick; final boolean e = showEditAction; final long l = inviteInitialSelection;
-            scope.updateScope((next, ignored) -> { collectionContent(collectionId, m, p, c, r, v, k, e, l, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { collectionContent(collectionId, m, p, c, r, v, k, e, l, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -1319,7 +1319,7 @@ public final class CollectionScreenLayouts {
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateScope((next, ignored) -> { PaddedText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (Composer) next, text); return Unit.INSTANCE; });
+            recomposeScopeEndRestartGroup.updateScope((next, ignored) -> { PaddedText(RecomposeScopeImplKt.updateChangedFlags(changed | 1), next, text); return Unit.INSTANCE; });
         }
     }
 
@@ -1343,14 +1343,14 @@ public final class CollectionScreenLayouts {
             } else {
                 iIntValue = 0;
             }
-            ComposeInterop.text(StringResources_androidKt.pluralStringResource(R.plurals.plural_item_count, iIntValue, new Object[]{iIntValue}, composer, 0), null, ((ThemeColors) composer.consume(ThemeLocal.colors)).onSurfaceVariant(), 0L, null, null,
+            ComposeInterop.text(StringResources_androidKt.pluralStringResource(R.plurals.plural_item_count, iIntValue, new Object[]{iIntValue}, composer, 0), null, composer.consume(ThemeLocal.colors).onSurfaceVariant(), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131066);
         }
         // A null scope means nothing can trigger a restart, so no update lambda is registered.
         ScopeUpdateScope scopeUpdateScopeZ = composer.endRestartGroup();
         if (scopeUpdateScopeZ != null) {
-            scopeUpdateScopeZ.updateScope((next, ignored) -> { itemCountLabel(num, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scopeUpdateScopeZ.updateScope((next, ignored) -> { itemCountLabel(num, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1441,7 +1441,7 @@ public final class CollectionScreenLayouts {
         // registered.
         ScopeUpdateScope scope = composer1.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> { privateVisibilityOption((Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { privateVisibilityOption(next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1463,7 +1463,7 @@ public final class CollectionScreenLayouts {
         // modifier.
         boolean visitedChecked = (defaultMask & 8) != 0 ? false : z;
         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-        Modifier themedModifier = ComposeInterop.background(modifier, ((ThemeColors) composer1.consume(ThemeLocal.colors)).background()); composer1.startReplaceableGroup(-483455358);
+        Modifier themedModifier = ComposeInterop.background(modifier, composer1.consume(ThemeLocal.colors).background()); composer1.startReplaceableGroup(-483455358);
         MeasurePolicy measureP = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer1, 0);
         composer1.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composer1.getCompoundKeyHash();
@@ -1634,7 +1634,7 @@ public final class CollectionScreenLayouts {
             // The resolved visitedChecked and modifier are captured, and so is the original
             // defaultMask. A restart therefore resolves the defaults again the same way.
             final Modifier m = modifier; final boolean v = visitedChecked;
-            scope.updateScope((next, ignored) -> { collectionDetailsContent(collection, viewModel, m, v, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { collectionDetailsContent(collection, viewModel, m, v, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return Unit.INSTANCE; });
         }
     }
 
@@ -1711,7 +1711,7 @@ public final class CollectionScreenLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((next, ignored) -> { UnlistedVisibilityRow((Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { UnlistedVisibilityRow(next, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -1789,7 +1789,7 @@ public final class CollectionScreenLayouts {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final Modifier m = currentModifier;
-            scope.updateScope((next, ignored) -> { ViewCountLabel(count, m, (Composer) next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
+            scope.updateScope((next, ignored) -> { ViewCountLabel(count, m, next, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 

@@ -471,7 +471,7 @@ public abstract class ComposeHelpers2 {
           FoundationModifiers.clickable(
               FoundationModifiers.background(
                   SizeModifiers.fillMaxWidth(modifier),
-                  ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).headerBackground()),
+                  composerImpl.consume(ThemeLocal.LOCAL_COLORS).headerBackground()),
               false,
               EmptyCallbacks.NO_OP,
               6);
@@ -925,7 +925,7 @@ public abstract class ComposeHelpers2 {
       // The plural form follows itemCount, so 1 and 5 can pick different strings.
       String countText = AddedTimeTexts.getPluralString(R.plurals.plural_item_count, itemCount, composerImpl);
       TextStyle caption = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getBodySmall();
-      TextComposables.text(countText, null, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, caption, composerImpl, 0, 3120, 55290);
+      TextComposables.text(countText, null, composerImpl.consume(ThemeLocal.LOCAL_COLORS).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, caption, composerImpl, 0, 3120, 55290);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1349,7 +1349,7 @@ public abstract class ComposeHelpers2 {
     if (Log.isLoggable("FirebaseMessaging", 3)) {
       Log.d("FirebaseMessaging", "Logging to scion event=" + event + " scionPayload=" + params);
     }
-    AnalyticsConnector analyticsConnector = (AnalyticsConnector) FirebaseApp.getInstance().get(AnalyticsConnector.class);
+    AnalyticsConnector analyticsConnector = FirebaseApp.getInstance().get(AnalyticsConnector.class);
     // Without a connector only a warning is logged and the event is dropped.
     if (analyticsConnector != null) {
       ((AnalyticsConnectorImpl) analyticsConnector).logEvent("fcm", event, params);

@@ -261,7 +261,7 @@ public abstract class ComposeUtils2 {
                 CancellationHelper.emitLayoutNode(0, overlayContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
                 // The card's own no-op click keeps taps on the card from being taken as taps on
                 // the background behind it.
-                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
+                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), composer.consume(ThemeLocal.colors).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
                 ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);

@@ -85,7 +85,7 @@ public abstract class ContentScreens {
      */
     public static final void AddNote(String collectionId, TelsaviaItem item, String ownerId, long requestId,
             Modifier modifierParam, EditNotesViewModel viewModelParam, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(1234462892);
         Modifier modifier;
         if ((defaults & 0x10) != 0) {
@@ -110,7 +110,7 @@ public abstract class ContentScreens {
             // owner gets the empty extras.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            viewModel = (EditNotesViewModel) ViewModelKt.viewModel(EditNotesViewModel.class, owner, null, factory, extras,
+            viewModel = ViewModelKt.viewModel(EditNotesViewModel.class, owner, null, factory, extras,
                     composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             // Clear the view-model slot (bits 16-18); the flags there describe the argument that
             // was replaced by the lookup.
@@ -171,7 +171,7 @@ public abstract class ContentScreens {
      */
     public static final void EditSectionContent(String sectionId, Function0 close, SectionEditor editor,
             Modifier modifierParam, long requestId, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(577321961);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -316,7 +316,7 @@ public abstract class ContentScreens {
                 composer.updateRememberedValue(columnKeyHash); composer.apply(columnKeyHash, setKeyHash);
             }
             columnContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The save action is enabled from saveEnabled and captures editor, context and
             // sectionId. `dirty & 0x70` passes close's slot unchanged as actionTopBar's slot 1.
             TopBars.actionTopBar(StringResources_androidKt.stringResource(R.string.title_edit_section, composer, 0), close,
@@ -370,7 +370,7 @@ public abstract class ContentScreens {
      */
     public static final void EditProfileSection(String sectionId, String title, Modifier modifierParam,
             EditProfileSectionViewModel viewModelParam, long requestId, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1346612915);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -438,7 +438,7 @@ public abstract class ContentScreens {
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtras.Empty.INSTANCE;
-                    viewModel = (EditProfileSectionViewModel) ViewModelKt.viewModel(EditProfileSectionViewModel.class,
+                    viewModel = ViewModelKt.viewModel(EditProfileSectionViewModel.class,
                             owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                     // Clear the view-model slot (bits 10-12); the flags in it describe the
                     // argument that was not used.
@@ -503,7 +503,7 @@ public abstract class ContentScreens {
      */
     public static final void NoteEditor(String title, String saveButtonText, NotesEditorViewModel viewModel,
             Modifier modifierParam, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(2036914311);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -616,7 +616,7 @@ public abstract class ContentScreens {
             composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             Modifier editorModifier = ComposeInterop.clickable(ComposeInterop.background(
                     SizeKt.fillMaxSize(companion, 1.0F),
-                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), false, () -> Unit.INSTANCE, 6);
+                    composer.consume(ThemeLocal.colors).background()), false, () -> Unit.INSTANCE, 6);
             composer.startReplaceableGroup(733328855); MeasurePolicy editorPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0); composer.startReplaceableGroup(-1323940314);
             int editorKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap editorLocals = composer.getCurrentCompositionLocalMap();
@@ -673,7 +673,7 @@ public abstract class ContentScreens {
      */
     public static final void Follow(FollowDataType dataType, Modifier modifierParam, FollowViewModel viewModelParam,
             Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-984524152);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -726,7 +726,7 @@ public abstract class ContentScreens {
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtras.Empty.INSTANCE;
-                    viewModel = (FollowViewModel) ViewModelKt.viewModel(FollowViewModel.class, owner, null, factory, extras,
+                    viewModel = ViewModelKt.viewModel(FollowViewModel.class, owner, null, factory, extras,
                             composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                     fullDirty &= ~0x380;
                 } else {
@@ -854,7 +854,7 @@ public abstract class ContentScreens {
      */
     public static final void ImageScreen(TelsaviaItem item, Modifier modifierParam, ImageViewModel viewModelParam,
             long requestId, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-642119504);
         Modifier.Companion companion = Modifier.Companion;
         Modifier modifier;
@@ -874,7 +874,7 @@ public abstract class ContentScreens {
             composer.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            viewModel = (ImageViewModel) ViewModelKt.viewModel(ImageViewModel.class, owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+            viewModel = ViewModelKt.viewModel(ImageViewModel.class, owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         } else {
             viewModel = viewModelParam;
         }
@@ -980,7 +980,7 @@ public abstract class ContentScreens {
      */
     public static final void ImmersiveReader(TelsaviaItem item, ImmersiveReaderViewModel viewModel, Composer composer2,
             int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1490328172);
         if ((defaults & 2) != 0) {
             composer.startReplaceableGroup(1890788296);
@@ -992,7 +992,7 @@ public abstract class ContentScreens {
             composer.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            viewModel = (ImmersiveReaderViewModel) ViewModelKt.viewModel(ImmersiveReaderViewModel.class, owner, null,
+            viewModel = ViewModelKt.viewModel(ImmersiveReaderViewModel.class, owner, null,
                     factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         }
         State content = SnapshotStateKt.collectAsState(viewModel.getSelectedItemFlow(), null, composer, 8, 1);
@@ -1041,7 +1041,7 @@ public abstract class ContentScreens {
      */
     public static final void MoveCollection(String id, String ownerId, Modifier modifierParam,
             MoveCollectionViewModel viewModelParam, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1026439712);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -1095,7 +1095,7 @@ public abstract class ContentScreens {
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtras.Empty.INSTANCE;
-                    viewModel = (MoveCollectionViewModel) ViewModelKt.viewModel(MoveCollectionViewModel.class, owner, null,
+                    viewModel = ViewModelKt.viewModel(MoveCollectionViewModel.class, owner, null,
                             factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                 } else {
                     viewModel = viewModelParam;
@@ -1109,7 +1109,7 @@ public abstract class ContentScreens {
             State destinations = SnapshotStateKt.collectAsState(viewModel.getDestinations(), null, composer, 8, 1);
             State moveStatus = SnapshotStateKt.collectAsState(viewModel.getMoveStatus(), null, composer, 8, 1);
             Modifier rootModifier = SizeKt.fillMaxSize(ComposeInterop.background(modifier,
-                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 1.0F);
+                    composer.consume(ThemeLocal.colors).background()), 1.0F);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);

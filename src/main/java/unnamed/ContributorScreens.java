@@ -55,7 +55,7 @@ public final class ContributorScreens {
      */
     public static final void ContributorList(CollectionContributorsViewModel model, TelsaviaCollection collection,
             Composer composer2, int changed) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1616771321);
         State contributors = SnapshotStateKt.collectAsState(model.getContributorsFlow(), null, composer, 8, 1);
         composer.startReplaceableGroup(-483455358);
@@ -102,7 +102,7 @@ public final class ContributorScreens {
      */
     public static final void CollectionContributors(TelsaviaCollection collection, InviteContributorViewModel viewModelParam,
             long requestId, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-453058285);
         InviteContributorViewModel viewModel;
         if ((defaults & 2) != 0) {
@@ -115,7 +115,7 @@ public final class ContributorScreens {
             composer.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            viewModel = (InviteContributorViewModel) ViewModelKt.viewModel(InviteContributorViewModel.class, owner, null,
+            viewModel = ViewModelKt.viewModel(InviteContributorViewModel.class, owner, null,
                     factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         } else {
             viewModel = viewModelParam;
@@ -172,7 +172,7 @@ public final class ContributorScreens {
         if (share != null) {
             String chooserTitle = StringResources_androidKt.stringResource(share.title, composer, 0);
             Intent intent = Intent.createChooser(share.intent, chooserTitle);
-            ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).startActivity(intent);
+            composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).startActivity(intent);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -125,7 +125,7 @@ public abstract class CopyCollectionScreens {
                     // extras.
                     CreationExtras environment = viewModelStoreOwnerHolder instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerHolder).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    screenViewModel = (CopyCollectionViewModel) ViewModelKt.viewModel(CopyCollectionViewModel.class,
+                    screenViewModel = ViewModelKt.viewModel(CopyCollectionViewModel.class,
                             viewModelStoreOwnerHolder, null, factory, environment, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     screenViewModel = viewModel;

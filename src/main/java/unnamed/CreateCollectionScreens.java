@@ -62,7 +62,7 @@ public final class CreateCollectionScreens {
     public static final void CreateCollectionSheet(Function0 close, String argument, CollectionCreateActions model, Modifier modifier, long key, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(close, "close");
         Intrinsics.checkNotNullParameter(model, "model");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1220313460);
         Integer zero = 0;
         int dirty;
@@ -113,7 +113,7 @@ public final class CreateCollectionScreens {
             float padding2 = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0);
             ProvidableCompositionLocal<ThemeColors> colorsLocal = ThemeLocal.colors;
             // The label's colour: the content colour of the surface the form sits on.
-            long labelColor = ((ThemeColors) composerImpl.consume(colorsLocal)).onSurface();
+            long labelColor = composerImpl.consume(colorsLocal).onSurface();
             State canCreate = SnapshotStateKt.collectAsState(model.nameValidFlow(), null, composerImpl, 8, 1);
             State name = SnapshotStateKt.collectAsState(model.getName(), null, composerImpl, 8, 1);
             composerImpl.startReplaceableGroup(-492369756);
@@ -142,7 +142,7 @@ public final class CreateCollectionScreens {
             // The keyboard side effect likewise runs after every composition in which the keyboard
             // request flag is true, using the remembered overlay.
             if ((Boolean) keyboardRequested.getValue()) {
-                SoftwareKeyboardController overlay = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+                SoftwareKeyboardController overlay = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
                 EffectsKt.SideEffect(() -> {
                     focusTarget.requestFocus();
                     if (overlay != null) overlay.show();
@@ -152,7 +152,7 @@ public final class CreateCollectionScreens {
             }
             composerImpl.endReplaceableGroup();
 
-            Modifier rootModifier = SizeKt.fillMaxSize(ComposeInterop.background(modifier1, ((ThemeColors) composerImpl.consume(colorsLocal)).surface()), 1.0F);
+            Modifier rootModifier = SizeKt.fillMaxSize(ComposeInterop.background(modifier1, composerImpl.consume(colorsLocal).surface()), 1.0F);
             composerImpl.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignStart = Alignment.Companion.getStart();
@@ -209,7 +209,7 @@ public final class CreateCollectionScreens {
                 composerImpl.updateRememberedValue(weightHash); composerImpl.apply(weightHash, setHash);
             }
             weightContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, zero); composerImpl.startReplaceableGroup(2058660585);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy headerPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -278,7 +278,7 @@ public final class CreateCollectionScreens {
             final Modifier modifierF = modifier1;
             final long keyF = key;
             scope.updateScope((c, i) -> {
-                CreateCollectionSheet(close, argument, model, modifierF, keyF, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                CreateCollectionSheet(close, argument, model, modifierF, keyF, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
@@ -291,7 +291,7 @@ public final class CreateCollectionScreens {
      */
     public static final void CreateCollectionScreen(Function0 close, Modifier modifier, SaveCriteria parent, String argument, Workflow mode, Function2 onCreated, CreateCollectionViewModel createCollectionViewModel, long key, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(close, "close");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1056902881);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -394,7 +394,7 @@ public final class CreateCollectionScreens {
                     composerImpl.startReplaceableGroup(1729797275);
                     // Extras come from the owner when it provides them, and are empty otherwise.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    model1 = (CreateCollectionViewModel) ViewModelKt.viewModel(CreateCollectionViewModel.class, owner, null, viewModelFactory, extras, composerImpl, 4168, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+                    model1 = ViewModelKt.viewModel(CreateCollectionViewModel.class, owner, null, viewModelFactory, extras, composerImpl, 4168, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                     dirty &= ~0x380000;
                 } else {
                     model1 = createCollectionViewModel;

@@ -67,7 +67,7 @@ public final class DrawResetCoroutine extends SuspendLambda implements Function2
             } while (!pendingActions.compareAndSet(pendingValue, CollectionsKt.plus(CollectionsKt.listOf(drawerItem), (List) pendingValue)));
             drawViewModel.updateUndoRedo();
             drawViewModel.startObserving();
-            DrawVersionToken drawVersionToken = ((RenderState) drawViewModel.mutableRenderState.getValue()).token;
+            DrawVersionToken drawVersionToken = drawViewModel.mutableRenderState.getValue().token;
             // The token drops its first drawer and switches to "NoDrawer", while background and
             // size carry over.
             List remainingDrawers = CollectionsKt.drop(drawVersionToken.drawers, 1);

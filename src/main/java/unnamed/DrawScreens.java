@@ -77,7 +77,7 @@ public abstract class DrawScreens {
      */
     public static final void ColourSwatch(Swatch swatch, boolean selected, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("colour", swatch);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(328488198);
         int dirty;
         // A defaulted swatch has its slot forced to 6 without asking the composer. The composer is
@@ -111,7 +111,7 @@ public abstract class DrawScreens {
             }
             Shape shape = RoundedCornerShapeKt.getCircleShape();
             String name = DbUtils.stringResource(swatch.nameRes, composer);
-            long borderColour = ColourAlphas.border(((ThemeColors) composer.consume(ThemeLocal.COLORS)).getOutline());
+            long borderColour = ColourAlphas.border(composer.consume(ThemeLocal.COLORS).getOutline());
             Object empty = Composer.Companion.getEmpty();
             Modifier.Companion companion = Modifier.Companion;
             long colour = swatch.colour;
@@ -234,7 +234,7 @@ public abstract class DrawScreens {
     public static final void DrawSheet(long colour, DrawSheetModel model, Function0 close, Composer composer2, int changed) {
         Preconditions.checkNotNullParameter("model", model);
         Preconditions.checkNotNullParameter("close", close);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(207305657);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -258,7 +258,7 @@ public abstract class DrawScreens {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = ComposeInterop.clickable(ComposeInterop.padding(ComposeInterop.background(companion,
-                    ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0F, 0.0F, 0.0F,
+                    composer.consume(ThemeLocal.COLORS).getBackground()), 0.0F, 0.0F, 0.0F,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 7), false, () -> Unit.INSTANCE, 6);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -354,7 +354,7 @@ public abstract class DrawScreens {
     public static final void DeleteButton(Function0 onDelete, boolean enabled, Composer composer2, int changed) {
         int dirty;
         Preconditions.checkNotNullParameter("onDelete", onDelete);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1522134205);
         if ((changed & 14) == 0) {
             dirty = (composer.changedInstance(onDelete) ? 4 : 2) | changed;
@@ -402,7 +402,7 @@ public abstract class DrawScreens {
             }
             CancellationHelper.materialize(composer, content, composer, 0, 2058660585);
             Modifier h = SizeKt.fillMaxWidth(ComposeInterop.padding(ComposeInterop.background(companion,
-                    ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 1), 1.0F);
+                    composer.consume(ThemeLocal.colors).background()), 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 1), 1.0F);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
@@ -454,7 +454,7 @@ public abstract class DrawScreens {
         Preconditions.checkNotNullParameter("draft", draft);
         Preconditions.checkNotNullParameter("onContextOptionSelected", onContextOptionSelected);
         Preconditions.checkNotNullParameter("onClose", onClose);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(1610166209);
         composer.startReplaceableGroup(733328855);
         Modifier.Companion companion = Modifier.Companion;
@@ -492,7 +492,7 @@ public abstract class DrawScreens {
         composer.endReplaceableGroup();
         // expanded moves from slot 0x70 down to 0xe because it is the first argument of dropdown.
         // For example, a changed expanded (0x20) becomes 0x4; 0x30000 is added on top.
-        Menus.dropdown(expanded, (Function0) remembered, ComposeInterop.background(companion, ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 0L, null,
+        Menus.dropdown(expanded, (Function0) remembered, ComposeInterop.background(companion, composer.consume(ThemeLocal.colors).background()), 0L, null,
                 ComposableLambdaKt.composableLambda(composer, 580614073, true, new sn3(onContextOptionSelected, draft, onClose)), composer, changed >> 3 & 0xe | 0x30000, 24);
         CancellationHelper.endGroups(composer, false, true, false, false); ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -507,7 +507,7 @@ public abstract class DrawScreens {
      */
     public static final void DraftsPanel(Modifier modifier, DraftsViewModel model, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("modifier", modifier);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(1581328471);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -546,7 +546,7 @@ public abstract class DrawScreens {
                 // Owners that provide default CreationExtras pass them to the factory; all others
                 // get the empty extras.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (DraftsViewModel) ViewModelKt.viewModel(DraftsViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+                viewModel = ViewModelKt.viewModel(DraftsViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             } else {
                 viewModel = model;
             }
@@ -695,7 +695,7 @@ public abstract class DrawScreens {
      */
     public static final void DrawCollectionScreen(String collectionId, long requestKey, DrawViewModel drawViewModel, DraftsViewModel draftsViewModel, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("collectionId", collectionId);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1270509893);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -748,7 +748,7 @@ public abstract class DrawScreens {
                     ViewModelProvider.Factory viewModelFactory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    drawModel = (DrawViewModel) ViewModelKt.viewModel(DrawViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+                    drawModel = ViewModelKt.viewModel(DrawViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                     // A freshly resolved view model is not a caller argument, so its slot is
                     // cleared from flags.
                     flags &= ~0x380;
@@ -764,7 +764,7 @@ public abstract class DrawScreens {
                     ViewModelProvider.Factory viewModelFactory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    draftsModel = (DraftsViewModel) ViewModelKt.viewModel(DraftsViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+                    draftsModel = ViewModelKt.viewModel(DraftsViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                     flags &= ~0x1c00;
                 } else {
                     draftsModel = draftsViewModel;
@@ -818,7 +818,7 @@ public abstract class DrawScreens {
      */
     public static final void DrawEditor(String collectionId, String draftId, Modifier modifier, DrawViewModel drawViewModel, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("collectionId", collectionId);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-404186807);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -875,7 +875,7 @@ public abstract class DrawScreens {
                     ViewModelProvider.Factory viewModelFactory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    viewModel = (DrawViewModel) ViewModelKt.viewModel(DrawViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+                    viewModel = ViewModelKt.viewModel(DrawViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                 } else {
                     viewModel = drawViewModel;
                 }
@@ -984,7 +984,7 @@ public abstract class DrawScreens {
             // pixels first; for example, a width of 1080.7 is used as 1080. Otherwise the canvas
             // fills its parent.
             if (((ViewportTransform) viewportValue.getValue()).flipped) {
-                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
                 canvasSize = ComposeInterop.size(companion, (int) PackedOffset.getX(((ViewportTransform) viewportValue.getValue()).size) / density.getDensity(),
                         (int) PackedOffset.getY(((ViewportTransform) viewportValue.getValue()).size) / density.getDensity());
             } else {
@@ -993,7 +993,7 @@ public abstract class DrawScreens {
             composer.endReplaceableGroup();
             // The current tool's drawsOnDrag decides which pointer input DrawerList installs.
             // interactive is always true here.
-            DrawerList(((EditorState) tiles.getValue()).toLayers(), viewModel.getOnRotate(), ComposeInterop.background(canvasSize, ((ThemeColors) composer.consume(ThemeLocal.colors)).background()),
+            DrawerList(((EditorState) tiles.getValue()).toLayers(), viewModel.getOnRotate(), ComposeInterop.background(canvasSize, composer.consume(ThemeLocal.colors).background()),
                     (ViewportTransform) viewport.getValue(), true, ((ToolType) navState.getValue()).drawsOnDrag, new yn3(viewModel, 1), composer, 24584, 0);
             CancellationHelper.endGroups(composer, false, true, false, false);
             DrawOptions(toolState, ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), composer, 0, 0);
@@ -1013,7 +1013,7 @@ public abstract class DrawScreens {
             // A save is launched only when this snapshot differs from the one held in dirtyState.
             // Until dirtyState holds an equal snapshot, every pass through this body launches
             // another coroutine.
-            if (!Intrinsics.areEqual(snapshot, ((RenderState) viewModel.getRenderState().getValue()).token)) {
+            if (!Intrinsics.areEqual(snapshot, viewModel.getRenderState().getValue().token)) {
                 // Only committed layers are passed on, so uncommitted layers anywhere in the list
                 // are excluded, not just a trailing one.
                 ArrayList committed = new ArrayList<>();
@@ -1075,7 +1075,7 @@ public abstract class DrawScreens {
      */
     public static final void DrawOptions(NavigationHandler model, Modifier modifier, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("model", model);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1632968262);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -1149,7 +1149,7 @@ public abstract class DrawScreens {
                         } else {
                             composer.startReplaceableGroup(-1075518222);
                             Modifier p = ComposeInterop.padding(ComposeInterop.background(companion,
-                                    ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0f, 0.0f, 0.0f,
+                                    composer.consume(ThemeLocal.COLORS).getBackground()), 0.0f, 0.0f, 0.0f,
                                     DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
                             composer.startReplaceableGroup(-483455358);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -1191,7 +1191,7 @@ public abstract class DrawScreens {
                     } else {
                         composer.startReplaceableGroup(-1075519427);
                         Modifier p = ComposeInterop.padding(ComposeInterop.background(companion,
-                                ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0f, 0.0f, 0.0f,
+                                composer.consume(ThemeLocal.COLORS).getBackground()), 0.0f, 0.0f, 0.0f,
                                 DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -1230,7 +1230,7 @@ public abstract class DrawScreens {
                     composer.startReplaceableGroup(-1075519661);
                     // The colour sheet receives the colour collected from the tool options and the
                     // options' own colourSheet model.
-                    DrawSheet((Long) SnapshotStateKt.collectAsState(((StrokeSettings) toolState.getValue()).colour, null, composer, 8, 1).getValue(),
+                    DrawSheet(SnapshotStateKt.collectAsState(((StrokeSettings) toolState.getValue()).colour, null, composer, 8, 1).getValue(),
                             ((StrokeSettings) toolState.getValue()).colourSheet, new ViewModelAction(model, 8), composer, 0);
                     composer.endReplaceableGroup();
                 }
@@ -1269,7 +1269,7 @@ public abstract class DrawScreens {
     public static final void DrawerList(List drawers, DrawSettings dragTracker, Modifier modifier, ViewportTransform viewportTransform, boolean interactive, boolean drawOnDrag, Function2 onTransform, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("drawers", drawers);
         Preconditions.checkNotNullParameter("dragTracker", dragTracker);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-65963615);
         Modifier outerModifier;
         if ((defaults & 4) != 0) {
@@ -1346,7 +1346,7 @@ public abstract class DrawScreens {
     public static final void DrawerListContent(List drawers, DrawSettings dragTracker, Modifier modifier, ViewportTransform viewportTransform, Composer composer2, int changed, int defaults) {
         Preconditions.checkNotNullParameter("drawers", drawers);
         Preconditions.checkNotNullParameter("dragTracker", dragTracker);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-533561053);
         Modifier outerModifier = (defaults & 4) != 0 ? Modifier.Companion : modifier;
         ViewportTransform transform = (defaults & 8) != 0 ? ViewportTransform.Zero : viewportTransform;
@@ -1365,7 +1365,7 @@ public abstract class DrawScreens {
         Preconditions.checkNotNullParameter("toolType", toolType);
         Preconditions.checkNotNullParameter("model", model);
         Preconditions.checkNotNullParameter("lineModel", lineModel);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-2014532221);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1637,7 +1637,7 @@ public abstract class DrawScreens {
      */
     public static final void ToolSelector(Function1 selectTool, Composer composer2, int changed) {
         Preconditions.checkNotNullParameter("selectTool", selectTool);
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1419361960);
         // The single slot for selectTool is folded in and tested inline. Masking with 0xb and
         // testing for 2 skips only when it reads unchanged and bit 0 is clear.

@@ -192,7 +192,7 @@ public final class EditCollectionScreens {
             State layoutState = SnapshotStateKt.collectAsState(actualModel.layoutFlow, null, core, 8, 1);
             // One label colour is derived from the content colour and shared by the cover, title,
             // description and layout labels.
-            long labelColor = ComposeInterop.muted(((ThemeColors) core.consume(ThemeLocal.colors)).onBackground());
+            long labelColor = ComposeInterop.muted(core.consume(ThemeLocal.colors).onBackground());
             // An 8dp padding between a switch and the text beside it.
             float smallPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, core, 0);
             // The room the text beside a switch leaves for it (the first commit measured the switch's position for it).
@@ -200,7 +200,7 @@ public final class EditCollectionScreens {
             // The caller's modifier is applied only at the root. The padded box and the inner column
             // below start from the plain modifier.
             Modifier rootModifier = ComposeInterop.clickable(SizeKt.fillMaxSize(ComposeInterop.background(actualModifier,
-                    ((ThemeColors) core.consume(ThemeLocal.colors)).background()), 1.0F), false, () -> Unit.INSTANCE, 6);
+                    core.consume(ThemeLocal.colors).background()), 1.0F), false, () -> Unit.INSTANCE, 6);
             core.startReplaceableGroup(733328855);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, core, 0);
@@ -438,7 +438,7 @@ public final class EditCollectionScreens {
                         coverContent.invoke(ComposeInterop.skippableUpdater(core), core, 0); core.startReplaceableGroup(2058660585);
                         // The placeholder is a square with 8dp rounded corners.
                         Modifier placeholderModifier = ComposeInterop.clickable(ComposeInterop.background(AspectRatioKt.aspectRatio(emptyModifier,
-                                1.0F, false), ComposeInterop.withAlpha(((ThemeColors) core.consume(ThemeLocal.colors)).onBackground(), 0.1F), ComposeInterop.roundedCorners(8)), false,
+                                1.0F, false), ComposeInterop.withAlpha(core.consume(ThemeLocal.colors).onBackground(), 0.1F), ComposeInterop.roundedCorners(8)), false,
                                 () -> { CoverImageRequests.openImageMenu(actualModel); return Unit.INSTANCE; }, 7);
                         core.startReplaceableGroup(733328855);
                         MeasurePolicy placeholderPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, core, 0);
@@ -653,7 +653,7 @@ public final class EditCollectionScreens {
                     core.endReplaceableGroup();
                     State sharePadding = (State) rememberedPadding;
                     State allowSharingState = SnapshotStateKt.collectAsState(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE) /* the model holds no sharing setting; the section stays hidden */, null, core, 8, 1);
-                    long shareTextColor = ((ThemeColors) core.consume(ThemeLocal.colors)).onBackground();
+                    long shareTextColor = core.consume(ThemeLocal.colors).onBackground();
                     Modifier shareTextModifier = ComposeInterop.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F,
                             0.0F, (Float) sharePadding.getValue(), 0.0F, 11);
                     core.startReplaceableGroup(-483455358);
@@ -1119,7 +1119,7 @@ public final class EditCollectionScreens {
             final boolean canEditF = canEdit;
             final long refreshKeyF = refreshKey;
             restartScope.updateScope((c, i) -> {
-                EditCollectionScreen(collectionId, modifierF, modelF, canEditF, refreshKeyF, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                EditCollectionScreen(collectionId, modifierF, modelF, canEditF, refreshKeyF, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 return Unit.INSTANCE;
             });
         }

@@ -58,7 +58,7 @@ public final class EditItemScreens {
      */
     public static final void EditItemScreen(TelsaviaItem telsaviaItem, EditItemViewModel editItemViewModel, Composer composer, int changed, int defaultsMask) {
         Intrinsics.checkNotNullParameter(telsaviaItem, "item");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(865776147);
         Integer zero = 0;
         EditItemViewModel editItemViewModel2;
@@ -73,12 +73,12 @@ public final class EditItemScreens {
             ViewModelProvider.Factory factory = viewModelStoreOwnerB instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerB).getDefaultViewModelProviderFactory() : null;
             composerImpl.startReplaceableGroup(1729797275);
             CreationExtras decoder = viewModelStoreOwnerB instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerB).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            editItemViewModel2 = (EditItemViewModel) ViewModelKt.viewModel(EditItemViewModel.class, viewModelStoreOwnerB, null, factory, decoder, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            editItemViewModel2 = ViewModelKt.viewModel(EditItemViewModel.class, viewModelStoreOwnerB, null, factory, decoder, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
         } else {
             editItemViewModel2 = editItemViewModel;
         }
         final EditItemViewModel model = editItemViewModel2;
-        long k = ComposeInterop.muted(((ThemeColors) composerImpl.consume(ThemeLocal.colors)).onSurface());
+        long k = ComposeInterop.muted(composerImpl.consume(ThemeLocal.colors).onSurface());
         // Keyed on the item, so the load task reruns whenever a different item is passed.
         EffectsKt.LaunchedEffect(telsaviaItem, new LoadItemTask(model, telsaviaItem), composerImpl, 8);
         composerImpl.startReplaceableGroup(-483455358);
@@ -187,7 +187,7 @@ public final class EditItemScreens {
             composerImpl.updateRememberedValue(compoundKeyHash6); composerImpl.apply(compoundKeyHash6, i3);
         }
         modifierMaterialized4.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, zero); composerImpl.startReplaceableGroup(2058660585);
-        ImageDefinition imageDefinition = (ImageDefinition) SnapshotStateKt.collectAsState(editItemViewModel2.getImage(), null, composerImpl, 8, 1).getValue();
+        ImageDefinition imageDefinition = SnapshotStateKt.collectAsState(editItemViewModel2.getImage(), null, composerImpl, 8, 1).getValue();
         // This group wraps the optional image so that content after it keeps a stable position
         // whether the image is shown or not.
         composerImpl.startReplaceableGroup(-550542064);

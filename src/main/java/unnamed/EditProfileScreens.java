@@ -107,7 +107,7 @@ public final class EditProfileScreens {
                     ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                     composerImpl.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    resolvedViewModel = (EditProfileViewModel) ViewModelKt.viewModel(EditProfileViewModel.class, owner, null, factory,
+                    resolvedViewModel = ViewModelKt.viewModel(EditProfileViewModel.class, owner, null, factory,
                             extras, composerImpl, 4168, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     resolvedViewModel = editProfileViewModel;
@@ -209,8 +209,8 @@ public final class EditProfileScreens {
         float tinyPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, impl, 0);
         // Labels use a color derived from the theme's secondary color, while secondaryColor is
         // used raw for the social links caption.
-        long labelColor = ComposeInterop.muted(((ThemeColors) impl.consume(ThemeLocal.colors)).secondary());
-        long secondaryColor = ((ThemeColors) impl.consume(ThemeLocal.colors)).secondary();
+        long labelColor = ComposeInterop.muted(impl.consume(ThemeLocal.colors).secondary());
+        long secondaryColor = impl.consume(ThemeLocal.colors).secondary();
         // Root column: toolbar followed by the scrollable form
         impl.startReplaceableGroup(-483455358);
         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
@@ -438,7 +438,7 @@ public final class EditProfileScreens {
         if (((String) nameState.getValue()).isBlank()) {
             String nameError = StringResources_androidKt.stringResource(R.string.hint_set_name_any, impl, 0);
             TextStyle nameErrorStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelLarge();
-            long errorColor = ((ThemeColors) impl.consume(ThemeLocal.colors)).error();
+            long errorColor = impl.consume(ThemeLocal.colors).error();
             ComposeInterop.text(nameError, ComposeInterop.padding(emptyModifier, 0.0F, errorPadding, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, nameErrorStyle, impl, 0, 0, 65528);
         }
@@ -455,7 +455,7 @@ public final class EditProfileScreens {
             if (viewModel.hasFieldErrors() && ((String) usernameState.getValue()).isBlank()) {
                 String usernameError = StringResources_androidKt.stringResource(R.string.error_set_username_invalid, impl, 0);
                 TextStyle usernameErrorStyle = MaterialTheme.INSTANCE.getTypography(impl, MaterialTheme.$stable).getLabelLarge();
-                long errorColor = ((ThemeColors) impl.consume(ThemeLocal.colors)).error();
+                long errorColor = impl.consume(ThemeLocal.colors).error();
                 ComposeInterop.text(usernameError, ComposeInterop.padding(emptyModifier, 0.0F, errorPadding, 0.0F, 0.0F, 13), errorColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, usernameErrorStyle, impl, 0, 0, 65528);
             }

@@ -50,7 +50,7 @@ public abstract class ExploreScreen {
      */
     public static final void Explore(Modifier modifierParam, ExploreViewModel viewModelParam, Composer composer2,
             int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(1311395748);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -91,7 +91,7 @@ public abstract class ExploreScreen {
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtras.Empty.INSTANCE;
-                    viewModel = (ExploreViewModel) ViewModelKt.viewModel(ExploreViewModel.class, owner, null, factory,
+                    viewModel = ViewModelKt.viewModel(ExploreViewModel.class, owner, null, factory,
                             extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                 } else {
                     viewModel = viewModelParam;

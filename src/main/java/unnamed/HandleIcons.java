@@ -38,7 +38,7 @@ public abstract class HandleIcons {
      * flag.
      */
     public static final void DragHandle(final int changed, final int defaults, Composer composer, Modifier modifier, boolean dimmed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1984056512);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -117,7 +117,7 @@ public abstract class HandleIcons {
      * DragHandle.
      */
     public static final void ReorderHandle(final int changed, final int defaults, Composer composer, Modifier modifier, boolean loading) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1314443684);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -198,7 +198,7 @@ public abstract class HandleIcons {
      * Upload icon with a loading indicator. Its structure and defaults bits match ReorderHandle.
      */
     public static final void UploadIcon(final int changed, final int defaults, Composer composer, Modifier modifier, boolean loading) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-853390162);
         int modifierDefault = defaults & 1;
         int dirty;

@@ -138,7 +138,7 @@ public final class HiltViewModelFactory extends AbstractSavedStateViewModelFacto
         // The whole map is rebuilt on every create call, and only the provider matching the
         // requested class is used. A class with no entry falls through to the exception at the
         // end.
-        Provider provider = (Provider) featureMapBuilder.build().get(cls.getName());
+        Provider provider = featureMapBuilder.build().get(cls.getName());
         if (provider != null) {
             // provider.get() produces the ViewModel itself, viewed as a ClosableStore so the
             // closeable can be attached.

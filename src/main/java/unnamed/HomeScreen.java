@@ -76,7 +76,7 @@ public abstract class HomeScreen {
      */
     public static final void Home(Modifier modifierParam, HomeViewModel viewModelParam, long requestId,
             Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1742645510);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -134,7 +134,7 @@ public abstract class HomeScreen {
                     composer.startReplaceableGroup(1729797275);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtras.Empty.INSTANCE;
-                    viewModel = (HomeViewModel) ViewModelKt.viewModel(HomeViewModel.class, owner, null, factory, extras,
+                    viewModel = ViewModelKt.viewModel(HomeViewModel.class, owner, null, factory, extras,
                             composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
                     dirty &= ~0x70;
                 } else {
@@ -201,7 +201,7 @@ public abstract class HomeScreen {
             innerContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
             State screenState = SnapshotStateKt.collectAsState(viewModel.getScreenState(), null, composer, 8, 1);
             // Student accounts get the student home regardless of screenState.
-            if ((RefreshStatus) SnapshotStateKt.collectAsState(viewModel.getUserRoleState(), null, composer, 8, 1).getValue() == RefreshStatus.STUDENT) {
+            if (SnapshotStateKt.collectAsState(viewModel.getUserRoleState(), null, composer, 8, 1).getValue() == RefreshStatus.STUDENT) {
                 composer.startReplaceableGroup(1887708346);
                 Function0 onSecondary = () -> { viewModel.openCollection(); return Unit.INSTANCE; };
                 // `dirty << 6 & 0xe000` moves Home's requestId slot (bits 7-9) to slot 4 (bits
@@ -280,7 +280,7 @@ public abstract class HomeScreen {
      */
     public static final void HomeSpaces(MenuState menuState, Modifier modifierParam, HomeViewModel viewModelParam,
             Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-1286004010);
         Modifier.Companion companion = Modifier.Companion;
         Modifier modifier;
@@ -300,12 +300,12 @@ public abstract class HomeScreen {
             composer.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            viewModel = (HomeViewModel) ViewModelKt.viewModel(HomeViewModel.class, owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+            viewModel = ViewModelKt.viewModel(HomeViewModel.class, owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         } else {
             viewModel = viewModelParam;
         }
         Modifier cardModifier = ComposeInterop.background(companion,
-                ((ThemeColors) composer.consume(ThemeLocal.colors)).surface(),
+                composer.consume(ThemeLocal.colors).surface(),
                 ComposeInterop.roundedCorners(PrimitiveResources_androidKt.dimensionResource(R.dimen.button_corner_radius, composer, 0)));
         float itemSpacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0);
         float listPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0);

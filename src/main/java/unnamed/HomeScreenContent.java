@@ -63,7 +63,7 @@ public abstract class HomeScreenContent {
      */
     public static final void ActivityInstructions(CollectionDetails details, long requestId,
             EducatorCreateActivityViewModel viewModel, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(702040528);
         if ((defaults & 4) != 0) {
             composer.startReplaceableGroup(1890788296);
@@ -75,7 +75,7 @@ public abstract class HomeScreenContent {
             composer.startReplaceableGroup(1729797275);
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                     : CreationExtras.Empty.INSTANCE;
-            viewModel = (EducatorCreateActivityViewModel) ViewModelKt.viewModel(EducatorCreateActivityViewModel.class,
+            viewModel = ViewModelKt.viewModel(EducatorCreateActivityViewModel.class,
                     owner, null, factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         }
         // Details are applied on each new requestId; changed details under the same id are not
@@ -96,7 +96,7 @@ public abstract class HomeScreenContent {
      */
     public static final void LoginRequired(LoginRequiredViewModel viewModelParam, Composer composer2, int changed,
             int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(1549663052);
         int viewModelDefault = defaults & 1;
         LoginRequiredViewModel viewModel;
@@ -121,7 +121,7 @@ public abstract class HomeScreenContent {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                resolved = (LoginRequiredViewModel) ViewModelKt.viewModel(LoginRequiredViewModel.class, owner, null,
+                resolved = ViewModelKt.viewModel(LoginRequiredViewModel.class, owner, null,
                         factory, extras, composer, 0, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
             } else {
                 resolved = viewModelParam;

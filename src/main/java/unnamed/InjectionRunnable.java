@@ -50,23 +50,23 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     // Every dependency comes from the app component's providers, and each get()
                     // runs once per activity.
                     ServiceProvider appComponent = mainInjector.viewModelFactory;
-                    mainActivity.authProgressTracker = (AuthProgressTracker) appComponent.authProgressTrackerProvider.get();
-                    mainActivity.delegate = (AuthManager) appComponent.authManagerProvider.get();
-                    mainActivity.appPreferences = (AppPreferences) appComponent.viewerProvider.get();
-                    mainActivity.collectionService = (CollectionService) appComponent.collectionRepoProvider.get();
-                    mainActivity.detectorState = (ScopeHolder) appComponent.scopeHolderProvider.get();
-                    mainActivity.eventLogger = (EventLogger2) appComponent.eventLoggerProvider.get();
-                    mainActivity.eventSink = (EventSink) appComponent.eventSinkProvider.get();
-                    mainActivity.connectivityMonitor = (AnalyticsLogger) appComponent.analyticsManagerProvider.get();
-                    mainActivity.errorLog = (ErrorLog) appComponent.errorLogProvider.get();
-                    mainActivity.accountManager = (AccountManager) appComponent.accountManagerProvider.get();
-                    mainActivity.viewingUser = (ScopeStateHolder) appComponent.viewingUserProvider.get();
-                    mainActivity.resourceStateStore = (ResourceStateStore) appComponent.resourceStateStoreProvider.get();
-                    mainActivity.deeplinkManager = (DeepLinkManager) appComponent.deepLinkManagerProvider.get();
-                    mainActivity.remoteConfigClient = (FirebaseRemoteConfig) appComponent.remoteConfigProvider.get();
-                    mainActivity.navigator = (Navigator) appComponent.navigatorProvider.get();
-                    mainActivity.mediaStoreClient = (BitmapSource) appComponent.imageBytesStoreProvider.get();
-                    mainActivity.exceptionHandlerInstaller = (ExceptionHandlerInstaller) appComponent.exceptionHandlerInstallerProvider.get();
+                    mainActivity.authProgressTracker = appComponent.authProgressTrackerProvider.get();
+                    mainActivity.delegate = appComponent.authManagerProvider.get();
+                    mainActivity.appPreferences = appComponent.viewerProvider.get();
+                    mainActivity.collectionService = appComponent.collectionRepoProvider.get();
+                    mainActivity.detectorState = appComponent.scopeHolderProvider.get();
+                    mainActivity.eventLogger = appComponent.eventLoggerProvider.get();
+                    mainActivity.eventSink = appComponent.eventSinkProvider.get();
+                    mainActivity.connectivityMonitor = appComponent.analyticsManagerProvider.get();
+                    mainActivity.errorLog = appComponent.errorLogProvider.get();
+                    mainActivity.accountManager = appComponent.accountManagerProvider.get();
+                    mainActivity.viewingUser = appComponent.viewingUserProvider.get();
+                    mainActivity.resourceStateStore = appComponent.resourceStateStoreProvider.get();
+                    mainActivity.deeplinkManager = appComponent.deepLinkManagerProvider.get();
+                    mainActivity.remoteConfigClient = appComponent.remoteConfigProvider.get();
+                    mainActivity.navigator = appComponent.navigatorProvider.get();
+                    mainActivity.mediaStoreClient = appComponent.imageBytesStoreProvider.get();
+                    mainActivity.exceptionHandlerInstaller = appComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }
                 return;
@@ -78,11 +78,11 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     ViewModelRegistry saveInjector = (ViewModelRegistry) saveBase.component();
                     SaveActivity saveActivity = (SaveActivity) saveBase;
                     ServiceProvider saveAppComponent = saveInjector.viewModelFactory;
-                    saveActivity.accountManager = (AccountManager) saveAppComponent.accountManagerProvider.get();
-                    saveActivity.viewingUser = (ScopeStateHolder) saveAppComponent.viewingUserProvider.get();
-                    saveActivity.settings = (EventLogger2) saveAppComponent.eventLoggerProvider.get();
-                    saveActivity.navigator = (Navigator) saveAppComponent.saveStateProvider.get();
-                    saveActivity.exceptionHandlerInstaller = (ExceptionHandlerInstaller) saveAppComponent.exceptionHandlerInstallerProvider.get();
+                    saveActivity.accountManager = saveAppComponent.accountManagerProvider.get();
+                    saveActivity.viewingUser = saveAppComponent.viewingUserProvider.get();
+                    saveActivity.settings = saveAppComponent.eventLoggerProvider.get();
+                    saveActivity.navigator = saveAppComponent.saveStateProvider.get();
+                    saveActivity.exceptionHandlerInstaller = saveAppComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }
                 return;

@@ -97,7 +97,7 @@ public final class IntentRouter extends SuspendLambda implements Function1<Objec
                             navigator.menuNavigator.analyticsManager.logSimpleEvent("createCollectionShortcut");
                             // Create collection opens only when it is not already the top route,
                             // so repeated shortcuts do not stack it.
-                            if (((RoutePath) navigator.routeState.getValue()).topRoute.screen != CollectionType.CREATE_COLLECTION) {
+                            if (navigator.routeState.getValue().topRoute.screen != CollectionType.CREATE_COLLECTION) {
                                 navigator.openCreateCollection();
                             }
                         }

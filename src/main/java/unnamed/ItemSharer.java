@@ -75,7 +75,7 @@ public final class ItemSharer {
         impl.startReplaceableGroup(-669702115);
         if (str != null) {
             // The app's snackbar presenter (AppCompositionLocals.LocalSnackbarPresenter) is not in the tree: a toast shows the message.
-            Context messageContext = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context messageContext = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Toast.makeText(messageContext, str, Toast.LENGTH_SHORT).show();
         }
         impl.endReplaceableGroup();
@@ -83,7 +83,7 @@ public final class ItemSharer {
         if (shareIntentInstance != null) {
             String resolveTitle = StringResources_androidKt.stringResource(shareIntentInstance.title, impl, 0);
             Intent createChooser = Intent.createChooser(shareIntentInstance.intent, resolveTitle);
-            ((Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).startActivity(createChooser);
+            impl.consume(AndroidCompositionLocals_androidKt.getLocalContext()).startActivity(createChooser);
         }
         // When a restart group is returned, it is given a lambda holding the same i and this
         // instance.

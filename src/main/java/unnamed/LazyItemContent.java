@@ -112,7 +112,7 @@ public final class LazyItemContent extends Lambda implements Function3 {
                     String title = StringResources_androidKt.stringResource(((SectionData) data).title, composer2, 0);
                     TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall();
                     // The title colour is the theme colour lightened, not a typography colour.
-                    long color = ComposeInterop.muted(((ThemeColors) composer2.consume(ThemeLocal.colors)).primary());
+                    long color = ComposeInterop.muted(composer2.consume(ThemeLocal.colors).primary());
 
                     ComposeInterop.text(title, ComposeInterop.padding(Modifier.Companion, 0.0f, padding, 1), color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
                 } else {

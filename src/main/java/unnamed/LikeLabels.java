@@ -51,7 +51,7 @@ public abstract class LikeLabels {
     public static final void LikeAddedByRow(LikeInfo like, String str, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(like, "like");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-203506336);
         // A zero slot means the caller did not know whether the argument changed. The composer is
         // asked, and 4 is written for changed or 2 for unchanged.
@@ -74,7 +74,7 @@ public abstract class LikeLabels {
             final Applier currentNode = composerImpl.getApplier();
             if (str != null) {
                 composerImpl.startReplaceGroup(-1335788670);
-                final Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+                final Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
                 final float dimenPx = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0);
                 // The margin state is created once for this position and kept across
                 // recompositions. Its initial value is padding_8.
@@ -194,7 +194,7 @@ public abstract class LikeLabels {
      */
     public static final void LikeCountLabel(final LikeInfo like, Modifier modifier, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(like, "like");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(358559237);
         int dirty;
         // An omitted argument is marked 6 so that it passes the skip test like an unchanged one.
@@ -278,7 +278,7 @@ public abstract class LikeLabels {
     public static final void LikeContentWrapper(final boolean z, final Function2 content, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1778538096);
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changed(z) ? 4 : 2) | changed;
@@ -314,7 +314,7 @@ public abstract class LikeLabels {
         // The result is unused. The read is kept so this call runs again when the configuration
         // changes, such as the locale, and the string is fetched anew.
         composer.consume(configurationLocal);
-        Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+        Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         String string = resources.getString(id);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -34,7 +34,7 @@ public abstract class LikeRows {
      */
     public static final void LikeCountRow(final LikeInfo like, Modifier modifier, LikeCountStyle likeCountStyle, Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(like, "like");
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1213703439);
         int dirty;
         if ((defaults & 1) != 0) {

@@ -57,7 +57,7 @@ public final class LogScreens {
                 ViewModelProvider.Factory viewModelFactory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                 composerImpl.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (LogViewModel) ViewModelKt.viewModel(LogViewModel.class, owner, null, viewModelFactory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+                viewModel = ViewModelKt.viewModel(LogViewModel.class, owner, null, viewModelFactory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
             } else {
                 viewModel = model;
             }

@@ -27,7 +27,7 @@ public final class LoginScreenContent {
      * view model is kept as is.
      */
     public static final void LoginScreen(LoginViewModel viewModel, Composer composer2, int changed, int defaults) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(-2022022687);
         int viewModelDefault = defaults & 1;
         if (viewModelDefault == 1 && ((viewModelDefault != 0 ? changed | 2 : changed) & 0xb) == 2
@@ -49,7 +49,7 @@ public final class LoginScreenContent {
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                viewModel = (LoginViewModel) ViewModelKt.viewModel(LoginViewModel.class, owner, null, factory, extras,
+                viewModel = ViewModelKt.viewModel(LoginViewModel.class, owner, null, factory, extras,
                         composer, 0, 0);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();

@@ -44,7 +44,7 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                 // A null Uri means nothing was picked, and the callback then does nothing. A
                 // picked Uri is also dropped when there is no current space info.
                 if (uri != null) {
-                    Object spaceInfo = ((CameraState) activity.getNavigator().cameraState.getValue()).get();
+                    Object spaceInfo = activity.getNavigator().cameraState.getValue().get();
                     if (spaceInfo instanceof CameraCallback) {
                         activity.getNavigator().handlePickedUri(uri, (CameraCallback) spaceInfo);
                         return;
@@ -61,7 +61,7 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                 if (activityResult.getResultCode() == -1) {
                     // The photo is read from the Uri stored before the camera was launched. If
                     // that Uri is null, nothing is saved.
-                    Uri uri2 = (Uri) activity.getPendingPhotoUri().get();
+                    Uri uri2 = activity.getPendingPhotoUri().get();
                     // A photo for an image request (the image menu's camera) is cropped for it, as a picked image is.
                     CameraCallback photoRequest = activity.getNavigator().photoRequest;
                     activity.getNavigator().photoRequest = null;
@@ -147,7 +147,7 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                         Integer current = (Integer) value;
                         // Retries until no other writer changed the value between the read and the
                         // write. The previous value is not used.
-                        if (stateFlow.compareAndSet(value, Integer.valueOf((int) R.string.progress_switching_account))) {
+                        if (stateFlow.compareAndSet(value, Integer.valueOf(R.string.progress_switching_account))) {
                             break;
                         }
                     }

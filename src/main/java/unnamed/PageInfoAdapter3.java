@@ -33,7 +33,7 @@ public final class PageInfoAdapter3 implements Adapter {
         Boolean bool = null;
         // Keeps reading while the next name matches index 0, the only listed field.
         while (jsonReader.selectName(responseFields) == 0) {
-            bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
+            bool = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // The field is required. If it is absent, this check fails instead of defaulting to false.
         Preconditions.checkNotNull(bool);

@@ -53,10 +53,10 @@ public final class PageInfoAdapter4 implements Adapter {
                 if (selected != 1) {
                     break;
                 }
-                string = (String) Adapters.NullableStringAdapter.fromJson(jsonReader,
+                string = Adapters.NullableStringAdapter.fromJson(jsonReader,
                         customScalarAdapters);
             } else {
-                obj = (Boolean) Adapters.NullableBooleanAdapter.fromJson(jsonReader,
+                obj = Adapters.NullableBooleanAdapter.fromJson(jsonReader,
                         customScalarAdapters);
             }
         }

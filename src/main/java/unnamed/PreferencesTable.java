@@ -59,7 +59,7 @@ public final class PreferencesTable {
                 ViewModelProvider.Factory viewModelFactory = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                model1 = (PreferencesViewModel) ViewModelKt.viewModel(PreferencesViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0);
+                model1 = ViewModelKt.viewModel(PreferencesViewModel.class, owner, null, viewModelFactory, extras, composer, 0, 0);
                 composer.endReplaceableGroup(); composer.endReplaceableGroup();
             } else {
                 model1 = preferencesViewModel;
@@ -70,7 +70,7 @@ public final class PreferencesTable {
             Modifier empty = Modifier.Companion;
             Modifier cellModifier = ComposeInterop.padding(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer, 0), 0.0F, 2);
             // The highlight is the primary color at 20% alpha.
-            Modifier highlightedCellModifier = ComposeInterop.background(cellModifier, ComposeInterop.withAlpha(((ThemeColors) composer.consume(ThemeLocal.colors)).primary(), 0.2F));
+            Modifier highlightedCellModifier = ComposeInterop.background(cellModifier, ComposeInterop.withAlpha(composer.consume(ThemeLocal.colors).primary(), 0.2F));
             Modifier scrollModifier = ScrollKt.verticalScroll(empty, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

@@ -96,7 +96,7 @@ public final class ProfileGridContent extends Lambda implements Function1 {
             if (this.uiState.showSectionTitles) {
                 LazyVerticalGrid.item(null, this.padding, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-861658423, true, new ProfileSectionTitle(sectionNode, this.navigator, this.uiState, this.viewModel, 7)));
             }
-            for (CollectionDetails collection : (List<CollectionDetails>) sectionNode.collections) {
+            for (CollectionDetails collection : sectionNode.collections) {
                 // Collection cards are the only items added with null instead of the shared
                 // padding, and with 7 instead of 5.
                 LazyVerticalGrid.item(null, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(807408592, true, new SwitchableContent(collection, 8, collectionOpenerViewModel)));

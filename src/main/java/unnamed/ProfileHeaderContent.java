@@ -242,7 +242,7 @@ public final class ProfileHeaderContent extends Lambda implements Function3 {
                 FollowClickAction followClickAction;
                 // collectAsState recomposes this item when isFollowing changes. The label and the
                 // action argument, 0 when following and 1 otherwise, switch together.
-                if ((Boolean) SnapshotStateKt.collectAsState(followController.isFollowing, null, impl, 8, 1).getValue()) {
+                if (SnapshotStateKt.collectAsState(followController.isFollowing, null, impl, 8, 1).getValue()) {
                     impl.startReplaceableGroup(1324171579);
                     label = StringResources_androidKt.stringResource(R.string.button_following, impl, 0);
                     followClickAction = new FollowClickAction(followController, 0);

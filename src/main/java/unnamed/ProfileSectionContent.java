@@ -58,7 +58,7 @@ public final class ProfileSectionContent extends Lambda implements Function2 {
                 // nothing changed, so the whole group is skipped.
                 if ((((Number) obj2).intValue() & 11) == 2 && (skippingComposer = composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
-                } else if ((Boolean) SnapshotStateKt.collectAsState(profileSectionViewModel.getLoadingStateFlow(), null, composer, 8, 1).getValue()) {
+                } else if (SnapshotStateKt.collectAsState(profileSectionViewModel.getLoadingStateFlow(), null, composer, 8, 1).getValue()) {
                     Composer impl = composer;
                     // Remembered per call position: the menu starts closed and keeps its open
                     // state across recompositions.
@@ -126,7 +126,7 @@ public final class ProfileSectionContent extends Lambda implements Function2 {
                     }
                     impl.endReplaceableGroup();
                     Function0 function0 = (Function0) dismissAction;
-                    Modifier menuModifier = ComposeInterop.background(modifierCompanion, ((ThemeColors) impl.consume(ThemeLocal.colors)).background());
+                    Modifier menuModifier = ComposeInterop.background(modifierCompanion, impl.consume(ThemeLocal.colors).background());
                     // The menu content gets the view model and the same expanded state as the
                     // button.
                     ComposableLambda menuContent = ComposableLambdaKt.composableLambda(impl, 1499715961, true, ProfileParts.sectionMenuContent(profileSectionViewModel, expanded));

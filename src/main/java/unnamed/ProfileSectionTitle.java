@@ -50,7 +50,7 @@ public final class ProfileSectionTitle extends kotlin.jvm.internal.Lambda implem
                 // This uses the same skip rule as the dropdown: mask 81 must leave exactly 16, and
                 // the composer must allow skipping.
                 if ((flags & 81) == 16) {
-                    Composer skipping = (Composer) composer;
+                    Composer skipping = composer;
                     if (skipping.getSkipping()) {
                         skipping.skipToGroupEnd();
                         return unit;
@@ -63,7 +63,7 @@ public final class ProfileSectionTitle extends kotlin.jvm.internal.Lambda implem
                 Modifier titleModifier = (Modifier) item;
                 ProfileData profile = (ProfileData) items;
                 ProfileViewModel viewModel = (ProfileViewModel) callback;
-                Composer group = (Composer) composer;
+                Composer group = composer;
                 MeasurePolicy rowPolicy = CancellationHelper.boxPolicy(group, 733328855, centerLeft, false, composer, -1323940314);
                 int rowKeyHash = group.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();

@@ -89,8 +89,8 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 RetrofitHelper helper = this.component.retrofitHolderProvider.get();
                 SafeRequestExecutor outageDetector = this.component.requestExecutorProvider.get();
                 LogStore log = this.component.logProvider.get();
-                MediaTrpcService trpcService = (MediaTrpcService) (helper.getTrpcRetrofit().getValue()).create(MediaTrpcService.class);
-                MediaDataService dataService = (MediaDataService) (helper.getDataRetrofit().getValue()).create(MediaDataService.class);
+                MediaTrpcService trpcService = (helper.getTrpcRetrofit().getValue()).create(MediaTrpcService.class);
+                MediaDataService dataService = (helper.getDataRetrofit().getValue()).create(MediaDataService.class);
                 // Media calls go through SafeMediaService, which wraps this implementation
                 // together with the outage detector. RemoteApi only ever sees the wrapped service.
                 MediaServiceImpl mediaService = new MediaServiceImpl(trpcService, dataService, log);
@@ -154,7 +154,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 ServiceBundle clipboardSaver = this.component.clipboardSaverProvider.get();
                 AppPreferences viewer = this.component.viewerProvider.get();
                 RetrofitHelper helper = this.component.retrofitHolderProvider.get();
-                LinkContentService linkContentService = (LinkContentService) (helper.getLinkContentRetrofit().getValue()).create(LinkContentService.class);
+                LinkContentService linkContentService = (helper.getLinkContentRetrofit().getValue()).create(LinkContentService.class);
                 // A second get() on the same provider. Whether it returns the same SafeCaller as
                 // the one above depends on how that provider is scoped.
                 SafeCaller linkSafeCaller = this.component.safeCallerProvider.get();
@@ -248,7 +248,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
             }
             case 135: {
                 RetrofitHelper helper = this.component.retrofitHolderProvider.get();
-                PdfService pdfService = (PdfService) (helper.getPdfRetrofit().getValue()).create(PdfService.class);
+                PdfService pdfService = (helper.getPdfRetrofit().getValue()).create(PdfService.class);
                 return new PdfRepository(pdfService, this.component.imageDaoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.safeCallerProvider.get());
             }
             case 136: {

@@ -85,11 +85,11 @@ public final class SaveScreenContent extends Lambda implements Function2 {
                 // Ordinal 0 shows the pending screen, 1 shows the signed-out screen, and any other
                 // ordinal shows the save sheet. Each branch opens its own group key so the three
                 // branches are kept apart.
-                final int ordinal = ((SpaceType) SnapshotStateKt.collectAsState(viewingUser.getSpaceTypeFlow(), null, composer, 8, 1).getValue()).ordinal();
+                final int ordinal = SnapshotStateKt.collectAsState(viewingUser.getSpaceTypeFlow(), null, composer, 8, 1).getValue().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         impl.startReplaceableGroup(505506917);
-                        SaveSheetKt.SaveSheet(((RoutePath) SnapshotStateKt.collectAsState(activity.navigator.routeState, null, composer, 8, 1).getValue()).topRoute.saveArguments, activity.getViewModel(), () -> { activity.finish(); return Unit.INSTANCE; }, null, composer, 72, 8);
+                        SaveSheetKt.SaveSheet(SnapshotStateKt.collectAsState(activity.navigator.routeState, null, composer, 8, 1).getValue().topRoute.saveArguments, activity.getViewModel(), () -> { activity.finish(); return Unit.INSTANCE; }, null, composer, 72, 8);
                     }
                     else {
                         impl.startReplaceableGroup(505506862);

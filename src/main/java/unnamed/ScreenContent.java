@@ -174,7 +174,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                                                 // only if one is found through the context; when
                                                 // none is found, onExit is the only effect.
                                                 onExit.invoke();
-                                                Activity activity = ContextUtils.findActivity((Context) runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                                                Activity activity = ContextUtils.findActivity(runtime.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                                                 if (activity != null) {
                                                     activity.finish();
                                                 }

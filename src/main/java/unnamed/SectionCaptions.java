@@ -15,7 +15,7 @@ public abstract class SectionCaptions {
      * still opened and closed.
      */
     public static final void SectionCaption(int changed, int defaults, Composer composer2, Modifier modifierParam, String name) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startRestartGroup(1597065170);
         int dirty;
         // Each parameter owns a 3-bit slot in `dirty`, starting at bit 1: 0xe for the first, 0x70

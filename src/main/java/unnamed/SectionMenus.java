@@ -78,7 +78,7 @@ public final class SectionMenus {
         columnContent.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, zero); composerImpl.startReplaceableGroup(2058660585);
         CollectionFilterSheet.FilterSheetHeader(onClose, null, null, R.string.label_section_options, composerImpl, changed & 0xe | 0xc00, 6);
         Modifier rowModifier = SizeKt.fillMaxWidth(ComposeInterop.padding(ComposeInterop.background(empty,
-                ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface()), 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composerImpl, 0), 7), 1.0F);
+                composerImpl.consume(ThemeLocal.colors).surface()), 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composerImpl, 0), 7), 1.0F);
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composerImpl, 0);

@@ -44,15 +44,15 @@ public abstract class SelectionLabels {
      * ends close it and the outer group.
      */
     public static final long selectionColor(boolean selected, Composer composer2) {
-        Composer composer = (Composer) composer2;
+        Composer composer = composer2;
         composer.startReplaceableGroup(-172579903);
         long color;
         if (selected) {
             composer.startReplaceableGroup(195536925);
-            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).accent();
+            color = composer.consume(ThemeLocal.EMPTY_TYPES).accent();
         } else {
             composer.startReplaceableGroup(195536987);
-            color = ((ThemeColors) composer.consume(ThemeLocal.EMPTY_TYPES)).secondary();
+            color = composer.consume(ThemeLocal.EMPTY_TYPES).secondary();
         }
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();

@@ -363,8 +363,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * keyUtils is only null-checked here. The repository receives just the two search history DAOs.
    */
   public static SearchHistoryRepository provideSearchHistoryRepository(ServiceProvider serviceProvider) {
-    SearchHistoryDao searchHistoryDao = (SearchHistoryDao) serviceProvider.categoryDaoProvider.get();
-    UserSearchHistoryDao userSearchHistoryDao = (UserSearchHistoryDao) serviceProvider.taskLoaderProvider.get();
+    SearchHistoryDao searchHistoryDao = serviceProvider.categoryDaoProvider.get();
+    UserSearchHistoryDao userSearchHistoryDao = serviceProvider.taskLoaderProvider.get();
     Object keyUtils = serviceProvider.keyUtils;
     // getClass() is called only for its null check: it throws NullPointerException if keyUtils is
     // null, and the returned class is discarded. The same pattern on keyUtils and componentContext
@@ -380,24 +380,24 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * detector and configuration come from shared bindings.
    */
   public static SearchRepository provideConfiguredContentRepository(ServiceProvider serviceProvider) {
-    ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
     FlowWrapper contentGraphSource = new FlowWrapper(detector, new NetworkRepository(apolloClient));
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
-    LiveConfigurationManager configurationManager = (LiveConfigurationManager) serviceProvider.liveConfigurationManagerProvider.get();
+    LiveConfigurationManager configurationManager = serviceProvider.liveConfigurationManagerProvider.get();
     Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
     return new SearchRepository(contentGraphSource, classroomContentSource, userSource, configurationManager);
   }
 
   public static SafeViewerAccountSource provideSafeViewerAccountSource(ServiceProvider serviceProvider) {
-    ProfileMapper accountTypeResolver = new ProfileMapper((ScopeStateHolder) serviceProvider.accountTypeProvider.get());
-    ApolloClient client = (ApolloClient) serviceProvider.responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
-    ScopeStateHolder viewingUser = (ScopeStateHolder) serviceProvider.viewingUserProvider.get();
+    ProfileMapper accountTypeResolver = new ProfileMapper(serviceProvider.accountTypeProvider.get());
+    ApolloClient client = serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
+    ScopeStateHolder viewingUser = serviceProvider.viewingUserProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -407,8 +407,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public static ZoomTokenManager provideAccessTokenRepository(ServiceProvider serviceProvider) {
     AccessTokenService accessTokenService = serviceProvider.createAccessTokenService();
-    UrlManager urlManager = (UrlManager) serviceProvider.urlManagerProvider.get();
-    LiveConfigurationManager configurationManager = (LiveConfigurationManager) serviceProvider.liveConfigurationManagerProvider.get();
+    UrlManager urlManager = serviceProvider.urlManagerProvider.get();
+    LiveConfigurationManager configurationManager = serviceProvider.liveConfigurationManagerProvider.get();
     // The dispatcher is a static field read at call time, not taken from a provider. It must
     // already be assigned before any method here that needs it runs, and the check keeps a null
     // from being captured by the repository.
@@ -418,7 +418,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static UnsplashRepository provideUnsplashRepository(ServiceProvider serviceProvider) {
-    RetrofitHelper helper = (RetrofitHelper) serviceProvider.retrofitHolderProvider.get();
+    RetrofitHelper helper = serviceProvider.retrofitHolderProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // build() followed by create() yields a service proxy from the helper's default builder. The
@@ -430,8 +430,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Preconditions.checkNotNull(dispatcher);
     // Unboxing the provided value throws NullPointerException if the provider yields null, and the
     // cast throws ClassCastException if it yields something other than an Integer.
-    int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
-    SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
+    int integerValue = serviceProvider.pageSizeProvider.get();
+    SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
     // The argument order differs from the fetch order: the int comes first and the service third.
@@ -519,7 +519,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static AnonymousAuthRepository provideAnonymousRepository(ServiceProvider serviceProvider) {
-    RetrofitHelper helper = (RetrofitHelper) serviceProvider.retrofitHolderProvider.get();
+    RetrofitHelper helper = serviceProvider.retrofitHolderProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Object created = helper.builder().build().create(AnonymousService.class);
@@ -529,9 +529,9 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    ScopeStateHolder viewingUser = (ScopeStateHolder) serviceProvider.viewingUserProvider.get();
-    SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
-    ErrorLog errorLog = (ErrorLog) serviceProvider.errorLogProvider.get();
+    ScopeStateHolder viewingUser = serviceProvider.viewingUserProvider.get();
+    SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
+    ErrorLog errorLog = serviceProvider.errorLogProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
@@ -547,8 +547,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
-    SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
+    int integerValue = serviceProvider.pageSizeProvider.get();
+    SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
     return new FollowRepository(userSource, dispatcher, integerValue, safeCaller);
@@ -560,23 +560,23 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public static ProfileRepository provideProfileRepository(ServiceProvider serviceProvider) {
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
-    ProfileQueries profilesDao = (ProfileQueries) serviceProvider.profileQueriesProvider.get();
-    SectionsDao sectionsDao = (SectionsDao) serviceProvider.sectionRemoteSourceProvider.get();
-    BadgeParser deleteSpaceDao = (BadgeParser) serviceProvider.badgeParserProvider.get();
-    AccountScopeDao accountScopeDao = (AccountScopeDao) serviceProvider.contentTypeParserProvider.get();
-    ProfileRepository2 profileLocalDataSource = (ProfileRepository2) serviceProvider.profileRepositoryProvider.get();
+    ProfileQueries profilesDao = serviceProvider.profileQueriesProvider.get();
+    SectionsDao sectionsDao = serviceProvider.sectionRemoteSourceProvider.get();
+    BadgeParser deleteSpaceDao = serviceProvider.badgeParserProvider.get();
+    AccountScopeDao accountScopeDao = serviceProvider.contentTypeParserProvider.get();
+    ProfileRepository2 profileLocalDataSource = serviceProvider.profileRepositoryProvider.get();
     serviceProvider.componentContext.getClass();
     // A new ProfileConverter is built for each repository and needs no dependencies.
     ProfileConverter profileConverter = new ProfileConverter();
-    ApolloClient client = (ApolloClient) serviceProvider.responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
+    ApolloClient client = serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
     FollowingFetcher profileGraphSource = new FollowingFetcher(detector, new NetworkRepository(client));
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    AppDatabase database = (AppDatabase) serviceProvider.appDatabase.get();
-    SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
+    AppDatabase database = serviceProvider.appDatabase.get();
+    SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(profilesDao, "profilesDao");
     Intrinsics.checkNotNullParameter(sectionsDao, "sectionsDao");
@@ -590,8 +590,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static StringPairChecker provideGraphSource(ServiceProvider serviceProvider) {
-    ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -599,9 +599,9 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static ItemRepositoryHolder provideCollectionItemsRepository(ServiceProvider serviceProvider) {
-    ApolloClient apolloClient = (ApolloClient) serviceProvider.responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) serviceProvider.safeRequestExecutorProvider.get();
-    ScopeStateHolder accountUserType = (ScopeStateHolder) serviceProvider.accountTypeProvider.get();
+    ApolloClient apolloClient = serviceProvider.responseSessionProvider.get();
+    SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
+    ScopeStateHolder accountUserType = serviceProvider.accountTypeProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -610,12 +610,12 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // is not interchangeable with createSafeGraphQueries, whose GraphQueries takes only the
     // client.
     ItemSource accountGraphQueries = new ItemSource(apolloClient); // GraphQueries: its calls run inside the holder's safe caller
-    CollectionsDao collectionsDao = (CollectionsDao) serviceProvider.collectionDao2Provider.get();
-    ItemsDao itemsDao = (ItemsDao) serviceProvider.databaseHolder2Provider.get();
-    int integerValue = (Integer) serviceProvider.pageSizeProvider.get();
+    CollectionsDao collectionsDao = serviceProvider.collectionDao2Provider.get();
+    ItemsDao itemsDao = serviceProvider.databaseHolder2Provider.get();
+    int integerValue = serviceProvider.pageSizeProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
+    SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
     Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
@@ -626,11 +626,11 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public static ItemRepository provideItemRepository(ServiceProvider serviceProvider) {
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
     RemoteApi2 graphQueries = serviceProvider.createSafeGraphQueries();
-    ItemsDao itemsDao = (ItemsDao) serviceProvider.databaseHolder2Provider.get();
+    ItemsDao itemsDao = serviceProvider.databaseHolder2Provider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    AppDatabase database = (AppDatabase) serviceProvider.appDatabase.get();
-    SafeCaller safeCaller = (SafeCaller) serviceProvider.safeCallerProvider.get();
+    AppDatabase database = serviceProvider.appDatabase.get();
+    SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
     // The check labels are separate strings and do not always match the local name. Here database
@@ -642,7 +642,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final AccessTokenService createAccessTokenService() {
-    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHolderProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // The access token service is built from the helper's accessTokenBuilder rather than
@@ -656,26 +656,26 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public final CollectionImageSaver createSaveContentRepository() {
     SafeSaveQuerySource saveQuerySource = createSafeSaveQuerySource();
-    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHolderProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Object created = helper.builder().build().create(SaveImageService.class);
     Intrinsics.checkNotNullExpressionValue(created, "create(...)");
     SaveImageService saveImageService = (SaveImageService) created;
     SafeLinkSource linkSource = createSafeLinkSource();
-    ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
-    CollectionsDao collectionsDao = (CollectionsDao) collectionDao2Provider.get();
+    ItemsDao itemsDao = databaseHolder2Provider.get();
+    CollectionsDao collectionsDao = collectionDao2Provider.get();
     // Each SaveContentRepository builds a complete CollectionRepository of its own, including all
     // of that repository's freshly built sub-objects.
     CollectionRepository collectionRepository = createCollectionRepository();
-    UrlManager urlManager = (UrlManager) urlManagerProvider.get();
-    ImageBytesReader bytesProvider = (ImageBytesReader) imageBytesReaderProvider.get();
-    SessionStub requestUtils = (SessionStub) sessionStubProvider.get();
+    UrlManager urlManager = urlManagerProvider.get();
+    ImageBytesReader bytesProvider = imageBytesReaderProvider.get();
+    SessionStub requestUtils = sessionStubProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    LogStore log = (LogStore) logProvider.get();
-    ErrorLog errorLog = (ErrorLog) errorLogProvider.get();
-    SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
+    LogStore log = logProvider.get();
+    ErrorLog errorLog = errorLogProvider.get();
+    SafeCaller safeCaller = safeCallerProvider.get();
     keyUtils.getClass();
     Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
     Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
@@ -695,27 +695,27 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * scrape repository and link source.
    */
   public final ScrapeRepository createScrapeRepository() {
-    ScrapeService scrapeService = (ScrapeService) scrapeServiceProvider.get();
+    ScrapeService scrapeService = scrapeServiceProvider.get();
     SafeLinkSource linkSource = createSafeLinkSource();
-    UrlManager urlManager = (UrlManager) urlManagerProvider.get();
+    UrlManager urlManager = urlManagerProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
+    SafeCaller safeCaller = safeCallerProvider.get();
     return new ScrapeRepository(scrapeService, urlManager, dispatcher, safeCaller);
   }
 
   public final UserScopeRepository createAccountAuthRepository() {
     AccessTokenService accessTokenService = createAccessTokenService();
-    KnownUserServiceFactory knownUserServiceFactory = (KnownUserServiceFactory) knownUserRemoteApiProvider.get();
-    UrlManager urlManager = (UrlManager) urlManagerProvider.get();
-    LiveConfigurationManager configurationManager = (LiveConfigurationManager) liveConfigurationManagerProvider.get();
+    KnownUserServiceFactory knownUserServiceFactory = knownUserRemoteApiProvider.get();
+    UrlManager urlManager = urlManagerProvider.get();
+    LiveConfigurationManager configurationManager = liveConfigurationManagerProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    AppDatabase database = (AppDatabase) appDatabase.get();
-    AccountScopeDao accountScopeDao = (AccountScopeDao) contentTypeParserProvider.get();
-    AssignmentDao assignmentDao = (AssignmentDao) assignmentDaoProvider.get();
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
-    SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
+    AppDatabase database = appDatabase.get();
+    AccountScopeDao accountScopeDao = contentTypeParserProvider.get();
+    AssignmentDao assignmentDao = assignmentDaoProvider.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
+    SafeCaller safeCaller = safeCallerProvider.get();
     this.keyUtils.getClass();
     Intrinsics.checkNotNullParameter(knownUserServiceFactory, "knownUserServiceFactory");
     Intrinsics.checkNotNullParameter(urlManager, "urlManager");
@@ -740,10 +740,10 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeClassroomService createSafeClassroomService() {
-    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHolderProvider.get();
     // Classroom REST calls are wrapped with the detector from id 56, not the id 54 detector that
     // every graph-backed source below uses. Rewiring one of the two does not affect the other.
-    SafeRequestExecutor outageDetector = (SafeRequestExecutor) requestExecutorProvider.get();
+    SafeRequestExecutor outageDetector = requestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
@@ -766,11 +766,11 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * collection repositories.
    */
   public final CollectionRepository createCollectionRepository() {
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
     SafeClassroomContentSource classroomContentSource = createSafeClassroomContentSource();
     SafeLinkSource linkSource = createSafeLinkSource();
     ScrapeRepository scrapeRepository = createScrapeRepository();
-    RetrofitHelper helper = (RetrofitHelper) retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHolderProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // The collection service gets a builder of its own with a fixed base URL instead of
@@ -782,15 +782,15 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Object createdCollectionService = builder.build().create(RestCollectionService.class);
     Intrinsics.checkNotNullExpressionValue(createdCollectionService, "create(...)");
     RestCollectionService restCollectionService = (RestCollectionService) createdCollectionService;
-    ShortUrlService shortUrlService = (ShortUrlService) shortUrlServiceProvider.get();
+    ShortUrlService shortUrlService = shortUrlServiceProvider.get();
     // retrofitHolderProvider is read again for each service, and each result gets its own null check
     // rather than relying on the earlier one.
-    RetrofitHelper tokenHelper = (RetrofitHelper) retrofitHolderProvider.get();
+    RetrofitHelper tokenHelper = retrofitHolderProvider.get();
     Intrinsics.checkNotNullParameter(tokenHelper, "helper");
     Object createdTokenService = tokenHelper.builder().build().create(ImmersiveReaderTokenService.class);
     Intrinsics.checkNotNullExpressionValue(createdTokenService, "create(...)");
     ImmersiveReaderTokenService immersiveReaderTokenService = (ImmersiveReaderTokenService) createdTokenService;
-    RetrofitHelper contentHelper = (RetrofitHelper) retrofitHolderProvider.get();
+    RetrofitHelper contentHelper = retrofitHolderProvider.get();
     Intrinsics.checkNotNullParameter(contentHelper, "helper");
     // The content service is created on the dedicated immersive reader client, while the token
     // service above goes through the helper's shared builder.
@@ -799,20 +799,20 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Object createdContentService = ((Retrofit) immersiveReaderClient).create(ImmersiveReaderContentService.class);
     Intrinsics.checkNotNullExpressionValue(createdContentService, "create(...)");
     ImmersiveReaderContentService immersiveReaderContentService = (ImmersiveReaderContentService) createdContentService;
-    AppDatabase database = (AppDatabase) appDatabase.get();
-    CollectionsDao collectionsDao = (CollectionsDao) collectionDao2Provider.get();
-    ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
+    AppDatabase database = appDatabase.get();
+    CollectionsDao collectionsDao = collectionDao2Provider.get();
+    ListedCollectionDao listedCollectionDao = collectionRemoteSourceProvider.get();
     CollectionRepository2 listedCollectionRepository = createListedCollectionRepository();
-    ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
-    ItemsRemoteKeysDao itemsRemoteKeysDao = (ItemsRemoteKeysDao) itemsRemoteKeysDaoProvider.get();
-    UploadedMediaDao uploadedMediaDao = (UploadedMediaDao) uploadedMediaRepositoryProvider.get();
-    ProfileQueries profilesDao = (ProfileQueries) profileQueriesProvider.get();
-    DeletedCache deletedCache = (DeletedCache) deletedCacheProvider.get();
-    SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
+    ItemsDao itemsDao = databaseHolder2Provider.get();
+    ItemsRemoteKeysDao itemsRemoteKeysDao = itemsRemoteKeysDaoProvider.get();
+    UploadedMediaDao uploadedMediaDao = uploadedMediaRepositoryProvider.get();
+    ProfileQueries profilesDao = profileQueriesProvider.get();
+    DeletedCache deletedCache = deletedCacheProvider.get();
+    SafeCaller safeCaller = safeCallerProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    int integerValue = (Integer) pageSizeProvider.get();
-    int secondIntegerValue = (Integer) pageLimitProvider.get();
+    int integerValue = pageSizeProvider.get();
+    int secondIntegerValue = pageLimitProvider.get();
     keyUtils.getClass();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(shortUrlService, "shortUrlService");
@@ -828,20 +828,20 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // integerValue and secondIntegerValue come from two different bindings (ids 30 and 95) and are
     // both plain ints, so swapping them in this call would still compile. Their position in this
     // argument list is the only thing tying each value to its parameter.
-    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
+    ApolloClient apolloClient = responseSessionProvider.get();
     return new CollectionRepository(integerValue, secondIntegerValue, viewingUser, safeCaller, database, collectionsDao, itemsDao,
-        new RemoteItemDataSource(apolloClient, viewingUser, (UrlManager) urlManagerProvider.get()), apolloClient,
+        new RemoteItemDataSource(apolloClient, viewingUser, urlManagerProvider.get()), apolloClient,
         immersiveReaderContentService, immersiveReaderTokenService, dispatcher, classroomContentSource, shortUrlService);
   }
 
   public final SafeClassroomContentSource createSafeClassroomContentSource() {
-    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
+    ApolloClient apolloClient = responseSessionProvider.get();
     // A new SafeClassroomService is built on every call, so each content source owns its own
     // service wrapper and detector reference.
     SafeClassroomService classroomService = createSafeClassroomService();
-    ContentMapper contentMapper = (ContentMapper) contentMapperProvider.get();
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
+    ContentMapper contentMapper = contentMapperProvider.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
+    SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(contentMapper, "contentMapper");
@@ -852,14 +852,14 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public final PagedFlowFactory createColumnRepository() {
     RemoteApi2 graphQueries = createSafeGraphQueries();
-    AppDatabase database = (AppDatabase) appDatabase.get();
-    ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
-    ColumnDao columnsDao = (ColumnDao) columnDaoProvider.get();
-    ColumnsRemoteKeysDao columnsRemoteKeysDao = (ColumnsRemoteKeysDao) columnsRemoteKeysDaoProvider.get();
+    AppDatabase database = appDatabase.get();
+    ItemsDao itemsDao = databaseHolder2Provider.get();
+    ColumnDao columnsDao = columnDaoProvider.get();
+    ColumnsRemoteKeysDao columnsRemoteKeysDao = columnsRemoteKeysDaoProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    int integerValue = (Integer) pageSizeProvider.get();
-    SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
+    int integerValue = pageSizeProvider.get();
+    SafeCaller safeCaller = safeCallerProvider.get();
     keyUtils.getClass();
     Intrinsics.checkNotNullParameter(database, "appDatabase");
     Intrinsics.checkNotNullParameter(itemsDao, "itemsDao");
@@ -874,8 +874,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * the SafeAccountGraphQueries path in provideCollectionItemsRepository instead.
    */
   public final RemoteApi2 createSafeGraphQueries() {
-    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = responseSessionProvider.get();
+    SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -883,8 +883,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {
-    ApolloClient client = (ApolloClient) responseSessionProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
+    ApolloClient client = responseSessionProvider.get();
+    SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -892,19 +892,19 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final DeletedContentRepository createDeletedContentRepository() {
-    ApolloClient client = (ApolloClient) responseSessionProvider.get();
-    SafeRequestExecutor outageDetector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
+    ApolloClient client = responseSessionProvider.get();
+    SafeRequestExecutor outageDetector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
     // Deletion queries get their own SuspendingDelegate over a new GraphApi, separate from the
     // one in provideGraphSource, but with the same shared detector.
     SuspendingDelegate graphSource = new SuspendingDelegate(outageDetector, new NetworkRepository(client));
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    DeletedCache deletedCache = (DeletedCache) deletedCacheProvider.get();
-    SafeCaller safeCaller = (SafeCaller) safeCallerProvider.get();
+    DeletedCache deletedCache = deletedCacheProvider.get();
+    SafeCaller safeCaller = safeCallerProvider.get();
     keyUtils.getClass();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(deletedCache, "deletedCache");
@@ -913,10 +913,10 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeLinkSource createSafeLinkSource() {
-    ApolloClient apolloClient = (ApolloClient) responseSessionProvider.get();
-    ScopeStateHolder accountUserType = (ScopeStateHolder) accountTypeProvider.get();
-    UrlManager urlManager = (UrlManager) urlManagerProvider.get();
-    SafeRequestExecutor outageDetector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
+    ApolloClient apolloClient = responseSessionProvider.get();
+    ScopeStateHolder accountUserType = accountTypeProvider.get();
+    UrlManager urlManager = urlManagerProvider.get();
+    SafeRequestExecutor outageDetector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
@@ -926,11 +926,11 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final MediaUploadQueue createUploadCoordinator() {
-    UploadedMediaRepository repo = (UploadedMediaRepository) uploadingRepoProvider.get();
-    WorkManager manager = (WorkManager) workManagerProvider.get();
-    MediaUploadUpdater updater = (MediaUploadUpdater) uploadProgressTrackerProvider.get();
-    UploadMediator uploadMediator = (UploadMediator) uploadMediatorProvider.get();
-    LogStore log = (LogStore) logProvider.get();
+    UploadedMediaRepository repo = uploadingRepoProvider.get();
+    WorkManager manager = workManagerProvider.get();
+    MediaUploadUpdater updater = uploadProgressTrackerProvider.get();
+    UploadMediator uploadMediator = uploadMediatorProvider.get();
+    LogStore log = logProvider.get();
     Intrinsics.checkNotNullParameter(repo, "repo");
     Intrinsics.checkNotNullParameter(manager, "manager");
     Intrinsics.checkNotNullParameter(updater, "updater");
@@ -940,9 +940,9 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeUserSource createSafeUserSource() {
-    ApolloClient client = (ApolloClient) responseSessionProvider.get();
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
-    SafeRequestExecutor detector = (SafeRequestExecutor) safeRequestExecutorProvider.get();
+    ApolloClient client = responseSessionProvider.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
+    SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
@@ -955,10 +955,10 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * built here, so both end up holding the same binding's DAO.
    */
   public final CollectionRepository2 createListedCollectionRepository() {
-    ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
-    ScopedVersionDao scopeDao = (ScopedVersionDao) scopeDaoProvider.get();
-    AppDatabase database = (AppDatabase) appDatabase.get();
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
+    ListedCollectionDao listedCollectionDao = collectionRemoteSourceProvider.get();
+    ScopedVersionDao scopeDao = scopeDaoProvider.get();
+    AppDatabase database = appDatabase.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
     keyUtils.getClass();
     Intrinsics.checkNotNullParameter(listedCollectionDao, "listedCollectionDao");
     Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
@@ -968,23 +968,23 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SaveRunner createCollectionActionHandler() {
-    ScopeStateHolder viewingUser = (ScopeStateHolder) viewingUserProvider.get();
-    ViewingUserRefresher collectionUpdater = (ViewingUserRefresher) viewingUserRefresherProvider.get();
-    Navigator navigator = (Navigator) navigatorProvider.get();
-    Navigator saveNavigator = (Navigator) saveStateProvider.get();
+    ScopeStateHolder viewingUser = viewingUserProvider.get();
+    ViewingUserRefresher collectionUpdater = viewingUserRefresherProvider.get();
+    Navigator navigator = navigatorProvider.get();
+    Navigator saveNavigator = saveStateProvider.get();
     // The save navigator is fetched a second time. This reference feeds only the deferred
     // callback, and the first one goes to the handler itself. Whether the two are the same object
     // depends on the binding.
-    Navigator callbackNavigator = (Navigator) saveStateProvider.get();
+    Navigator callbackNavigator = saveStateProvider.get();
     Intrinsics.checkNotNullParameter(callbackNavigator, "nav");
     DeferredAction deferredAction = new DeferredAction(new SaveNavCallback(callbackNavigator, 27));
     CollectionRepository collectionRepository = createCollectionRepository();
-    CollectionService collectionsRepo = (CollectionService) collectionRepoProvider.get();
+    CollectionService collectionsRepo = collectionRepoProvider.get();
     // createSaveContentRepository calls createCollectionRepository again internally. The handler
     // therefore ends up with two separate CollectionRepository instances: the one built just above
     // for CollectionSaver, and another inside the save-content repository.
     CollectionImageSaver saveContentRepository = createSaveContentRepository();
-    ErrorLog errorLog = (ErrorLog) errorLogProvider.get();
+    ErrorLog errorLog = errorLogProvider.get();
     Intrinsics.checkNotNullParameter(collectionsRepo, "collectionsRepo");
     Intrinsics.checkNotNullParameter(errorLog, "errorLog");
     CollectionSource collectionSaver = new CollectionSource(collectionRepository, collectionsRepo, saveContentRepository, errorLog);
@@ -992,7 +992,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // follows takes it unchecked.
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(application);
     Preconditions.checkNotNull(context);
-    ErrorReporter errorReporter = (ErrorReporter) errorReporterProvider.get();
+    ErrorReporter errorReporter = errorReporterProvider.get();
     MediaUploadQueue uploadCoordinator = createUploadCoordinator();
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
     Intrinsics.checkNotNullParameter(collectionUpdater, "updater");

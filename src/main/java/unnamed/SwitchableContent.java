@@ -54,7 +54,7 @@ public final class SwitchableContent extends kotlin.jvm.internal.Lambda implemen
                 // Only when the bits under 0x51 are exactly 16 may the body be skipped: changed =
                 // 16 or 18 qualifies, changed = 17 does not.
                 if ((changed & 0x51) == 16) {
-                    Composer composer = (Composer) composer2;
+                    Composer composer = composer2;
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
@@ -65,7 +65,7 @@ public final class SwitchableContent extends kotlin.jvm.internal.Lambda implemen
                 Modifier paddedModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                 Alignment key = Alignment.Companion.getCenter();
                 ProfileViewModel opener = (ProfileViewModel) secondCapture;
-                Composer composer = (Composer) composer2;
+                Composer composer = composer2;
                 MeasurePolicy holder = CancellationHelper.boxPolicy(composer, 733328855, key, false, composer, -1323940314);
                 int groupKey = composer.getCompoundKeyHash();
                 CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -98,7 +98,7 @@ public final class SwitchableContent extends kotlin.jvm.internal.Lambda implemen
             case 7:
                 Intrinsics.checkNotNullParameter(SomeItemScope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    Composer composer = (Composer) composer2;
+                    Composer composer = composer2;
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
@@ -109,7 +109,7 @@ public final class SwitchableContent extends kotlin.jvm.internal.Lambda implemen
             default:
                 Intrinsics.checkNotNullParameter(SomeItemScope, "$this$item");
                 if ((changed & 0x51) == 16) {
-                    Composer composer = (Composer) composer2;
+                    Composer composer = composer2;
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;

@@ -42,7 +42,7 @@ public final class TapSuspendLambda extends SuspendLambda implements Function2<O
         long position = PackedOffset.times(this.scale, this.timestamp);
         // Walks the elements in reverse, so the last element in the list that contains the
         // position is the one deleted. At most one element is deleted per tap.
-        Iterator<StyleBuilder> iterator = CollectionsKt.reversed(((EditorState) this.viewModel.getDrawState().getValue()).items).iterator();
+        Iterator<StyleBuilder> iterator = CollectionsKt.reversed(this.viewModel.getDrawState().getValue().items).iterator();
         while (true) {
             StyleBuilder target;
             DrawViewModel model;

@@ -104,10 +104,10 @@ public abstract class UiHelpers {
             if (colorOverride2 == null) {
                 if (darkMode) {
                     composer.startReplaceableGroup(413529700);
-                    backgroundColor = ((ThemeColors) composer.consume(ThemeLocal.colors)).onBackground();
+                    backgroundColor = composer.consume(ThemeLocal.colors).onBackground();
                 } else {
                     composer.startReplaceableGroup(413529772);
-                    backgroundColor = ((ThemeColors) composer.consume(ThemeLocal.colors)).background();
+                    backgroundColor = composer.consume(ThemeLocal.colors).background();
                 }
                 composer.endReplaceableGroup();
             } else {
@@ -240,7 +240,7 @@ public abstract class UiHelpers {
             }
             // The border color always comes from the theme's onBackground, with no dark-mode switch.
             // It is one of the three remember keys.
-            long borderColor = ((ThemeColors) composer.consume(ThemeLocal.colors)).onBackground();
+            long borderColor = composer.consume(ThemeLocal.colors).onBackground();
             Float dpBoxed = cornerRadius;
             Long colorBoxed = borderColor;
             Float borderWidthBoxed = borderWidth;

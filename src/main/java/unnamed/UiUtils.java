@@ -510,7 +510,7 @@ public abstract class UiUtils {
                 }
                 LayoutHelpers.materialize(boxFlags >> 3 & 0x70, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier chipModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(ComposeInterop.border(empty,
-                        2, ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
+                        2, composerImpl.consume(ThemeLocal.colors).surface(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
                         DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
                 VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                 composerImpl.startReplaceableGroup(693286680);

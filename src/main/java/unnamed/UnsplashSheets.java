@@ -73,7 +73,7 @@ public final class UnsplashSheets {
             ViewModelProvider.Factory factory = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelProviderFactory() : null;
             composer.startReplaceableGroup(1729797275);
             CreationExtras defaultExtras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            model = (UnsplashViewModel) ViewModelKt.viewModel(UnsplashViewModel.class, current, null, factory, defaultExtras, composer, 4168, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+            model = ViewModelKt.viewModel(UnsplashViewModel.class, current, null, factory, defaultExtras, composer, 4168, 0); composer.endReplaceableGroup(); composer.endReplaceableGroup();
         } else {
             model = viewModel;
         }
@@ -116,7 +116,7 @@ public final class UnsplashSheets {
         }
         rootContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        Modifier backgroundModifier = SizeKt.fillMaxSize(ComposeInterop.background(sheetModifier, ((ThemeColors) composer.consume(ThemeLocal.colors)).background()), 1.0F);
+        Modifier backgroundModifier = SizeKt.fillMaxSize(ComposeInterop.background(sheetModifier, composer.consume(ThemeLocal.colors).background()), 1.0F);
         composer.startReplaceableGroup(733328855);
         MeasurePolicy backgroundPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
         composer.startReplaceableGroup(-1323940314);

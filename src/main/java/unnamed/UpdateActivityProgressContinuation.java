@@ -57,7 +57,7 @@ public final class UpdateActivityProgressContinuation extends SuspendLambda impl
         educatorShowActivityViewModel.getClass();
         CollectionDetails collectionDetails = this.$details;
         Preconditions.checkNotNullParameter("details", collectionDetails);
-        String str = (String) educatorShowActivityViewModel.getActivityRef().get();
+        String str = educatorShowActivityViewModel.getActivityRef().get();
         AssignmentProgress assignmentProgress = this.$progress;
         // The id comes from the progress when one is given, otherwise from the details' activity.
         // Both can yield null.

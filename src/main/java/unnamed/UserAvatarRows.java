@@ -62,7 +62,7 @@ public final class UserAvatarRows {
             if (i6 != 0) {
                 modifier2 = empty;
             }
-            long color = ((ThemeColors) composer2.consume(ThemeLocal.colors)).onBackground();
+            long color = composer2.consume(ThemeLocal.colors).onBackground();
             VerticalAlignment obj = Alignments.CENTER_VERTICALLY;
             composer2.startReplaceableGroup(693286680);
             ComposeStateHolder d = RowLayout.rememberMeasurePolicy(Arrangements.START, obj, composer2);

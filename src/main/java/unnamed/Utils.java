@@ -286,7 +286,7 @@ public abstract class Utils {
             composerImpl.startReplaceableGroup(1729797275);
             CreationExtras extras = currentOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) currentOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            viewModel = (CropImageViewModel) ViewModelKt.viewModel(CropImageViewModel.class, currentOwner, null, factory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
+            viewModel = ViewModelKt.viewModel(CropImageViewModel.class, currentOwner, null, factory, extras, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
         } else {
             viewModel = cropImageViewModel;
         }
@@ -309,7 +309,7 @@ public abstract class Utils {
         composerImpl.endReplaceableGroup();
         MutableState cropState = (MutableState) rememberedValue;
         Modifier fillMaxSize = SizeKt.fillMaxSize(ComposeInterop.background(modifier2,
-                ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).background()), 1.0F);
+                composerImpl.consume(ThemeLocal.colors).background()), 1.0F);
 
         // Root box
         composerImpl.startReplaceableGroup(733328855);
@@ -758,7 +758,7 @@ public abstract class Utils {
             TextAlign textAlign = ComposeBridges.textAlign(3);
             ComposeInterop.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65020);
             ComposeInterop.text(StringResources_androidKt.stringResource(R.string.label_here_you_can_search_your_collections, composerImpl, 0), null,
-                    ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).onSurfaceVariant(), 0L, null, null, null, 0L, null,
+                    composerImpl.consume(ThemeLocal.colors).onSurfaceVariant(), 0L, null, null, null, 0L, null,
                     ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130554);
             composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
@@ -851,7 +851,7 @@ public abstract class Utils {
             TextAlign textAlign = ComposeBridges.textAlign(3);
             ComposeInterop.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65020);
             ComposeInterop.text(StringResources_androidKt.stringResource(R.string.label_try_searching_show_history, composerImpl, 0), null,
-                    ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).onSurfaceVariant(), 0L, null, null, null, 0L, null,
+                    composerImpl.consume(ThemeLocal.colors).onSurfaceVariant(), 0L, null, null, null, 0L, null,
                     ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 130554);
             composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
@@ -916,7 +916,7 @@ public abstract class Utils {
             float cornerRadius = PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, composerImpl, 0);
             CompositionLocal colorsLocal = ThemeLocal.colors;
             long backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).surfaceVariant();
-            FocusManager focusHandler = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusHandler = composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             SearchActions searchActions = new SearchActions(startSearch, focusHandler);
             long contentColor = ((ThemeColors) composerImpl.consume(colorsLocal)).onSurfaceVariant();
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable).getDisplaySmall();
@@ -1240,7 +1240,7 @@ public abstract class Utils {
             ComposeInterop.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty & 14,
                     (dirty << 15) & 3670016, 65534);
             BoxKt.Box(ComposeInterop.background(ComposeInterop.height(SizeKt.fillMaxWidth(companion, 1.0F),
-                    1), ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).outline()), composerImpl, 0);
+                    1), composerImpl.consume(ThemeLocal.colors).outline()), composerImpl, 0);
             composerImpl.endReplaceableGroup();
             composerImpl.endNode();
             composerImpl.endReplaceableGroup();

@@ -89,7 +89,7 @@ public final class ViewModelCallbackAdapter extends FunctionReference implements
                 // The tracking update runs in a launched coroutine, and invoke does not wait for
                 // it.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(receiver), kotlinx.coroutines.Dispatchers.getIO(),
-                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TrackingAllowedUpdater(receiver, booleanValue, null).invoke((kotlinx.coroutines.CoroutineScope) scope, continuation));
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new TrackingAllowedUpdater(receiver, booleanValue, null).invoke(scope, continuation));
                 return unit;
             }
             case 1: {
@@ -239,7 +239,7 @@ public final class ViewModelCallbackAdapter extends FunctionReference implements
                     bool.booleanValue();
                 } while (!nameValid.compareAndSet(bool,
                         (StringsKt.isBlank(str) || Intrinsics.areEqual(StringsKt.trim(str).toString(),
-                                StringsKt.trim(((SectionModel) receiver.getSectionColor().getValue()).name).toString())) ? false : true));
+                                StringsKt.trim(receiver.getSectionColor().getValue().name).toString())) ? false : true));
                 return;
             }
             case 5: {

@@ -131,36 +131,36 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // different type fails with a ClassCastException only when its case runs, not when this
         // factory is created.
         return new AboutViewModel(
-                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (UrlManager) appComponent.urlManagerProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get());
+                appComponent.analyticsManagerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.urlManagerProvider.get(),
+                appComponent.viewingUserProvider.get());
 
       case 1:
         return new AccountScopeViewModel(
-                (AccountScopeDao) appComponent.contentTypeParserProvider.get());
+                appComponent.contentTypeParserProvider.get());
 
       case 2:
         return new ActivityViewModel(
-                (ScopeStateHolder) appComponent.viewingUserProvider.get());
+                appComponent.viewingUserProvider.get());
 
       case 3:
         return new AddColumnViewModel(
                 appComponent.createColumnRepository(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 4:
         return new AddImageViewModel(
-                (GiphyHelper) appComponent.giphyNavigatorProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.giphyNavigatorProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 5:
         return new AddItemViewModel(
-                (ItemLoader) appComponent.itemLoaderProvider.get(),
-                (ClipboardFlags) appComponent.clipboardFlagsProvider.get(),
-                (QuotaManager) appComponent.quotaProvider.get());
+                appComponent.itemLoaderProvider.get(),
+                appComponent.clipboardFlagsProvider.get(),
+                appComponent.quotaProvider.get());
 
       case 6:
         // The section source is built from activityScope, not from appComponent, as in cases 27,
@@ -168,125 +168,125 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // others take it last. Each case follows its own constructor's parameter order.
         return new AddProfileSectionViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.errorReporterProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 7:
         return new AddVideoViewModel(
-                (QuotaManager) appComponent.quotaProvider.get());
+                appComponent.quotaProvider.get());
 
       case 8:
         return new ApiLogViewModel(
-                (LogStore) appComponent.logStoreProvider.get());
+                appComponent.logStoreProvider.get());
 
       case 9:
         return new AssignmentViewModel(
-                (AssignmentDao) appComponent.assignmentDaoProvider.get(),
-                (MemberDao) appComponent.spaceDatabaseProvider.get());
+                appComponent.assignmentDaoProvider.get(),
+                appComponent.spaceDatabaseProvider.get());
 
       case 10:
         return new BookmarksViewModel(
                 appComponent.createCollectionRepository(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 11:
         return new BottomMenuViewModel(
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.navigatorProvider.get());
 
       case 12:
         return new CameraViewModel(
-                (BitmapSource) appComponent.imageBytesStoreProvider.get(),
-                (ContentToSaveFactory) appComponent.contentToSaveFactoryProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.imageBytesStoreProvider.get(),
+                appComponent.contentToSaveFactoryProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 13:
         return new ChooseDestinationSpaceViewModel(
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (Navigator) appComponent.saveStateProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.saveStateProvider.get(),
                 appComponent.createAccountAuthRepository());
 
       case 14:
         return new CollectionListViewModel(
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (ClassroomListingsProvider) appComponent.classroomListingsProvider.get(),
-                (SortModeResolver) appComponent.sortModeResolverProvider.get(),
-                (CollectionService) appComponent.collectionRepoProvider.get(),
+                appComponent.listingsProvider.get(),
+                appComponent.classroomListingsProvider.get(),
+                appComponent.sortModeResolverProvider.get(),
+                appComponent.collectionRepoProvider.get(),
                 appComponent.createCollectionRepository(),
                 appComponent.createDeletedContentRepository(),
-                (ItemSharer) appComponent.shareHandlerProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.shareHandlerProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 15:
         return new CollectionViewModel(
-                (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get());
+                appComponent.collectionRemoteSourceProvider.get());
 
       case 16:
         return new CopyCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.accountManagerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 17:
         return new CreateCollectionViewModel(
-                (CollectionService) appComponent.collectionRepoProvider.get(),
+                appComponent.collectionRepoProvider.get(),
                 appComponent.createListedCollectionRepository(),
                 appComponent.createCollectionActionHandler(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (Navigator) appComponent.saveStateProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.saveStateProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 18:
         return new CreateSpaceViewModel(
-                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
-                (TempImageStore) appComponent.imageFileManagerProvider.get(),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.profileImageRepositoryProvider.get(),
+                appComponent.imageFileManagerProvider.get(),
+                appComponent.accountManagerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 19:
         return new CropImageViewModel(
-                (BitmapSource) appComponent.imageBytesStoreProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.imageBytesStoreProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 20:
         return new DefineAnonymousUserViewModel(
                 ServiceProvider.provideAnonymousRepository(appComponent),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.accountManagerProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.analyticsManagerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 21:
         return new DevScreenViewModel(
-                (MemoryInfoHolder) appComponent.memoryInfoHolderProvider.get());
+                appComponent.memoryInfoHolderProvider.get());
 
       case 22:
         return new DraftsViewModel(
-                (DraftStore) appComponent.draftStoreProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.draftStoreProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 23:
         return new DrawViewModel(
                 appComponent.createSaveContentRepository(),
-                (DraftStore) appComponent.draftStoreProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.draftStoreProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 24:
         // The edit repository and its entity mapper are built new for each view model and are not
@@ -294,73 +294,73 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // Dispatchers.getIO() rather than to a dispatcher from the component.
         return new EditCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                (CollectionService) appComponent.collectionRepoProvider.get(),
+                appComponent.collectionRepoProvider.get(),
                 new CollectionEditRepository(
                     appComponent.createSafeClassroomContentSource(),
-                    (CollectionsDao) appComponent.collectionDao2Provider.get(),
-                    (ScopeStateHolder) appComponent.viewingUserProvider.get(),
+                    appComponent.collectionDao2Provider.get(),
+                    appComponent.viewingUserProvider.get(),
                     Dispatchers.getIO(),
-                    (SafeCaller) appComponent.safeCallerProvider.get()),
-                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (TempImageStore) appComponent.imageFileManagerProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                    appComponent.safeCallerProvider.get()),
+                appComponent.profileImageRepositoryProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.imageFileManagerProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 25:
         return new EditItemViewModel(
                 appComponent.createCollectionRepository(),
-                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
-                (TempImageStore) appComponent.imageFileManagerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.profileImageRepositoryProvider.get(),
+                appComponent.imageFileManagerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 26:
         return new EditNotesViewModel(
                 appComponent.createCollectionRepository(),
-                (CollectionService) appComponent.collectionRepoProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.collectionRepoProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.analyticsManagerProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 27:
         return new EditProfileSectionViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.errorReporterProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 28:
         return new EditProfileViewModel(
-                (ProfileImageRepository) appComponent.profileImageRepositoryProvider.get(),
+                appComponent.profileImageRepositoryProvider.get(),
                 ServiceProvider.provideProfileRepository(appComponent),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (TempImageStore) appComponent.imageFileManagerProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.accountManagerProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.imageFileManagerProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 29:
         return new EditSectionViewModel(
                 appComponent.createColumnRepository(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 30:
         // Cases 30 and 31 each build their own ClassroomStatusUpdater, so the two view models
         // never hold the same updater instance, even though both draw on the same classroom
         // service and remote source types.
         return new EducatorCreateActivityViewModel(
-                (ListedCollectionSource) appComponent.listedCollectionSourceProvider.get(),
+                appComponent.listedCollectionSourceProvider.get(),
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get()
+                    appComponent.collectionRemoteSourceProvider.get()
                 ),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 31:
         // The progress repository takes its database, DAO, classroom service, app database and
@@ -370,358 +370,358 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new EducatorShowActivityViewModel(
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get()
+                    appComponent.collectionRemoteSourceProvider.get()
                 ),
                 new ClassroomProgressRepository(
-                    (MemberDao) activityScope.appComponent.spaceDatabaseProvider.get(),
-                    (AssignmentDao) activityScope.appComponent.assignmentDaoProvider.get(),
+                    activityScope.appComponent.spaceDatabaseProvider.get(),
+                    activityScope.appComponent.assignmentDaoProvider.get(),
                     activityScope.appComponent.createSafeClassroomService(),
-                    (AppDatabase) activityScope.appComponent.appDatabase.get(),
-                    (ErrorLog) activityScope.appComponent.errorLogProvider.get()
+                    activityScope.appComponent.appDatabase.get(),
+                    activityScope.appComponent.errorLogProvider.get()
                 ),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 32:
         return new EnterCodeViewModel(
-                (CollectionJoinViewModel) appComponent.collectionJoinerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.collectionJoinerProvider.get(),
+                appComponent.navigatorProvider.get());
 
       case 33:
         return new ErrorLogViewModel(
-                (ErrorEventDao) appComponent.errorDaoProvider.get());
+                appComponent.errorDaoProvider.get());
 
       case 34:
         return new EventLogViewModel(
-                (EventLogger2) appComponent.eventLoggerProvider.get());
+                appComponent.eventLoggerProvider.get());
 
       case 35:
         return new ExploreViewModel(
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (ListingScope) appComponent.listingScopeProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ItemSharer) appComponent.shareHandlerProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.listingsProvider.get(),
+                appComponent.listingScopeProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.shareHandlerProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 36:
         return new FollowViewModel(
                 ServiceProvider.provideViewerRepository(appComponent),
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.navigatorProvider.get());
 
       case 37:
         return new HomeViewModel(
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (UserSessionManager) appComponent.userSessionManagerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (UrlManager) appComponent.urlManagerProvider.get(),
-                (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.userSessionManagerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.urlManagerProvider.get(),
+                appComponent.authProgressTrackerProvider.get(),
                 appComponent.createAccountAuthRepository(),
-                (AuthManager) appComponent.authManagerProvider.get(),
-                (CollectionService) appComponent.collectionRepoProvider.get());
+                appComponent.authManagerProvider.get(),
+                appComponent.collectionRepoProvider.get());
 
       case 38:
         return new ImageViewModel(
-                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (DotMenuModelFactory) appComponent.modelFactoryProvider.get());
+                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.modelFactoryProvider.get());
 
       case 39:
         return new ImmersiveReaderViewModel(
                 appComponent.createCollectionRepository(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 40:
         return new InviteContributorViewModel(
-                (ContributorsViewModel) appComponent.contributorsViewModelProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.contributorsViewModelProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 41:
         return new LeaveCollectionMenuViewModel(
-                (ScopeStateHolder) appComponent.sessionStateProvider.get());
+                appComponent.sessionStateProvider.get());
 
       case 42:
         return new ListedCollectionScopesViewModel(
-                (ProfileQueries) appComponent.profileQueriesProvider.get(),
-                (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get(),
-                (ScopedVersionDao) appComponent.scopeDaoProvider.get());
+                appComponent.profileQueriesProvider.get(),
+                appComponent.collectionRemoteSourceProvider.get(),
+                appComponent.scopeDaoProvider.get());
 
       case 43:
         return new ListedCollectionsViewModel(
-                (ListedCollectionDao) appComponent.collectionRemoteSourceProvider.get());
+                appComponent.collectionRemoteSourceProvider.get());
 
       case 44:
         return new LogViewModel(
-                (LogStore) appComponent.logStoreProvider.get());
+                appComponent.logStoreProvider.get());
 
       case 45:
         return new LoginDialogViewModel(
-                (Navigator) appComponent.navigatorProvider.get(),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (AccountSwitchRepository) appComponent.accountSwitchRepositoryProvider.get(),
-                (AuthManager) appComponent.authManagerProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.accountManagerProvider.get(),
+                appComponent.accountSwitchRepositoryProvider.get(),
+                appComponent.authManagerProvider.get());
 
       case 46:
         return new LoginRequiredViewModel(
-                (Navigator) appComponent.saveStateProvider.get());
+                appComponent.saveStateProvider.get());
 
       case 47:
         return new LoginViewModel(
-                (AuthManager) appComponent.authManagerProvider.get(),
-                (AnalyticsLogger) appComponent.analyticsManagerProvider.get(),
-                (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.authManagerProvider.get(),
+                appComponent.analyticsManagerProvider.get(),
+                appComponent.authProgressTrackerProvider.get(),
+                appComponent.navigatorProvider.get());
 
       case 48:
         return new MembersViewModel(
-                (MemberDao) appComponent.spaceDatabaseProvider.get());
+                appComponent.spaceDatabaseProvider.get());
 
       case 49:
         return new MoveCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                (EventCache) appComponent.networkMonitorProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.networkMonitorProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 50:
         return new MoveToColumnViewModel(
                 appComponent.createColumnRepository(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 51:
         return new MoveToSectionViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.errorReporterProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 52:
         return new NavigationViewModel(
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (CollectionJoinViewModel) appComponent.collectionJoinerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (AuthProgressTracker) appComponent.authProgressTrackerProvider.get(),
-                (ScopeHolder) appComponent.scopeHolderProvider.get(),
-                (ModuleHost) appComponent.barcodeScannerProvider.get());
+                appComponent.accountManagerProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.collectionJoinerProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.authProgressTrackerProvider.get(),
+                appComponent.scopeHolderProvider.get(),
+                appComponent.barcodeScannerProvider.get());
 
       case 53:
         return new NoteViewModel(
-                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.collectionOwnerViewModelProvider.get(),
                 appComponent.createCollectionRepository(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (DotMenuModelFactory) appComponent.modelFactoryProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.modelFactoryProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 54:
         return new PdfViewModel(
-                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
-                (PdfRepository) appComponent.pdfRepositoryProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.pdfRepositoryProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 55:
         return new PreferencesViewModel(
-                (PreferenceDao) appComponent.databaseHolderProvider.get());
+                appComponent.databaseHolderProvider.get());
 
       case 56:
         return new ProfileSectionViewModel(
-                (SectionRepository) appComponent.sectionRepositoryProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ItemSharer) appComponent.shareHandlerProvider.get(),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.sectionRepositoryProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.shareHandlerProvider.get(),
+                appComponent.accountManagerProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 57:
         // Receives the most dependencies of any case and is the only one given the application
         // context. It takes both a SectionRepository and a section source built from
         // activityScope, so it draws on both components.
         return new ProfileViewModel(
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (ProfileLoaderFactory) appComponent.profileLoaderFactoryProvider.get(),
-                (ProfileFeed) appComponent.profileFeedProvider.get(),
-                (CollectionService) appComponent.collectionRepoProvider.get(),
-                (ItemSharer) appComponent.shareHandlerProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
+                appComponent.listingsProvider.get(),
+                appComponent.profileLoaderFactoryProvider.get(),
+                appComponent.profileFeedProvider.get(),
+                appComponent.collectionRepoProvider.get(),
+                appComponent.shareHandlerProvider.get(),
+                appComponent.navigatorProvider.get(),
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (SectionRepository) appComponent.sectionRepositoryProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (AccountManager) appComponent.accountManagerProvider.get(),
+                appComponent.sectionRepositoryProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.accountManagerProvider.get(),
                 ContextUtils.requireApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.application)),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (ScopeHolder) appComponent.scopeHolderProvider.get());
+                appComponent.errorReporterProvider.get(),
+                appComponent.scopeHolderProvider.get());
 
       case 58:
         // Fully qualified because this database ProfileViewModel shares its simple name with the
         // screen ProfileViewModel that is imported and built in case 57. Importing both is not
         // possible in Java.
         return new com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel(
-                (ProfileQueries) appComponent.profileQueriesProvider.get(),
-                (AccountScopeDao) appComponent.contentTypeParserProvider.get());
+                appComponent.profileQueriesProvider.get(),
+                appComponent.contentTypeParserProvider.get());
 
       case 59:
         return new ProgressDevViewModel(
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.errorReporterProvider.get());
 
       case 60:
         // Like case 57, it gets both a SectionRepository from appComponent and a section source
         // from activityScope. Keep them paired if either source changes.
         return new ReorderCollectionsViewModel(
-                (SectionRepository) appComponent.sectionRepositoryProvider.get(),
+                appComponent.sectionRepositoryProvider.get(),
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 61:
         return new ReorderColumnsViewModel(
                 appComponent.createColumnRepository(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 62:
         return new ReorderItemsViewModel(
                 appComponent.createCollectionRepository(),
                 ServiceProvider.provideItemRepository(appComponent),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 63:
         return new ReorderSectionsViewModel(
                 HiltViewModelComponents.createSectionSource(activityScope),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.errorReporterProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 64:
         // SaveViewModel has the longest constructor here. The argument order must match its
         // declaration exactly, including the remote API read from the field named api.
         return new SaveViewModel(
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (UserLoaderFactory) appComponent.listingLoaderFactoryProvider.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
-                (GroupLoader) appComponent.groupLoaderProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.listingsProvider.get(),
+                appComponent.listingLoaderFactoryProvider.get(),
+                appComponent.classroomLoaderFactoryProvider.get(),
+                appComponent.groupLoaderProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
-                (RemoteApi) appComponent.remoteApiProvider.get(),
-                (LocationSearcher) appComponent.scraperProvider.get(),
+                appComponent.remoteApiProvider.get(),
+                appComponent.scraperProvider.get(),
                 appComponent.createCollectionActionHandler(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (Navigator) appComponent.saveStateProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.saveStateProvider.get(),
+                appComponent.eventSinkProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 65:
         return new ScrapeViewModel(
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (ContentToSaveFactory) appComponent.contentToSaveFactoryProvider.get(),
-                (EventLogger2) appComponent.eventLoggerProvider.get(),
-                (Navigator) appComponent.saveStateProvider.get());
+                appComponent.viewingUserProvider.get(),
+                appComponent.contentToSaveFactoryProvider.get(),
+                appComponent.eventLoggerProvider.get(),
+                appComponent.saveStateProvider.get());
 
       case 66:
         return new SearchPublicViewModel(
-                (PublicCollectionSearch) appComponent.collectionFeedAProvider.get(),
-                (PublicProfileSearch) appComponent.collectionFeedBProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
+                appComponent.collectionFeedAProvider.get(),
+                appComponent.collectionFeedBProvider.get(),
+                appComponent.navigatorProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.errorReporterProvider.get());
 
       case 67:
         return new SearchUserCollectionsViewModel(
-                (CollectionService) appComponent.collectionRepoProvider.get(),
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (Navigator) appComponent.saveStateProvider.get(),
+                appComponent.collectionRepoProvider.get(),
+                appComponent.listingsProvider.get(),
+                appComponent.classroomLoaderFactoryProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.saveStateProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
                 appComponent.createCollectionActionHandler(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.errorReporterProvider.get());
 
       case 68:
         return new SelectCameraViewModel(
-                (PhotoUriFactory) appComponent.photoUriFactoryProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.photoUriFactoryProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 69:
         return new ShowInviteCodeViewModel(
-                (Sharer) appComponent.sharerProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.sharerProvider.get(),
+                appComponent.errorReporterProvider.get(),
+                appComponent.navigatorProvider.get());
 
       case 70:
         return new ShowLikesViewModel(
-                new LikesRepository((ApolloClient) appComponent.responseSessionProvider.get(), (SafeCaller) appComponent.safeCallerProvider.get(), 20),
-                (ErrorReporter) appComponent.errorReporterProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get());
+                new LikesRepository(appComponent.responseSessionProvider.get(), appComponent.safeCallerProvider.get(), 20),
+                appComponent.errorReporterProvider.get(),
+                appComponent.navigatorProvider.get());
 
       case 71:
         return new ShowQrCodeViewModel(
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.navigatorProvider.get());
 
       case 72:
         return new SplashScreenViewModel(
-                (Navigator) appComponent.navigatorProvider.get());
+                appComponent.navigatorProvider.get());
 
       case 73:
         return new StudentActivityViewModel(
-                (CollectionService) appComponent.collectionRepoProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.collectionRepoProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 74:
         return new StudentHomeViewModel(
-                (ListingsProvider) appComponent.listingsProvider.get(),
-                (ClassroomListingFactory) appComponent.classroomLoaderFactoryProvider.get(),
-                (CollectionService) appComponent.collectionRepoProvider.get(),
+                appComponent.listingsProvider.get(),
+                appComponent.classroomLoaderFactoryProvider.get(),
+                appComponent.collectionRepoProvider.get(),
                 appComponent.createDeletedContentRepository(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ItemSharer) appComponent.shareHandlerProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.viewingUserProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.shareHandlerProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 75:
         return new UnsplashViewModel(
                 ServiceProvider.provideUnsplashRepository(appComponent),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (ErrorReporter) appComponent.errorReporterProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.errorReporterProvider.get());
 
       case 76:
         return new UploadedMediaViewModel(
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (UploadedMediaRepository) appComponent.uploadingRepoProvider.get());
+                appComponent.viewingUserProvider.get(),
+                appComponent.uploadingRepoProvider.get());
 
       case 77:
         return new UserViewModel(
-                (SwitchAccountDao) appComponent.accountListSourceProvider.get(),
-                (ScopeStateHolder) appComponent.viewingUserProvider.get(),
-                (LocalizedStringTranslator) appComponent.translatorProvider.get());
+                appComponent.accountListSourceProvider.get(),
+                appComponent.viewingUserProvider.get(),
+                appComponent.translatorProvider.get());
 
       case 78:
         return new V9ViewModel(
-                (Navigator) appComponent.navigatorProvider.get(),
-                (AccountManager) appComponent.accountManagerProvider.get(),
-                (MediaItemResolver) appComponent.mediaItemResolverProvider.get(),
-                (EventSink) appComponent.eventSinkProvider.get());
+                appComponent.navigatorProvider.get(),
+                appComponent.accountManagerProvider.get(),
+                appComponent.mediaItemResolverProvider.get(),
+                appComponent.eventSinkProvider.get());
 
       case 79:
         return new WebViewModel(
-                (StateFactory2) appComponent.collectionOwnerViewModelProvider.get(),
-                (Navigator) appComponent.navigatorProvider.get(),
-                (DotMenuModelFactory) appComponent.modelFactoryProvider.get());
+                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.navigatorProvider.get(),
+                appComponent.modelFactoryProvider.get());
 
       case 80:
         return new WorkerViewModel(
-                (WorkManager) appComponent.workManagerProvider.get());
+                appComponent.workManagerProvider.get());
 
       default:
         // AssertionError(int) uses the index as its message, so a failure shows which value had no

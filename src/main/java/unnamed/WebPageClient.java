@@ -54,7 +54,7 @@ public final class WebPageClient extends WebViewClient {
         WebViewModel webViewModel = this.model;
         webViewModel.getClass();
         String requestUrl = String.valueOf(uri);
-        InterceptState state = (InterceptState) webViewModel.pageState.get();
+        InterceptState state = webViewModel.pageState.get();
         ItemData itemData;
         // Item data applies only when the request URL equals the stored page-state URL.
         if (Intrinsics.areEqual(state.url, requestUrl)) {
