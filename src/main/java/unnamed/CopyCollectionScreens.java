@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The copy screen of a collection (C5), moved out of BookmarksScreenKt and mended onto Compose; the home list's
+ * The copy screen of a collection, moved out of BookmarksScreenKt and mended onto Compose; the home list's
  * dropdown opens it in place under the collection's row.
  */
 public abstract class CopyCollectionScreens {
@@ -125,7 +125,7 @@ public abstract class CopyCollectionScreens {
                     // extras.
                     CreationExtras environment = viewModelStoreOwnerHolder instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerHolder).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    screenViewModel = (CopyCollectionViewModel) ViewModelKt.viewModel(CopyCollectionViewModel.class,
+                    screenViewModel = ViewModelKt.viewModel(CopyCollectionViewModel.class,
                             viewModelStoreOwnerHolder, null, factory, environment, composerImpl, 0, 0); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
                 } else {
                     screenViewModel = viewModel;
