@@ -43,7 +43,6 @@ public final class ClassroomListingFactory {
         Intrinsics.checkNotNullParameter(errorReporter, "error");
         Intrinsics.checkNotNullParameter(s, "id");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
-        // preferences must be a ScopeStateHolder, otherwise this cast throws.
         final Account2 activeSpace = classroomListingFactory.preferences.getActiveSpace();
         // Stays the shared empty listing when there is no active space, and no source is built.
         ListingScope listingScope = EmptyListing.INSTANCE;

@@ -178,8 +178,6 @@ public final class EditProfileScreens {
      */
     public static final void EditProfileScreen(EditProfileViewModel viewModel, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        // composer must be a ComposerBackend. Any other implementation fails this cast with
-        // ClassCastException.
         Composer impl = composer;
         impl.startRestartGroup(-1431652660);
         Modifier.Companion emptyModifier = Modifier.Companion;

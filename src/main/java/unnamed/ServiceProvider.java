@@ -428,8 +428,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     UnsplashService unsplashService = (UnsplashService) created;
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
-    // Unboxing the provided value throws NullPointerException if the provider yields null, and the
-    // cast throws ClassCastException if it yields something other than an Integer.
+    // Unboxing the provided value throws NullPointerException if the provider yields null.
     int integerValue = serviceProvider.pageSizeProvider.get();
     SafeCaller safeCaller = serviceProvider.safeCallerProvider.get();
     serviceProvider.keyUtils.getClass();

@@ -127,9 +127,6 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
     // wrong view model is returned with no error.
     switch (viewModelIndex) {
       case 0:
-        // Each provider result is cast to the constructor's parameter type. A provider holding a
-        // different type fails with a ClassCastException only when its case runs, not when this
-        // factory is created.
         return new AboutViewModel(
                 appComponent.analyticsManagerProvider.get(),
                 appComponent.navigatorProvider.get(),
