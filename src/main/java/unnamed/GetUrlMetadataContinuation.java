@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation7 extends ContinuationImpl {
+public final class GetUrlMetadataContinuation extends ContinuationImpl {
     public int label;
     public final NetworkRepository owner;
     public String savedString;
     public Object result;
 
-    public SuspendContinuation7(NetworkRepository owner, Continuation continuation) {
+    public GetUrlMetadataContinuation(NetworkRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * The continuation for getActiveVersion. It holds the repository so that resuming can call back
  * into it.
  */
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class GetActiveVersionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectionListingRepository owner;
 
-    public ResumeContinuation2(CollectionListingRepository repository, Continuation continuation) {
+    public GetActiveVersionContinuation(CollectionListingRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

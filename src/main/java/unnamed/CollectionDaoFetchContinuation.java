@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for fetchCollection. It keeps the resumed result and the label bits.
  */
-public final class SuspendContinuation8 extends ContinuationImpl {
+public final class CollectionDaoFetchContinuation extends ContinuationImpl {
     public Object result;
     public final CollectionDao this$0;
     public int labelBits;
     public CollectionDao cachedState;
 
-    public SuspendContinuation8(CollectionDao collectionRepository3, Continuation completion) {
+    public CollectionDaoFetchContinuation(CollectionDao collectionRepository3, Continuation completion) {
         super(completion);
         this.this$0 = collectionRepository3;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class GetProfileContinuation extends ContinuationImpl {
     public int label;
     public Object L$0;
     public String L$1;
     public Object result;
     public final ProfileRepository2 this$0;
 
-    public SuspendContinuation3(ProfileRepository2 profileRepository2, Continuation continuation) {
+    public GetProfileContinuation(ProfileRepository2 profileRepository2, Continuation continuation) {
         super(continuation);
         this.this$0 = profileRepository2;
     }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class SubmitFormFieldContinuation extends ContinuationImpl {
 
     public final NetworkRepository owner;
     public Object result;
     public int resultLabel;
 
-    public ResultContinuation3(NetworkRepository repository, Continuation continuation) {
+    public SubmitFormFieldContinuation(NetworkRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

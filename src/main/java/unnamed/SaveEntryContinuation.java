@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation2 extends ContinuationImpl {
+public final class SaveEntryContinuation extends ContinuationImpl {
     public ResourceStateStore L$0;
     public String L$1;
     public AccountId L$2;
@@ -11,7 +11,7 @@ public final class ResultContinuation2 extends ContinuationImpl {
     public final ResourceStateStore this$0;
     public Object result;
 
-    public ResultContinuation2(ResourceStateStore resourceStateStore, Continuation continuation) {
+    public SaveEntryContinuation(ResourceStateStore resourceStateStore, Continuation continuation) {
         super(continuation);
         this.this$0 = resourceStateStore;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation9 extends ContinuationImpl {
+public final class SetLogEnabledContinuation extends ContinuationImpl {
 
     public final AnalyticsLogger owner;
     public Object result;
     public int resultLabel;
     public AnalyticsLogger savedState;
 
-    public SuspendContinuation9(AnalyticsLogger logger, Continuation continuation) {
+    public SetLogEnabledContinuation(AnalyticsLogger logger, Continuation continuation) {
         super(continuation);
         this.owner = logger;
     }

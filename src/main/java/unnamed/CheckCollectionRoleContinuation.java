@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall2 extends ContinuationImpl {
+public final class CheckCollectionRoleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NetworkRepository owner;
 
-    public SuspendingCall2(final NetworkRepository networkRepository, final Continuation completion) {
+    public CheckCollectionRoleContinuation(final NetworkRepository networkRepository, final Continuation completion) {
         super(completion);
         this.owner = networkRepository;
     }

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of one suspended updateCollection call, along with its result and label.
  */
-public final class ResultContinuation4 extends ContinuationImpl {
+public final class CollectionDaoUpdateContinuation extends ContinuationImpl {
     public final CollectionDao this$0;
     public Object result;
     public int label;
     public CollectionDao state;
 
-    public ResultContinuation4(CollectionDao collectionRepository3, Continuation continuation) {
+    public CollectionDaoUpdateContinuation(CollectionDao collectionRepository3, Continuation continuation) {
         super(continuation);
         this.this$0 = collectionRepository3;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation2 extends ContinuationImpl {
+public final class CheckQuotaContinuation extends ContinuationImpl {
 
 
     public int label;
@@ -16,7 +16,7 @@ public final class ResumableContinuation2 extends ContinuationImpl {
     public final QuotaManager source;
 
 
-    public ResumableContinuation2(QuotaManager source, Continuation continuation) {
+    public CheckQuotaContinuation(QuotaManager source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }
