@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class Columns {
-    public final PageInfo3 pageInfo;
+    public final ColumnsPageInfo pageInfo;
     public final List edges;
 
-    public Columns(PageInfo3 pageInfo, List edges) {
+    public Columns(ColumnsPageInfo pageInfo, List edges) {
         this.pageInfo = pageInfo;
         this.edges = edges;
     }
@@ -29,10 +29,10 @@ public final class Columns {
 
     @Override
     public final int hashCode() {
-        PageInfo3 pageInfo3 = this.pageInfo;
+        ColumnsPageInfo pageInfo = this.pageInfo;
         // Only hasNextPage contributes to the hash. Page infos that differ elsewhere collide, but
         // equals still compares the whole object.
-        int pageInfoHash = pageInfo3 == null ? 0 : (pageInfo3.hasNextPage ? 1 : 0);
+        int pageInfoHash = pageInfo == null ? 0 : (pageInfo.hasNextPage ? 1 : 0);
         if (pageInfoHash != 0) {
             pageInfoHash = 1;
         }

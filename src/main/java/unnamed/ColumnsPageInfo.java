@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PageInfo3 {
+public final class ColumnsPageInfo {
 
     public final boolean hasNextPage;
 
-    public PageInfo3(boolean z) {
+    public ColumnsPageInfo(boolean z) {
         this.hasNextPage = z;
     }
 
@@ -12,10 +12,10 @@ public final class PageInfo3 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PageInfo3)) {
+        if (!(obj instanceof ColumnsPageInfo)) {
             return false;
         }
-        return this.hasNextPage == ((PageInfo3) obj).hasNextPage;
+        return this.hasNextPage == ((ColumnsPageInfo) obj).hasNextPage;
     }
 
     /**

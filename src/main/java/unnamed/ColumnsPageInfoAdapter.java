@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * Adapter for a page-info object whose only field is the boolean "hasNextPage".
  */
-public final class PageInfoAdapter3 implements Adapter {
-    public static final PageInfoAdapter3 instance = new PageInfoAdapter3();
+public final class ColumnsPageInfoAdapter implements Adapter {
+    public static final ColumnsPageInfoAdapter instance = new ColumnsPageInfoAdapter();
     public static final List responseFields = CollectionUtils2.singletonListOf("hasNextPage");
 
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
-        PageInfo3 pageInfo3 = (PageInfo3) obj;
+        ColumnsPageInfo pageInfo = (ColumnsPageInfo) obj;
         Preconditions.checkNotNullParameter("writer", jsonWriter);
         Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
-        Preconditions.checkNotNullParameter("value", pageInfo3);
+        Preconditions.checkNotNullParameter("value", pageInfo);
         jsonWriter.name("hasNextPage");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(pageInfo3.hasNextPage));
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(pageInfo.hasNextPage));
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class PageInfoAdapter3 implements Adapter {
         }
         // The field is required. If it is absent, this check fails instead of defaulting to false.
         Preconditions.checkNotNull(bool);
-        return new PageInfo3(bool.booleanValue());
+        return new ColumnsPageInfo(bool.booleanValue());
     }
 }

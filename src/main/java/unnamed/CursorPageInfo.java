@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageInfo7 {
+public final class CursorPageInfo {
     public final boolean hasNextPage;
     public final String endCursor;
 
-    public PageInfo7(boolean hasNextPage, String endCursor) {
+    public CursorPageInfo(boolean hasNextPage, String endCursor) {
         this.hasNextPage = hasNextPage;
         this.endCursor = endCursor;
     }
@@ -16,10 +16,10 @@ public final class PageInfo7 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PageInfo7)) {
+        if (!(other instanceof CursorPageInfo)) {
             return false;
         }
-        PageInfo7 that = (PageInfo7) other;
+        CursorPageInfo that = (CursorPageInfo) other;
         return this.hasNextPage == that.hasNextPage && Intrinsics.areEqual(this.endCursor, that.endCursor);
     }
 

@@ -9,9 +9,9 @@ import java.io.IOException;
 
 import java.util.List;
 
-public final class PageInfoAdapter4 implements Adapter {
+public final class CursorPageInfoAdapter implements Adapter {
 
-    public static final PageInfoAdapter4 INSTANCE = new PageInfoAdapter4();
+    public static final CursorPageInfoAdapter INSTANCE = new CursorPageInfoAdapter();
 
     /**
      * Order matters: selectName returns the index in this list, 0 for hasNextPage and 1 for
@@ -19,7 +19,7 @@ public final class PageInfoAdapter4 implements Adapter {
      */
     public static final List RESPONSE_KEYS;
 
-    public PageInfoAdapter4() {
+    public CursorPageInfoAdapter() {
     }
 
     static {
@@ -29,7 +29,7 @@ public final class PageInfoAdapter4 implements Adapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters,
                               Object obj) throws IOException {
-        PageInfo7 pageInfo = (PageInfo7) obj;
+        CursorPageInfo pageInfo = (CursorPageInfo) obj;
         Preconditions.checkNotNullParameter("writer", jsonWriter);
         Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         Preconditions.checkNotNullParameter("value", pageInfo);
@@ -63,6 +63,6 @@ public final class PageInfoAdapter4 implements Adapter {
         // hasNextPage is required: if it is missing or null this check fails. endCursor may stay
         // null.
         Preconditions.checkNotNull(obj);
-        return new PageInfo7(((Boolean) obj).booleanValue(), string);
+        return new CursorPageInfo(((Boolean) obj).booleanValue(), string);
     }
 }
