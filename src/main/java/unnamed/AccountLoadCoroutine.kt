@@ -11,7 +11,7 @@ internal suspend fun loadAccount(
     accountManager.viewingUser.currentSpaceState.collect { AccountUpdateHandler(activity)(it) }
 }
 
-/** AccountLoadCoroutine2's block: the background collection-list loader follows the viewing user. */
+/** StartBackgroundLoaderCoroutine's block: the background collection-list loader follows the viewing user. */
 class AccountLoadCoroutine(private val activity: MainActivity) : suspend () -> Unit {
     override suspend fun invoke() = loadAccount(activity)
 }

@@ -38,7 +38,7 @@ import unnamed.AppPreferences
 import unnamed.AnalyticsLogger
 import unnamed.AuthManager
 import unnamed.AuthProgressTracker
-import unnamed.AccountLoadCoroutine2
+import unnamed.StartBackgroundLoaderCoroutine
 import unnamed.ActivityResumeObserver
 import unnamed.AuthState
 import unnamed.BaseMainActivity
@@ -179,7 +179,7 @@ public class MainActivity : BaseMainActivity() {
         super.onCreate(savedInstanceState)
         val dispatcher = Dispatchers.Default
         lifecycleScope.launch(dispatcher, block = mainActivityLaunch())
-        lifecycleScope.launch(dispatcher, block = AccountLoadCoroutine2(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(dispatcher, block = StartBackgroundLoaderCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch(dispatcher, block = ActivityResumeObserver(this))
         lifecycleScope.launch(dispatcher) { collectEventLog(this@MainActivity) }
         lifecycleScope.launch(dispatcher) { navigator.openLinkRequests.collectLatest(OpenLinkCoroutine(this@MainActivity, null) as suspend (CameraState) -> Unit) }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import unnamed.AccountManager
 import unnamed.AppLog
-import unnamed.CollectionListLoader4
-import unnamed.CollectionLoader2
+import unnamed.CollectionListingsLoader
+import unnamed.ListingLoader
 import unnamed.DateFormatter
 import unnamed.EventLogger2
 import unnamed.LocalImageCache
@@ -28,7 +28,7 @@ class LoadCollectionListWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     /**
-     * Logs a formatted start time, then loads the collection listings (CollectionListLoader4).
+     * Logs a formatted start time, then loads the collection listings (CollectionListingsLoader).
      */
     override suspend fun doWork(): Result {
         val startTime = DateFormatter.format(Date())
@@ -37,13 +37,13 @@ class LoadCollectionListWorker(
         // withContext runs its block on the IO dispatcher and returns the block's value as the
         // worker result.
         return withContext(Dispatchers.IO) {
-            CollectionListLoader4(this@LoadCollectionListWorker, startTime).run(this)
+            CollectionListingsLoader(this@LoadCollectionListWorker, startTime).run(this)
         }
     }
 
     companion object {
         /** Loads one listing, and redraws the widgets when it brought a new version. */
         suspend fun loadCollection(listing: ScopedVersionMigrator, task: ViewingUserRefresher, semaphore: EventLogger2, page: Int?) =
-            CollectionLoader2().loadCollection(listing, task, semaphore, page)
+            ListingLoader().loadCollection(listing, task, semaphore, page)
     }
 }

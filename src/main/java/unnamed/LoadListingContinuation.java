@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for CollectionLoader2.loadCollection. result and label record where the resumed
+ * Continuation for ListingLoader.loadCollection. result and label record where the resumed
  * call picks up.
  */
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class LoadListingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final CollectionLoader2 owner;
+   public final ListingLoader owner;
    public Object spilledTarget;
    public Object spilledReceiver;
    public Object spilledArgument;
@@ -18,7 +18,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
    public int spilledIndex;
    public Object spilledValue;
 
-   public SuspendContinuation6(CollectionLoader2 owner, Continuation continuation) {
+   public LoadListingContinuation(ListingLoader owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

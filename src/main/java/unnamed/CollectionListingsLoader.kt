@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Coroutine for loading the collection list
  */
-class CollectionListLoader4(
+class CollectionListingsLoader(
     private val worker: LoadCollectionListWorker,
     private val label: String
 ) {

@@ -9,7 +9,7 @@ import unnamed.VersionTag as ScopedVersion
 import unnamed.ViewingUserRefresher as ListingSource
 
 // Worker for collection loading
-class CollectionLoader2() {
+class ListingLoader() {
     
     suspend fun loadCollection(
         collection: CollectionItem,
@@ -19,7 +19,7 @@ class CollectionLoader2() {
     ): Boolean {
         // Acquire semaphore
         val entry: EventLogEntry = semaphore.startEntry
-        Log.d(CollectionLoader2::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
+        Log.d(ListingLoader::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
         try {
             // A null page loads page 3.
             val result = collection.applyScopedVersion(page ?: 3)

@@ -17,24 +17,24 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Starts the background collection-list loader, bound to the activity's lifecycle.
  */
-public final class AccountLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartBackgroundLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public AccountLoadCoroutine2(MainActivity mainActivity, Continuation continuation) {
+    public StartBackgroundLoaderCoroutine(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new AccountLoadCoroutine2(this.activity, continuation);
+        return new StartBackgroundLoaderCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit. It does not wait on any
         // suspension.
-        AccountLoadCoroutine2 coroutine = (AccountLoadCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        StartBackgroundLoaderCoroutine coroutine = (StartBackgroundLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
