@@ -802,7 +802,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     AppDatabase database = (AppDatabase) appDatabase.get();
     CollectionsDao collectionsDao = (CollectionsDao) collectionDao2Provider.get();
     ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
-    CollectionRepository2 listedCollectionRepository = createListedCollectionRepository();
+    ListedCollectionRepository listedCollectionRepository = createListedCollectionRepository();
     ItemsDao itemsDao = (ItemsDao) databaseHolder2Provider.get();
     ItemsRemoteKeysDao itemsRemoteKeysDao = (ItemsRemoteKeysDao) itemsRemoteKeysDaoProvider.get();
     UploadedMediaDao uploadedMediaDao = (UploadedMediaDao) uploadedMediaRepositoryProvider.get();
@@ -954,7 +954,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * createCollectionRepository also passes listedCollectionDao directly, next to the repository
    * built here, so both end up holding the same binding's DAO.
    */
-  public final CollectionRepository2 createListedCollectionRepository() {
+  public final ListedCollectionRepository createListedCollectionRepository() {
     ListedCollectionDao listedCollectionDao = (ListedCollectionDao) collectionRemoteSourceProvider.get();
     ScopedVersionDao scopeDao = (ScopedVersionDao) scopeDaoProvider.get();
     AppDatabase database = (AppDatabase) appDatabase.get();
@@ -964,7 +964,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
     Intrinsics.checkNotNullParameter(database, "database");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
-    return new CollectionRepository2(listedCollectionDao, scopeDao, database, viewingUser);
+    return new ListedCollectionRepository(listedCollectionDao, scopeDao, database, viewingUser);
   }
 
   public final SaveRunner createCollectionActionHandler() {

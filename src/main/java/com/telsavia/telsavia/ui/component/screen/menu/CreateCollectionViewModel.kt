@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.SaveRequirement
 import unnamed.CollectionCreateActions
 import unnamed.CollectionService as CollectionRepo
-import unnamed.CollectionRepository2 as CollectionSaver
+import unnamed.ListedCollectionRepository as CollectionSaver
 import unnamed.SaveRunner as CollectionSync
 import unnamed.CreateCollectionState
 import unnamed.ErrorReporter

@@ -10,7 +10,7 @@ import unnamed.ListedCollectionDao as CollectionRemoteSource
 import unnamed.ScopeStateHolder
 import unnamed.ScopeStateHolder as Marker2
 
-class CollectionRepository2(
+class ListedCollectionRepository(
     val remoteSource: CollectionRemoteSource,
     val sortPrefs: ScopedVersionDao,
     private val database: AppDatabase,

@@ -5,7 +5,7 @@ import java.util.Locale
 // the DAO's suspend members, which the Java implementation only shows as continuation-taking methods
 import unnamed.ListedCollectionDao as ListedCollectionDaoImpl
 
-suspend fun CollectionRepository2.syncCollections(prefix: String, spaceId: String, wc: TelsaviaCollection) {
+suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: String, wc: TelsaviaCollection) {
     val clientVersions = sortPrefs.loadScopedVersions()
     // Deduplicated so that each scope id is synced once.
     for (k in clientVersions.map { it.scope.name }
