@@ -93,7 +93,7 @@ public final class ForceUpdateListener<T> implements OnCompleteListener<T> {
                             // when none exists and state is already saved.
                             UpdateDialogFragment updateDialogFragment2 = (UpdateDialogFragment) collectionResult.element;
                             if (updateDialogFragment2 != null) {
-                                updateDialogFragment2.setCancelListener(new DialogDismissListener2(activity, storeUrl, collectionResult));
+                                updateDialogFragment2.setCancelListener(new ForceUpdateStoreListener(activity, storeUrl, collectionResult));
                             }
                         }
                     }

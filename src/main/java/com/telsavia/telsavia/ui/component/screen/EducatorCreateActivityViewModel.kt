@@ -13,7 +13,7 @@ import unnamed.ClassroomStatusUpdater
 import unnamed.DeltaBatch
 import unnamed.ErrorReporter
 import unnamed.InstructionsUpdateJob
-import unnamed.InstructionsUpdateJob2
+import unnamed.DraftInstructionsUpdateJob
 import unnamed.ErrorResponse2
 import unnamed.ListedCollectionSource
 import unnamed.LoadState
@@ -81,7 +81,7 @@ class EducatorCreateActivityViewModel(
     override fun saveDeltas() {
         viewModelScope.launch(Dispatchers.Default) {
             val draft = draftDeltasState.value
-            InstructionsUpdateJob2(this@EducatorCreateActivityViewModel) { draftState.value = draft }.run()
+            DraftInstructionsUpdateJob(this@EducatorCreateActivityViewModel) { draftState.value = draft }.run()
         }
     }
 

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref;
  * The force-update dialog's button: opens the store page of the app (force_update_store_url) so
  * the person can update. The dialog stays the one ForceUpdateListener found or made (dialogRef).
  */
-public final class DialogDismissListener2 implements DialogInterface.OnClickListener {
+public final class ForceUpdateStoreListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final String storeUrl;
     public final Ref.ObjectRef dialogRef;
 
-    public DialogDismissListener2(MainActivity activity, String storeUrl, Ref.ObjectRef dialogRef) {
+    public ForceUpdateStoreListener(MainActivity activity, String storeUrl, Ref.ObjectRef dialogRef) {
         this.activity = activity;
         this.storeUrl = storeUrl;
         this.dialogRef = dialogRef;

@@ -3,7 +3,7 @@ package unnamed
 import com.telsavia.telsavia.ui.component.screen.EducatorCreateActivityViewModel
 import kotlinx.coroutines.flow.update
 
-class InstructionsUpdateJob2(
+class DraftInstructionsUpdateJob(
     private val viewModel: EducatorCreateActivityViewModel,
     private val onComplete: suspend () -> Unit,
 ) {
