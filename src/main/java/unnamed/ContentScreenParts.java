@@ -190,7 +190,7 @@ final class GridLayout implements GridCells {
 
 /**
  * The note editor's page in a WebView: a text area holding the note, whose saveNote() hands the text to the view
- * model as deltas (through the notes bridge, WebBridge2); typing hands the edit on as it goes.
+ * model as deltas (through the notes bridge, NotesWebBridge); typing hands the edit on as it goes.
  */
 final class NoteWebViewFactory implements Function1<Context, View> {
     private final NotesEditorViewModel viewModel;
@@ -208,7 +208,7 @@ final class NoteWebViewFactory implements Function1<Context, View> {
     public View invoke(Context context) {
         WebView view = new WebView(context);
         view.getSettings().setJavaScriptEnabled(true);
-        view.addJavascriptInterface(new WebBridge2(context, deltas -> {
+        view.addJavascriptInterface(new NotesWebBridge(context, deltas -> {
             viewModel.deltaSubmitted((DeltaBatch) deltas);
             return Unit.INSTANCE;
         }, deltas -> {

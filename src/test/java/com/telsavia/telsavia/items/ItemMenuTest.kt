@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
 import unnamed.ItemsPageQuery
-import unnamed.WebBridge2
+import unnamed.NotesWebBridge
 
 /**
  * D4, D13 and D3 from the start: a note's card opens the note screen; its like row likes the note, its count shows who
@@ -69,7 +69,7 @@ class ItemMenuTest {
         app.waitFor { OnScreen.control(activity, "Edit") != null }
         OnScreen.tap(activity, "Edit")
         app.waitFor { app.navigator.routeState.value.topRoute.screen == CollectionType.ITEM && OnScreen.webViews(activity.window.decorView).isNotEmpty() }
-        val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge2
+        val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as NotesWebBridge
         page.updateDeltas("""{"ops":[{"insert":"Milk and eggs\n"}]}""")
         app.waitFor { OnScreen.control(activity, "Save") != null }
         OnScreen.tap(activity, "Save")

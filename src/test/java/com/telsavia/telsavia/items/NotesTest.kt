@@ -21,7 +21,7 @@ import unnamed.DeltaBatch
 import unnamed.ItemsPageQuery
 import unnamed.Route
 import unnamed.TextDeltaParser
-import unnamed.WebBridge2
+import unnamed.NotesWebBridge
 
 /** D3: a note's rich text (its deltas) is edited and added to a collection. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class NotesTest {
         app.waitFor { OnScreen.webViews(activity.window.decorView).isNotEmpty() && OnScreen.texts(activity).contains("Add a note") }
         assertNull(OnScreen.control(activity, "Save"))
         // What the editor page's script hands on as the note is typed (JavaScript doesn't run under Robolectric).
-        val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as WebBridge2
+        val page = shadowOf(OnScreen.webViews(activity.window.decorView).single()).getJavascriptInterface("Android") as NotesWebBridge
         page.updateDeltas("""{"ops":[{"insert":"Milk","attributes":{"bold":true}},{"insert":"\nEggs\n"}]}""")
         app.waitFor { OnScreen.control(activity, "Save") != null }
         OnScreen.tap(activity, "Save")

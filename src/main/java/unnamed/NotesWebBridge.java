@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-public final class WebBridge2 {
+public final class NotesWebBridge {
     public final Context context;
     public final Function1 saveCallback;
     public final Function1 updateCallback;
@@ -18,7 +18,7 @@ public final class WebBridge2 {
      * Argument order matters: the first adapter becomes updateCallback and the second becomes
      * saveCallback.
      */
-    public WebBridge2(Context context, Function1 viewModelFunctionAdapter, Function1 viewModelFunctionAdapter2) {
+    public NotesWebBridge(Context context, Function1 viewModelFunctionAdapter, Function1 viewModelFunctionAdapter2) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.updateCallback = viewModelFunctionAdapter;
