@@ -69,7 +69,7 @@ object SpaceScreen {
     }
 }
 
-/** ITEM_LIST: organising a profile's sections (AppUtils2.ReorderSectionsScreen). */
+/** ITEM_LIST: organising a profile's sections (ReorderSectionsScreen). */
 object ItemListScreen {
     @JvmStatic @Composable
     fun show(items: List<*>, requestId: Long, viewModel: Any? = null) {

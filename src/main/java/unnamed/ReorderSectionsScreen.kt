@@ -1,5 +1,3 @@
-@file:JvmName("AppUtils2")
-
 package unnamed
 
 import androidx.compose.foundation.layout.Column
