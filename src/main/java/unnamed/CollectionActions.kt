@@ -132,7 +132,7 @@ fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
  * (its close, the navigator's back, closes it; Create copies the collection and opens the copy), Leave the leave dialog
  * and Delete the delete dialog (ComposeUtils2.deleteConfirmDialog, MenuComposables.LeaveCollectionDialog). Their accepts
  * are the first commit's: Delete goes back to the home (the router reset) and deletes the collection
- * (DeleteCollectionCoroutine2), Leave leaves it (LeaveCollectionContinuation: then back, or a guest's session is read
+ * (CollectionDeletion.kt), Leave leaves it (LeaveCollectionContinuation: then back, or a guest's session is read
  * again). What is open is dropped when the screen goes.
  */
 @Composable

@@ -180,7 +180,7 @@ class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -
         viewModel.refresher.register(RefreshType.REPLACE_IMAGE, AddImageUpload::class, AddImageUpload(viewModel))
         // A video uploaded into it (its item made by the upload) shows once uploaded.
         viewModel.uploadMediator.register(viewModel) { if (it == viewModel.collectionId) viewModel.reload() }
-        // Its details saved on the edit screen (SaveCollectionCoroutine2) show again from the server.
+        // Its details saved on the edit screen (EditCollectionSave.kt) show again from the server.
         viewModel.refresher.register(RefreshType.COLLECTION_DETAILS, viewModel) { if (it.id == viewModel.collectionId) viewModel.reload() }
         // A save elsewhere (a note from the add menu, an item's edit, the clipboard's adds, a new order of its items) reloads
         // this collection, as a pull does.
