@@ -801,7 +801,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     AppDatabase database = appDatabase.get();
     CollectionsDao collectionsDao = collectionDao2Provider.get();
     ListedCollectionDao listedCollectionDao = collectionRemoteSourceProvider.get();
-    CollectionRepository2 listedCollectionRepository = createListedCollectionRepository();
+    ListedCollectionRepository listedCollectionRepository = createListedCollectionRepository();
     ItemsDao itemsDao = databaseHolder2Provider.get();
     ItemsRemoteKeysDao itemsRemoteKeysDao = itemsRemoteKeysDaoProvider.get();
     UploadedMediaDao uploadedMediaDao = uploadedMediaRepositoryProvider.get();
@@ -953,7 +953,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * createCollectionRepository also passes listedCollectionDao directly, next to the repository
    * built here, so both end up holding the same binding's DAO.
    */
-  public final CollectionRepository2 createListedCollectionRepository() {
+  public final ListedCollectionRepository createListedCollectionRepository() {
     ListedCollectionDao listedCollectionDao = collectionRemoteSourceProvider.get();
     ScopedVersionDao scopeDao = scopeDaoProvider.get();
     AppDatabase database = appDatabase.get();
@@ -963,7 +963,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
     Intrinsics.checkNotNullParameter(database, "database");
     Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
-    return new CollectionRepository2(listedCollectionDao, scopeDao, database, viewingUser);
+    return new ListedCollectionRepository(listedCollectionDao, scopeDao, database, viewingUser);
   }
 
   public final SaveRunner createCollectionActionHandler() {

@@ -17,8 +17,9 @@ import kotlinx.coroutines.launch
 import unnamed.SaveRequirement
 import unnamed.CollectionCreateActions
 import unnamed.CollectionService
-import unnamed.CollectionRepository2
+import unnamed.ListedCollectionRepository
 import unnamed.SaveRunner
+import unnamed.ListedCollectionRepository as CollectionSaver
 import unnamed.CreateCollectionState
 import unnamed.ErrorReporter
 import unnamed.LoadState
@@ -40,7 +41,7 @@ import unnamed.valueOrNull
 @HiltViewModel
 class CreateCollectionViewModel @Inject constructor(
 	private val repo: CollectionService,
-	private val collectionSaver: CollectionRepository2,
+	private val collectionSaver: ListedCollectionRepository,
 	baseSync: SaveRunner,
 	val navigator: Navigator,
 	private val saveNavigator: Navigator,

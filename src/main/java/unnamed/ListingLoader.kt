@@ -4,7 +4,7 @@ import com.telsavia.commons.utilities.EventLogEntry
 import android.util.Log
 
 // Worker for collection loading
-class CollectionLoader2() {
+class ListingLoader() {
     
     suspend fun loadCollection(
         collection: ScopedVersionMigrator,
@@ -14,7 +14,7 @@ class CollectionLoader2() {
     ): Boolean {
         // Acquire semaphore
         val entry: EventLogEntry = semaphore.startEntry
-        Log.d(CollectionLoader2::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
+        Log.d(ListingLoader::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
         try {
             // A null page loads page 3.
             val result = collection.applyScopedVersion(page ?: 3)

@@ -8,7 +8,7 @@ import com.telsavia.database.listing.ListedCollection
 import com.telsavia.database.listing.VersionedListedCollection
 import unnamed.ScopeStateHolder
 
-class CollectionRepository2(
+class ListedCollectionRepository(
     val remoteSource: ListedCollectionDao,
     val sortPrefs: ScopedVersionDao,
     private val database: AppDatabase,
