@@ -42,7 +42,7 @@ fun accountSettingsScreen(modifier: Modifier? = null, viewModel: PasswordViewMod
 private fun passwordViewModel(): PasswordViewModel {
     val component = (LocalContext.current.applicationContext as TelsaviaApplication).generatedComponent() as ServiceProvider
     return viewModel {
-        PasswordViewModel(component.retrofitHolderProvider.get().builder().build().create(ChangePasswordService::class.java),
+        PasswordViewModel(component.retrofitHelperProvider.get().builder().build().create(ChangePasswordService::class.java),
             component.safeCallerProvider.get())
     }
 }

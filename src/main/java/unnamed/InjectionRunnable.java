@@ -52,8 +52,8 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     ServiceProvider appComponent = mainInjector.viewModelFactory;
                     mainActivity.authProgressTracker = appComponent.authProgressTrackerProvider.get();
                     mainActivity.delegate = appComponent.authManagerProvider.get();
-                    mainActivity.appPreferences = appComponent.viewerProvider.get();
-                    mainActivity.collectionService = appComponent.collectionRepoProvider.get();
+                    mainActivity.appPreferences = appComponent.appPreferencesProvider.get();
+                    mainActivity.collectionService = appComponent.collectionServiceProvider.get();
                     mainActivity.detectorState = appComponent.scopeHolderProvider.get();
                     mainActivity.eventLogger = appComponent.eventLoggerProvider.get();
                     mainActivity.eventSink = appComponent.eventSinkProvider.get();
@@ -65,7 +65,7 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     mainActivity.deeplinkManager = appComponent.deepLinkManagerProvider.get();
                     mainActivity.remoteConfigClient = appComponent.remoteConfigProvider.get();
                     mainActivity.navigator = appComponent.navigatorProvider.get();
-                    mainActivity.mediaStoreClient = appComponent.imageBytesStoreProvider.get();
+                    mainActivity.mediaStoreClient = appComponent.bitmapSourceProvider.get();
                     mainActivity.exceptionHandlerInstaller = appComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }
@@ -81,7 +81,7 @@ public final class InjectionRunnable implements OnContextAvailableListener {
                     saveActivity.accountManager = saveAppComponent.accountManagerProvider.get();
                     saveActivity.viewingUser = saveAppComponent.viewingUserProvider.get();
                     saveActivity.settings = saveAppComponent.eventLoggerProvider.get();
-                    saveActivity.navigator = saveAppComponent.saveStateProvider.get();
+                    saveActivity.navigator = saveAppComponent.saveNavigatorProvider.get();
                     saveActivity.exceptionHandlerInstaller = saveAppComponent.exceptionHandlerInstallerProvider.get();
                     return;
                 }

@@ -86,7 +86,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
             case 106: {
                 // The tRPC and data service interfaces come from two different clients in the same
                 // holder. Each interface is created against the client that serves it.
-                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
+                RetrofitHelper helper = this.component.retrofitHelperProvider.get();
                 SafeRequestExecutor outageDetector = this.component.requestExecutorProvider.get();
                 LogStore log = this.component.logProvider.get();
                 MediaTrpcService trpcService = (helper.getTrpcRetrofit().getValue()).create(MediaTrpcService.class);
@@ -97,7 +97,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new RemoteApi(new SafeMediaService(outageDetector, mediaService), this.component.viewingUserProvider.get(), this.component.errorLogProvider.get(), this.component.tokenRefresherProvider.get());
             }
             case 107: {
-                return new SectionRepository(this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.appDatabase.get());
+                return new SectionRepository(this.component.profileLoaderFactoryProvider.get(), this.component.loaderFactoryProvider.get(), this.component.listedCollectionDaoProvider.get(), this.component.scopeDaoProvider.get(), this.component.appDatabase.get());
             }
             case 108: {
                 return new ProfileLoaderFactory(this.component.createSafeUserSource());
@@ -106,7 +106,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ListingsProvider(this.component.loaderFactoryProvider.get(), this.component.viewingUserProvider.get());
             }
             case 110: {
-                return new ClassroomListingsProvider(this.component.listingLoaderFactoryProvider.get(), this.component.groupLoaderProvider.get(), this.component.classroomLoaderFactoryProvider.get());
+                return new ClassroomListingsProvider(this.component.userLoaderFactoryProvider.get(), this.component.groupLoaderProvider.get(), this.component.classroomLoaderFactoryProvider.get());
             }
             case 111: {
                 return new GroupLoader(this.component.createSafeClassroomContentSource());
@@ -128,14 +128,14 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 // resolver and player built below are new per view model and are never shared with
                 // other screens.
                 CollectionRepository collectionRepository = this.component.createCollectionRepository();
-                CollectionService collectionRepo = this.component.collectionRepoProvider.get();
+                CollectionService collectionRepo = this.component.collectionServiceProvider.get();
                 RemoteApi mediaRepo = this.component.remoteApiProvider.get();
                 DeletedContentRepository deletedCacheRepository = this.component.createDeletedContentRepository();
                 CollectionImageSaver saveImageRepository = this.component.createSaveContentRepository();
                 PagedFlowFactory columnsRepository = this.component.createColumnRepository();
                 MediaUploadQueue uploadRepository = this.component.createUploadCoordinator();
                 AppDatabase appDatabase = this.component.appDatabase.get();
-                ItemsDao itemsDao = this.component.databaseHolder2Provider.get();
+                ItemsDao itemsDao = this.component.itemsDaoProvider.get();
                 ItemsRemoteKeysDao itemsRemoteKeysDao = this.component.itemsRemoteKeysDaoProvider.get();
                 DeletedCache deletedCache = this.component.deletedCacheProvider.get();
                 // pageSize and pageLimit are both plain ints and are passed to ItemsMediator in
@@ -147,13 +147,13 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 // Built here, not taken from a provider, so each view model owns its own mediator.
                 ItemsMediator itemsMediator = new ItemsMediator(pageSize, pageLimit, safeCaller, appDatabase, itemsDao, itemsRemoteKeysDao, uploadRepository, deletedCache, Dispatchers.getIO());
                 ScopeStateHolder viewingUser = this.component.viewingUserProvider.get();
-                AccountManager logout = this.component.logoutProvider.get();
+                AccountManager logout = this.component.collectionAccountManagerProvider.get();
                 Navigator navigator = this.component.navigatorProvider.get();
                 GiphyHelper giphyNavigator = this.component.giphyNavigatorProvider.get();
                 ItemSharer sharer = this.component.shareHandlerProvider.get();
                 ServiceBundle clipboardSaver = this.component.clipboardSaverProvider.get();
-                AppPreferences viewer = this.component.viewerProvider.get();
-                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
+                AppPreferences viewer = this.component.appPreferencesProvider.get();
+                RetrofitHelper helper = this.component.retrofitHelperProvider.get();
                 LinkContentService linkContentService = (helper.getLinkContentRetrofit().getValue()).create(LinkContentService.class);
                 // A second get() on the same provider. Whether it returns the same SafeCaller as
                 // the one above depends on how that provider is scoped.
@@ -198,7 +198,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new DotMenuModelFactory();
             }
             case 120: {
-                UploadedMediaDao dao = this.component.uploadedMediaRepositoryProvider.get();
+                UploadedMediaDao dao = this.component.uploadedMediaDaoProvider.get();
                 return new UploadedMediaRepository(dao);
             }
             case 121: {
@@ -223,10 +223,10 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new MemoryInfoHolder(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 127: {
-                return new DraftStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.taskLoaderProvider.get());
+                return new DraftStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.userSearchHistoryDaoProvider.get());
             }
             case 128: {
-                return new ListedCollectionSource(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get());
+                return new ListedCollectionSource(this.component.createSafeClassroomService(), this.component.appDatabase.get(), this.component.listedCollectionDaoProvider.get());
             }
             case 129: {
                 return this.component.userSessionManagerProvider.get();
@@ -247,7 +247,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new EventCache(); // the moves made (collectionMover)
             }
             case 135: {
-                RetrofitHelper helper = this.component.retrofitHolderProvider.get();
+                RetrofitHelper helper = this.component.retrofitHelperProvider.get();
                 PdfService pdfService = (helper.getPdfRetrofit().getValue()).create(PdfService.class);
                 return new PdfRepository(pdfService, this.component.imageDaoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.safeCallerProvider.get());
             }
@@ -310,7 +310,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ScopeStateHolder(this.component.resourceStateStoreProvider.get());
             }
             case 3: {
-                return new ResourceStateStore(this.component.accountListSourceProvider.get(), this.component.translatorProvider.get(), this.component.applicationScopeProvider.get());
+                return new ResourceStateStore(this.component.switchAccountDaoProvider.get(), this.component.translatorProvider.get(), this.component.applicationScopeProvider.get());
             }
             case 4: {
                 return this.component.appDatabase.get().getSwitchAccountDao();
@@ -334,7 +334,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             }
             case 8: {
-                return new PreferenceRepository(this.component.databaseHolderProvider.get());
+                return new PreferenceRepository(this.component.preferenceDaoProvider.get());
             }
             case 9: {
                 return this.component.appDatabase.get().getPreferenceDao();
@@ -370,7 +370,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
             }
             case 20: {
-                return new ExceptionHandlerInstaller(this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.saveStateProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
+                return new ExceptionHandlerInstaller(this.component.viewingUserProvider.get(), this.component.navigatorProvider.get(), this.component.saveNavigatorProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
             }
             case 21: {
                 ScopeStateHolder viewingUser = this.component.viewingUserProvider.get();
@@ -409,10 +409,10 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideErrorStateManager(this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 28: {
-                return AppModule.provideExploreRepository(this.component.loaderFactoryProvider.get(), this.component.listingScopeProvider.get(), this.component.listingLoaderFactoryProvider.get(), this.component.localImageCacheProvider.get(), this.component.viewingUserProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.applicationScopeProvider.get(), this.component.errorLogProvider.get());
+                return AppModule.provideExploreRepository(this.component.loaderFactoryProvider.get(), this.component.listingScopeProvider.get(), this.component.userLoaderFactoryProvider.get(), this.component.localImageCacheProvider.get(), this.component.viewingUserProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.applicationScopeProvider.get(), this.component.errorLogProvider.get());
             }
             case 29: {
-                return AppModule.provideRepoFactory(this.component.keyUtils, this.component.pageSizeProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.collectionStoreFactoryProvider.get(), this.component.appDatabase.get(), this.component.logProvider.get());
+                return AppModule.provideRepoFactory(this.component.keyUtils, this.component.pageSizeProvider.get(), this.component.listedCollectionDaoProvider.get(), this.component.scopeDaoProvider.get(), this.component.collectionStoreFactoryProvider.get(), this.component.appDatabase.get(), this.component.logProvider.get());
             }
             case 30: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application);
@@ -427,7 +427,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideScopedVersionDao(this.component.appDatabase.get());
             }
             case 33: {
-                return AppModule.provideMediatorFactory(this.component.keyUtils, this.component.appDatabase.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.deletedCacheProvider.get(), this.component.pageSizeProvider.get(), this.component.safeCallerProvider.get());
+                return AppModule.provideMediatorFactory(this.component.keyUtils, this.component.appDatabase.get(), this.component.listedCollectionDaoProvider.get(), this.component.scopeDaoProvider.get(), this.component.deletedCacheProvider.get(), this.component.pageSizeProvider.get(), this.component.safeCallerProvider.get());
             }
             case 34: {
                 return AppModule.provideDeletedCache(this.component.keyUtils);
@@ -442,7 +442,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideRetrofitHelper(this.component.componentContext, this.component.graphqlConfigProvider.get(), this.component.trpcConfigProvider.get(), this.component.cacheConfigProvider.get(), this.component.smallCacheConfigProvider.get(), this.component.bigCacheConfigProvider.get(), this.component.gsonProvider.get());
             }
             case 38: {
-                return AppModule.provideGraphqlClient(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.graphqlAuthInterceptorProvider.get(), this.component.okHttpCacheProvider.get(), this.component.cacheControlInterceptorProvider.get());
+                return AppModule.provideGraphqlClient(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.graphqlAuthInterceptorProvider.get(), this.component.okHttpCacheProvider.get(), this.component.loggingInterceptorProvider.get());
             }
             case 39: {
                 return AppModule.provideGraphqlHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
@@ -460,7 +460,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideLogStore(this.component.componentContext, this.component.logProvider.get());
             }
             case 43: {
-                return AppModule.provideTrpcClient(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.trpcAuthInterceptorProvider.get(), this.component.okHttpCacheProvider.get(), this.component.cacheControlInterceptorProvider.get());
+                return AppModule.provideTrpcClient(this.component.componentContext, this.component.serverAvailabilityTrackerProvider.get(), this.component.trpcAuthInterceptorProvider.get(), this.component.okHttpCacheProvider.get(), this.component.loggingInterceptorProvider.get());
             }
             case 44: {
                 return AppModule.provideTrpcHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
@@ -469,22 +469,22 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideCachedClient(this.component.componentContext, this.component.okHttpCacheProvider.get());
             }
             case 46: {
-                return AppModule.provideSmallCacheClient(this.component.componentContext, this.component.okHttpCacheProvider.get(), this.component.cacheControlInterceptorProvider.get(), this.component.smallCacheAuthInterceptorProvider.get());
+                return AppModule.provideSmallCacheClient(this.component.componentContext, this.component.okHttpCacheProvider.get(), this.component.loggingInterceptorProvider.get(), this.component.smallCacheAuthInterceptorProvider.get());
             }
             case 47: {
                 return AppModule.provideOtherHeadersInterceptor(this.component.componentContext, this.component.tokenStoreProvider.get(), this.component.serverAvailabilityTrackerProvider.get());
             }
             case 48: {
-                return AppModule.provideCacheInterceptor(this.component.componentContext, this.component.cacheControlInterceptorProvider.get());
+                return AppModule.provideCacheInterceptor(this.component.componentContext, this.component.loggingInterceptorProvider.get());
             }
             case 49: {
                 return AppModule.provideGson(this.component.componentContext, this.component.logProvider.get());
             }
             case 50: {
-                return AppModule.provideApiService(this.component.keyUtils, this.component.apiEndpointsProvider.get());
+                return AppModule.provideApiService(this.component.keyUtils, this.component.accountTypeStoreProvider.get());
             }
             case 51: {
-                return AppModule.provideAccountTypeStore(this.component.responseSessionProvider.get(), this.component.componentContext, this.component.accountTypeProvider.get(), this.component.safeRequestExecutorProvider.get());
+                return AppModule.provideAccountTypeStore(this.component.apolloClientProvider.get(), this.component.componentContext, this.component.accountTypeProvider.get(), this.component.safeRequestExecutorProvider.get());
             }
             case 52: {
                 return AppModule.provideApolloClient(this.component.componentContext, this.component.graphqlConfigProvider.get());
@@ -508,13 +508,13 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new ContentCollectionMapper();
             }
             case 58: {
-                return AppModule.provideImageFileRepository(this.component.keyUtils, this.component.imageDaoProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.remoteImageServiceProvider.get());
+                return AppModule.provideImageFileRepository(this.component.keyUtils, this.component.imageDaoProvider.get(), this.component.listedCollectionDaoProvider.get(), this.component.remoteImageServiceProvider.get());
             }
             case 59: {
                 return AppModule.provideImageDao(this.component.appDatabase.get());
             }
             case 60: {
-                return AppModule.provideRemoteImageService(this.component.componentContext, this.component.retrofitHolderProvider.get());
+                return AppModule.provideRemoteImageService(this.component.componentContext, this.component.retrofitHelperProvider.get());
             }
             case 61: {
                 return new AuthProgressTracker();
@@ -523,7 +523,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideConfigurationRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application), this.component.createAccountAuthRepository(), ServiceProvider.provideAccessTokenRepository(this.component), this.component.liveConfigurationManagerProvider.get(), this.component.urlManagerProvider.get(), this.component.accountManagerProvider.get(), this.component.profileSourceProvider.get(), this.component.tokenStoreProvider.get(), this.component.analyticsManagerProvider.get(), this.component.logProvider.get(), this.component.errorLogProvider.get());
             }
             case 63: {
-                return AppModule.provideKnownUserServiceFactory(this.component.componentContext, this.component.responseSessionProvider.get(), this.component.createSafeClassroomService(), this.component.safeRequestExecutorProvider.get(), this.component.eventLoggerProvider.get(), this.component.safeCallerProvider.get());
+                return AppModule.provideKnownUserServiceFactory(this.component.componentContext, this.component.apolloClientProvider.get(), this.component.createSafeClassroomService(), this.component.safeRequestExecutorProvider.get(), this.component.eventLoggerProvider.get(), this.component.safeCallerProvider.get());
             }
             case 64: {
                 return AppModule.provideAccountScopeDao(this.component.appDatabase.get());
@@ -538,13 +538,13 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return accountManager;
             }
             case 67: {
-                return AppModule.provideAccountManager(this.component.accountSwitchCoordinatorProvider.get(), this.component.accountSwitchRepositoryProvider.get(), this.component.createAccountAuthRepository(), this.component.translatorProvider.get(), this.component.resourceStateStoreProvider.get(), this.component.profileSourceProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.eventSinkProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
+                return AppModule.provideAccountManager(this.component.pushNotificationStatusProvider.get(), this.component.accountSwitchRepositoryProvider.get(), this.component.createAccountAuthRepository(), this.component.translatorProvider.get(), this.component.resourceStateStoreProvider.get(), this.component.profileSourceProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.eventSinkProvider.get(), this.component.analyticsManagerProvider.get(), this.component.errorReporterProvider.get());
             }
             case 68: {
                 return new PushNotificationStatus();
             }
             case 69: {
-                return AppModule.provideRepository(this.component.keyUtils, this.component.appDatabase.get(), ServiceProvider.provideProfileRepository(this.component), ServiceProvider.provideSafeViewerAccountSource(this.component), ServiceProvider.provideGraphSource(this.component), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.spaceDatabaseProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), Dispatchers.getIO(), this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
+                return AppModule.provideRepository(this.component.keyUtils, this.component.appDatabase.get(), ServiceProvider.provideProfileRepository(this.component), ServiceProvider.provideSafeViewerAccountSource(this.component), ServiceProvider.provideGraphSource(this.component), this.component.createSafeClassroomService(), this.component.assignmentDaoProvider.get(), this.component.memberDaoProvider.get(), this.component.knownUserRefresherProvider.get(), this.component.accountScopeRepositoryProvider.get(), Dispatchers.getIO(), this.component.safeCallerProvider.get(), this.component.localImageCacheProvider.get());
             }
             case 70: {
                 return AppModule.provideProfilesDao(this.component.appDatabase.get());
@@ -553,7 +553,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideSectionsDao(this.component.appDatabase.get());
             }
             case 72: {
-                return AppModule.provideDatabaseGateway(this.component.profileQueriesProvider.get(), this.component.profileRemoteKeysDaoProvider.get(), this.component.contentTypeParserProvider.get(), this.component.accountListSourceProvider.get(), this.component.sectionRemoteSourceProvider.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.columnDaoProvider.get(), this.component.columnsRemoteKeysDaoProvider.get(), this.component.databaseHolder2Provider.get(), this.component.appDatabase.get());
+                return AppModule.provideDatabaseGateway(this.component.profileQueriesProvider.get(), this.component.profileRemoteKeysDaoProvider.get(), this.component.accountScopeDaoProvider.get(), this.component.switchAccountDaoProvider.get(), this.component.sectionsDaoProvider.get(), this.component.collectionsDaoProvider.get(), this.component.collectionsRemoteKeysDaoProvider.get(), this.component.columnDaoProvider.get(), this.component.columnsRemoteKeysDaoProvider.get(), this.component.itemsDaoProvider.get(), this.component.appDatabase.get());
             }
             case 73: {
                 return AppModule.provideProfileRemoteKeysDao(this.component.appDatabase.get());
@@ -574,16 +574,16 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideItemsDao(this.component.appDatabase.get());
             }
             case 79: {
-                return AppModule.provideSectionsRepository(this.component.appDatabase.get(), this.component.profileQueriesProvider.get(), this.component.sectionRemoteSourceProvider.get());
+                return AppModule.provideSectionsRepository(this.component.appDatabase.get(), this.component.profileQueriesProvider.get(), this.component.sectionsDaoProvider.get());
             }
             case 80: {
                 return AppModule.provideMemberDao(this.component.appDatabase.get());
             }
             case 81: {
-                return AppModule.provideKnownUserRemoteDataSource(this.component.componentContext, this.component.knownUserRemoteApiProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.viewingUserProvider.get());
+                return AppModule.provideKnownUserRemoteDataSource(this.component.componentContext, this.component.knownUserServiceFactoryProvider.get(), this.component.applicationScopeProvider.get(), Dispatchers.getIO(), this.component.viewingUserProvider.get());
             }
             case 82: {
-                return AppModule.provideLocalDataSource(this.component.appDatabase.get(), this.component.accountListSourceProvider.get(), this.component.contentTypeParserProvider.get(), this.component.profileQueriesProvider.get(), Dispatchers.getDefault());
+                return AppModule.provideLocalDataSource(this.component.appDatabase.get(), this.component.switchAccountDaoProvider.get(), this.component.accountScopeDaoProvider.get(), this.component.profileQueriesProvider.get(), Dispatchers.getDefault());
             }
             case 83: {
                 return new EventSink();
@@ -592,7 +592,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return new AppPreferences();
             }
             case 85: {
-                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createSafeClassroomContentSource(), this.component.appDatabase.get(), this.component.collectionDao2Provider.get(), this.component.controllerSetProvider.get(), this.component.databaseHolder2Provider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.collectionRemoteSourceProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get(), this.component.responseSessionProvider.get());
+                return AppModule.provideCollectionsRepository(this.component.keyUtils, this.component.createSafeClassroomContentSource(), this.component.appDatabase.get(), this.component.collectionsDaoProvider.get(), this.component.collectionsRemoteKeysDaoProvider.get(), this.component.itemsDaoProvider.get(), this.component.viewingUserProvider.get(), Dispatchers.getIO(), this.component.pageSizeProvider.get(), this.component.deletedCacheProvider.get(), this.component.listedCollectionDaoProvider.get(), this.component.scopeDaoProvider.get(), this.component.createSafeClassroomService(), this.component.safeCallerProvider.get(), this.component.apolloClientProvider.get());
             }
             case 86: {
                 return AppModule.provideBytesStore(this.component.imageBytesReaderProvider.get());
@@ -611,10 +611,10 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return AppModule.provideJoiner(this.component.createCollectionRepository(), ServiceProvider.provideAnonymousRepository(this.component), this.component.accountManagerProvider.get(), this.component.viewingUserProvider.get(), this.component.analyticsManagerProvider.get(), this.component.navigatorProvider.get(), this.component.errorReporterProvider.get());
             }
             case 91: {
-                return AppModule.provideScrapeService(this.component.componentContext, this.component.retrofitHolderProvider.get());
+                return AppModule.provideScrapeService(this.component.componentContext, this.component.retrofitHelperProvider.get());
             }
             case 92: {
-                return AppModule.provideShortUrlService(this.component.componentContext, this.component.retrofitHolderProvider.get());
+                return AppModule.provideShortUrlService(this.component.componentContext, this.component.retrofitHelperProvider.get());
             }
             case 93: {
                 return AppModule.provideRemoteKeysDao(this.component.appDatabase.get());

@@ -59,13 +59,13 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public final Object componentContext;
   public final Object accountScopeTypes;
   public Provider<AppDatabase> appDatabase;
-  public Provider<SwitchAccountDao> accountListSourceProvider;
+  public Provider<SwitchAccountDao> switchAccountDaoProvider;
   public Provider<LocalizedStringTranslator> translatorProvider;
   public Provider<CoroutineScope> applicationScopeProvider;
   public Provider<ResourceStateStore> resourceStateStoreProvider;
   public Provider<ScopeStateHolder> profileSourceProvider;
   public Provider<ScopeStateHolder> viewingUserProvider;
-  public Provider<PreferenceDao> databaseHolderProvider;
+  public Provider<PreferenceDao> preferenceDaoProvider;
   public Provider<PreferenceRepository> preferenceRepoProvider;
   public Provider<AnalyticsLogger> analyticsManagerProvider;
   public Provider<LogStore> logStoreProvider;
@@ -84,16 +84,16 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<TempImageStore> imageFileManagerProvider;
   public Provider<ContentToSaveFactory> contentToSaveFactoryProvider;
   public Provider<Navigator> navigatorProvider;
-  public Provider<Navigator> saveStateProvider;
+  public Provider<Navigator> saveNavigatorProvider;
   public Provider<ExceptionHandlerInstaller> exceptionHandlerInstallerProvider;
   public Provider<Integer> pageSizeProvider;
-  public Provider<ListedCollectionDao> collectionRemoteSourceProvider;
+  public Provider<ListedCollectionDao> listedCollectionDaoProvider;
   public Provider<ScopedVersionDao> scopeDaoProvider;
   public Provider<DeletedCache> deletedCacheProvider;
   public Provider<ResourceStateStore> tokenStoreProvider;
   public Provider<AuthInterceptor> graphqlAuthInterceptorProvider;
   public Provider<CacheFactory> okHttpCacheProvider;
-  public Provider<Interceptor> cacheControlInterceptorProvider;
+  public Provider<Interceptor> loggingInterceptorProvider;
   public Provider<OkHttpClient> graphqlConfigProvider;
   public Provider<AuthInterceptor> trpcAuthInterceptorProvider;
   public Provider<OkHttpClient> trpcConfigProvider;
@@ -102,39 +102,39 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<OkHttpClient> smallCacheConfigProvider;
   public Provider<OkHttpClient> bigCacheConfigProvider;
   public Provider<Gson> gsonProvider;
-  public Provider<RetrofitHelper> retrofitHolderProvider;
+  public Provider<RetrofitHelper> retrofitHelperProvider;
   public Provider<TokenRefresher> tokenRefresherProvider;
   public Provider<SafeCaller> safeCallerProvider;
   public Provider<CollectionStoreFactory> collectionStoreFactoryProvider;
   public Provider<LoaderFactory> loaderFactoryProvider;
-  public Provider<ApolloClient> responseSessionProvider;
+  public Provider<ApolloClient> apolloClientProvider;
   public Provider<ScopeStateHolder> accountTypeProvider;
   public Provider<SafeRequestExecutor> safeRequestExecutorProvider;
-  public Provider<AccountTypeStore> apiEndpointsProvider;
+  public Provider<AccountTypeStore> accountTypeStoreProvider;
   public Provider<ListingScope> listingScopeProvider;
   public Provider<SafeRequestExecutor> requestExecutorProvider;
   public Provider<ContentMapper> contentMapperProvider;
-  public Provider<UserLoaderFactory> listingLoaderFactoryProvider;
+  public Provider<UserLoaderFactory> userLoaderFactoryProvider;
   public Provider<ImageDao> imageDaoProvider;
   public Provider<RemoteImageService> remoteImageServiceProvider;
   public Provider<LocalImageCache> localImageCacheProvider;
   public Provider<ViewingUserRefresher> viewingUserRefresherProvider;
   public Provider<AuthProgressTracker> authProgressTrackerProvider;
-  public Provider<KnownUserServiceFactory> knownUserRemoteApiProvider;
-  public Provider<AccountScopeDao> contentTypeParserProvider;
+  public Provider<KnownUserServiceFactory> knownUserServiceFactoryProvider;
+  public Provider<AccountScopeDao> accountScopeDaoProvider;
   public Provider<AssignmentDao> assignmentDaoProvider;
-  public Provider<PushNotificationStatus> accountSwitchCoordinatorProvider;
+  public Provider<PushNotificationStatus> pushNotificationStatusProvider;
   public Provider<ProfileQueries> profileQueriesProvider;
-  public Provider<SectionsDao> sectionRemoteSourceProvider;
+  public Provider<SectionsDao> sectionsDaoProvider;
   public Provider<ProfileRemoteKeysDao> profileRemoteKeysDaoProvider;
-  public Provider<CollectionsDao> collectionDao2Provider;
-  public Provider<CollectionsRemoteKeysDao> controllerSetProvider;
+  public Provider<CollectionsDao> collectionsDaoProvider;
+  public Provider<CollectionsRemoteKeysDao> collectionsRemoteKeysDaoProvider;
   public Provider<ColumnDao> columnDaoProvider;
   public Provider<ColumnsRemoteKeysDao> columnsRemoteKeysDaoProvider;
-  public Provider<ItemsDao> databaseHolder2Provider;
+  public Provider<ItemsDao> itemsDaoProvider;
   public Provider<BadgeParser> badgeParserProvider;
-  public Provider<ProfileRepository2> profileRepositoryProvider;
-  public Provider<MemberDao> spaceDatabaseProvider;
+  public Provider<ProfileRepository2> profileLocalDataSourceProvider;
+  public Provider<MemberDao> memberDaoProvider;
   public Provider<KnownUserRefresher> knownUserRefresherProvider;
   public Provider<AccountScopeRepository> accountScopeRepositoryProvider;
   public Provider<AccountSwitchRepository> accountSwitchRepositoryProvider;
@@ -142,14 +142,14 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<UserSessionManager> userSessionManagerProvider;
   public Provider<AccountManager> accountManagerProvider;
   public Provider<AuthManager> authManagerProvider;
-  public Provider<AppPreferences> viewerProvider;
-  public Provider<CollectionService> collectionRepoProvider;
+  public Provider<AppPreferences> appPreferencesProvider;
+  public Provider<CollectionService> collectionServiceProvider;
   public Provider<ImageBytesReader> imageBytesReaderProvider;
-  public Provider<BitmapSource> imageBytesStoreProvider;
+  public Provider<BitmapSource> bitmapSourceProvider;
   public Provider<ScrapeService> scrapeServiceProvider;
   public Provider<ShortUrlService> shortUrlServiceProvider;
   public Provider<ItemsRemoteKeysDao> itemsRemoteKeysDaoProvider;
-  public Provider<UploadedMediaDao> uploadedMediaRepositoryProvider;
+  public Provider<UploadedMediaDao> uploadedMediaDaoProvider;
   public Provider<Integer> pageLimitProvider;
   public Provider<CollectionJoinViewModel> collectionJoinerProvider;
   public Provider<NavigationCoordinator> navigationCoordinatorProvider;
@@ -174,7 +174,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<SortModeResolver> sortModeResolverProvider;
   public Provider<Sharer> sharerProvider;
   public Provider<ItemSharer> shareHandlerProvider;
-  public Provider<AccountManager> logoutProvider;
+  public Provider<AccountManager> collectionAccountManagerProvider;
   public Provider<ServiceBundle> clipboardSaverProvider;
   public Provider<DotMenuModelFactory> modelFactoryProvider;
   public Provider<UploadedMediaRepository> uploadingRepoProvider;
@@ -188,18 +188,18 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<DraftStore> draftStoreProvider;
   public Provider<ListedCollectionSource> listedCollectionSourceProvider;
   public Provider<UserSessionManager> accountManager2Provider;
-  public Provider<StateFactory2> collectionOwnerViewModelProvider;
+  public Provider<StateFactory2> itemModelFactoryProvider;
   public Provider<NewContributorsModelFactory> contributorsModelFactoryProvider;
   public Provider<ContributorsViewModel> contributorsViewModelProvider;
   public Provider<ScopeStateHolder> sessionStateProvider;
-  public Provider<EventCache> networkMonitorProvider;
+  public Provider<EventCache> eventCacheProvider;
   public Provider<PdfRepository> pdfRepositoryProvider;
   public Provider<BadgeEnabledFlag> badgeEnabledFlagProvider;
   public Provider<ProfileFeed> profileFeedProvider;
-  public Provider<SearchHistoryDao> categoryDaoProvider;
-  public Provider<UserSearchHistoryDao> taskLoaderProvider;
-  public Provider<PublicCollectionSearch> collectionFeedAProvider;
-  public Provider<PublicProfileSearch> collectionFeedBProvider;
+  public Provider<SearchHistoryDao> searchHistoryDaoProvider;
+  public Provider<UserSearchHistoryDao> userSearchHistoryDaoProvider;
+  public Provider<PublicCollectionSearch> publicCollectionSearchProvider;
+  public Provider<PublicProfileSearch> publicProfileSearchProvider;
   public Provider<PhotoUriFactory> photoUriFactoryProvider;
 
   public ServiceProvider(ApplicationContextModule flagOverridesService, Object accountScopeTypes, Object componentContext, Object keyUtils) {
@@ -209,16 +209,16 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.accountScopeTypes = accountScopeTypes;
     // Each provider is bound to the id its factory switches on.
     this.appDatabase = DoubleCheck.provider(new ProviderFactory(this, 5));
-    this.accountListSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 4));
+    this.switchAccountDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 4));
     this.translatorProvider = DoubleCheck.provider(new ProviderFactory(this, 6));
     this.applicationScopeProvider = DoubleCheck.provider(new ProviderFactory(this, 7));
     this.resourceStateStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 3));
     this.profileSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 2));
     // Named fields do not carry their id in the name: viewingUserProvider is 1,
-    // appDatabase is 5, responseSessionProvider is 52. Only the providerN fields match their
+    // appDatabase is 5, apolloClientProvider is 52. Only the providerN fields match their
     // number.
     this.viewingUserProvider = DoubleCheck.provider(new ProviderFactory(this, 1));
-    this.databaseHolderProvider = DoubleCheck.provider(new ProviderFactory(this, 9));
+    this.preferenceDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 9));
     this.preferenceRepoProvider = DoubleCheck.provider(new ProviderFactory(this, 8));
     this.analyticsManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 0));
     this.logStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 14));
@@ -237,16 +237,16 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.imageFileManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 26));
     this.contentToSaveFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 25));
     this.navigatorProvider = DoubleCheck.provider(new ProviderFactory(this, 21));
-    this.saveStateProvider = DoubleCheck.provider(new ProviderFactory(this, 27));
+    this.saveNavigatorProvider = DoubleCheck.provider(new ProviderFactory(this, 27));
     this.exceptionHandlerInstallerProvider = DoubleCheck.provider(new ProviderFactory(this, 20));
     this.pageSizeProvider = DoubleCheck.provider(new ProviderFactory(this, 30));
-    this.collectionRemoteSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 31));
+    this.listedCollectionDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 31));
     this.scopeDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 32));
     this.deletedCacheProvider = DoubleCheck.provider(new ProviderFactory(this, 34));
     this.tokenStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 40));
     this.graphqlAuthInterceptorProvider = DoubleCheck.provider(new ProviderFactory(this, 39));
     this.okHttpCacheProvider = DoubleCheck.provider(new ProviderFactory(this, 41));
-    this.cacheControlInterceptorProvider = DoubleCheck.provider(new ProviderFactory(this, 42));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new ProviderFactory(this, 42));
     this.graphqlConfigProvider = DoubleCheck.provider(new ProviderFactory(this, 38));
     this.trpcAuthInterceptorProvider = DoubleCheck.provider(new ProviderFactory(this, 44));
     this.trpcConfigProvider = DoubleCheck.provider(new ProviderFactory(this, 43));
@@ -255,39 +255,39 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.smallCacheConfigProvider = DoubleCheck.provider(new ProviderFactory(this, 46));
     this.bigCacheConfigProvider = DoubleCheck.provider(new ProviderFactory(this, 48));
     this.gsonProvider = DoubleCheck.provider(new ProviderFactory(this, 49));
-    this.retrofitHolderProvider = DoubleCheck.provider(new ProviderFactory(this, 37));
+    this.retrofitHelperProvider = DoubleCheck.provider(new ProviderFactory(this, 37));
     this.tokenRefresherProvider = DoubleCheck.provider(new ProviderFactory(this, 36));
     this.safeCallerProvider = DoubleCheck.provider(new ProviderFactory(this, 35));
     this.collectionStoreFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 33));
     this.loaderFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 29));
-    this.responseSessionProvider = DoubleCheck.provider(new ProviderFactory(this, 52));
+    this.apolloClientProvider = DoubleCheck.provider(new ProviderFactory(this, 52));
     this.accountTypeProvider = DoubleCheck.provider(new ProviderFactory(this, 53));
     this.safeRequestExecutorProvider = DoubleCheck.provider(new ProviderFactory(this, 54));
-    this.apiEndpointsProvider = DoubleCheck.provider(new ProviderFactory(this, 51));
+    this.accountTypeStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 51));
     this.listingScopeProvider = DoubleCheck.provider(new ProviderFactory(this, 50));
     this.requestExecutorProvider = DoubleCheck.provider(new ProviderFactory(this, 56));
     this.contentMapperProvider = DoubleCheck.provider(new ProviderFactory(this, 57));
-    this.listingLoaderFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 55));
+    this.userLoaderFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 55));
     this.imageDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 59));
     this.remoteImageServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 60));
     this.localImageCacheProvider = DoubleCheck.provider(new ProviderFactory(this, 58));
     this.viewingUserRefresherProvider = DoubleCheck.provider(new ProviderFactory(this, 28));
     this.authProgressTrackerProvider = DoubleCheck.provider(new ProviderFactory(this, 61));
-    this.knownUserRemoteApiProvider = DoubleCheck.provider(new ProviderFactory(this, 63));
-    this.contentTypeParserProvider = DoubleCheck.provider(new ProviderFactory(this, 64));
+    this.knownUserServiceFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 63));
+    this.accountScopeDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 64));
     this.assignmentDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 65));
-    this.accountSwitchCoordinatorProvider = DoubleCheck.provider(new ProviderFactory(this, 68));
+    this.pushNotificationStatusProvider = DoubleCheck.provider(new ProviderFactory(this, 68));
     this.profileQueriesProvider = DoubleCheck.provider(new ProviderFactory(this, 70));
-    this.sectionRemoteSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 71));
+    this.sectionsDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 71));
     this.profileRemoteKeysDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 73));
-    this.collectionDao2Provider = DoubleCheck.provider(new ProviderFactory(this, 74));
-    this.controllerSetProvider = DoubleCheck.provider(new ProviderFactory(this, 75));
+    this.collectionsDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 74));
+    this.collectionsRemoteKeysDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 75));
     this.columnDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 76));
     this.columnsRemoteKeysDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 77));
-    this.databaseHolder2Provider = DoubleCheck.provider(new ProviderFactory(this, 78));
+    this.itemsDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 78));
     this.badgeParserProvider = DoubleCheck.provider(new ProviderFactory(this, 72));
-    this.profileRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 79));
-    this.spaceDatabaseProvider = DoubleCheck.provider(new ProviderFactory(this, 80));
+    this.profileLocalDataSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 79));
+    this.memberDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 80));
     this.knownUserRefresherProvider = DoubleCheck.provider(new ProviderFactory(this, 81));
     this.accountScopeRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 82));
     this.accountSwitchRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 69));
@@ -295,14 +295,14 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.userSessionManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 67));
     this.accountManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 66));
     this.authManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 62));
-    this.viewerProvider = DoubleCheck.provider(new ProviderFactory(this, 84));
-    this.collectionRepoProvider = DoubleCheck.provider(new ProviderFactory(this, 85));
+    this.appPreferencesProvider = DoubleCheck.provider(new ProviderFactory(this, 84));
+    this.collectionServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 85));
     this.imageBytesReaderProvider = DoubleCheck.provider(new ProviderFactory(this, 87));
-    this.imageBytesStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 86));
+    this.bitmapSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 86));
     this.scrapeServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 91));
     this.shortUrlServiceProvider = DoubleCheck.provider(new ProviderFactory(this, 92));
     this.itemsRemoteKeysDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 93));
-    this.uploadedMediaRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 94));
+    this.uploadedMediaDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 94));
     this.pageLimitProvider = DoubleCheck.provider(new ProviderFactory(this, 95));
     this.collectionJoinerProvider = DoubleCheck.provider(new ProviderFactory(this, 90));
     this.navigationCoordinatorProvider = DoubleCheck.provider(new ProviderFactory(this, 89));
@@ -327,7 +327,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.sortModeResolverProvider = DoubleCheck.provider(new ProviderFactory(this, 113));
     this.sharerProvider = DoubleCheck.provider(new ProviderFactory(this, 115));
     this.shareHandlerProvider = DoubleCheck.provider(new ProviderFactory(this, 114));
-    this.logoutProvider = DoubleCheck.provider(new ProviderFactory(this, 117));
+    this.collectionAccountManagerProvider = DoubleCheck.provider(new ProviderFactory(this, 117));
     this.clipboardSaverProvider = DoubleCheck.provider(new ProviderFactory(this, 118));
     this.modelFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 119));
     this.uploadingRepoProvider = DoubleCheck.provider(new ProviderFactory(this, 120));
@@ -344,18 +344,18 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.draftStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 127));
     this.listedCollectionSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 128));
     this.accountManager2Provider = DoubleCheck.provider(new ProviderFactory(this, 129));
-    this.collectionOwnerViewModelProvider = DoubleCheck.provider(new ProviderFactory(this, 130));
+    this.itemModelFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 130));
     this.contributorsModelFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 132));
     this.contributorsViewModelProvider = DoubleCheck.provider(new ProviderFactory(this, 131));
     this.sessionStateProvider = DoubleCheck.provider(new ProviderFactory(this, 133));
-    this.networkMonitorProvider = DoubleCheck.provider(new ProviderFactory(this, 134));
+    this.eventCacheProvider = DoubleCheck.provider(new ProviderFactory(this, 134));
     this.pdfRepositoryProvider = DoubleCheck.provider(new ProviderFactory(this, 135));
     this.badgeEnabledFlagProvider = DoubleCheck.provider(new ProviderFactory(this, 137));
     this.profileFeedProvider = DoubleCheck.provider(new ProviderFactory(this, 136));
-    this.categoryDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 138));
-    this.taskLoaderProvider = DoubleCheck.provider(new ProviderFactory(this, 139));
-    this.collectionFeedAProvider = DoubleCheck.provider(new ProviderFactory(this, 140));
-    this.collectionFeedBProvider = DoubleCheck.provider(new ProviderFactory(this, 141));
+    this.searchHistoryDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 138));
+    this.userSearchHistoryDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 139));
+    this.publicCollectionSearchProvider = DoubleCheck.provider(new ProviderFactory(this, 140));
+    this.publicProfileSearchProvider = DoubleCheck.provider(new ProviderFactory(this, 141));
     this.photoUriFactoryProvider = DoubleCheck.provider(new ProviderFactory(this, 142));
   }
 
@@ -363,8 +363,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * keyUtils is only null-checked here. The repository receives just the two search history DAOs.
    */
   public static SearchHistoryRepository provideSearchHistoryRepository(ServiceProvider serviceProvider) {
-    SearchHistoryDao searchHistoryDao = serviceProvider.categoryDaoProvider.get();
-    UserSearchHistoryDao userSearchHistoryDao = serviceProvider.taskLoaderProvider.get();
+    SearchHistoryDao searchHistoryDao = serviceProvider.searchHistoryDaoProvider.get();
+    UserSearchHistoryDao userSearchHistoryDao = serviceProvider.userSearchHistoryDaoProvider.get();
     Object keyUtils = serviceProvider.keyUtils;
     // getClass() is called only for its null check: it throws NullPointerException if keyUtils is
     // null, and the returned class is discarded. The same pattern on keyUtils and componentContext
@@ -380,7 +380,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * detector and configuration come from shared bindings.
    */
   public static SearchRepository provideConfiguredContentRepository(ServiceProvider serviceProvider) {
-    ApolloClient apolloClient = serviceProvider.responseSessionProvider.get();
+    ApolloClient apolloClient = serviceProvider.apolloClientProvider.get();
     SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
@@ -395,7 +395,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public static SafeViewerAccountSource provideSafeViewerAccountSource(ServiceProvider serviceProvider) {
     ProfileMapper accountTypeResolver = new ProfileMapper(serviceProvider.accountTypeProvider.get());
-    ApolloClient client = serviceProvider.responseSessionProvider.get();
+    ApolloClient client = serviceProvider.apolloClientProvider.get();
     SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     ScopeStateHolder viewingUser = serviceProvider.viewingUserProvider.get();
     serviceProvider.componentContext.getClass();
@@ -418,7 +418,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static UnsplashRepository provideUnsplashRepository(ServiceProvider serviceProvider) {
-    RetrofitHelper helper = serviceProvider.retrofitHolderProvider.get();
+    RetrofitHelper helper = serviceProvider.retrofitHelperProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // build() followed by create() yields a service proxy from the helper's default builder. The
@@ -494,7 +494,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static Provider getRestHelperProvider(ServiceProvider serviceProvider) {
-    return serviceProvider.retrofitHolderProvider;
+    return serviceProvider.retrofitHelperProvider;
   }
 
   public static Provider getViewingUserProvider(ServiceProvider serviceProvider) {
@@ -518,7 +518,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static AnonymousAuthRepository provideAnonymousRepository(ServiceProvider serviceProvider) {
-    RetrofitHelper helper = serviceProvider.retrofitHolderProvider.get();
+    RetrofitHelper helper = serviceProvider.retrofitHelperProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Object created = helper.builder().build().create(AnonymousService.class);
@@ -560,14 +560,14 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public static ProfileRepository provideProfileRepository(ServiceProvider serviceProvider) {
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
     ProfileQueries profilesDao = serviceProvider.profileQueriesProvider.get();
-    SectionsDao sectionsDao = serviceProvider.sectionRemoteSourceProvider.get();
+    SectionsDao sectionsDao = serviceProvider.sectionsDaoProvider.get();
     BadgeParser deleteSpaceDao = serviceProvider.badgeParserProvider.get();
-    AccountScopeDao accountScopeDao = serviceProvider.contentTypeParserProvider.get();
-    ProfileRepository2 profileLocalDataSource = serviceProvider.profileRepositoryProvider.get();
+    AccountScopeDao accountScopeDao = serviceProvider.accountScopeDaoProvider.get();
+    ProfileRepository2 profileLocalDataSource = serviceProvider.profileLocalDataSourceProvider.get();
     serviceProvider.componentContext.getClass();
     // A new ProfileConverter is built for each repository and needs no dependencies.
     ProfileConverter profileConverter = new ProfileConverter();
-    ApolloClient client = serviceProvider.responseSessionProvider.get();
+    ApolloClient client = serviceProvider.apolloClientProvider.get();
     SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(detector, "detector");
@@ -589,7 +589,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static StringPairChecker provideGraphSource(ServiceProvider serviceProvider) {
-    ApolloClient apolloClient = serviceProvider.responseSessionProvider.get();
+    ApolloClient apolloClient = serviceProvider.apolloClientProvider.get();
     SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
@@ -598,7 +598,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public static ItemRepositoryHolder provideCollectionItemsRepository(ServiceProvider serviceProvider) {
-    ApolloClient apolloClient = serviceProvider.responseSessionProvider.get();
+    ApolloClient apolloClient = serviceProvider.apolloClientProvider.get();
     SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     ScopeStateHolder accountUserType = serviceProvider.accountTypeProvider.get();
     serviceProvider.componentContext.getClass();
@@ -609,8 +609,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // is not interchangeable with createSafeGraphQueries, whose GraphQueries takes only the
     // client.
     ItemSource accountGraphQueries = new ItemSource(apolloClient); // GraphQueries: its calls run inside the holder's safe caller
-    CollectionsDao collectionsDao = serviceProvider.collectionDao2Provider.get();
-    ItemsDao itemsDao = serviceProvider.databaseHolder2Provider.get();
+    CollectionsDao collectionsDao = serviceProvider.collectionsDaoProvider.get();
+    ItemsDao itemsDao = serviceProvider.itemsDaoProvider.get();
     int integerValue = serviceProvider.pageSizeProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
@@ -625,7 +625,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public static ItemRepository provideItemRepository(ServiceProvider serviceProvider) {
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
     RemoteApi2 graphQueries = serviceProvider.createSafeGraphQueries();
-    ItemsDao itemsDao = serviceProvider.databaseHolder2Provider.get();
+    ItemsDao itemsDao = serviceProvider.itemsDaoProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
     AppDatabase database = serviceProvider.appDatabase.get();
@@ -641,7 +641,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final AccessTokenService createAccessTokenService() {
-    RetrofitHelper helper = retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHelperProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // The access token service is built from the helper's accessTokenBuilder rather than
@@ -655,15 +655,15 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public final CollectionImageSaver createSaveContentRepository() {
     SafeSaveQuerySource saveQuerySource = createSafeSaveQuerySource();
-    RetrofitHelper helper = retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHelperProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     Object created = helper.builder().build().create(SaveImageService.class);
     Intrinsics.checkNotNullExpressionValue(created, "create(...)");
     SaveImageService saveImageService = (SaveImageService) created;
     SafeLinkSource linkSource = createSafeLinkSource();
-    ItemsDao itemsDao = databaseHolder2Provider.get();
-    CollectionsDao collectionsDao = collectionDao2Provider.get();
+    ItemsDao itemsDao = itemsDaoProvider.get();
+    CollectionsDao collectionsDao = collectionsDaoProvider.get();
     // Each SaveContentRepository builds a complete CollectionRepository of its own, including all
     // of that repository's freshly built sub-objects.
     CollectionRepository collectionRepository = createCollectionRepository();
@@ -705,13 +705,13 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public final UserScopeRepository createAccountAuthRepository() {
     AccessTokenService accessTokenService = createAccessTokenService();
-    KnownUserServiceFactory knownUserServiceFactory = knownUserRemoteApiProvider.get();
+    KnownUserServiceFactory knownUserServiceFactory = knownUserServiceFactoryProvider.get();
     UrlManager urlManager = urlManagerProvider.get();
     LiveConfigurationManager configurationManager = liveConfigurationManagerProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
     AppDatabase database = appDatabase.get();
-    AccountScopeDao accountScopeDao = contentTypeParserProvider.get();
+    AccountScopeDao accountScopeDao = accountScopeDaoProvider.get();
     AssignmentDao assignmentDao = assignmentDaoProvider.get();
     ScopeStateHolder viewingUser = viewingUserProvider.get();
     SafeCaller safeCaller = safeCallerProvider.get();
@@ -739,7 +739,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeClassroomService createSafeClassroomService() {
-    RetrofitHelper helper = retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHelperProvider.get();
     // Classroom REST calls are wrapped with the detector from id 56, not the id 54 detector that
     // every graph-backed source below uses. Rewiring one of the two does not affect the other.
     SafeRequestExecutor outageDetector = requestExecutorProvider.get();
@@ -769,7 +769,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     SafeClassroomContentSource classroomContentSource = createSafeClassroomContentSource();
     SafeLinkSource linkSource = createSafeLinkSource();
     ScrapeRepository scrapeRepository = createScrapeRepository();
-    RetrofitHelper helper = retrofitHolderProvider.get();
+    RetrofitHelper helper = retrofitHelperProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(helper, "helper");
     // The collection service gets a builder of its own with a fixed base URL instead of
@@ -782,14 +782,14 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullExpressionValue(createdCollectionService, "create(...)");
     RestCollectionService restCollectionService = (RestCollectionService) createdCollectionService;
     ShortUrlService shortUrlService = shortUrlServiceProvider.get();
-    // retrofitHolderProvider is read again for each service, and each result gets its own null check
+    // retrofitHelperProvider is read again for each service, and each result gets its own null check
     // rather than relying on the earlier one.
-    RetrofitHelper tokenHelper = retrofitHolderProvider.get();
+    RetrofitHelper tokenHelper = retrofitHelperProvider.get();
     Intrinsics.checkNotNullParameter(tokenHelper, "helper");
     Object createdTokenService = tokenHelper.builder().build().create(ImmersiveReaderTokenService.class);
     Intrinsics.checkNotNullExpressionValue(createdTokenService, "create(...)");
     ImmersiveReaderTokenService immersiveReaderTokenService = (ImmersiveReaderTokenService) createdTokenService;
-    RetrofitHelper contentHelper = retrofitHolderProvider.get();
+    RetrofitHelper contentHelper = retrofitHelperProvider.get();
     Intrinsics.checkNotNullParameter(contentHelper, "helper");
     // The content service is created on the dedicated immersive reader client, while the token
     // service above goes through the helper's shared builder.
@@ -799,12 +799,12 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     Intrinsics.checkNotNullExpressionValue(createdContentService, "create(...)");
     ImmersiveReaderContentService immersiveReaderContentService = (ImmersiveReaderContentService) createdContentService;
     AppDatabase database = appDatabase.get();
-    CollectionsDao collectionsDao = collectionDao2Provider.get();
-    ListedCollectionDao listedCollectionDao = collectionRemoteSourceProvider.get();
+    CollectionsDao collectionsDao = collectionsDaoProvider.get();
+    ListedCollectionDao listedCollectionDao = listedCollectionDaoProvider.get();
     ListedCollectionRepository listedCollectionRepository = createListedCollectionRepository();
-    ItemsDao itemsDao = databaseHolder2Provider.get();
+    ItemsDao itemsDao = itemsDaoProvider.get();
     ItemsRemoteKeysDao itemsRemoteKeysDao = itemsRemoteKeysDaoProvider.get();
-    UploadedMediaDao uploadedMediaDao = uploadedMediaRepositoryProvider.get();
+    UploadedMediaDao uploadedMediaDao = uploadedMediaDaoProvider.get();
     ProfileQueries profilesDao = profileQueriesProvider.get();
     DeletedCache deletedCache = deletedCacheProvider.get();
     SafeCaller safeCaller = safeCallerProvider.get();
@@ -827,14 +827,14 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     // integerValue and secondIntegerValue come from two different bindings (ids 30 and 95) and are
     // both plain ints, so swapping them in this call would still compile. Their position in this
     // argument list is the only thing tying each value to its parameter.
-    ApolloClient apolloClient = responseSessionProvider.get();
+    ApolloClient apolloClient = apolloClientProvider.get();
     return new CollectionRepository(integerValue, secondIntegerValue, viewingUser, safeCaller, database, collectionsDao, itemsDao,
         new RemoteItemDataSource(apolloClient, viewingUser, urlManagerProvider.get()), apolloClient,
         immersiveReaderContentService, immersiveReaderTokenService, dispatcher, classroomContentSource, shortUrlService);
   }
 
   public final SafeClassroomContentSource createSafeClassroomContentSource() {
-    ApolloClient apolloClient = responseSessionProvider.get();
+    ApolloClient apolloClient = apolloClientProvider.get();
     // A new SafeClassroomService is built on every call, so each content source owns its own
     // service wrapper and detector reference.
     SafeClassroomService classroomService = createSafeClassroomService();
@@ -852,7 +852,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public final PagedFlowFactory createColumnRepository() {
     RemoteApi2 graphQueries = createSafeGraphQueries();
     AppDatabase database = appDatabase.get();
-    ItemsDao itemsDao = databaseHolder2Provider.get();
+    ItemsDao itemsDao = itemsDaoProvider.get();
     ColumnDao columnsDao = columnDaoProvider.get();
     ColumnsRemoteKeysDao columnsRemoteKeysDao = columnsRemoteKeysDaoProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
@@ -873,7 +873,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * the SafeAccountGraphQueries path in provideCollectionItemsRepository instead.
    */
   public final RemoteApi2 createSafeGraphQueries() {
-    ApolloClient apolloClient = responseSessionProvider.get();
+    ApolloClient apolloClient = apolloClientProvider.get();
     SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
@@ -882,7 +882,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {
-    ApolloClient client = responseSessionProvider.get();
+    ApolloClient client = apolloClientProvider.get();
     SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
@@ -891,7 +891,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final DeletedContentRepository createDeletedContentRepository() {
-    ApolloClient client = responseSessionProvider.get();
+    ApolloClient client = apolloClientProvider.get();
     SafeRequestExecutor outageDetector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(client, "client");
@@ -912,7 +912,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeLinkSource createSafeLinkSource() {
-    ApolloClient apolloClient = responseSessionProvider.get();
+    ApolloClient apolloClient = apolloClientProvider.get();
     ScopeStateHolder accountUserType = accountTypeProvider.get();
     UrlManager urlManager = urlManagerProvider.get();
     SafeRequestExecutor outageDetector = safeRequestExecutorProvider.get();
@@ -939,7 +939,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final SafeUserSource createSafeUserSource() {
-    ApolloClient client = responseSessionProvider.get();
+    ApolloClient client = apolloClientProvider.get();
     ScopeStateHolder viewingUser = viewingUserProvider.get();
     SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
@@ -954,7 +954,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * built here, so both end up holding the same binding's DAO.
    */
   public final ListedCollectionRepository createListedCollectionRepository() {
-    ListedCollectionDao listedCollectionDao = collectionRemoteSourceProvider.get();
+    ListedCollectionDao listedCollectionDao = listedCollectionDaoProvider.get();
     ScopedVersionDao scopeDao = scopeDaoProvider.get();
     AppDatabase database = appDatabase.get();
     ScopeStateHolder viewingUser = viewingUserProvider.get();
@@ -970,15 +970,15 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     ScopeStateHolder viewingUser = viewingUserProvider.get();
     ViewingUserRefresher collectionUpdater = viewingUserRefresherProvider.get();
     Navigator navigator = navigatorProvider.get();
-    Navigator saveNavigator = saveStateProvider.get();
+    Navigator saveNavigator = saveNavigatorProvider.get();
     // The save navigator is fetched a second time. This reference feeds only the deferred
     // callback, and the first one goes to the handler itself. Whether the two are the same object
     // depends on the binding.
-    Navigator callbackNavigator = saveStateProvider.get();
+    Navigator callbackNavigator = saveNavigatorProvider.get();
     Intrinsics.checkNotNullParameter(callbackNavigator, "nav");
     DeferredAction deferredAction = new DeferredAction(new SaveNavCallback(callbackNavigator, 27));
     CollectionRepository collectionRepository = createCollectionRepository();
-    CollectionService collectionsRepo = collectionRepoProvider.get();
+    CollectionService collectionsRepo = collectionServiceProvider.get();
     // createSaveContentRepository calls createCollectionRepository again internally. The handler
     // therefore ends up with two separate CollectionRepository instances: the one built just above
     // for CollectionSaver, and another inside the save-content repository.

@@ -135,7 +135,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 1:
         return new AccountScopeViewModel(
-                appComponent.contentTypeParserProvider.get());
+                appComponent.accountScopeDaoProvider.get());
 
       case 2:
         return new ActivityViewModel(
@@ -180,7 +180,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 9:
         return new AssignmentViewModel(
                 appComponent.assignmentDaoProvider.get(),
-                appComponent.spaceDatabaseProvider.get());
+                appComponent.memberDaoProvider.get());
 
       case 10:
         return new BookmarksViewModel(
@@ -196,7 +196,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 12:
         return new CameraViewModel(
-                appComponent.imageBytesStoreProvider.get(),
+                appComponent.bitmapSourceProvider.get(),
                 appComponent.contentToSaveFactoryProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.viewingUserProvider.get(),
@@ -206,7 +206,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new ChooseDestinationSpaceViewModel(
                 appComponent.viewingUserProvider.get(),
                 appComponent.navigatorProvider.get(),
-                appComponent.saveStateProvider.get(),
+                appComponent.saveNavigatorProvider.get(),
                 appComponent.createAccountAuthRepository());
 
       case 14:
@@ -214,7 +214,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 appComponent.listingsProvider.get(),
                 appComponent.classroomListingsProvider.get(),
                 appComponent.sortModeResolverProvider.get(),
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.createCollectionRepository(),
                 appComponent.createDeletedContentRepository(),
                 appComponent.shareHandlerProvider.get(),
@@ -225,7 +225,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 15:
         return new CollectionViewModel(
-                appComponent.collectionRemoteSourceProvider.get());
+                appComponent.listedCollectionDaoProvider.get());
 
       case 16:
         return new CopyCollectionViewModel(
@@ -236,11 +236,11 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 17:
         return new CreateCollectionViewModel(
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.createListedCollectionRepository(),
                 appComponent.createCollectionActionHandler(),
                 appComponent.navigatorProvider.get(),
-                appComponent.saveStateProvider.get(),
+                appComponent.saveNavigatorProvider.get(),
                 appComponent.viewingUserProvider.get(),
                 appComponent.errorReporterProvider.get());
 
@@ -254,7 +254,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 19:
         return new CropImageViewModel(
-                appComponent.imageBytesStoreProvider.get(),
+                appComponent.bitmapSourceProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.errorReporterProvider.get());
 
@@ -291,10 +291,10 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // Dispatchers.getIO() rather than to a dispatcher from the component.
         return new EditCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 new CollectionEditRepository(
                     appComponent.createSafeClassroomContentSource(),
-                    appComponent.collectionDao2Provider.get(),
+                    appComponent.collectionsDaoProvider.get(),
                     appComponent.viewingUserProvider.get(),
                     Dispatchers.getIO(),
                     appComponent.safeCallerProvider.get()),
@@ -316,7 +316,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 26:
         return new EditNotesViewModel(
                 appComponent.createCollectionRepository(),
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.analyticsManagerProvider.get(),
                 appComponent.eventSinkProvider.get(),
@@ -354,7 +354,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 appComponent.listedCollectionSourceProvider.get(),
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    appComponent.collectionRemoteSourceProvider.get()
+                    appComponent.listedCollectionDaoProvider.get()
                 ),
                 appComponent.navigatorProvider.get(),
                 appComponent.errorReporterProvider.get());
@@ -367,10 +367,10 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new EducatorShowActivityViewModel(
                 new ClassroomStatusUpdater(
                     appComponent.createSafeClassroomService(),
-                    appComponent.collectionRemoteSourceProvider.get()
+                    appComponent.listedCollectionDaoProvider.get()
                 ),
                 new ClassroomProgressRepository(
-                    activityScope.appComponent.spaceDatabaseProvider.get(),
+                    activityScope.appComponent.memberDaoProvider.get(),
                     activityScope.appComponent.assignmentDaoProvider.get(),
                     activityScope.appComponent.createSafeClassroomService(),
                     activityScope.appComponent.appDatabase.get(),
@@ -414,11 +414,11 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 appComponent.authProgressTrackerProvider.get(),
                 appComponent.createAccountAuthRepository(),
                 appComponent.authManagerProvider.get(),
-                appComponent.collectionRepoProvider.get());
+                appComponent.collectionServiceProvider.get());
 
       case 38:
         return new ImageViewModel(
-                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.itemModelFactoryProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.modelFactoryProvider.get());
 
@@ -440,12 +440,12 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
       case 42:
         return new ListedCollectionScopesViewModel(
                 appComponent.profileQueriesProvider.get(),
-                appComponent.collectionRemoteSourceProvider.get(),
+                appComponent.listedCollectionDaoProvider.get(),
                 appComponent.scopeDaoProvider.get());
 
       case 43:
         return new ListedCollectionsViewModel(
-                appComponent.collectionRemoteSourceProvider.get());
+                appComponent.listedCollectionDaoProvider.get());
 
       case 44:
         return new LogViewModel(
@@ -460,7 +460,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 46:
         return new LoginRequiredViewModel(
-                appComponent.saveStateProvider.get());
+                appComponent.saveNavigatorProvider.get());
 
       case 47:
         return new LoginViewModel(
@@ -471,12 +471,12 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 48:
         return new MembersViewModel(
-                appComponent.spaceDatabaseProvider.get());
+                appComponent.memberDaoProvider.get());
 
       case 49:
         return new MoveCollectionViewModel(
                 appComponent.createCollectionRepository(),
-                appComponent.networkMonitorProvider.get(),
+                appComponent.eventCacheProvider.get(),
                 appComponent.viewingUserProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.errorReporterProvider.get());
@@ -507,7 +507,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 53:
         return new NoteViewModel(
-                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.itemModelFactoryProvider.get(),
                 appComponent.createCollectionRepository(),
                 appComponent.viewingUserProvider.get(),
                 appComponent.navigatorProvider.get(),
@@ -517,14 +517,14 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 54:
         return new PdfViewModel(
-                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.itemModelFactoryProvider.get(),
                 appComponent.pdfRepositoryProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.errorReporterProvider.get());
 
       case 55:
         return new PreferencesViewModel(
-                appComponent.databaseHolderProvider.get());
+                appComponent.preferenceDaoProvider.get());
 
       case 56:
         return new ProfileSectionViewModel(
@@ -543,7 +543,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 appComponent.listingsProvider.get(),
                 appComponent.profileLoaderFactoryProvider.get(),
                 appComponent.profileFeedProvider.get(),
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.shareHandlerProvider.get(),
                 appComponent.navigatorProvider.get(),
                 HiltViewModelComponents.createSectionSource(activityScope),
@@ -560,7 +560,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         // possible in Java.
         return new com.telsavia.telsavia.ui.component.screen.dev.database.ProfileViewModel(
                 appComponent.profileQueriesProvider.get(),
-                appComponent.contentTypeParserProvider.get());
+                appComponent.accountScopeDaoProvider.get());
 
       case 59:
         return new ProgressDevViewModel(
@@ -604,7 +604,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new SaveViewModel(
                 appComponent.viewingUserProvider.get(),
                 appComponent.listingsProvider.get(),
-                appComponent.listingLoaderFactoryProvider.get(),
+                appComponent.userLoaderFactoryProvider.get(),
                 appComponent.classroomLoaderFactoryProvider.get(),
                 appComponent.groupLoaderProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
@@ -612,7 +612,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 appComponent.scraperProvider.get(),
                 appComponent.createCollectionActionHandler(),
                 appComponent.navigatorProvider.get(),
-                appComponent.saveStateProvider.get(),
+                appComponent.saveNavigatorProvider.get(),
                 appComponent.eventSinkProvider.get(),
                 appComponent.errorReporterProvider.get());
 
@@ -621,24 +621,24 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
                 appComponent.viewingUserProvider.get(),
                 appComponent.contentToSaveFactoryProvider.get(),
                 appComponent.eventLoggerProvider.get(),
-                appComponent.saveStateProvider.get());
+                appComponent.saveNavigatorProvider.get());
 
       case 66:
         return new SearchPublicViewModel(
-                appComponent.collectionFeedAProvider.get(),
-                appComponent.collectionFeedBProvider.get(),
+                appComponent.publicCollectionSearchProvider.get(),
+                appComponent.publicProfileSearchProvider.get(),
                 appComponent.navigatorProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
                 appComponent.errorReporterProvider.get());
 
       case 67:
         return new SearchUserCollectionsViewModel(
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.listingsProvider.get(),
                 appComponent.classroomLoaderFactoryProvider.get(),
                 appComponent.viewingUserProvider.get(),
                 appComponent.navigatorProvider.get(),
-                appComponent.saveStateProvider.get(),
+                appComponent.saveNavigatorProvider.get(),
                 ServiceProvider.provideSearchHistoryRepository(appComponent),
                 appComponent.createCollectionActionHandler(),
                 appComponent.errorReporterProvider.get());
@@ -657,7 +657,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 70:
         return new ShowLikesViewModel(
-                new LikesRepository(appComponent.responseSessionProvider.get(), appComponent.safeCallerProvider.get(), 20),
+                new LikesRepository(appComponent.apolloClientProvider.get(), appComponent.safeCallerProvider.get(), 20),
                 appComponent.errorReporterProvider.get(),
                 appComponent.navigatorProvider.get());
 
@@ -671,7 +671,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 73:
         return new StudentActivityViewModel(
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.errorReporterProvider.get());
 
@@ -679,7 +679,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
         return new StudentHomeViewModel(
                 appComponent.listingsProvider.get(),
                 appComponent.classroomLoaderFactoryProvider.get(),
-                appComponent.collectionRepoProvider.get(),
+                appComponent.collectionServiceProvider.get(),
                 appComponent.createDeletedContentRepository(),
                 appComponent.viewingUserProvider.get(),
                 appComponent.navigatorProvider.get(),
@@ -699,7 +699,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 77:
         return new UserViewModel(
-                appComponent.accountListSourceProvider.get(),
+                appComponent.switchAccountDaoProvider.get(),
                 appComponent.viewingUserProvider.get(),
                 appComponent.translatorProvider.get());
 
@@ -712,7 +712,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 79:
         return new WebViewModel(
-                appComponent.collectionOwnerViewModelProvider.get(),
+                appComponent.itemModelFactoryProvider.get(),
                 appComponent.navigatorProvider.get(),
                 appComponent.modelFactoryProvider.get());
 

@@ -26,7 +26,7 @@ import com.telsavia.telsavia.start.StartTestApp
 @Config(application = StartTestApp::class)
 class ReorderCollectionsTest {
     private val app = StartedApp().apply { signIn() }
-    private val profiles = TelsaviaRepository(app.component.responseSessionProvider.get(), app.component.viewingUserProvider.get())
+    private val profiles = TelsaviaRepository(app.component.apolloClientProvider.get(), app.component.viewingUserProvider.get())
     private val model = app.viewModel(60) as ReorderCollectionsViewModel
     private val scope = MainScope()
 

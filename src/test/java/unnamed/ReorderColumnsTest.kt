@@ -23,7 +23,7 @@ import com.telsavia.telsavia.start.StartTestApp
 @Config(application = StartTestApp::class)
 class ReorderColumnsTest {
     private val app = StartedApp().apply { signIn() }
-    private val apollo = app.component.responseSessionProvider.get()
+    private val apollo = app.component.apolloClientProvider.get()
     private val safeCaller = app.component.safeCallerProvider.get()
     private val events = app.component.eventSinkProvider.get()
     private val viewModel = app.viewModel(61) as ReorderColumnsViewModel

@@ -40,7 +40,7 @@ class CollectionScreenMenuTest {
         app.signIn()
         app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
         val viewingUser = app.component.viewingUserProvider.get()
-        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        runBlocking { viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         val team = viewingUser.spacesRef.get().single { it.name == "Team" }
         val trips = app.newCollection("Trips")
         val shared = app.sharedCollection("Shared")

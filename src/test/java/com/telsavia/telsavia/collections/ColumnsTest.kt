@@ -28,7 +28,7 @@ import unnamed.RemoteApi2
 class ColumnsTest {
     private val app = StartedApp().apply { signIn() }
     private val board = app.newCollection("Board", "layout: COLUMN")
-    private val api = RemoteApi2(app.component.responseSessionProvider.get())
+    private val api = RemoteApi2(app.component.apolloClientProvider.get())
 
     @After
     fun close() {

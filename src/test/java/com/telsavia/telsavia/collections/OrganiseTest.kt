@@ -79,7 +79,7 @@ class OrganiseTest {
     fun aColumnMovedUpOnTheReorderScreenIsSavedThere() {
         val id = app.newCollection("Board", "layout: COLUMN")
         for (title in listOf("A", "B", "C")) app.graphql("mutation { createColumn(input: { collectionId: \"$id\" title: \"$title\" }) { id } }")
-        val api = RemoteApi2(app.component.responseSessionProvider.get())
+        val api = RemoteApi2(app.component.apolloClientProvider.get())
         val order = { runBlocking { @Suppress("UNCHECKED_CAST") (api.getColumns(id, null, 20).content as List<Column>).map { it.title } } }
         val activity = organise(id)
         app.waitFor { StartRun.layOut(); shown(activity, "Reorder columns", "A", "B", "C") }

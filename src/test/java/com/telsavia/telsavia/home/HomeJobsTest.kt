@@ -64,7 +64,7 @@ class HomeJobsTest {
         app.newCollection("Trips")
         app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
         val viewingUser = app.component.viewingUserProvider.get()
-        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        runBlocking { viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         val team = viewingUser.spacesRef.get().single { it.name == "Team" }
         app.graphql("mutation { createCollection(input: { parent: \"${team.id}\" overrides: { title: \"Plans\" } }) { collection { id } } }")
         val own = viewingUser.currentSpaceState.value
@@ -119,7 +119,7 @@ class HomeJobsTest {
         app.graphql("mutation { createItem(input: { parent: \"$bookmarks\", type: LINK, content: \"https://tides.example/moon\", title: \"Moon tides\" }) { item { id } } }")
         app.newCollection("Trips")
         val viewingUser = app.component.viewingUserProvider.get()
-        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        runBlocking { viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         val activity = StartRun.launchMainActivity() as MainActivity
         val screen = Screen(activity)
         activity.navigator.openHome()
@@ -162,7 +162,7 @@ class HomeJobsTest {
         app.signIn()
         app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
         val viewingUser = app.component.viewingUserProvider.get()
-        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        runBlocking { viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         val team = viewingUser.spacesRef.get().single { it.name == "Team" }
         val trips = app.newCollection("Trips")
         viewingUser.spaceType.value = unnamed.SpaceType.KNOWN
@@ -208,7 +208,7 @@ class HomeJobsTest {
         app.newCollection("Trips")
         app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
         val viewingUser = app.component.viewingUserProvider.get()
-        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        runBlocking { viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         viewingUser.spaceType.value = unnamed.SpaceType.KNOWN
         val activity = StartRun.launchMainActivity() as MainActivity
         val screen = Screen(activity)
@@ -230,7 +230,7 @@ class HomeJobsTest {
         app.graphql("mutation { createCollection(input: { parent: \"$classroom\" overrides: { title: \"Maps\" } }) { collection { id } } }")
         app.graphql("mutation { createSpace(input: {title: \"Team\"}) { __typename } }")
         val viewingUser = app.component.viewingUserProvider.get()
-        runBlocking { viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        runBlocking { viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         // An educator, as her sign-in leaves the session.
         viewingUser.refreshStatus.value = unnamed.RefreshStatus.EDUCATOR
         viewingUser.spaceType.value = unnamed.SpaceType.KNOWN

@@ -33,7 +33,7 @@ import unnamed.SpaceKind
 class BookmarksTest {
     private val app = StartedApp()
     private val events = app.component.eventSinkProvider.get()
-    private val apollo = app.component.responseSessionProvider.get()
+    private val apollo = app.component.apolloClientProvider.get()
     private val bookmarks by lazy { app.graphql("{ me { bookmarksCollection { id } } }").getAsJsonObject("me").getAsJsonObject("bookmarksCollection")["id"].asString }
 
     @After

@@ -43,7 +43,7 @@ class ItemMenuTest {
     fun aNoteIsReadLikedAndEditedFromItsScreen() {
         val id = app.newCollection("Shopping")
         app.graphql("mutation { createItem(input: { parent: \"$id\", type: NOTE, content: \"Milk\" }) { item { id } } }")
-        val apollo = app.component.responseSessionProvider.get() as com.apollographql.apollo3.ApolloClient
+        val apollo = app.component.apolloClientProvider.get() as com.apollographql.apollo3.ApolloClient
         fun notes() = runBlocking { apollo.query(ItemsPageQuery(id)).execute().data?.result?.page?.items.orEmpty() }.map { it!!.node!!.item!! }
         val activity = StartRun.launchMainActivity()
         app.navigator.openCollection(id)

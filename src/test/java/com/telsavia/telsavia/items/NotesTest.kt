@@ -75,7 +75,7 @@ class NotesTest {
         page.updateDeltas("""{"ops":[{"insert":"Milk","attributes":{"bold":true}},{"insert":"\nEggs\n"}]}""")
         app.waitFor { OnScreen.control(activity, "Save") != null }
         OnScreen.tap(activity, "Save")
-        val apollo = app.component.responseSessionProvider.get() as com.apollographql.apollo3.ApolloClient
+        val apollo = app.component.apolloClientProvider.get() as com.apollographql.apollo3.ApolloClient
         fun notes() = runBlocking { apollo.query(ItemsPageQuery(collection)).execute().data?.result?.page?.items.orEmpty() }
         app.waitFor { notes().isNotEmpty() }
         val note = notes().single()!!.node!!.item!!

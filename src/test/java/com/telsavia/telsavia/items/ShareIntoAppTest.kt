@@ -62,7 +62,7 @@ class ShareIntoAppTest {
             }
             waitFor { viewer.spaceType.value == SpaceType.KNOWN && viewer.getCurrentSpace() != null }
             val reading = runBlocking {
-                component.responseSessionProvider.get().mutation(CreateCollectionMutation(person, "Reading")).execute().data!!.createCollection.collection.id
+                component.apolloClientProvider.get().mutation(CreateCollectionMutation(person, "Reading")).execute().data!!.createCollection.collection.id
             }
             val activity = StartRun.launch(SaveActivity::class.java, shared).get()
             waitFor { texts(activity.window.decorView).contains("Reading") }
@@ -75,13 +75,13 @@ class ShareIntoAppTest {
     }
 
     private fun saved(component: ServiceProvider, collection: String) =
-        runBlocking(Dispatchers.IO) { component.databaseHolder2Provider.get().getItemsOfCollection(collection, 10, 0) }
+        runBlocking(Dispatchers.IO) { component.itemsDaoProvider.get().getItemsOfCollection(collection, 10, 0) }
 
     @Test
     fun aLinkSharedFromAnotherAppIsSavedIntoThePickedCollection() {
         val shared = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look at https://tides.example/moon please")
         shareToReading(shared) { activity, component, reading ->
-            assertTrue(activity.navigator === component.saveStateProvider.get())
+            assertTrue(activity.navigator === component.saveNavigatorProvider.get())
             assertEquals(CollectionType.SAVE_CONTENT, activity.navigator.routeState.value.topRoute.screen)
             assertEquals("https://tides.example/moon", activity.navigator.routeState.value.topRoute.saveArguments!!.url)
             click(activity.window.decorView, "Reading")

@@ -135,7 +135,7 @@ class ProfilesFromStartTest {
         val algebra = app.collection(person, space, "Algebra")
         app.signIn(person)
         // Her spaces, read from the server and kept (the home lists them), hold it.
-        kotlinx.coroutines.runBlocking { app.viewingUser.loadSpaces(app.component.logoutProvider.get(), true) }
+        kotlinx.coroutines.runBlocking { app.viewingUser.loadSpaces(app.component.collectionAccountManagerProvider.get(), true) }
         assertTrue(app.viewingUser.findSpace(space) != null)
         val screen = AppScreen("SEARCH")
         fun field(text: String) = nodes(screen.activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }

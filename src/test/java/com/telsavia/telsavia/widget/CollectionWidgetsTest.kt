@@ -68,7 +68,7 @@ class CollectionWidgetsTest {
             Account2(person, "Ada", null, null, "bookmarks", SpaceKind.KNOWN, person), emptyList(), emptyMap(),
             AccountId(backend.accessTokenFor(person), null, null))
         waitFor { viewer.spaceType.value == SpaceType.KNOWN }
-        val apollo = component.responseSessionProvider.get()
+        val apollo = component.apolloClientProvider.get()
         listOf("Garden", "Kitchen").forEach { apollo.mutation(CreateCollectionMutation(person, it)).execute() }
         val trails = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$person\\\", overrides: {title: \\\"Trails\\\", visibility: PUBLIC}}) { collection { id } } }\"}"
         component.graphqlConfigProvider.get().newCall(Request.Builder().url(ApiHosts.graphql).post(trails.toRequestBody("application/json".toMediaType())).build()).execute().close()
