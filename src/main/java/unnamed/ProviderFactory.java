@@ -264,13 +264,13 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return this.component.appDatabase.get().getUserSearchHistoryDao();
             }
             case 140: {
-                SearchRepository searchRepository = ServiceProvider.provideConfiguredContentRepository(this.component);
+                SearchRepository searchRepository = ServiceProvider.provideSearchRepository(this.component);
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 return new PublicCollectionSearch(pageSize, safeCaller, searchRepository, Dispatchers.getIO());
             }
             case 141: {
-                SearchRepository searchRepository = ServiceProvider.provideConfiguredContentRepository(this.component);
+                SearchRepository searchRepository = ServiceProvider.provideSearchRepository(this.component);
                 int pageSize = this.component.pageSizeProvider.get();
                 SafeCaller safeCaller = this.component.safeCallerProvider.get();
                 return new PublicProfileSearch(pageSize, safeCaller, searchRepository, Dispatchers.getIO());

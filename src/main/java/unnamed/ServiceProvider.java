@@ -214,9 +214,8 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     this.applicationScopeProvider = DoubleCheck.provider(new ProviderFactory(this, 7));
     this.resourceStateStoreProvider = DoubleCheck.provider(new ProviderFactory(this, 3));
     this.profileSourceProvider = DoubleCheck.provider(new ProviderFactory(this, 2));
-    // Named fields do not carry their id in the name: viewingUserProvider is 1,
-    // appDatabase is 5, apolloClientProvider is 52. Only the providerN fields match their
-    // number.
+    // The fields do not carry their id in the name: viewingUserProvider is 1,
+    // appDatabase is 5, apolloClientProvider is 52.
     this.viewingUserProvider = DoubleCheck.provider(new ProviderFactory(this, 1));
     this.preferenceDaoProvider = DoubleCheck.provider(new ProviderFactory(this, 9));
     this.preferenceRepoProvider = DoubleCheck.provider(new ProviderFactory(this, 8));
@@ -379,7 +378,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * The classroom and user sources are built fresh for this repository, while the graph client,
    * detector and configuration come from shared bindings.
    */
-  public static SearchRepository provideConfiguredContentRepository(ServiceProvider serviceProvider) {
+  public static SearchRepository provideSearchRepository(ServiceProvider serviceProvider) {
     ApolloClient apolloClient = serviceProvider.apolloClientProvider.get();
     SafeRequestExecutor detector = serviceProvider.safeRequestExecutorProvider.get();
     serviceProvider.componentContext.getClass();
@@ -449,11 +448,11 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return serviceProvider.componentContext;
   }
 
-  public static Provider getProvider66(ServiceProvider serviceProvider) {
+  public static Provider getAccountManagerProvider(ServiceProvider serviceProvider) {
     return serviceProvider.accountManagerProvider;
   }
 
-  public static Provider getProvider0(ServiceProvider serviceProvider) {
+  public static Provider getAnalyticsManagerProvider(ServiceProvider serviceProvider) {
     return serviceProvider.analyticsManagerProvider;
   }
 
@@ -461,11 +460,11 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return serviceProvider.navigatorProvider;
   }
 
-  public static Provider getProvider7(ServiceProvider serviceProvider) {
+  public static Provider getApplicationScopeProvider(ServiceProvider serviceProvider) {
     return serviceProvider.applicationScopeProvider;
   }
 
-  public static Provider getProvider90(ServiceProvider serviceProvider) {
+  public static Provider getCollectionJoinerProvider(ServiceProvider serviceProvider) {
     return serviceProvider.collectionJoinerProvider;
   }
 
@@ -477,23 +476,23 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return serviceProvider.errorReporterProvider;
   }
 
-  public static Provider getProvider15(ServiceProvider serviceProvider) {
+  public static Provider getEventLoggerProvider(ServiceProvider serviceProvider) {
     return serviceProvider.eventLoggerProvider;
   }
 
-  public static Provider getProvider99(ServiceProvider serviceProvider) {
+  public static Provider getMediaItemResolverProvider(ServiceProvider serviceProvider) {
     return serviceProvider.mediaItemResolverProvider;
   }
 
-  public static Provider getProvider14(ServiceProvider serviceProvider) {
+  public static Provider getLogStoreProvider(ServiceProvider serviceProvider) {
     return serviceProvider.logStoreProvider;
   }
 
-  public static Provider getProvider83(ServiceProvider serviceProvider) {
+  public static Provider getEventSinkProvider(ServiceProvider serviceProvider) {
     return serviceProvider.eventSinkProvider;
   }
 
-  public static Provider getRestHelperProvider(ServiceProvider serviceProvider) {
+  public static Provider getRetrofitHelperProvider(ServiceProvider serviceProvider) {
     return serviceProvider.retrofitHelperProvider;
   }
 
@@ -501,11 +500,11 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return serviceProvider.viewingUserProvider;
   }
 
-  public static Provider getCollectionUpdaterProvider(ServiceProvider serviceProvider) {
+  public static Provider getViewingUserRefresherProvider(ServiceProvider serviceProvider) {
     return serviceProvider.viewingUserRefresherProvider;
   }
 
-  public static Provider getMediaManagerProvider(ServiceProvider serviceProvider) {
+  public static Provider getWorkManagerProvider(ServiceProvider serviceProvider) {
     return serviceProvider.workManagerProvider;
   }
 
@@ -542,7 +541,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     return serviceProvider.createCollectionRepository();
   }
 
-  public static FollowRepository provideViewerRepository(ServiceProvider serviceProvider) {
+  public static FollowRepository provideFollowRepository(ServiceProvider serviceProvider) {
     SafeUserSource userSource = serviceProvider.createSafeUserSource();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);

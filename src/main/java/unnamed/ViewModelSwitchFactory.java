@@ -402,7 +402,7 @@ public final class ViewModelSwitchFactory implements dagger.internal.Provider {
 
       case 36:
         return new FollowViewModel(
-                ServiceProvider.provideViewerRepository(appComponent),
+                ServiceProvider.provideFollowRepository(appComponent),
                 appComponent.navigatorProvider.get());
 
       case 37:
