@@ -14,7 +14,7 @@ enum class MoveStatus { UNCHANGED, CHANGED, ERROR }
 /** A collection moved into [collectionId], as the lists that show it are told. */
 data class EventCacheEntry(val id: Int, val collectionId: String)
 
-/** The moves made while the app runs (the DI's collectionMover), for the lists to update from. */
+/** The moves made while the app runs (the component's eventCacheProvider), for the lists to update from. */
 class EventCache {
     val entries = MutableStateFlow<List<EventCacheEntry>>(emptyList())
     val nextId = AtomicInteger()

@@ -244,7 +244,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return this.component.viewingUserProvider.get(); // the leave menu's status reader
             }
             case 134: {
-                return new EventCache(); // the moves made (collectionMover)
+                return new EventCache(); // the moves made (MoveCollectionViewModel.eventCache)
             }
             case 135: {
                 RetrofitHelper helper = this.component.retrofitHelperProvider.get();
