@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One of two composable wrappers, chosen by kind: 0 calls AppTheme with a content lambda, 1 calls
@@ -43,7 +44,7 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
        // Always returns the unit value after composing.
-       Object ret = UnitValue.INSTANCE;
+       Object ret = Unit.INSTANCE;
        compose((Composer)p1, ((Number)p2).intValue());
     return ret;
     }

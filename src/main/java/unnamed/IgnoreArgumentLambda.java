@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IgnoreArgumentLambda extends LambdaBase implements Function1 {
@@ -14,11 +15,11 @@ public final class IgnoreArgumentLambda extends LambdaBase implements Function1 
 
     /**
      * The argument must not be null, or the check throws. Its value is otherwise ignored,
-     * and the result is always UnitValue.INSTANCE.
+     * and the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object it) {
         Checks.checkNotNullParameter("it", it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
