@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One of two composable wrappers, chosen by kind: 0 calls AppTheme with a content lambda, 1 calls
  * ColourSwatch with a colour.
  */
-public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
+public final class ComposeWrapper extends LambdaBase implements Function2 {
     public final boolean enabled;
     public final int changed;
     public final Object content;
@@ -23,7 +24,7 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
         this.kind = 1;
         }
     
-    public ComposeWrapper(boolean enabled, BinaryFunction content, int changed, int defaultMask){
+    public ComposeWrapper(boolean enabled, Function2 content, int changed, int defaultMask){
         super(2);
         this.enabled = enabled;
         this.content = content;
@@ -36,7 +37,7 @@ public final class ComposeWrapper extends LambdaBase implements BinaryFunction {
           switch(kind){
                 // The stored changed bits, with the lowest bit set, are used. The changedFlags
                 // argument is ignored.
-                case 0: AppThemeKt.AppTheme(enabled, (BinaryFunction)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
+                case 0: AppThemeKt.AppTheme(enabled, (Function2)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
                 default: DrawScreens.ColourSwatch((Swatch)content, enabled, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
                 }
    }
