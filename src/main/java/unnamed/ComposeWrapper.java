@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,8 +38,8 @@ public final class ComposeWrapper extends LambdaBase implements Function2 {
           switch(kind){
                 // The stored changed bits, with the lowest bit set, are used. The changedFlags
                 // argument is ignored.
-                case 0: AppThemeKt.AppTheme(enabled, (Function2)content, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
-                default: DrawScreens.ColourSwatch((Swatch)content, enabled, composer, ComposeFlags.updateChangedFlags(changed | 1), defaultMask); return;
+                case 0: AppThemeKt.AppTheme(enabled, (Function2)content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return;
+                default: DrawScreens.ColourSwatch((Swatch)content, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask); return;
                 }
    }
    
