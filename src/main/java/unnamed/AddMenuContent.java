@@ -10,13 +10,14 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant renders one menu item, chosen by index. Index 0 is reached only through
  * invoke, as a two-String callback. Every other index makes invoke call content, and 29 or any
  * index not listed falls to the default case.
  */
-public final class AddMenuContent extends ar6 implements fv4 {
+public final class AddMenuContent extends Lambda<Object> implements fv4 {
     public static final AddMenuContent STRING_NO_OP = new AddMenuContent(0);
     public static final AddMenuContent REMOVE_LABEL_ITEM = new AddMenuContent(3);
     public static final AddMenuContent GALLERY_ITEM = new AddMenuContent(5);

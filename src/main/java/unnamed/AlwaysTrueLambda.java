@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrueLambda extends ar6 implements Function1<Object, Object> {
+public final class AlwaysTrueLambda extends Lambda<Object> implements Function1<Object, Object> {
     public static final AlwaysTrueLambda INSTANCE;
 
     static {

@@ -4,8 +4,9 @@ import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseActivityAction extends ar6 implements Function1<Object, Object> {
+public final class CloseActivityAction extends Lambda<Object> implements Function1<Object, Object> {
     public final EducatorShowActivityViewModel viewModel;
     public final String activityId;
 

@@ -15,9 +15,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 // Each instance stands for one composable lambda, chosen by kind.
-public final class CollectionActionContent extends LambdaBase implements Function2 {
+public final class CollectionActionContent extends Lambda implements Function2 {
     /**
      * render and invoke both switch on the number given here, so a constant's number and its cases
      * must change together. Kinds 9 and 21 are not composables: invoke gives them other argument

@@ -4,8 +4,9 @@ import com.telsavia.commons.data.classroom.Classroom;
 import com.telsavia.telsavia.ui.component.screen.EducatorShowActivityViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CompleteActivityAction extends LambdaBase implements Function1 {
+public final class CompleteActivityAction extends Lambda implements Function1 {
     public final String activityId;
     public final EducatorShowActivityViewModel model;
 

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One of two composable wrappers, chosen by kind: 0 calls AppTheme with a content lambda, 1 calls
  * ColourSwatch with a colour.
  */
-public final class ComposeWrapper extends LambdaBase implements Function2 {
+public final class ComposeWrapper extends Lambda implements Function2 {
     public final boolean enabled;
     public final int changed;
     public final Object content;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EllipsisPrinter extends LambdaBase implements Function1 {
+public final class EllipsisPrinter extends Lambda implements Function1 {
     public static final EllipsisPrinter INSTANCE = new EllipsisPrinter();
 
     public EllipsisPrinter() {

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback whose behaviour is chosen by kind. Every kind goes through renderItem,
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function4;
  * each kind and are cast without any check, so a kind paired with the wrong objects fails with
  * ClassCastException when it is invoked.
  */
-public final class LazyItemRenderer extends LambdaBase implements Function4 {
+public final class LazyItemRenderer extends Lambda implements Function4 {
     public final int kind;
     public final Object source;
     public final Object owner;

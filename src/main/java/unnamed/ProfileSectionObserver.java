@@ -3,12 +3,13 @@ package unnamed;
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 opens a tapped collection by its id, and every other kind reports a read failure through
  * the view model's error state.
  */
-public final class ProfileSectionObserver extends AbstractLambda implements Function1 {
+public final class ProfileSectionObserver extends Lambda implements Function1 {
     public final int kind;
     public final ProfileSectionViewModel viewModel;
 

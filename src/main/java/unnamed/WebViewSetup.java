@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.webkit.WebView;
 
-public final class WebViewSetup extends LambdaBase implements Function1 {
+public final class WebViewSetup extends Lambda implements Function1 {
     public static final WebViewSetup INSTANCE = new WebViewSetup();
 
     public WebViewSetup() {
