@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -273,7 +274,7 @@ public final class AddMenuContent extends Lambda<Object> implements fv4 {
             case 0: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                jw.r("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 return unit;
             }
             default:

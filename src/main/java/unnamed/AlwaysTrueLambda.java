@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AlwaysTrueLambda extends Lambda<Object> implements Function1<Object, Object> {
@@ -16,7 +17,7 @@ public final class AlwaysTrueLambda extends Lambda<Object> implements Function1<
 
     @Override
     public final Object invoke(final Object o) {
-        jw.r("it", o);
+        Intrinsics.checkNotNullParameter(o, "it");
         return Boolean.TRUE;
     }
 }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers shared by chat and collection screens: value conversion and comparison, argument
@@ -106,7 +107,7 @@ public abstract class ChatUiUtils {
             NodeUpdater.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, localValues, ComposeNodeCompanion.SET_LOCAL_VALUES);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CancellationHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             content.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
@@ -179,7 +180,7 @@ public abstract class ChatUiUtils {
             NodeUpdater.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, localValues, ComposeNodeCompanion.SET_LOCAL_VALUES);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CancellationHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.layoutContent(contentChanged >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 544982570);
@@ -212,14 +213,14 @@ public abstract class ChatUiUtils {
         composer.startReplaceableGroup(1748531793);
         long onBackground = ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getOnBackground();
         // Only Boolean.TRUE selects the highlight colour. Null and FALSE give plain onBackground.
-        long result = Preconditions.areEqual(textStyle, Boolean.TRUE) ? ColourHelpers.toSelectedColor(onBackground) : onBackground;
+        long result = Intrinsics.areEqual(textStyle, Boolean.TRUE) ? ColourHelpers.toSelectedColor(onBackground) : onBackground;
         composer.endReplaceableGroup();
         return result;
     }
 
     public static final String formatTimestampForFile(Date date) {
         String format = DateFormatter.formatIso(date);
-        Preconditions.checkValueNotNull("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // Removes "Z", turns the T separator into an underscore and colons into hyphens, so the
         // time part reads HH-mm-ss, which file systems that reject ':' accept.
         return StringUtils.replaceChar(StringUtils.replaceChar(StringUtils.replaceString(format, "Z", ""), 'T', '_'), ':', '-');

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Each instance stands for one composable lambda, chosen by kind.
@@ -334,7 +335,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                     Assertions.set(impl, policy, ComposeNodeCompanion.SET_MEASURE_POLICY);
                     Assertions.set(impl, locals, ComposeNodeCompanion.SET_LOCALS);
                     KeyHashSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-                    if (impl.getInserting() || !Preconditions.areEqual(impl.rememberedValue(), keyHash)) {
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         ComposeUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
                     }
                     // The content is materialized only after the measure policy, the locals and
@@ -452,8 +453,8 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                     Object source = o;
                     String s = (String) o1;
                     // Both arguments are checked and then ignored.
-                    Preconditions.checkParameter("<anonymous parameter 0>", source);
-                    Preconditions.checkParameter("<anonymous parameter 1>", s);
+                    Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(s, "<anonymous parameter 1>");
                     return unit;
                 }
             case 10:
@@ -494,10 +495,10 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                     // This is the only kind whose result is a boxed Boolean instead of Unit.
                     NavBackStackEntry from = (NavBackStackEntry) o;
                     NavBackStackEntry to = (NavBackStackEntry) o1;
-                    Preconditions.checkParameter("from", from);
-                    Preconditions.checkParameter("to", to);
+                    Intrinsics.checkNotNullParameter(from, "from");
+                    Intrinsics.checkNotNullParameter(to, "to");
                     // No transition when either side is the placeholder route.
-                    return !Preconditions.areEqual(to.getDestination().getRoute(), "stub") && !Preconditions.areEqual(from.getDestination().getRoute(), "stub");
+                    return !Intrinsics.areEqual(to.getDestination().getRoute(), "stub") && !Intrinsics.areEqual(from.getDestination().getRoute(), "stub");
                 }
             case 22:
                 render((Composer) o, ((Number) o1).intValue());

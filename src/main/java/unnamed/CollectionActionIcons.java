@@ -84,7 +84,7 @@ public abstract class CollectionActionIcons {
             ComposeInterop.set(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeInterop.set(composerImpl, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The key hash is written when M is true or when jw.i finds L() different from
+            // The key hash is written when inserting or when the remembered value differs from
             // compositeKeyHash.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CancellationHelper.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);

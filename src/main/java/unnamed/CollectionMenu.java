@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose menu for a collection: a column of bordered buttons, one for each action enabled in the
@@ -38,9 +39,9 @@ public abstract class CollectionMenu {
      */
     public static final void MenuButton(String title, Function0 onClick, Function2 icon, Composer composer, int changed) {
         int dirty;
-        Preconditions.checkParameter("title", title);
-        Preconditions.checkParameter("onClick", onClick);
-        Preconditions.checkParameter("icon", icon);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2077769287);
         // A zero slot means the caller gave no comparison result, so the argument is compared
@@ -100,7 +101,7 @@ public abstract class CollectionMenu {
             ProviderKey setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is rewritten only under composerImpl.M or when the stored
             // value differs, so an unchanged row skips the update.
-            if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -121,7 +122,7 @@ public abstract class CollectionMenu {
             }
             Assertions.updateNode(composerImpl, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Assertions.updateNode(composerImpl, localMap2, ComposeNodeCompanion.SET_LOCAL_MAP);
-            if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -146,8 +147,8 @@ public abstract class CollectionMenu {
      * order. An empty or unmatched set still draws the padded background, with no buttons.
      */
     public static final void CollectionMenu(final Set flags, final Function1 onClick, Composer composer, final int changed) {
-        Preconditions.checkParameter("flags", flags);
-        Preconditions.checkParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(flags, "flags");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(400338628);
         // The list is rebuilt on every composition. Nothing here checks changed to skip, so flags
@@ -180,7 +181,7 @@ public abstract class CollectionMenu {
         Assertions.updateNode(composerImpl, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
         Assertions.updateNode(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
         ProviderKey setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.materializeContent(0, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -203,7 +204,7 @@ public abstract class CollectionMenu {
         }
         Assertions.updateNode(composerImpl, columnPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
         Assertions.updateNode(composerImpl, localMap2, ComposeNodeCompanion.SET_LOCAL_MAP);
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         ConcatUtils.materializeContentInGroup(0, columnContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, 1601289358);
@@ -224,7 +225,7 @@ public abstract class CollectionMenu {
             }
             Assertions.updateNode(composerImpl, itemPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Assertions.updateNode(composerImpl, localMap3, ComposeNodeCompanion.SET_LOCAL_MAP);
-            if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), itemKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), itemKeyHash)) {
                 ComposeUtils.updateCompositeKeyHash(itemKeyHash, composerImpl, itemKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, itemContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);

@@ -24,17 +24,6 @@ import kotlin.jvm.functions.Function3;
  * take, the remembered-slot marker, its clicks and its restarts.
  */
 
-/** Kotlin's intrinsics (R8's name): the parameter check and the equality test. */
-final class jw {
-    static void r(String name, Object value) {
-        Preconditions.checkNotNullParameter(name, value);
-    }
-
-    static boolean i(Object first, Object second) {
-        return Preconditions.areEqual(first, second);
-    }
-}
-
 /** A layout's node update under the name the decompiled layouts call it. */
 final class Assertions {
     static void updateNode(Composer composer, Object value, Function2 block) {

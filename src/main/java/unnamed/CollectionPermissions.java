@@ -62,7 +62,7 @@ public final class CollectionPermissions {
     }
 
     /**
-     * Checks the same ten fields hashCode uses, with shareUrl first through jw.i.
+     * Checks the same ten fields hashCode uses, with shareUrl first through Objects.equals.
      */
     public boolean equals(Object o) {
         if (this == o) return true;

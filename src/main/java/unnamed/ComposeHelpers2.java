@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static members. The composables share one convention for `changed` and `dirty`. Every
@@ -131,8 +132,8 @@ public abstract class ComposeHelpers2 {
       int defaults) {
     int dirty;
     // A null title or close fails here, before any group is started, so no group is left open.
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(2013649240);
     if ((defaults & 1) != 0) {
@@ -206,10 +207,10 @@ public abstract class ComposeHelpers2 {
       int changed,
       int defaults) {
     int dirty;
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
-    Preconditions.checkNotNullParameter("buttonText", buttonText);
-    Preconditions.checkNotNullParameter("onButtonClick", onButtonClick);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
+    Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+    Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(505991176);
     if ((defaults & 1) != 0) {
@@ -506,7 +507,7 @@ public abstract class ComposeHelpers2 {
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
       // The key hash is written only for a new node or when the remembered hash differs, so
       // unchanged nodes are not rewritten on every recomposition.
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -530,7 +531,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, titleRowPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleRowLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
         LayoutHelpers.setKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup(
@@ -567,7 +568,7 @@ public abstract class ComposeHelpers2 {
         }
         NodeUpdater.set(composerImpl, closePolicy, setMeasurePolicy);
         NodeUpdater.set(composerImpl, closeLocals, setLocalMap);
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
           LayoutHelpers.setKeyHash(closeKeyHash, composerImpl, closeKeyHash, setKeyHash);
         }
         LayoutHelpers.materialize(0, closeMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -589,7 +590,7 @@ public abstract class ComposeHelpers2 {
         }
         NodeUpdater.set(composerImpl, iconPolicy, setMeasurePolicy);
         NodeUpdater.set(composerImpl, iconLocals, setLocalMap);
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
           LayoutHelpers.setKeyHash(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
         }
         LayoutHelpers.materialize(0, iconMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -616,7 +617,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, titlePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
         LayoutHelpers.setKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, titleMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -647,7 +648,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, trailingPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, trailingLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), trailingKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), trailingKeyHash)) {
         LayoutHelpers.setKeyHash(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, trailingMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -738,7 +739,7 @@ public abstract class ComposeHelpers2 {
       NodeSetter setLocalMap = UiNodes.SET_LOCAL_MAP;
       NodeUpdater.set(composerImpl, rowLocals, setLocalMap);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -775,7 +776,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, closePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, closeLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
         LayoutHelpers.setKeyHash(closeKeyHash, composerImpl, closeKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, closeMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -799,7 +800,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, titlePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
         LayoutHelpers.setKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, titleMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -825,7 +826,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, actionsPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, actionsLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
         LayoutHelpers.setKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, actionsMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -912,7 +913,7 @@ public abstract class ComposeHelpers2 {
       NodeUpdater.set(composerImpl, rowPolicy, UiNodes.SET_MEASURE_POLICY);
       NodeUpdater.set(composerImpl, rowLocals, UiNodes.SET_LOCAL_MAP);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, -1817455266);
@@ -989,7 +990,7 @@ public abstract class ComposeHelpers2 {
       NodeUpdater.set(composerImpl, boxPolicy, UiNodes.SET_MEASURE_POLICY);
       NodeUpdater.set(composerImpl, locals, UiNodes.SET_LOCAL_MAP);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), keyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
         LayoutHelpers.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, materializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, 1291805977);
@@ -1022,8 +1023,8 @@ public abstract class ComposeHelpers2 {
       int changed,
       int defaults) {
     int dirty;
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-2052915092);
     if ((defaults & 1) != 0) {
@@ -1100,10 +1101,10 @@ public abstract class ComposeHelpers2 {
       int changed,
       int defaults) {
     int dirty;
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
-    Preconditions.checkNotNullParameter("buttonText", buttonText);
-    Preconditions.checkNotNullParameter("onButtonClick", onButtonClick);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
+    Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+    Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(1268464596);
     if ((defaults & 1) != 0) {

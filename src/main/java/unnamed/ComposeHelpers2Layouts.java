@@ -38,45 +38,6 @@ import kotlinx.coroutines.flow.StateFlow;
  * change flags marked forced.
  */
 
-/** Kotlin's intrinsics under the names the decompiled code calls them. */
-final class Preconditions {
-    static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** The same check under the names CollectionMenu and UiUtils call it by. */
-    static void checkParameter(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    /** The same check under the name LazyItemRenderer calls it by. */
-    static void checkNotNull(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    /** The one-argument form the GraphQL adapters and MediaUtils call. */
-    static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    static boolean equalsNullable(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    static void checkValueNotNull(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** The same check under the name MediaUtils calls it by. */
-    static void checkExpression(String expression, Object value) {
-        checkValueNotNull(expression, value);
-    }
-}
-
 /** Kotlin's string functions under the names MediaUtils calls them by. */
 final class Strings {
     static boolean startsWith(String text, String prefix, boolean ignoreCase) {

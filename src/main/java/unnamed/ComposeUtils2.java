@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class ComposeUtils2 {
@@ -114,7 +115,7 @@ public abstract class ComposeUtils2 {
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only to a new node or when the remembered hash differs. An
             // unchanged node is therefore not updated on every recomposition.
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 680741075);
@@ -145,8 +146,8 @@ public abstract class ComposeUtils2 {
      * the permission with a request button, over a background that calls onClose when tapped.
      */
     public static final void permissionDialog(Modifier modifier, Function0 onClose, Function2 content, Composer parentComposer, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("onClose", onClose);
-        Preconditions.checkNotNullParameter("content", content);
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(content, "content");
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(3539006);
         int modifierDefault = defaults & 1;
@@ -207,16 +208,16 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, localMap, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
             PermissionStatus status = cameraPermission.getStatus();
-            Preconditions.checkNotNullParameter("<this>", status);
+            Intrinsics.checkNotNullParameter(status, "<this>");
             // A granted status shows the caller's content, and every other status shows the
             // request overlay. The two branches use distinct group keys, so a status change
             // replaces one subtree with the other instead of reusing slots.
-            if (Preconditions.areEqual(status, PermissionStatuses.granted)) {
+            if (Intrinsics.areEqual(status, PermissionStatuses.granted)) {
                 composer.startReplaceableGroup(1897773631);
                 // Moves content's slot (bits 7–9) down to bits 1–3, the first slot of the flags
                 // given to content. For example, dirty 0x100 (content changed) gives 4.
@@ -255,7 +256,7 @@ public abstract class ComposeUtils2 {
                 }
                 Checks.set(composer, overlayPolicy, setMeasurePolicy);
                 Checks.set(composer, overlayLocals, setLocals);
-                if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
                     CancellationHelper.updateNodeKey(overlayHash, composer, overlayHash, setKeyHash);
                 }
                 CancellationHelper.emitLayoutNode(0, overlayContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -281,7 +282,7 @@ public abstract class ComposeUtils2 {
                 }
                 Checks.set(composer, cardPolicy, setMeasurePolicy);
                 Checks.set(composer, cardLocals, setLocals);
-                if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
                     CancellationHelper.updateNodeKey(cardHash, composer, cardHash, setKeyHash);
                 }
                 CancellationHelper.emitLayoutNode(0, cardContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -382,7 +383,7 @@ public abstract class ComposeUtils2 {
             Checks.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
             Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 2014028097);
@@ -408,7 +409,7 @@ public abstract class ComposeUtils2 {
      * recomposition of the caller.
      */
     public static final void profilesList(Flow profiles, String emptyMessage, Function1 onProfileClick, Composer parentComposer, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("profiles", profiles);
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1846760783);
         String message;
@@ -457,7 +458,7 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, boxLocals, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                 CancellationHelper.updateNodeKey(boxHash, composer, boxHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -480,7 +481,7 @@ public abstract class ComposeUtils2 {
             }
             Checks.set(composer, columnPolicy, setMeasurePolicy);
             Checks.set(composer, columnLocals, setLocals);
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 CancellationHelper.updateNodeKey(columnHash, composer, columnHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, columnContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -516,7 +517,7 @@ public abstract class ComposeUtils2 {
      * formatted through text_at_handle.
      */
     public static final void profileItem(ProfileDetails profile, Modifier modifier, Composer parentComposer, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("profile", profile);
+        Intrinsics.checkNotNullParameter(profile, "profile");
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(845488940);
         int dirty;
@@ -574,7 +575,7 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, rowLocals, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 CancellationHelper.updateNodeKey(rowHash, composer, rowHash, setKeyHash);
             }
             rowContent.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(rowFlags >> 3 & 0x70));
@@ -604,7 +605,7 @@ public abstract class ComposeUtils2 {
             }
             Checks.set(composer, textsPolicy, setMeasurePolicy);
             Checks.set(composer, textsLocals, setLocals);
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
                 CancellationHelper.updateNodeKey(textsHash, composer, textsHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, textsContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -737,7 +738,7 @@ public abstract class ComposeUtils2 {
             Checks.set(composer, boxPolicy, ComposeNodeCompanion.SetMeasurePolicy);
             Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             HashUtils.layoutContent(0, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, -376161611);

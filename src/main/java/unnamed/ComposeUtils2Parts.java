@@ -86,14 +86,6 @@ final class ComposeNodeCompanion {
 }
 
 final class Checks {
-    static void checkNotNullParameter(String name, Object value) {
-        Preconditions.checkNotNullParameter(name, value);
-    }
-
-    static boolean areEqual(Object first, Object second) {
-        return Preconditions.areEqual(first, second);
-    }
-
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         NodeUpdater.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, setter);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConstantState {
     public final Object value;
     public final boolean readOnly;
 
     public ConstantState(final Object o, final boolean b) {
-        jw.r("value", o);
+        Intrinsics.checkNotNullParameter(o, "value");
         this.value = o;
         this.readOnly = b;
     }

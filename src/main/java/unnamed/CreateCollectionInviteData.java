@@ -14,7 +14,7 @@ public final class CreateCollectionInviteData implements Mutation.Data {
     }
 
     /**
-     * Equal when both codes are equal by jw.i, including both null.
+     * Equal when both codes are equal by Intrinsics.areEqual, including both null.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {

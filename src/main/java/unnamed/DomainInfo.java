@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equals, hashCode and toString all cover the same three fields. Any field may
  * be null.
@@ -27,16 +29,16 @@ public final class DomainInfo {
         String str = info.favIconUrl;
         // The comparisons are null-tolerant: two nulls count as equal, and a null never equals a
         // non-null.
-        if (!Preconditions.equalsNullable(this.favIconUrl, str)) {
+        if (!Intrinsics.areEqual(this.favIconUrl, str)) {
             return false;
         }
         String str3 = info.name;
-        if (!Preconditions.equalsNullable(this.name, str3)) {
+        if (!Intrinsics.areEqual(this.name, str3)) {
             return false;
         }
         SocialLinkIcon social = this.social;
         SocialLinkIcon social2 = info.social;
-        if (!Preconditions.equalsNullable(social, social2)) {
+        if (!Intrinsics.areEqual(social, social2)) {
             return false;
         }
         return true;

@@ -76,7 +76,7 @@ public abstract class DrawScreens {
      * is false when omitted.
      */
     public static final void ColourSwatch(Swatch swatch, boolean selected, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("colour", swatch);
+        Intrinsics.checkNotNullParameter(swatch, "colour");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(328488198);
         int dirty;
@@ -232,8 +232,8 @@ public abstract class DrawScreens {
      * palette and colour state.
      */
     public static final void DrawSheet(long colour, DrawSheetModel model, Function0 close, Composer composer2, int changed) {
-        Preconditions.checkNotNullParameter("model", model);
-        Preconditions.checkNotNullParameter("close", close);
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(close, "close");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(207305657);
         int dirty;
@@ -353,7 +353,7 @@ public abstract class DrawScreens {
      */
     public static final void DeleteButton(Function0 onDelete, boolean enabled, Composer composer2, int changed) {
         int dirty;
-        Preconditions.checkNotNullParameter("onDelete", onDelete);
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-1522134205);
         if ((changed & 14) == 0) {
@@ -451,9 +451,9 @@ public abstract class DrawScreens {
      * recomposition re-emits the box and dropdown.
      */
     public static final void DraftContextMenu(DraftListItem draft, boolean expanded, Function2 onContextOptionSelected, Function0 onClose, Composer composer2, int changed) {
-        Preconditions.checkNotNullParameter("draft", draft);
-        Preconditions.checkNotNullParameter("onContextOptionSelected", onContextOptionSelected);
-        Preconditions.checkNotNullParameter("onClose", onClose);
+        Intrinsics.checkNotNullParameter(draft, "draft");
+        Intrinsics.checkNotNullParameter(onContextOptionSelected, "onContextOptionSelected");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1610166209);
         composer.startReplaceableGroup(733328855);
@@ -506,7 +506,7 @@ public abstract class DrawScreens {
      * current ViewModelStoreOwner.
      */
     public static final void DraftsPanel(Modifier modifier, DraftsViewModel model, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("modifier", modifier);
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(1581328471);
         int dirty;
@@ -694,7 +694,7 @@ public abstract class DrawScreens {
      * resolve the draw and drafts view models from the current ViewModelStoreOwner.
      */
     public static final void DrawCollectionScreen(String collectionId, long requestKey, DrawViewModel drawViewModel, DraftsViewModel draftsViewModel, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("collectionId", collectionId);
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-1270509893);
         int dirty;
@@ -817,7 +817,7 @@ public abstract class DrawScreens {
      * the current owner.
      */
     public static final void DrawEditor(String collectionId, String draftId, Modifier modifier, DrawViewModel drawViewModel, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("collectionId", collectionId);
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-404186807);
         int dirty;
@@ -1074,7 +1074,7 @@ public abstract class DrawScreens {
      * Defaults bit 0x2 gives the empty Modifier.
      */
     public static final void DrawOptions(NavigationHandler model, Modifier modifier, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter(model, "model");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-1632968262);
         int dirty;
@@ -1267,8 +1267,8 @@ public abstract class DrawScreens {
      * drawOnDrag and onTransform, in that order.
      */
     public static final void DrawerList(List drawers, DrawSettings dragTracker, Modifier modifier, ViewportTransform viewportTransform, boolean interactive, boolean drawOnDrag, Function2 onTransform, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("drawers", drawers);
-        Preconditions.checkNotNullParameter("dragTracker", dragTracker);
+        Intrinsics.checkNotNullParameter(drawers, "drawers");
+        Intrinsics.checkNotNullParameter(dragTracker, "dragTracker");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-65963615);
         Modifier outerModifier;
@@ -1344,8 +1344,8 @@ public abstract class DrawScreens {
      * and bit 0x8 gives ViewportTransform.DEFAULT. No change mask is computed.
      */
     public static final void DrawerListContent(List drawers, DrawSettings dragTracker, Modifier modifier, ViewportTransform viewportTransform, Composer composer2, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("drawers", drawers);
-        Preconditions.checkNotNullParameter("dragTracker", dragTracker);
+        Intrinsics.checkNotNullParameter(drawers, "drawers");
+        Intrinsics.checkNotNullParameter(dragTracker, "dragTracker");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-533561053);
         Modifier outerModifier = (defaults & 4) != 0 ? Modifier.Companion : modifier;
@@ -1362,9 +1362,9 @@ public abstract class DrawScreens {
      * size and opacity buttons as the tool allows.
      */
     public static final void ToolOptions(ToolType toolType, NavigationHandler model, StrokeSettings lineModel, Composer composer2, int changed) {
-        Preconditions.checkNotNullParameter("toolType", toolType);
-        Preconditions.checkNotNullParameter("model", model);
-        Preconditions.checkNotNullParameter("lineModel", lineModel);
+        Intrinsics.checkNotNullParameter(toolType, "toolType");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(lineModel, "lineModel");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-2014532221);
         int dirty;
@@ -1636,7 +1636,7 @@ public abstract class DrawScreens {
      * remembered lambda.
      */
     public static final void ToolSelector(Function1 selectTool, Composer composer2, int changed) {
-        Preconditions.checkNotNullParameter("selectTool", selectTool);
+        Intrinsics.checkNotNullParameter(selectTool, "selectTool");
         Composer composer = (Composer) composer2;
         composer.startRestartGroup(-1419361960);
         // The single slot for selectTool is folded in and tested inline. Masking with 0xb and

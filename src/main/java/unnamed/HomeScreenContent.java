@@ -48,6 +48,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import static unnamed.ContentScreens.NoteEditor;
 
@@ -154,7 +155,7 @@ public abstract class HomeScreenContent {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeInterop.set(composer, rootLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposeUtils.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, rootContent, composer, 0, 2058660585);
@@ -181,7 +182,7 @@ public abstract class HomeScreenContent {
             }
             ComposeInterop.set(composer, messagePolicy, setPolicy);
             ComposeInterop.set(composer, messageLocals, setLocals);
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), messageKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), messageKeyHash)) {
                 ComposeUtils.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, messageContent, composer, 0, 2058660585);
@@ -211,7 +212,7 @@ public abstract class HomeScreenContent {
             }
             ComposeInterop.set(composer, buttonPolicy, setPolicy);
             ComposeInterop.set(composer, buttonLocals, setLocals);
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), buttonKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                 ComposeUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, buttonContent, composer, 0, 2058660585);

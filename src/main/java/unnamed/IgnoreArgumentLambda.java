@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class IgnoreArgumentLambda extends Lambda implements Function1 {
@@ -20,7 +21,7 @@ public final class IgnoreArgumentLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object it) {
-        Checks.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 }

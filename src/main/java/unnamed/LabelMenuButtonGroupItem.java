@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelMenuButtonGroupItem {
     public final LabelFlag flag;
     public final fv4 icon;
@@ -7,7 +9,7 @@ public final class LabelMenuButtonGroupItem {
 
     public LabelMenuButtonGroupItem(LabelFlag labelFlag, int i, fz1 iconContent) {
         // The icon must be non-null, because hashCode calls it without a check.
-        jw.r("icon", iconContent);
+        Intrinsics.checkNotNullParameter(iconContent, "icon");
         this.flag = labelFlag;
         this.labelId = i;
         this.icon = iconContent;
@@ -24,7 +26,7 @@ public final class LabelMenuButtonGroupItem {
         if (this.flag != labelMenuButtonGroupItem.flag) {
             return false;
         }
-        return this.labelId == labelMenuButtonGroupItem.labelId && jw.i(this.icon, labelMenuButtonGroupItem.icon);
+        return this.labelId == labelMenuButtonGroupItem.labelId && Intrinsics.areEqual(this.icon, labelMenuButtonGroupItem.icon);
     }
 
     public final int hashCode() {

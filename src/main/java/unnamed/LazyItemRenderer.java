@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -62,7 +63,7 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
             case 1:
                 {
                     // The receiver is checked against null before anything is read or drawn.
-                    Preconditions.checkNotNull("$this$items", receiver);
+                    Intrinsics.checkNotNullParameter(receiver, "$this$items");
                     // This is the skip test. If the caller left the index bits (0x70) empty, the
                     // composer is asked and adds 32 if the index changed or 16 if it did not.
                     // Skipping needs the masked value to equal 144. For example, changed = 128
@@ -82,7 +83,7 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
                 }
             case 6:
                 {
-                    Preconditions.checkNotNull("$this$items", receiver);
+                    Intrinsics.checkNotNullParameter(receiver, "$this$items");
                     if ((((changed & 0x70) == 0 ? changed | (((ComposerImpl) composer).changed(index) ? 32 : 16) : changed) & 0x2d1) == 144) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {

@@ -5,6 +5,7 @@ import android.media.MediaCodecList;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaUtils {
    // returns the first video or audio track, or -5 when there is none
@@ -13,7 +14,7 @@ public abstract class MediaUtils {
 
       for(int i = 0; i < trackCount; ++i) {
          MediaFormat format = extractor.getTrackFormat(i);
-         Preconditions.checkExpression("extractor.getTrackFormat(i)", format);
+         Intrinsics.checkNotNullExpressionValue(format, "extractor.getTrackFormat(i)");
          // Tracks are scanned in order, and the first MIME starting with the prefix wins. Later
          // tracks are not examined.
          String mime = format.getString("mime");
@@ -23,7 +24,7 @@ public abstract class MediaUtils {
                matches = Strings.startsWith(mime, "video/", false);
             }
 
-            Preconditions.checkNotNull(matches);
+            Intrinsics.checkNotNull(matches);
             if (matches) {
                return i;
             }
@@ -32,7 +33,7 @@ public abstract class MediaUtils {
                matches = Strings.startsWith(mime, "audio/", false);
             }
 
-            Preconditions.checkNotNull(matches);
+            Intrinsics.checkNotNull(matches);
             if (matches) {
                return i;
             }
@@ -47,7 +48,7 @@ public abstract class MediaUtils {
     * missing details text becomes an empty string.
     */
    public static Account2 toGroupInfo(ServerSpaceData space, String ownerId) {
-      Preconditions.checkParameter("ownerId", ownerId);
+      Intrinsics.checkNotNullParameter(ownerId, "ownerId");
       if (space == null) {
          return null;
       } else {
@@ -130,14 +131,14 @@ public abstract class MediaUtils {
    public static boolean hasQtiAvcCodec() {
       MediaCodecList codecList = new MediaCodecList(0);
       MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
-      Preconditions.checkExpression("list", codecInfos);
+      Intrinsics.checkNotNullExpressionValue(codecInfos, "list");
       int count = codecInfos.length;
 
       for(int i = 0; i < count; ++i) {
          MediaCodecInfo info = codecInfos[i];
          Log.i("CODECS: ", info.getName());
          String name = info.getName();
-         Preconditions.checkExpression("codec.name", name);
+         Intrinsics.checkNotNullExpressionValue(name, "codec.name");
          if (Strings.contains(name, "qti.avc", false)) {
             return true;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equality covers all four fields. The one-argument constructor always sets title
  * to null, persistent to false and duration to 1.
@@ -22,8 +24,8 @@ public final class MessageSpec {
         if (this == o) return true;
         if (o == null || MessageSpec.class != o.getClass()) return false;
         MessageSpec other = (MessageSpec) o;
-        if (!jw.i(message, other.message)) return false;
-        if (!jw.i(title, other.title)) return false;
+        if (!Intrinsics.areEqual(message, other.message)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
         if (persistent != other.persistent) return false;
         if (duration != other.duration) return false;
         return true;

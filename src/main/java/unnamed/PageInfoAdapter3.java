@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a page-info object whose only field is the boolean "hasNextPage".
@@ -19,24 +20,24 @@ public final class PageInfoAdapter3 implements Adapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PageInfo3 pageInfo3 = (PageInfo3) obj;
-        Preconditions.checkNotNullParameter("writer", jsonWriter);
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
-        Preconditions.checkNotNullParameter("value", pageInfo3);
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(pageInfo3, "value");
         jsonWriter.name("hasNextPage");
         Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(pageInfo3.hasNextPage));
     }
 
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Preconditions.checkNotNullParameter("reader", jsonReader);
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean bool = null;
         // Keeps reading while the next name matches index 0, the only listed field.
         while (jsonReader.selectName(responseFields) == 0) {
             bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // The field is required. If it is absent, this check fails instead of defaulting to false.
-        Preconditions.checkNotNull(bool);
+        Intrinsics.checkNotNull(bool);
         return new PageInfo3(bool.booleanValue());
     }
 }

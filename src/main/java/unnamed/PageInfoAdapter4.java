@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import java.io.IOException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageInfoAdapter4 implements Adapter {
 
@@ -30,9 +31,9 @@ public final class PageInfoAdapter4 implements Adapter {
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters,
                               Object obj) throws IOException {
         PageInfo7 pageInfo = (PageInfo7) obj;
-        Preconditions.checkNotNullParameter("writer", jsonWriter);
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
-        Preconditions.checkNotNullParameter("value", pageInfo);
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(pageInfo, "value");
         // Writes the fields in the same order as RESPONSE_KEYS.
         jsonWriter.name("hasNextPage");
         Adapters.NullableBooleanAdapter.toJson(jsonWriter, customScalarAdapters, pageInfo.hasNextPage);
@@ -42,8 +43,8 @@ public final class PageInfoAdapter4 implements Adapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
-        Preconditions.checkNotNullParameter("reader", jsonReader);
-        Preconditions.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String string = null;
         Object obj = string;
         while (true) {
@@ -62,7 +63,7 @@ public final class PageInfoAdapter4 implements Adapter {
         }
         // hasNextPage is required: if it is missing or null this check fails. endCursor may stay
         // null.
-        Preconditions.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         return new PageInfo7(((Boolean) obj).booleanValue(), string);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -27,12 +28,12 @@ public final class ProfileSectionObserver extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 CollectionDetails collectionDetails = (CollectionDetails) obj;
-                ParamChecks.requireParameter("it", collectionDetails);
+                Intrinsics.checkNotNullParameter(collectionDetails, "it");
                 // Dereferences the view model, so a null one fails here with a
                 // NullPointerException.
                 profileSectionViewModel.getClass();
                 String id = collectionDetails.id;
-                ParamChecks.requireParameter("id", id);
+                Intrinsics.checkNotNullParameter(id, "id");
                 profileSectionViewModel.getNavigator().openCollection(id);
                 return unit;
             default:

@@ -106,7 +106,7 @@ public final class RefreshEvent {
             return false;
         }
         RefreshEvent refreshEvent = (RefreshEvent) obj;
-        // type is compared by reference, every other field through Preconditions.areEqual.
+        // type is compared by reference, every other field through Intrinsics.areEqual.
         if (this.type != refreshEvent.type) {
             return false;
         }

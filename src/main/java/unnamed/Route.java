@@ -240,7 +240,7 @@ public final class Route {
         Route value = (Route) other;
         CollectionType screen = value.screen;
         // screen and workflow are compared by identity, and the other references go through
-        // Preconditions.areEqual. Every field compared here also feeds hashCode, so a field added
+        // Intrinsics.areEqual. Every field compared here also feeds hashCode, so a field added
         // to one must be added to the other to keep equal routes hashing alike.
         if (this.screen != screen) return false;
         if (!Intrinsics.areEqual(titleId, value.titleId)) return false;

@@ -36,7 +36,7 @@ public final class SaveRequirement {
 
     /**
      * startUser, images, videoUris, itemsToSave, sourceCollectionId and onComplete are passed to
-     * jw.r by name. hashCode dereferences them directly, so they must not be null.
+     * Intrinsics.checkNotNullParameter by name. hashCode dereferences them directly, so they must not be null.
      */
     public SaveRequirement(Avatar syncJob, String str, ScrapeData scrapeData, StateFlow valueHolder2, StateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, String str2, Function0 function0, int i) {
         Intrinsics.checkNotNullParameter(syncJob, "startUser");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telsavia.telsavia.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The icon and description of each social network a link can point to (moved out of VideoExportUtils).
@@ -11,7 +12,7 @@ public abstract class SocialLinkIcons {
      * Maps by ordinal, so the enum order must match these cases. Any constant beyond 19 throws.
      */
     public static SocialLinkIcon getSocialLinkIcon(SocialNetwork socialLinkType) {
-        Preconditions.checkNotNullParameter("type", socialLinkType);
+        Intrinsics.checkNotNullParameter(socialLinkType, "type");
         switch (socialLinkType.ordinal()) {
             case 0:
                 return new SocialLinkIcon(R.drawable.ic_social_web, R.string.accessibility_social_link);

@@ -10,7 +10,7 @@ public final class SpaceTarget {
     public final boolean selected;
 
     /**
-     * id and name are checked with jw.r. avatar may be null, which equals and hashCode handle.
+     * id and name are passed to Intrinsics.checkNotNullParameter. avatar may be null, which equals and hashCode handle.
      */
     public SpaceTarget(String id, String avatar, String name, boolean current, boolean selected) {
         Intrinsics.checkNotNullParameter("id", id);

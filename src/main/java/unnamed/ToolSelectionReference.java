@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +27,7 @@ public final class ToolSelectionReference extends FunctionReferenceImpl implemen
         switch (i) {
             case 0:
                 ToolType toolType = (ToolType) obj;
-                Preconditions.checkNotNullParameter("p0", toolType);
+                Intrinsics.checkNotNullParameter(toolType, "p0");
                 NavigationHandler navigationHandler = (NavigationHandler) this.receiver;
                 DrawViewModel drawViewModel = navigationHandler.drawViewModel;
                 // Tool selection runs as a coroutine on the default dispatcher in the draw view

@@ -44,13 +44,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiUtils {
     /**
      * The resource title takes precedence; otherwise details.title is returned as stored.
      */
     public static final String getDisplayLabel(CollectionDetails details, TextResolver mapping, Composer composer) {
-        Preconditions.checkParameter("<this>", details);
+        Intrinsics.checkNotNullParameter(details, "<this>");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1462700686);
 
@@ -63,7 +64,7 @@ public abstract class UiUtils {
     }
 
     public static final SortField toSortOrder(SortOrder contentState) {
-        Preconditions.checkParameter("<this>", contentState);
+        Intrinsics.checkNotNullParameter(contentState, "<this>");
 
         // Maps by ordinal, so the first three ContentState constants must keep this order. Any
         // later constant throws.
@@ -149,7 +150,7 @@ public abstract class UiUtils {
                 Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
 
                 NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
                 }
                 boxContent.materializer.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(boxFlags >> 3 & 0x70));
@@ -181,7 +182,7 @@ public abstract class UiUtils {
      * empty modifier and bit 4 gives LANDSCAPE.
      */
     public static final void TitleSection(CollectionDetails collectionDetails, Modifier modifier, CoverCardParts.ImageOrientation shape, Composer composer, int changed, int defaults) {
-        Preconditions.checkParameter("c", collectionDetails);
+        Intrinsics.checkNotNullParameter(collectionDetails, "c");
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(446006248);
@@ -213,7 +214,7 @@ public abstract class UiUtils {
         Assertions.update(composerImpl, rowPolicy, ComposeNodeCompanion.measurePolicySetter);
         Assertions.update(composerImpl, rowLocals, ComposeNodeCompanion.localsSetter);
         NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
             ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
         }
         LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -309,7 +310,7 @@ public abstract class UiUtils {
                     NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
                     Assertions.update(composerImpl, outerLocals, setLocals);
                     NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), outerHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
                         ComposeUtils.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
                     }
                     LayoutHelpers.materialize(0, outerContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -333,7 +334,7 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, statusPolicy, setPolicy);
                     Assertions.update(composerImpl, statusLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), statusHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusHash)) {
                         ComposeUtils.updateCompositeKeyHash(statusHash, composerImpl, statusHash, setHash);
                     }
                     LayoutHelpers.materialize(0, statusContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -366,7 +367,7 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, progressBoxPolicy, setPolicy);
                     Assertions.update(composerImpl, progressBoxLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), progressBoxHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), progressBoxHash)) {
                         ComposeUtils.updateCompositeKeyHash(progressBoxHash, composerImpl, progressBoxHash, setHash);
                     }
                     LayoutHelpers.materialize(0, progressBoxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -390,7 +391,7 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, progressRowPolicy, setPolicy);
                     Assertions.update(composerImpl, progressRowLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), progressRowHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), progressRowHash)) {
                         ComposeUtils.updateCompositeKeyHash(progressRowHash, composerImpl, progressRowHash, setHash);
                     }
                     LayoutHelpers.materialize(0, progressRowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -412,7 +413,7 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, indicatorPolicy, setPolicy);
                     Assertions.update(composerImpl, indicatorLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), indicatorHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), indicatorHash)) {
                         ComposeUtils.updateCompositeKeyHash(indicatorHash, composerImpl, indicatorHash, setHash);
                     }
                     LayoutHelpers.materialize(0, indicatorContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -505,7 +506,7 @@ public abstract class UiUtils {
                 NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
                 Assertions.update(composerImpl, boxLocals, setLocals);
                 NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
                 }
                 LayoutHelpers.materialize(boxFlags >> 3 & 0x70, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -531,7 +532,7 @@ public abstract class UiUtils {
                 }
                 Assertions.update(composerImpl, rowPolicy, setPolicy);
                 Assertions.update(composerImpl, rowLocals, setLocals);
-                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                     ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
                 }
                 LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);

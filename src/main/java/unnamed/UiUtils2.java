@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiUtils2 {
 
@@ -45,9 +46,9 @@ public abstract class UiUtils2 {
             return call;
         }
         String key = AuthConstants.TOKEN_KEY;
-        Checks.checkNotNullParameter("token", authToken);
+        Intrinsics.checkNotNullParameter(authToken, "token");
         String value = "Bearer ".concat(authToken);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // Null headers are treated as empty. The call's header field is then replaced by the new
         // list.
         List headers = call.getHttpHeaders();
@@ -59,7 +60,7 @@ public abstract class UiUtils2 {
     }
     public static final void DomainSocialLabel(DomainInfo domainInfo, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         boolean z2;
-        Checks.checkNotNullParameter("domain", domainInfo);
+        Intrinsics.checkNotNullParameter(domainInfo, "domain");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1250428535);
         int i3;
@@ -126,7 +127,7 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, domainSocialBadge, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
@@ -146,7 +147,7 @@ public abstract class UiUtils2 {
                 SocialLinkIcon socialIcon = SocialLinkIcons.getSocialLinkIcon(telsaviaSocial);
                 num2 = socialIcon.iconRes;
             } else {
-                if (Checks.areEqual(domainInfo.name, "Twitter")) {
+                if (Intrinsics.areEqual(domainInfo.name, "Twitter")) {
                     SocialNetwork twitterSocial = SocialNetwork.TWITTER;
                     SocialLinkIcon socialIcon = SocialLinkIcons.getSocialLinkIcon(twitterSocial);
                     num2 = socialIcon.iconRes;
@@ -238,7 +239,7 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, image, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
             CancellationHelper.invokeMaterializer(i10 >> 3 & 112, i9, new UpdaterScope(composer2), composer2, 2058660585);
@@ -260,8 +261,8 @@ public abstract class UiUtils2 {
     }
 
     public static final void SocialLabel(SocialLinkIcon socialIcon, String str, Modifier modifier, Boolean bool, Composer composer, int i, int i2) {
-        Checks.checkNotNullParameter("social", socialIcon);
-        Checks.checkNotNullParameter("name", str);
+        Intrinsics.checkNotNullParameter(socialIcon, "social");
+        Intrinsics.checkNotNullParameter(str, "name");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1221844868);
         int i3;
@@ -336,7 +337,7 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, userLabel, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,7 +57,7 @@ public final class UpdateActivityProgressContinuation extends SuspendLambda impl
         EducatorShowActivityViewModel educatorShowActivityViewModel = this.this$0;
         educatorShowActivityViewModel.getClass();
         CollectionDetails collectionDetails = this.$details;
-        Preconditions.checkNotNullParameter("details", collectionDetails);
+        Intrinsics.checkNotNullParameter(collectionDetails, "details");
         String str = (String) educatorShowActivityViewModel.getActivityRef().get();
         AssignmentProgress assignmentProgress = this.$progress;
         // The id comes from the progress when one is given, otherwise from the details' activity.
@@ -68,7 +69,7 @@ public final class UpdateActivityProgressContinuation extends SuspendLambda impl
         }
         // A null current id, or one that differs from the resolved id (a null resolved id
         // included), starts a full load carrying the timestamp.
-        if (str == null || !Preconditions.areEqual(str, activityId)) {
+        if (str == null || !Intrinsics.areEqual(str, activityId)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(educatorShowActivityViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new LoadActivityCoroutine(educatorShowActivityViewModel, collectionDetails, activityId, j));
         } else {
             // Same activity: only the stored value is replaced by the timestamp. compareAndSet

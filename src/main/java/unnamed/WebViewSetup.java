@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.webkit.WebView;
@@ -19,7 +20,7 @@ public final class WebViewSetup extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkNotNullParameter("it", (WebView) obj);
+        Intrinsics.checkNotNullParameter((WebView) obj, "it");
         return Unit.INSTANCE;
     }
 }
