@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers shared by chat and collection screens: value conversion and comparison, argument
@@ -223,7 +224,7 @@ public abstract class ChatUiUtils {
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // Removes "Z", turns the T separator into an underscore and colons into hyphens, so the
         // time part reads HH-mm-ss, which file systems that reject ':' accept.
-        return StringUtils.replaceChar(StringUtils.replaceChar(StringUtils.replaceString(format, "Z", ""), 'T', '_'), ':', '-');
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(format, "Z", "", false), 'T', '_', false), ':', '-', false);
     }
 
     /**

@@ -7,11 +7,10 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /*
- * What ChatUiUtils' icons, selected colour and file-name timestamp call under the decompiler's names and no file
- * holds: the icons' restarts, the selected colour and the string replacements.
+ * What ChatUiUtils' icons and selected colour call under the decompiler's names and no file holds: the icons'
+ * restarts and the selected colour.
  */
 
 final class AtomicHelper {
@@ -64,19 +63,5 @@ final class ColourHelpers {
     /** A selected label's colour: the text colour at half strength, as its icon is dimmed to half. */
     static long toSelectedColor(long color) {
         return ComposeInterop.withAlpha(color, 0.5f);
-    }
-}
-
-final class StringUtils {
-    static String replaceString(String text, String oldValue, String newValue) {
-        return StringsKt.replace(text, oldValue, newValue, false);
-    }
-
-    static String replaceChar(String text, char oldChar, char newChar) {
-        return StringsKt.replace(text, oldChar, newChar, false);
-    }
-
-    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -38,17 +38,6 @@ import kotlinx.coroutines.flow.StateFlow;
  * change flags marked forced.
  */
 
-/** Kotlin's string functions under the names MediaUtils calls them by. */
-final class Strings {
-    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    static boolean contains(String text, String other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
-    }
-}
-
 final class UiNodes {
     static final NodeFactory CONSTRUCTOR = () -> ComposeUiNode.Companion.getConstructor().invoke();
     static final NodeSetter SET_MEASURE_POLICY = new NodeSetter((Function2) ComposeUiNode.Companion.getSetMeasurePolicy());

@@ -6,6 +6,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MediaUtils {
    // returns the first video or audio track, or -5 when there is none
@@ -21,7 +22,7 @@ public abstract class MediaUtils {
          Boolean matches = null;
          if (video) {
             if (mime != null) {
-               matches = Strings.startsWith(mime, "video/", false);
+               matches = StringsKt.startsWith(mime, "video/", false);
             }
 
             Intrinsics.checkNotNull(matches);
@@ -30,7 +31,7 @@ public abstract class MediaUtils {
             }
          } else {
             if (mime != null) {
-               matches = Strings.startsWith(mime, "audio/", false);
+               matches = StringsKt.startsWith(mime, "audio/", false);
             }
 
             Intrinsics.checkNotNull(matches);
@@ -139,7 +140,7 @@ public abstract class MediaUtils {
          Log.i("CODECS: ", info.getName());
          String name = info.getName();
          Intrinsics.checkNotNullExpressionValue(name, "codec.name");
-         if (Strings.contains(name, "qti.avc", false)) {
+         if (StringsKt.contains(name, "qti.avc", false)) {
             return true;
          }
       }

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Suspend predicate over profiles. Each call builds a fresh copy through create, then runs
@@ -47,7 +48,7 @@ public final class ProfileFilterFunction extends SuspendLambda implements Functi
         // A profile passes only if its id is not in seenCodes, its handle is non-empty, and its
         // name starts with targetName.
         if (!this.seenCodes.contains(profile.getId()) && profile.getHandle().length() > 0) {
-            z = StringUtils.startsWith(profile.getName(), this.targetName, true);
+            z = StringsKt.startsWith(profile.getName(), this.targetName, true);
         } else {
             z = false;
         }

@@ -33,13 +33,14 @@ import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class UiUtils2 {
 
     public static final ApolloCall addBearerToken(final ApolloCall call, final String authToken) {
         boolean flag = true;
         // A null or blank token returns the call untouched, including its headers.
-        if (authToken == null || TextChecks.isBlank(authToken)) {
+        if (authToken == null || StringsKt.isBlank(authToken)) {
             flag = false;
         }
         if (!flag) {
@@ -136,7 +137,7 @@ public abstract class UiUtils2 {
             // Icon priority: a favicon under the assets host gets the network icon chosen below.
             // Next comes a name exactly equal to "Twitter", then the domain's own social icon. If
             // none applies, the favicon URL itself is loaded.
-            if (str != null && TextChecks.startsWith(str, "https://assets.example", false)) {
+            if (str != null && StringsKt.startsWith(str, "https://assets.example", false)) {
                 z2 = true;
             }
             else {

@@ -12,7 +12,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /*
  * What UiUtils2's labels and bearer-token helper call under the decompiler's names and no file holds: the pieces of
@@ -63,16 +62,6 @@ final class UpdaterScope {
 
     UpdaterScope(Composer composer) {
         this.composer = composer;
-    }
-}
-
-final class TextChecks {
-    static boolean isBlank(String text) {
-        return StringsKt.isBlank(text);
-    }
-
-    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }
 
