@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public abstract class IconCatalog {
     /**
@@ -12,7 +13,7 @@ public abstract class IconCatalog {
      * appears once here. The label strings are display text only and are not used for lookup
      * anywhere in this file.
      */
-    public static final List icons = ListUtils.listOfElements(new IconEntry[]{
+    public static final List icons = CollectionsKt.listOf(new IconEntry[]{
             new IconEntry("Add", 0.0F, IconKey.ADD, 6),
             new IconEntry("Add disabled", 0.0F, IconKey.ADD_DISABLED, 6),
             new IconEntry("Add with Halo", 0.0F, IconKey.ADD_WITH_HALO, 6),

@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -54,9 +55,9 @@ public abstract class UiUtils2 {
         // list.
         List headers = call.getHttpHeaders();
         if (headers == null) {
-            headers = EmptyListHolder.INSTANCE;
+            headers = Collections.emptyList();
         }
-        call.setHttpHeaders(ListUtils.plusElement(new HttpHeader("Authorization", value), headers));
+        call.setHttpHeaders(CollectionsKt.plus(headers, new HttpHeader("Authorization", value)));
         return call;
     }
     public static final void DomainSocialLabel(DomainInfo domainInfo, Modifier modifier, boolean z, Composer composer, int i, int i2) {

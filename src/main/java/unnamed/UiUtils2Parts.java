@@ -5,17 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /*
- * What UiUtils2's labels and bearer-token helper call under the decompiler's names and no file holds: the pieces of
- * their inlined Row emission, the text checks and list helpers, and the labels' restarts.
+ * What UiUtils2's labels call under the decompiler's names and no file holds: the pieces of their inlined Row
+ * emission and the labels' restarts.
  */
 
 /** The layout node's constructor, as the inlined rows hand it to createNode. */
@@ -62,22 +58,6 @@ final class UpdaterScope {
 
     UpdaterScope(Composer composer) {
         this.composer = composer;
-    }
-}
-
-final class EmptyListHolder {
-    static final List INSTANCE = Collections.emptyList();
-}
-
-final class ListUtils {
-    /** A new list: [list]'s elements, then [element] (Kotlin's plus). */
-    static List plusElement(Object element, List list) {
-        return CollectionsKt.plus(list, element);
-    }
-
-    /** The elements as a list (Kotlin's listOf). */
-    static List listOfElements(Object[] elements) {
-        return CollectionsKt.listOf(elements);
     }
 }
 
