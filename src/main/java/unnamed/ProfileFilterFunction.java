@@ -7,6 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -52,6 +53,6 @@ public final class ProfileFilterFunction extends SuspendLambda implements Functi
         } else {
             z = false;
         }
-        return BoxingUtils.box(z);
+        return Boxing.boxBoolean(z);
     }
 }
