@@ -22,6 +22,7 @@ import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -78,7 +79,7 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
                             return;
                         }
                     }
-                    ((Callback3) source).invoke(((SyncOwner) owner).get(index), composer, 56);
+                    ((Function3) source).invoke(((SyncOwner) owner).get(index), composer, 56);
                     return;
                 }
             case 6:

@@ -8,16 +8,11 @@ import com.telsavia.telsavia.ui.component.screen.MoveToColumnViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 /*
- * What LazyItemRenderer's rows call and no file holds: a list row's content lambda, the text under the name the rows
- * call it by, and the move-to-column row's tap.
+ * What LazyItemRenderer's rows call and no file holds: the text under the name the rows call it by, and the
+ * move-to-column row's tap.
  */
-
-/** A list row's content: the row's item, the composer and its change flags. */
-interface Callback3 extends Function3<Object, Object, Object, Object> {
-}
 
 final class TextComposer {
     static void text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle,
