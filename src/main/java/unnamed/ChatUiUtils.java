@@ -51,7 +51,7 @@ public abstract class ChatUiUtils {
             composer.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_add_link, composer), DbUtils.stringResource(R.string.accessibility_copy, composer),
                     modifier, null, null, 0.0F, null, composer, dirty << 6 & 0x380 | 8, 120);
@@ -79,7 +79,7 @@ public abstract class ChatUiUtils {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (defaultModifier != 0) {
                 modifier = empty;
             }
@@ -150,7 +150,7 @@ public abstract class ChatUiUtils {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (defaultModifier != 0) {
                 modifier = empty;
             }

@@ -81,7 +81,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
         // Only kind 23 uses these three values; the other kinds ignore them.
         BoxAlignment alignment = Alignments.TOP_START;
         Integer zero = 0;
-        Modifier base = ModifierCompanion.INSTANCE;
+        Modifier base = Modifier.Companion;
         // (changed & 0xb) == 2 means nothing changed, so the group may be skipped.
         switch (kind) {
             case 1:

@@ -62,17 +62,17 @@ public abstract class CollectionMenu {
         if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion);
             Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).background()), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl) + DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0);
             Modifier bordered = ComposeInterop.border(modifier, DimenResources.dimensionResource(R.dimen.outline, composerImpl), ComposeInterop.muted(((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
             // Remember the click handler as long as onClick is unchanged
             composerImpl.startReplaceableGroup(1157296644);
             boolean onClickChanged = composerImpl.changed(onClick);
             Object clickHandler = composerImpl.rememberedValue();
-            // CacheMap.EMPTY marks a slot that was never written, so the first composition also
+            // Composer.Empty marks a slot that was never written, so the first composition also
             // builds the handler. After that the same lambda is reused while onClick compares
             // equal.
-            if (onClickChanged || clickHandler == CacheMap.EMPTY) {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new MenuButtonClick(onClick);
                 composerImpl.updateRememberedValue(clickHandler);
             }
@@ -105,7 +105,7 @@ public abstract class CollectionMenu {
                 ComposeUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-            Modifier container = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
+            Modifier container = PaddingModifiers.paddingAll(Modifier.Companion, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
             ComposeStateHolder boxPolicy = ComposeUtils.boxPolicyInGroup(composerImpl, 733328855, CompositionDefaults.CENTER, false, composerImpl, -1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
@@ -159,10 +159,10 @@ public abstract class CollectionMenu {
                 visibleItems.add((LabelMenuButtonGroupItem) item);
             }
         }
-        Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE);
+        Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion);
         Modifier background = ConcatUtils.backgroundInGroup((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS), fillWidth, composerImpl, 733328855);
         BoxAlignment topStart = CompositionDefaults.TOP_LEFT;
-        Modifier emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         ComposeStateHolder boxPolicy = BoxMeasures.boxMeasurePolicy(topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxKeyHash = composerImpl.getCompoundKeyHash();
@@ -236,7 +236,7 @@ public abstract class CollectionMenu {
             // when the first already differs; || would skip the second.
             boolean itemChanged = composerImpl.changed(onClick) | composerImpl.changed(item);
             Object itemClick = composerImpl.rememberedValue();
-            if (itemChanged || itemClick == CacheMap.EMPTY) {
+            if (itemChanged || itemClick == Composer.Companion.getEmpty()) {
                 itemClick = new MenuItemClick(onClick, item);
                 composerImpl.updateRememberedValue(itemClick);
             }

@@ -19,9 +19,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /*
- * What CollectionMenu's inlined rows, boxes and column call under the decompiler's names and no file holds: Kotlin's
- * intrinsics and lambda types under R8's names, the node updates, the measure policies, the alignments its layouts
- * take, the remembered-slot marker, its clicks and its restarts.
+ * What CollectionMenu's inlined rows, boxes and column call under the decompiler's names and no file holds: the node
+ * updates, the measure policies, the alignments its layouts take, its clicks and its restarts.
  */
 
 /** A layout's node update under the name the decompiled layouts call it. */
@@ -42,11 +41,6 @@ final class Assertions {
 
 /** The node's key-hash update block, under the name CollectionMenu holds it by. */
 interface ProviderKey extends UpdateBlock {
-}
-
-/** The remembered-slot marker: a slot never written holds it. */
-final class CacheMap {
-    static final Object EMPTY = Composer.Companion.getEmpty();
 }
 
 final class DatabaseQueries {

@@ -93,7 +93,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       // `(dirty << 6) & 896` moves the modifier bits from slot 0 to the image's slot 2, so 6
       // becomes 384. The defaults value 120 sets bits 3 to 6, which match the four trailing null
@@ -166,7 +166,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       if (actionsDefault != 0) {
         actions = SheetDefaults.TITLED_SHEET_ACTIONS;
@@ -353,7 +353,7 @@ public abstract class ComposeHelpers2 {
       Object content = composerImpl.rememberedValue();
       // The list content lambda is rebuilt only when the observed events state changes or nothing
       // is remembered yet. Otherwise the lazy column keeps receiving the same instance.
-      if (eventsChanged || content == ComposerEmpty.EMPTY) {
+      if (eventsChanged || content == Composer.Companion.getEmpty()) {
         content = new StateLambda(events, 7);
         composerImpl.updateRememberedValue(content);
       }
@@ -387,7 +387,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       // `f` is both the padding and the first argument of `line`, so changing it changes both.
       float f = 1;
@@ -457,7 +457,7 @@ public abstract class ComposeHelpers2 {
     if ((374491 & dirty) == 74898 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -545,7 +545,7 @@ public abstract class ComposeHelpers2 {
         Object onClose = composerImpl.rememberedValue();
         // The click lambda is recreated only when `close` changes, so the clickable modifier keeps
         // one instance across recompositions.
-        if (closeChanged || onClose == ComposerEmpty.EMPTY) {
+        if (closeChanged || onClose == Composer.Companion.getEmpty()) {
           onClose = close;
           composerImpl.updateRememberedValue(onClose);
         }
@@ -711,7 +711,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       // Mask 7 leaves only the fourth padding value explicit.
       Modifier rowModifier =
           PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, headerPadding, 7);
@@ -750,7 +750,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReplaceableGroup(1157296644);
       boolean closeChanged = composerImpl.changed(close);
       Object onClose = composerImpl.rememberedValue();
-      Object emptyMarker = ComposerEmpty.EMPTY;
+      Object emptyMarker = Composer.Companion.getEmpty();
       if (closeChanged || onClose == emptyMarker) {
         onClose = close;
         composerImpl.updateRememberedValue(onClose);
@@ -886,7 +886,7 @@ public abstract class ComposeHelpers2 {
     if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -960,7 +960,7 @@ public abstract class ComposeHelpers2 {
     if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -1067,7 +1067,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       if (enabledDefault != 0) {
         enabled = false;
@@ -1195,7 +1195,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       if (selected) {
         // Each branch has its own group key, so switching selected replaces the icon rather than

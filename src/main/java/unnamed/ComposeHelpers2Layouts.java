@@ -143,15 +143,6 @@ final class Arrangements {
     static final HorizontalArrangement END = new HorizontalArrangement(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd());
 }
 
-final class ModifierCompanion {
-    static final Modifier INSTANCE = Modifier.Companion;
-    static final Modifier Empty = Modifier.Companion;
-}
-
-final class ComposerEmpty {
-    static final Object EMPTY = Composer.Companion.getEmpty();
-}
-
 final class ComposeRuntimeSupport {
     static void invalidApplier() {
         ComposablesKt.invalidApplier();

@@ -75,7 +75,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
@@ -178,7 +178,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -229,7 +229,7 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceableGroup(1157296644);
                 boolean onCloseChanged = composer.changed(onClose);
                 Object onCloseClick = composer.rememberedValue();
-                Object emptyMarker = ComposerEmpty.EMPTY;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // The click lambda is remembered and rebuilt only when onClose changes or nothing
                 // was stored yet. The clickable therefore keeps the same handler across
                 // recompositions.
@@ -352,7 +352,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
@@ -430,7 +430,7 @@ public abstract class ComposeUtils2 {
         SyncOwner items = FlowStates.rememberFlowState(profiles, composer);
         int itemCount = items.size();
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-        Modifier empty = ModifierCompanion.Empty;
+        Modifier empty = Modifier.Companion;
         // Both conditions are needed. An empty message with no items falls through to the list
         // branch.
         if (itemCount == 0 && message.length() > 0) {
@@ -543,7 +543,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -643,7 +643,7 @@ public abstract class ComposeUtils2 {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.Empty;
+                modifier = Modifier.Companion;
             }
             Painter painter;
             int descriptionRes;
@@ -706,7 +706,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }

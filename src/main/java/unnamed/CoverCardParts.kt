@@ -65,14 +65,6 @@ object CoverCardParts {
     /** How a cover is cut: square (its square icon when it has one) or landscape, at its size's ratio. */
     enum class ImageOrientation { SQUARE, LANDSCAPE }
 
-    object ModifierCompanion {
-        val INSTANCE: Modifier = Modifier
-    }
-
-    object ComposerEmpty {
-        val value: Any? = Composer.Empty
-    }
-
     object MutableStateFactory {
         fun <T> mutableStateOf(value: T): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
     }

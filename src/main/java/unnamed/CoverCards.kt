@@ -24,7 +24,6 @@ import unnamed.CoverCardParts.ColorUtils2
 import unnamed.CoverCardParts.ColorUtils2Local
 import unnamed.CoverCardParts.ComposeGroups
 import unnamed.CoverCardParts.ComposeSupport
-import unnamed.CoverCardParts.ComposerEmpty
 import unnamed.CoverCardParts.CornerShapeFactory
 import unnamed.CoverCardParts.CornerSizes
 import unnamed.CoverCardParts.CoverCardRestart
@@ -33,7 +32,6 @@ import unnamed.CoverCardParts.ExcludedIds
 import unnamed.CoverCardParts.GroupEnds
 import unnamed.CoverCardParts.ImageOrientation
 import unnamed.CoverCardParts.ImageSingletons
-import unnamed.CoverCardParts.ModifierCompanion
 import unnamed.CoverCardParts.ModifierSizing
 import unnamed.CoverCardParts.MutableStateFactory
 import unnamed.CoverCardParts.NodeUpdater
@@ -90,7 +88,7 @@ fun CollectionCoverImage(
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1653830012)
     val currentModifier: Modifier? = if ((defaults and 4) != 0) {
-        ModifierCompanion.INSTANCE
+        Modifier
     } else {
         modifier
     }
@@ -207,7 +205,7 @@ fun ChevronForwardIcon(modifier: Modifier?, composer: Composer?, changed: Int, d
         impl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            modifier = ModifierCompanion.INSTANCE
+            modifier = Modifier
         }
         image(
             UiHelpers.painterOf(R.drawable.ic_chevron_forward, impl),
@@ -241,7 +239,7 @@ fun ChevronRowBox(modifier: Modifier?, composer: Composer?, changed: Int, defaul
     if ((dirty and 0xb) == 2 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -353,7 +351,7 @@ fun DefinitionCard(
     if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        var cardModifier: Modifier = ModifierCompanion.INSTANCE
+        var cardModifier: Modifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = cardModifier
         }
@@ -449,7 +447,7 @@ fun DefinitionSizedCard(
     if ((dirty and 0x2db) == 146 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -483,7 +481,7 @@ fun DefinitionSizedCard(
         impl.startReplaceableGroup(2058660585)
         impl.startReplaceableGroup(-492369756)
         var heightValue = impl.rememberedValue()
-        val emptyMarker = ComposerEmpty.value
+        val emptyMarker = Composer.Empty
         // Height starts at 0 until SizeTracker reports a measurement. Until then the overlay is
         // not drawn, so the first frame shows the card alone.
         if (heightValue === emptyMarker) {
@@ -672,7 +670,7 @@ fun DefinitionCoverCard(
     if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else currentModifier
+        currentModifier = if (modifierDefault != 0) Modifier else currentModifier
         currentType = if (typeDefault != 0) CollectionType.FULL else currentType
         currentOrientation = if (orientationDefault != 0) ImageOrientation.LANDSCAPE else currentOrientation
         // Each parameter slot in dirty moves up one position here because CollectionCoverImage
@@ -718,7 +716,7 @@ fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modif
     if ((dirty and 0x5b) == 18 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }

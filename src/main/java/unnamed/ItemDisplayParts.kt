@@ -60,10 +60,6 @@ typealias ItemSecondaryAction = (Any?, Any?) -> Unit
  * ItemDisplayUtils.kt imports them from here.
  */
 object ItemDisplayParts {
-    object EmptyList {
-        val INSTANCE: List<Any?> = emptyList()
-    }
-
     object ItemListDefaultAction {
         val INSTANCE: ItemAction = {}
     }

@@ -36,9 +36,7 @@ import unnamed.VideoCardActions as CollectionType2Scope
 import unnamed.CoverCardParts.Alignments
 import unnamed.CoverCardParts.Boxes
 import unnamed.CoverCardParts.ComposeGroups
-import unnamed.CoverCardParts.ComposerEmpty
 import unnamed.CoverCardParts.CornerShapeFactory
-import unnamed.CoverCardParts.ModifierCompanion
 import unnamed.CoverCardParts.MutableStateFactory
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.NodeUpdaterScope
@@ -59,7 +57,6 @@ import unnamed.ItemDisplayParts.ComposableLambdaFactory
 import unnamed.CoverCardParts.ComposeSupport
 import unnamed.ItemDisplayParts.ContentGroups
 import unnamed.ItemDisplayParts.DimenResources
-import unnamed.ItemDisplayParts.EmptyList
 import unnamed.ItemDisplayParts.GridSpanUpdater
 import unnamed.ItemDisplayParts.ItemGridContent
 import unnamed.ItemDisplayParts.ItemGridDefaultAction
@@ -108,12 +105,12 @@ fun ItemList(
     val impl = composer as ComposerImpl
     impl.startRestartGroup(579831409)
     val currentModifier: Modifier? = if ((defaults and 2) != 0) {
-        ModifierCompanion.INSTANCE
+        Modifier
     } else {
         modifier
     }
     val currentList: List<*>? = if ((defaults and 4) != 0) {
-        EmptyList.INSTANCE
+        emptyList<Any?>()
     } else {
         list
     }
@@ -129,7 +126,7 @@ fun ItemList(
     }
     impl.startReplaceableGroup(-492369756)
     var textValue = impl.rememberedValue()
-    if (textValue === ComposerEmpty.value) {
+    if (textValue === Composer.Empty) {
         // The text state is created once and kept across recompositions of this call site.
         textValue = MutableStateFactory.mutableStateOf("")
         impl.updateRememberedValue(textValue)
@@ -160,12 +157,12 @@ fun ItemLazyGrid(
     val impl = composer as ComposerImpl
     impl.startRestartGroup(1647994777)
     val currentModifier: Modifier? = if ((defaults and 2) != 0) {
-        ModifierCompanion.INSTANCE
+        Modifier
     } else {
         modifier
     }
     val currentList: List<*>? = if ((defaults and 4) != 0) {
-        EmptyList.INSTANCE
+        emptyList<Any?>()
     } else {
         list
     }
@@ -194,7 +191,7 @@ fun ItemLazyGrid(
     }
     impl.startReplaceableGroup(-492369756)
     var textValue = impl.rememberedValue()
-    val emptyMarker = ComposerEmpty.value
+    val emptyMarker = Composer.Empty
     if (textValue === emptyMarker) {
         textValue = MutableStateFactory.mutableStateOf("")
         impl.updateRememberedValue(textValue)
@@ -273,7 +270,7 @@ fun LayoutIconButton(
     if ((dirty and 0x2db) == 146 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -391,7 +388,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
     if ((dirty and 0x5b) == 18 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }

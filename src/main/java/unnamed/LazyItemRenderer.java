@@ -54,7 +54,7 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
      * for each argument; neither kind looks at the receiver bits.
      */
     public final void renderItem(LazyItemScope receiver, int index, Composer composer, int changed) {
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         int kind = this.kind;
         Object owner = this.owner;
         Object source = this.source;

@@ -95,7 +95,7 @@ public abstract class UiUtils2 {
         if ((i3 & 731) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (i4 != 0) {
                 modifier2 = empty;
             }
@@ -210,7 +210,7 @@ public abstract class UiUtils2 {
         if ((i3 & 91) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (i4 != 0) {
                 modifier2 = empty;
             }
@@ -307,7 +307,7 @@ public abstract class UiUtils2 {
         if ((i3 & 5851) == 1170 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (i6 != 0) {
                 modifier2 = empty;
             }
