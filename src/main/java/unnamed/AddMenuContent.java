@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * invoke, as a two-String callback. Every other index makes invoke call content, and 29 or any
  * index not listed falls to the default case.
  */
-public final class AddMenuContent extends Lambda<Object> implements fv4 {
+public final class AddMenuContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final AddMenuContent STRING_NO_OP = new AddMenuContent(0);
     public static final AddMenuContent REMOVE_LABEL_ITEM = new AddMenuContent(3);
     public static final AddMenuContent GALLERY_ITEM = new AddMenuContent(5);

@@ -77,52 +77,52 @@ object AppUtils {
 
 /** AddMenuContent's rows' icons, one plain shape each. */
 object SourceIcons {
-    @JvmField val REMOVE: fz1 = MenuEntryIcon(Icons.Filled.Delete)
-    @JvmField val GALLERY: fz1 = MenuEntryIcon(Icons.Filled.AccountBox)
-    @JvmField val CAMERA: fz1 = MenuEntryIcon(Icons.Filled.Face)
-    @JvmField val UNSPLASH: fz1 = MenuEntryIcon(Icons.Filled.Search)
-    @JvmField val GIPHY: fz1 = MenuEntryIcon(Icons.Filled.Star)
+    @JvmField val REMOVE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Delete)
+    @JvmField val GALLERY: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.AccountBox)
+    @JvmField val CAMERA: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Face)
+    @JvmField val UNSPLASH: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Search)
+    @JvmField val GIPHY: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Star)
 }
 
 object CollectionIcons {
-    @JvmField val CREATE: fz1 = MenuEntryIcon(Icons.Filled.Add)
-    @JvmField val JOIN: fz1 = MenuEntryIcon(Icons.Filled.ArrowForward)
+    @JvmField val CREATE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Add)
+    @JvmField val JOIN: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.ArrowForward)
 }
 
 object SpaceIcons {
-    @JvmField val CREATE: fz1 = MenuEntryIcon(Icons.Filled.AddCircle)
-    @JvmField val JOIN: fz1 = MenuEntryIcon(Icons.Filled.Home)
+    @JvmField val CREATE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.AddCircle)
+    @JvmField val JOIN: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Home)
 }
 
 object MediaIcons {
-    @JvmField val RECORD: fz1 = MenuEntryIcon(Icons.Filled.PlayArrow)
-    @JvmField val UPLOAD: fz1 = MenuEntryIcon(Icons.Filled.KeyboardArrowUp)
+    @JvmField val RECORD: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.PlayArrow)
+    @JvmField val UPLOAD: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.KeyboardArrowUp)
 }
 
 object ActionIcons {
-    @JvmField val INVITE: fz1 = MenuEntryIcon(Icons.Filled.Person)
-    @JvmField val LEAVE: fz1 = MenuEntryIcon(Icons.Filled.ExitToApp)
-    @JvmField val EDIT: fz1 = MenuEntryIcon(Icons.Filled.Create)
-    @JvmField val ORGANIZE: fz1 = MenuEntryIcon(Icons.Filled.List)
-    @JvmField val ADD_COLUMN: fz1 = MenuEntryIcon(Icons.Filled.Add)
-    @JvmField val SHARE: fz1 = MenuEntryIcon(Icons.Filled.Share)
+    @JvmField val INVITE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Person)
+    @JvmField val LEAVE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.ExitToApp)
+    @JvmField val EDIT: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Create)
+    @JvmField val ORGANIZE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.List)
+    @JvmField val ADD_COLUMN: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Add)
+    @JvmField val SHARE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Share)
 }
 
 object MemberIcons {
-    @JvmField val RESEND_INVITE: fz1 = MenuEntryIcon(Icons.Filled.Send)
-    @JvmField val REMOVE: fz1 = MenuEntryIcon(Icons.Filled.Clear)
+    @JvmField val RESEND_INVITE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Send)
+    @JvmField val REMOVE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Clear)
 }
 
 object CanAddIcons {
-    @JvmField val CAN_ADD: fz1 = MenuEntryIcon(Icons.Filled.Check)
+    @JvmField val CAN_ADD: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Check)
 }
 
 /** The share menu's icons, one plain shape each. */
 object ShareMenuIcons {
-    @JvmField val ADD_TO_PLAIN: fz1 = MenuEntryIcon(Icons.Filled.Add)
-    @JvmField val COPY_LINK: fz1 = MenuEntryIcon(Icons.Filled.List)
-    @JvmField val QR_CODE: fz1 = MenuEntryIcon(Icons.Filled.Star)
-    @JvmField val SHARE: fz1 = MenuEntryIcon(Icons.Filled.Share)
+    @JvmField val ADD_TO_PLAIN: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Add)
+    @JvmField val COPY_LINK: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.List)
+    @JvmField val QR_CODE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Star)
+    @JvmField val SHARE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Share)
 }
 
 /** A text's alignment: centred. */

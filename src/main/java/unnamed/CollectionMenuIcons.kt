@@ -15,12 +15,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** A menu entry's flag (ItemMenuAction's entries). */
 interface LabelFlag
 
-/** Kotlin's two-argument function (R8's name). */
-interface fv4 : Function2<Any?, Any?, Any?>
-
-/** A composable lambda (R8's name): a menu entry's icon. */
-interface fz1 : fv4
-
 /**
  * The collection item menu's actions (CollectionMenu.COLLECTION_MENU_ITEMS, in its order; the first commit names them
  * CollectionMenuAction, a name the collection card's tap holds in the build).
@@ -35,7 +29,7 @@ enum class ItemMenuAction : LabelFlag {
 }
 
 /** An entry's icon as the menu button draws it (a composable lambda of the composer and its change flags). */
-class MenuEntryIcon(private val icon: ImageVector) : fz1 {
+class MenuEntryIcon(private val icon: ImageVector) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         compose(composer as Composer) { Icon(icon, null) }
         return Unit
@@ -44,15 +38,15 @@ class MenuEntryIcon(private val icon: ImageVector) : fz1 {
 
 /** The item menu's icons, one plain shape each. */
 object CollectionMenuIcons {
-    @JvmField val copyCollection: fz1 = MenuEntryIcon(Icons.Filled.Add)
-    @JvmField val moveCollection: fz1 = MenuEntryIcon(Icons.Filled.ArrowForward)
-    @JvmField val moveToSection: fz1 = MenuEntryIcon(Icons.Filled.List)
-    @JvmField val deleteCollection: fz1 = MenuEntryIcon(Icons.Filled.Delete)
-    @JvmField val immersiveReader: fz1 = MenuEntryIcon(Icons.Filled.Info)
-    @JvmField val viewInBrowser: fz1 = MenuEntryIcon(Icons.Filled.Search)
+    @JvmField val copyCollection: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Add)
+    @JvmField val moveCollection: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.ArrowForward)
+    @JvmField val moveToSection: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.List)
+    @JvmField val deleteCollection: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Delete)
+    @JvmField val immersiveReader: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Info)
+    @JvmField val viewInBrowser: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Search)
 
     // The collection actions' entries (CollectionActionContent).
-    @JvmField val EDIT: fz1 = MenuEntryIcon(Icons.Filled.Create)
-    @JvmField val ORGANIZE: fz1 = MenuEntryIcon(Icons.Filled.List)
-    @JvmField val DELETE: fz1 = MenuEntryIcon(Icons.Filled.Delete)
+    @JvmField val EDIT: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Create)
+    @JvmField val ORGANIZE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.List)
+    @JvmField val DELETE: (Any?, Any?) -> Any? = MenuEntryIcon(Icons.Filled.Delete)
 }

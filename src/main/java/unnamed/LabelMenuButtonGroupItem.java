@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelMenuButtonGroupItem {
     public final LabelFlag flag;
-    public final fv4 icon;
+    public final Function2 icon;
     public final int labelId;
 
-    public LabelMenuButtonGroupItem(LabelFlag labelFlag, int i, fz1 iconContent) {
+    public LabelMenuButtonGroupItem(LabelFlag labelFlag, int i, Function2 iconContent) {
         // The icon must be non-null, because hashCode calls it without a check.
         Intrinsics.checkNotNullParameter(iconContent, "icon");
         this.flag = labelFlag;
