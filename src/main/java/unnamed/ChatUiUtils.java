@@ -5,11 +5,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.giphy.sdk.ui.GPHContentType;
 import com.telsavia.telsavia.R;
@@ -53,7 +56,7 @@ public abstract class ChatUiUtils {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_add_link, composer), DbUtils.stringResource(R.string.accessibility_copy, composer),
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_add_link, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_copy, composer, 0),
                     modifier, null, null, 0.0F, null, composer, dirty << 6 & 0x380 | 8, 120);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -96,7 +99,7 @@ public abstract class ChatUiUtils {
             // 3 & 0x70 = 0.
             int contentChanged = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -114,7 +117,7 @@ public abstract class ChatUiUtils {
             content.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
             composer.startReplaceableGroup(2058660585);
             LinkCards.IconBackground(SizeModifiers.fillMaxSize(empty), false, 0.0F, null, composer, 6, 14);
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_menu, composer), DbUtils.stringResource(R.string.accessibility_menu, composer),
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_menu, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_menu, composer, 0),
                     SizeModifiers.fillMaxSizeFraction(empty, 0.9F), null, null, 0.0F, null, composer, 392, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
@@ -169,7 +172,7 @@ public abstract class ChatUiUtils {
             // 0.
             int contentChanged = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -192,8 +195,8 @@ public abstract class ChatUiUtils {
             composer.endReplaceableGroup();
             // A selected icon shrinks inside its highlight
             Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : empty;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_social_twitter, composer),
-                    DbUtils.stringResource(R.string.accessibility_twitter, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_social_twitter, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_twitter, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         Modifier restartModifier = modifier;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.navigation.NavBackStackEntry;
 
 import com.telsavia.telsavia.R;
@@ -168,7 +170,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                 // Kinds 10 to 18 draw plain text from a string resource, with every other Text
                 // argument as shown. Kinds 10 and 14, 12 and 18, and 16 and 17 each draw the same
                 // string.
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_edit, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_edit, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 11:
@@ -179,7 +181,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_add_to_collection, composer), null, 0L, 0L, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_add_to_collection, composer, 0), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 12:
@@ -190,7 +192,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_share, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_share, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 13:
@@ -201,7 +203,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_delete, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_delete, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 14:
@@ -212,7 +214,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_edit, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_edit, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 15:
@@ -223,7 +225,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_copy_to, composer), null, 0L, 0L, null, null, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_copy_to, composer, 0), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 16:
@@ -234,7 +236,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_move_to, composer), null, 0L, 0L, null, null, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_move_to, composer, 0), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 17:
@@ -245,7 +247,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_move_to, composer), null, 0L, 0L, null, null, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_move_to, composer, 0), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 18:
@@ -256,7 +258,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_share, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_share, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 19:
@@ -268,7 +270,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    String label = DatabaseQueries.stringResource(R.string.button_leave, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.button_leave, composer, 0);
                     CompositionLocal colorsLocal = ThemeLocal.COLORS;
                     // The error color is read from the theme on every render, so a theme change
                     // also recolors this label. Kind 20 does the same for its delete-collection
@@ -286,7 +288,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                             return;
                         }
                     }
-                    String label = DatabaseQueries.stringResource(R.string.button_delete_collection, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.button_delete_collection, composer, 0);
                     CompositionLocal colorsLocal = ThemeLocal.COLORS;
                     Texts.Text(label, null, ((ThemeColors) ((ComposerImpl) composer).consume(colorsLocal)).errorColor(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -323,7 +325,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                     Function0 factory = ComposeNodeCompanion.CONSTRUCTOR;
                     Function3 content = LayoutKt.modifierMaterializerOf(decorated);
                     if (!(impl.getApplier() instanceof Applier)) {
-                        DatabaseQueries.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();

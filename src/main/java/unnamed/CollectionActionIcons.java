@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.telsavia.R;
 
@@ -97,7 +99,7 @@ public abstract class CollectionActionIcons {
             // the icon shrinks while the indicator is shown
             final Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(companion, 0.6f) : modifier;
             // When not loading, the caller's modifier is applied to both the box and the icon.
-            FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_collection, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_create_a_new_collection, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_collection, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_create_a_new_collection, composerImpl, 0), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
             CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
         final ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -171,7 +173,7 @@ public abstract class CollectionActionIcons {
             composerImpl.endReplaceableGroup();
             // the icon shrinks while the indicator is shown
             final Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(companion, 0.6f) : modifier;
-            FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_join_collection, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_join_collection, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_join_collection, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_join_collection, composerImpl, 0), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
             CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
         final ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -255,7 +257,7 @@ public abstract class CollectionActionIcons {
             }
             composerImpl.endReplaceableGroup();
             final Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(companion, 0.6f) : currentModifier;
-            FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_magnify, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_search, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_magnify, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_search, composerImpl, 0), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
             CancellationHelper.endGroups(composerImpl, false, true, false, false);
         }
         final ScopeUpdateScope scope = composerImpl.endRestartGroup();

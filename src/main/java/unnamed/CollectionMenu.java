@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.telsavia.R;
 
@@ -63,8 +66,8 @@ public abstract class CollectionMenu {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion);
-            Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).background()), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl) + DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0);
-            Modifier bordered = ComposeInterop.border(modifier, DimenResources.dimensionResource(R.dimen.outline, composerImpl), ComposeInterop.muted(((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
+            Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, ((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).background()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0) + PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0);
+            Modifier bordered = ComposeInterop.border(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.outline, composerImpl, 0), ComposeInterop.muted(((ThemeColors) composerImpl.consume(ThemeLocal.LOCAL_COLORS)).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
             // Remember the click handler as long as onClick is unchanged
             composerImpl.startReplaceableGroup(1157296644);
             boolean onClickChanged = composerImpl.changed(onClick);
@@ -87,7 +90,7 @@ public abstract class CollectionMenu {
             // No node is emitted under any applier other than NodeApplier: invalidApplier runs and
             // the branch ends in a throw.
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -105,13 +108,13 @@ public abstract class CollectionMenu {
                 ComposeUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-            Modifier container = PaddingModifiers.paddingAll(Modifier.Companion, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
+            Modifier container = PaddingModifiers.paddingAll(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0));
             ComposeStateHolder boxPolicy = ComposeUtils.boxPolicyInGroup(composerImpl, 733328855, CompositionDefaults.CENTER, false, composerImpl, -1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(container);
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -169,7 +172,7 @@ public abstract class CollectionMenu {
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Function3 boxContent = LayoutKt.modifierMaterializerOf(background);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            DatabaseQueries.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -185,7 +188,7 @@ public abstract class CollectionMenu {
             ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.materializeContent(0, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-        Modifier columnModifier = PaddingModifiers.paddingSymmetric(emptyModifier, DimenResources.dimensionResource(R.dimen.padding_24, composerImpl), 0.0f, 2);
+        Modifier columnModifier = PaddingModifiers.paddingSymmetric(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_24, composerImpl, 0), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
         ComposeStateHolder columnPolicy = ColumnMeasures.columnMeasurePolicy(Alignments.TOP, CompositionDefaults.SIZE_MINUS_ONE, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -193,7 +196,7 @@ public abstract class CollectionMenu {
         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
         Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            DatabaseQueries.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -214,7 +217,7 @@ public abstract class CollectionMenu {
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Function3 itemContent = LayoutKt.modifierMaterializerOf(emptyModifier);
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -229,7 +232,7 @@ public abstract class CollectionMenu {
                 ComposeUtils.updateCompositeKeyHash(itemKeyHash, composerImpl, itemKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, itemContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-            String label = DatabaseQueries.stringResource(item.labelId, composerImpl);
+            String label = StringResources_androidKt.stringResource(item.labelId, composerImpl, 0);
             // Remember the item's click handler as long as onClick and the item are unchanged
             composerImpl.startReplaceableGroup(511388516);
             // The bitwise | makes both g calls run every time, so each argument is compared even

@@ -43,16 +43,6 @@ final class Assertions {
 interface ProviderKey extends UpdateBlock {
 }
 
-final class DatabaseQueries {
-    static void invalidApplier() {
-        ComposeRuntimeSupport.invalidApplier();
-    }
-
-    static String stringResource(int id, Composer composer) {
-        return DbUtils.stringResource(id, composer);
-    }
-}
-
 /** Text under the name CollectionActionContent's labels call it by. */
 final class Texts {
     static void Text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle,

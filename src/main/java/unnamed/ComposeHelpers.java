@@ -9,7 +9,6 @@ import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.image.SelectCameraViewModel;
 import com.telsavia.telsavia.ui.component.screen.dev.BottomMenuViewModel;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Calendar;
@@ -140,15 +139,5 @@ public abstract class ComposeHelpers {
         // The cast to T is erased at run time, so any Throwable passes through; the
         // RuntimeException return type lets callers write throw rethrow(x).
         throw (T) thrown;
-    }
-
-    /** Compose's invalid-applier failure under the name UiUtils calls it by (as DbUtils holds it). */
-    static void invalidApplier() {
-        DbUtils.invalidApplier();
-    }
-
-    /** A string resource under the name UiUtils calls it by (as DbUtils holds it). */
-    static String stringResource(int id, Composer composer) {
-        return DbUtils.stringResource(id, composer);
     }
 }

@@ -11,7 +11,11 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -99,8 +103,8 @@ public abstract class ComposeHelpers2 {
       // becomes 384. The defaults value 120 sets bits 3 to 6, which match the four trailing null
       // and 0 arguments.
       FoundationModifiers.image(
-          ComposeResources.painterResource(R.drawable.ic_arrow_order, composerImpl),
-          ComposeRuntimeSupport.stringResource(R.string.accessibility_sort_order, composerImpl),
+          PainterResources_androidKt.painterResource(R.drawable.ic_arrow_order, composerImpl, 0),
+          StringResources_androidKt.stringResource(R.string.accessibility_sort_order, composerImpl, 0),
           modifier,
           null,
           null,
@@ -466,7 +470,7 @@ public abstract class ComposeHelpers2 {
       }
       // This one resource sets the close icon padding, the title's start padding and the trailing
       // box padding, so all three change together.
-      float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
+      float headerPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.header_padding, composerImpl, 0);
       // The header row swallows clicks so they do not reach the content behind it.
       Modifier rowModifier =
           FoundationModifiers.clickable(
@@ -489,7 +493,7 @@ public abstract class ComposeHelpers2 {
       // every nested node below.
       boolean hasNodeApplier = composerImpl.getApplier() instanceof Applier;
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -520,7 +524,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleRowMaterializer = LayoutMaterializers.materializerOf(titleRowModifier);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -557,7 +561,7 @@ public abstract class ComposeHelpers2 {
         CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierMaterializer closeMaterializer = LayoutMaterializers.materializerOf(closeModifier);
         if (!hasNodeApplier) {
-          ComposeRuntimeSupport.invalidApplier();
+          ComposablesKt.invalidApplier();
           throw null;
         }
         composerImpl.startReusableNode();
@@ -579,7 +583,7 @@ public abstract class ComposeHelpers2 {
         CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierMaterializer iconMaterializer = LayoutMaterializers.materializerOf(iconModifier);
         if (!hasNodeApplier) {
-          ComposeRuntimeSupport.invalidApplier();
+          ComposablesKt.invalidApplier();
           throw null;
         }
         composerImpl.startReusableNode();
@@ -606,7 +610,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleMaterializer = LayoutMaterializers.materializerOf(empty);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -637,7 +641,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer trailingMaterializer = LayoutMaterializers.materializerOf(trailingModifier);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -710,7 +714,7 @@ public abstract class ComposeHelpers2 {
     if ((2995931 & dirty) == 599186 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
+      float headerPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.header_padding, composerImpl, 0);
       Modifier empty = Modifier.Companion;
       // Mask 7 leaves only the fourth padding value explicit.
       Modifier rowModifier =
@@ -725,7 +729,7 @@ public abstract class ComposeHelpers2 {
       ModifierMaterializer rowMaterializer = LayoutMaterializers.materializerOf(rowModifier);
       boolean hasNodeApplier = composerImpl.getApplier() instanceof Applier;
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -765,7 +769,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer closeMaterializer = LayoutMaterializers.materializerOf(clickableClose);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -789,7 +793,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleMaterializer = LayoutMaterializers.materializerOf(empty);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -815,7 +819,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer actionsMaterializer = LayoutMaterializers.materializerOf(actionsModifier);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -833,7 +837,7 @@ public abstract class ComposeHelpers2 {
       // trailingContent is emitted before the button in the row's order. `(dirty >> 18) & 14`
       // moves its bits from slot 6 to slot 0.
       trailingContent.invoke(composerImpl, (dirty >> 18) & 14);
-      Modifier buttonModifier = PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+      Modifier buttonModifier = PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0f, 0.0f, 0.0f, 14);
       composerImpl.startReplaceableGroup(1157296644);
       boolean clickChanged = composerImpl.changed(onButtonClick);
       Object onClick = composerImpl.rememberedValue();
@@ -901,7 +905,7 @@ public abstract class ComposeHelpers2 {
       // For every `dirty` this evaluates to 6, so materializeGroup below receives 0.
       int materializeChanged = ((((dirty >> 6) & 14) | 384) << 3 & 112) << 9 & 7168 | 6;
       if (!(composerImpl.getApplier() instanceof Applier)) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -919,8 +923,8 @@ public abstract class ComposeHelpers2 {
       LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, -1817455266);
       // A null visibility, or one whose iconVisible is false, shows only the count.
       if (visibility != null && visibility.iconVisible) {
-        VisibilityIcons.visibilityIcon(visibility, SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.padding_12, composerImpl)), composerImpl, (dirty >> 3) & 14, 0);
-        BoxLayouts.spacer(SizeModifiers.width(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl)), composerImpl, 0);
+        VisibilityIcons.visibilityIcon(visibility, SizeModifiers.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composerImpl, 0)), composerImpl, (dirty >> 3) & 14, 0);
+        BoxLayouts.spacer(SizeModifiers.width(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0)), composerImpl, 0);
       }
       composerImpl.endReplaceableGroup();
       // The plural form follows itemCount, so 1 and 5 can pick different strings.
@@ -978,7 +982,7 @@ public abstract class ComposeHelpers2 {
       // Evaluates to 6 for every `dirty`, so materializeGroup receives 0.
       int materializeChanged = (((dirty & 14) | 48) << 3 & 112) << 9 & 7168 | 6;
       if (!(composerImpl.getApplier() instanceof Applier)) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -999,7 +1003,7 @@ public abstract class ComposeHelpers2 {
       }
       composerImpl.endReplaceableGroup();
       Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6f) : empty;
-      FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_draw_line, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_draw_line, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
+      FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_line, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_draw_line, composerImpl, 0), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -4,18 +4,13 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -144,24 +139,12 @@ final class Arrangements {
 }
 
 final class ComposeRuntimeSupport {
-    static void invalidApplier() {
-        ComposablesKt.invalidApplier();
-    }
-
-    static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
     static ObservedState observeAsState(StateFlow flow, Composer composer) {
         return ObservedStates.observe(flow, composer);
     }
 }
 
 final class ComposeResources {
-    static Painter painterResource(int id, Composer composer) {
-        return PainterResources_androidKt.painterResource(id, composer, 0);
-    }
-
     /** foundation's LazyColumn as the Java calls it (modifier .. userScrollEnabled, content, composer, changed, defaults). */
     static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
             androidx.compose.foundation.layout.PaddingValues padding, boolean reverse,
@@ -170,16 +153,6 @@ final class ComposeResources {
             Composer composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, padding, reverse, arrangement, alignment, fling,
                 scrollEnabled, content, composer, changed, defaults);
-    }
-}
-
-final class DimenResources {
-    static float dimensionResource(int id, Composer composer) {
-        return PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
-    }
-
-    static float dimension(int id, Composer composer) {
-        return dimensionResource(id, composer);
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,6 +9,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.google.accompanist.permissions.PermissionState;
@@ -99,7 +103,7 @@ public abstract class ComposeUtils2 {
             // Emitting a layout node needs a NodeApplier; any other applier ends here with an
             // exception.
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -127,8 +131,8 @@ public abstract class ComposeUtils2 {
             }
             composer.endReplaceableGroup();
             Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_camera_outline, composer),
-                    DbUtils.stringResource(R.string.accessibility_image, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_camera_outline, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_image, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         Modifier finalModifier = modifier;
@@ -194,7 +198,7 @@ public abstract class ComposeUtils2 {
             ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -245,7 +249,7 @@ public abstract class ComposeUtils2 {
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 ModifierMaterializer overlayContent = LayoutMaterializers.materializerOf(clickableModifier);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -262,7 +266,7 @@ public abstract class ComposeUtils2 {
                 CancellationHelper.emitLayoutNode(0, overlayContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
                 // The card's own no-op click keeps taps on the card from being taken as taps on
                 // the background behind it.
-                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
+                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, composer, 0))), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0)), false, PressHandlers.NoOpAction, 7);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
                 ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
@@ -271,7 +275,7 @@ public abstract class ComposeUtils2 {
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 ModifierMaterializer cardContent = LayoutMaterializers.materializerOf(cardModifier);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -296,11 +300,11 @@ public abstract class ComposeUtils2 {
                     composer.startReplaceableGroup(-1198061321);
                     messageRes = R.string.camera_permission_required;
                 }
-                String message = DbUtils.stringResource(messageRes, composer);
+                String message = StringResources_androidKt.stringResource(messageRes, composer, 0);
                 composer.endReplaceableGroup();
-                TextComponents.Text(message, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composer), 7),
+                TextComponents.Text(message, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), 7),
                         0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
-                String requestLabel = DbUtils.stringResource(R.string.request_permission, composer);
+                String requestLabel = StringResources_androidKt.stringResource(R.string.request_permission, composer, 0);
                 composer.startReplaceableGroup(1157296644);
                 boolean permissionChanged = composer.changed(cameraPermission);
                 Object requestClick = composer.rememberedValue();
@@ -371,7 +375,7 @@ public abstract class ComposeUtils2 {
             // As in cameraIcon, this is always 6, so layoutContent receives 0.
             int contentFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -392,7 +396,7 @@ public abstract class ComposeUtils2 {
             }
             composer.endReplaceableGroup();
             Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_shared, composer), DbUtils.stringResource(R.string.accessibility_invite, composer), iconModifier,
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_shared, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_invite, composer, 0), iconModifier,
                     null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
@@ -444,7 +448,7 @@ public abstract class ComposeUtils2 {
             ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -462,7 +466,7 @@ public abstract class ComposeUtils2 {
                 CancellationHelper.updateNodeKey(boxHash, composer, boxHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
-            Modifier columnModifier = SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.page_logo_panel_width, composer));
+            Modifier columnModifier = SizeModifiers.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.page_logo_panel_width, composer, 0));
             composer.startReplaceableGroup(-483455358);
             ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -470,7 +474,7 @@ public abstract class ComposeUtils2 {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierMaterializer columnContent = LayoutMaterializers.materializerOf(columnModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -490,14 +494,14 @@ public abstract class ComposeUtils2 {
             // Moves emptyMessage's slot 1 down to slot 0, taken from changed because no dirty bits
             // are computed here.
             TextComponents.Text(message,
-                    PaddingModifiers.paddingDefaults(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_32, composer), 0.0F,
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 5), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0,
+                    PaddingModifiers.paddingDefaults(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer, 0), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), 5), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, changed >> 3 & 0xe, 0, 65020);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         } else {
             composer.startReplaceableGroup(853538903);
-            float spacing = DimenResources.dimensionResource(R.dimen.padding_16, composer);
+            float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0);
             Modifier listModifier = SizeModifiers.fillMaxSize(empty);
             StartAlignment start = Alignments.start;
             ElevationHolder arrangement = new ElevationHolder(spacing);
@@ -561,7 +565,7 @@ public abstract class ComposeUtils2 {
             int rowFlags = ((dirty >> 3 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -583,10 +587,10 @@ public abstract class ComposeUtils2 {
             ImageDefinition avatar = new ImageDefinition(profile.avatarUrl, null, null, null, null, null, null, null, null, 510);
             ComposeUtils.AvatarImage(0, 4, composer,
                     SizeModifiers.size(PaddingModifiers.paddingAll(empty,
-                    DimenResources.dimensionResource(R.dimen.padding_2, composer)), DimenResources.dimensionResource(R.dimen.avatar_width, composer)), avatar, false);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.avatar_width, composer, 0)), avatar, false);
             BoxLayouts.spacer(SizeModifiers.size(empty,
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer)), composer, 0);
-            Modifier textsModifier = PaddingModifiers.paddingSymmetric(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_2, composer), 1);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), composer, 0);
+            Modifier textsModifier = PaddingModifiers.paddingSymmetric(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0), 1);
             composer.startReplaceableGroup(-483455358);
             ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
@@ -594,7 +598,7 @@ public abstract class ComposeUtils2 {
             CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
             ModifierMaterializer textsContent = LayoutMaterializers.materializerOf(textsModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -610,7 +614,7 @@ public abstract class ComposeUtils2 {
             }
             CancellationHelper.emitLayoutNode(0, textsContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
             TextComponents.Text(profile.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            TextComponents.Text(DbUtils.stringResourceArgs(R.string.text_at_handle, new Object[]{profile.handle}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+            TextComponents.Text(StringResources_androidKt.stringResource(R.string.text_at_handle, new Object[]{profile.handle}, composer, 64), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
@@ -651,16 +655,16 @@ public abstract class ComposeUtils2 {
                 // Each state uses its own group key, so a selection change replaces the image
                 // group rather than reusing it.
                 composer.startReplaceableGroup(256920282);
-                painter = SpanUtils.painterResource(R.drawable.ic_checkbox_selected_blue, composer);
+                painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkbox_selected_blue, composer, 0);
                 descriptionRes = R.string.accessibility_selected_item;
             } else {
                 composer.startReplaceableGroup(256920507);
-                painter = SpanUtils.painterResource(R.drawable.ic_checkbox, composer);
+                painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkbox, composer, 0);
                 descriptionRes = R.string.accessibility_unselected_item;
             }
             // Moves the modifier's slot 1 up to slot 2, the modifier's position in this call. The
             // 8 is a fixed value in the painter's slot.
-            FoundationModifiers.image(painter, DbUtils.stringResource(descriptionRes, composer), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
+            FoundationModifiers.image(painter, StringResources_androidKt.stringResource(descriptionRes, composer, 0), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
             composer.endReplaceableGroup();
         }
         Modifier finalModifier = modifier;
@@ -726,7 +730,7 @@ public abstract class ComposeUtils2 {
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -747,8 +751,8 @@ public abstract class ComposeUtils2 {
             }
             composer.endReplaceableGroup();
             Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : currentModifier;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_draw_undo, composer),
-                    DbUtils.stringResource(R.string.accessibility_draw_undo, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_undo, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_draw_undo, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

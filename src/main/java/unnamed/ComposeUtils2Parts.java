@@ -9,10 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
@@ -102,25 +100,7 @@ final class Checks {
     }
 }
 
-final class DbUtils {
-    static void invalidApplier() {
-        ComposeRuntimeSupport.invalidApplier();
-    }
-
-    static String stringResource(int id, Composer composer) {
-        return ComposeRuntimeSupport.stringResource(id, composer);
-    }
-
-    static String stringResourceArgs(int id, Object[] args, Composer composer) {
-        return StringResources_androidKt.stringResource(id, args, composer, 64);
-    }
-}
-
 final class SpanUtils {
-    static Painter painterResource(int id, Composer composer) {
-        return ComposeResources.painterResource(id, composer);
-    }
-
     /** LazyColumn with its rows [arrangement]'s spacing apart. */
     static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
             androidx.compose.foundation.layout.PaddingValues padding, boolean reverse, ElevationHolder arrangement,

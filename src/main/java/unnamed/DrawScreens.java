@@ -110,7 +110,7 @@ public abstract class DrawScreens {
                 selected = false;
             }
             Shape shape = RoundedCornerShapeKt.getCircleShape();
-            String name = DbUtils.stringResource(swatch.nameRes, composer);
+            String name = StringResources_androidKt.stringResource(swatch.nameRes, composer, 0);
             long borderColour = ColourAlphas.border(((ThemeColors) composer.consume(ThemeLocal.COLORS)).getOutline());
             Object empty = Composer.Companion.getEmpty();
             Modifier.Companion companion = Modifier.Companion;
@@ -136,7 +136,7 @@ public abstract class DrawScreens {
                 // NullPointerException.
                 boolean validApplier = composer.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -159,7 +159,7 @@ public abstract class DrawScreens {
                 }
                 CancellationHelper.materialize(composer, content, composer, 0, 2058660585);
                 Modifier swatchBorder = ComposeInterop.border(ComposeInterop.size(companion,
-                        DimenResources.dimensionResource(R.dimen.padding_48, composer)), 4, colour, shape);
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_48, composer, 0)), 4, colour, shape);
                 // The semantics lambda is remembered under the localised name. It is rebuilt only
                 // when that string changes or on first composition, while rememberedValue is still
                 // EMPTY.
@@ -177,7 +177,7 @@ public abstract class DrawScreens {
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Function3 innerContent = LayoutKt.modifierMaterializerOf(described);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -193,7 +193,7 @@ public abstract class DrawScreens {
                 }
                 CancellationHelper.materialize(composer, innerContent, composer, 0, 2058660585);
                 BoxKt.Box(ComposeInterop.border(ComposeInterop.background(ComposeInterop.size(companion,
-                        DimenResources.dimensionResource(R.dimen.padding_32, composer)), colour, shape), borderWidth, borderColour, shape), composer, 0);
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer, 0)), colour, shape), borderWidth, borderColour, shape), composer, 0);
                 // These ends close, innermost first, the groups and nodes opened for the inner and
                 // outer boxes. Their count and true/false flags must stay in step with the starts
                 // above, or the composer's group structure no longer matches.
@@ -206,7 +206,7 @@ public abstract class DrawScreens {
             } else {
                 composer.startReplaceableGroup(-355277577);
                 Modifier swatchModifier = ComposeInterop.border(ComposeInterop.background(ComposeInterop.size(companion,
-                        DimenResources.dimensionResource(R.dimen.padding_48, composer)), colour, shape), 1, borderColour, shape);
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_48, composer, 0)), colour, shape), 1, borderColour, shape);
                 composer.startReplaceableGroup(1157296644);
                 boolean nameChanged = composer.changed(name);
                 Object remembered = composer.rememberedValue();
@@ -270,7 +270,7 @@ public abstract class DrawScreens {
             Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -295,7 +295,7 @@ public abstract class DrawScreens {
             State paletteState = SnapshotStateKt.collectAsState(sheetModel.paletteState, null, composer, 8, 1);
             // close moves from slot 0x380 down to 0x70 (dirty >> 3) because it is the second
             // argument of sheetHeader. For example, a changed close (0x100) becomes 0x20.
-            ComposeGroupHelper.sheetHeader(DbUtils.stringResource(R.string.label_draw_colour, composer), close, null, false, false,
+            ComposeGroupHelper.sheetHeader(StringResources_androidKt.stringResource(R.string.label_draw_colour, composer, 0), close, null, false, false,
                     ComposableLambdaKt.composableLambda(composer, -889103930, true, new tx8(colourState, 0)), composer,
                     dirty >> 3 & 0x70 | 0x30000, 28);
             MeasurePolicy boxPolicy = CancellationHelper.boxPolicy(composer, 733328855, Alignment.Companion.getCenter(), false, composer, -1323940314);
@@ -303,7 +303,7 @@ public abstract class DrawScreens {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(companion);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -383,7 +383,7 @@ public abstract class DrawScreens {
             Function3 content = LayoutKt.modifierMaterializerOf(k);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -411,7 +411,7 @@ public abstract class DrawScreens {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(h);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -466,7 +466,7 @@ public abstract class DrawScreens {
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         Function3 content = LayoutKt.modifierMaterializerOf(companion);
         if (!(composer.getApplier() instanceof Applier)) {
-            DbUtils.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
@@ -565,7 +565,7 @@ public abstract class DrawScreens {
             State drafts = SnapshotStateKt.collectAsState(viewModel.getDraftsFlow(), null, composer, 8, 1);
             Modifier.Companion companion = Modifier.Companion;
             Modifier p = ComposeInterop.padding(SizeKt.fillMaxSize(companion, 1.0F), 0.0f,
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 0.0f, 0.0f, 13);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -576,7 +576,7 @@ public abstract class DrawScreens {
             Function3 content = LayoutKt.modifierMaterializerOf(p);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -603,7 +603,7 @@ public abstract class DrawScreens {
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(f);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -633,7 +633,7 @@ public abstract class DrawScreens {
             }
             LazyGridDslKt.LazyVerticalGrid(ComposeInterop.adaptiveCells(160),
                     ComposeInterop.padding(SizeKt.fillMaxSize(companion, 1.0F),
-                    DimenResources.dimensionResource(R.dimen.padding_4, composer)), null, null, false, null, null, null, false,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer, 0)), null, null, false, null, null, null, false,
                     new DraftsGridContent(viewModel, loading, drafts, actionState), composer, 0, 508);
             CancellationHelper.endGroups(composer, false, true, false, false);
             composer.startReplaceableGroup(1728152014);
@@ -646,7 +646,7 @@ public abstract class DrawScreens {
                 CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
                 Function3 bottomContent = LayoutKt.modifierMaterializerOf(f2);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -902,7 +902,7 @@ public abstract class DrawScreens {
             Function3 content = LayoutKt.modifierMaterializerOf(f);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -920,9 +920,9 @@ public abstract class DrawScreens {
                 CancellationHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, content, composer, 0, 2058660585);
-            String title = DbUtils.stringResource(R.string.title_draw, composer);
+            String title = StringResources_androidKt.stringResource(R.string.title_draw, composer, 0);
             gq3 gq3Var = new gq3(viewModel, collectionId, 0);
-            String saveLabel = DbUtils.stringResource(R.string.button_save, composer);
+            String saveLabel = StringResources_androidKt.stringResource(R.string.button_save, composer, 0);
             EditorState drawing = (EditorState) busy.getValue();
             // Saving is enabled when there is a background or at least one stroke, so an empty
             // canvas with no background cannot be saved.
@@ -935,7 +935,7 @@ public abstract class DrawScreens {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(f2);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -952,7 +952,7 @@ public abstract class DrawScreens {
             boxContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             Modifier p = ComposeInterop.padding(SizeKt.fillMaxSize(companion, 1.0F), 0.0f,
-                    DimenResources.dimensionResource(R.dimen.padding_16, composer), 0.0f, 0.0f, 13);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 0.0f, 0.0f, 13);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy canvasPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -960,7 +960,7 @@ public abstract class DrawScreens {
             CompositionLocalMap canvasLocals = composer.getCurrentCompositionLocalMap();
             Function3 canvasContent = LayoutKt.modifierMaterializerOf(p);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1059,7 +1059,7 @@ public abstract class DrawScreens {
                         null, new DrawViewModelAction(viewModel, 5), composer, 384, 16);
             }
             composer.endReplaceableGroup();
-            String savingLabel = DbUtils.stringResource(R.string.progress_saving, composer);
+            String savingLabel = StringResources_androidKt.stringResource(R.string.progress_saving, composer, 0);
             // The saving overlay is driven by viewModel.loading.
             TopBars.progressOverlay(viewModel.getLoadState(), savingLabel, composer, 8);
         }
@@ -1114,7 +1114,7 @@ public abstract class DrawScreens {
             Function3 content = LayoutKt.modifierMaterializerOf(k);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1150,7 +1150,7 @@ public abstract class DrawScreens {
                             composer.startReplaceableGroup(-1075518222);
                             Modifier p = ComposeInterop.padding(ComposeInterop.background(companion,
                                     ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0f, 0.0f, 0.0f,
-                                    DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 7);
                             composer.startReplaceableGroup(-483455358);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                             composer.startReplaceableGroup(-1323940314);
@@ -1158,7 +1158,7 @@ public abstract class DrawScreens {
                             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                             Function3 columnContent = LayoutKt.modifierMaterializerOf(p);
                             if (!validApplier) {
-                                DbUtils.invalidApplier();
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
                             composer.startReusableNode();
@@ -1174,7 +1174,7 @@ public abstract class DrawScreens {
                             }
                             CancellationHelper.materialize(composer, columnContent, composer, 0, 2058660585);
                             State opacity = SnapshotStateKt.collectAsState(((StrokeSettings) toolState.getValue()).opacity, null, composer, 8, 1);
-                            String label = DbUtils.stringResource(R.string.label_draw_opacity, composer);
+                            String label = StringResources_androidKt.stringResource(R.string.label_draw_opacity, composer, 0);
                             ViewModelAction un3Var = new ViewModelAction(model, 10);
                             Function2 icon = ComposableLambdaKt.composableLambda(composer, -2110450040, true, new tx8(opacity, 2));
                             ComposeGroupHelper.sheetHeader(label, un3Var, null, false, false, icon, composer, 196608, 28);
@@ -1192,7 +1192,7 @@ public abstract class DrawScreens {
                         composer.startReplaceableGroup(-1075519427);
                         Modifier p = ComposeInterop.padding(ComposeInterop.background(companion,
                                 ((ThemeColors) composer.consume(ThemeLocal.COLORS)).getBackground()), 0.0f, 0.0f, 0.0f,
-                                DimenResources.dimensionResource(R.dimen.padding_16, composer), 7);
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 7);
                         composer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
@@ -1200,7 +1200,7 @@ public abstract class DrawScreens {
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Function3 columnContent = LayoutKt.modifierMaterializerOf(p);
                         if (!validApplier) {
-                            DbUtils.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
@@ -1385,11 +1385,11 @@ public abstract class DrawScreens {
             composer.skipToGroupEnd();
         } else {
             Shape shape = ComposeInterop.roundedCorners(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, composer, 0));
-            float optionStart = DimenResources.dimensionResource(R.dimen.padding_32, composer);
-            float optionVertical = DimenResources.dimensionResource(R.dimen.padding_12, composer);
+            float optionStart = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer, 0);
+            float optionVertical = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier l = ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0F),
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer));
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0));
             ProvidableCompositionLocal colorsLocal = ThemeLocal.colors;
             Modifier filled = ComposeInterop.background(l, ((ThemeColors) composer.consume(colorsLocal)).background(), shape);
             float borderWidth = 1;
@@ -1405,7 +1405,7 @@ public abstract class DrawScreens {
             Function3 rowContent = LayoutKt.modifierMaterializerOf(bordered);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1433,7 +1433,7 @@ public abstract class DrawScreens {
             CompositionLocalMap backLocals = composer.getCurrentCompositionLocalMap();
             Function3 backContent = LayoutKt.modifierMaterializerOf(k);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1449,8 +1449,8 @@ public abstract class DrawScreens {
             }
             CancellationHelper.materialize(composer, backContent, composer, 0, 2058660585);
             Modifier iconPadding = ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0),
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer), DimenResources.dimensionResource(R.dimen.padding_8, composer),
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer));
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0));
             composer.startReplaceableGroup(733328855);
             MeasurePolicy iconPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -1458,7 +1458,7 @@ public abstract class DrawScreens {
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Function3 iconContent = LayoutKt.modifierMaterializerOf(iconPadding);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1486,7 +1486,7 @@ public abstract class DrawScreens {
             CompositionLocalMap toolLocals = composer.getCurrentCompositionLocalMap();
             Function3 toolContent = LayoutKt.modifierMaterializerOf(p);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1524,7 +1524,7 @@ public abstract class DrawScreens {
             CancellationHelper.endGroups(composer, false, false, true, false);
             composer.endReplaceableGroup();
             BoxKt.Box(ComposeInterop.background(ComposeInterop.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0),
-                    DimenResources.dimensionResource(R.dimen.icon_height, composer)), ColourAlphas.divider(((ThemeColors) composer.consume(colorsLocal)).getOutline())), composer, 0);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.icon_height, composer, 0)), ColourAlphas.divider(((ThemeColors) composer.consume(colorsLocal)).getOutline())), composer, 0);
             composer.startReplaceableGroup(-107835611);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             // The colour button appears only for tools with hasColour. It is wrapped in its own
@@ -1540,7 +1540,7 @@ public abstract class DrawScreens {
                 CompositionLocalMap colourLocals = composer.getCurrentCompositionLocalMap();
                 Function3 colourContent = LayoutKt.modifierMaterializerOf(colourButton);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -1573,7 +1573,7 @@ public abstract class DrawScreens {
             CompositionLocalMap sizeLocals = composer.getCurrentCompositionLocalMap();
             Function3 sizeContent = LayoutKt.modifierMaterializerOf(sizeButton);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1603,7 +1603,7 @@ public abstract class DrawScreens {
                 CompositionLocalMap opacityLocals = composer.getCurrentCompositionLocalMap();
                 Function3 opacityContent = LayoutKt.modifierMaterializerOf(opacityButton);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -1645,10 +1645,10 @@ public abstract class DrawScreens {
             composer.skipToGroupEnd();
         } else {
             Shape shape = ComposeInterop.roundedCorners(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, composer, 0));
-            float horizontalPadding = DimenResources.dimensionResource(R.dimen.padding_20, composer);
+            float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_20, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier l = ComposeInterop.padding(SizeKt.fillMaxWidth(companion, 1.0F),
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer));
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0));
             ProvidableCompositionLocal colorsLocal = ThemeLocal.colors;
             Modifier bordered = ComposeInterop.border(ComposeInterop.background(l, ((ThemeColors) composer.consume(colorsLocal)).background(), shape), 1,
                     ColourAlphas.border(((ThemeColors) composer.consume(colorsLocal)).getOutline()), shape);
@@ -1660,7 +1660,7 @@ public abstract class DrawScreens {
             Function3 content = LayoutKt.modifierMaterializerOf(bordered);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1686,7 +1686,7 @@ public abstract class DrawScreens {
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(l2);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1723,7 +1723,7 @@ public abstract class DrawScreens {
             CompositionLocalMap brushLocals = composer.getCurrentCompositionLocalMap();
             Function3 brushContent = LayoutKt.modifierMaterializerOf(brushButton);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1738,7 +1738,7 @@ public abstract class DrawScreens {
                 CancellationHelper.applyKeyHash(brushKeyHash, composer, brushKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, brushContent, composer, 0, 2058660585);
-            String brushLabel = DbUtils.stringResource(R.string.button_shape_option_brush, composer);
+            String brushLabel = StringResources_androidKt.stringResource(R.string.button_shape_option_brush, composer, 0);
             ComposeInterop.text(brushLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             CancellationHelper.endGroups(composer, false, true, false, false);
             Modifier linePadding = ComposeInterop.padding(companion, horizontalPadding, 0.0f, 2);
@@ -1756,7 +1756,7 @@ public abstract class DrawScreens {
             CompositionLocalMap lineLocals = composer.getCurrentCompositionLocalMap();
             Function3 lineContent = LayoutKt.modifierMaterializerOf(lineButton);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1771,7 +1771,7 @@ public abstract class DrawScreens {
                 CancellationHelper.applyKeyHash(lineKeyHash, composer, lineKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, lineContent, composer, 0, 2058660585);
-            String lineLabel = DbUtils.stringResource(R.string.button_shape_option_line, composer);
+            String lineLabel = StringResources_androidKt.stringResource(R.string.button_shape_option_line, composer, 0);
             ComposeInterop.text(lineLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             CancellationHelper.endGroups(composer, false, true, false, false);
             Modifier erasePadding = ComposeInterop.padding(companion, horizontalPadding, 0.0f, 2);
@@ -1789,7 +1789,7 @@ public abstract class DrawScreens {
             CompositionLocalMap eraseLocals = composer.getCurrentCompositionLocalMap();
             Function3 eraseContent = LayoutKt.modifierMaterializerOf(eraseButton);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -1804,7 +1804,7 @@ public abstract class DrawScreens {
                 CancellationHelper.applyKeyHash(eraseKeyHash, composer, eraseKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, eraseContent, composer, 0, 2058660585);
-            String eraseLabel = DbUtils.stringResource(R.string.button_shape_option_erase, composer);
+            String eraseLabel = StringResources_androidKt.stringResource(R.string.button_shape_option_erase, composer, 0);
             ComposeInterop.text(eraseLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             CancellationHelper.endGroups(composer, false, true, false, false);
             CancellationHelper.endGroups(composer, false, true, false, false);

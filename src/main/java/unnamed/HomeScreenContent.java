@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -19,6 +20,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -84,8 +87,8 @@ public abstract class HomeScreenContent {
         EffectsKt.LaunchedEffect(requestId, new ActivityDetailsEffect(details, viewModel), composer, 0);
         // 512 (0x200) sets the top bit of NoteEditor's view-model slot, so NoteEditor never skips.
         // Defaults 8 makes NoteEditor use its own modifier instead of this null.
-        NoteEditor(DbUtils.stringResource(R.string.title_activity_instructions, composer),
-                DbUtils.stringResource(R.string.button_start, composer), viewModel, null, composer, 512, 8);
+        NoteEditor(StringResources_androidKt.stringResource(R.string.title_activity_instructions, composer, 0),
+                StringResources_androidKt.stringResource(R.string.button_start, composer, 0), viewModel, null, composer, 512, 8);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TimedRestartLambda(details, requestId, viewModel, changed, defaults, 4));
@@ -141,7 +144,7 @@ public abstract class HomeScreenContent {
             Function3 rootContent = LayoutKt.modifierMaterializerOf(rootModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -171,7 +174,7 @@ public abstract class HomeScreenContent {
             CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
             Function3 messageContent = LayoutKt.modifierMaterializerOf(messageModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -186,10 +189,10 @@ public abstract class HomeScreenContent {
                 ComposeUtils.updateKeyHash(messageKeyHash, composer, messageKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, messageContent, composer, 0, 2058660585);
-            String message = DbUtils.stringResource(R.string.label_login_before_share_to_telsavia, composer);
+            String message = StringResources_androidKt.stringResource(R.string.label_login_before_share_to_telsavia, composer, 0);
             TextStyle messageStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium();
             TextComponents.text(message, ComposeInterop.padding(companion,
-                    DimenResources.dimension(R.dimen.padding_16, composer), 0.0F, 2), 0L, 0L, null,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 0.0F, 2), 0L, 0L, null,
                     null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65020);
             CancellationHelper.endGroups(composer, false, true, false, false);
             Modifier buttonModifier = SizeModifiers.fillMaxWidth(SizeKt.fillMaxHeight(
@@ -201,7 +204,7 @@ public abstract class HomeScreenContent {
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Function3 buttonContent = LayoutKt.modifierMaterializerOf(buttonModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -218,8 +221,8 @@ public abstract class HomeScreenContent {
             CancellationHelper.materialize(composer, buttonContent, composer, 0, 2058660585);
             // viewModel takes the resolved instance here, so the restart lambda below re-invokes
             // with it.
-            ButtonComponentsKt.primaryButton(DbUtils.stringResource(R.string.button_open_app, composer),
-                    ComposeInterop.padding(companion, DimenResources.dimension(R.dimen.padding_16, composer),
+            ButtonComponentsKt.primaryButton(StringResources_androidKt.stringResource(R.string.button_open_app, composer, 0),
+                    ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0),
                             0.0F, 2), false, false,
                     new StateChangeHandler(viewModel = resolved, 10), composer, 0, 12);
             CancellationHelper.endGroups(composer, false, true, false, false);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -103,7 +104,7 @@ public final class LazyItemRenderer extends Lambda implements Function4 {
                         FontWeight weight = FontWeight.Companion.getSemiBold();
                         // Tapping the title hands the column to the MoveToColumnViewModel (ColumnPick).
                         TextComposer.text(title, FoundationModifiers.clickable(ComposeInterop.padding(modifier,
-                                DimenResources.dimension(R.dimen.padding_16, composer), DimenResources.dimension(R.dimen.padding_8, composer)), false,
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), false,
                                 new ColumnPick((MoveToColumnViewModel) owner, column), 7), 0L, 0L, null, weight, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, style, composer, 196608, 3120, 55260);
                     }

@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.telsavia.telsavia.R;
@@ -53,9 +54,9 @@ public abstract class SectionCaptions {
                 TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getHeadlineSmall();
                 TextComponents.text(name, PaddingModifiers.paddingDefaults(modifier,
-                        DimenResources.dimension(R.dimen.padding_16, composer), 0.0F,
-                        DimenResources.dimension(R.dimen.padding_16, composer),
-                        DimenResources.dimension(R.dimen.padding_12, composer), 2), 0L, 0L, null, null, null, 0L,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), 0.0F,
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0),
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composer, 0), 2), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, style, composer, dirty & 0xe, 3120, 55292);
             }
         }

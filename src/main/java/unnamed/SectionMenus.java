@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +59,7 @@ public final class SectionMenus {
         Function3 columnContent = LayoutKt.modifierMaterializerOf(menuModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;
         if (!validApplier) {
-            ComposeHelpers.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
@@ -87,7 +88,7 @@ public final class SectionMenus {
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
         Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!validApplier) {
-            ComposeHelpers.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startNode();

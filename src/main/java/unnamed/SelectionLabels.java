@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.telsavia.R;
 
@@ -31,7 +33,7 @@ public abstract class SelectionLabels {
             }
             // dirty << 6 & 0x380 moves the modifier slot to 0x380 and drops bit 0; 0x4 becomes
             // 0x100, then 8 is or-ed in.
-            FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_tick_select, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_selected_currently, composerImpl), modifier, null, null, 0.0f, null, composerImpl, dirty << 6 & 0x380 | 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_tick_select, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_selected_currently, composerImpl, 0), modifier, null, null, 0.0f, null, composerImpl, dirty << 6 & 0x380 | 8, 120);
         }
         final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.telsavia.R;
 
@@ -329,7 +331,7 @@ public abstract class UiHelpers {
             composer.endReplaceableGroup();
             // In dark mode the caller's modifier is applied to the box only, not to the icon.
             Modifier iconModifier = darkModeParam ? SizeModifiers.fillMaxSizeFraction(companion, 0.6F) : modifierParam;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_delete, composer), DbUtils.stringResource(R.string.accessibility_delete, composer), iconModifier,
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_delete, composer, 0), iconModifier,
                     null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endGroups(composer, false, true, false, false);
         }
@@ -361,7 +363,7 @@ public abstract class UiHelpers {
             }
             // modifier moves from slot 0 to slot 2 (<< 6 into 0x380), since it is the third
             // argument of the icon call. The 8 belongs to the painter slot.
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_move, composer), DbUtils.stringResource(R.string.accessibility_move, composer), modifierParam,
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_move, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_move, composer, 0), modifierParam,
                     null, null, 0.0F, null, composer, $dirty << 6 & 0x380 | 8, 120);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -430,8 +432,8 @@ public abstract class UiHelpers {
             composer.endReplaceableGroup();
             // Same layout as DeleteButton, but the dark-mode icon uses 0.5F instead of 0.6F.
             Modifier iconModifier = darkModeParam ? SizeModifiers.fillMaxSizeFraction(companion, 0.5F) : modifierParam;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_unsplash, composer),
-                    DbUtils.stringResource(R.string.accessibility_image_unsplash, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_unsplash, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_image_unsplash, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

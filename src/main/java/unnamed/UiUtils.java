@@ -11,12 +11,16 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.telsavia.commons.data.Preference;
@@ -137,7 +141,7 @@ public abstract class UiUtils {
                 ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -156,16 +160,16 @@ public abstract class UiUtils {
                 boxContent.materializer.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(boxFlags >> 3 & 0x70));
                 composerImpl.startReplaceableGroup(2058660585);
                 UiHelpers.AnimatedBackground(SizeModifiers.fillMaxSize(empty), false, 0.5F, null, composerImpl, 390, 10);
-                FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
-                        DbUtils.stringResource(R.string.accessibility_go_back, composerImpl), SizeModifiers.fillMaxSizeFraction(empty, 0.8F),
+                FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.accessibility_go_back, composerImpl, 0), SizeModifiers.fillMaxSizeFraction(empty, 0.8F),
                         null, null, 0.0F, null, composerImpl, 392, 120);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceableGroup(255196038);
                 // dirty << 6 & 0x380 moves the modifier's slot (0xe) into the image call's third
                 // slot; for example 4 becomes 0x100.
-                FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
-                        DbUtils.stringResource(R.string.accessibility_go_back, composerImpl), modifier1, null, null, 0.0F, null, composerImpl,
+                FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.accessibility_go_back, composerImpl, 0), modifier1, null, null, 0.0F, null, composerImpl,
                         dirty << 6 & 0x380 | 8, 120);
             }
 
@@ -190,7 +194,7 @@ public abstract class UiUtils {
         Modifier modifier1 = (defaults & 2) != 0 ? empty : modifier;
         CoverCardParts.ImageOrientation shape1 = (defaults & 4) != 0 ? CoverCardParts.ImageOrientation.LANDSCAPE : shape;
 
-        Modifier rowModifier = ComposeInterop.height(modifier1, DimenResources.dimensionResource(R.dimen.label_height, composerImpl));
+        Modifier rowModifier = ComposeInterop.height(modifier1, PrimitiveResources_androidKt.dimensionResource(R.dimen.label_height, composerImpl, 0));
         VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
         composerImpl.startReplaceableGroup(693286680);
         ComposeStateHolder rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.start, centerVertically, composerImpl);
@@ -201,7 +205,7 @@ public abstract class UiUtils {
         NodeFactory factory = ComposeNodeCompanion.Constructor;
         ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(rowModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            DbUtils.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
@@ -222,7 +226,7 @@ public abstract class UiUtils {
         // changed << 3 & 0x1c00 moves this call's shape slot (0x380) into the card's fourth slot.
         CoverCards.DefinitionCard(UiUtilsParts.coverOf(collectionDetails), null, null, shape1, false, composerImpl, changed << 3 & 0x1c00, 22);
         TextComposables.Text(getDisplayLabel(collectionDetails, TextResolver.COLLECTION_LABEL, composerImpl),
-                PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composerImpl, 0, 3120, 120828);
 
         ScopeUpdateScope scope = GroupHelpers.endGroupsAndRestart(composerImpl, false, true, false, false);
@@ -296,7 +300,7 @@ public abstract class UiUtils {
                     ModifierMaterializer outerContent = LayoutMaterializers.materializerOf(outerModifier);
                     boolean validApplier = composerImpl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -315,7 +319,7 @@ public abstract class UiUtils {
                     }
                     LayoutHelpers.materialize(0, outerContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     Modifier statusModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty, ColorResources.colorResource(badge.backgroundColor, composerImpl),
-                            Shapes.rounded()), DimenResources.dimensionResource(R.dimen.padding_2, composerImpl));
+                            Shapes.rounded()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder statusPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
@@ -323,7 +327,7 @@ public abstract class UiUtils {
                     CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer statusContent = LayoutMaterializers.materializerOf(statusModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -338,16 +342,16 @@ public abstract class UiUtils {
                         ComposeUtils.updateCompositeKeyHash(statusHash, composerImpl, statusHash, setHash);
                     }
                     LayoutHelpers.materialize(0, statusContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-                    BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F, 2), composerImpl, 0,
+                    BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F, 2), composerImpl, 0,
                             0);
-                    String label = ComposeHelpers.stringResource(badge.label, composerImpl);
+                    String label = StringResources_androidKt.stringResource(badge.label, composerImpl, 0);
                     long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
                                         TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
-                    TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
+                    TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F,
                             11), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120,
                             55288);
                     ComposeUtils.endGroups(composerImpl, false, true, false, false);
-                    Modifier progressBoxModifier = PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 0.0F, 0.0F,
+                    Modifier progressBoxModifier = PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0), 0.0F, 0.0F, 0.0F,
                             14);
                     composerImpl.startReplaceableGroup(733328855);
                     ComposeStateHolder progressBoxPolicy = BoxPolicies.boxMeasurePolicy(CompositionDefaults.topStart, false, composerImpl);
@@ -356,7 +360,7 @@ public abstract class UiUtils {
                     CompositionLocalMap progressBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer progressBoxContent = LayoutMaterializers.materializerOf(progressBoxModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -372,7 +376,7 @@ public abstract class UiUtils {
                     }
                     LayoutHelpers.materialize(0, progressBoxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     Modifier progressRowModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty,
-                            ColorResources.colorResource(R.color.progressCountsBackground, composerImpl), Shapes.rounded()), DimenResources.dimensionResource(R.dimen.padding_2, composerImpl));
+                            ColorResources.colorResource(R.color.progressCountsBackground, composerImpl), Shapes.rounded()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder progressRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
@@ -380,7 +384,7 @@ public abstract class UiUtils {
                     CompositionLocalMap progressRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer progressRowContent = LayoutMaterializers.materializerOf(progressRowModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -396,13 +400,13 @@ public abstract class UiUtils {
                     }
                     LayoutHelpers.materialize(0, progressRowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     Modifier indicatorModifier = PaddingModifiers.paddingSymmetric(ComposeInterop.size(empty, 18, 14),
-                            DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 2);
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0), 0.0F, 2);
                     ComposeStateHolder indicatorPolicy = ComposeUtils.boxPolicy(composerImpl, 733328855, CompositionDefaults.center, false, composerImpl, -1323940314);
                     int indicatorHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer indicatorContent = LayoutMaterializers.materializerOf(indicatorModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -426,7 +430,7 @@ public abstract class UiUtils {
                     String counts = activityData.getStartedCount() + "/" + activityData.getParticipantCount();
                     long countsColor = ColorResources.colorResource(R.color.progressCounts, composerImpl);
                     TextStyle countsStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
-                    Modifier countsModifier = PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
+                    Modifier countsModifier = PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F,
                             11);
                     TextComposables.Text(counts, countsModifier, countsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, countsStyle, composerImpl, 0, 3120,
                             55288);
@@ -492,7 +496,7 @@ public abstract class UiUtils {
                 int boxFlags = ((dirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
                 boolean validApplier = composerImpl.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    ComposeHelpers.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -512,7 +516,7 @@ public abstract class UiUtils {
                 LayoutHelpers.materialize(boxFlags >> 3 & 0x70, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier chipModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(ComposeInterop.border(empty,
                         2, ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
-                        DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0));
                 VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                 composerImpl.startReplaceableGroup(693286680);
                 ComposeStateHolder rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.start, centerVertically, composerImpl);
@@ -521,7 +525,7 @@ public abstract class UiUtils {
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(chipModifier);
                 if (!validApplier) {
-                    ComposeHelpers.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -536,12 +540,12 @@ public abstract class UiUtils {
                     ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
                 }
                 LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-                BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 2), composerImpl,
+                BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 2), composerImpl,
                         dirty & 0xe, 0);
-                String label = ComposeHelpers.stringResource(badge.label, composerImpl);
+                String label = StringResources_androidKt.stringResource(badge.label, composerImpl, 0);
                 long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
                 TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
-                TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 11),
+                TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 11),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120, 55288);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);

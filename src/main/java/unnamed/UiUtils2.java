@@ -5,11 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.apollographql.apollo3.ApolloCall;
@@ -117,7 +121,7 @@ public abstract class UiUtils2 {
             boolean z1 = composer2.getApplier() instanceof Applier;
             Integer num2 = null;
             if (!z1) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -175,7 +179,7 @@ public abstract class UiUtils2 {
             composer2.endReplaceableGroup();
             String str2 = domainInfo.name;
             TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
-            TextComponents.Text(str2, PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composer2), 0.0F, 0.0F, 0.0F, 14), color,
+            TextComponents.Text(str2, PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer2, 0), 0.0F, 0.0F, 0.0F, 14), color,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
             CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
@@ -229,7 +233,7 @@ public abstract class UiUtils2 {
             ModifierMaterializer i9 = LayoutMaterializers.materializerOf(modifier2);
             int i10 = ((i3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -247,10 +251,10 @@ public abstract class UiUtils2 {
             CancellationHelper.invokeMaterializer(i10 >> 3 & 112, i9, new UpdaterScope(composer2), composer2, 2058660585);
 
             // z switches the fraction passed here from 1.0 to 0.5.
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_domain_image, composer2), null,
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_domain_image, composer2, 0), null,
                     SizeModifiers.size(PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 4,
                     0.0F, 11), 16), null, null, z ? 0.5F : 1.0F, null, composer2, 440, 88);
-            String label = DbUtils.stringResource(R.string.label_image, composer2);
+            String label = StringResources_androidKt.stringResource(R.string.label_image, composer2, 0);
             TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
             TextComponents.Text(label, PaddingModifiers.paddingDefaults(empty, 2, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 48, 3120, 55288);
@@ -327,7 +331,7 @@ public abstract class UiUtils2 {
             ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i9 = ((i3 >> 6 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -68,7 +69,7 @@ public final class UiUtilsIcons {
             Function3 boxContent = LayoutKt.modifierMaterializerOf(modifier);
             int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                ComposeHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
@@ -145,7 +146,7 @@ public final class UiUtilsIcons {
             Function3 boxContent = LayoutKt.modifierMaterializerOf(modifier);
             int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                ComposeHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
@@ -167,7 +168,7 @@ public final class UiUtilsIcons {
             composerImpl.endReplaceableGroup();
             Modifier imageModifier = busy ? SizeKt.fillMaxSize(empty, 0.6F) : modifier;
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_opacity, composerImpl, 0),
-                    ComposeHelpers.stringResource(R.string.accessibility_draw_opacity, composerImpl), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
+                    StringResources_androidKt.stringResource(R.string.accessibility_draw_opacity, composerImpl, 0), imageModifier, null, null, 0.0F, null, composerImpl, 8, 120);
             ComposeUtils.endGroups(composerImpl, false, true, false, false);
         }
         Modifier modifier1 = modifier;
@@ -199,7 +200,7 @@ public final class UiUtilsIcons {
                 modifier = Modifier.Companion;
             }
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_react, composerImpl, 0),
-                    ComposeHelpers.stringResource(R.string.accessibility_react_button, composerImpl), modifier, null, null, 0.0F, null, composerImpl, dirty << 6 & 0x380 | 8,
+                    StringResources_androidKt.stringResource(R.string.accessibility_react_button, composerImpl, 0), modifier, null, null, 0.0F, null, composerImpl, dirty << 6 & 0x380 | 8,
                     120);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

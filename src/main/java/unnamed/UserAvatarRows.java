@@ -76,7 +76,7 @@ public final class UserAvatarRows {
             // Same arithmetic as AddNoteIcon: i8 is 6 for every i3, so 0 is passed on.
             int i8 = ((i3 >> 3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
