@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.navigation.NavBackStackEntry;
 
@@ -321,7 +322,7 @@ public final class CollectionActionContent extends Lambda implements Function2 {
                     ComposeStateHolder policy = ComposeUtils.startBox(impl, 733328855, alignment, false, impl, -1323940314);
                     int keyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    ComposeRuntimeHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeNodeCompanion.CONSTRUCTOR;
                     Function3 content = LayoutKt.modifierMaterializerOf(decorated);
                     if (!(impl.getApplier() instanceof Applier)) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -94,7 +95,7 @@ public abstract class ComposeUtils2 {
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // The shifts push the modifier bits past the 0x1c00 mask, so this is always 6 whatever
@@ -193,7 +194,7 @@ public abstract class ComposeUtils2 {
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, center, false, composer, -1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -369,7 +370,7 @@ public abstract class ComposeUtils2 {
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // As in cameraIcon, this is always 6, so layoutContent receives 0.
@@ -443,7 +444,7 @@ public abstract class ComposeUtils2 {
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, Alignments.CENTER, false, composer, -1323940314);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -557,7 +558,7 @@ public abstract class ComposeUtils2 {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(currentModifier);
             // Both the modifier bits and 0x180 are shifted out of the 0x1c00 mask, so this is
@@ -726,7 +727,7 @@ public abstract class ComposeUtils2 {
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, Alignments.CENTER, false, composer, -1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {

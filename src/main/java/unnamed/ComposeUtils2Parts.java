@@ -53,11 +53,6 @@ final class ElevationHolder {
     }
 }
 
-final class ComposeRuntimeHolder {
-    static final Object instance = ComposeUiNode.Companion;
-    static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-}
-
 final class ComposeNodeCompanion {
     static final NodeFactory Constructor = UiNodes.CONSTRUCTOR;
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;

@@ -128,7 +128,7 @@ public abstract class DrawScreens {
                 composer.startReplaceableGroup(-1323940314);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                ComposeRuntimeHolder.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 Function3 content = LayoutKt.modifierMaterializerOf(outer);
                 // Layout nodes may only be emitted into a NodeApplier. Otherwise invalidApplier is
@@ -265,7 +265,7 @@ public abstract class DrawScreens {
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -378,7 +378,7 @@ public abstract class DrawScreens {
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(k);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -462,7 +462,7 @@ public abstract class DrawScreens {
         composer.startReplaceableGroup(-1323940314);
         int keyHash = composer.getCompoundKeyHash();
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        ComposeRuntimeHolder.COMPANION.getClass();
+        ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         Function3 content = LayoutKt.modifierMaterializerOf(companion);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -571,7 +571,7 @@ public abstract class DrawScreens {
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(p);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -897,7 +897,7 @@ public abstract class DrawScreens {
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(f);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1109,7 +1109,7 @@ public abstract class DrawScreens {
             MeasurePolicy policy = CancellationHelper.boxPolicy(composer, 733328855, Alignment.Companion.getBottomCenter(), false, composer, -1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(k);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1400,7 +1400,7 @@ public abstract class DrawScreens {
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(bordered);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1655,7 +1655,7 @@ public abstract class DrawScreens {
             MeasurePolicy policy = CancellationHelper.boxPolicy(composer, 733328855, Alignment.Companion.getCenter(), false, composer, -1323940314);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(bordered);
             boolean validApplier = composer.getApplier() instanceof Applier;

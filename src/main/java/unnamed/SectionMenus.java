@@ -54,7 +54,7 @@ public final class SectionMenus {
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-        ComposeRuntimeHolder.instance.getClass();
+        ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         Function3 columnContent = LayoutKt.modifierMaterializerOf(menuModifier);
         boolean validApplier = composerImpl.getApplier() instanceof Applier;

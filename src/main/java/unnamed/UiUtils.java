@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -136,7 +137,7 @@ public abstract class UiUtils {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposeRuntimeHolder.instance.getClass();
+                ComposeUiNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeCompanion.Constructor;
                 ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
@@ -201,7 +202,7 @@ public abstract class UiUtils {
         composerImpl.startReplaceableGroup(-1323940314);
         int rowHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-        ComposeRuntimeHolder.instance.getClass();
+        ComposeUiNode.Companion.getClass();
         NodeFactory factory = ComposeNodeCompanion.Constructor;
         ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(rowModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
@@ -295,7 +296,7 @@ public abstract class UiUtils {
                     composerImpl.startReplaceableGroup(-1323940314);
                     int outerHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    ComposeRuntimeHolder.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.Constructor;
                     ModifierMaterializer outerContent = LayoutMaterializers.materializerOf(outerModifier);
                     boolean validApplier = composerImpl.getApplier() instanceof Applier;
@@ -490,7 +491,7 @@ public abstract class UiUtils {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposeRuntimeHolder.instance.getClass();
+                ComposeUiNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeCompanion.Constructor;
                 ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -114,7 +115,7 @@ public abstract class UiUtils2 {
 
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap domainSocialBadge = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i7 = ((i3 >> 3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
@@ -228,7 +229,7 @@ public abstract class UiUtils2 {
             composer2.startReplaceableGroup(-1323940314);
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap image = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             ModifierMaterializer i9 = LayoutMaterializers.materializerOf(modifier2);
             int i10 = ((i3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
@@ -326,7 +327,7 @@ public abstract class UiUtils2 {
 
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap userLabel = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i9 = ((i3 >> 6 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;

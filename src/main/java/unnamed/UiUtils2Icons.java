@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -78,7 +79,7 @@ public final class UiUtils2Icons {
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap p = composer2.getCurrentCompositionLocalMap();
 
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
 
             NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             Function3 n = LayoutKt.modifierMaterializerOf(companion);
@@ -166,7 +167,7 @@ public final class UiUtils2Icons {
             composer2.startReplaceableGroup(-1323940314);
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap divider = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 a = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
@@ -246,7 +247,7 @@ public final class UiUtils2Icons {
             int hashCode = composer2.getCompoundKeyHash();
 
             CompositionLocalMap upBar = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 composableLambdai = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;

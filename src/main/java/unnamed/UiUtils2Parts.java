@@ -34,10 +34,6 @@ final class KeyHashSetter extends NodeSetter implements ProviderKey {
     }
 }
 
-final class UiNode {
-    static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-}
-
 final class UiNodeCompanion {
     static final NodeConstructor CONSTRUCTOR = () -> ComposeUiNode.Companion.getConstructor().invoke();
     static final Function2 SET_MEASURE_POLICY = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();

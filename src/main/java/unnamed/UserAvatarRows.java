@@ -70,7 +70,7 @@ public final class UserAvatarRows {
             int hashCode = composer2.getCompoundKeyHash();
 
             CompositionLocalMap userRow1 = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 a = LayoutKt.modifierMaterializerOf(modifier2);
             // Same arithmetic as AddNoteIcon: i8 is 6 for every i3, so 0 is passed on.
