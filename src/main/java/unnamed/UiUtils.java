@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -19,6 +20,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -288,7 +290,7 @@ public abstract class UiUtils {
                     float borderWidth = outlined ? (float) 2 : 0;
                     ProvidableCompositionLocal colorsLocal = ThemeLocal.colors;
                     Modifier outerModifier = FoundationModifiers.background(ComposeInterop.border(modifier1, borderWidth,
-                            ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded()), ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded());
+                            ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), RoundedCornerShapeKt.RoundedCornerShape(50)), ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), RoundedCornerShapeKt.RoundedCornerShape(50));
                     VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                     composerImpl.startReplaceableGroup(693286680);
                     HorizontalArrangement start = Alignments.start;
@@ -319,8 +321,8 @@ public abstract class UiUtils {
                         ComposeUtils.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
                     }
                     LayoutHelpers.materialize(0, outerContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-                    Modifier statusModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty, ColorResources.colorResource(badge.backgroundColor, composerImpl),
-                            Shapes.rounded()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
+                    Modifier statusModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty, ColorResources_androidKt.colorResource(badge.backgroundColor, composerImpl, 0),
+                            RoundedCornerShapeKt.RoundedCornerShape(50)), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder statusPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
@@ -346,7 +348,7 @@ public abstract class UiUtils {
                     BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F, 2), composerImpl, 0,
                             0);
                     String label = StringResources_androidKt.stringResource(badge.label, composerImpl, 0);
-                    long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
+                    long textColor = ColorResources_androidKt.colorResource(badge.textColor, composerImpl, 0);
                                         TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
                     TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F,
                             11), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120,
@@ -377,7 +379,7 @@ public abstract class UiUtils {
                     }
                     LayoutHelpers.materialize(0, progressBoxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     Modifier progressRowModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty,
-                            ColorResources.colorResource(R.color.progressCountsBackground, composerImpl), Shapes.rounded()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
+                            ColorResources_androidKt.colorResource(R.color.progressCountsBackground, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(50)), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder progressRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
@@ -429,7 +431,7 @@ public abstract class UiUtils {
                     composerImpl.endReplaceableGroup();
                     // Counts appear as started/participants; 3 started out of 25 shows "3/25".
                     String counts = activityData.getStartedCount() + "/" + activityData.getParticipantCount();
-                    long countsColor = ColorResources.colorResource(R.color.progressCounts, composerImpl);
+                    long countsColor = ColorResources_androidKt.colorResource(R.color.progressCounts, composerImpl, 0);
                     TextStyle countsStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
                     Modifier countsModifier = PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F,
                             11);
@@ -516,7 +518,7 @@ public abstract class UiUtils {
                 }
                 LayoutHelpers.materialize(boxFlags >> 3 & 0x70, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier chipModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(ComposeInterop.border(empty,
-                        2, ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
+                        2, ((ThemeColors) composerImpl.consume(ThemeLocal.colors)).surface(), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorResources_androidKt.colorResource(badge.backgroundColor, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(50)),
                         PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0));
                 VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                 composerImpl.startReplaceableGroup(693286680);
@@ -544,7 +546,7 @@ public abstract class UiUtils {
                 BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 2), composerImpl,
                         dirty & 0xe, 0);
                 String label = StringResources_androidKt.stringResource(badge.label, composerImpl, 0);
-                long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
+                long textColor = ColorResources_androidKt.colorResource(badge.textColor, composerImpl, 0);
                 TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
                 TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 11),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120, 55288);

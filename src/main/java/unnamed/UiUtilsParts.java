@@ -1,14 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.commons.data.classroom.ActivityData;
@@ -22,8 +19,8 @@ import kotlin.jvm.functions.Function3;
 /*
  * What UiUtils' composables (the back button, a collection's title section, an activity's status badge and chip) call
  * under the decompiler's names and no file holds: the box policy of their inlined layouts, the groups' end with the
- * restart, the colour resources and the chip's shape, the badge mapping and icon, the text resolver of a collection's
- * title, the cover of a collection as a card draws it, and the restarts.
+ * restart, the badge mapping and icon, the text resolver of a collection's title, the cover of a collection as a
+ * card draws it, and the restarts.
  */
 
 final class BoxPolicies {
@@ -38,20 +35,6 @@ final class GroupHelpers {
     static ScopeUpdateScope endGroupsAndRestart(Composer composer, boolean... nodes) {
         LayoutHelpers.endLayouts(composer, nodes);
         return composer.endRestartGroup();
-    }
-}
-
-final class ColorResources {
-    /** A colour resource as the packed colour value the text and backgrounds take. */
-    static long colorResource(int id, Composer composer) {
-        return ColorResources_androidKt.colorResource(id, composer, 0);
-    }
-}
-
-final class Shapes {
-    /** The badge's and chip's pill shape. */
-    static Shape rounded() {
-        return RoundedCornerShapeKt.RoundedCornerShape(50);
     }
 }
 
