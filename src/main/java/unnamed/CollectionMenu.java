@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -190,7 +192,7 @@ public abstract class CollectionMenu {
         ComposeUtils.materializeContent(0, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
         Modifier columnModifier = PaddingModifiers.paddingSymmetric(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_24, composerImpl, 0), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        ComposeStateHolder columnPolicy = ColumnMeasures.columnMeasurePolicy(Alignments.TOP, CompositionDefaults.SIZE_MINUS_ONE, composerImpl);
+        ComposeStateHolder columnPolicy = ColumnMeasures.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();

@@ -60,7 +60,6 @@ final class CompositionDefaults {
     static final BoxAlignment CENTER = Alignments.CENTER;
     static final BoxAlignment TOP_LEFT = Alignments.TOP_START;
     static final VerticalAlignment DIMENSION_ZERO = new VerticalAlignment(Alignment.Companion.getTop());
-    static final Alignment.Horizontal SIZE_MINUS_ONE = Alignment.Companion.getStart();
     // The alignments UiUtils' rows and boxes read.
     static final BoxAlignment center = Alignments.CENTER;
     static final BoxAlignment topStart = Alignments.TOP_START;

@@ -11,7 +11,10 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
@@ -30,6 +33,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 
 import com.google.firebase.FirebaseApp;
@@ -322,7 +326,7 @@ public abstract class ComposeHelpers2 {
       } else {
         if (viewModelDefault != 0) {
           composerImpl.startReplaceableGroup(1890788296);
-          ViewModelStoreOwner owner = LocalViewModelOwner.current(composerImpl);
+          ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
           // Without an owner in scope no view model can be created, so this fails with
           // IllegalStateException.
           if (owner == null) {
@@ -351,7 +355,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.endDefaults();
       ObservedState events = ComposeRuntimeSupport.observeAsState(resolvedModel.getEventsLive(), composerImpl);
       // updateCollector is the effect's key, so only a new value re-runs EventLogRefresh.
-      Effects.launchedEffect(updateCollector, new EventLogRefresh(resolvedModel, null), composerImpl);
+      EffectsKt.LaunchedEffect(updateCollector, new EventLogRefresh(resolvedModel, null), composerImpl, 0);
       composerImpl.startReplaceableGroup(1157296644);
       boolean eventsChanged = composerImpl.changed(events);
       Object content = composerImpl.rememberedValue();
@@ -363,7 +367,7 @@ public abstract class ComposeHelpers2 {
       }
       composerImpl.endReplaceableGroup();
       // 255 marks the first eight arguments as defaulted; only the content lambda is supplied.
-      ComposeResources.lazyColumn(
+      LazyDslKt.LazyColumn(
           null, null, null, false, null, null, null, false, (Function1) content, composerImpl, 0, 255);
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -924,7 +928,7 @@ public abstract class ComposeHelpers2 {
       // A null visibility, or one whose iconVisible is false, shows only the count.
       if (visibility != null && visibility.iconVisible) {
         VisibilityIcons.visibilityIcon(visibility, SizeModifiers.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composerImpl, 0)), composerImpl, (dirty >> 3) & 14, 0);
-        BoxLayouts.spacer(SizeModifiers.width(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0)), composerImpl, 0);
+        SpacerKt.Spacer(SizeModifiers.width(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0)), composerImpl, 0);
       }
       composerImpl.endReplaceableGroup();
       // The plural form follows itemCount, so 1 and 5 can pick different strings.

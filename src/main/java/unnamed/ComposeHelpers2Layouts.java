@@ -3,9 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -16,7 +14,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel;
@@ -113,10 +110,6 @@ final class BoxLayouts {
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
         return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
     }
-
-    static void spacer(Modifier modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(modifier, composer, changed);
-    }
 }
 
 final class Alignments {
@@ -124,13 +117,10 @@ final class Alignments {
     static final BoxAlignment CENTER_END = new BoxAlignment(androidx.compose.ui.Alignment.Companion.getCenterEnd());
     static final BoxAlignment TOP_START = new BoxAlignment(androidx.compose.ui.Alignment.Companion.getTopStart());
     static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
-    /** A column's children centred on its height. */
-    static final androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     /** A row's children from its start. */
     static final StartAlignment start = new StartAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
-    /** [start] and a column's children from its top, as CollectionMenu names them. */
+    /** [start] as CollectionMenu names it. */
     static final StartAlignment START = start;
-    static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }
 
 final class Arrangements {
@@ -144,34 +134,10 @@ final class ComposeRuntimeSupport {
     }
 }
 
-final class ComposeResources {
-    /** foundation's LazyColumn as the Java calls it (modifier .. userScrollEnabled, content, composer, changed, defaults). */
-    static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
-            androidx.compose.foundation.layout.PaddingValues padding, boolean reverse,
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment,
-            androidx.compose.foundation.gestures.FlingBehavior fling, boolean scrollEnabled, kotlin.jvm.functions.Function1 content,
-            Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, padding, reverse, arrangement, alignment, fling,
-                scrollEnabled, content, composer, changed, defaults);
-    }
-}
-
 final class RowWeights {
     /** The row child's weight 1, filling what the other children leave. */
     static Modifier weight(RowScopeInstance scope, Modifier modifier) {
         return scope.weight(modifier, 1.0f, true);
-    }
-}
-
-final class Effects {
-    static void launchedEffect(Object key, Function2 block, Composer composer) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
-    }
-}
-
-final class LocalViewModelOwner {
-    static ViewModelStoreOwner current(Composer composer) {
-        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
     }
 }
 

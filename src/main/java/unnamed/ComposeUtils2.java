@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -270,7 +272,7 @@ public abstract class ComposeUtils2 {
                 Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), ((ThemeColors) composer.consume(ThemeLocal.colors)).getSurface(), ZeroCornerShape.ofRadius(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, composer, 0))), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0)), false, PressHandlers.NoOpAction, 7);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
-                ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
+                ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int cardHash = composer.getCompoundKeyHash();
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -469,7 +471,7 @@ public abstract class ComposeUtils2 {
             CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
             Modifier columnModifier = SizeModifiers.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.page_logo_panel_width, composer, 0));
             composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
+            ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -589,11 +591,11 @@ public abstract class ComposeUtils2 {
             ComposeUtils.AvatarImage(0, 4, composer,
                     SizeModifiers.size(PaddingModifiers.paddingAll(empty,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.avatar_width, composer, 0)), avatar, false);
-            BoxLayouts.spacer(SizeModifiers.size(empty,
+            SpacerKt.Spacer(SizeModifiers.size(empty,
                     PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), composer, 0);
             Modifier textsModifier = PaddingModifiers.paddingSymmetric(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0), 1);
             composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, Alignment.Companion.getStart(), composer);
+            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int textsHash = composer.getCompoundKeyHash();
             CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();

@@ -101,7 +101,7 @@ final class SpanUtils {
             androidx.compose.foundation.layout.PaddingValues padding, boolean reverse, ElevationHolder arrangement,
             Alignment.Horizontal alignment, androidx.compose.foundation.gestures.FlingBehavior fling, boolean scrollEnabled,
             Function1 content, Composer composer, int changed, int defaults) {
-        ComposeResources.lazyColumn(modifier, state, padding, reverse, ComposeBridges.spacedBy(arrangement.spacing), alignment, fling,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, padding, reverse, ComposeBridges.spacedBy(arrangement.spacing), alignment, fling,
                 scrollEnabled, content, composer, changed, defaults & ~16);
     }
 }
