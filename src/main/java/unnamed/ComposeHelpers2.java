@@ -34,6 +34,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 
 import com.google.firebase.FirebaseApp;
@@ -343,8 +344,8 @@ public abstract class ComposeHelpers2 {
                   : CreationExtras.Empty.INSTANCE;
           resolvedModel =
               (EventLogViewModel)
-                  ComposeScopes.viewModel(
-                      EventLogViewModel.class, owner, factory, extras, composerImpl, false, false);
+                  ViewModelKt.viewModel(
+                      EventLogViewModel.class, owner, null, factory, extras, composerImpl, 4168, 0);
         } else {
           resolvedModel = viewModel;
         }

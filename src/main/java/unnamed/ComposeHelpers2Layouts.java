@@ -10,11 +10,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel;
 
@@ -162,12 +159,6 @@ final class ComposeScopes {
             }
             return Unit.INSTANCE;
         });
-    }
-
-    /** hiltViewModel's inlined lookup: the owner's view model of the class, made by the factory. */
-    static ViewModel viewModel(Class type, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras,
-            Composer composer, boolean unused, boolean unused2) {
-        return ViewModelKt.viewModel(type, owner, null, factory, extras, composer, 4168, 0);
     }
 }
 
