@@ -7,6 +7,7 @@ package unnamed
 import androidx.compose.runtime.Applier as LayoutApplier
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.ui.Alignment
 import unnamed.CollectionContextMenuParts.BoxHelpers
 import unnamed.CollectionContextMenuParts.ColorLocals
 import unnamed.CollectionContextMenuParts.ContentHelpers
@@ -23,7 +24,6 @@ import unnamed.CollectionContextMenuParts.SlotSentinels
 import unnamed.CollectionContextMenuParts.UpdaterScope
 import unnamed.CollectionContextMenuParts.currentLocals
 import unnamed.CollectionContextMenuParts.nextSlot
-import unnamed.CollectionUtils2Parts.Alignments
 import unnamed.CollectionUtils2Parts.EmptyModifier
 import unnamed.CollectionUtils2Parts.end
 import unnamed.CoverCardParts.NodeUpdater
@@ -55,7 +55,7 @@ fun collectionContextMenu(
     composer.startRestartGroup(-1129902728)
     composer.startReplaceGroup(733328855)
     val modifier = EmptyModifier.instance
-    val boxPolicy = BoxHelpers.rememberBoxPolicy(Alignments.topStart, false, composer)
+    val boxPolicy = BoxHelpers.rememberBoxPolicy(Alignment.TopStart, false, composer)
     composer.startReplaceGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
     val locals = composer.currentLocals()

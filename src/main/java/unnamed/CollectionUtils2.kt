@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Applier as UiApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.state.ToggleableState as TriState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as CreationExtrasProvider
 import unnamed.CameraCallback as ImageMenuOptions
@@ -24,7 +25,6 @@ import unnamed.NavigationRoute as MenuLayout
 import unnamed.ReorderRows as ItemsState
 import unnamed.ValueFunction as SingleArgFunction
 import kotlin.ranges.IntRange as IndexRange
-import unnamed.CollectionUtils2Parts.Alignments
 import unnamed.CollectionUtils2Parts.Arrangements
 import unnamed.CollectionUtils2Parts.ArrayConversions
 import unnamed.CollectionUtils2Parts.BoxLayout
@@ -193,7 +193,7 @@ object CollectionUtils2 {
             )
             val boxModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(733328855)
-            val topStart = Alignments.topStart
+            val topStart = Alignment.TopStart
             val boxPolicy = BoxLayout.measurePolicy(topStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
@@ -223,7 +223,7 @@ object CollectionUtils2 {
             val scrollModifier = verticalScroll(modifier, rememberScroll(composerImpl))
             composerImpl.startReplaceableGroup(-483455358)
             val top = Arrangements.top
-            val start = Alignments.start
+            val start = Alignment.Start
             val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
@@ -258,7 +258,7 @@ object CollectionUtils2 {
             // Every element must be a LiveCollectionRow, or the cast below throws.
             val liveIterator = (liveState.value as List<*>).iterator()
             var liveIndex = 0
-            val rowAlignment = Alignments.top
+            val rowAlignment = Alignment.Top
             while (liveIterator.hasNext()) {
                 val item = liveIterator.next()
                 val nextIndex = liveIndex + 1
@@ -477,7 +477,7 @@ object CollectionUtils2 {
         if (layout == MenuLayout.IMAGE_SIZE && !menuFlags.items.isEmpty()) {
             composerImpl.startReplaceableGroup(-483455358)
             val modifier = EmptyModifier.instance
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -516,7 +516,7 @@ object CollectionUtils2 {
             )
             val rowArrangement = Arrangements.spaced
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.top, composerImpl)
+            val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignment.Top, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -634,7 +634,7 @@ object CollectionUtils2 {
             val modifier = EmptyModifier.instance
             val fillModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap

@@ -81,12 +81,6 @@ object CollectionUtils2Parts {
         val spaced = Arrangement.SpaceEvenly
     }
 
-    object Alignments {
-        val top = Alignment.Top
-        val start = Alignment.Start
-        val topStart = Alignment.TopStart
-    }
-
     object ColumnLayout {
         fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer) =
             composeValue(composer) { columnMeasurePolicy(arrangement, alignment) }

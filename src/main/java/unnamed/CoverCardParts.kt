@@ -65,10 +65,6 @@ object CoverCardParts {
     /** How a cover is cut: square (its square icon when it has one) or landscape, at its size's ratio. */
     enum class ImageOrientation { SQUARE, LANDSCAPE }
 
-    object MutableStateFactory {
-        fun <T> mutableStateOf(value: T): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-    }
-
     object UiNodeOps {
         val CONSTRUCTOR = ComposeUiNode.Constructor
         val SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy
@@ -127,13 +123,6 @@ object CoverCardParts {
             composeValue(composer) { rememberBoxMeasurePolicy(alignment, propagate) }
 
         fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) { Box(modifier) }
-    }
-
-    object Alignments {
-        val CENTER = Alignment.Center
-        val TOP_START = Alignment.TopStart
-        val BOTTOM_CENTER = Alignment.BottomCenter
-        val CENTER_VERTICALLY = Alignment.CenterVertically
     }
 
     object UiHelpers {

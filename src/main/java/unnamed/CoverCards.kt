@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -15,7 +17,6 @@ import unnamed.RememberedState as MutableValue
 import androidx.compose.ui.unit.IntSize
 import com.telsavia.telsavia.R
 import unnamed.ImageSize2 as CollectionType
-import unnamed.CoverCardParts.Alignments
 import unnamed.CoverCardParts.AsyncImageLoader
 import unnamed.CoverCardParts.BitmapPreviewRestart
 import unnamed.CoverCardParts.Boxes
@@ -33,7 +34,6 @@ import unnamed.CoverCardParts.GroupEnds
 import unnamed.CoverCardParts.ImageOrientation
 import unnamed.CoverCardParts.ImageSingletons
 import unnamed.CoverCardParts.ModifierSizing
-import unnamed.CoverCardParts.MutableStateFactory
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.NodeUpdaterScope
 import unnamed.CoverCardParts.ProfileMapper2
@@ -243,7 +243,7 @@ fun ChevronRowBox(modifier: Modifier?, composer: Composer?, changed: Int, defaul
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.Center
         impl.startReplaceableGroup(733328855)
         val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -373,7 +373,7 @@ fun DefinitionCard(
             }
             val boxFlags = (dirty shr 3) and 0xe
             impl.startReplaceableGroup(733328855)
-            val measurePolicy = Boxes.boxPolicy(Alignments.TOP_START, false, impl)
+            val measurePolicy = Boxes.boxPolicy(Alignment.TopStart, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -453,7 +453,7 @@ fun DefinitionSizedCard(
         }
         val density = impl.consume(ColorUtils2Local.LOCAL_DENSITY) as Density
         val boxModifier = fillMaxWidth(currentModifier, 0.5f)
-        val measurePolicy = ComposeGroups.startBox(impl, 733328855, Alignments.CENTER, false, impl, -1323940314)
+        val measurePolicy = ComposeGroups.startBox(impl, 733328855, Alignment.Center, false, impl, -1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val nodeFactory = UiNodeOps.CONSTRUCTOR
@@ -485,7 +485,7 @@ fun DefinitionSizedCard(
         // Height starts at 0 until SizeTracker reports a measurement. Until then the overlay is
         // not drawn, so the first frame shows the card alone.
         if (heightValue === emptyMarker) {
-            heightValue = MutableStateFactory.mutableStateOf(Dp(0f))
+            heightValue = mutableStateOf<Any?>(Dp(0f))
             impl.updateRememberedValue(heightValue)
         }
         impl.endGroup(false)
@@ -508,7 +508,7 @@ fun DefinitionSizedCard(
         if (showOverlay && java.lang.Float.compare((heightState.value as Dp).value, 0f) > 0) {
             val overlayModifier = height(emptyModifier, (heightState.value as Dp).value)
             impl.startReplaceableGroup(733328855)
-            val overlayPolicy = Boxes.boxPolicy(Alignments.TOP_START, false, impl)
+            val overlayPolicy = Boxes.boxPolicy(Alignment.TopStart, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val overlayKeyHash = impl.compoundKeyHash
             val overlayLocalMap = impl.currentLocalMap()
@@ -550,7 +550,7 @@ fun DefinitionSizedCard(
             val light = ColorUtils2.LIGHT
             Boxes.emptyBox(background(topLine, ColorUtils2.withAlpha(light, 0.5f)), impl, 0)
             val bottomModifier = height(emptyModifier, (heightState.value as Dp).value)
-            val bottomPolicy = ComposeGroups.startBox(impl, 733328855, Alignments.BOTTOM_CENTER, false, impl, -1323940314)
+            val bottomPolicy = ComposeGroups.startBox(impl, 733328855, Alignment.BottomCenter, false, impl, -1323940314)
             val bottomKeyHash = impl.compoundKeyHash
             val bottomLocalMap = impl.currentLocalMap()
             val bottomContent = materializer(bottomModifier)
@@ -725,7 +725,7 @@ fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modif
         }
         if (selected) {
             impl.startReplaceableGroup(573181209)
-            val alignment = Alignments.CENTER
+            val alignment = Alignment.Center
             impl.startReplaceableGroup(733328855)
             val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
             impl.startReplaceableGroup(-1323940314)

@@ -23,6 +23,8 @@ import androidx.compose.runtime.Applier as NodeApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableIntState as MutableIntValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import unnamed.DefaultCardActionHandler as CardActionHandler
@@ -33,11 +35,9 @@ import unnamed.ItemPagingFlow as PagingFlow
 import unnamed.ItemSecondaryAction as Function2
 import unnamed.RememberedState as MutableValue
 import unnamed.VideoCardActions as CollectionType2Scope
-import unnamed.CoverCardParts.Alignments
 import unnamed.CoverCardParts.Boxes
 import unnamed.CoverCardParts.ComposeGroups
 import unnamed.CoverCardParts.CornerShapeFactory
-import unnamed.CoverCardParts.MutableStateFactory
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.NodeUpdaterScope
 import unnamed.CoverCardParts.SelectedBackground
@@ -128,7 +128,7 @@ fun ItemList(
     var textValue = impl.rememberedValue()
     if (textValue === Composer.Empty) {
         // The text state is created once and kept across recompositions of this call site.
-        textValue = MutableStateFactory.mutableStateOf("")
+        textValue = mutableStateOf<Any?>("")
         impl.updateRememberedValue(textValue)
     }
     impl.endGroup(false)
@@ -193,7 +193,7 @@ fun ItemLazyGrid(
     var textValue = impl.rememberedValue()
     val emptyMarker = Composer.Empty
     if (textValue === emptyMarker) {
-        textValue = MutableStateFactory.mutableStateOf("")
+        textValue = mutableStateOf<Any?>("")
         impl.updateRememberedValue(textValue)
     }
     impl.endGroup(false)
@@ -277,7 +277,7 @@ fun LayoutIconButton(
         if (selectedDefault != 0) {
             selected = false
         }
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.Center
         impl.startReplaceableGroup(733328855)
         val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -400,7 +400,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
                 CornerShapeFactory.getRoundedCornerShape(DimenResources.dimensionResource(R.dimen.corner_radius, impl))
             )
             impl.startReplaceableGroup(733328855)
-            val alignment = Alignments.TOP_START
+            val alignment = Alignment.TopStart
             val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
@@ -429,7 +429,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             val rowModifier = padding(
                 emptyModifier, 0.0f, 0.0f, DimenResources.dimensionResource(R.dimen.corner_radius, impl), 0.0f, 11
             )
-            val verticalAlignment = Alignments.CENTER_VERTICALLY
+            val verticalAlignment = Alignment.CenterVertically
             impl.startReplaceableGroup(693286680)
             val rowPolicy = Rows.rowPolicy(Arrangements.START, verticalAlignment, impl)
             impl.startReplaceableGroup(-1323940314)
