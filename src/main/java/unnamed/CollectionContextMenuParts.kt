@@ -59,10 +59,6 @@ object CollectionContextMenuParts {
         }
     }
 
-    object SlotSentinels {
-        val empty: Any? = Composer.Empty
-    }
-
     /** The dropdown's close: hands on to the caller's [onClose]. */
     fun DelegatingLambda(arity: Int, onClose: () -> Unit): () -> Unit = { onClose() }
 

@@ -7,7 +7,9 @@ package unnamed
 import androidx.compose.runtime.Applier as LayoutApplier
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import unnamed.CollectionContextMenuParts.BoxHelpers
 import unnamed.CollectionContextMenuParts.ColorLocals
 import unnamed.CollectionContextMenuParts.ContentHelpers
@@ -20,11 +22,9 @@ import unnamed.CollectionContextMenuParts.MenuHelpers
 import unnamed.CollectionContextMenuParts.MenuRestartLambda
 import unnamed.CollectionContextMenuParts.NodeSetters
 import unnamed.CollectionContextMenuParts.RuntimeHelpers
-import unnamed.CollectionContextMenuParts.SlotSentinels
 import unnamed.CollectionContextMenuParts.UpdaterScope
 import unnamed.CollectionContextMenuParts.currentLocals
 import unnamed.CollectionContextMenuParts.nextSlot
-import unnamed.CollectionUtils2Parts.EmptyModifier
 import unnamed.CollectionUtils2Parts.end
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.materializer
@@ -54,7 +54,7 @@ fun collectionContextMenu(
     val composer = composerRef as ComposeContextImpl
     composer.startRestartGroup(-1129902728)
     composer.startReplaceGroup(733328855)
-    val modifier = EmptyModifier.instance
+    val modifier = Modifier
     val boxPolicy = BoxHelpers.rememberBoxPolicy(Alignment.TopStart, false, composer)
     composer.startReplaceGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
@@ -86,7 +86,7 @@ fun collectionContextMenu(
     var remembered = composer.nextSlot()
     // The close wrapper is rebuilt only when onClose changed or the slot is still empty, so the
     // menu keeps the same instance otherwise.
-    if (closeChanged || remembered === SlotSentinels.empty) {
+    if (closeChanged || remembered === Composer.Empty) {
         remembered = DelegatingLambda(2, onClose)
         composer.updateRememberedValue(remembered)
     }

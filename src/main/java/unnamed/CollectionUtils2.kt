@@ -10,10 +10,12 @@ import com.telsavia.telsavia.ui.component.screen.reorder.ReorderCollectionsViewM
 import kotlinx.serialization.KSerializer
 import java.util.Collections
 import kotlin.coroutines.Continuation
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Applier as UiApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState as TriState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as CreationExtrasProvider
 import unnamed.CameraCallback as ImageMenuOptions
@@ -25,8 +27,6 @@ import unnamed.NavigationRoute as MenuLayout
 import unnamed.ReorderRows as ItemsState
 import unnamed.ValueFunction as SingleArgFunction
 import kotlin.ranges.IntRange as IndexRange
-import unnamed.CollectionUtils2Parts.Arrangements
-import unnamed.CollectionUtils2Parts.ArrayConversions
 import unnamed.CollectionUtils2Parts.BoxLayout
 import unnamed.CollectionUtils2Parts.CloseSelectionAction
 import unnamed.CollectionUtils2Parts.CollectionLists
@@ -39,8 +39,6 @@ import unnamed.CollectionUtils2Parts.ComposerUpdater
 import unnamed.CollectionUtils2Parts.DimensionResources
 import unnamed.CollectionUtils2Parts.Effects
 import unnamed.CollectionUtils2Parts.EmptyExtras
-import unnamed.CollectionUtils2Parts.EmptyItems
-import unnamed.CollectionUtils2Parts.EmptyModifier
 import unnamed.CollectionUtils2Parts.FilterChangeAction
 import unnamed.CollectionUtils2Parts.FlagsAction
 import unnamed.CollectionUtils2Parts.ImageSizeMenuContent
@@ -183,7 +181,7 @@ object CollectionUtils2 {
             val liveState = ComposeSupport.collectAsState(viewModel!!.liveCollections, composerImpl)
             val versionsState = ComposeSupport.collectAsState(viewModel.versions, composerImpl)
             val filterState = ComposeSupport.collectAsState(viewModel.versionFilter, composerImpl)
-            val modifier = EmptyModifier.instance
+            val modifier = Modifier
             val cellModifier = padding(
                 modifier, DimensionResources.dimension(R.dimen.padding_4, composerImpl), 0.0f, 2
             )
@@ -222,7 +220,7 @@ object CollectionUtils2 {
             composerImpl.startReplaceableGroup(2058660585)
             val scrollModifier = verticalScroll(modifier, rememberScroll(composerImpl))
             composerImpl.startReplaceableGroup(-483455358)
-            val top = Arrangements.top
+            val top = Arrangement.Top
             val start = Alignment.Start
             val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -270,7 +268,7 @@ object CollectionUtils2 {
                 val row = item as LiveCollectionRow
                 val rowModifier = horizontalScroll(rememberScroll(composerImpl))
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -334,7 +332,7 @@ object CollectionUtils2 {
                     false, SelectVersionAction(viewModel, 19, entry), 7
                 )
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -420,7 +418,7 @@ object CollectionUtils2 {
                 val panelModifier = ModifierSteps.backgroundAndStart(
                     composerImpl.consume(LocalAppColors.key) as AppColors, fillModifier, composerImpl, -483455358
                 )
-                val panelPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composerImpl)
+                val panelPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val panelKeyHash = composerImpl.compoundKeyHash
                 val panelLocals = composerImpl.currentCompositionLocalMap
@@ -476,8 +474,8 @@ object CollectionUtils2 {
         // emitted.
         if (layout == MenuLayout.IMAGE_SIZE && !menuFlags.items.isEmpty()) {
             composerImpl.startReplaceableGroup(-483455358)
-            val modifier = EmptyModifier.instance
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Start, composerImpl)
+            val modifier = Modifier
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -514,7 +512,7 @@ object CollectionUtils2 {
                     0.0f, 0.0f, 0.0f, DimensionResources.dimension(R.dimen.padding_16, composerImpl), 7
                 )
             )
-            val rowArrangement = Arrangements.spaced
+            val rowArrangement = Arrangement.SpaceEvenly
             composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignment.Top, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
@@ -631,10 +629,10 @@ object CollectionUtils2 {
             }
             composerImpl.endDefaults()
             Effects.launched(refreshKey, LoadCollectionsEffect(viewModel, id, null), composerImpl)
-            val modifier = EmptyModifier.instance
+            val modifier = Modifier
             val fillModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.Start, composerImpl)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -770,7 +768,7 @@ object CollectionUtils2 {
     @JvmStatic
     fun listOfElements(vararg elements: Any?): List<Any?> {
         // A call with no arguments returns the shared empty instance, not a new list.
-        return if (elements.size > 0) ArrayConversions.asList(elements) else EmptyItems.instance
+        return if (elements.size > 0) elements.asList() else emptyList()
     }
 
     @JvmStatic
@@ -790,7 +788,7 @@ object CollectionUtils2 {
         // A list of two or more elements is returned as the same object, so later changes to it
         // show through. Zero and one elements give immutable results.
         return when (list.size) {
-            0 -> EmptyItems.instance
+            0 -> emptyList()
             1 -> singletonListOf(list.get(0))
             else -> list
         }
@@ -804,7 +802,7 @@ object CollectionUtils2 {
     @JvmStatic
     fun <T> singletonOrEmpty(t: T?): List<T> {
         // Null yields the shared empty list. Anything else yields an immutable one-element list.
-        return if (t != null) singletonListOf(t) else EmptyItems.instance
+        return if (t != null) singletonListOf(t) else emptyList()
     }
 
     @JvmStatic

@@ -63,22 +63,12 @@ object CollectionUtils2Parts {
     /** end(true) closes a node, end(false) a replaceable group. */
     fun Composer.end(node: Boolean) = if (node) endNode() else endReplaceableGroup()
 
-    object EmptyModifier {
-        val instance: Modifier = Modifier
-    }
-
     object UiNodeOps {
         val constructor = ComposeUiNode.Constructor
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-    }
-
-    object Arrangements {
-        val top = Arrangement.Top
-        val start = Arrangement.Start
-        val spaced = Arrangement.SpaceEvenly
     }
 
     object ColumnLayout {
@@ -316,13 +306,5 @@ object CollectionUtils2Parts {
     // The list helpers' library names.
     object Comparisons {
         fun compareValues(a: Any?, b: Any?): Int = kotlin.comparisons.compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
-    }
-
-    object ArrayConversions {
-        fun asList(elements: Array<out Any?>): List<Any?> = elements.asList()
-    }
-
-    object EmptyItems {
-        val instance: List<Nothing> = emptyList()
     }
 }

@@ -220,10 +220,6 @@ object ItemDisplayParts {
             composeValue(composer) { rowMeasurePolicy(arrangement, alignment) }
     }
 
-    object Arrangements {
-        val START = Arrangement.Start
-    }
-
     object StorageIndicator {
         /** The storage card's icon. */
         fun show(modifier: Modifier?, dimmed: Boolean, small: Boolean, composer: Composer, changed: Int, defaults: Int) =

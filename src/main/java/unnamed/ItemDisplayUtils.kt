@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewParent
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import com.telsavia.telsavia.R
 import java.util.ArrayList
@@ -50,7 +51,6 @@ import unnamed.CoverCardParts.isSkipping
 import unnamed.CoverCardParts.materializer
 import unnamed.ItemDisplayParts.AdaptiveCellSize
 import unnamed.ItemDisplayParts.AppColors
-import unnamed.ItemDisplayParts.Arrangements
 import unnamed.ItemDisplayParts.BoundTextState
 import unnamed.ItemDisplayParts.ComposableLambda3
 import unnamed.ItemDisplayParts.ComposableLambdaFactory
@@ -431,7 +431,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             )
             val verticalAlignment = Alignment.CenterVertically
             impl.startReplaceableGroup(693286680)
-            val rowPolicy = Rows.rowPolicy(Arrangements.START, verticalAlignment, impl)
+            val rowPolicy = Rows.rowPolicy(Arrangement.Start, verticalAlignment, impl)
             impl.startReplaceableGroup(-1323940314)
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentLocalMap()
