@@ -10,13 +10,16 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each constant renders one menu item, chosen by index. Index 0 is reached only through
  * invoke, as a two-String callback. Every other index makes invoke call content, and 29 or any
  * index not listed falls to the default case.
  */
-public final class AddMenuContent extends ar6 implements fv4 {
+public final class AddMenuContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final AddMenuContent STRING_NO_OP = new AddMenuContent(0);
     public static final AddMenuContent REMOVE_LABEL_ITEM = new AddMenuContent(3);
     public static final AddMenuContent GALLERY_ITEM = new AddMenuContent(5);
@@ -272,7 +275,7 @@ public final class AddMenuContent extends ar6 implements fv4 {
             case 0: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                jw.r("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 return unit;
             }
             default:

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysTrueLambda extends ar6 implements Function1<Object, Object> {
+public final class AlwaysTrueLambda extends Lambda<Object> implements Function1<Object, Object> {
     public static final AlwaysTrueLambda INSTANCE;
 
     static {
@@ -15,7 +17,7 @@ public final class AlwaysTrueLambda extends ar6 implements Function1<Object, Obj
 
     @Override
     public final Object invoke(final Object o) {
-        jw.r("it", o);
+        Intrinsics.checkNotNullParameter(o, "it");
         return Boolean.TRUE;
     }
 }

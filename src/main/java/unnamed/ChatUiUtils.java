@@ -5,11 +5,14 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.giphy.sdk.ui.GPHContentType;
 import com.telsavia.telsavia.R;
@@ -24,6 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers shared by chat and collection screens: value conversion and comparison, argument
@@ -49,9 +54,9 @@ public abstract class ChatUiUtils {
             composer.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_add_link, composer), DbUtils.stringResource(R.string.accessibility_copy, composer),
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_add_link, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_copy, composer, 0),
                     modifier, null, null, 0.0F, null, composer, dirty << 6 & 0x380 | 8, 120);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -77,7 +82,7 @@ public abstract class ChatUiUtils {
         if ((dirty & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (defaultModifier != 0) {
                 modifier = empty;
             }
@@ -94,7 +99,7 @@ public abstract class ChatUiUtils {
             // 3 & 0x70 = 0.
             int contentChanged = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -106,13 +111,13 @@ public abstract class ChatUiUtils {
             NodeUpdater.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, localValues, ComposeNodeCompanion.SET_LOCAL_VALUES);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CancellationHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             content.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(contentChanged >> 3 & 0x70));
             composer.startReplaceableGroup(2058660585);
             LinkCards.IconBackground(SizeModifiers.fillMaxSize(empty), false, 0.0F, null, composer, 6, 14);
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_menu, composer), DbUtils.stringResource(R.string.accessibility_menu, composer),
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_menu, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_menu, composer, 0),
                     SizeModifiers.fillMaxSizeFraction(empty, 0.9F), null, null, 0.0F, null, composer, 392, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
@@ -148,7 +153,7 @@ public abstract class ChatUiUtils {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (defaultModifier != 0) {
                 modifier = empty;
             }
@@ -167,7 +172,7 @@ public abstract class ChatUiUtils {
             // 0.
             int contentChanged = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -179,7 +184,7 @@ public abstract class ChatUiUtils {
             NodeUpdater.set(composer, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             NodeUpdater.set(composer, localValues, ComposeNodeCompanion.SET_LOCAL_VALUES);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CancellationHelper.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.layoutContent(contentChanged >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 544982570);
@@ -190,8 +195,8 @@ public abstract class ChatUiUtils {
             composer.endReplaceableGroup();
             // A selected icon shrinks inside its highlight
             Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : empty;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_social_twitter, composer),
-                    DbUtils.stringResource(R.string.accessibility_twitter, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_social_twitter, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_twitter, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         Modifier restartModifier = modifier;
@@ -212,17 +217,17 @@ public abstract class ChatUiUtils {
         composer.startReplaceableGroup(1748531793);
         long onBackground = composer.consume(ThemeLocal.COLORS).getOnBackground();
         // Only Boolean.TRUE selects the highlight colour. Null and FALSE give plain onBackground.
-        long result = Preconditions.areEqual(textStyle, Boolean.TRUE) ? ColourHelpers.toSelectedColor(onBackground) : onBackground;
+        long result = Intrinsics.areEqual(textStyle, Boolean.TRUE) ? ColourHelpers.toSelectedColor(onBackground) : onBackground;
         composer.endReplaceableGroup();
         return result;
     }
 
     public static final String formatTimestampForFile(Date date) {
         String format = DateFormatter.formatIso(date);
-        Preconditions.checkValueNotNull("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         // Removes "Z", turns the T separator into an underscore and colons into hyphens, so the
         // time part reads HH-mm-ss, which file systems that reject ':' accept.
-        return StringUtils.replaceChar(StringUtils.replaceChar(StringUtils.replaceString(format, "Z", ""), 'T', '_'), ':', '-');
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(format, "Z", "", false), 'T', '_', false), ':', '-', false);
     }
 
     /**

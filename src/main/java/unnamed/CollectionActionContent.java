@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.navigation.NavBackStackEntry;
 
 import com.telsavia.telsavia.R;
@@ -15,9 +18,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Each instance stands for one composable lambda, chosen by kind.
-public final class CollectionActionContent extends LambdaBase implements Function2 {
+public final class CollectionActionContent extends Lambda implements Function2 {
     /**
      * render and invoke both switch on the number given here, so a constant's number and its cases
      * must change together. Kinds 9 and 21 are not composables: invoke gives them other argument
@@ -79,7 +84,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
         // Only kind 23 uses these three values; the other kinds ignore them.
         BoxAlignment alignment = Alignments.TOP_START;
         Integer zero = 0;
-        Modifier base = ModifierCompanion.INSTANCE;
+        Modifier base = Modifier.Companion;
         // (changed & 0xb) == 2 means nothing changed, so the group may be skipped.
         switch (kind) {
             case 1:
@@ -166,7 +171,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                 // Kinds 10 to 18 draw plain text from a string resource, with every other Text
                 // argument as shown. Kinds 10 and 14, 12 and 18, and 16 and 17 each draw the same
                 // string.
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_edit, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_edit, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 11:
@@ -177,7 +182,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_add_to_collection, composer), null, 0L, 0L, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_add_to_collection, composer, 0), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 12:
@@ -188,7 +193,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_share, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_share, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 13:
@@ -199,7 +204,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_delete, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_delete, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 14:
@@ -210,7 +215,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_edit, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_edit, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 15:
@@ -221,7 +226,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_copy_to, composer), null, 0L, 0L, null, null, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_copy_to, composer, 0), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 16:
@@ -232,7 +237,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_move_to, composer), null, 0L, 0L, null, null, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_move_to, composer, 0), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 17:
@@ -243,7 +248,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_move_to, composer), null, 0L, 0L, null, null, null,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_move_to, composer, 0), null, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 18:
@@ -254,7 +259,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                         return;
                     }
                 }
-                Texts.Text(DatabaseQueries.stringResource(R.string.button_share, composer), null, 0L, 0L, null, null, null, 0L,
+                Texts.Text(StringResources_androidKt.stringResource(R.string.button_share, composer, 0), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return;
             case 19:
@@ -266,7 +271,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                             return;
                         }
                     }
-                    String label = DatabaseQueries.stringResource(R.string.button_leave, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.button_leave, composer, 0);
                     CompositionLocal colorsLocal = ThemeLocal.COLORS;
                     // The error color is read from the theme on every render, so a theme change
                     // also recolors this label. Kind 20 does the same for its delete-collection
@@ -284,7 +289,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                             return;
                         }
                     }
-                    String label = DatabaseQueries.stringResource(R.string.button_delete_collection, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.button_delete_collection, composer, 0);
                     CompositionLocal colorsLocal = ThemeLocal.COLORS;
                     Texts.Text(label, null, ((ThemeColors) ((ComposerImpl) composer).consume(colorsLocal)).errorColor(), 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -317,11 +322,11 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                     ComposeStateHolder policy = ComposeUtils.startBox(impl, 733328855, alignment, false, impl, -1323940314);
                     int keyHash = impl.getCompoundKeyHash();
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                    ComposeRuntimeHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeNodeCompanion.CONSTRUCTOR;
                     Function3 content = LayoutKt.modifierMaterializerOf(decorated);
                     if (!(impl.getApplier() instanceof Applier)) {
-                        DatabaseQueries.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     impl.startReusableNode();
@@ -333,7 +338,7 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                     Assertions.set(impl, policy, ComposeNodeCompanion.SET_MEASURE_POLICY);
                     Assertions.set(impl, locals, ComposeNodeCompanion.SET_LOCALS);
                     KeyHashSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
-                    if (impl.getInserting() || !Preconditions.areEqual(impl.rememberedValue(), keyHash)) {
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
                         ComposeUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash);
                     }
                     // The content is materialized only after the measure policy, the locals and
@@ -451,8 +456,8 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                     Object source = o;
                     String s = (String) o1;
                     // Both arguments are checked and then ignored.
-                    Preconditions.checkParameter("<anonymous parameter 0>", source);
-                    Preconditions.checkParameter("<anonymous parameter 1>", s);
+                    Intrinsics.checkNotNullParameter(source, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(s, "<anonymous parameter 1>");
                     return unit;
                 }
             case 10:
@@ -493,10 +498,10 @@ public final class CollectionActionContent extends LambdaBase implements Functio
                     // This is the only kind whose result is a boxed Boolean instead of Unit.
                     NavBackStackEntry from = (NavBackStackEntry) o;
                     NavBackStackEntry to = (NavBackStackEntry) o1;
-                    Preconditions.checkParameter("from", from);
-                    Preconditions.checkParameter("to", to);
+                    Intrinsics.checkNotNullParameter(from, "from");
+                    Intrinsics.checkNotNullParameter(to, "to");
                     // No transition when either side is the placeholder route.
-                    return !Preconditions.areEqual(to.getDestination().getRoute(), "stub") && !Preconditions.areEqual(from.getDestination().getRoute(), "stub");
+                    return !Intrinsics.areEqual(to.getDestination().getRoute(), "stub") && !Intrinsics.areEqual(from.getDestination().getRoute(), "stub");
                 }
             case 22:
                 render((Composer) o, ((Number) o1).intValue());

@@ -6,6 +6,8 @@ package unnamed
 
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import unnamed.CollectionContextMenuParts.BoxHelpers
 import unnamed.CollectionContextMenuParts.ColorLocals
 import unnamed.CollectionContextMenuParts.ContentHelpers
@@ -18,12 +20,9 @@ import unnamed.CollectionContextMenuParts.MenuHelpers
 import unnamed.CollectionContextMenuParts.MenuRestartLambda
 import unnamed.CollectionContextMenuParts.NodeSetters
 import unnamed.CollectionContextMenuParts.RuntimeHelpers
-import unnamed.CollectionContextMenuParts.SlotSentinels
 import unnamed.CollectionContextMenuParts.UpdaterScope
 import unnamed.CollectionContextMenuParts.currentLocals
 import unnamed.CollectionContextMenuParts.nextSlot
-import unnamed.CollectionUtils2Parts.Alignments
-import unnamed.CollectionUtils2Parts.EmptyModifier
 import unnamed.CollectionUtils2Parts.end
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.materializer
@@ -51,8 +50,8 @@ fun collectionContextMenu(
     val composer = composerRef
     composer.startRestartGroup(-1129902728)
     composer.startReplaceGroup(733328855)
-    val modifier = EmptyModifier.instance
-    val boxPolicy = BoxHelpers.rememberBoxPolicy(Alignments.topStart, false, composer)
+    val modifier = Modifier
+    val boxPolicy = BoxHelpers.rememberBoxPolicy(Alignment.TopStart, false, composer)
     composer.startReplaceGroup(-1323940314)
     val keyHash = composer.compoundKeyHash
     val locals = composer.currentLocals()
@@ -83,7 +82,7 @@ fun collectionContextMenu(
     var remembered = composer.nextSlot()
     // The close wrapper is rebuilt only when onClose changed or the slot is still empty, so the
     // menu keeps the same instance otherwise.
-    if (closeChanged || remembered === SlotSentinels.empty) {
+    if (closeChanged || remembered === Composer.Empty) {
         remembered = DelegatingLambda(2, onClose)
         composer.updateRememberedValue(remembered)
     }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.telsavia.telsavia.R;
 
@@ -19,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose menu for a collection: a column of bordered buttons, one for each action enabled in the
@@ -38,9 +44,9 @@ public abstract class CollectionMenu {
      */
     public static final void MenuButton(String title, Function0 onClick, Function2 icon, Composer composer, int changed) {
         int dirty;
-        Preconditions.checkParameter("title", title);
-        Preconditions.checkParameter("onClick", onClick);
-        Preconditions.checkParameter("icon", icon);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2077769287);
         // A zero slot means the caller gave no comparison result, so the argument is compared
@@ -61,17 +67,17 @@ public abstract class CollectionMenu {
         if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE);
-            Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, composerImpl.consume(ThemeLocal.LOCAL_COLORS).background()), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl) + DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0);
-            Modifier bordered = ComposeInterop.border(modifier, DimenResources.dimensionResource(R.dimen.outline, composerImpl), ComposeInterop.muted(composerImpl.consume(ThemeLocal.LOCAL_COLORS).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion);
+            Modifier modifier = PaddingModifiers.paddingSymmetric(FoundationModifiers.background(fillWidth, composerImpl.consume(ThemeLocal.LOCAL_COLORS).background()), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0) + PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0);
+            Modifier bordered = ComposeInterop.border(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.outline, composerImpl, 0), ComposeInterop.muted(composerImpl.consume(ThemeLocal.LOCAL_COLORS).outline()), MaterialTheme.INSTANCE.getShapes(composerImpl, 0).getSmall());
             // Remember the click handler as long as onClick is unchanged
             composerImpl.startReplaceableGroup(1157296644);
             boolean onClickChanged = composerImpl.changed(onClick);
             Object clickHandler = composerImpl.rememberedValue();
-            // CacheMap.EMPTY marks a slot that was never written, so the first composition also
+            // Composer.Empty marks a slot that was never written, so the first composition also
             // builds the handler. After that the same lambda is reused while onClick compares
             // equal.
-            if (onClickChanged || clickHandler == CacheMap.EMPTY) {
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new MenuButtonClick(onClick);
                 composerImpl.updateRememberedValue(clickHandler);
             }
@@ -86,7 +92,7 @@ public abstract class CollectionMenu {
             // No node is emitted under any applier other than NodeApplier: invalidApplier runs and
             // the branch ends in a throw.
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -100,17 +106,17 @@ public abstract class CollectionMenu {
             ProviderKey setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is rewritten only under composerImpl.M or when the stored
             // value differs, so an unchanged row skips the update.
-            if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                 ComposeUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-            Modifier container = PaddingModifiers.paddingAll(ModifierCompanion.INSTANCE, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
+            Modifier container = PaddingModifiers.paddingAll(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0));
             ComposeStateHolder boxPolicy = ComposeUtils.boxPolicyInGroup(composerImpl, 733328855, CompositionDefaults.CENTER, false, composerImpl, -1323940314);
             int boxKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(container);
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -121,7 +127,7 @@ public abstract class CollectionMenu {
             }
             Assertions.updateNode(composerImpl, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Assertions.updateNode(composerImpl, localMap2, ComposeNodeCompanion.SET_LOCAL_MAP);
-            if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                 ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -146,8 +152,8 @@ public abstract class CollectionMenu {
      * order. An empty or unmatched set still draws the padded background, with no buttons.
      */
     public static final void CollectionMenu(final Set flags, final Function1 onClick, Composer composer, final int changed) {
-        Preconditions.checkParameter("flags", flags);
-        Preconditions.checkParameter("onClick", onClick);
+        Intrinsics.checkNotNullParameter(flags, "flags");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(400338628);
         // The list is rebuilt on every composition. Nothing here checks changed to skip, so flags
@@ -158,17 +164,17 @@ public abstract class CollectionMenu {
                 visibleItems.add((LabelMenuButtonGroupItem) item);
             }
         }
-        Modifier fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE);
+        Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion);
         Modifier background = ConcatUtils.backgroundInGroup(composerImpl.consume(ThemeLocal.LOCAL_COLORS), fillWidth, composerImpl, 733328855);
         BoxAlignment topStart = CompositionDefaults.TOP_LEFT;
-        Modifier emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         ComposeStateHolder boxPolicy = BoxMeasures.boxMeasurePolicy(topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         Function3 boxContent = LayoutKt.modifierMaterializerOf(background);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            DatabaseQueries.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -180,19 +186,19 @@ public abstract class CollectionMenu {
         Assertions.updateNode(composerImpl, boxPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
         Assertions.updateNode(composerImpl, localMap, ComposeNodeCompanion.SET_LOCAL_MAP);
         ProviderKey setCompositeKeyHash = ComposeNodeCompanion.SET_COMPOSITE_KEY_HASH;
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.materializeContent(0, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-        Modifier columnModifier = PaddingModifiers.paddingSymmetric(emptyModifier, DimenResources.dimensionResource(R.dimen.padding_24, composerImpl), 0.0f, 2);
+        Modifier columnModifier = PaddingModifiers.paddingSymmetric(emptyModifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_24, composerImpl, 0), 0.0f, 2);
         composerImpl.startReplaceableGroup(-483455358);
-        ComposeStateHolder columnPolicy = ColumnMeasures.columnMeasurePolicy(Alignments.TOP, CompositionDefaults.SIZE_MINUS_ONE, composerImpl);
+        ComposeStateHolder columnPolicy = ColumnMeasures.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
         Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            DatabaseQueries.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
@@ -203,7 +209,7 @@ public abstract class CollectionMenu {
         }
         Assertions.updateNode(composerImpl, columnPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
         Assertions.updateNode(composerImpl, localMap2, ComposeNodeCompanion.SET_LOCAL_MAP);
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
             ComposeUtils.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         ConcatUtils.materializeContentInGroup(0, columnContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, 1601289358);
@@ -213,7 +219,7 @@ public abstract class CollectionMenu {
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Function3 itemContent = LayoutKt.modifierMaterializerOf(emptyModifier);
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                DatabaseQueries.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -224,18 +230,18 @@ public abstract class CollectionMenu {
             }
             Assertions.updateNode(composerImpl, itemPolicy, ComposeNodeCompanion.SET_MEASURE_POLICY);
             Assertions.updateNode(composerImpl, localMap3, ComposeNodeCompanion.SET_LOCAL_MAP);
-            if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), itemKeyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), itemKeyHash)) {
                 ComposeUtils.updateCompositeKeyHash(itemKeyHash, composerImpl, itemKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.materializeContent(0, itemContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-            String label = DatabaseQueries.stringResource(item.labelId, composerImpl);
+            String label = StringResources_androidKt.stringResource(item.labelId, composerImpl, 0);
             // Remember the item's click handler as long as onClick and the item are unchanged
             composerImpl.startReplaceableGroup(511388516);
             // The bitwise | makes both g calls run every time, so each argument is compared even
             // when the first already differs; || would skip the second.
             boolean itemChanged = composerImpl.changed(onClick) | composerImpl.changed(item);
             Object itemClick = composerImpl.rememberedValue();
-            if (itemChanged || itemClick == CacheMap.EMPTY) {
+            if (itemChanged || itemClick == Composer.Companion.getEmpty()) {
                 itemClick = new MenuItemClick(onClick, item);
                 composerImpl.updateRememberedValue(itemClick);
             }

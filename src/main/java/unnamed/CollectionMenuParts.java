@@ -19,21 +19,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /*
- * What CollectionMenu's inlined rows, boxes and column call under the decompiler's names and no file holds: Kotlin's
- * intrinsics and lambda types under R8's names, the node updates, the measure policies, the alignments its layouts
- * take, the remembered-slot marker, its clicks and its restarts.
+ * What CollectionMenu's inlined rows, boxes and column call under the decompiler's names and no file holds: the node
+ * updates, the measure policies, the alignments its layouts take, its clicks and its restarts.
  */
-
-/** Kotlin's intrinsics (R8's name): the parameter check and the equality test. */
-final class jw {
-    static void r(String name, Object value) {
-        Preconditions.checkNotNullParameter(name, value);
-    }
-
-    static boolean i(Object first, Object second) {
-        return Preconditions.areEqual(first, second);
-    }
-}
 
 /** A layout's node update under the name the decompiled layouts call it. */
 final class Assertions {
@@ -55,21 +43,6 @@ final class Assertions {
 interface ProviderKey extends UpdateBlock {
 }
 
-/** The remembered-slot marker: a slot never written holds it. */
-final class CacheMap {
-    static final Object EMPTY = Composer.Companion.getEmpty();
-}
-
-final class DatabaseQueries {
-    static void invalidApplier() {
-        ComposeRuntimeSupport.invalidApplier();
-    }
-
-    static String stringResource(int id, Composer composer) {
-        return DbUtils.stringResource(id, composer);
-    }
-}
-
 /** Text under the name CollectionActionContent's labels call it by. */
 final class Texts {
     static void Text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontStyle fontStyle,
@@ -87,7 +60,6 @@ final class CompositionDefaults {
     static final BoxAlignment CENTER = Alignments.CENTER;
     static final BoxAlignment TOP_LEFT = Alignments.TOP_START;
     static final VerticalAlignment DIMENSION_ZERO = new VerticalAlignment(Alignment.Companion.getTop());
-    static final Alignment.Horizontal SIZE_MINUS_ONE = Alignment.Companion.getStart();
     // The alignments UiUtils' rows and boxes read.
     static final BoxAlignment center = Alignments.CENTER;
     static final BoxAlignment topStart = Alignments.TOP_START;

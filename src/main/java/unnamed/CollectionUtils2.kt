@@ -11,12 +11,12 @@ import kotlinx.serialization.KSerializer
 import java.util.Collections
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import unnamed.CollectionUtils2Parts.Alignments
-import unnamed.CollectionUtils2Parts.Arrangements
-import unnamed.CollectionUtils2Parts.ArrayConversions
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import unnamed.CollectionUtils2Parts.BoxLayout
 import unnamed.CollectionUtils2Parts.CloseSelectionAction
 import unnamed.CollectionUtils2Parts.CollectionLists
@@ -29,8 +29,6 @@ import unnamed.CollectionUtils2Parts.ComposerUpdater
 import unnamed.CollectionUtils2Parts.DimensionResources
 import unnamed.CollectionUtils2Parts.Effects
 import unnamed.CollectionUtils2Parts.EmptyExtras
-import unnamed.CollectionUtils2Parts.EmptyItems
-import unnamed.CollectionUtils2Parts.EmptyModifier
 import unnamed.CollectionUtils2Parts.FilterChangeAction
 import unnamed.CollectionUtils2Parts.FlagsAction
 import unnamed.CollectionUtils2Parts.ImageSizeMenuContent
@@ -173,7 +171,7 @@ object CollectionUtils2 {
             val liveState = ComposeSupport.collectAsState(viewModel!!.liveCollections, composerImpl)
             val versionsState = ComposeSupport.collectAsState(viewModel.versions, composerImpl)
             val filterState = ComposeSupport.collectAsState(viewModel.versionFilter, composerImpl)
-            val modifier = EmptyModifier.instance
+            val modifier = Modifier
             val cellModifier = padding(
                 modifier, DimensionResources.dimension(R.dimen.padding_4, composerImpl), 0.0f, 2
             )
@@ -183,7 +181,7 @@ object CollectionUtils2 {
             )
             val boxModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(733328855)
-            val topStart = Alignments.topStart
+            val topStart = Alignment.TopStart
             val boxPolicy = BoxLayout.measurePolicy(topStart, false, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val boxKeyHash = composerImpl.compoundKeyHash
@@ -212,8 +210,8 @@ object CollectionUtils2 {
             composerImpl.startReplaceableGroup(2058660585)
             val scrollModifier = verticalScroll(modifier, rememberScroll(composerImpl))
             composerImpl.startReplaceableGroup(-483455358)
-            val top = Arrangements.top
-            val start = Alignments.start
+            val top = Arrangement.Top
+            val start = Alignment.Start
             val columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
@@ -248,7 +246,7 @@ object CollectionUtils2 {
             // Every element must be a LiveCollectionRow, or the cast below throws.
             val liveIterator = (liveState.value as List<*>).iterator()
             var liveIndex = 0
-            val rowAlignment = Alignments.top
+            val rowAlignment = Alignment.Top
             while (liveIterator.hasNext()) {
                 val item = liveIterator.next()
                 val nextIndex = liveIndex + 1
@@ -260,7 +258,7 @@ object CollectionUtils2 {
                 val row = item as LiveCollectionRow
                 val rowModifier = horizontalScroll(rememberScroll(composerImpl))
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -324,7 +322,7 @@ object CollectionUtils2 {
                     false, SelectVersionAction(viewModel, 19, entry), 7
                 )
                 composerImpl.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.start, rowAlignment, composerImpl)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, rowAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -410,7 +408,7 @@ object CollectionUtils2 {
                 val panelModifier = ModifierSteps.backgroundAndStart(
                     composerImpl.consume(LocalAppColors.key) as AppColors, fillModifier, composerImpl, -483455358
                 )
-                val panelPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composerImpl)
+                val panelPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val panelKeyHash = composerImpl.compoundKeyHash
                 val panelLocals = composerImpl.currentCompositionLocalMap
@@ -466,8 +464,8 @@ object CollectionUtils2 {
         // emitted.
         if (layout == NavigationRoute.IMAGE_SIZE && !menuFlags.items.isEmpty()) {
             composerImpl.startReplaceableGroup(-483455358)
-            val modifier = EmptyModifier.instance
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            val modifier = Modifier
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -504,9 +502,9 @@ object CollectionUtils2 {
                     0.0f, 0.0f, 0.0f, DimensionResources.dimension(R.dimen.padding_16, composerImpl), 7
                 )
             )
-            val rowArrangement = Arrangements.spaced
+            val rowArrangement = Arrangement.SpaceEvenly
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignments.top, composerImpl)
+            val rowPolicy = RowLayout.measurePolicy(rowArrangement, Alignment.Top, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -621,10 +619,10 @@ object CollectionUtils2 {
             }
             composerImpl.endDefaults()
             Effects.launched(refreshKey, LoadCollectionsEffect(viewModel, id, null), composerImpl)
-            val modifier = EmptyModifier.instance
+            val modifier = Modifier
             val fillModifier = fillMaxSize(modifier)
             composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -760,7 +758,7 @@ object CollectionUtils2 {
     @JvmStatic
     fun listOfElements(vararg elements: Any?): List<Any?> {
         // A call with no arguments returns the shared empty instance, not a new list.
-        return if (elements.size > 0) ArrayConversions.asList(elements) else EmptyItems.instance
+        return if (elements.size > 0) elements.asList() else emptyList()
     }
 
     @JvmStatic
@@ -780,7 +778,7 @@ object CollectionUtils2 {
         // A list of two or more elements is returned as the same object, so later changes to it
         // show through. Zero and one elements give immutable results.
         return when (list.size) {
-            0 -> EmptyItems.instance
+            0 -> emptyList()
             1 -> singletonListOf(list.get(0))
             else -> list
         }
@@ -794,7 +792,7 @@ object CollectionUtils2 {
     @JvmStatic
     fun <T> singletonOrEmpty(t: T?): List<T> {
         // Null yields the shared empty list. Anything else yields an immutable one-element list.
-        return if (t != null) singletonListOf(t) else EmptyItems.instance
+        return if (t != null) singletonListOf(t) else emptyList()
     }
 
     @JvmStatic

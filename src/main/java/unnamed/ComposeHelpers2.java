@@ -11,7 +11,14 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -26,6 +33,8 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 
 import com.google.firebase.FirebaseApp;
@@ -50,6 +59,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static members. The composables share one convention for `changed` and `dirty`. Every
@@ -92,14 +102,14 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       // `(dirty << 6) & 896` moves the modifier bits from slot 0 to the image's slot 2, so 6
       // becomes 384. The defaults value 120 sets bits 3 to 6, which match the four trailing null
       // and 0 arguments.
       FoundationModifiers.image(
-          ComposeResources.painterResource(R.drawable.ic_arrow_order, composerImpl),
-          ComposeRuntimeSupport.stringResource(R.string.accessibility_sort_order, composerImpl),
+          PainterResources_androidKt.painterResource(R.drawable.ic_arrow_order, composerImpl, 0),
+          StringResources_androidKt.stringResource(R.string.accessibility_sort_order, composerImpl, 0),
           modifier,
           null,
           null,
@@ -131,8 +141,8 @@ public abstract class ComposeHelpers2 {
       int defaults) {
     int dirty;
     // A null title or close fails here, before any group is started, so no group is left open.
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(2013649240);
     if ((defaults & 1) != 0) {
@@ -165,7 +175,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       if (actionsDefault != 0) {
         actions = SheetDefaults.TITLED_SHEET_ACTIONS;
@@ -206,10 +216,10 @@ public abstract class ComposeHelpers2 {
       int changed,
       int defaults) {
     int dirty;
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
-    Preconditions.checkNotNullParameter("buttonText", buttonText);
-    Preconditions.checkNotNullParameter("onButtonClick", onButtonClick);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
+    Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+    Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(505991176);
     if ((defaults & 1) != 0) {
@@ -317,7 +327,7 @@ public abstract class ComposeHelpers2 {
       } else {
         if (viewModelDefault != 0) {
           composerImpl.startReplaceableGroup(1890788296);
-          ViewModelStoreOwner owner = LocalViewModelOwner.current(composerImpl);
+          ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
           // Without an owner in scope no view model can be created, so this fails with
           // IllegalStateException.
           if (owner == null) {
@@ -334,8 +344,8 @@ public abstract class ComposeHelpers2 {
                   : CreationExtras.Empty.INSTANCE;
           resolvedModel =
               (EventLogViewModel)
-                  ComposeScopes.viewModel(
-                      EventLogViewModel.class, owner, factory, extras, composerImpl, false, false);
+                  ViewModelKt.viewModel(
+                      EventLogViewModel.class, owner, null, factory, extras, composerImpl, 4168, 0);
         } else {
           resolvedModel = viewModel;
         }
@@ -346,19 +356,19 @@ public abstract class ComposeHelpers2 {
       composerImpl.endDefaults();
       ObservedState events = ComposeRuntimeSupport.observeAsState(resolvedModel.getEventsLive(), composerImpl);
       // updateCollector is the effect's key, so only a new value re-runs EventLogRefresh.
-      Effects.launchedEffect(updateCollector, new EventLogRefresh(resolvedModel, null), composerImpl);
+      EffectsKt.LaunchedEffect(updateCollector, new EventLogRefresh(resolvedModel, null), composerImpl, 0);
       composerImpl.startReplaceableGroup(1157296644);
       boolean eventsChanged = composerImpl.changed(events);
       Object content = composerImpl.rememberedValue();
       // The list content lambda is rebuilt only when the observed events state changes or nothing
       // is remembered yet. Otherwise the lazy column keeps receiving the same instance.
-      if (eventsChanged || content == ComposerEmpty.EMPTY) {
+      if (eventsChanged || content == Composer.Companion.getEmpty()) {
         content = new StateLambda(events, 7);
         composerImpl.updateRememberedValue(content);
       }
       composerImpl.endReplaceableGroup();
       // 255 marks the first eight arguments as defaulted; only the content lambda is supplied.
-      ComposeResources.lazyColumn(
+      LazyDslKt.LazyColumn(
           null, null, null, false, null, null, null, false, (Function1) content, composerImpl, 0, 255);
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -386,7 +396,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       // `f` is both the padding and the first argument of `line`, so changing it changes both.
       float f = 1;
@@ -456,7 +466,7 @@ public abstract class ComposeHelpers2 {
     if ((374491 & dirty) == 74898 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -465,7 +475,7 @@ public abstract class ComposeHelpers2 {
       }
       // This one resource sets the close icon padding, the title's start padding and the trailing
       // box padding, so all three change together.
-      float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
+      float headerPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.header_padding, composerImpl, 0);
       // The header row swallows clicks so they do not reach the content behind it.
       Modifier rowModifier =
           FoundationModifiers.clickable(
@@ -488,7 +498,7 @@ public abstract class ComposeHelpers2 {
       // every nested node below.
       boolean hasNodeApplier = composerImpl.getApplier() instanceof Applier;
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -506,7 +516,7 @@ public abstract class ComposeHelpers2 {
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
       // The key hash is written only for a new node or when the remembered hash differs, so
       // unchanged nodes are not rewritten on every recomposition.
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -519,7 +529,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleRowMaterializer = LayoutMaterializers.materializerOf(titleRowModifier);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -530,7 +540,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, titleRowPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleRowLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleRowKeyHash)) {
         LayoutHelpers.setKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup(
@@ -544,7 +554,7 @@ public abstract class ComposeHelpers2 {
         Object onClose = composerImpl.rememberedValue();
         // The click lambda is recreated only when `close` changes, so the clickable modifier keeps
         // one instance across recompositions.
-        if (closeChanged || onClose == ComposerEmpty.EMPTY) {
+        if (closeChanged || onClose == Composer.Companion.getEmpty()) {
           onClose = close;
           composerImpl.updateRememberedValue(onClose);
         }
@@ -556,7 +566,7 @@ public abstract class ComposeHelpers2 {
         CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierMaterializer closeMaterializer = LayoutMaterializers.materializerOf(closeModifier);
         if (!hasNodeApplier) {
-          ComposeRuntimeSupport.invalidApplier();
+          ComposablesKt.invalidApplier();
           throw null;
         }
         composerImpl.startReusableNode();
@@ -567,7 +577,7 @@ public abstract class ComposeHelpers2 {
         }
         NodeUpdater.set(composerImpl, closePolicy, setMeasurePolicy);
         NodeUpdater.set(composerImpl, closeLocals, setLocalMap);
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
           LayoutHelpers.setKeyHash(closeKeyHash, composerImpl, closeKeyHash, setKeyHash);
         }
         LayoutHelpers.materialize(0, closeMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -578,7 +588,7 @@ public abstract class ComposeHelpers2 {
         CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
         ModifierMaterializer iconMaterializer = LayoutMaterializers.materializerOf(iconModifier);
         if (!hasNodeApplier) {
-          ComposeRuntimeSupport.invalidApplier();
+          ComposablesKt.invalidApplier();
           throw null;
         }
         composerImpl.startReusableNode();
@@ -589,7 +599,7 @@ public abstract class ComposeHelpers2 {
         }
         NodeUpdater.set(composerImpl, iconPolicy, setMeasurePolicy);
         NodeUpdater.set(composerImpl, iconLocals, setLocalMap);
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iconKeyHash)) {
           LayoutHelpers.setKeyHash(iconKeyHash, composerImpl, iconKeyHash, setKeyHash);
         }
         LayoutHelpers.materialize(0, iconMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -605,7 +615,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleMaterializer = LayoutMaterializers.materializerOf(empty);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -616,7 +626,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, titlePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
         LayoutHelpers.setKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, titleMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -636,7 +646,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer trailingMaterializer = LayoutMaterializers.materializerOf(trailingModifier);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -647,7 +657,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, trailingPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, trailingLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), trailingKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), trailingKeyHash)) {
         LayoutHelpers.setKeyHash(trailingKeyHash, composerImpl, trailingKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, trailingMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -709,8 +719,8 @@ public abstract class ComposeHelpers2 {
     if ((2995931 & dirty) == 599186 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      float headerPadding = DimenResources.dimensionResource(R.dimen.header_padding, composerImpl);
-      Modifier empty = ModifierCompanion.INSTANCE;
+      float headerPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.header_padding, composerImpl, 0);
+      Modifier empty = Modifier.Companion;
       // Mask 7 leaves only the fourth padding value explicit.
       Modifier rowModifier =
           PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, headerPadding, 7);
@@ -724,7 +734,7 @@ public abstract class ComposeHelpers2 {
       ModifierMaterializer rowMaterializer = LayoutMaterializers.materializerOf(rowModifier);
       boolean hasNodeApplier = composerImpl.getApplier() instanceof Applier;
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -738,7 +748,7 @@ public abstract class ComposeHelpers2 {
       NodeSetter setLocalMap = UiNodes.SET_LOCAL_MAP;
       NodeUpdater.set(composerImpl, rowLocals, setLocalMap);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -749,7 +759,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.startReplaceableGroup(1157296644);
       boolean closeChanged = composerImpl.changed(close);
       Object onClose = composerImpl.rememberedValue();
-      Object emptyMarker = ComposerEmpty.EMPTY;
+      Object emptyMarker = Composer.Companion.getEmpty();
       if (closeChanged || onClose == emptyMarker) {
         onClose = close;
         composerImpl.updateRememberedValue(onClose);
@@ -764,7 +774,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap closeLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer closeMaterializer = LayoutMaterializers.materializerOf(clickableClose);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -775,7 +785,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, closePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, closeLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), closeKeyHash)) {
         LayoutHelpers.setKeyHash(closeKeyHash, composerImpl, closeKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, closeMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -788,7 +798,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer titleMaterializer = LayoutMaterializers.materializerOf(empty);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -799,7 +809,7 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, titlePolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, titleLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
         LayoutHelpers.setKeyHash(titleKeyHash, composerImpl, titleKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, titleMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -814,7 +824,7 @@ public abstract class ComposeHelpers2 {
       CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
       ModifierMaterializer actionsMaterializer = LayoutMaterializers.materializerOf(actionsModifier);
       if (!hasNodeApplier) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -825,14 +835,14 @@ public abstract class ComposeHelpers2 {
       }
       NodeUpdater.set(composerImpl, actionsPolicy, setMeasurePolicy);
       NodeUpdater.set(composerImpl, actionsLocals, setLocalMap);
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionsKeyHash)) {
         LayoutHelpers.setKeyHash(actionsKeyHash, composerImpl, actionsKeyHash, setKeyHash);
       }
       LayoutHelpers.materialize(0, actionsMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
       // trailingContent is emitted before the button in the row's order. `(dirty >> 18) & 14`
       // moves its bits from slot 6 to slot 0.
       trailingContent.invoke(composerImpl, (dirty >> 18) & 14);
-      Modifier buttonModifier = PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+      Modifier buttonModifier = PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0f, 0.0f, 0.0f, 14);
       composerImpl.startReplaceableGroup(1157296644);
       boolean clickChanged = composerImpl.changed(onButtonClick);
       Object onClick = composerImpl.rememberedValue();
@@ -885,7 +895,7 @@ public abstract class ComposeHelpers2 {
     if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -900,7 +910,7 @@ public abstract class ComposeHelpers2 {
       // For every `dirty` this evaluates to 6, so materializeGroup below receives 0.
       int materializeChanged = ((((dirty >> 6) & 14) | 384) << 3 & 112) << 9 & 7168 | 6;
       if (!(composerImpl.getApplier() instanceof Applier)) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -912,14 +922,14 @@ public abstract class ComposeHelpers2 {
       NodeUpdater.set(composerImpl, rowPolicy, UiNodes.SET_MEASURE_POLICY);
       NodeUpdater.set(composerImpl, rowLocals, UiNodes.SET_LOCAL_MAP);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
         LayoutHelpers.setKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, rowMaterializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, -1817455266);
       // A null visibility, or one whose iconVisible is false, shows only the count.
       if (visibility != null && visibility.iconVisible) {
-        VisibilityIcons.visibilityIcon(visibility, SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.padding_12, composerImpl)), composerImpl, (dirty >> 3) & 14, 0);
-        BoxLayouts.spacer(SizeModifiers.width(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl)), composerImpl, 0);
+        VisibilityIcons.visibilityIcon(visibility, SizeModifiers.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_12, composerImpl, 0)), composerImpl, (dirty >> 3) & 14, 0);
+        SpacerKt.Spacer(SizeModifiers.width(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0)), composerImpl, 0);
       }
       composerImpl.endReplaceableGroup();
       // The plural form follows itemCount, so 1 and 5 can pick different strings.
@@ -959,7 +969,7 @@ public abstract class ComposeHelpers2 {
     if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
       composerImpl.skipToGroupEnd();
     } else {
-      Modifier empty = ModifierCompanion.INSTANCE;
+      Modifier empty = Modifier.Companion;
       if (modifierDefault != 0) {
         modifier = empty;
       }
@@ -977,7 +987,7 @@ public abstract class ComposeHelpers2 {
       // Evaluates to 6 for every `dirty`, so materializeGroup receives 0.
       int materializeChanged = (((dirty & 14) | 48) << 3 & 112) << 9 & 7168 | 6;
       if (!(composerImpl.getApplier() instanceof Applier)) {
-        ComposeRuntimeSupport.invalidApplier();
+        ComposablesKt.invalidApplier();
         throw null;
       }
       composerImpl.startReusableNode();
@@ -989,7 +999,7 @@ public abstract class ComposeHelpers2 {
       NodeUpdater.set(composerImpl, boxPolicy, UiNodes.SET_MEASURE_POLICY);
       NodeUpdater.set(composerImpl, locals, UiNodes.SET_LOCAL_MAP);
       NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
-      if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), keyHash)) {
+      if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
         LayoutHelpers.setKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
       }
       LayoutGroups.materializeGroup((materializeChanged >> 3) & 112, materializer, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585, 1291805977);
@@ -998,7 +1008,7 @@ public abstract class ComposeHelpers2 {
       }
       composerImpl.endReplaceableGroup();
       Modifier iconModifier = selected ? SizeModifiers.fillMaxSizeFraction(empty, 0.6f) : empty;
-      FoundationModifiers.image(ComposeResources.painterResource(R.drawable.ic_draw_line, composerImpl), ComposeRuntimeSupport.stringResource(R.string.accessibility_draw_line, composerImpl), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
+      FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_line, composerImpl, 0), StringResources_androidKt.stringResource(R.string.accessibility_draw_line, composerImpl, 0), iconModifier, null, null, 0.0f, null, composerImpl, 8, 120);
       LayoutHelpers.endLayouts(composerImpl, false, true, false, false);
     }
     ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -1022,8 +1032,8 @@ public abstract class ComposeHelpers2 {
       int changed,
       int defaults) {
     int dirty;
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-2052915092);
     if ((defaults & 1) != 0) {
@@ -1066,7 +1076,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       if (enabledDefault != 0) {
         enabled = false;
@@ -1100,10 +1110,10 @@ public abstract class ComposeHelpers2 {
       int changed,
       int defaults) {
     int dirty;
-    Preconditions.checkNotNullParameter("title", title);
-    Preconditions.checkNotNullParameter("close", close);
-    Preconditions.checkNotNullParameter("buttonText", buttonText);
-    Preconditions.checkNotNullParameter("onButtonClick", onButtonClick);
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(close, "close");
+    Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+    Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(1268464596);
     if ((defaults & 1) != 0) {
@@ -1194,7 +1204,7 @@ public abstract class ComposeHelpers2 {
       composerImpl.skipToGroupEnd();
     } else {
       if (modifierDefault != 0) {
-        modifier = ModifierCompanion.INSTANCE;
+        modifier = Modifier.Companion;
       }
       if (selected) {
         // Each branch has its own group key, so switching selected replaces the icon rather than

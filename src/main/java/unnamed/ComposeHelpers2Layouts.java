@@ -3,26 +3,15 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.telsavia.telsavia.ui.component.screen.dev.EventLogViewModel;
 
@@ -37,56 +26,6 @@ import kotlinx.coroutines.flow.StateFlow;
  * holders they pass around), and its restarts: each calls its composable again with the arguments it held and its
  * change flags marked forced.
  */
-
-/** Kotlin's intrinsics under the names the decompiled code calls them. */
-final class Preconditions {
-    static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** The same check under the names CollectionMenu and UiUtils call it by. */
-    static void checkParameter(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    /** The same check under the name LazyItemRenderer calls it by. */
-    static void checkNotNull(String name, Object value) {
-        checkNotNullParameter(name, value);
-    }
-
-    /** The one-argument form the GraphQL adapters and MediaUtils call. */
-    static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    static boolean equalsNullable(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    static void checkValueNotNull(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** The same check under the name MediaUtils calls it by. */
-    static void checkExpression(String expression, Object value) {
-        checkValueNotNull(expression, value);
-    }
-}
-
-/** Kotlin's string functions under the names MediaUtils calls them by. */
-final class Strings {
-    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-
-    static boolean contains(String text, String other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
-    }
-}
 
 final class UiNodes {
     static final NodeFactory CONSTRUCTOR = () -> ComposeUiNode.Companion.getConstructor().invoke();
@@ -168,10 +107,6 @@ final class BoxLayouts {
     static ComposeStateHolder boxMeasurePolicy(BoxAlignment alignment, boolean propagate, Composer composer) {
         return new ComposeStateHolder(BoxKt.rememberBoxMeasurePolicy(alignment.alignment, propagate, composer, 0));
     }
-
-    static void spacer(Modifier modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(modifier, composer, changed);
-    }
 }
 
 final class Alignments {
@@ -179,13 +114,10 @@ final class Alignments {
     static final BoxAlignment CENTER_END = new BoxAlignment(androidx.compose.ui.Alignment.Companion.getCenterEnd());
     static final BoxAlignment TOP_START = new BoxAlignment(androidx.compose.ui.Alignment.Companion.getTopStart());
     static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(androidx.compose.ui.Alignment.Companion.getCenterVertically());
-    /** A column's children centred on its height. */
-    static final androidx.compose.foundation.layout.Arrangement.Vertical centerVertically = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     /** A row's children from its start. */
     static final StartAlignment start = new StartAlignment(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart());
-    /** [start] and a column's children from its top, as CollectionMenu names them. */
+    /** [start] as CollectionMenu names it. */
     static final StartAlignment START = start;
-    static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }
 
 final class Arrangements {
@@ -193,52 +125,9 @@ final class Arrangements {
     static final HorizontalArrangement END = new HorizontalArrangement(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd());
 }
 
-final class ModifierCompanion {
-    static final Modifier INSTANCE = Modifier.Companion;
-    static final Modifier Empty = Modifier.Companion;
-}
-
-final class ComposerEmpty {
-    static final Object EMPTY = Composer.Companion.getEmpty();
-}
-
 final class ComposeRuntimeSupport {
-    static void invalidApplier() {
-        ComposablesKt.invalidApplier();
-    }
-
-    static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
     static ObservedState observeAsState(StateFlow flow, Composer composer) {
         return ObservedStates.observe(flow, composer);
-    }
-}
-
-final class ComposeResources {
-    static Painter painterResource(int id, Composer composer) {
-        return PainterResources_androidKt.painterResource(id, composer, 0);
-    }
-
-    /** foundation's LazyColumn as the Java calls it (modifier .. userScrollEnabled, content, composer, changed, defaults). */
-    static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
-            androidx.compose.foundation.layout.PaddingValues padding, boolean reverse,
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement, androidx.compose.ui.Alignment.Horizontal alignment,
-            androidx.compose.foundation.gestures.FlingBehavior fling, boolean scrollEnabled, kotlin.jvm.functions.Function1 content,
-            Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, padding, reverse, arrangement, alignment, fling,
-                scrollEnabled, content, composer, changed, defaults);
-    }
-}
-
-final class DimenResources {
-    static float dimensionResource(int id, Composer composer) {
-        return PrimitiveResources_androidKt.dimensionResource(id, composer, 0);
-    }
-
-    static float dimension(int id, Composer composer) {
-        return dimensionResource(id, composer);
     }
 }
 
@@ -246,18 +135,6 @@ final class RowWeights {
     /** The row child's weight 1, filling what the other children leave. */
     static Modifier weight(RowScopeInstance scope, Modifier modifier) {
         return scope.weight(modifier, 1.0f, true);
-    }
-}
-
-final class Effects {
-    static void launchedEffect(Object key, Function2 block, Composer composer) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
-    }
-}
-
-final class LocalViewModelOwner {
-    static ViewModelStoreOwner current(Composer composer) {
-        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
     }
 }
 
@@ -282,12 +159,6 @@ final class ComposeScopes {
             }
             return Unit.INSTANCE;
         });
-    }
-
-    /** hiltViewModel's inlined lookup: the owner's view model of the class, made by the factory. */
-    static ViewModel viewModel(Class type, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras,
-            Composer composer, boolean unused, boolean unused2) {
-        return ViewModelKt.viewModel(type, owner, null, factory, extras, composer, 4168, 0);
     }
 }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -8,6 +11,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.google.accompanist.permissions.PermissionState;
@@ -30,6 +37,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class ComposeUtils2 {
@@ -74,7 +82,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
@@ -89,7 +97,7 @@ public abstract class ComposeUtils2 {
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // The shifts push the modifier bits past the 0x1c00 mask, so this is always 6 whatever
@@ -98,7 +106,7 @@ public abstract class ComposeUtils2 {
             // Emitting a layout node needs a NodeApplier; any other applier ends here with an
             // exception.
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -114,7 +122,7 @@ public abstract class ComposeUtils2 {
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only to a new node or when the remembered hash differs. An
             // unchanged node is therefore not updated on every recomposition.
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 680741075);
@@ -126,8 +134,8 @@ public abstract class ComposeUtils2 {
             }
             composer.endReplaceableGroup();
             Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_camera_outline, composer),
-                    DbUtils.stringResource(R.string.accessibility_image, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_camera_outline, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_image, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         Modifier finalModifier = modifier;
@@ -145,8 +153,8 @@ public abstract class ComposeUtils2 {
      * the permission with a request button, over a background that calls onClose when tapped.
      */
     public static final void permissionDialog(Modifier modifier, Function0 onClose, Function2 content, Composer parentComposer, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("onClose", onClose);
-        Preconditions.checkNotNullParameter("content", content);
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(content, "content");
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(3539006);
         int modifierDefault = defaults & 1;
@@ -177,7 +185,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -188,12 +196,12 @@ public abstract class ComposeUtils2 {
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, center, false, composer, -1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -207,16 +215,16 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, localMap, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
             PermissionStatus status = cameraPermission.getStatus();
-            Preconditions.checkNotNullParameter("<this>", status);
+            Intrinsics.checkNotNullParameter(status, "<this>");
             // A granted status shows the caller's content, and every other status shows the
             // request overlay. The two branches use distinct group keys, so a status change
             // replaces one subtree with the other instead of reusing slots.
-            if (Preconditions.areEqual(status, PermissionStatuses.granted)) {
+            if (Intrinsics.areEqual(status, PermissionStatuses.granted)) {
                 composer.startReplaceableGroup(1897773631);
                 // Moves content's slot (bits 7–9) down to bits 1–3, the first slot of the flags
                 // given to content. For example, dirty 0x100 (content changed) gives 4.
@@ -228,7 +236,7 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceableGroup(1157296644);
                 boolean onCloseChanged = composer.changed(onClose);
                 Object onCloseClick = composer.rememberedValue();
-                Object emptyMarker = ComposerEmpty.EMPTY;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // The click lambda is remembered and rebuilt only when onClose changes or nothing
                 // was stored yet. The clickable therefore keeps the same handler across
                 // recompositions.
@@ -244,7 +252,7 @@ public abstract class ComposeUtils2 {
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 ModifierMaterializer overlayContent = LayoutMaterializers.materializerOf(clickableModifier);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -255,22 +263,22 @@ public abstract class ComposeUtils2 {
                 }
                 Checks.set(composer, overlayPolicy, setMeasurePolicy);
                 Checks.set(composer, overlayLocals, setLocals);
-                if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(overlayHash))) {
                     CancellationHelper.updateNodeKey(overlayHash, composer, overlayHash, setKeyHash);
                 }
                 CancellationHelper.emitLayoutNode(0, overlayContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
                 // The card's own no-op click keeps taps on the card from being taken as taps on
                 // the background behind it.
-                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), composer.consume(ThemeLocal.colors).getSurface(), ZeroCornerShape.ofRadius(DimenResources.dimensionResource(R.dimen.corner_radius, composer))), DimenResources.dimensionResource(R.dimen.padding_16, composer)), false, PressHandlers.NoOpAction, 7);
+                Modifier cardModifier = FoundationModifiers.clickable(PaddingModifiers.paddingAll(FoundationModifiers.background(SizeModifiers.fillMaxWidthFraction(empty, 0.7F), composer.consume(ThemeLocal.colors).getSurface(), ZeroCornerShape.ofRadius(PrimitiveResources_androidKt.dimensionResource(R.dimen.corner_radius, composer, 0))), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0)), false, PressHandlers.NoOpAction, 7);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
-                ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
+                ComposeStateHolder cardPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int cardHash = composer.getCompoundKeyHash();
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 ModifierMaterializer cardContent = LayoutMaterializers.materializerOf(cardModifier);
                 if (!validApplier) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -281,7 +289,7 @@ public abstract class ComposeUtils2 {
                 }
                 Checks.set(composer, cardPolicy, setMeasurePolicy);
                 Checks.set(composer, cardLocals, setLocals);
-                if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cardHash))) {
                     CancellationHelper.updateNodeKey(cardHash, composer, cardHash, setKeyHash);
                 }
                 CancellationHelper.emitLayoutNode(0, cardContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -295,11 +303,11 @@ public abstract class ComposeUtils2 {
                     composer.startReplaceableGroup(-1198061321);
                     messageRes = R.string.camera_permission_required;
                 }
-                String message = DbUtils.stringResource(messageRes, composer);
+                String message = StringResources_androidKt.stringResource(messageRes, composer, 0);
                 composer.endReplaceableGroup();
-                TextComponents.Text(message, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composer), 7),
+                TextComponents.Text(message, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), 7),
                         0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556);
-                String requestLabel = DbUtils.stringResource(R.string.request_permission, composer);
+                String requestLabel = StringResources_androidKt.stringResource(R.string.request_permission, composer, 0);
                 composer.startReplaceableGroup(1157296644);
                 boolean permissionChanged = composer.changed(cameraPermission);
                 Object requestClick = composer.rememberedValue();
@@ -351,7 +359,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier = empty;
             }
@@ -364,13 +372,13 @@ public abstract class ComposeUtils2 {
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(modifier);
             // As in cameraIcon, this is always 6, so layoutContent receives 0.
             int contentFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -382,7 +390,7 @@ public abstract class ComposeUtils2 {
             Checks.set(composer, measurePolicy, ComposeNodeCompanion.SetMeasurePolicy);
             Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             HashUtils.layoutContent(contentFlags >> 3 & 0x70, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, 2014028097);
@@ -391,7 +399,7 @@ public abstract class ComposeUtils2 {
             }
             composer.endReplaceableGroup();
             Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : modifier;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_shared, composer), DbUtils.stringResource(R.string.accessibility_invite, composer), iconModifier,
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_shared, composer, 0), StringResources_androidKt.stringResource(R.string.accessibility_invite, composer, 0), iconModifier,
                     null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
@@ -408,7 +416,7 @@ public abstract class ComposeUtils2 {
      * recomposition of the caller.
      */
     public static final void profilesList(Flow profiles, String emptyMessage, Function1 onProfileClick, Composer parentComposer, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("profiles", profiles);
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1846760783);
         String message;
@@ -429,7 +437,7 @@ public abstract class ComposeUtils2 {
         SyncOwner items = FlowStates.rememberFlowState(profiles, composer);
         int itemCount = items.size();
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-        Modifier empty = ModifierCompanion.Empty;
+        Modifier empty = Modifier.Companion;
         // Both conditions are needed. An empty message with no items falls through to the list
         // branch.
         if (itemCount == 0 && message.length() > 0) {
@@ -438,12 +446,12 @@ public abstract class ComposeUtils2 {
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, Alignments.CENTER, false, composer, -1323940314);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(boxModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -457,19 +465,19 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, boxLocals, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(boxHash))) {
                 CancellationHelper.updateNodeKey(boxHash, composer, boxHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, boxContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
-            Modifier columnModifier = SizeModifiers.size(empty, DimenResources.dimensionResource(R.dimen.page_logo_panel_width, composer));
+            Modifier columnModifier = SizeModifiers.size(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.page_logo_panel_width, composer, 0));
             composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, centerHorizontally, composer);
+            ComposeStateHolder columnPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ModifierMaterializer columnContent = LayoutMaterializers.materializerOf(columnModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -480,7 +488,7 @@ public abstract class ComposeUtils2 {
             }
             Checks.set(composer, columnPolicy, setMeasurePolicy);
             Checks.set(composer, columnLocals, setLocals);
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 CancellationHelper.updateNodeKey(columnHash, composer, columnHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, columnContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
@@ -489,14 +497,14 @@ public abstract class ComposeUtils2 {
             // Moves emptyMessage's slot 1 down to slot 0, taken from changed because no dirty bits
             // are computed here.
             TextComponents.Text(message,
-                    PaddingModifiers.paddingDefaults(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_32, composer), 0.0F,
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer), 5), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0,
+                    PaddingModifiers.paddingDefaults(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composer, 0), 0.0F,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0), 5), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0,
                     null, textStyle, composer, changed >> 3 & 0xe, 0, 65020);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         } else {
             composer.startReplaceableGroup(853538903);
-            float spacing = DimenResources.dimensionResource(R.dimen.padding_16, composer);
+            float spacing = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0);
             Modifier listModifier = SizeModifiers.fillMaxSize(empty);
             StartAlignment start = Alignments.start;
             ElevationHolder arrangement = new ElevationHolder(spacing);
@@ -516,7 +524,7 @@ public abstract class ComposeUtils2 {
      * formatted through text_at_handle.
      */
     public static final void profileItem(ProfileDetails profile, Modifier modifier, Composer parentComposer, int changed, int defaults) {
-        Preconditions.checkNotNullParameter("profile", profile);
+        Intrinsics.checkNotNullParameter(profile, "profile");
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(845488940);
         int dirty;
@@ -542,7 +550,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -552,7 +560,7 @@ public abstract class ComposeUtils2 {
             composer.startReplaceableGroup(-1323940314);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(currentModifier);
             // Both the modifier bits and 0x180 are shifted out of the 0x1c00 mask, so this is
@@ -560,7 +568,7 @@ public abstract class ComposeUtils2 {
             int rowFlags = ((dirty >> 3 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -574,7 +582,7 @@ public abstract class ComposeUtils2 {
             NodeSetter setLocals = ComposeNodeCompanion.SetResolvedCompositionLocals;
             Checks.set(composer, rowLocals, setLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 CancellationHelper.updateNodeKey(rowHash, composer, rowHash, setKeyHash);
             }
             rowContent.materializer.invoke(ComposeInterop.skippableUpdater(composer), composer, Integer.valueOf(rowFlags >> 3 & 0x70));
@@ -582,18 +590,18 @@ public abstract class ComposeUtils2 {
             ImageDefinition avatar = new ImageDefinition(profile.avatarUrl, null, null, null, null, null, null, null, null, 510);
             ComposeUtils.AvatarImage(0, 4, composer,
                     SizeModifiers.size(PaddingModifiers.paddingAll(empty,
-                    DimenResources.dimensionResource(R.dimen.padding_2, composer)), DimenResources.dimensionResource(R.dimen.avatar_width, composer)), avatar, false);
-            BoxLayouts.spacer(SizeModifiers.size(empty,
-                    DimenResources.dimensionResource(R.dimen.padding_8, composer)), composer, 0);
-            Modifier textsModifier = PaddingModifiers.paddingSymmetric(empty, 0.0F, DimenResources.dimensionResource(R.dimen.padding_2, composer), 1);
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0)), PrimitiveResources_androidKt.dimensionResource(R.dimen.avatar_width, composer, 0)), avatar, false);
+            SpacerKt.Spacer(SizeModifiers.size(empty,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), composer, 0);
+            Modifier textsModifier = PaddingModifiers.paddingSymmetric(empty, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composer, 0), 1);
             composer.startReplaceableGroup(-483455358);
-            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Alignments.centerVertically, Alignment.Companion.getStart(), composer);
+            ComposeStateHolder textsPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int textsHash = composer.getCompoundKeyHash();
             CompositionLocalMap textsLocals = composer.getCurrentCompositionLocalMap();
             ModifierMaterializer textsContent = LayoutMaterializers.materializerOf(textsModifier);
             if (!validApplier) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -604,12 +612,12 @@ public abstract class ComposeUtils2 {
             }
             Checks.set(composer, textsPolicy, setMeasurePolicy);
             Checks.set(composer, textsLocals, setLocals);
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(textsHash))) {
                 CancellationHelper.updateNodeKey(textsHash, composer, textsHash, setKeyHash);
             }
             CancellationHelper.emitLayoutNode(0, textsContent, ComposeInterop.skippableUpdater(composer), composer, 2058660585);
             TextComponents.Text(profile.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            TextComponents.Text(DbUtils.stringResourceArgs(R.string.text_at_handle, new Object[]{profile.handle}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
+            TextComponents.Text(StringResources_androidKt.stringResource(R.string.text_at_handle, new Object[]{profile.handle}, composer, 64), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
@@ -642,7 +650,7 @@ public abstract class ComposeUtils2 {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.Empty;
+                modifier = Modifier.Companion;
             }
             Painter painter;
             int descriptionRes;
@@ -650,16 +658,16 @@ public abstract class ComposeUtils2 {
                 // Each state uses its own group key, so a selection change replaces the image
                 // group rather than reusing it.
                 composer.startReplaceableGroup(256920282);
-                painter = SpanUtils.painterResource(R.drawable.ic_checkbox_selected_blue, composer);
+                painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkbox_selected_blue, composer, 0);
                 descriptionRes = R.string.accessibility_selected_item;
             } else {
                 composer.startReplaceableGroup(256920507);
-                painter = SpanUtils.painterResource(R.drawable.ic_checkbox, composer);
+                painter = PainterResources_androidKt.painterResource(R.drawable.ic_checkbox, composer, 0);
                 descriptionRes = R.string.accessibility_unselected_item;
             }
             // Moves the modifier's slot 1 up to slot 2, the modifier's position in this call. The
             // 8 is a fixed value in the painter's slot.
-            FoundationModifiers.image(painter, DbUtils.stringResource(descriptionRes, composer), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
+            FoundationModifiers.image(painter, StringResources_androidKt.stringResource(descriptionRes, composer, 0), modifier, null, null, 0.0F, null, composer, dirty << 3 & 0x380 | 8, 120);
             composer.endReplaceableGroup();
         }
         Modifier finalModifier = modifier;
@@ -705,7 +713,7 @@ public abstract class ComposeUtils2 {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.Empty;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
@@ -721,11 +729,11 @@ public abstract class ComposeUtils2 {
             ComposeStateHolder boxPolicy = CancellationHelper.startBoxMeasurePolicy(composer, 733328855, Alignments.CENTER, false, composer, -1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeRuntimeHolder.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory constructor = ComposeNodeCompanion.Constructor;
             ModifierMaterializer content = LayoutMaterializers.materializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -737,7 +745,7 @@ public abstract class ComposeUtils2 {
             Checks.set(composer, boxPolicy, ComposeNodeCompanion.SetMeasurePolicy);
             Checks.set(composer, localMap, ComposeNodeCompanion.SetResolvedCompositionLocals);
             NodeSetter setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                 CancellationHelper.updateNodeKey(hash, composer, hash, setKeyHash);
             }
             HashUtils.layoutContent(0, content, ComposeInterop.skippableUpdater(composer), composer, 2058660585, -376161611);
@@ -746,8 +754,8 @@ public abstract class ComposeUtils2 {
             }
             composer.endReplaceableGroup();
             Modifier iconModifier = loading ? SizeModifiers.fillMaxSizeFraction(empty, 0.6F) : currentModifier;
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_draw_undo, composer),
-                    DbUtils.stringResource(R.string.accessibility_draw_undo, composer), iconModifier, null, null, 0.0F, null, composer, 8, 120);
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_draw_undo, composer, 0),
+                    StringResources_androidKt.stringResource(R.string.accessibility_draw_undo, composer, 0), iconModifier, null, null, 0.0F, null, composer, 8, 120);
             CancellationHelper.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -9,10 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
@@ -55,11 +53,6 @@ final class ElevationHolder {
     }
 }
 
-final class ComposeRuntimeHolder {
-    static final Object instance = ComposeUiNode.Companion;
-    static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-}
-
 final class ComposeNodeCompanion {
     static final NodeFactory Constructor = UiNodes.CONSTRUCTOR;
     static final NodeSetter SetMeasurePolicy = UiNodes.SET_MEASURE_POLICY;
@@ -86,14 +79,6 @@ final class ComposeNodeCompanion {
 }
 
 final class Checks {
-    static void checkNotNullParameter(String name, Object value) {
-        Preconditions.checkNotNullParameter(name, value);
-    }
-
-    static boolean areEqual(Object first, Object second) {
-        return Preconditions.areEqual(first, second);
-    }
-
     /** Updater.set of the node's policy (a ComposeStateHolder's or a LayoutPolicy's) or locals. */
     static void set(Composer composer, Object value, NodeSetter setter) {
         NodeUpdater.set(composer, value instanceof ComposeStateHolder ? ((ComposeStateHolder) value).policy : value, setter);
@@ -110,31 +95,13 @@ final class Checks {
     }
 }
 
-final class DbUtils {
-    static void invalidApplier() {
-        ComposeRuntimeSupport.invalidApplier();
-    }
-
-    static String stringResource(int id, Composer composer) {
-        return ComposeRuntimeSupport.stringResource(id, composer);
-    }
-
-    static String stringResourceArgs(int id, Object[] args, Composer composer) {
-        return StringResources_androidKt.stringResource(id, args, composer, 64);
-    }
-}
-
 final class SpanUtils {
-    static Painter painterResource(int id, Composer composer) {
-        return ComposeResources.painterResource(id, composer);
-    }
-
     /** LazyColumn with its rows [arrangement]'s spacing apart. */
     static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
             androidx.compose.foundation.layout.PaddingValues padding, boolean reverse, ElevationHolder arrangement,
             Alignment.Horizontal alignment, androidx.compose.foundation.gestures.FlingBehavior fling, boolean scrollEnabled,
             Function1 content, Composer composer, int changed, int defaults) {
-        ComposeResources.lazyColumn(modifier, state, padding, reverse, ComposeBridges.spacedBy(arrangement.spacing), alignment, fling,
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, padding, reverse, ComposeBridges.spacedBy(arrangement.spacing), alignment, fling,
                 scrollEnabled, content, composer, changed, defaults & ~16);
     }
 }

@@ -6,13 +6,15 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.unit.IntSize
 import com.telsavia.telsavia.R
-import unnamed.CoverCardParts.Alignments
+
 import unnamed.CoverCardParts.AsyncImageLoader
 import unnamed.CoverCardParts.BitmapPreviewRestart
 import unnamed.CoverCardParts.Boxes
@@ -21,7 +23,6 @@ import unnamed.CoverCardParts.ColorUtils2
 import unnamed.CoverCardParts.ColorUtils2Local
 import unnamed.CoverCardParts.ComposeGroups
 import unnamed.CoverCardParts.ComposeSupport
-import unnamed.CoverCardParts.ComposerEmpty
 import unnamed.CoverCardParts.CornerShapeFactory
 import unnamed.CoverCardParts.CornerSizes
 import unnamed.CoverCardParts.CoverCardRestart
@@ -30,9 +31,7 @@ import unnamed.CoverCardParts.ExcludedIds
 import unnamed.CoverCardParts.GroupEnds
 import unnamed.CoverCardParts.ImageOrientation
 import unnamed.CoverCardParts.ImageSingletons
-import unnamed.CoverCardParts.ModifierCompanion
 import unnamed.CoverCardParts.ModifierSizing
-import unnamed.CoverCardParts.MutableStateFactory
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.NodeUpdaterScope
 import unnamed.CoverCardParts.ProfileMapper2
@@ -87,7 +86,7 @@ fun CollectionCoverImage(
     val impl = composer as Composer
     impl.startRestartGroup(1653830012)
     val currentModifier: Modifier? = if ((defaults and 4) != 0) {
-        ModifierCompanion.INSTANCE
+        Modifier
     } else {
         modifier
     }
@@ -204,7 +203,7 @@ fun ChevronForwardIcon(modifier: Modifier?, composer: Composer?, changed: Int, d
         impl.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            modifier = ModifierCompanion.INSTANCE
+            modifier = Modifier
         }
         image(
             UiHelpers.painterOf(R.drawable.ic_chevron_forward, impl),
@@ -238,11 +237,11 @@ fun ChevronRowBox(modifier: Modifier?, composer: Composer?, changed: Int, defaul
     if ((dirty and 0xb) == 2 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.Center
         impl.startReplaceableGroup(733328855)
         val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -350,7 +349,7 @@ fun DefinitionCard(
     if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        var cardModifier: Modifier = ModifierCompanion.INSTANCE
+        var cardModifier: Modifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = cardModifier
         }
@@ -372,7 +371,7 @@ fun DefinitionCard(
             }
             val boxFlags = (dirty shr 3) and 0xe
             impl.startReplaceableGroup(733328855)
-            val measurePolicy = Boxes.boxPolicy(Alignments.TOP_START, false, impl)
+            val measurePolicy = Boxes.boxPolicy(Alignment.TopStart, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentLocalMap()
@@ -446,13 +445,13 @@ fun DefinitionSizedCard(
     if ((dirty and 0x2db) == 146 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
         val density = impl.consume(ColorUtils2Local.LOCAL_DENSITY) as Density
         val boxModifier = fillMaxWidth(currentModifier, 0.5f)
-        val measurePolicy = ComposeGroups.startBox(impl, 733328855, Alignments.CENTER, false, impl, -1323940314)
+        val measurePolicy = ComposeGroups.startBox(impl, 733328855, Alignment.Center, false, impl, -1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentLocalMap()
         val nodeFactory = UiNodeOps.CONSTRUCTOR
@@ -480,11 +479,11 @@ fun DefinitionSizedCard(
         impl.startReplaceableGroup(2058660585)
         impl.startReplaceableGroup(-492369756)
         var heightValue = impl.rememberedValue()
-        val emptyMarker = ComposerEmpty.value
+        val emptyMarker = Composer.Empty
         // Height starts at 0 until SizeTracker reports a measurement. Until then the overlay is
         // not drawn, so the first frame shows the card alone.
         if (heightValue === emptyMarker) {
-            heightValue = MutableStateFactory.mutableStateOf(Dp(0f))
+            heightValue = mutableStateOf<Any?>(Dp(0f))
             impl.updateRememberedValue(heightValue)
         }
         impl.endGroup(false)
@@ -507,7 +506,7 @@ fun DefinitionSizedCard(
         if (showOverlay && java.lang.Float.compare((heightState.value as Dp).value, 0f) > 0) {
             val overlayModifier = height(emptyModifier, (heightState.value as Dp).value)
             impl.startReplaceableGroup(733328855)
-            val overlayPolicy = Boxes.boxPolicy(Alignments.TOP_START, false, impl)
+            val overlayPolicy = Boxes.boxPolicy(Alignment.TopStart, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val overlayKeyHash = impl.compoundKeyHash
             val overlayLocalMap = impl.currentLocalMap()
@@ -549,7 +548,7 @@ fun DefinitionSizedCard(
             val light = ColorUtils2.LIGHT
             Boxes.emptyBox(background(topLine, ColorUtils2.withAlpha(light, 0.5f)), impl, 0)
             val bottomModifier = height(emptyModifier, (heightState.value as Dp).value)
-            val bottomPolicy = ComposeGroups.startBox(impl, 733328855, Alignments.BOTTOM_CENTER, false, impl, -1323940314)
+            val bottomPolicy = ComposeGroups.startBox(impl, 733328855, Alignment.BottomCenter, false, impl, -1323940314)
             val bottomKeyHash = impl.compoundKeyHash
             val bottomLocalMap = impl.currentLocalMap()
             val bottomContent = materializer(bottomModifier)
@@ -669,7 +668,7 @@ fun DefinitionCoverCard(
     if ((0xb6db and dirty) == 9362 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else currentModifier
+        currentModifier = if (modifierDefault != 0) Modifier else currentModifier
         currentType = if (typeDefault != 0) ImageSize2.FULL else currentType
         currentOrientation = if (orientationDefault != 0) ImageOrientation.LANDSCAPE else currentOrientation
         // Each parameter slot in dirty moves up one position here because CollectionCoverImage
@@ -715,7 +714,7 @@ fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modif
     if ((dirty and 0x5b) == 18 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -724,7 +723,7 @@ fun SharedIcon(changed: Int, defaults: Int, composer: Composer?, modifier: Modif
         }
         if (selected) {
             impl.startReplaceableGroup(573181209)
-            val alignment = Alignments.CENTER
+            val alignment = Alignment.Center
             impl.startReplaceableGroup(733328855)
             val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
             impl.startReplaceableGroup(-1323940314)

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreArgumentLambda extends LambdaBase implements Function1 {
+public final class IgnoreArgumentLambda extends Lambda implements Function1 {
     public static final IgnoreArgumentLambda INSTANCE = new IgnoreArgumentLambda();
 
     /**
@@ -14,11 +17,11 @@ public final class IgnoreArgumentLambda extends LambdaBase implements Function1 
 
     /**
      * The argument must not be null, or the check throws. Its value is otherwise ignored,
-     * and the result is always UnitValue.INSTANCE.
+     * and the result is always Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object it) {
-        Checks.checkNotNullParameter("it", it);
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

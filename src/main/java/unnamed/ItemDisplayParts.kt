@@ -60,10 +60,6 @@ typealias ItemSecondaryAction = (Any?, Any?) -> Unit
  * ItemDisplayUtils.kt imports them from here.
  */
 object ItemDisplayParts {
-    object EmptyList {
-        val INSTANCE: List<Any?> = emptyList()
-    }
-
     object ItemListDefaultAction {
         val INSTANCE: ItemAction = {}
     }
@@ -222,10 +218,6 @@ object ItemDisplayParts {
     object Rows {
         fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer) =
             composeValue(composer) { rowMeasurePolicy(arrangement, alignment) }
-    }
-
-    object Arrangements {
-        val START = Arrangement.Start
     }
 
     object StorageIndicator {

@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewParent
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import com.telsavia.telsavia.R
 import java.util.ArrayList
@@ -22,16 +23,14 @@ import java.util.concurrent.atomic.AtomicLong
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import unnamed.ItemDisplayParts.ImageVectorKeys
-import unnamed.CoverCardParts.Alignments
 import unnamed.CoverCardParts.Boxes
 import unnamed.CoverCardParts.ComposeGroups
-import unnamed.CoverCardParts.ComposerEmpty
 import unnamed.CoverCardParts.CornerShapeFactory
-import unnamed.CoverCardParts.ModifierCompanion
-import unnamed.CoverCardParts.MutableStateFactory
 import unnamed.CoverCardParts.NodeUpdater
 import unnamed.CoverCardParts.NodeUpdaterScope
 import unnamed.CoverCardParts.SelectedBackground
@@ -44,14 +43,12 @@ import unnamed.CoverCardParts.isSkipping
 import unnamed.CoverCardParts.materializer
 import unnamed.ItemDisplayParts.AdaptiveCellSize
 import unnamed.ItemDisplayParts.AppColors
-import unnamed.ItemDisplayParts.Arrangements
 import unnamed.ItemDisplayParts.BoundTextState
 import unnamed.ItemDisplayParts.ComposableLambda3
 import unnamed.ItemDisplayParts.ComposableLambdaFactory
 import unnamed.CoverCardParts.ComposeSupport
 import unnamed.ItemDisplayParts.ContentGroups
 import unnamed.ItemDisplayParts.DimenResources
-import unnamed.ItemDisplayParts.EmptyList
 import unnamed.ItemDisplayParts.GridSpanUpdater
 import unnamed.ItemDisplayParts.ItemGridContent
 import unnamed.ItemDisplayParts.ItemGridDefaultAction
@@ -100,12 +97,12 @@ fun ItemList(
     val impl = composer as Composer
     impl.startRestartGroup(579831409)
     val currentModifier: Modifier? = if ((defaults and 2) != 0) {
-        ModifierCompanion.INSTANCE
+        Modifier
     } else {
         modifier
     }
     val currentList: List<*>? = if ((defaults and 4) != 0) {
-        EmptyList.INSTANCE
+        emptyList<Any?>()
     } else {
         list
     }
@@ -121,9 +118,9 @@ fun ItemList(
     }
     impl.startReplaceableGroup(-492369756)
     var textValue = impl.rememberedValue()
-    if (textValue === ComposerEmpty.value) {
+    if (textValue === Composer.Empty) {
         // The text state is created once and kept across recompositions of this call site.
-        textValue = MutableStateFactory.mutableStateOf("")
+        textValue = mutableStateOf<Any?>("")
         impl.updateRememberedValue(textValue)
     }
     impl.endGroup(false)
@@ -152,12 +149,12 @@ fun ItemLazyGrid(
     val impl = composer as Composer
     impl.startRestartGroup(1647994777)
     val currentModifier: Modifier? = if ((defaults and 2) != 0) {
-        ModifierCompanion.INSTANCE
+        Modifier
     } else {
         modifier
     }
     val currentList: List<*>? = if ((defaults and 4) != 0) {
-        EmptyList.INSTANCE
+        emptyList<Any?>()
     } else {
         list
     }
@@ -186,9 +183,9 @@ fun ItemLazyGrid(
     }
     impl.startReplaceableGroup(-492369756)
     var textValue = impl.rememberedValue()
-    val emptyMarker = ComposerEmpty.value
+    val emptyMarker = Composer.Empty
     if (textValue === emptyMarker) {
-        textValue = MutableStateFactory.mutableStateOf("")
+        textValue = mutableStateOf<Any?>("")
         impl.updateRememberedValue(textValue)
     }
     impl.endGroup(false)
@@ -265,14 +262,14 @@ fun LayoutIconButton(
     if ((dirty and 0x2db) == 146 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
         if (selectedDefault != 0) {
             selected = false
         }
-        val alignment = Alignments.CENTER
+        val alignment = Alignment.Center
         impl.startReplaceableGroup(733328855)
         val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
         impl.startReplaceableGroup(-1323940314)
@@ -383,7 +380,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
     if ((dirty and 0x5b) == 18 && impl.isSkipping()) {
         impl.skipToGroupEnd()
     } else {
-        val emptyModifier = ModifierCompanion.INSTANCE
+        val emptyModifier = Modifier
         if (modifierDefault != 0) {
             currentModifier = emptyModifier
         }
@@ -395,7 +392,7 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
                 CornerShapeFactory.getRoundedCornerShape(DimenResources.dimensionResource(R.dimen.corner_radius, impl))
             )
             impl.startReplaceableGroup(733328855)
-            val alignment = Alignments.TOP_START
+            val alignment = Alignment.TopStart
             val measurePolicy = Boxes.boxPolicy(alignment, false, impl)
             impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
@@ -424,9 +421,9 @@ fun StorageUsageCard(quotaState: QuotaState?, modifier: Modifier?, composer: Com
             val rowModifier = padding(
                 emptyModifier, 0.0f, 0.0f, DimenResources.dimensionResource(R.dimen.corner_radius, impl), 0.0f, 11
             )
-            val verticalAlignment = Alignments.CENTER_VERTICALLY
+            val verticalAlignment = Alignment.CenterVertically
             impl.startReplaceableGroup(693286680)
-            val rowPolicy = Rows.rowPolicy(Arrangements.START, verticalAlignment, impl)
+            val rowPolicy = Rows.rowPolicy(Arrangement.Start, verticalAlignment, impl)
             impl.startReplaceableGroup(-1323940314)
             val rowKeyHash = impl.compoundKeyHash
             val rowLocalMap = impl.currentLocalMap()

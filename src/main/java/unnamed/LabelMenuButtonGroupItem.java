@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelMenuButtonGroupItem {
     public final LabelFlag flag;
-    public final fv4 icon;
+    public final Function2 icon;
     public final int labelId;
 
-    public LabelMenuButtonGroupItem(LabelFlag labelFlag, int i, fz1 iconContent) {
+    public LabelMenuButtonGroupItem(LabelFlag labelFlag, int i, Function2 iconContent) {
         // The icon must be non-null, because hashCode calls it without a check.
-        jw.r("icon", iconContent);
+        Intrinsics.checkNotNullParameter(iconContent, "icon");
         this.flag = labelFlag;
         this.labelId = i;
         this.icon = iconContent;
@@ -24,7 +27,7 @@ public final class LabelMenuButtonGroupItem {
         if (this.flag != labelMenuButtonGroupItem.flag) {
             return false;
         }
-        return this.labelId == labelMenuButtonGroupItem.labelId && jw.i(this.icon, labelMenuButtonGroupItem.icon);
+        return this.labelId == labelMenuButtonGroupItem.labelId && Intrinsics.areEqual(this.icon, labelMenuButtonGroupItem.icon);
     }
 
     public final int hashCode() {

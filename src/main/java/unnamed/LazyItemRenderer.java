@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -22,7 +23,10 @@ import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument callback whose behaviour is chosen by kind. Every kind goes through renderItem,
@@ -30,7 +34,7 @@ import kotlin.jvm.functions.Function4;
  * each kind and are cast without any check, so a kind paired with the wrong objects fails with
  * ClassCastException when it is invoked.
  */
-public final class LazyItemRenderer extends LambdaBase implements Function4 {
+public final class LazyItemRenderer extends Lambda implements Function4 {
     public final int kind;
     public final Object source;
     public final Object owner;
@@ -51,7 +55,7 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
      * for each argument; neither kind looks at the receiver bits.
      */
     public final void renderItem(LazyItemScope receiver, int index, Composer composer, int changed) {
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         int kind = this.kind;
         Object owner = this.owner;
         Object source = this.source;
@@ -61,7 +65,7 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
             case 1:
                 {
                     // The receiver is checked against null before anything is read or drawn.
-                    Preconditions.checkNotNull("$this$items", receiver);
+                    Intrinsics.checkNotNullParameter(receiver, "$this$items");
                     // This is the skip test. If the caller left the index bits (0x70) empty, the
                     // composer is asked and adds 32 if the index changed or 16 if it did not.
                     // Skipping needs the masked value to equal 144. For example, changed = 128
@@ -76,12 +80,12 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
                             return;
                         }
                     }
-                    ((Callback3) source).invoke(((SyncOwner) owner).get(index), composer, 56);
+                    ((Function3) source).invoke(((SyncOwner) owner).get(index), composer, 56);
                     return;
                 }
             case 6:
                 {
-                    Preconditions.checkNotNull("$this$items", receiver);
+                    Intrinsics.checkNotNullParameter(receiver, "$this$items");
                     if ((((changed & 0x70) == 0 ? changed | (((ComposerImpl) composer).changed(index) ? 32 : 16) : changed) & 0x2d1) == 144) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         if (composerImpl.getSkipping()) {
@@ -100,7 +104,7 @@ public final class LazyItemRenderer extends LambdaBase implements Function4 {
                         FontWeight weight = FontWeight.Companion.getSemiBold();
                         // Tapping the title hands the column to the MoveToColumnViewModel (ColumnPick).
                         TextComposer.text(title, FoundationModifiers.clickable(ComposeInterop.padding(modifier,
-                                DimenResources.dimension(R.dimen.padding_16, composer), DimenResources.dimension(R.dimen.padding_8, composer)), false,
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, composer, 0), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), false,
                                 new ColumnPick((MoveToColumnViewModel) owner, column), 7), 0L, 0L, null, weight, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, style, composer, 196608, 3120, 55260);
                     }

@@ -6,6 +6,8 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.util.Log;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MediaUtils {
    // returns the first video or audio track, or -5 when there is none
@@ -14,26 +16,26 @@ public abstract class MediaUtils {
 
       for(int i = 0; i < trackCount; ++i) {
          MediaFormat format = extractor.getTrackFormat(i);
-         Preconditions.checkExpression("extractor.getTrackFormat(i)", format);
+         Intrinsics.checkNotNullExpressionValue(format, "extractor.getTrackFormat(i)");
          // Tracks are scanned in order, and the first MIME starting with the prefix wins. Later
          // tracks are not examined.
          String mime = format.getString("mime");
          Boolean matches = null;
          if (video) {
             if (mime != null) {
-               matches = Strings.startsWith(mime, "video/", false);
+               matches = StringsKt.startsWith(mime, "video/", false);
             }
 
-            Preconditions.checkNotNull(matches);
+            Intrinsics.checkNotNull(matches);
             if (matches) {
                return i;
             }
          } else {
             if (mime != null) {
-               matches = Strings.startsWith(mime, "audio/", false);
+               matches = StringsKt.startsWith(mime, "audio/", false);
             }
 
-            Preconditions.checkNotNull(matches);
+            Intrinsics.checkNotNull(matches);
             if (matches) {
                return i;
             }
@@ -48,7 +50,7 @@ public abstract class MediaUtils {
     * missing details text becomes an empty string.
     */
    public static Account2 toGroupInfo(ServerSpaceData space, String ownerId) {
-      Preconditions.checkParameter("ownerId", ownerId);
+      Intrinsics.checkNotNullParameter(ownerId, "ownerId");
       if (space == null) {
          return null;
       } else {
@@ -131,15 +133,15 @@ public abstract class MediaUtils {
    public static boolean hasQtiAvcCodec() {
       MediaCodecList codecList = new MediaCodecList(0);
       MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
-      Preconditions.checkExpression("list", codecInfos);
+      Intrinsics.checkNotNullExpressionValue(codecInfos, "list");
       int count = codecInfos.length;
 
       for(int i = 0; i < count; ++i) {
          MediaCodecInfo info = codecInfos[i];
          Log.i("CODECS: ", info.getName());
          String name = info.getName();
-         Preconditions.checkExpression("codec.name", name);
-         if (Strings.contains(name, "qti.avc", false)) {
+         Intrinsics.checkNotNullExpressionValue(name, "codec.name");
+         if (StringsKt.contains(name, "qti.avc", false)) {
             return true;
          }
       }

@@ -3,12 +3,14 @@ package unnamed;
 import com.telsavia.telsavia.ui.component.screen.ProfileSectionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 opens a tapped collection by its id, and every other kind reports a read failure through
  * the view model's error state.
  */
-public final class ProfileSectionObserver extends AbstractLambda implements Function1 {
+public final class ProfileSectionObserver extends Lambda implements Function1 {
     public final int kind;
     public final ProfileSectionViewModel viewModel;
 
@@ -26,12 +28,12 @@ public final class ProfileSectionObserver extends AbstractLambda implements Func
         switch (i) {
             case 0:
                 CollectionDetails collectionDetails = (CollectionDetails) obj;
-                ParamChecks.requireParameter("it", collectionDetails);
+                Intrinsics.checkNotNullParameter(collectionDetails, "it");
                 // Dereferences the view model, so a null one fails here with a
                 // NullPointerException.
                 profileSectionViewModel.getClass();
                 String id = collectionDetails.id;
-                ParamChecks.requireParameter("id", id);
+                Intrinsics.checkNotNullParameter(id, "id");
                 profileSectionViewModel.getNavigator().openCollection(id);
                 return unit;
             default:

@@ -10,13 +10,20 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.telsavia.commons.data.Preference;
@@ -45,13 +52,14 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiUtils {
     /**
      * The resource title takes precedence; otherwise details.title is returned as stored.
      */
     public static final String getDisplayLabel(CollectionDetails details, TextResolver mapping, Composer composer) {
-        Preconditions.checkParameter("<this>", details);
+        Intrinsics.checkNotNullParameter(details, "<this>");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1462700686);
 
@@ -64,7 +72,7 @@ public abstract class UiUtils {
     }
 
     public static final SortField toSortOrder(SortOrder contentState) {
-        Preconditions.checkParameter("<this>", contentState);
+        Intrinsics.checkNotNullParameter(contentState, "<this>");
 
         // Maps by ordinal, so the first three ContentState constants must keep this order. Any
         // later constant throws.
@@ -132,12 +140,12 @@ public abstract class UiUtils {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposeRuntimeHolder.instance.getClass();
+                ComposeUiNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeCompanion.Constructor;
                 ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty & 0xe | 0x30) << 3 & 0x70) << 9 & 0x1c00 | 6;
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    DbUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -150,22 +158,22 @@ public abstract class UiUtils {
                 Assertions.update(composerImpl, boxLocals, ComposeNodeCompanion.localsSetter);
 
                 NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
                 }
                 boxContent.materializer.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, Integer.valueOf(boxFlags >> 3 & 0x70));
                 composerImpl.startReplaceableGroup(2058660585);
                 UiHelpers.AnimatedBackground(SizeModifiers.fillMaxSize(empty), false, 0.5F, null, composerImpl, 390, 10);
-                FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
-                        DbUtils.stringResource(R.string.accessibility_go_back, composerImpl), SizeModifiers.fillMaxSizeFraction(empty, 0.8F),
+                FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.accessibility_go_back, composerImpl, 0), SizeModifiers.fillMaxSizeFraction(empty, 0.8F),
                         null, null, 0.0F, null, composerImpl, 392, 120);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
             } else {
                 composerImpl.startReplaceableGroup(255196038);
                 // dirty << 6 & 0x380 moves the modifier's slot (0xe) into the image call's third
                 // slot; for example 4 becomes 0x100.
-                FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_arrow_back, composerImpl),
-                        DbUtils.stringResource(R.string.accessibility_go_back, composerImpl), modifier1, null, null, 0.0F, null, composerImpl,
+                FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_back, composerImpl, 0),
+                        StringResources_androidKt.stringResource(R.string.accessibility_go_back, composerImpl, 0), modifier1, null, null, 0.0F, null, composerImpl,
                         dirty << 6 & 0x380 | 8, 120);
             }
 
@@ -182,7 +190,7 @@ public abstract class UiUtils {
      * empty modifier and bit 4 gives LANDSCAPE.
      */
     public static final void TitleSection(CollectionDetails collectionDetails, Modifier modifier, CoverCardParts.ImageOrientation shape, Composer composer, int changed, int defaults) {
-        Preconditions.checkParameter("c", collectionDetails);
+        Intrinsics.checkNotNullParameter(collectionDetails, "c");
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(446006248);
@@ -190,18 +198,18 @@ public abstract class UiUtils {
         Modifier modifier1 = (defaults & 2) != 0 ? empty : modifier;
         CoverCardParts.ImageOrientation shape1 = (defaults & 4) != 0 ? CoverCardParts.ImageOrientation.LANDSCAPE : shape;
 
-        Modifier rowModifier = ComposeInterop.height(modifier1, DimenResources.dimensionResource(R.dimen.label_height, composerImpl));
+        Modifier rowModifier = ComposeInterop.height(modifier1, PrimitiveResources_androidKt.dimensionResource(R.dimen.label_height, composerImpl, 0));
         VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
         composerImpl.startReplaceableGroup(693286680);
         ComposeStateHolder rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.start, centerVertically, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int rowHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-        ComposeRuntimeHolder.instance.getClass();
+        ComposeUiNode.Companion.getClass();
         NodeFactory factory = ComposeNodeCompanion.Constructor;
         ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(rowModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            DbUtils.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startNode();
@@ -214,7 +222,7 @@ public abstract class UiUtils {
         Assertions.update(composerImpl, rowPolicy, ComposeNodeCompanion.measurePolicySetter);
         Assertions.update(composerImpl, rowLocals, ComposeNodeCompanion.localsSetter);
         NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-        if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
             ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
         }
         LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -222,7 +230,7 @@ public abstract class UiUtils {
         // changed << 3 & 0x1c00 moves this call's shape slot (0x380) into the card's fourth slot.
         CoverCards.DefinitionCard(UiUtilsParts.coverOf(collectionDetails), null, null, shape1, false, composerImpl, changed << 3 & 0x1c00, 22);
         TextComposables.Text(getDisplayLabel(collectionDetails, TextResolver.COLLECTION_LABEL, composerImpl),
-                PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
+                PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composerImpl, 0, 3120, 120828);
 
         ScopeUpdateScope scope = GroupHelpers.endGroupsAndRestart(composerImpl, false, true, false, false);
@@ -283,7 +291,7 @@ public abstract class UiUtils {
                     float borderWidth = outlined ? (float) 2 : 0;
                     ProvidableCompositionLocal colorsLocal = ThemeLocal.colors;
                     Modifier outerModifier = FoundationModifiers.background(ComposeInterop.border(modifier1, borderWidth,
-                            ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded()), ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), Shapes.rounded());
+                            ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), RoundedCornerShapeKt.RoundedCornerShape(50)), ((ThemeColors) composerImpl.consume(colorsLocal)).surface(), RoundedCornerShapeKt.RoundedCornerShape(50));
                     VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                     composerImpl.startReplaceableGroup(693286680);
                     HorizontalArrangement start = Alignments.start;
@@ -291,12 +299,12 @@ public abstract class UiUtils {
                     composerImpl.startReplaceableGroup(-1323940314);
                     int outerHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    ComposeRuntimeHolder.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     NodeFactory factory = ComposeNodeCompanion.Constructor;
                     ModifierMaterializer outerContent = LayoutMaterializers.materializerOf(outerModifier);
                     boolean validApplier = composerImpl.getApplier() instanceof Applier;
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -310,12 +318,12 @@ public abstract class UiUtils {
                     NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
                     Assertions.update(composerImpl, outerLocals, setLocals);
                     NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), outerHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
                         ComposeUtils.updateCompositeKeyHash(outerHash, composerImpl, outerHash, setHash);
                     }
                     LayoutHelpers.materialize(0, outerContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-                    Modifier statusModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty, ColorResources.colorResource(badge.backgroundColor, composerImpl),
-                            Shapes.rounded()), DimenResources.dimensionResource(R.dimen.padding_2, composerImpl));
+                    Modifier statusModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty, ColorResources_androidKt.colorResource(badge.backgroundColor, composerImpl, 0),
+                            RoundedCornerShapeKt.RoundedCornerShape(50)), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder statusPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
@@ -323,7 +331,7 @@ public abstract class UiUtils {
                     CompositionLocalMap statusLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer statusContent = LayoutMaterializers.materializerOf(statusModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -334,20 +342,20 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, statusPolicy, setPolicy);
                     Assertions.update(composerImpl, statusLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), statusHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), statusHash)) {
                         ComposeUtils.updateCompositeKeyHash(statusHash, composerImpl, statusHash, setHash);
                     }
                     LayoutHelpers.materialize(0, statusContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-                    BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F, 2), composerImpl, 0,
+                    BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F, 2), composerImpl, 0,
                             0);
-                    String label = ComposeHelpers.stringResource(badge.label, composerImpl);
-                    long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
+                    String label = StringResources_androidKt.stringResource(badge.label, composerImpl, 0);
+                    long textColor = ColorResources_androidKt.colorResource(badge.textColor, composerImpl, 0);
                                         TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
-                    TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
+                    TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F,
                             11), textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120,
                             55288);
                     ComposeUtils.endGroups(composerImpl, false, true, false, false);
-                    Modifier progressBoxModifier = PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 0.0F, 0.0F,
+                    Modifier progressBoxModifier = PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0), 0.0F, 0.0F, 0.0F,
                             14);
                     composerImpl.startReplaceableGroup(733328855);
                     ComposeStateHolder progressBoxPolicy = BoxPolicies.boxMeasurePolicy(CompositionDefaults.topStart, false, composerImpl);
@@ -356,7 +364,7 @@ public abstract class UiUtils {
                     CompositionLocalMap progressBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer progressBoxContent = LayoutMaterializers.materializerOf(progressBoxModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -367,12 +375,12 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, progressBoxPolicy, setPolicy);
                     Assertions.update(composerImpl, progressBoxLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), progressBoxHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), progressBoxHash)) {
                         ComposeUtils.updateCompositeKeyHash(progressBoxHash, composerImpl, progressBoxHash, setHash);
                     }
                     LayoutHelpers.materialize(0, progressBoxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     Modifier progressRowModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(empty,
-                            ColorResources.colorResource(R.color.progressCountsBackground, composerImpl), Shapes.rounded()), DimenResources.dimensionResource(R.dimen.padding_2, composerImpl));
+                            ColorResources_androidKt.colorResource(R.color.progressCountsBackground, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(50)), PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0));
                     composerImpl.startReplaceableGroup(693286680);
                     ComposeStateHolder progressRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composerImpl);
                     composerImpl.startReplaceableGroup(-1323940314);
@@ -380,7 +388,7 @@ public abstract class UiUtils {
                     CompositionLocalMap progressRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer progressRowContent = LayoutMaterializers.materializerOf(progressRowModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -391,18 +399,18 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, progressRowPolicy, setPolicy);
                     Assertions.update(composerImpl, progressRowLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), progressRowHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), progressRowHash)) {
                         ComposeUtils.updateCompositeKeyHash(progressRowHash, composerImpl, progressRowHash, setHash);
                     }
                     LayoutHelpers.materialize(0, progressRowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                     Modifier indicatorModifier = PaddingModifiers.paddingSymmetric(ComposeInterop.size(empty, 18, 14),
-                            DimenResources.dimensionResource(R.dimen.padding_2, composerImpl), 0.0F, 2);
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_2, composerImpl, 0), 0.0F, 2);
                     ComposeStateHolder indicatorPolicy = ComposeUtils.boxPolicy(composerImpl, 733328855, CompositionDefaults.center, false, composerImpl, -1323940314);
                     int indicatorHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap indicatorLocals = composerImpl.getCurrentCompositionLocalMap();
                     ModifierMaterializer indicatorContent = LayoutMaterializers.materializerOf(indicatorModifier);
                     if (!validApplier) {
-                        ComposeHelpers.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composerImpl.startNode();
@@ -413,7 +421,7 @@ public abstract class UiUtils {
                     }
                     Assertions.update(composerImpl, indicatorPolicy, setPolicy);
                     Assertions.update(composerImpl, indicatorLocals, setLocals);
-                    if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), indicatorHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), indicatorHash)) {
                         ComposeUtils.updateCompositeKeyHash(indicatorHash, composerImpl, indicatorHash, setHash);
                     }
                     LayoutHelpers.materialize(0, indicatorContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
@@ -424,9 +432,9 @@ public abstract class UiUtils {
                     composerImpl.endReplaceableGroup();
                     // Counts appear as started/participants; 3 started out of 25 shows "3/25".
                     String counts = activityData.getStartedCount() + "/" + activityData.getParticipantCount();
-                    long countsColor = ColorResources.colorResource(R.color.progressCounts, composerImpl);
+                    long countsColor = ColorResources_androidKt.colorResource(R.color.progressCounts, composerImpl, 0);
                     TextStyle countsStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
-                    Modifier countsModifier = PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_4, composerImpl), 0.0F,
+                    Modifier countsModifier = PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0), 0.0F,
                             11);
                     TextComposables.Text(counts, countsModifier, countsColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, countsStyle, composerImpl, 0, 3120,
                             55288);
@@ -486,13 +494,13 @@ public abstract class UiUtils {
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposeRuntimeHolder.instance.getClass();
+                ComposeUiNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeCompanion.Constructor;
                 ModifierMaterializer boxContent = LayoutMaterializers.materializerOf(modifier1);
                 int boxFlags = ((dirty >> 3 & 0xe) << 3 & 0x70) << 9 & 0x1c00 | 6;
                 boolean validApplier = composerImpl.getApplier() instanceof Applier;
                 if (!validApplier) {
-                    ComposeHelpers.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -506,13 +514,13 @@ public abstract class UiUtils {
                 NodeSetter setLocals = ComposeNodeCompanion.localsSetter;
                 Assertions.update(composerImpl, boxLocals, setLocals);
                 NodeSetter setHash = ComposeNodeCompanion.keyHashSetter;
-                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), boxHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
                     ComposeUtils.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash);
                 }
                 LayoutHelpers.materialize(boxFlags >> 3 & 0x70, boxContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
                 Modifier chipModifier = PaddingModifiers.paddingAll(FoundationModifiers.background(ComposeInterop.border(empty,
-                        2, composerImpl.consume(ThemeLocal.colors).surface(), Shapes.rounded()), ColorResources.colorResource(badge.backgroundColor, composerImpl), Shapes.rounded()),
-                        DimenResources.dimensionResource(R.dimen.padding_4, composerImpl));
+                        2, composerImpl.consume(ThemeLocal.colors).surface(), RoundedCornerShapeKt.RoundedCornerShape(50)), ColorResources_androidKt.colorResource(badge.backgroundColor, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(50)),
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composerImpl, 0));
                 VerticalAlignment centerVertically = CompositionDefaults.centerVertically;
                 composerImpl.startReplaceableGroup(693286680);
                 ComposeStateHolder rowPolicy = RowPolicies.rowMeasurePolicy(Alignments.start, centerVertically, composerImpl);
@@ -521,7 +529,7 @@ public abstract class UiUtils {
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 ModifierMaterializer rowContent = LayoutMaterializers.materializerOf(chipModifier);
                 if (!validApplier) {
-                    ComposeHelpers.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startNode();
@@ -532,16 +540,16 @@ public abstract class UiUtils {
                 }
                 Assertions.update(composerImpl, rowPolicy, setPolicy);
                 Assertions.update(composerImpl, rowLocals, setLocals);
-                if (composerImpl.getInserting() || !Preconditions.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
                     ComposeUtils.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash);
                 }
                 LayoutHelpers.materialize(0, rowContent, ComposeInterop.skippableUpdater(composerImpl), composerImpl, 2058660585);
-                BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 2), composerImpl,
+                BadgeIcons.BadgeIcon(badge, PaddingModifiers.paddingSymmetric(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 2), composerImpl,
                         dirty & 0xe, 0);
-                String label = ComposeHelpers.stringResource(badge.label, composerImpl);
-                long textColor = ColorResources.colorResource(badge.textColor, composerImpl);
+                String label = StringResources_androidKt.stringResource(badge.label, composerImpl, 0);
+                long textColor = ColorResources_androidKt.colorResource(badge.textColor, composerImpl, 0);
                 TextStyle labelStyle = LocalAppTypography.INSTANCE.getCurrent(composerImpl, 0).getLabel();
-                TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, DimenResources.dimensionResource(R.dimen.padding_8, composerImpl), 0.0F, 11),
+                TextComposables.Text(label, PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composerImpl, 0), 0.0F, 11),
                         textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 3120, 55288);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);
                 ComposeUtils.endGroups(composerImpl, false, true, false, false);

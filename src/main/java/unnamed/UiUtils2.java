@@ -5,11 +5,16 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.apollographql.apollo3.ApolloCall;
@@ -32,34 +37,37 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class UiUtils2 {
 
     public static final ApolloCall addBearerToken(final ApolloCall call, final String authToken) {
         boolean flag = true;
         // A null or blank token returns the call untouched, including its headers.
-        if (authToken == null || TextChecks.isBlank(authToken)) {
+        if (authToken == null || StringsKt.isBlank(authToken)) {
             flag = false;
         }
         if (!flag) {
             return call;
         }
         String key = AuthConstants.TOKEN_KEY;
-        Checks.checkNotNullParameter("token", authToken);
+        Intrinsics.checkNotNullParameter(authToken, "token");
         String value = "Bearer ".concat(authToken);
-        Checks.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // Null headers are treated as empty. The call's header field is then replaced by the new
         // list.
         List headers = call.getHttpHeaders();
         if (headers == null) {
-            headers = EmptyListHolder.INSTANCE;
+            headers = Collections.emptyList();
         }
-        call.setHttpHeaders(ListUtils.plusElement(new HttpHeader("Authorization", value), headers));
+        call.setHttpHeaders(CollectionsKt.plus(headers, new HttpHeader("Authorization", value)));
         return call;
     }
     public static final void DomainSocialLabel(DomainInfo domainInfo, Modifier modifier, boolean z, Composer composer, int i, int i2) {
         boolean z2;
-        Checks.checkNotNullParameter("domain", domainInfo);
+        Intrinsics.checkNotNullParameter(domainInfo, "domain");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1250428535);
         int i3;
@@ -92,7 +100,7 @@ public abstract class UiUtils2 {
         if ((i3 & 731) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (i4 != 0) {
                 modifier2 = empty;
             }
@@ -107,14 +115,14 @@ public abstract class UiUtils2 {
 
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap domainSocialBadge = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i7 = ((i3 >> 3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             boolean z1 = composer2.getApplier() instanceof Applier;
             Integer num2 = null;
             if (!z1) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -126,7 +134,7 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, domainSocialBadge, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 
@@ -135,7 +143,7 @@ public abstract class UiUtils2 {
             // Icon priority: a favicon under the assets host gets the network icon chosen below.
             // Next comes a name exactly equal to "Twitter", then the domain's own social icon. If
             // none applies, the favicon URL itself is loaded.
-            if (str != null && TextChecks.startsWith(str, "https://assets.example", false)) {
+            if (str != null && StringsKt.startsWith(str, "https://assets.example", false)) {
                 z2 = true;
             }
             else {
@@ -146,7 +154,7 @@ public abstract class UiUtils2 {
                 SocialLinkIcon socialIcon = SocialLinkIcons.getSocialLinkIcon(telsaviaSocial);
                 num2 = socialIcon.iconRes;
             } else {
-                if (Checks.areEqual(domainInfo.name, "Twitter")) {
+                if (Intrinsics.areEqual(domainInfo.name, "Twitter")) {
                     SocialNetwork twitterSocial = SocialNetwork.TWITTER;
                     SocialLinkIcon socialIcon = SocialLinkIcons.getSocialLinkIcon(twitterSocial);
                     num2 = socialIcon.iconRes;
@@ -172,7 +180,7 @@ public abstract class UiUtils2 {
             composer2.endReplaceableGroup();
             String str2 = domainInfo.name;
             TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
-            TextComponents.Text(str2, PaddingModifiers.paddingDefaults(empty, DimenResources.dimensionResource(R.dimen.padding_8, composer2), 0.0F, 0.0F, 0.0F, 14), color,
+            TextComponents.Text(str2, PaddingModifiers.paddingDefaults(empty, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer2, 0), 0.0F, 0.0F, 0.0F, 14), color,
                     0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55288);
             CancellationHelper.endNodeGroups(composer2, false, true, false, false);
         }
@@ -207,7 +215,7 @@ public abstract class UiUtils2 {
         if ((i3 & 91) == 18 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (i4 != 0) {
                 modifier2 = empty;
             }
@@ -221,12 +229,12 @@ public abstract class UiUtils2 {
             composer2.startReplaceableGroup(-1323940314);
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap image = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             ModifierMaterializer i9 = LayoutMaterializers.materializerOf(modifier2);
             int i10 = ((i3 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -238,16 +246,16 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, image, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
             CancellationHelper.invokeMaterializer(i10 >> 3 & 112, i9, new UpdaterScope(composer2), composer2, 2058660585);
 
             // z switches the fraction passed here from 1.0 to 0.5.
-            FoundationModifiers.image(SpanUtils.painterResource(R.drawable.ic_domain_image, composer2), null,
+            FoundationModifiers.image(PainterResources_androidKt.painterResource(R.drawable.ic_domain_image, composer2, 0), null,
                     SizeModifiers.size(PaddingModifiers.paddingDefaults(empty, 0.0F, 0.0F, 4,
                     0.0F, 11), 16), null, null, z ? 0.5F : 1.0F, null, composer2, 440, 88);
-            String label = DbUtils.stringResource(R.string.label_image, composer2);
+            String label = StringResources_androidKt.stringResource(R.string.label_image, composer2, 0);
             TextStyle textStyle = LocalAppTypography.INSTANCE.getCurrent(composer2, 0).getLabel();
             TextComponents.Text(label, PaddingModifiers.paddingDefaults(empty, 2, 0.0F, 0.0F, 0.0F, 14), color, 0L, null, null, null, 0L,
                     null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 48, 3120, 55288);
@@ -260,8 +268,8 @@ public abstract class UiUtils2 {
     }
 
     public static final void SocialLabel(SocialLinkIcon socialIcon, String str, Modifier modifier, Boolean bool, Composer composer, int i, int i2) {
-        Checks.checkNotNullParameter("social", socialIcon);
-        Checks.checkNotNullParameter("name", str);
+        Intrinsics.checkNotNullParameter(socialIcon, "social");
+        Intrinsics.checkNotNullParameter(str, "name");
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1221844868);
         int i3;
@@ -304,7 +312,7 @@ public abstract class UiUtils2 {
         if ((i3 & 5851) == 1170 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier empty = Modifier.Companion;
             if (i6 != 0) {
                 modifier2 = empty;
             }
@@ -319,12 +327,12 @@ public abstract class UiUtils2 {
 
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap userLabel = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             ModifierMaterializer a = LayoutMaterializers.materializerOf(modifier2);
             int i9 = ((i3 >> 6 & 14 | 384) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -336,7 +344,7 @@ public abstract class UiUtils2 {
             Updaters.set(composer2, d, UiNodeCompanion.SET_MEASURE_POLICY);
             Updaters.set(composer2, userLabel, UiNodeCompanion.SET_LOCALS);
             KeyHashSetter setter = UiNodeCompanion.SET_KEY_HASH;
-            if (composer2.getInserting() || !Checks.areEqual(composer2.rememberedValue(), hashCode)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), hashCode)) {
                 CancellationHelper.updateKeyHash(hashCode, composer2, hashCode, setter);
             }
 

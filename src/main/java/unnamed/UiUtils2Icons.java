@@ -4,6 +4,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -12,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -77,7 +79,7 @@ public final class UiUtils2Icons {
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap p = composer2.getCurrentCompositionLocalMap();
 
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
 
             NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
             Function3 n = LayoutKt.modifierMaterializerOf(companion);
@@ -86,7 +88,7 @@ public final class UiUtils2Icons {
             // materializer.
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -165,12 +167,12 @@ public final class UiUtils2Icons {
             composer2.startReplaceableGroup(-1323940314);
             int hashCode = composer2.getCompoundKeyHash();
             CompositionLocalMap divider = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 a = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -245,12 +247,12 @@ public final class UiUtils2Icons {
             int hashCode = composer2.getCompoundKeyHash();
 
             CompositionLocalMap upBar = composer2.getCurrentCompositionLocalMap();
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor function0 = UiNodeCompanion.CONSTRUCTOR;
             Function3 composableLambdai = LayoutKt.modifierMaterializerOf(modifier);
             int i6 = ((i3 & 14 | 48) << 3 & 112) << 9 & 7168 | 6;
             if (!(composer2.getApplier() instanceof Applier)) {
-                DbUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();

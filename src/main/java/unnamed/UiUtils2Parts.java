@@ -5,18 +5,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /*
- * What UiUtils2's labels and bearer-token helper call under the decompiler's names and no file holds: the pieces of
- * their inlined Row emission, the text checks and list helpers, and the labels' restarts.
+ * What UiUtils2's labels call under the decompiler's names and no file holds: the pieces of their inlined Row
+ * emission and the labels' restarts.
  */
 
 /** The layout node's constructor, as the inlined rows hand it to createNode. */
@@ -39,10 +34,6 @@ final class KeyHashSetter extends NodeSetter implements ProviderKey {
     }
 }
 
-final class UiNode {
-    static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-}
-
 final class UiNodeCompanion {
     static final NodeConstructor CONSTRUCTOR = () -> ComposeUiNode.Companion.getConstructor().invoke();
     static final Function2 SET_MEASURE_POLICY = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -63,32 +54,6 @@ final class UpdaterScope {
 
     UpdaterScope(Composer composer) {
         this.composer = composer;
-    }
-}
-
-final class TextChecks {
-    static boolean isBlank(String text) {
-        return StringsKt.isBlank(text);
-    }
-
-    static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
-    }
-}
-
-final class EmptyListHolder {
-    static final List INSTANCE = Collections.emptyList();
-}
-
-final class ListUtils {
-    /** A new list: [list]'s elements, then [element] (Kotlin's plus). */
-    static List plusElement(Object element, List list) {
-        return CollectionsKt.plus(list, element);
-    }
-
-    /** The elements as a list (Kotlin's listOf). */
-    static List listOfElements(Object[] elements) {
-        return CollectionsKt.listOf(elements);
     }
 }
 
