@@ -22,7 +22,7 @@ public abstract class AddedTimeTexts {
     /**
      * Shows how long ago timeMs was, in the largest unit with a non-zero count: years, months
      * (only from four weeks up), weeks, days, hours, minutes, then seconds. Bit 1 of defaults
-     * swaps in Modifier.Companion for the modifier, bit 2 the style from zsc.a.
+     * swaps in Modifier.Companion for the modifier, bit 2 MaterialTheme's bodySmall style.
      */
     public static final void AddedTimeText(long timeMs, Modifier modifier, TextStyle style, Composer composer, int changed, int defaults) {
         Composer composerImpl = composer;

@@ -71,8 +71,8 @@ public abstract class CollectionActionIcons {
             // For any dirty the shifted bits land above 0x1C00, so this is always 6 and z0a.q
             // below receives 0.
             final int contentChanged = ((dirty & 0xE | 0x30) << 3 & 0x70) << 9 & 0x1C00 | 6;
-            // When composerImpl.a is not a w10 this path never returns normally; throw null raises
-            // NullPointerException if f75.A() itself returns.
+            // When the composer's applier is not an Applier this path never returns normally; throw null
+            // raises NullPointerException if invalidApplier() itself returns.
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;

@@ -1296,7 +1296,7 @@ public final class CollectionScreenLayouts {
     }
 
     /**
-     * Draws text with top padding of padding_16. Nothing is drawn when txb.W(text) is true, but
+     * Draws text with top padding of padding_16. Nothing is drawn when StringsKt.isBlank(text) is true, but
      * the restart callback is still registered.
      */
     public static final void PaddedText(int changed, Composer composer, String text) {

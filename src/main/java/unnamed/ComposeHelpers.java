@@ -82,7 +82,7 @@ public abstract class ComposeHelpers {
 
     /**
      * Returns list itself when it already has size or more elements; otherwise recurses on
-     * ir1.o0(null, list) until that holds.
+     * CollectionsKt.plus(list, null) until that holds.
      */
     public static final List fillWithNulls(List list, final int size) {
         return list.size() < size ? fillWithNulls(CollectionsKt.plus((Collection) list, (Object) null), size) : list;

@@ -66,7 +66,7 @@ public final class DrawViewModelAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         performAction();
-        // Returns ruc.a whichever action ran.
+        // Returns Unit.INSTANCE whichever action ran.
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class FilterBlankSectionsJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Builds a fresh job through create and runs it. The returned value is always ruc.a.
+        // Builds a fresh job through create and runs it. The returned value is always Unit.INSTANCE.
         FilterBlankSectionsJob job = (FilterBlankSectionsJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

@@ -42,7 +42,7 @@ public final class ImageDefinition {
 
     /**
      * True if any one of three tests against DEFAULT_IMAGE.resourceId passes: id equals it,
-     * fileName passes txb.K against "collection-image-<that value>-", or url passes txb.K against
+     * fileName passes StringsKt.contains against "collection-image-<that value>-", or url passes StringsKt.contains against
      * it. A null fileName or url fails its test.
      */
     public final boolean isLocal() {
