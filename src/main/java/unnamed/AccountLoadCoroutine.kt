@@ -21,7 +21,7 @@ class AccountLoadCoroutine(private val activity: MainActivity) : suspend () -> U
  * CollectionWorkScheduler) for the account's user; nobody signed in gives the empty user.
  */
 class AccountUpdateHandler(private val activity: MainActivity) {
-    suspend operator fun invoke(account: Account2?) {
+    suspend operator fun invoke(account: AccountScope?) {
         val component = (activity.application as TelsaviaApplication).generatedComponent() as ServiceProvider
         component.syncManagerProvider.get().enqueueWork(account?.parentId ?: "", null)
     }

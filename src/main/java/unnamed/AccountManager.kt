@@ -9,5 +9,5 @@ interface AccountManager {
      * The spaces the user [userId] can act in: their own first, then the others; null when none is
      * known. [refresh] reloads them from the server.
      */
-    suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<Account2, List<Account2>>?
+    suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<AccountScope, List<AccountScope>>?
 }

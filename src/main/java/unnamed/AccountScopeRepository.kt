@@ -40,7 +40,7 @@ class AccountScopeRepository(
      * Stores a signed-in account: its scopes [entries] (its own first), the profiles of the account and
      * its [scopes], and the account with its session and [tokens] (encrypted; kept when none are given).
      */
-    suspend fun saveLogin(entries: Array<AccountScopeEntity>, tokens: AccountId?, account: Account2, scopes: List<Account2>, session: RequestKey): Boolean {
+    suspend fun saveLogin(entries: Array<AccountScopeEntity>, tokens: AccountId?, account: AccountScope, scopes: List<AccountScope>, session: RequestKey): Boolean {
         accountScopeDao.deleteByParent(account.id)
         accountScopeDao.insert(*entries)
         profilesDao.insert(*(listOf(account) + scopes).map { ProfileEntity(name = it.name, handle = it.handle ?: "", id = it.id, image = it.image, contentType = it.type) }.toTypedArray())
@@ -59,7 +59,7 @@ class AccountScopeRepository(
         return true
     }
 
-    suspend fun insertAccountScope(account: Account2): Boolean {
+    suspend fun insertAccountScope(account: AccountScope): Boolean {
         val profile = ProfileEntity(name = account.name, handle = account.handle ?: "", id = account.id, image = account.image, contentType = account.type)
         try {
             val ids = profilesDao.insert(profile)
@@ -111,7 +111,7 @@ class AccountScopeRepository(
         return saved
     }
 
-    suspend fun insertAccount(account: Account2): Boolean {
+    suspend fun insertAccount(account: AccountScope): Boolean {
         Log.d(AccountScopeRepository::class.java.simpleName, "INFO IDS insert account id ${account.id}")
         return withContext(Dispatchers.Default) {
             insertAccountScope(account)

@@ -32,7 +32,7 @@ class AccountSwitchRepository(
     /** Registers this device's push token for the account [source] with the server. */
     suspend fun registerPushToken(token: String, source: String): Boolean = stringPairChecker.registerPushToken(token, source)
 
-    suspend fun findSwitchAccount(): Pair<Account2, List<Account2>>? {
+    suspend fun findSwitchAccount(): Pair<AccountScope, List<AccountScope>>? {
         val cacheDao = appDatabase.getSwitchAccountDao()
         val scopes = appDatabase.getAccountScopeDao().selectScopes().map { it.toDomain() }
         val accounts = cacheDao.getAccounts()
@@ -78,7 +78,7 @@ class AccountSwitchRepository(
         return when (remoteResult) {
             is ServiceSuccess -> {
                 // A null payload gives 1302, the same code as a failed local insert below.
-                val switchToken = remoteResult.data as Account2?
+                val switchToken = remoteResult.data as AccountScope?
                     ?: return ErrorResponse2(1302)
 
                 val loggedIn = localDataSource.insertAccount(switchToken)
@@ -126,7 +126,7 @@ class AccountSwitchRepository(
         return when (classroomResult) {
             is ServiceSuccess -> {
                 @Suppress("UNCHECKED_CAST")
-                val joined = classroomResult.data as Pair<Account2, Profile>?
+                val joined = classroomResult.data as Pair<AccountScope, Profile>?
                     ?: return ErrorResponse2(1302)
 
                 val space = joined.first
@@ -186,8 +186,8 @@ class AccountSwitchRepository(
     }
 
     suspend fun loginUser(
-        session: RequestKey, account: Account2,
-        scopes: List<Account2>, tokens: AccountId?
+        session: RequestKey, account: AccountScope,
+        scopes: List<AccountScope>, tokens: AccountId?
     ): Boolean {
         Log.v(AccountSwitchRepository::class.java.simpleName, "AR loginUser()")
 
@@ -243,7 +243,7 @@ class AccountSwitchRepository(
 }
 
 /** The account or scope as AccountScopeDao stores it, under the user [parentId] at [index]. */
-fun Account2.toAccountEntry(parentId: String, index: Int) = com.telsavia.database.account.AccountScopeEntity(
+fun AccountScope.toAccountEntry(parentId: String, index: Int) = com.telsavia.database.account.AccountScopeEntity(
     fullId, name, handle, image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) }, bookmarksId, type, permissions, parentId, index
 )
 

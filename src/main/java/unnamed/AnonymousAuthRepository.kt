@@ -46,7 +46,7 @@ class AnonymousAuthRepository(
         }
 
     /**
-     * On success the value is Pair(access token, Account2). The anonymous token is fetched first
+     * On success the value is Pair(access token, AccountScope). The anonymous token is fetched first
      * because creating the collection needs it.
      */
     suspend fun signInAnonymously(collectionName: String): ServiceResult {
@@ -62,7 +62,7 @@ class AnonymousAuthRepository(
                 // Error tokens returned above, so this cast cannot fail here.
                 val guestId = ((networkToken as ServiceSuccess).data as AnonymousTokenResponse).profileId
                 val account =
-                    Account2(
+                    AccountScope(
                         guestId,
                         "",
                         null,

@@ -414,7 +414,7 @@ class AuthManager(
             }
         } else {
             // first holds the account and second the list of actions.
-            val fullProfileResult = result.first as Account2
+            val fullProfileResult = result.first as AccountScope
             val actions = result.second
             val classMap = authRepository.groupAssignmentsByClass(serverId)
 

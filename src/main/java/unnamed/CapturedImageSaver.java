@@ -51,7 +51,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
         try {
             final Bitmap bitmap = viewModel.bitmapLoader.load(this.imageUri, 1.0f);
             final AtomicInteger idCounter = ContentToSaveFactory.idCounter;
-            final Account2 space = viewModel.viewingUser.getCurrentSpace();
+            final AccountScope space = viewModel.viewingUser.getCurrentSpace();
             final Avatar syncJob = space == null ? null : new Avatar(space.getId(), space.getName(), space.getHandle() == null ? "" : space.getHandle(), space.getImage() == null ? "" : space.getImage().getUrl());
             // The flash state changes only when both the current space's sync job and the bitmap
             // exist.

@@ -43,7 +43,7 @@ public final class ClassroomListingFactory {
         Intrinsics.checkNotNullParameter(errorReporter, "error");
         Intrinsics.checkNotNullParameter(s, "id");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
-        final Account2 activeSpace = classroomListingFactory.preferences.getActiveSpace();
+        final AccountScope activeSpace = classroomListingFactory.preferences.getActiveSpace();
         // Stays the shared empty listing when there is no active space, and no source is built.
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
@@ -58,7 +58,7 @@ public final class ClassroomListingFactory {
         Intrinsics.checkNotNullParameter(s2, "query");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         // Read on every call, so each listing is tied to the space active when it was created.
-        final Account2 activeSpace = this.preferences.getActiveSpace();
+        final AccountScope activeSpace = this.preferences.getActiveSpace();
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
             listingScope = new ClassroomCollectionSource(this.classroomService, this.database, this.executor, this.preferences, errorReporter, activeSpace.getId(), s, s2, sortOrder, suspendFunction2);

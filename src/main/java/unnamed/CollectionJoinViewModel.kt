@@ -43,11 +43,11 @@ class CollectionJoinViewModel(
             // State goes back to IDLE before the account sign-in, so that step is not shown as
             // loading.
             setState(LoadState.IDLE)
-            // The success value must be a (token, Account2) pair. Any other shape throws
+            // The success value must be a (token, AccountScope) pair. Any other shape throws
             // ClassCastException.
             val credentials = result.data as Pair<*, *>
             val token = credentials.first as String
-            val loginType = credentials.second as Account2
+            val loginType = credentials.second as AccountScope
             val signedIn = (accountManager as UserSessionManager).loginAnonymousUser(token, loginType)
             if (signedIn) {
                 navigator.openHome()

@@ -67,9 +67,9 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
             }
             String name = thread.getName();
             RefreshStatus type = marker2.getRefreshStatus().getValue();
-            Account2 account = marker2.getCurrentSpace();
+            AccountScope account = marker2.getCurrentSpace();
             SpaceKind contentType = account != null ? account.getType() : null;
-            Account2 activeAccount = marker2.getActiveSpace();
+            AccountScope activeAccount = marker2.getActiveSpace();
             SpaceKind activeContentType = activeAccount != null ? activeAccount.getType() : null;
             return name + ": " + l + " user(type=" + type + " " + contentType + " active=" + activeContentType + " nav=" + navV.routeState.getValue() + " (" + navV.menuNavigator + ") save=" + saveNavS.routeState.getValue() + " (" + saveNavS.menuNavigator + "" + outageTrackerV.webAvailableFlow.getValue() + "" + outageTrackerV.apiAvailableFlow.getValue() + "" + outageTrackerV.cdnAvailableFlow.getValue() + "" + navV.targetRouteOneTime + "" + saveNavS.targetRouteOneTime;
         } catch (Exception e) {

@@ -107,5 +107,5 @@ class KnownUserRefresher(
 
 /** Where a refreshed known user goes: their scope, spaces, features and role; true when taken. */
 interface KnownUserCache {
-    fun update(account: Account2, spaces: List<Account2>, allowed: AccountFeatures, isEducator: Boolean): Boolean?
+    fun update(account: AccountScope, spaces: List<AccountScope>, allowed: AccountFeatures, isEducator: Boolean): Boolean?
 }

@@ -9,8 +9,8 @@ import com.telsavia.network.rest.api.ClassroomService
  * own scope first, then each space.
  */
 data class ProfileResult(
-    val account: Account2,
-    val spaces: List<Account2>,
+    val account: AccountScope,
+    val spaces: List<AccountScope>,
     val allowed: AccountFeatures,
     val isEducator: Boolean,
     val isStudent: Boolean,
@@ -33,7 +33,7 @@ class KnownUserService(
         val response = call.execute()
         response.toHttpStatusError()?.let { return it }
         val me = response.data?.me ?: return ErrorResponse2(1101, message = "no known user")
-        val account = Account2(me.id, me.name ?: "", me.handle, ImageMapper.toImageInfo(me.avatarImage), me.bookmarksCollection?.collectionId ?: "", SpaceKind.KNOWN, me.id)
+        val account = AccountScope(me.id, me.name ?: "", me.handle, ImageMapper.toImageInfo(me.avatarImage), me.bookmarksCollection?.collectionId ?: "", SpaceKind.KNOWN, me.id)
         // Which of the spaces are classrooms, the classroom service says (its content types); none when it can't be asked.
         val classrooms = ((classroomService.getClassrooms(me.id, tokens, null) as? ServiceSuccess)?.data as? Paginated)?.content.orEmpty()
             .mapNotNull { (it as? com.telsavia.commons.data.classroom.Space)?.id }.toSet()
@@ -44,7 +44,7 @@ class KnownUserService(
                     it.canEditSpace == true, it.canDeleteSpace == true, it.canLeaveSpace == true, it.canViewBookmarks == true
                 )
             }
-            Account2(space.id, space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.collectionId ?: "",
+            AccountScope(space.id, space.title ?: "", space.handle, ImageMapper.toImageInfo(space.avatarImage), space.bookmarksCollection?.collectionId ?: "",
                 if (space.id in classrooms) SpaceKind.CLASSROOM else SpaceKind.SPACE, me.id, permissions, "${me.id} ${space.id}")
         }
         val gson = Gson()

@@ -47,7 +47,7 @@ public abstract class MediaUtils {
     * A null space gives null. A null avatar or membership passes null on to the mappers, and
     * missing details text becomes an empty string.
     */
-   public static Account2 toGroupInfo(ServerSpaceData space, String ownerId) {
+   public static AccountScope toGroupInfo(ServerSpaceData space, String ownerId) {
       Preconditions.checkParameter("ownerId", ownerId);
       if (space == null) {
          return null;
@@ -62,7 +62,7 @@ public abstract class MediaUtils {
          if (details == null || (detailsText = details.collectionId) == null) {
             detailsText = "";
          }
-         return new Account2(id, title, name, image, detailsText, SpaceKind.SPACE, ownerId, permissions, id);
+         return new AccountScope(id, title, name, image, detailsText, SpaceKind.SPACE, ownerId, permissions, id);
       }
    }
 

@@ -294,7 +294,7 @@ public final class MenuNavigator implements MenuDismisser {
             case 1: {
                 this.closeMenu();
                 // With no current space, openSpace receives null.
-                Account2 space = this.viewingUser.getCurrentSpace();
+                AccountScope space = this.viewingUser.getCurrentSpace();
                 navigator.openSpace(space != null ? space.getId() : null);
                 return;
             }

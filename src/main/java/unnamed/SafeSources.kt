@@ -97,7 +97,7 @@ class SafeLinkSource(private val detector: SafeRequestExecutor, private val sour
 
 /** The user's spaces (SpaceRepository) under the outage detector. */
 class SafeViewerAccountSource(private val detector: SafeRequestExecutor, private val source: PreferenceRemote) : PreferenceRemote {
-    override suspend fun findSpaceWithProfile(s: String): Pair<Account2, com.telsavia.commons.data.Profile>? =
+    override suspend fun findSpaceWithProfile(s: String): Pair<AccountScope, com.telsavia.commons.data.Profile>? =
         detector.runSafely(null) { source.findSpaceWithProfile(s) }
 
     override suspend fun joinSpace(code: String): String? = detector.runSafely(null) { source.joinSpace(code) }

@@ -27,10 +27,10 @@ class ScopeStateHolder(
     val refreshStatus = MutableStateFlow(RefreshStatus.UNKNOWN)
     val refreshStatusFlow = refreshStatus.asStateFlow()
 
-    val spacesState = MutableStateFlow(emptyList<Account2>())
+    val spacesState = MutableStateFlow(emptyList<AccountScope>())
     val spacesFlow = spacesState.asStateFlow()
 
-    val currentSpaceState = MutableStateFlow<Account2?>(null)
+    val currentSpaceState = MutableStateFlow<AccountScope?>(null)
     val currentSpaceFlow = currentSpaceState.asStateFlow()
 
     val userState = MutableStateFlow(AccountFeatures())
@@ -39,10 +39,10 @@ class ScopeStateHolder(
     val loadState = MutableStateFlow(LoadState.IDLE)
     val loadStateFlow = loadState.asStateFlow()
 
-    val overrideSpace = MutableStateFlow<Account2?>(null)
+    val overrideSpace = MutableStateFlow<AccountScope?>(null)
 
     val sessionRef = AtomicReference(RequestKey.EMPTY)
-    val spacesRef = AtomicReference(emptyList<Account2>())
+    val spacesRef = AtomicReference(emptyList<AccountScope>())
     /** Held while the spaces are read and kept, and while a deleted one is dropped (EditProfileViewModel.deleteSpace): a read begun before the delete can't write it back after. */
     val spacesLock = Mutex()
 
@@ -60,20 +60,20 @@ class ScopeStateHolder(
     /**
      * An override space takes precedence over the current one.
      */
-    fun getActiveSpace(): Account2? = overrideSpace.value ?: getCurrentSpace()
+    fun getActiveSpace(): AccountScope? = overrideSpace.value ?: getCurrentSpace()
 
-    fun findSpace(id: String?): Account2? = spacesRef.get().find { it.id == id }
+    fun findSpace(id: String?): AccountScope? = spacesRef.get().find { it.id == id }
 
     fun getCurrentSpaceType(): SpaceKind? = getCurrentSpace()?.type
 
-    fun getCurrentSpace(): Account2? = currentSpaceState.value
+    fun getCurrentSpace(): AccountScope? = currentSpaceState.value
 
     fun getSession(): RequestKey = sessionRef.get()
 
     /**
      * With no kinds given, every cached space is returned.
      */
-    fun getSpacesOfType(vararg kinds: SpaceKind): List<Account2> = if (kinds.isEmpty()) spacesRef.get() else spacesRef.get().filter { it.type in kinds }
+    fun getSpacesOfType(vararg kinds: SpaceKind): List<AccountScope> = if (kinds.isEmpty()) spacesRef.get() else spacesRef.get().filter { it.type in kinds }
 
     /**
      * True only when the active and current spaces share a non-empty id.
@@ -101,7 +101,7 @@ class ScopeStateHolder(
     suspend fun updateSession(
         session: RequestKey?,
         accountManager: AccountManager,
-        space: Account2?,
+        space: AccountScope?,
         onLoaded: () -> Unit,
         beforeLoad: suspend () -> Unit,
     ) {

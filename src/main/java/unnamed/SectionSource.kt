@@ -5,7 +5,7 @@ class SectionSource : ListingScope {
     @JvmField var mode: Int
     @JvmField val service: CollectionRepository3
     @JvmField val targetId: String
-    @JvmField val source: Account2?
+    @JvmField val source: AccountScope?
     @JvmField val cacheKey: String
 
     constructor(service: CollectionRepository3, profileId: String) : this(service, profileId, null)
@@ -13,7 +13,7 @@ class SectionSource : ListingScope {
     constructor(
         service: CollectionRepository3,
         profileId: String,
-        source: Account2?
+        source: AccountScope?
     ) {
         this.mode = 1
         this.service = service
@@ -30,7 +30,7 @@ class SectionSource : ListingScope {
         service: CollectionRepository3,
         profileId: String,
         sectionId: String,
-        source: Account2?
+        source: AccountScope?
     ) {
         this.mode = 0
         this.service = service

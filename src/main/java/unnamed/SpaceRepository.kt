@@ -10,7 +10,7 @@ class SpaceRepository(
     val spaces: ScopeStateHolder,
 ) : PreferenceRemote {
 
-    override suspend fun findSpaceWithProfile(s: String): Pair<Account2, Profile>? {
+    override suspend fun findSpaceWithProfile(s: String): Pair<AccountScope, Profile>? {
         val spaceQuery = SpaceQuery(s)
         val response = gateResponse.query(spaceQuery).execute()
         val activeSpace = spaces.getActiveSpace()
@@ -20,7 +20,7 @@ class SpaceRepository(
         val account = if (activeSpace != null && space != null) {
             val spaceAvatar = ImageMapper.toImageInfo(space.avatar?.serverImage)
             val spacePermissions = toPermissions(space.permissions?.data)
-            Account2(space.id, space.name ?: "", space.handle, spaceAvatar, "", SpaceKind.SPACE,
+            AccountScope(space.id, space.name ?: "", space.handle, spaceAvatar, "", SpaceKind.SPACE,
                 activeSpace.parentId, spacePermissions, "${activeSpace.parentId} ${space.id}")
         } else {
             null

@@ -81,7 +81,7 @@ class UserScopeRepository(
      * stored, a label is empty or missing from its id as "label ", or classroom is enabled without
      * a CLASSROOM scope.
      */
-    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<Account2, List<Account2>>? =
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<AccountScope, List<AccountScope>>? =
         userId?.let { reloadUserScopes(it, true, status, refresh) }
 
     suspend fun reloadUserScopes(
@@ -89,7 +89,7 @@ class UserScopeRepository(
         force: Boolean,
         scopeId: RefreshStatus?,
         aliasForce: Boolean,
-    ): Pair<Account2, List<Account2>>? {
+    ): Pair<AccountScope, List<AccountScope>>? {
         val scopesList = scopeSource.getScopes(userId).map { storedScope -> storedScope.toDomain() }.toMutableList()
 
         val shouldReload = aliasForce || (force && (
@@ -138,13 +138,13 @@ class UserScopeRepository(
      * The active entry is the scope whose id equals userId. Every other scope goes into the rest,
      * and there is no entry when no scope matches.
      */
-    private fun selectEntry(scopes: List<Account2>, userId: String): Pair<Account2, List<Account2>>? {
+    private fun selectEntry(scopes: List<AccountScope>, userId: String): Pair<AccountScope, List<AccountScope>>? {
         val active = scopes.firstOrNull { it.id == userId } ?: return null
         return Pair(active, scopes.filter { it.id != userId })
     }
 
     /** A scope as stored: the account's own fields, its parent (the user) and its position. */
-    private fun toAccountScope(account: Account2, parentId: String, index: Int) = AccountScopeEntity(
+    private fun toAccountScope(account: AccountScope, parentId: String, index: Int) = AccountScopeEntity(
         account.fullId, account.name, account.handle,
         account.image?.let { CoverImage(it.url, it.imageId ?: "", it.isDefault, it.blurHash) },
         account.bookmarksId, account.type, account.permissions, parentId, index
@@ -159,7 +159,7 @@ class UserScopeRepository(
             scopeId: RefreshStatus?,
             forceReload: Boolean,
             mask: Int
-        ): Pair<Account2, List<Account2>>? {
+        ): Pair<AccountScope, List<AccountScope>>? {
             // For example, mask 6 gives force true with null settings, and forceReload is kept as
             // passed.
             return repository.reloadUserScopes(

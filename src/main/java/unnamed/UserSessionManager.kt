@@ -34,7 +34,7 @@ class UserSessionManager constructor(
     val cache = ConcurrentHashMap<Class<*>, Any>()
 
     private val pendingState = MutableStateFlow<Pair<String, Boolean>?>(null)
-    private val activeScope = AtomicReference<Account2?>(null)
+    private val activeScope = AtomicReference<AccountScope?>(null)
 
     init {
         LogHolder.log("user initialisation")
@@ -50,7 +50,7 @@ class UserSessionManager constructor(
      * Keys are held weakly, so entries vanish once an id is no longer referenced elsewhere;
      * WeakHashMap is not synchronized.
      */
-    private val scopeCache = WeakHashMap<String, Account2>()
+    private val scopeCache = WeakHashMap<String, AccountScope>()
 
     suspend fun fetchScope(targetId: String, guid: Boolean, sec: String?): ServiceResult {
 
@@ -65,7 +65,7 @@ class UserSessionManager constructor(
         val result = repository.switchToAccount(targetId, markCode)
         // A null value means the switch failed; a non-null value of another type makes this cast
         // throw.
-        val theAccount = (result as? ServiceSuccess)?.data as Account2?
+        val theAccount = (result as? ServiceSuccess)?.data as AccountScope?
 
         if (theAccount == null) {
             return ErrorResponse2(1302)
@@ -93,7 +93,7 @@ class UserSessionManager constructor(
         }
 
         val result = repository.joinSpace(targetId)
-        val theAccount = (result as? ServiceSuccess)?.data as Account2?
+        val theAccount = (result as? ServiceSuccess)?.data as AccountScope?
 
         if (theAccount == null) {
             return ErrorResponse2(1302)
@@ -107,7 +107,7 @@ class UserSessionManager constructor(
     }
 
 
-    suspend fun loginAnonymousUser(scopeId: String, scope: Account2): Boolean {
+    suspend fun loginAnonymousUser(scopeId: String, scope: AccountScope): Boolean {
         val session = RequestKey(scope.id, null, AccountFeatures(), 0, scope.id, false, false, false)
 
         val account = AccountId(scopeId, null, null)
@@ -124,7 +124,7 @@ class UserSessionManager constructor(
         return repository.loginUser(session, scope, emptyList(), account)
     }
 
-    suspend fun loginKnownUser(session: RequestKey, scope: Account2, affinity: List<Account2>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
+    suspend fun loginKnownUser(session: RequestKey, scope: AccountScope, affinity: List<AccountScope>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
 
         val timestamp = System.currentTimeMillis()
         val observedSession = viewingUser.getCurrentSpace()
@@ -220,7 +220,7 @@ class UserSessionManager constructor(
         )
     }
 
-    fun setActiveScope(newScope: Account2) {
+    fun setActiveScope(newScope: AccountScope) {
         // An empty name is logged as "<private>".
         val displayName2 = newScope.name.ifEmpty { "<private>" }
         val source = "set active scope to " + newScope.id + " ("+displayName2+") of " + newScope.parentId
@@ -250,8 +250,8 @@ class UserSessionManager constructor(
     }
 
     suspend fun loginUser(
-        scope: Account2,
-        siblings: List<Account2>,
+        scope: AccountScope,
+        siblings: List<AccountScope>,
         context: Map<String, Any?>,
         account: AccountFeatures?
     ): Boolean {
@@ -346,7 +346,7 @@ suspend fun launchRegistration(manager: UserSessionManager, force: Boolean, sour
 }
 
 /** Moves the signed-in user [homeScopeId]'s session to the space [newScope]. */
-suspend fun launchSpaceSwitch(manager: UserSessionManager, newScope: Account2, homeScopeId: String) {
+suspend fun launchSpaceSwitch(manager: UserSessionManager, newScope: AccountScope, homeScopeId: String) {
     val session = manager.viewingUser.getSession().copy(accountId = newScope.id, switchId = homeScopeId)
     manager.viewingUser.updateSession(session, manager.requestFactory, newScope, {}) {}
 }

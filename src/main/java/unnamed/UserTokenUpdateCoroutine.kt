@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun userTokenUpdateCoroutine(
-    userState: Account2,
+    userState: AccountScope,
     api: UserSessionManager,
     input: AccountId,
 ) {

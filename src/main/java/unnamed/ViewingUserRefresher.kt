@@ -39,7 +39,7 @@ class ViewingUserRefresher(
      * The listings that the collection-list loader keeps fresh: explore's, and the viewing user's
      * most recently updated collections in each of [spaces].
      */
-    fun listings(spaces: List<Account2>): List<ScopedVersionMigrator> {
+    fun listings(spaces: List<AccountScope>): List<ScopedVersionMigrator> {
       val userId = viewingUser.getSession().userId ?: return listOf(ScopedVersionMigrator(repository.loader.scopeName(), repository))
       val own = spaces.map { space ->
         repoFactory.createLoader(userLoaderFactory.create(SortOrder.UPDATED, CollectionQuery2(userId, space.id, space.type, space.fullId), errorLog), errorLog)

@@ -84,7 +84,7 @@ class CollectionsTestApp {
     /** The signed-in person acts in their own space. */
     fun actInOwnSpace() {
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
+        viewingUser.currentSpaceState.value = AccountScope(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
     val navigator = Navigator(

@@ -69,7 +69,7 @@ class ListingPagingTest {
     @Suppress("UNCHECKED_CAST")
     fun aProfilesUncategorisedCollectionsArePagedAsListingRows() = runBlocking {
         for (title in listOf("Trips", "Books")) dao.fetchCollection(app.person, title)
-        val account = Account2(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
+        val account = AccountScope(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
         val source = SectionSource(TelsaviaRepository(app.apollo, app.viewingUser), app.person, account)
         assertEquals("profile-${app.person} section-not", source.scopeName())
         val page = (source.load(CollectionScope(1, source.scopeName()), 1, IndexedCursor.INITIAL, null) as ServiceSuccess).data as Paginated

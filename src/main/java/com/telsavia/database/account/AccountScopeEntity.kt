@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import java.util.regex.Pattern
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountScopePermissions
 import unnamed.SpaceKind
 import unnamed.CoverImage
@@ -44,11 +44,11 @@ data class AccountScopeEntity(
      * Maps to the domain model: id loses everything up to its last space, while fullId keeps the
      * stored value.
      */
-    fun toDomain(): Account2 {
+    fun toDomain(): AccountScope {
         val prefix = Pattern.compile(".* ") // Strips everything up to the last space
         // For example "a b c" becomes "c"; an id with no space is kept unchanged.
         val outputId = prefix.matcher(id).replaceAll("")
-        return Account2(
+        return AccountScope(
             id = outputId,
             name = name,
             handle = handle,

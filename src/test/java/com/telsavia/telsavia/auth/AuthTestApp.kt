@@ -41,7 +41,7 @@ import unnamed.SafeViewerAccountSource
 import unnamed.PreferenceRemote
 import unnamed.StringPairChecker
 import unnamed.UserSessionManager
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.RequestKey
@@ -180,7 +180,7 @@ class AuthTestApp : AutoCloseable {
     fun signInAsKnownUser(person: String) = runBlocking {
         signIn(person)
         viewingUser.updateSession(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false), accounts,
-            Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
+            AccountScope(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
     }
 
     /** Runs the main looper (where view models' state flows live) until [done], for at most a minute. */

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.HomeFilters
 import unnamed.SpaceKind
 
@@ -26,8 +26,8 @@ class HomeTest {
         app.signIn()
         val viewingUser = app.component.viewingUserProvider.get()
         val person = app.person
-        val space = Account2("s1", "Team", null, null, "", SpaceKind.SPACE, person)
-        val classroom = Account2("c1", "Class 4", null, null, "", SpaceKind.CLASSROOM, person)
+        val space = AccountScope("s1", "Team", null, null, "", SpaceKind.SPACE, person)
+        val classroom = AccountScope("c1", "Class 4", null, null, "", SpaceKind.CLASSROOM, person)
         viewingUser.spacesRef.set(listOf(viewingUser.getCurrentSpace()!!, space, classroom))
         val model = app.viewModel(37) as HomeViewModel
         app.waitFor { model.spaceItemsState.value == listOf(space) }

@@ -43,7 +43,7 @@ class StartedApp : AutoCloseable {
         val viewingUser = component.viewingUserProvider.get()
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, bookmarks, SpaceKind.KNOWN, person)
+        viewingUser.currentSpaceState.value = AccountScope(person, "Ada", "ada", null, bookmarks, SpaceKind.KNOWN, person)
     }
 
     /** A GraphQL request of Ada's straight to the stand-in; its data. */

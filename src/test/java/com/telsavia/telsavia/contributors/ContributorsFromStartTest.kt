@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
@@ -89,7 +89,7 @@ class ContributorsFromStartTest {
         while ((component.viewingUserProvider.get().sessionRef.get() === sentinel || component.viewingUserProvider.get().spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(ada, AccountId(backend.accessTokenFor(ada), null, null)) }
         component.viewingUserProvider.get().sessionRef.set(RequestKey(ada, null, AccountFeatures(), 1, ada, true, false, false))
-        component.viewingUserProvider.get().currentSpaceState.value = Account2(ada, "Ada", "ada", null, "", SpaceKind.KNOWN, ada)
+        component.viewingUserProvider.get().currentSpaceState.value = AccountScope(ada, "Ada", "ada", null, "", SpaceKind.KNOWN, ada)
         val body = "{\"query\": \"mutation { createCollection(input: {parent: \\\"$ada\\\", overrides: {title: \\\"Trips\\\"}}) { collection { id } } }\"}"
         val answer = OkHttpClient().newCall(Request.Builder().url(ApiHosts.graphql).header("Authorization", "Bearer ${backend.accessTokenFor(ada)}")
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }

@@ -17,7 +17,7 @@ import com.telsavia.telsavia.StartRun
 import unnamed.CollectionType
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.RobolectricTestRunner
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.CollectionInput
 import unnamed.CreateResourceItemMutation
 import unnamed.EventSink
@@ -77,7 +77,7 @@ class BookmarksTest {
         bookmark("https://tides.example/stars")
         events.post(RefreshEvent(RefreshType.BOOKMARKS))
         app.waitFor { model.items.value.size == 3 }
-        app.component.viewingUserProvider.get().currentSpaceState.value = Account2(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
+        app.component.viewingUserProvider.get().currentSpaceState.value = AccountScope(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
         app.waitFor { model.items.value.isEmpty() }
         assertEquals(emptyList<String>(), app.component.errorReporterProvider.get().logger.entries.filter { !it.startsWith("0 ") })
     }
@@ -86,7 +86,7 @@ class BookmarksTest {
     fun aRefreshInASpaceWithoutBookmarksEnds() {
         app.signIn(bookmarks)
         val model = app.viewModel(10) as BookmarksViewModel
-        app.component.viewingUserProvider.get().currentSpaceState.value = Account2(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
+        app.component.viewingUserProvider.get().currentSpaceState.value = AccountScope(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
         model.reload()
         assertFalse(model.isLoading.value)
     }

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
@@ -90,7 +90,7 @@ class ItemsFromStartTest {
         while ((viewingUser.sessionRef.get() === sentinel || viewingUser.spaceTypeFlow.value == SpaceType.UNKNOWN) && System.currentTimeMillis() < end) Thread.sleep(10)
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
+        viewingUser.currentSpaceState.value = AccountScope(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
     private fun graphql(query: String, who: String = person): com.google.gson.JsonObject {

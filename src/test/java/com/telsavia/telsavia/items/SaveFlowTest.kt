@@ -23,7 +23,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.DownloadKey
 import unnamed.DownloadStatus
 import unnamed.MediaUploadQueue
@@ -73,7 +73,7 @@ import unnamed.Workflow
 class SaveFlowTest {
     private val app = ItemsTestApp()
     private val db = app.database
-    private val space = Account2(app.person, "Ada", "ada", null, "bookmarks", SpaceKind.KNOWN, app.person)
+    private val space = AccountScope(app.person, "Ada", "ada", null, "bookmarks", SpaceKind.KNOWN, app.person)
 
     // SaveViewModel as the DI's case 64 builds it (its SaveRunner = createCollectionActionHandler).
     private val userLoaders = UserLoaderFactory(app.collectionDao, app.safeCaller)

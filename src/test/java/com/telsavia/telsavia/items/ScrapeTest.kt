@@ -14,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.ContentToSaveFactory
 import unnamed.EventLogSource
 import unnamed.LocationSearcher
@@ -53,7 +53,7 @@ class ScrapeTest {
     @Test
     fun aSignedInViewerGetsTheContentToSave() {
         app.viewingUser.spaceType.value = SpaceType.KNOWN
-        app.viewingUser.currentSpaceState.value = Account2(app.person, "Ada", "ada", null, "bm", SpaceKind.KNOWN, app.person)
+        app.viewingUser.currentSpaceState.value = AccountScope(app.person, "Ada", "ada", null, "bm", SpaceKind.KNOWN, app.person)
         val model = model()
         runBlocking { ScrapeSaveContent(model, arguments) }
         app.waitFor { model.resultState.value != null }

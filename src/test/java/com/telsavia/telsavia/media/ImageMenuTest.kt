@@ -41,7 +41,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.telsavia.telsavia.ui.component.screen.EditCollectionViewModel
 import com.telsavia.telsavia.ui.component.screen.menu.CreateSpaceViewModel
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.CollectionType
@@ -163,7 +163,7 @@ class ImageMenuTest {
         app.sessionStarted()
         runBlocking {
             (app.component.accountManagerProvider.get() as UserSessionManager).loginKnownUser(RequestKey(app.person, null, AccountFeatures(), 1, app.person, true, false, false),
-                Account2(app.person, "", null, null, "", SpaceKind.KNOWN, app.person), emptyList(), emptyMap(), AccountId(app.backend.accessTokenFor(app.person), null, null))
+                AccountScope(app.person, "", null, null, "", SpaceKind.KNOWN, app.person), emptyList(), emptyMap(), AccountId(app.backend.accessTokenFor(app.person), null, null))
         }
         val screen = AppScreen()
         screen.tap("Add a space")

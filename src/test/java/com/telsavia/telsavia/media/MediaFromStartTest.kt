@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
@@ -99,7 +99,7 @@ class MediaFromStartTest {
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
+        viewingUser.currentSpaceState.value = AccountScope(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
     private fun graphql(query: String): String {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.CollectionType
 import unnamed.Route
 import unnamed.CollectionDetails
@@ -44,7 +44,7 @@ class ClassroomFromStartTest {
     private val ada = app.backend.createAccount("Ada", "ada@telsavia.example", "educator")
     private val sam = app.backend.createAccount("Sam", "sam@telsavia.example", "student")
     private val classroom = app.backend.createClassroom(ada, "Class 7").also { app.backend.addMember(it, sam, "PARTICIPANT") }
-    private val inClassroom = Account2(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, ada)
+    private val inClassroom = AccountScope(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, ada)
 
     @After
     fun close() {

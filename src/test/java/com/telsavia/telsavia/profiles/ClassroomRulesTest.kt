@@ -32,7 +32,7 @@ import unnamed.CollectionService
 import unnamed.LoadDetailsCoroutine
 import unnamed.NavigationRoute
 import unnamed.UpdateProgressCoroutine
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.ClassroomListingFactory
 import unnamed.CollectionScope
 import unnamed.EmptyListing
@@ -103,7 +103,7 @@ class ClassroomRulesTest {
         // No space is active: nothing to list.
         assertEquals(EmptyListing, factory.create(app.errors, classroom, "", SortOrder.ALPHABETICAL, noPermissions))
 
-        app.viewingUser.currentSpaceState.value = Account2(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, app.person)
+        app.viewingUser.currentSpaceState.value = AccountScope(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, app.person)
         fun titles(query: String) = runBlocking {
             val page = factory.create(app.errors, classroom, query, SortOrder.ALPHABETICAL, noPermissions)
                 .load(CollectionScope(1, "classroom"), 20, IndexedCursor(0, null), null) as ServiceSuccess

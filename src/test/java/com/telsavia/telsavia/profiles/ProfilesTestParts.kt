@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.ErrorReporter
 import unnamed.SafeCaller
 import unnamed.ScopeStateHolder
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountManager
 import unnamed.RefreshStatus
@@ -71,7 +71,7 @@ fun CollectionsTestApp.profileFeed(repository: ProfileRepository): ProfileFeed {
 
 /** An account manager that knows no spaces (the profile jobs don't reload them). */
 val noAccounts = object : AccountManager {
-    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<Account2, List<Account2>>? = null
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<AccountScope, List<AccountScope>>? = null
 }
 
 /** Idles the main looper (view-model scopes) until [done] holds. */

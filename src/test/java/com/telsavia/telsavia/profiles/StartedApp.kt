@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.SpaceType
 import unnamed.AccountFeatures
 import unnamed.AccountId
@@ -45,7 +45,7 @@ class StartedApp {
     }
 
     /** [person] signed in as the browser's sign-in ends (AuthManager: their profile and spaces fetched, then saved), acting in [space] (their own when null). */
-    fun signIn(person: String, space: Account2? = null) {
+    fun signIn(person: String, space: AccountScope? = null) {
         val auth = component.authManagerProvider.get()
         val tokens = AccountId(backend.accessTokenFor(person), null, null)
         runBlocking {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.RequestKey
@@ -41,7 +41,7 @@ class HomeScreenTest {
             runBlocking {
                 component.resourceStateStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null))
                 viewingUser.updateSession(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false),
-                    component.createAccountAuthRepository(), Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
+                    component.createAccountAuthRepository(), AccountScope(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
                 component.collectionRepoProvider.get().knownUserService!!.fetchCollection(person, "Field trips")
             }
             activity.navigator.openHome()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
@@ -65,7 +65,7 @@ class CollectionWidgetsTest {
         waitFor { viewer.spaceType.value == SpaceType.NOT_LOGGED_IN }
         val person = backend.createAccount("Ada", "ada@telsavia.example", "educator")
         sessions.loginKnownUser(RequestKey(person, null, AccountFeatures(), 0, person, true, false, false),
-            Account2(person, "Ada", null, null, "bookmarks", SpaceKind.KNOWN, person), emptyList(), emptyMap(),
+            AccountScope(person, "Ada", null, null, "bookmarks", SpaceKind.KNOWN, person), emptyList(), emptyMap(),
             AccountId(backend.accessTokenFor(person), null, null))
         waitFor { viewer.spaceType.value == SpaceType.KNOWN }
         val apollo = component.responseSessionProvider.get()

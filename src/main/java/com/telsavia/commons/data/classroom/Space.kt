@@ -1,7 +1,7 @@
 package com.telsavia.commons.data.classroom
 
 import com.telsavia.commons.data.Profile
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.ImageInfo2
 import unnamed.SpaceKind
 
@@ -22,8 +22,8 @@ data class Space(
   /**
    * Avatar is set only when avatarId and avatarUrl are both non-null; a null parentId becomes "".
    */
-  fun toScope(): Account2 =
-    Account2(id = id, name = name, handle = handle, image = if (avatarId != null && avatarUrl != null) ImageInfo2(url = avatarUrl, imageId = avatarId) else null, "", type = type, parentId = parentId ?: "")
+  fun toScope(): AccountScope =
+    AccountScope(id = id, name = name, handle = handle, image = if (avatarId != null && avatarUrl != null) ImageInfo2(url = avatarUrl, imageId = avatarId) else null, "", type = type, parentId = parentId ?: "")
 
   /**
    * Always MEMBER with orderIndex 0, regardless of this space's role.

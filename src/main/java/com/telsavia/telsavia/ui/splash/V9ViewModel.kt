@@ -6,7 +6,7 @@ import javax.inject.Inject
 import unnamed.AccountManager
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.EventSink
 import unnamed.LoadState
 import unnamed.MediaItemResolver
@@ -38,7 +38,7 @@ class V9ViewModel @Inject constructor(
     }
 
     // The space the app shows now, or null when nobody is signed in.
-    fun getCurrentAccount(): Account2? = navigator.profileSource.getCurrentSpace()
+    fun getCurrentAccount(): AccountScope? = navigator.profileSource.getCurrentSpace()
 
     // Remembers which account the screens were opened for.
     fun init(accountId: String?) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.ensureActive
 import com.telsavia.commons.data.TelsaviaCollection
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.HomeScreenState
 import unnamed.Paginated
 import unnamed.ServiceResult
@@ -73,7 +73,7 @@ class HomeViewModel(
 
     val profileState = viewingUser.loadStateFlow
 
-    val spaceItems = MutableStateFlow<List<Account2>>(emptyList())
+    val spaceItems = MutableStateFlow<List<AccountScope>>(emptyList())
     val spaceItemsState = spaceItems.asStateFlow()
     private val listedKinds = MutableStateFlow(setOf(SpaceKind.SPACE))
     /** The kind of space the home lists: spaces or classrooms (the side menu's switch for educators). */
@@ -99,7 +99,7 @@ class HomeViewModel(
      * non-student role gets standard filters and SPACE items. A classroom profile or a student
      * role gets classroom filters and CLASSROOM items.
      */
-    private fun refreshSpaceItems(profile: Account2?) {
+    private fun refreshSpaceItems(profile: AccountScope?) {
         if (profile != null) {
             val store = viewingUser
             val spaceType: SpaceKind
@@ -274,8 +274,8 @@ class HomeViewModel(
 
     /** A space row shows the space's name; choosing it makes it the active space. */
     fun spaceActions() = object : SpaceActions {
-        override fun label(space: Any?) = (space as Account2).name
-        override fun open(space: Any?) = switcher.setActiveScope(space as Account2)
+        override fun label(space: Any?) = (space as AccountScope).name
+        override fun open(space: Any?) = switcher.setActiveScope(space as AccountScope)
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed
  * An account scope the user can act in: the user, or a space or classroom they belong to. id is
  * the scope's own id; fullId is the id as stored, prefixed by the account it belongs to.
  */
-data class Account2(
+data class AccountScope(
     val id: String,
     val name: String,
     val handle: String?,
