@@ -8,7 +8,7 @@ data class AccountScope(
     val id: String,
     val name: String,
     val handle: String?,
-    val image: ImageInfo2?,
+    val image: ImageRef?,
     val bookmarksId: String,
     val type: SpaceKind,
     val parentId: String,

@@ -131,7 +131,7 @@ class AccountScopeRepository(
     /**
      * True when at least one row was updated.
      */
-    suspend fun updateProfile(id: String, name: String, tr: ImageInfo2) = (profilesDao.getProfileById(id)?.let {
+    suspend fun updateProfile(id: String, name: String, tr: ImageRef) = (profilesDao.getProfileById(id)?.let {
         profilesDao.upsertProfile(it.copy(name = name, image = tr))
         1
     } ?: 0).also {

@@ -55,7 +55,7 @@ class ApolloCollectionFetcher : ItemFetcher {
                 if (owner == null) {
                     return@mapNotNull null
                 }
-                val cover = ImageMapper.toImageInfo(node.cover?.image) ?: ImageInfo2()
+                val cover = ImageMapper.toImageInfo(node.cover?.image) ?: ImageRef()
                 val visibility = node.visibility.toVisibility()
                 val createdAt = node.createdAt
                 // -1 marks a creation time that is missing, empty or not in the expected format.
@@ -104,7 +104,7 @@ class ApolloCollectionFetcher : ItemFetcher {
                 )
                 val collectionId = node.id
                 val layout = node.layout.toLayout()
-                val defaultCover = ImageInfo2()
+                val defaultCover = ImageRef()
                 val title = node.title
                 val sort = node.sort
                 val description = node.description ?: ""

@@ -7,7 +7,7 @@ import android.graphics.Paint
 
 /** The avatar a profile keeps when no new picture is chosen: the one at its current url. */
 object AvatarDefaults {
-    fun forUrl(url: String?): ImageInfo2? = url?.let { ImageInfo2(url = it) }
+    fun forUrl(url: String?): ImageRef? = url?.let { ImageRef(url = it) }
 }
 
 /**

@@ -31,7 +31,7 @@ fun String?.toImageSize(): CollectionType2 = CollectionType2.entries.find { it.n
 /** An image to show behind a collection: an uploaded one by its id, else by its address. */
 class BackgroundInput(val url: String?, val id: String?)
 
-fun ImageInfo2.toInput(): BackgroundInput = BackgroundInput(url, imageId)
+fun ImageRef.toInput(): BackgroundInput = BackgroundInput(url, imageId)
 
 /** Which of a listing's collections show: the user's own, the others', or all. */
 enum class FilterState { DEFAULT, OWNED_BY_ME, NOT_OWNED_BY_ME }

@@ -52,7 +52,7 @@ class CollectionImageSaver(
                     if (imageLink == null || imageLink.isEmpty()) {
                         return ErrorResponse2(1401)
                     }
-                    val image = ImageInfo2(url = imageLink)
+                    val image = ImageRef(url = imageLink)
                     cropItemImage(image, null)
                 }
 
@@ -77,7 +77,7 @@ class CollectionImageSaver(
                 // collection is null when no row matches. saveItem still runs and receives the
                 // null.
                 val collection: TelsaviaCollection? = collectionDao.getCollection(collectionIdStripped)
-                val imageInfo = result.data as ImageInfo2
+                val imageInfo = result.data as ImageRef
                 val itemResult = saveItem(collectionId, imageInfo, title, description, collection = collection)
                 // Every failure from saveItem is collapsed into a bare 1401, discarding its info.
                 if (itemResult is ErrorResponse2) ErrorResponse2(1401) else itemResult
@@ -91,7 +91,7 @@ class CollectionImageSaver(
 
     suspend fun saveItem(
         collectionId: String,
-        imageInfo: ImageInfo2,
+        imageInfo: ImageRef,
         title: String?,
         description: String?,
         collection: TelsaviaCollection?
@@ -185,7 +185,7 @@ class CollectionImageSaver(
         return ServiceSuccess(item2)
     }
 
-    suspend fun cropItemImage(imageInfo: ImageInfo2, rect: Rect?): ServiceResult {
+    suspend fun cropItemImage(imageInfo: ImageRef, rect: Rect?): ServiceResult {
         // With no rect there is no network call, and the input image is returned unchanged.
         return if (rect != null) {
             val imageResult = contextRunner.safeApiCallOnScope(dispatcher, true) {
@@ -194,7 +194,7 @@ class CollectionImageSaver(
 
             when (imageResult) {
                 is ServiceSuccess -> {
-                    val croppedImage = imageResult.data as ImageInfo2?
+                    val croppedImage = imageResult.data as ImageRef?
                     if (croppedImage != null) {
                         ServiceSuccess(croppedImage)
                     } else {
@@ -293,7 +293,7 @@ class CollectionImageSaver(
                     if (imageLink == null || imageLink.isEmpty()) {
                         return ErrorResponse2(1401)
                     }
-                    val imageInfo = ImageInfo2(url = imageLink)
+                    val imageInfo = ImageRef(url = imageLink)
 
                     cropItemImage(imageInfo, null)
                 }

@@ -91,7 +91,7 @@ public final class CollectionMapper {
                imageUri = null;
             }
 
-            ImageInfo2 image = ModelFactory.buildSessionEntry(imageUri, imageRef != null ? imageRef.id : null,
+            ImageRef image = ModelFactory.buildSessionEntry(imageUri, imageRef != null ? imageRef.id : null,
                   imageRef != null ? imageRef.isDefault : null, imageRef != null ? imageRef.blurHash : null);
             ImageAsset imageRef2 = data.getBackgroundImage();
             ImageAsset imageSet2;
@@ -103,7 +103,7 @@ public final class CollectionMapper {
                imageUri2 = null;
             }
 
-            ImageInfo2 image2 = ModelFactory.buildAuthEntry(imageUri2, imageRef2 != null ? imageRef2.id : null,
+            ImageRef image2 = ModelFactory.buildAuthEntry(imageUri2, imageRef2 != null ? imageRef2.id : null,
                   imageRef2 != null ? imageRef2.isDefault : null, imageRef2 != null ? imageRef2.blurHash : null);
             // Both image entries must build, or the whole collection maps to null.
             if (image != null && image2 != null) {

@@ -198,7 +198,7 @@ fun avatarImage(person: Profile, modifier: Modifier, composer: Composer) = compo
 }
 
 /** The header's cover (UiItemDisplay.CoverImage: not in the tree). */
-fun coverImage(cover: ImageInfo2, composer: Composer) = compose(composer) {
+fun coverImage(cover: ImageRef, composer: Composer) = compose(composer) {
     if (cover.url.isNotBlank()) networkImage(0, 0, currentComposer, Modifier.height(160.dp), cover.url)
 }
 

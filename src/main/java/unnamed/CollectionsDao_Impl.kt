@@ -84,7 +84,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         }
     }
 
-    private fun bindImage(statement: SupportSQLiteStatement, first: Int, image: ImageInfo2) {
+    private fun bindImage(statement: SupportSQLiteStatement, first: Int, image: ImageRef) {
         statement.bindString(first, image.url)
         statement.bindLong(first + 1, if (image.isDefault) 1L else 0L)
         statement.bindNullable(first + 2, image.width?.toLong())
@@ -182,9 +182,9 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         db.update(deleteAllFeaturesStatement)
     }
 
-    private fun readImage(cursor: Cursor, prefix: String): ImageInfo2 {
+    private fun readImage(cursor: Cursor, prefix: String): ImageRef {
         fun index(name: String) = getColumnIndexOrThrow(cursor, prefix + name)
-        return ImageInfo2(
+        return ImageRef(
             cursor.stringOrNull(index("url")) ?: "", cursor.getInt(index("isDefault")) != 0, cursor.intOrNull(index("width")),
             cursor.intOrNull(index("height")), cursor.stringOrNull(index("id")), cursor.stringOrNull(index("blurHash")), cursor.stringOrNull(index("canvaId"))
         )

@@ -922,7 +922,7 @@ public abstract class ContentScreens {
             composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
         content.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
-        ImageInfo2 image = item.getImage();
+        ImageRef image = item.getImage();
         composer.startReplaceableGroup(-973931430);
         // A null image draws nothing in this slot, but the toolbar and download content still
         // appear.

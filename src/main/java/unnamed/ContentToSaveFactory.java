@@ -36,7 +36,7 @@ public final class ContentToSaveFactory {
 
         String string = Uri.fromFile(file).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        List list = CollectionsKt.listOf(new ImageInfo2(string, false, null, null, null, null, null));
+        List list = CollectionsKt.listOf(new ImageRef(string, false, null, null, null, null, null));
         // The last argument is the mask of parameters that take their default values
         return new SaveRequirement(
                 startUser, null, null, null, null, null, list, null,

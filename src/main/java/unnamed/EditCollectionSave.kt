@@ -32,7 +32,7 @@ suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                 copyAllowed = isFeaturedFlow.value,
             )
             // Stays null when coverRemovedFlow is false, so an update then passes no cover.
-            var imageInfo: ImageInfo2? = null
+            var imageInfo: ImageRef? = null
             // Set the cover image - either an uploaded bitmap or a picked image
             if (coverRemovedFlow.value) {
                 val bitmap = coverImageFlow.value
@@ -54,7 +54,7 @@ suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                         collectionToSave.cover = cover
                         imageInfo = cover
                     } else if (pickedImage == null || pickedImage.isDefault) {
-                        collectionToSave.cover = ImageInfo2(isDefault = true)
+                        collectionToSave.cover = ImageRef(isDefault = true)
                         imageInfo = collectionToSave.cover
                     } else {
                         val imageUrl: String? = pickedImage.url
@@ -62,7 +62,7 @@ suspend fun EditCollectionViewModel.saveCollection(isNew: Boolean) {
                             val api = imageSaver.imageRepository
                             val result = api.saveImageUrl(imageUrl)
                             errorReporter.handleResult(result, "add cover image to collection")
-                            imageInfo = result.valueOrNull() as ImageInfo2?
+                            imageInfo = result.valueOrNull() as ImageRef?
                             imageInfo?.let { collectionToSave.cover = it }
                             val coverUrl = imageInfo?.url
                             if (coverUrl != null) {

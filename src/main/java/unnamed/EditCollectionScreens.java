@@ -372,7 +372,7 @@ public final class EditCollectionScreens {
                             ComposeInterop.padding(emptyModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, core, 0), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, core, 0), 5), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, coverLabelStyle, core, 0, 0, 65528);
-                    ImageInfo2 coverImage = (ImageInfo2) coverImageState.getValue();
+                    ImageRef coverImage = (ImageRef) coverImageState.getValue();
                     android.graphics.Bitmap coverBitmap = (android.graphics.Bitmap) coverBitmapState.getValue();
                     // Both branches open differently keyed groups, so switching between the cover
                     // image and the placeholder replaces the subtree rather than reusing nodes.

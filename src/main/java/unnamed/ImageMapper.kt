@@ -4,8 +4,8 @@ package unnamed
 object ImageMapper {
     /** Null without an image or without its address. */
     @JvmStatic
-    fun toImageInfo(image: ImageAsset?): ImageInfo2? {
+    fun toImageInfo(image: ImageAsset?): ImageRef? {
         val entry = image?.getImageByWidth ?: return null
-        return ImageInfo2(entry.uri ?: return null, image.isDefault == true, entry.width, entry.height, image.id, image.blurHash, image.canvaId)
+        return ImageRef(entry.uri ?: return null, image.isDefault == true, entry.width, entry.height, image.id, image.blurHash, image.canvaId)
     }
 }

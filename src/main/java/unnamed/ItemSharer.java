@@ -125,7 +125,7 @@ public final class ItemSharer {
                 sharer.analytics.logShareEvent("share_card", "share_card");
                 ItemType itemType3 = item.getType();
                 if (itemType3 == ItemType.IMAGE) {
-                    ImageInfo2 imageInfo2 = item.getImage();
+                    ImageRef imageInfo2 = item.getImage();
                     String str2 = imageInfo2 != null ? imageInfo2.getUrl() : null;
                     Context context = sharer.context;
                     if (str2 == null) {

@@ -123,7 +123,7 @@ class ItemsDao_Impl(private val db: RoomDatabase) : ItemsDao {
         fun index(name: String) = getColumnIndexOrThrow(cursor, name)
         val imageColumns = listOf("image_url", "image_isDefault", "image_width", "image_height", "image_id", "image_blurHash", "image_canvaId").map(::index)
         // As the generated readers do, an image is built when any of its columns is set.
-        val image = if (imageColumns.all(cursor::isNull)) null else ImageInfo2(
+        val image = if (imageColumns.all(cursor::isNull)) null else ImageRef(
             cursor.stringOrNull(imageColumns[0]) ?: "", cursor.getInt(imageColumns[1]) != 0, cursor.intOrNull(imageColumns[2]),
             cursor.intOrNull(imageColumns[3]), cursor.stringOrNull(imageColumns[4]), cursor.stringOrNull(imageColumns[5]), cursor.stringOrNull(imageColumns[6])
         )

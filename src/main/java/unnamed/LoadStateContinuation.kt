@@ -24,7 +24,7 @@ class LoadStateContinuation(
         var saved = 0
         try {
             images.forEachIndexed { index, image ->
-                val uri = (image as? ImageInfo2)?.url ?: image?.toString()
+                val uri = (image as? ImageRef)?.url ?: image?.toString()
                 val result = viewModel.saver.imageFetcher.uploadCollectionImage(collectionId, uri, null, null)
                 if (result is ErrorResponse2) viewModel.error.handleResult(result, "saving image ${index + 1} of ${images.size}") else saved++
                 viewModel.progressState.update { CountedLoadingState(LoadState.LOADING, index + 1L, images.size.toLong()) }

@@ -52,7 +52,7 @@ public abstract class MediaUtils {
       if (space == null) {
          return null;
       } else {
-         ImageInfo2 image = ImageMapper.toImageInfo(space.getAvatarImage());
+         ImageRef image = ImageMapper.toImageInfo(space.getAvatarImage());
          AccountScopePermissions permissions = toPermissions(space.getUserPermissions());
          String id = space.getId();
          String title = space.getTitle() != null ? space.getTitle() : "";

@@ -12,9 +12,9 @@ public abstract class ModelFactory {
      * Returns null unless id is non-empty and authorId is non-null. A null hasPlus counts as
      * false. Both builders produce identical entries.
      */
-    public static ImageInfo2 buildAuthEntry(String id, String authorId, Boolean hasPlus, String plusUserId) {
+    public static ImageRef buildAuthEntry(String id, String authorId, Boolean hasPlus, String plusUserId) {
         if (id == null || id.length() == 0 || authorId == null) return null;
-        return new ImageInfo2(
+        return new ImageRef(
                 id,
                 kotlin.jvm.internal.Intrinsics.areEqual(hasPlus, Boolean.TRUE),
                 null,
@@ -25,9 +25,9 @@ public abstract class ModelFactory {
         );
     }
 
-    public static ImageInfo2 buildSessionEntry(String id, String authorId, Boolean hasPlus, String plusUserId) {
+    public static ImageRef buildSessionEntry(String id, String authorId, Boolean hasPlus, String plusUserId) {
         if (id == null || id.length() == 0 || authorId == null) return null;
-        return new ImageInfo2(
+        return new ImageRef(
                 id,
                 kotlin.jvm.internal.Intrinsics.areEqual(hasPlus, Boolean.TRUE),
                 null,

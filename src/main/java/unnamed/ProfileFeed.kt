@@ -79,6 +79,6 @@ class ProfileFeed(
         )
     }
 
-    private fun ImageInfo2?.toDefinition(): ImageDefinition =
+    private fun ImageRef?.toDefinition(): ImageDefinition =
         if (this == null) ImageDefinition.EMPTY else ImageDefinition(url, null, null, blurHash, null, width, height, imageId, null, 0)
 }

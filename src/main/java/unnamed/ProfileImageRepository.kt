@@ -15,10 +15,10 @@ class ProfileImageRepository(
     suspend fun saveAvatar(
         newAvatarBitmap: Bitmap?,
         currentAvatarUrl: String?,
-        mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
+        mutableStateFlow: MutableStateFlow<Pair<ImageRef?, Bitmap?>>,
         logger: ErrorLog,
-        defaultAvatarImageInfo: ImageInfo2?,
-    ): ImageInfo2? {
+        defaultAvatarImageInfo: ImageRef?,
+    ): ImageRef? {
         return when {
             // No new bitmap means no upload. The caller's default wins, otherwise one is derived
             // from the current URL.
@@ -37,7 +37,7 @@ class ProfileImageRepository(
                     // The state flow is left untouched, so the next call retries the upload.
                     return null
                 } else {
-                    val profileImageInfo = updateValue.valueOrNull() as ImageInfo2?
+                    val profileImageInfo = updateValue.valueOrNull() as ImageRef?
                     mutableStateFlow.updateAndGet {
                         Pair(
                             profileImageInfo,
@@ -53,13 +53,13 @@ class ProfileImageRepository(
 
     suspend fun saveBackground(
         newBackgroundBitmap: Bitmap?,
-        mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
+        mutableStateFlow: MutableStateFlow<Pair<ImageRef?, Bitmap?>>,
         logger: ErrorLog,
-        defaultCoverImageInfo: ImageInfo2?,
-    ): ImageInfo2? {
+        defaultCoverImageInfo: ImageRef?,
+    ): ImageRef? {
         return when {
             // Built-in cover used when the caller supplies no default.
-            newBackgroundBitmap == null -> defaultCoverImageInfo ?: ImageInfo2(
+            newBackgroundBitmap == null -> defaultCoverImageInfo ?: ImageRef(
                 "https://assets.app.example/monomer/default/profile-cover/default-profile-header-solid-blue.jpg",
                 true,
                 imageId = "7c775977-7f56-4621-87ee-76747f3cbe34"
@@ -77,7 +77,7 @@ class ProfileImageRepository(
                     logger.logMessage(error, "saving background", null)
                     return null
                 } else {
-                    val profileImageInfo = updateValue.valueOrNull() as ImageInfo2?
+                    val profileImageInfo = updateValue.valueOrNull() as ImageRef?
                     mutableStateFlow.updateAndGet {
                         Pair(
                             profileImageInfo,
@@ -92,10 +92,10 @@ class ProfileImageRepository(
 
     suspend fun saveCoverImage(
         newCoverImageBitmap: Bitmap?,
-        mutableStateFlow: MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>,
+        mutableStateFlow: MutableStateFlow<Pair<ImageRef?, Bitmap?>>,
         logger: ErrorLog,
-        defaultCoverImageInfo: ImageInfo2?,
-    ): ImageInfo2? {
+        defaultCoverImageInfo: ImageRef?,
+    ): ImageRef? {
         return when {
             // Unlike avatar and background, there is no built-in fallback. A null bitmap with no
             // default yields null, the same value as an upload failure.
@@ -113,7 +113,7 @@ class ProfileImageRepository(
                     logger.logMessage(error, "saving cover image", null)
                     return null
                 } else {
-                    val profileImageInfo = updateValue.valueOrNull() as ImageInfo2?
+                    val profileImageInfo = updateValue.valueOrNull() as ImageRef?
                     mutableStateFlow.updateAndGet {
                         Pair(
                             profileImageInfo,

@@ -50,7 +50,7 @@ public final class ProfileMapper {
             if (name != null) {
                 // Only wrap the avatar when a uri was found, so a profile without one carries no
                 // image.
-                ImageInfo2 imageInfo = uri != null ? new ImageInfo2(uri, false, null, null, null, null, null) : null;
+                ImageRef imageInfo = uri != null ? new ImageRef(uri, false, null, null, null, null, null) : null;
                 // The last argument marks which parameters take their defaults.
                 return new Profile(name, handle, str, imageInfo, "", null, null, null, FollowingState.UNKNOWN, null, -1, -1, null, null, null, null);
             }
@@ -101,7 +101,7 @@ public final class ProfileMapper {
                 FollowingState followingState = followStatus(id, handle, isFollowed);
                 ImageAsset avatar = basicUserDto.avatarImage;
                 ImageAsset asset = avatar != null ? avatar : null;
-                ImageInfo2 imageInfo = ImageMapper.toImageInfo(asset);
+                ImageRef imageInfo = ImageMapper.toImageInfo(asset);
                 return new Profile(displayName, handle, id, imageInfo, "", null, null, null, followingState, null, -1, -1, null, null, null, null);
             }
         }
@@ -155,9 +155,9 @@ public final class ProfileMapper {
                         bio = "";
                     }
                     ImageAsset avatar = serverProfilePage.getAvatarImage();
-                    ImageInfo2 avatarInfo = ImageMapper.toImageInfo(avatar != null ? avatar : null);
+                    ImageRef avatarInfo = ImageMapper.toImageInfo(avatar != null ? avatar : null);
                     ImageAsset background = serverProfilePage.getBackgroundImage();
-                    ImageInfo2 backgroundInfo = ImageMapper.toImageInfo(background != null ? background : null);
+                    ImageRef backgroundInfo = ImageMapper.toImageInfo(background != null ? background : null);
 
                     Iterable<ProfilePageData.SocialLink> links = serverProfilePage.getSocialLinks();
                     ArrayList<UserBadge> badges;

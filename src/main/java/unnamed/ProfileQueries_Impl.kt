@@ -38,7 +38,7 @@ class ProfileQueries_Impl(internal val db: RoomDatabase) : ProfileQueries {
     private val updateFollowingStatement = db.statement("UPDATE profiles_table SET following = ? WHERE id = ?")
     private val deleteAllStatement = db.statement("DELETE FROM profiles_table")
 
-    private fun bindImage(statement: SupportSQLiteStatement, first: Int, image: ImageInfo2?) {
+    private fun bindImage(statement: SupportSQLiteStatement, first: Int, image: ImageRef?) {
         statement.bindNullable(first, image?.url)
         statement.bindNullable(first + 1, image?.isDefault)
         statement.bindNullable(first + 2, image?.width?.toLong())
@@ -100,10 +100,10 @@ class ProfileQueries_Impl(internal val db: RoomDatabase) : ProfileQueries {
         db.update(deleteAllStatement)
     }
 
-    private fun readImage(cursor: Cursor, prefix: String): ImageInfo2? {
+    private fun readImage(cursor: Cursor, prefix: String): ImageRef? {
         val columns = listOf("url", "isDefault", "width", "height", "id", "blurHash", "canvaId").map { getColumnIndexOrThrow(cursor, prefix + it) }
         // As the generated readers do, a single set column is enough to build the image.
-        return if (columns.all(cursor::isNull)) null else ImageInfo2(
+        return if (columns.all(cursor::isNull)) null else ImageRef(
             cursor.stringOrNull(columns[0]) ?: "", cursor.getInt(columns[1]) != 0, cursor.intOrNull(columns[2]), cursor.intOrNull(columns[3]),
             cursor.stringOrNull(columns[4]), cursor.stringOrNull(columns[5]), cursor.stringOrNull(columns[6])
         )

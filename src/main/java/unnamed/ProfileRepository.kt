@@ -33,7 +33,7 @@ class ProfileRepository(
     /**
      * An empty URL counts as absent, so no upload is attempted for it.
      */
-    fun imageUrlOrNull(image: ImageInfo2?): String? {
+    fun imageUrlOrNull(image: ImageRef?): String? {
         val url = image?.url
         return if (!url.isNullOrEmpty()) url else null
     }
@@ -132,8 +132,8 @@ class ProfileRepository(
 
     suspend fun updateProfile(
         profile: Profile,
-        backgroundImageCrop: ImageInfo2?,
-        backgroundImageLocal: ImageInfo2?,
+        backgroundImageCrop: ImageRef?,
+        backgroundImageLocal: ImageRef?,
         fullName: String,
         tagLine: String,
         biography: String,
@@ -388,7 +388,7 @@ class ProfileRepository(
                 _tmpId = _cursor.getString(_cursorIndexOfId)
                 val _tmpBio: String
                 _tmpBio = _cursor.getString(_cursorIndexOfBio)
-                val _tmpAvatarImage: ImageInfo2?
+                val _tmpAvatarImage: ImageRef?
                 val _tmpAvatarImage_url = _cursor.getString(_cursorIndexOfAvatarImageUrl)
                 val _tmpAvatarImage_isDefault: Boolean
                 // A NULL isDefault column reads as 0, so it becomes false rather than null.
@@ -429,7 +429,7 @@ class ProfileRepository(
                         _cursorIndexOfAvatarImageCanvaId)) {
                     _tmpAvatarImage = null
                 } else {
-                    _tmpAvatarImage = ImageInfo2(
+                    _tmpAvatarImage = ImageRef(
                         _tmpAvatarImage_url, _tmpAvatarImage_isDefault, _tmpAvatarImage_width,
                         _tmpAvatarImage_height, _tmpAvatarImage_id, _tmpAvatarImage_blurHash,
                         _tmpAvatarImage_canvaId
@@ -484,7 +484,7 @@ class ProfileRepository(
                     _tmp_6 = _cursor.getString(_cursorIndexOfContentType)
                 }
                 _tmpContentType = _tmp_6?.let(SpaceKind::valueOf)
-                val _tmpBackgroundImage: ImageInfo2?
+                val _tmpBackgroundImage: ImageRef?
                 if (_cursor.isNull(_cursorIndexOfBackgroundImageUrl) && _cursor.isNull(
                         _cursorIndexOfBackgroundImageIsDefault
                     ) && _cursor.isNull(_cursorIndexOfBackgroundImageWidth) && _cursor.isNull(
@@ -495,7 +495,7 @@ class ProfileRepository(
                 ) {
                     _tmpBackgroundImage = null
                 } else {
-                    _tmpBackgroundImage = ImageInfo2(
+                    _tmpBackgroundImage = ImageRef(
                         _cursor.getString(_cursorIndexOfBackgroundImageUrl),
                         _cursor.getInt(_cursorIndexOfBackgroundImageIsDefault) != 0,
                         if (_cursor.isNull(_cursorIndexOfBackgroundImageWidth)) null

@@ -24,7 +24,7 @@ public final class RefreshEvent {
     public final Uri uri;
     public final SaveRequirement saveRequirement;
     public final Profile profile;
-    public final ImageInfo2 savedImage;
+    public final ImageRef savedImage;
     public final TelsaviaItem item;
     public final Bitmap bitmap;
     public final Column column;
@@ -53,7 +53,7 @@ public final class RefreshEvent {
      * Bit 0x1 is never tested, so type is always kept. Example: mask 0x6 nulls item and id and
      * keeps everything else.
      */
-    public RefreshEvent(RefreshType type, TelsaviaItem item, String id, String title, Profile profile, SectionModel section, String targetId, Avatar avatar, SaveRequirement saveRequirement, ImageDefinition image, ImageInfo2 savedImage, Uri uri, Context context, Bitmap bitmap, int defaultsMask) {
+    public RefreshEvent(RefreshType type, TelsaviaItem item, String id, String title, Profile profile, SectionModel section, String targetId, Avatar avatar, SaveRequirement saveRequirement, ImageDefinition image, ImageRef savedImage, Uri uri, Context context, Bitmap bitmap, int defaultsMask) {
         // each set bit in defaultsMask replaces the matching argument with null
         this.type = type;
         this.item = (defaultsMask & 2) != 0 ? null : item;
@@ -178,7 +178,7 @@ public final class RefreshEvent {
         hash = (hash + (saveRequirement == null ? 0 : saveRequirement.hashCode())) * 31;
         ImageDefinition imageDefinition = this.image;
         hash = (hash + (imageDefinition == null ? 0 : imageDefinition.hashCode())) * 31;
-        ImageInfo2 imageInfo2 = this.savedImage;
+        ImageRef imageInfo2 = this.savedImage;
         hash = (hash + (imageInfo2 == null ? 0 : imageInfo2.hashCode())) * 31;
         Uri uri = this.uri;
         hash = (hash + (uri == null ? 0 : uri.hashCode())) * 31;

@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName
  * media to put in a collection. Each gives the saved image, or null when the server refused it.
  */
 interface RemoteDataSource {
-    suspend fun saveImageUrl(url: String): ImageInfo2?
+    suspend fun saveImageUrl(url: String): ImageRef?
 
-    suspend fun cropImage(image: ImageInfo2, rect: Rect): ImageInfo2?
+    suspend fun cropImage(image: ImageRef, rect: Rect): ImageRef?
 
-    suspend fun uploadGif(media: String): ImageInfo2?
+    suspend fun uploadGif(media: String): ImageRef?
 
-    suspend fun submitMedia(media: String): ImageInfo2?
+    suspend fun submitMedia(media: String): ImageRef?
 }
 
 /** [RemoteDataSource] over the app's GraphQL client. */
@@ -24,7 +24,7 @@ class RemoteDataSourceImpl(private val client: ApolloClient) : RemoteDataSource 
     override suspend fun saveImageUrl(url: String) =
         ImageMapper.toImageInfo(client.mutation(UploadImageByUrlMutation(url)).execute().data?.image)
 
-    override suspend fun cropImage(image: ImageInfo2, rect: Rect): ImageInfo2? {
+    override suspend fun cropImage(image: ImageRef, rect: Rect): ImageRef? {
         val id = image.imageId ?: return null
         return ImageMapper.toImageInfo(client.mutation(CropImageMutation(id, rect.left, rect.top, rect.right, rect.bottom)).execute().data?.image?.dto)
     }

@@ -51,13 +51,13 @@ class SafeClassroomContentSource(private val detector: SafeRequestExecutor, priv
 
 /** The image saves and crops (RemoteDataSourceImpl) under the outage detector. */
 class SafeSaveQuerySource(private val detector: SafeRequestExecutor, private val source: RemoteDataSource) : RemoteDataSource {
-    override suspend fun saveImageUrl(url: String): ImageInfo2? = detector.runSafely(null) { source.saveImageUrl(url) }
+    override suspend fun saveImageUrl(url: String): ImageRef? = detector.runSafely(null) { source.saveImageUrl(url) }
 
-    override suspend fun cropImage(image: ImageInfo2, rect: Rect): ImageInfo2? = detector.runSafely(null) { source.cropImage(image, rect) }
+    override suspend fun cropImage(image: ImageRef, rect: Rect): ImageRef? = detector.runSafely(null) { source.cropImage(image, rect) }
 
-    override suspend fun uploadGif(media: String): ImageInfo2? = detector.runSafely(null) { source.uploadGif(media) }
+    override suspend fun uploadGif(media: String): ImageRef? = detector.runSafely(null) { source.uploadGif(media) }
 
-    override suspend fun submitMedia(media: String): ImageInfo2? = detector.runSafely(null) { source.submitMedia(media) }
+    override suspend fun submitMedia(media: String): ImageRef? = detector.runSafely(null) { source.submitMedia(media) }
 }
 
 /** The items (RemoteItemDataSource, the DI's LinkSource) under the outage detector. */

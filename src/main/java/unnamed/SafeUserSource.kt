@@ -39,7 +39,7 @@ class SafeUserSource(
     }
 
     /** Sends the non-null fields; the profile as the server then holds it. */
-    suspend fun updateProfile(id: String, name: String?, handle: String?, bio: String?, links: List<*>?, avatar: ImageInfo2?, background: ImageInfo2?): Profile? {
+    suspend fun updateProfile(id: String, name: String?, handle: String?, bio: String?, links: List<*>?, avatar: ImageRef?, background: ImageRef?): Profile? {
         val input = mapOf(
             "id" to id, "name" to name, "handle" to handle, "bio" to bio,
             "socialLinks" to links?.map { (it as? UserBadge)?.url ?: it.toString() },
@@ -52,7 +52,7 @@ class SafeUserSource(
     suspend fun uploadImage(profileId: String, url: String): String? =
         source.client.mutation(UploadImageByUrlMutation(url)).execute().dataOrThrow().image?.id
 
-    suspend fun getImage(id: String): ImageInfo2? = read { ImageMapper.toImageInfo(source.client.query(ImageQuery(id)).execute().data?.node) }
+    suspend fun getImage(id: String): ImageRef? = read { ImageMapper.toImageInfo(source.client.query(ImageQuery(id)).execute().data?.node) }
 
     suspend fun follow(profileId: String) {
         source.client.mutation(FollowMutation(profileId)).execute().dataOrThrow()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun saveItemJob(model: EditItemViewModel) {
     try {
-        var newItemImage: ImageInfo2? = null
+        var newItemImage: ImageRef? = null
         var shouldUpdateImageAndItem = true
         val coverId = model.coverFlow.value?.imageId
         val coverUrl = model.coverFlow.value?.url
@@ -20,7 +20,7 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
         if (model.hasEdits.get()) {
             val uploadedImage = model.uploadedFlow.value
             if (uploadedImage != null) {
-                newItemImage = model.imageSaver.saveCoverImage(uploadedImage, MutableStateFlow(Pair<ImageInfo2?, android.graphics.Bitmap?>(null, null)), model.errorHandler, null)
+                newItemImage = model.imageSaver.saveCoverImage(uploadedImage, MutableStateFlow(Pair<ImageRef?, android.graphics.Bitmap?>(null, null)), model.errorHandler, null)
                 // If saving the uploaded image yields nothing, the whole update is skipped.
                 shouldUpdateImageAndItem = newItemImage != null
             } else {
@@ -31,7 +31,7 @@ internal suspend fun saveItemJob(model: EditItemViewModel) {
                     shouldUpdateImageAndItem = true
                 } else {
                     if (coverId != null && coverUrl != null && coverId != model.originalItem.get().image?.imageId) {
-                        newItemImage = ImageInfo2(
+                        newItemImage = ImageRef(
                             url = coverUrl,
                             width = coverWidth,
                             height = coverHeight,

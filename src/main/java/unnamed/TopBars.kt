@@ -154,7 +154,7 @@ fun tabButton(text: String, modifier: Modifier?, small: Boolean, selected: Boole
 fun anyImage(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, image: Any?, round: Boolean) = compose(composer) {
     when (image) {
         is Bitmap -> Image(image.asImageBitmap(), contentDescription = null, modifier = modifier ?: Modifier)
-        is ImageInfo2 -> networkImage(0, 0, currentComposer, modifier, image.url)
+        is ImageRef -> networkImage(0, 0, currentComposer, modifier, image.url)
         else -> Box((modifier ?: Modifier).size(48.dp).background(MaterialTheme.colorScheme.surfaceVariant))
     }
 }

@@ -114,7 +114,7 @@ public final class UrlItemBuilder {
         // for every link type, not just tweets.
         String itemTitle = urlItem.title;
         String itemDescription = urlItem.description;
-        ImageInfo2 imageUrl = ImageMapper.toImageInfo(urlItem.image);
+        ImageRef imageUrl = ImageMapper.toImageInfo(urlItem.image);
         String host = urlItem.domain;
         String author = urlItem.favicon;
         String url = urlItem.url;
@@ -218,7 +218,7 @@ public final class UrlItemBuilder {
         if (telsaviaImageItem == null) {
           break;
         }
-        ImageInfo2 imageUrl2 = ImageMapper.toImageInfo(telsaviaImageItem.image);
+        ImageRef imageUrl2 = ImageMapper.toImageInfo(telsaviaImageItem.image);
 
         ItemType imageType = ItemType.IMAGE;
 
@@ -304,7 +304,7 @@ public final class UrlItemBuilder {
             videoItem.description,
             null,
             null,
-            ((videoData != null && videoData.thumbnail != null) ? new ImageInfo2(videoData.thumbnail, false, null, null, null, null, null) : null),
+            ((videoData != null && videoData.thumbnail != null) ? new ImageRef(videoData.thumbnail, false, null, null, null, null, null) : null),
             CollectionsKt.emptyList(),
             "Brightpage",
             null,
@@ -397,7 +397,7 @@ public final class UrlItemBuilder {
     }
 
     long time = parseTimestamp(itemInput2.createdTime);
-    ImageInfo2 imageUrl2 = ImageMapper.toImageInfo(itemInput2.image);
+    ImageRef imageUrl2 = ImageMapper.toImageInfo(itemInput2.image);
     TelsaviaItem itemGetSet = null;
 
     String itemCreatorId = (creator != null) ? creator.getId() : null;
@@ -458,7 +458,7 @@ public final class UrlItemBuilder {
         if (Intrinsics.areEqual(layoutName, "LIST") || Intrinsics.areEqual(layoutName, "COLUMN")) {
           String content = itemInput2.url;
           if (content != null) {
-            imageUrl2 = new ImageInfo2(content, false, null, null, null, null, null);
+            imageUrl2 = new ImageRef(content, false, null, null, null, null, null);
           }
         }
 

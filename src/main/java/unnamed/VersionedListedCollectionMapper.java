@@ -26,7 +26,7 @@ public abstract class VersionedListedCollectionMapper {
         final String title = telsaviaCollection.getTitle();
         final String description = telsaviaCollection.getDescription();
         final int itemCount = telsaviaCollection.getItemCount();
-        final ImageInfo2 cover = telsaviaCollection.getCover();
+        final ImageRef cover = telsaviaCollection.getCover();
         // The collection's cover must be non-null, because its url is read directly.
         final CoverImage coverImage = new CoverImage(cover.getUrl(), collectionId, cover.isDefault(), cover.getBlurHash(), null, null);
         final Visibility2 visibility = telsaviaCollection.getVisibility();
@@ -40,7 +40,7 @@ public abstract class VersionedListedCollectionMapper {
         // With no host or creator there is no owner. A profile without an image gives an owner
         // with no avatar.
         if (profile != null) {
-            final ImageInfo2 image = profile.getImage();
+            final ImageRef image = profile.getImage();
             if (image != null) {
                 avatarImage = new CoverImage(image.getUrl(), image.getImageId() != null ? image.getImageId() : "", image.isDefault(), image.getBlurHash(), null, null);
             }

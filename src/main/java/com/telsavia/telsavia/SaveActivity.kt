@@ -23,7 +23,7 @@ import unnamed.BaseSaveActivity
 import unnamed.CollectionType
 import unnamed.EventLogger2
 import unnamed.ExceptionHandlerInstaller
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.SaveContentType
 import unnamed.SaveScreenContent
 import unnamed.Navigator
@@ -73,7 +73,7 @@ public class SaveActivity : BaseSaveActivity() {
                         // yields arguments with no images.
                         if (streams != null) {
                             // Each shared item is stored as its toString() form.
-                            val images = ArrayList(streams.map { ImageInfo2(it.toString()) })
+                            val images = ArrayList(streams.map { ImageRef(it.toString()) })
                             arguments = ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, true)
                         }
                     } else if (isVideoIntent(activity.intent)) {
@@ -116,7 +116,7 @@ public class SaveActivity : BaseSaveActivity() {
                             sendIntent.getParcelableExtra<Parcelable>("android.intent.extra.STREAM") as? Uri
                         }
                         if (uri != null) {
-                            val images = arrayListOf(ImageInfo2(uri.toString()))
+                            val images = arrayListOf(ImageRef(uri.toString()))
                             arguments = ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, true)
                         }
                     } else if (isVideoIntent(activity.intent)) {

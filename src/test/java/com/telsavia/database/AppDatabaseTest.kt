@@ -25,7 +25,7 @@ import unnamed.AccountFeatures
 import unnamed.CollectionOwner
 import unnamed.CollectionScope
 import unnamed.CoverImage
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.PageKey
 import unnamed.SpaceKind
@@ -71,7 +71,7 @@ class AppDatabaseTest {
 
     @Test
     fun itemsAsTheCollectionPagerReadsThem() = runBlocking {
-        val image = ImageInfo2("https://img.example/a.jpg", false, 40, 30, "img", null, null)
+        val image = ImageRef("https://img.example/a.jpg", false, 40, 30, "img", null, null)
         db.getItemsDao().insertAll(listOf(
             TelsaviaItem(ItemType.LINK, "i2", collectionId = "col", orderValue = 2, content = "https://a.example", image = image),
             TelsaviaItem(ItemType.NOTE, "empty-note", collectionId = "col", orderValue = 0, description = ""),

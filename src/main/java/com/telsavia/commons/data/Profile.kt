@@ -3,7 +3,7 @@ package com.telsavia.commons.data
 import unnamed.Avatar
 import unnamed.SpaceKind
 import unnamed.FollowingState
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 
 /**
  * followerCount and followingCount default to -1 rather than 0 when not given.
@@ -12,9 +12,9 @@ data class Profile(
   val name: String = "",
   val handle: String = "",
   val id: String = "",
-  val image: ImageInfo2? = null,
+  val image: ImageRef? = null,
   val bio: String = "",
-  val background: ImageInfo2? = null,
+  val background: ImageRef? = null,
   val socialLinkUrls: List<*>? = null,
   val uncategorisedCollectionsUrl: String? = null,
   val following: FollowingState = FollowingState.UNKNOWN,

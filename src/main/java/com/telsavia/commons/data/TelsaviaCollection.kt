@@ -6,7 +6,7 @@ import unnamed.CollectionDisplayModel
 import unnamed.CollectionType2
 import unnamed.CopiedFrom
 import unnamed.CoverImage
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemFilter
 import unnamed.Visibility2
 
@@ -16,9 +16,9 @@ import unnamed.Visibility2
  */
 data class TelsaviaCollection(
     var id: String = "",
-    var cover: ImageInfo2 = ImageInfo2(),
+    var cover: ImageRef = ImageRef(),
     var coverImageSize: CollectionType2 = CollectionType2.FULL,
-    var background: ImageInfo2 = ImageInfo2(),
+    var background: ImageRef = ImageRef(),
     var title: String = "",
     var visibility: Visibility2 = Visibility2.PRIVATE,
     var layout: CollectionSort = CollectionSort.LIST,

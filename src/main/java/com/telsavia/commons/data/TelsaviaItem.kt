@@ -1,6 +1,6 @@
 package com.telsavia.commons.data
 
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemFilter
 import unnamed.ItemType
 
@@ -23,7 +23,7 @@ data class TelsaviaItem(
     var description: String? = null,
     var deltaList: List<TextDelta>? = null,
     val noteText: CharSequence? = null,
-    var image: ImageInfo2? = null,
+    var image: ImageRef? = null,
     var scrapedImages: List<String>? = emptyList(),
     var domain: String? = null,
     var domainImageUrl: String? = null,

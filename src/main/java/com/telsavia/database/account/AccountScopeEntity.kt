@@ -8,7 +8,7 @@ import unnamed.AccountScope
 import unnamed.AccountScopePermissions
 import unnamed.SpaceKind
 import unnamed.CoverImage
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 
 /**
  * Rows are keyed by id alone, so one id holds a single row whatever its parentId.
@@ -52,7 +52,7 @@ data class AccountScopeEntity(
             id = outputId,
             name = name,
             handle = handle,
-            image = image?.let { ImageInfo2(it.url, it.isDefault, null, null, it.id, it.blurHash) },
+            image = image?.let { ImageRef(it.url, it.isDefault, null, null, it.id, it.blurHash) },
             bookmarksId = bookmarksId,
             type = type,
             parentId = parentId,

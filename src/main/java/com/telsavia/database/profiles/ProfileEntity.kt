@@ -3,7 +3,7 @@ package com.telsavia.database.profiles
 import com.telsavia.commons.data.Profile
 import unnamed.SpaceKind
 import unnamed.FollowingState
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 
 /**
  * Every field has a default, so an entity can be built with no arguments. The counts default to -1
@@ -15,9 +15,9 @@ data class ProfileEntity(
 
   val id: String = "",
 
-  val image: ImageInfo2? = null,
+  val image: ImageRef? = null,
   val bio: String = "",
-  val background: ImageInfo2? = null,
+  val background: ImageRef? = null,
   val socialLinkUrls: List<String>? = null,
   val uncategorisedCollectionsUrl: String? = null,
   val following: FollowingState = FollowingState.UNKNOWN,

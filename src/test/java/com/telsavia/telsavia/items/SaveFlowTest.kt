@@ -42,7 +42,7 @@ import unnamed.DeferredAction
 import unnamed.DeletedCache
 import unnamed.EventSink
 import unnamed.ExploreServiceSource
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.KeyUtils
 import unnamed.ListingsProvider
@@ -136,7 +136,7 @@ class SaveFlowTest {
                 f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
-        val images = files.map { ImageInfo2(Uri.fromFile(it).toString()) }
+        val images = files.map { ImageRef(Uri.fromFile(it).toString()) }
         val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, true), "Gallery")
         saveInto(requirement, "Gallery")
         assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
@@ -165,7 +165,7 @@ class SaveFlowTest {
     fun aSaveThatFailsIsReportedAndTheSheetStaysOpen() {
         val gallery = app.collection("Gallery")
         // The shared file is gone by the time it is saved.
-        val missing = ImageInfo2(Uri.fromFile(File(app.context.cacheDir, "gone.png")).toString())
+        val missing = ImageRef(Uri.fromFile(File(app.context.cacheDir, "gone.png")).toString())
         val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, listOf(missing), null, true), "Gallery")
         model.saveToCollection(requirement, model.listState.value.single())
         app.waitFor { app.log.entries.isNotEmpty() && !model.isSavingState.value }

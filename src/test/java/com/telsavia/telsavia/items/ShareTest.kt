@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import com.telsavia.telsavia.collections.StartedApp
 import com.telsavia.telsavia.start.StartTestApp
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.ShareIntentInstance
 
@@ -104,7 +104,7 @@ class ShareTest {
         server.start()
         try {
             val url = "http://127.0.0.1:${server.address.port}/moon.png"
-            val image = shared(TelsaviaItem(ItemType.IMAGE, "m2", image = ImageInfo2(url)))
+            val image = shared(TelsaviaItem(ItemType.IMAGE, "m2", image = ImageRef(url)))
             assertNotNull(log.entries.toString(), image)
             image!!
             assertEquals("image/png", image.type)

@@ -105,7 +105,7 @@ class CameraTest {
 
         val requirement = viewModel.flash.value as SaveRequirement
         assertEquals(app.person, requirement.startUser.id)
-        assertTrue(File(Uri.parse((requirement.images[0] as unnamed.ImageInfo2).url).path!!).length() > 0)
+        assertTrue(File(Uri.parse((requirement.images[0] as unnamed.ImageRef).url).path!!).length() > 0)
         assertEquals(LoadState.IDLE, viewModel.state.value)
     }
 

@@ -49,7 +49,7 @@ import unnamed.AccountId
 import unnamed.ApiHosts
 import unnamed.CameraCallback
 import unnamed.CollectionType
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.MenuFlag
 import unnamed.OneShotReference
@@ -161,7 +161,7 @@ class MediaFromStartTest {
         // MainActivityCallback 1 opened the save screen with the photo, saved as a file of the app's.
         val route = activity.navigator.routeState.value.topRoute
         assertEquals(CollectionType.SAVE, route.screen)
-        val saved = File(Uri.parse((route.saveRequirement!!.images.single() as ImageInfo2).url).path!!)
+        val saved = File(Uri.parse((route.saveRequirement!!.images.single() as ImageRef).url).path!!)
         assertTrue(saved.length() > 0)
 
         waitFor { shown(activity, "Trips") != null }

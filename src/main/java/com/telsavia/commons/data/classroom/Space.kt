@@ -2,7 +2,7 @@ package com.telsavia.commons.data.classroom
 
 import com.telsavia.commons.data.Profile
 import unnamed.AccountScope
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.SpaceKind
 
 data class Space(
@@ -23,7 +23,7 @@ data class Space(
    * Avatar is set only when avatarId and avatarUrl are both non-null; a null parentId becomes "".
    */
   fun toScope(): AccountScope =
-    AccountScope(id = id, name = name, handle = handle, image = if (avatarId != null && avatarUrl != null) ImageInfo2(url = avatarUrl, imageId = avatarId) else null, "", type = type, parentId = parentId ?: "")
+    AccountScope(id = id, name = name, handle = handle, image = if (avatarId != null && avatarUrl != null) ImageRef(url = avatarUrl, imageId = avatarId) else null, "", type = type, parentId = parentId ?: "")
 
   /**
    * Always MEMBER with orderIndex 0, regardless of this space's role.

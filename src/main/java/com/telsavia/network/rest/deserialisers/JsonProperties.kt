@@ -30,5 +30,5 @@ fun JsonObject.getDateProperty(name: String, format: java.text.SimpleDateFormat)
     getStringProperty(name).takeIf { it.isNotEmpty() }?.let { runCatching { format.parse(it.replaceFirst(Regex("(\\.\\d{3})\\d+Z$"), "$1Z"))?.time }.getOrNull() }
 
 /** An embedded image resource: its url (and id, when it has one); null when it has no url. */
-fun parseImage(json: JsonObject?): unnamed.ImageInfo2? =
-    json.getStringProperty("url").takeIf { it.isNotEmpty() }?.let { unnamed.ImageInfo2(url = it, imageId = json.getStringProperty("id").ifEmpty { null }) }
+fun parseImage(json: JsonObject?): unnamed.ImageRef? =
+    json.getStringProperty("url").takeIf { it.isNotEmpty() }?.let { unnamed.ImageRef(url = it, imageId = json.getStringProperty("id").ifEmpty { null }) }

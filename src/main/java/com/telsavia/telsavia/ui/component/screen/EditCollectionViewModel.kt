@@ -17,7 +17,7 @@ import unnamed.CollectionSort
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.EditSection
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileImageRepository
@@ -58,11 +58,11 @@ class EditCollectionViewModel(
     @JvmField val privacyFlow = MutableStateFlow(Visibility2.PRIVATE)
     /** Whether others may copy the collection. */
     @JvmField val isFeaturedFlow = MutableStateFlow(false)
-    @JvmField val backgroundFlow = MutableStateFlow(ImageInfo2())
+    @JvmField val backgroundFlow = MutableStateFlow(ImageRef())
 
     /** The cover shown; the image picked for it; a new cover bitmap; whether the cover was changed. */
-    @JvmField val coverFlow = MutableStateFlow<ImageInfo2?>(null)
-    @JvmField val pickedImageFlow = MutableStateFlow<ImageInfo2?>(null)
+    @JvmField val coverFlow = MutableStateFlow<ImageRef?>(null)
+    @JvmField val pickedImageFlow = MutableStateFlow<ImageRef?>(null)
     @JvmField val coverImageFlow = MutableStateFlow<Bitmap?>(null)
     @JvmField val coverRemovedFlow = MutableStateFlow(false)
 

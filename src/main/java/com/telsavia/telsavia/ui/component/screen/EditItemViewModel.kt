@@ -18,7 +18,7 @@ import unnamed.CollectionRepository
 import unnamed.EditableText
 import unnamed.ErrorReporter
 import unnamed.ImageDefinition
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemEditAction
 import unnamed.ItemType
 import unnamed.LoadState
@@ -55,11 +55,11 @@ class EditItemViewModel(
 
     /** A cover picked from the item's images. */
     @JvmField
-    val coverFlow = MutableStateFlow<ImageInfo2?>(null)
+    val coverFlow = MutableStateFlow<ImageRef?>(null)
 
     /** An image already uploaded for the item. */
     @JvmField
-    val uploadFlow = MutableStateFlow<ImageInfo2?>(null)
+    val uploadFlow = MutableStateFlow<ImageRef?>(null)
 
     /** A new picture to upload as the item's image. */
     @JvmField

@@ -19,7 +19,7 @@ import unnamed.CameraCallback
 import unnamed.CloseConfirmRequired
 import unnamed.ErrorReporter
 import unnamed.EventSink
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileImageRepository
@@ -68,8 +68,8 @@ class EditProfileViewModel(
     /** A newly picked avatar or background, uploaded on save. */
     val avatarBitmapState = MutableStateFlow<Bitmap?>(null)
     val backgroundBitmapState = MutableStateFlow<Bitmap?>(null)
-    val avatarUploadState = MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>(Pair(null, null))
-    val backgroundUploadState = MutableStateFlow<Pair<ImageInfo2?, Bitmap?>>(Pair(null, null))
+    val avatarUploadState = MutableStateFlow<Pair<ImageRef?, Bitmap?>>(Pair(null, null))
+    val backgroundUploadState = MutableStateFlow<Pair<ImageRef?, Bitmap?>>(Pair(null, null))
 
     val busyState = MutableStateFlow(LoadState.IDLE)
     val busyFlow = busyState.asStateFlow()

@@ -4,7 +4,7 @@ package unnamed
  * An image as the app keeps it on collections, items and profiles: where it is, whether it is the
  * default artwork, its size when known, and the ids the image service gave it.
  */
-data class ImageInfo2(
+data class ImageRef(
     val url: String = "",
     val isDefault: Boolean = false,
     val width: Int? = null,
