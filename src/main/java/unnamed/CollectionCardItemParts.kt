@@ -33,7 +33,7 @@ fun collectionCover(isDefault: Boolean, modifier: Modifier, small: Boolean) {
 
 /** The collection's item count, then its visibility icon. */
 @Composable
-fun itemCountLabel(count: Int, visibility: Visibility2?, modifier: Modifier) {
+fun itemCountLabel(count: Int, visibility: CollectionVisibility?, modifier: Modifier) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         CollectionScreenLayouts.itemCountLabel(count, currentComposer, 0)
         visibilityIcon(visibility, Modifier.padding(start = 4.dp))

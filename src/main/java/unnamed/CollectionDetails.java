@@ -40,7 +40,7 @@ public final class CollectionDetails {
 
     public final ProfileDetails creator;
 
-    public final Visibility2 visibility;
+    public final CollectionVisibility visibility;
 
     public final String shareUrl;
 
@@ -67,7 +67,7 @@ public final class CollectionDetails {
         CoverImage coverImage,
         boolean coverImageIsDefault,
         ProfileDetails creator,
-        Visibility2 visibility,
+        CollectionVisibility visibility,
         String shareUrl,
         CollectionPermissions permissions,
         boolean copyAllowed,
@@ -114,7 +114,7 @@ public final class CollectionDetails {
         CoverImage coverImage,
         boolean coverImageIsDefault,
         ProfileDetails creator,
-        Visibility2 visibility,
+        CollectionVisibility visibility,
         String shareUrl,
         CollectionPermissions permissions,
         boolean copyAllowed,
@@ -172,7 +172,7 @@ public final class CollectionDetails {
         CoverImage newCoverImage = (keepMask & 64) != 0 ? source.coverImage : null;
         boolean newCoverImageIsDefault = (keepMask & 128) != 0 ? source.coverImageIsDefault : false;
         ProfileDetails newCreator = (keepMask & 256) != 0 ? source.creator : null;
-        Visibility2 newVisibility = (keepMask & 512) != 0 ? source.visibility : null;
+        CollectionVisibility newVisibility = (keepMask & 512) != 0 ? source.visibility : null;
         String newShareUrl = (keepMask & 1024) != 0 ? source.shareUrl : null;
         CollectionPermissions newPermissions = (keepMask & 2048) != 0 ? source.permissions : null;
         boolean newCopyAllowed = (keepMask & 4096) != 0 ? source.copyAllowed : false;
@@ -200,7 +200,7 @@ public final class CollectionDetails {
             return false;
         }
         CollectionDetails collectionDetails = (CollectionDetails) obj;
-        // visibility is compared with ==, so two distinct Visibility2 objects make the details
+        // visibility is compared with ==, so two distinct CollectionVisibility objects make the details
         // unequal even if they match. The other reference fields go through ObjectChecks.equal.
         return Intrinsics.areEqual(this.key, collectionDetails.key) && Intrinsics.areEqual(this.id, collectionDetails.id) && Intrinsics.areEqual(this.title, collectionDetails.title) && Intrinsics.areEqual(this.titleId, collectionDetails.titleId) && Intrinsics.areEqual(this.description, collectionDetails.description) && Intrinsics.areEqual(this.itemCount, collectionDetails.itemCount) && Intrinsics.areEqual(this.coverImage, collectionDetails.coverImage) && this.coverImageIsDefault == collectionDetails.coverImageIsDefault && Intrinsics.areEqual(this.creator, collectionDetails.creator) && this.visibility == collectionDetails.visibility && Intrinsics.areEqual(this.shareUrl, collectionDetails.shareUrl) && Intrinsics.areEqual(this.permissions, collectionDetails.permissions) && this.copyAllowed == collectionDetails.copyAllowed && Intrinsics.areEqual(this.assignment, collectionDetails.assignment) && Intrinsics.areEqual(this.activity, collectionDetails.activity) && Intrinsics.areEqual(this.scopeName, collectionDetails.scopeName) && Intrinsics.areEqual(this.updatedTime, collectionDetails.updatedTime);
     }
@@ -221,7 +221,7 @@ public final class CollectionDetails {
         result = (result + (this.coverImageIsDefault ? 1 : 0)) * 31;
         ProfileDetails profileDetails = this.creator;
         result = (result + (profileDetails == null ? 0 : profileDetails.hashCode())) * 31;
-        Visibility2 visibility = this.visibility;
+        CollectionVisibility visibility = this.visibility;
         result = (result + (visibility == null ? 0 : visibility.hashCode())) * 31;
         String str = this.shareUrl;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;

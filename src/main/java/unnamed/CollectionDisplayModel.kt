@@ -16,7 +16,7 @@ data class CollectionDisplayModel(
     val coverImage: CoverImage?,
     val coverVisible: Boolean,
     val owner: OwnerSummary? = null,
-    val visibility: Visibility2,
+    val visibility: CollectionVisibility,
     val copiedFrom: CopiedFrom? = null,
     val permissions: CollectionPermissions,
     val copyAllowed: Boolean,

@@ -25,7 +25,7 @@ class CollectionEditRepository(
      * Saves the collection's details with [cover] as its cover, and [visibility] when it changed;
      * [copyAllowed], when it changed, is already in the collection. The saved collection.
      */
-    suspend fun updateCollection(collection: TelsaviaCollection, cover: ImageRef?, visibility: Visibility2?, copyAllowed: Boolean?): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
+    suspend fun updateCollection(collection: TelsaviaCollection, cover: ImageRef?, visibility: CollectionVisibility?, copyAllowed: Boolean?): ServiceResult = stored(safeCaller.safeApiCallOnScope(dispatcher) {
         cover?.let { collection.cover = it }
         collectionsApi.updateCollectionSettings(collection, collection.hostProfileId ?: "", visibility, null)
     })

@@ -20,7 +20,7 @@ enum class ContributorRole { PENDING_INVITE, OWNER, ADMIN, CONTRIBUTOR, PARTICIP
 fun SortOrder.toSortOrder(): SortOrderInput = SortOrderInput.valueOf(value.uppercase())
 
 /** A collection's visibility by its server name; an unknown or missing one is private. */
-fun String?.toVisibility(): Visibility2 = Visibility2.entries.find { it.name == this } ?: Visibility2.PRIVATE
+fun String?.toVisibility(): CollectionVisibility = CollectionVisibility.entries.find { it.name == this } ?: CollectionVisibility.PRIVATE
 
 /** A collection's layout by its server name; an unknown or missing one is a list. */
 fun String?.toLayout(): CollectionSort = CollectionSort.entries.find { it.name == this } ?: CollectionSort.LIST

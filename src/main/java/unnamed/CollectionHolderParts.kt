@@ -143,7 +143,7 @@ data class CollectionOptions(val allowsEditing: Boolean)
 data class CollectionInfo(
     val title: String,
     val description: String,
-    val visibility: Visibility2,
+    val visibility: CollectionVisibility,
     val itemCount: Int?,
     val permissions: CollectionRights,
     val options: CollectionOptions?,

@@ -109,7 +109,7 @@ public final class CollectionMapper {
             if (image != null && image2 != null) {
                CollectionData.Permissions permissionsData = data.getPermissions();
                Permissions permissions = ModelFactory.toPermissions(permissionsData != null ? permissionsData : null);
-               Visibility2 visibility = CollectionEnumsKt.toVisibility(data.getVisibilityEnum());
+               CollectionVisibility visibility = CollectionEnumsKt.toVisibility(data.getVisibilityEnum());
                CollectionSort layout = CollectionEnumsKt.toLayout(data.getLayoutEnum());
                CollectionType2 size = CollectionEnumsKt.toImageSize(data.getCoverImageModeEnum());
                long createdTime = ModelFactory.parseTimestamp(data.getCreatedTime(), format);

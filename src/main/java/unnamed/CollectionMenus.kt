@@ -72,7 +72,7 @@ fun collectionMenu(details: CollectionDetails, expanded: Boolean, options: Set<C
                 // Moving is gated by canEdit, the same as editing and moving to a section.
                 CollectionMenuOption.EDIT, CollectionMenuOption.MOVE_COLLECTION, CollectionMenuOption.MOVE_TO_SECTION -> permissions.canEdit
                 // Private collections cannot be shared.
-                CollectionMenuOption.SHARE -> permissions.canShare && details.visibility != Visibility2.PRIVATE
+                CollectionMenuOption.SHARE -> permissions.canShare && details.visibility != CollectionVisibility.PRIVATE
                 CollectionMenuOption.LEAVE -> permissions.canLeave
                 CollectionMenuOption.DELETE_COLLECTION -> permissions.canDelete
             }

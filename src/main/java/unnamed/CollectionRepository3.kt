@@ -396,7 +396,7 @@ class CollectionDaoImpl(
     override suspend fun updateCollectionSettings(
         collection: TelsaviaCollection?,
         uuid: String,
-        digipass: Visibility2?,
+        digipass: CollectionVisibility?,
         publicStatus: Boolean?
     ): TelsaviaCollection? {
         if (collection == null) return null
@@ -413,9 +413,9 @@ class CollectionDaoImpl(
         val collectionFirst = collection.layout.toLayoutType().toOptional()
         // A null visibility, or any other value, is sent as a null optional.
         val rtp = when(digipass) {
-            Visibility2.PRIVATE -> VisibilityInput.PRIVATE
-            Visibility2.PUBLIC -> VisibilityInput.PUBLIC
-            Visibility2.UNLISTED -> VisibilityInput.UNLISTED
+            CollectionVisibility.PRIVATE -> VisibilityInput.PRIVATE
+            CollectionVisibility.PUBLIC -> VisibilityInput.PUBLIC
+            CollectionVisibility.UNLISTED -> VisibilityInput.UNLISTED
             else -> null
         }.toOptional()
 

@@ -1427,7 +1427,7 @@ public final class CollectionScreenLayouts {
                 composer1.updateRememberedValue(compoundKeyHash1); composer1.apply(compoundKeyHash1, setCompositeKeyHash);
             }
             materialized2.invoke(ComposeInterop.skippableUpdater(composer1), composer1, 0); composer1.startReplaceableGroup(2058660585);
-            VisibilityIcons.visibilityIcon(Visibility2.PRIVATE, null, composer1, 0, 2);
+            VisibilityIcons.visibilityIcon(CollectionVisibility.PRIVATE, null, composer1, 0, 2);
             String string = StringResources_androidKt.stringResource(R.string.label_visibility_private, composer1, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getLabelMedium();
             Modifier modifier2 = ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer1, 0), 0.0f, 0.0f, 0.0f, 14);
@@ -1542,12 +1542,12 @@ public final class CollectionScreenLayouts {
         // With visitedChecked set, the outer group stays empty, and the view count further down is
         // hidden too.
         if (!visitedChecked) {
-            Visibility2 b = content.getVisibility();
+            CollectionVisibility b = content.getVisibility();
             // SWITCH_MAP turns the enum ordinal into a case number; a null visibility becomes -1.
             // Only cases 1 and 2 draw a row. Every branch opens its own keyed group, so a change
             // of visibility replaces the content instead of reusing the old slots. The single end
             // below closes whichever group was opened.
-            int i2 = b == null ? -1 : b == Visibility2.PRIVATE ? 1 : b == Visibility2.UNLISTED ? 2 : 3;
+            int i2 = b == null ? -1 : b == CollectionVisibility.PRIVATE ? 1 : b == CollectionVisibility.UNLISTED ? 2 : 3;
             if (i2 != -1) {
                 if (i2 == 1) {
                     composer1.startReplaceableGroup(75715155);
@@ -1701,7 +1701,7 @@ public final class CollectionScreenLayouts {
             rowContent.invoke(ComposeInterop.skippableUpdater(composer), composer, 0); composer.startReplaceableGroup(2058660585);
             // The icon and the caption sit inside a Row, which sits inside a padded Box. The two
             // endNodeGroups calls below close the Row first and then the Box.
-            VisibilityIcons.visibilityIcon(Visibility2.UNLISTED, null, composer, 0, 2);
+            VisibilityIcons.visibilityIcon(CollectionVisibility.UNLISTED, null, composer, 0, 2);
             String label = StringResources_androidKt.stringResource(R.string.label_visibility_unlisted, composer, 0);
             TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium();
             Modifier textModifier = ComposeInterop.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, composer, 0), 0.0f, 0.0f, 0.0f, 14);

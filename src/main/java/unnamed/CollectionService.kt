@@ -44,7 +44,7 @@ class CollectionService(
      * Creates a collection titled [title] in the space the user acts in, with [visibility] set
      * when it isn't the one a new collection gets; the collection as the server keeps it.
      */
-    suspend fun create(title: String, visibility: Visibility2): ServiceResult = safeCaller.safeApiCallOnScope(ioDispatcher) {
+    suspend fun create(title: String, visibility: CollectionVisibility): ServiceResult = safeCaller.safeApiCallOnScope(ioDispatcher) {
         val collections = checkNotNull(knownUserService) { "no collections service to create with" }
         val spaceId = checkNotNull(viewingUser.getActiveSpace()?.id) { "no space to create $title in" }
         val created = checkNotNull(collections.fetchCollection(spaceId, title)) { "creating $title" }
@@ -92,7 +92,7 @@ class CollectionService(
     }
 
     /** Writes the collection's new title, description and visibility into its stored listings. */
-    suspend fun updateListing(collectionId: String, title: String, description: String, visibility: Visibility2) {
+    suspend fun updateListing(collectionId: String, title: String, description: String, visibility: CollectionVisibility) {
         val dao = database?.getListedCollectionDao() ?: return
         val rows = dao.getVersionedCollectionById(Int.MAX_VALUE, collectionId)
         dao.upsertAll(rows.map { it.copy(title = title, description = description, visibility = visibility) })

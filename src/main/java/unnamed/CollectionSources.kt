@@ -39,7 +39,7 @@ interface CollectionDao {
     suspend fun getTagSuggestions(searchText: String, collectionIds: List<String>): List<String?>
 
     /** Saves every setting of the collection, with its space, visibility and copy permission. */
-    suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: Visibility2?, copyAllowed: Boolean?): TelsaviaCollection?
+    suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: CollectionVisibility?, copyAllowed: Boolean?): TelsaviaCollection?
 
     suspend fun hasNoItems(id: String, spaceId: String): Boolean
 }

@@ -204,7 +204,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
             coverImageSize = CollectionType2.valueOf(cursor.getString(index("coverImageSize"))),
             background = readImage(cursor, "background_image"),
             title = cursor.getString(index("title")),
-            visibility = Visibility2.valueOf(cursor.getString(index("visibility"))),
+            visibility = CollectionVisibility.valueOf(cursor.getString(index("visibility"))),
             layout = CollectionSort.valueOf(cursor.getString(index("layout"))),
             description = cursor.getString(index("description")),
             itemCount = cursor.getInt(index("itemCount")),

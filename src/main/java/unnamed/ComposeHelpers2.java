@@ -859,7 +859,7 @@ public abstract class ComposeHelpers2 {
    * style and secondary text colour.
    */
   public static final void ItemCountLabel(
-      int itemCount, Visibility2 visibility, Modifier modifier, Composer composer, int changed, int defaults) {
+      int itemCount, CollectionVisibility visibility, Modifier modifier, Composer composer, int changed, int defaults) {
     int dirty;
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-1903862922);

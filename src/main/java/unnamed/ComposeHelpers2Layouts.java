@@ -438,10 +438,10 @@ final class ItemCountRestart implements Function2<Composer, Integer, Unit> {
     private final int itemCount;
     private final int changed;
     private final int defaults;
-    private final Visibility2 visibility;
+    private final CollectionVisibility visibility;
     private final Modifier modifier;
 
-    ItemCountRestart(int itemCount, int changed, int defaults, int kind, Visibility2 visibility, Modifier modifier) {
+    ItemCountRestart(int itemCount, int changed, int defaults, int kind, CollectionVisibility visibility, Modifier modifier) {
         this.itemCount = itemCount;
         this.changed = changed;
         this.defaults = defaults;

@@ -31,7 +31,7 @@ interface CollectionCreateActions {
  * The collection a create screen makes: the parent the route opened it for, its title (the name
  * typed when it is created) and its privacy.
  */
-class CreateCollectionState(val type: SaveCriteria?, private val titleSource: StateFlow<String>, val privacy: Visibility2) {
+class CreateCollectionState(val type: SaveCriteria?, private val titleSource: StateFlow<String>, val privacy: CollectionVisibility) {
     val title: String get() = titleSource.value
 }
 
@@ -51,6 +51,6 @@ class CreateScreenEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.saveThread.set(mode ?: Workflow.MAIN)
-        model.pendingCollection.value = CreateCollectionState(parent, model.name, Visibility2.PRIVATE)
+        model.pendingCollection.value = CreateCollectionState(parent, model.name, CollectionVisibility.PRIVATE)
     }
 }

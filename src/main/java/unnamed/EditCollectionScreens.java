@@ -825,8 +825,8 @@ public final class EditCollectionScreens {
                     }
                     publishSwitchContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
                     core.startReplaceableGroup(2058660585);
-                    boolean publishEnabled = publishState.getValue() == Visibility2.PUBLIC;
-                    Function1 onPublishChange = checked -> { model.selectVisibility((Boolean) checked ? Visibility2.PUBLIC : Visibility2.PRIVATE); return Unit.INSTANCE; };
+                    boolean publishEnabled = publishState.getValue() == CollectionVisibility.PUBLIC;
+                    Function1 onPublishChange = checked -> { model.selectVisibility((Boolean) checked ? CollectionVisibility.PUBLIC : CollectionVisibility.PRIVATE); return Unit.INSTANCE; };
                     TopBars.toggle(publishEnabled, onPublishChange, core, 0);
                     core.endReplaceableGroup();
                     core.endNode();

@@ -100,7 +100,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
         return builder.toString();
     }
 
-    private static void bindCommon(SupportSQLiteStatement statement, int first, String title, String description, int itemCount, Visibility2 visibility, boolean copyAllowed, Long createdTime, Long updatedTime, Integer orderIndex, List<String> publishedTo) {
+    private static void bindCommon(SupportSQLiteStatement statement, int first, String title, String description, int itemCount, CollectionVisibility visibility, boolean copyAllowed, Long createdTime, Long updatedTime, Integer orderIndex, List<String> publishedTo) {
         statement.bindString(first, title);
         statement.bindString(first + 1, description);
         statement.bindLong(first + 2, itemCount);
@@ -390,7 +390,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
                 String description = query.getString(columnIndex3);
                 int i2 = query.getInt(columnIndex4);
                 String visibility = query.getString(columnIndex5);
-                Visibility2 v = Visibility2.valueOf(visibility);
+                CollectionVisibility v = CollectionVisibility.valueOf(visibility);
                 // Booleans are stored as integers; any non-zero value reads as true.
                 boolean z = query.getInt(columnIndex6) != 0;
                 // Timestamps and orderIndex keep NULL as null rather than 0. This lets an
@@ -550,7 +550,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
                 String description = query.getString(columnIndex3);
                 int i = query.getInt(columnIndex4);
                 String visibility = query.getString(columnIndex5);
-                Visibility2 v = Visibility2.valueOf(visibility);
+                CollectionVisibility v = CollectionVisibility.valueOf(visibility);
                 boolean z = query.getInt(columnIndex6) != 0;
                 Long valueOf = query.isNull(columnIndex7) ? null : Long.valueOf(query.getLong(columnIndex7));
                 Long valueOf2 = query.isNull(columnIndex8) ? null : Long.valueOf(query.getLong(columnIndex8));
@@ -657,7 +657,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
                 String description = query.getString(columnIndex3);
                 int i = query.getInt(columnIndex4);
                 String visibility = query.getString(columnIndex5);
-                Visibility2 v = Visibility2.valueOf(visibility);
+                CollectionVisibility v = CollectionVisibility.valueOf(visibility);
                 boolean z = query.getInt(columnIndex6) != 0;
                 Long valueOf = query.isNull(columnIndex7) ? null : Long.valueOf(query.getLong(columnIndex7));
                 Long valueOf2 = query.isNull(columnIndex8) ? null : Long.valueOf(query.getLong(columnIndex8));
@@ -760,7 +760,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
                 String description = query.getString(columnIndex4);
                 int i = query.getInt(columnIndex5);
                 String visibility = query.getString(columnIndex6);
-                Visibility2 v = Visibility2.valueOf(visibility);
+                CollectionVisibility v = CollectionVisibility.valueOf(visibility);
                 boolean z = query.getInt(columnIndex7) != 0;
                 Long valueOf = query.isNull(columnIndex8) ? null : Long.valueOf(query.getLong(columnIndex8));
                 Long valueOf2 = query.isNull(columnIndex9) ? null : Long.valueOf(query.getLong(columnIndex9));
@@ -944,7 +944,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
                 rows.add(new ListedCollection(query.getString(CursorUtil.getColumnIndexOrThrow(query, "id")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "scopeName")),
                         query.getString(CursorUtil.getColumnIndexOrThrow(query, "title")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "description")),
                         query.getInt(CursorUtil.getColumnIndexOrThrow(query, "itemCount")), readCover(query, "coverImage_"),
-                        Visibility2.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "visibility"))), readOwner(query), readPermissions(query),
+                        CollectionVisibility.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "visibility"))), readOwner(query), readPermissions(query),
                         query.getInt(CursorUtil.getColumnIndexOrThrow(query, "copyAllowed")) != 0, DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "createdTime")),
                         DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "updatedTime")), DaoQueriesKt.intOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "orderIndex")),
                         readCopiedFrom(query), readAssignment(query), readActivity(query), DaoQueriesKt.splitList(DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "publishedTo")))));
@@ -970,7 +970,7 @@ public final class ListedCollectionDaoImpl implements ListedCollectionDao {
                         new CollectionScope(query.getLong(CursorUtil.getColumnIndexOrThrow(query, "scope_version")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "scope_name"))),
                         query.getString(CursorUtil.getColumnIndexOrThrow(query, "title")), query.getString(CursorUtil.getColumnIndexOrThrow(query, "description")),
                         query.getInt(CursorUtil.getColumnIndexOrThrow(query, "itemCount")), readCover(query, "coverImage_"),
-                        Visibility2.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "visibility"))), readOwner(query), readPermissions(query),
+                        CollectionVisibility.valueOf(query.getString(CursorUtil.getColumnIndexOrThrow(query, "visibility"))), readOwner(query), readPermissions(query),
                         query.getInt(CursorUtil.getColumnIndexOrThrow(query, "copyAllowed")) != 0, DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "createdTime")),
                         DaoQueriesKt.longOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "updatedTime")), DaoQueriesKt.intOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "orderIndex")),
                         keys, readCopiedFrom(query), readAssignment(query), readActivity(query), DaoQueriesKt.splitList(DaoQueriesKt.stringOrNull(query, CursorUtil.getColumnIndexOrThrow(query, "publishedTo")))));

@@ -60,7 +60,7 @@ abstract class MenuScreenHelpers {
                     )
 
                     VisibilityOption(
-                        visibility = Visibility2.PUBLIC,
+                        visibility = CollectionVisibility.PUBLIC,
                         label = stringResource(R.string.label_visibility_public),
                         description = stringResource(R.string.copy_visibility_public),
                         isActive = menuFlags.selected.contains(VisibilityFlag.VISIBILITY_PUBLIC),
@@ -68,7 +68,7 @@ abstract class MenuScreenHelpers {
                     )
 
                     VisibilityOption(
-                        visibility = Visibility2.UNLISTED,
+                        visibility = CollectionVisibility.UNLISTED,
                         label = stringResource(R.string.label_visibility_unlisted),
                         description = stringResource(R.string.copy_visibility_unlisted),
                         isActive = menuFlags.selected.contains(VisibilityFlag.VISIBILITY_UNLISTED),
@@ -76,7 +76,7 @@ abstract class MenuScreenHelpers {
                     )
 
                     VisibilityOption(
-                        visibility = Visibility2.PRIVATE,
+                        visibility = CollectionVisibility.PRIVATE,
                         label = stringResource(R.string.label_visibility_private),
                         description = stringResource(R.string.copy_visibility_private),
                         isActive = menuFlags.selected.contains(VisibilityFlag.VISIBILITY_PRIVATE),
@@ -89,7 +89,7 @@ abstract class MenuScreenHelpers {
         @JvmStatic
         @Composable
         fun VisibilityOption(
-            visibility: Visibility2,
+            visibility: CollectionVisibility,
             label: String,
             description: String,
             isActive: Boolean,

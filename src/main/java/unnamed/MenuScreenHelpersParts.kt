@@ -27,4 +27,4 @@ fun SheetHeader(onClose: () -> Unit, @StringRes title: Int) = ToggleSheet(string
 
 /** An option's icon: the collection details' visibility icon. */
 @Composable
-fun VisibilityIcon(visibility: Visibility2, modifier: Modifier = Modifier) = visibilityIcon(visibility, modifier)
+fun VisibilityIcon(visibility: CollectionVisibility, modifier: Modifier = Modifier) = visibilityIcon(visibility, modifier)

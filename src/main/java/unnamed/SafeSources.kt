@@ -43,7 +43,7 @@ class SafeClassroomContentSource(private val detector: SafeRequestExecutor, priv
     override suspend fun getTagSuggestions(searchText: String, collectionIds: List<String>): List<String?> =
         detector.runSafely(emptyList()) { source.getTagSuggestions(searchText, collectionIds) }
 
-    override suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: Visibility2?, copyAllowed: Boolean?): TelsaviaCollection? =
+    override suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: CollectionVisibility?, copyAllowed: Boolean?): TelsaviaCollection? =
         detector.runSafely(null) { source.updateCollectionSettings(collection, spaceId, visibility, copyAllowed) }
 
     override suspend fun hasNoItems(id: String, spaceId: String): Boolean = detector.runSafely(false) { source.hasNoItems(id, spaceId) }

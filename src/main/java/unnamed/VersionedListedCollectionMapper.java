@@ -29,7 +29,7 @@ public abstract class VersionedListedCollectionMapper {
         final ImageRef cover = telsaviaCollection.getCover();
         // The collection's cover must be non-null, because its url is read directly.
         final CoverImage coverImage = new CoverImage(cover.getUrl(), collectionId, cover.isDefault(), cover.getBlurHash(), null, null);
-        final Visibility2 visibility = telsaviaCollection.getVisibility();
+        final CollectionVisibility visibility = telsaviaCollection.getVisibility();
         // The host profile takes precedence over the creator.
         Profile profile = telsaviaCollection.getHostProfile();
         if (profile == null) {
@@ -93,7 +93,7 @@ public abstract class VersionedListedCollectionMapper {
             default_IMAGE = ImageSamples.DEFAULT_IMAGE;
         }
 
-        final Visibility2 visibility = content.getVisibility();
+        final CollectionVisibility visibility = content.getVisibility();
         // Content carries only the owner id and avatar, so name and handle are stored empty.
         final CollectionOwner collectionOwner = new CollectionOwner(content.getOwner(), "", "", content.getImages().getAvatarImage());
         // Permissions are derived by the supplied function from the content's privileges and id.

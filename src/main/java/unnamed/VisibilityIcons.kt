@@ -14,22 +14,22 @@ import com.telsavia.telsavia.R
 
 @Composable
 fun visibilityIcon(
-    visibility: Visibility2?,
+    visibility: CollectionVisibility?,
     modifier: Modifier = Modifier,
 ) {
     // Null or any other visibility draws nothing and takes no space.
     when (visibility) {
-        Visibility2.PUBLIC -> Image(
+        CollectionVisibility.PUBLIC -> Image(
             ImageVector.vectorResource(R.drawable.ic_visibility_public),
             stringResource(R.string.label_visibility_public),
             modifier,
         )
-        Visibility2.UNLISTED -> Image(
+        CollectionVisibility.UNLISTED -> Image(
             ImageVector.vectorResource(R.drawable.ic_visibility_unlisted),
             stringResource(R.string.label_visibility_unlisted),
             modifier,
         )
-        Visibility2.PRIVATE -> Image(
+        CollectionVisibility.PRIVATE -> Image(
             ImageVector.vectorResource(R.drawable.ic_visibility_private),
             stringResource(R.string.label_visibility_private),
             modifier,
@@ -43,7 +43,7 @@ fun publicVisibilityIcon(
     modifier: Modifier = Modifier,
 ) {
     visibilityIcon(
-        visibility = Visibility2.PUBLIC,
+        visibility = CollectionVisibility.PUBLIC,
         modifier = modifier,
     )
 }

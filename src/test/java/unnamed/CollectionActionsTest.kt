@@ -28,8 +28,8 @@ class CollectionActionsTest {
     @Test
     fun aCollectionIsCreatedInTheCurrentSpaceWithItsVisibility() = runBlocking {
         val service = CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, knownUserService = dao)
-        val created = service.create("Trips", Visibility2.UNLISTED).valueOrNull() as TelsaviaCollection
-        assertEquals(listOf("Trips" to Visibility2.UNLISTED), listed().map { it.title to it.visibility })
+        val created = service.create("Trips", CollectionVisibility.UNLISTED).valueOrNull() as TelsaviaCollection
+        assertEquals(listOf("Trips" to CollectionVisibility.UNLISTED), listed().map { it.title to it.visibility })
         assertEquals(created.id, listed().single().id)
     }
 

@@ -29,7 +29,7 @@ import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.PageKey
 import unnamed.SpaceKind
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import unnamed.clearDatabase
 
 /** The app's database under Robolectric: its schema, and rows read back the way the paging sources and remote mediators read them. */
@@ -90,7 +90,7 @@ class AppDatabaseTest {
     @Test
     fun listedCollectionsOfTheLatestScopeVersion() = runBlocking {
         fun collection(id: String, version: Long, order: Int, cursor: String?) = VersionedListedCollection(
-            id, CollectionScope(version, "home"), "Title $id", "", 3, CoverImage("https://img.example/$id.jpg", "cover-$id"), Visibility2.UNLISTED,
+            id, CollectionScope(version, "home"), "Title $id", "", 3, CoverImage("https://img.example/$id.jpg", "cover-$id"), CollectionVisibility.UNLISTED,
             CollectionOwner("u1", "Ann", "ann", null), Permissions(canEdit = true), true, 1L, 2L, order,
             PageKey(0, cursor, null, null, 1, "page-2", true), null, null,
             ActivityData("a1", "class", Classroom.ActivityStatus.OPEN, "t1", null, 5L), listOf("space-1", "space-2")

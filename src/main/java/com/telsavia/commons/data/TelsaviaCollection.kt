@@ -8,7 +8,7 @@ import unnamed.CopiedFrom
 import unnamed.CoverImage
 import unnamed.ImageRef
 import unnamed.ItemFilter
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /**
  * Every property is a var and part of the generated equals and hashCode, so changing one while the
@@ -20,7 +20,7 @@ data class TelsaviaCollection(
     var coverImageSize: CollectionType2 = CollectionType2.FULL,
     var background: ImageRef = ImageRef(),
     var title: String = "",
-    var visibility: Visibility2 = Visibility2.PRIVATE,
+    var visibility: CollectionVisibility = CollectionVisibility.PRIVATE,
     var layout: CollectionSort = CollectionSort.LIST,
     var description: String = "",
     var itemCount: Int = 0,

@@ -13,7 +13,7 @@ import unnamed.CollectionPermissions
 import unnamed.CopiedFrom
 import unnamed.CoverImage
 import unnamed.OwnerSummary
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /**
  * The key includes scopeName, so one collection id can have a separate row in each scope.
@@ -30,7 +30,7 @@ data class ListedCollection(
   val description: String,
   val itemCount: Int,
   @Embedded val coverImage: CoverImage?,
-  val visibility: Visibility2,
+  val visibility: CollectionVisibility,
   @Embedded val owner: CollectionOwner?,
   @Embedded val permissions: Permissions?,
   val copyAllowed: Boolean,

@@ -8,7 +8,7 @@ import unnamed.CollectionScope
 import unnamed.CopiedFrom
 import unnamed.CoverImage
 import unnamed.PageKey
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /**
  * Listed collection together with its paging keys. Converting it to ListedCollection drops keys.
@@ -20,7 +20,7 @@ data class VersionedListedCollection(
   val description: String,
   val itemCount: Int,
   val coverImage: CoverImage?,
-  val visibility: Visibility2,
+  val visibility: CollectionVisibility,
   val owner: CollectionOwner?,
   val permissions: Permissions?,
   val copyAllowed: Boolean,

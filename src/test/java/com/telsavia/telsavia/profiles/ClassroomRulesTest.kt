@@ -23,7 +23,7 @@ import unnamed.ClassroomStatusUpdater
 import unnamed.CreateCollectionMutation
 import unnamed.SafeRequestExecutor
 import unnamed.ServerAvailabilityTracker
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertTrue
@@ -61,7 +61,7 @@ class ClassroomRulesTest {
         val activity = (service.createActivity(classroom, template).value as com.telsavia.commons.data.classroom.Activity).data.activityId
 
         val listed = app.database.getListedCollectionDao()
-        listed.insertAll(listOf(ListedCollection(template, "home", "Trip", "", 0, null, Visibility2.PRIVATE, null, null as Permissions?, false, null, null, 0, null, null,
+        listed.insertAll(listOf(ListedCollection(template, "home", "Trip", "", 0, null, CollectionVisibility.PRIVATE, null, null as Permissions?, false, null, null, 0, null, null,
             ActivityData(activity, classroom, Classroom.ActivityStatus.DRAFT, template, null, 0L), null)))
         val updater = ClassroomStatusUpdater(service, listed)
 

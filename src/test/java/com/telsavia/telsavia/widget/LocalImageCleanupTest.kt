@@ -17,7 +17,7 @@ import unnamed.CollectionScope
 import unnamed.CoverImage
 import unnamed.LocalImageCache
 import unnamed.PageKey
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /** The local image cleanup: thumbnails older than ten minutes that no stored collection shows any more are forgotten. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class LocalImageCleanupTest {
         images.insertLocalImage(LocalImageFile("https://img.example/gone.jpg", "", "<not-cached>", old, thumbnail = "gone-thumb.webp"))
         images.insertLocalImage(LocalImageFile("https://img.example/new.jpg", "", "<not-cached>", System.currentTimeMillis(), thumbnail = "new-thumb.webp"))
         db.getListedCollectionDao().upsertAll(listOf(VersionedListedCollection("c1", CollectionScope(1, "explore"), "Shown", "", 1,
-            CoverImage("https://img.example/used.jpg", "i1"), Visibility2.PUBLIC, null, null, false, null, null, 0,
+            CoverImage("https://img.example/used.jpg", "i1"), CollectionVisibility.PUBLIC, null, null, false, null, null, 0,
             PageKey(0, null, null, null, null, null, false), null, null, null, null)))
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(RemoteImageService::class.java)
         val removed = LocalImageCache(images, db.getListedCollectionDao(), service).deleteExpiredImages()

@@ -41,7 +41,7 @@ import unnamed.ServiceResult
 import unnamed.ServiceSuccess
 import unnamed.UpdatedCollectionsRepository
 import unnamed.ViewingUserWorker
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import unnamed.WidgetContent
 
 /** What the collections widgets draw from a stored listing: the first 50 collections of its active version, or why there are none. */
@@ -88,7 +88,7 @@ class WidgetContentTest {
         assertEquals(WidgetContent.Empty, drawn())
 
         fun collection(i: Int, version: Long) = VersionedListedCollection("c$version-$i", CollectionScope(version, "user-home-updated"), "Title $i", "", i,
-            CoverImage("https://img.example/$i.jpg", "i$i"), Visibility2.PUBLIC, null, null, false, null, null, i,
+            CoverImage("https://img.example/$i.jpg", "i$i"), CollectionVisibility.PUBLIC, null, null, false, null, null, i,
             PageKey(0, null, null, null, null, null, false), null, null, null, null)
         db.getListedCollectionDao().upsertAll((0 until 60).map { collection(it, 2) } + (0 until 5).map { collection(it, 3) })
         db.getScopedVersionDao().insert(ScopedVersionEntity(CollectionScope(2, "user-home-updated"), 60, true, 1L))

@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import unnamed.SpaceKind
 
 /**
@@ -12,7 +12,7 @@ data class Content(
     val originalId: String?,
     val contentType: Classroom.ContentType,
     val childCount: Int,
-    val visibility: Visibility2,
+    val visibility: CollectionVisibility,
     val moderated: Boolean,
     val copyable: Boolean,
     val owner: String,

@@ -13,7 +13,7 @@ import java.util.Locale
 import java.util.TimeZone
 import unnamed.CollectionSort
 import unnamed.CollectionType2
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /**
  * Builds a collection only when every required part parses; a missing creator, image, collection
@@ -89,9 +89,9 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 val cardCount = summary.getIntProperty("cardCount")
                 // Anything but PUBLIC or UNLISTED, including an absent value, becomes PRIVATE.
                 val visibility = when (summary.getStringProperty("visibility")?.uppercase(Locale.ENGLISH)) {
-                    "PUBLIC" -> Visibility2.PUBLIC
-                    "UNLISTED" -> Visibility2.UNLISTED
-                    else -> Visibility2.PRIVATE
+                    "PUBLIC" -> CollectionVisibility.PUBLIC
+                    "UNLISTED" -> CollectionVisibility.UNLISTED
+                    else -> CollectionVisibility.PRIVATE
                 }
                 val description = json.getStringProperty("description")
                 // Unknown or absent layouts fall back to LIST.

@@ -7,7 +7,7 @@ import com.telsavia.commons.data.classroom.Classroom.Role
 import com.telsavia.commons.data.classroom.Content
 import com.telsavia.commons.data.classroom.Images
 import unnamed.TextDeltaParser
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import unnamed.iso8601ToDate
 
 data class ContentData(
@@ -65,7 +65,7 @@ data class ContentData(
             }
         }
 
-        // Visibility2 matches only "public" or "unlisted"; null or anything else becomes PRIVATE.
+        // CollectionVisibility matches only "public" or "unlisted"; null or anything else becomes PRIVATE.
         // Collection metadata prefers the assignment's, but space metadata always uses this item's
         // own.
         return Content(
@@ -74,9 +74,9 @@ data class ContentData(
             type,
             childCount,
             when (visibility) {
-                "PUBLIC".lowercase() -> Visibility2.PUBLIC
-                "UNLISTED".lowercase() -> Visibility2.UNLISTED
-                else -> Visibility2.PRIVATE
+                "PUBLIC".lowercase() -> CollectionVisibility.PUBLIC
+                "UNLISTED".lowercase() -> CollectionVisibility.UNLISTED
+                else -> CollectionVisibility.PRIVATE
             },
             moderated,
             copyable,

@@ -24,7 +24,7 @@ import unnamed.ProfileImageRepository
 import unnamed.RefreshType
 import unnamed.ScopeStateHolder
 import unnamed.TempImageStore
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import unnamed.loadCollectionCoroutine
 import unnamed.saveCollection
 
@@ -55,7 +55,7 @@ class EditCollectionViewModel(
     @JvmField val titleInputFlow = MutableStateFlow(TextFieldValue(""))
     @JvmField val descriptionFlow = MutableStateFlow("")
     @JvmField val layoutFlow = MutableStateFlow(CollectionSort.LIST)
-    @JvmField val privacyFlow = MutableStateFlow(Visibility2.PRIVATE)
+    @JvmField val privacyFlow = MutableStateFlow(CollectionVisibility.PRIVATE)
     /** Whether others may copy the collection. */
     @JvmField val isFeaturedFlow = MutableStateFlow(false)
     @JvmField val backgroundFlow = MutableStateFlow(ImageRef())
@@ -123,7 +123,7 @@ class EditCollectionViewModel(
         updateDirty()
     }
 
-    fun selectVisibility(visibility: Visibility2) {
+    fun selectVisibility(visibility: CollectionVisibility) {
         privacyFlow.value = visibility
         updateDirty()
     }

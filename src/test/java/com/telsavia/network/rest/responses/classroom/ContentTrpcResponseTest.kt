@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /** A tRPC content response, read by Gson as the REST client reads it, mapped to the app's Content and description. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,7 @@ class ContentTrpcResponseTest {
     fun contentIsMappedFromTheResponse() {
         val content = response(null).toContent().value!!
         assertEquals(Classroom.ContentType.CLASSROOM, content.contentType)
-        assertEquals(Visibility2.UNLISTED, content.visibility)
+        assertEquals(CollectionVisibility.UNLISTED, content.visibility)
         // created parses as ISO-8601 UTC; an unparseable updated falls back to created
         assertEquals(1714557600000L, content.created)
         assertEquals(content.created, content.updated)
@@ -35,7 +35,7 @@ class ContentTrpcResponseTest {
         assertEquals(Classroom.Role.OWNER, content.role)
         assertEquals("img-1", content.images.coverImage!!.id)
         assertEquals("Class 4B", content.toSpace()!!.name)
-        assertEquals(Visibility2.PRIVATE, response(null, "secret").toContent().value!!.visibility)
+        assertEquals(CollectionVisibility.PRIVATE, response(null, "secret").toContent().value!!.visibility)
         // the description's deltas are read by TextDeltaParser (NotesTest); a missing one gives none and no error
         assertEquals(listOf("Read this"), response("""[{"insert":"Read this"}]""").toDescription().value!!.map { it.insert })
         assertEquals(emptyList<Any>(), response(null).toDescription().value)
