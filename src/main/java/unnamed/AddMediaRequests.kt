@@ -19,7 +19,7 @@ object AddMediaRequests {
 
     fun requestId(collectionId: String) = "add-image:$collectionId"
 
-    fun openImageMenu(holder: CollectionViewModel2) = imageMenu(holder.nav, requestId(holder.collectionId), IMAGE_SOURCES)
+    fun openImageMenu(holder: CollectionHolder) = imageMenu(holder.nav, requestId(holder.collectionId), IMAGE_SOURCES)
 
     /** The image menu offering [sources] for the request [requestId]; its picture comes back as REPLACE_IMAGE under that id. */
     @JvmStatic
@@ -28,7 +28,7 @@ object AddMediaRequests {
         MenuNavigator.`showMenu$default`(nav.menuNavigator, NavigationRoute.IMAGE_MENU, sources, null, options, null, { _: Any? -> }, 36)
     }
 
-    fun pickVideo(holder: CollectionViewModel2) {
+    fun pickVideo(holder: CollectionHolder) {
         holder.nav.cameraState.value = OneShotReference(ItemType.VIDEO)
     }
 }
@@ -37,7 +37,7 @@ object AddMediaRequests {
  * The open collection's answer to its image menu's request (REPLACE_IMAGE under AddMediaRequests.requestId): the image
  * (a cropped picture, or a GIF already uploaded) opens the save sheet, as a photo from the camera does.
  */
-class AddImageUpload(val holder: CollectionViewModel2) : (RefreshEvent) -> Unit {
+class AddImageUpload(val holder: CollectionHolder) : (RefreshEvent) -> Unit {
     override fun invoke(event: RefreshEvent) {
         if (event.id != AddMediaRequests.requestId(holder.collectionId)) return
         val nav = holder.nav

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * First the space's video quota is checked as the save sheet checks it (VideoQuotaValidator), with its messages: with no
  * video plan, or a full one, nothing is queued (the upload would be refused); a quota that can't be read is only said.
  */
-class AddVideoUpload(val holder: CollectionViewModel2) : (RefreshEvent) -> Unit {
+class AddVideoUpload(val holder: CollectionHolder) : (RefreshEvent) -> Unit {
     override fun invoke(event: RefreshEvent) {
         val uri = event.uri?.toString() ?: return
         val userId = holder.viewingUser.getActiveSpace()?.id ?: return

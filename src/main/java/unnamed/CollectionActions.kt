@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /*
- * The collection screen's own menu: the top bar's menu button and the sheet of the actions CollectionViewModel2 offers
+ * The collection screen's own menu: the top bar's menu button and the sheet of the actions CollectionHolder offers
  * (menuOptions, from the collection's permissions). The first commit holds the sheet's entries (CollectionActionContent
  * and AddMenuContent: an icon over a label each) but not the sheet (ItemUtils.collectionActions), its opener or the
  * handler of its choices: they are written here in their plainest form. The menu navigator shows the sheet as its
@@ -66,7 +66,7 @@ val COLLECTION_ACTIONS: List<Triple<MenuOption, Int, ImageVector>> = listOf(
 
 /** The top bar's menu button (its icon the first commit's MoreMenuButton): shown while the collection offers an action. */
 @Composable
-fun CollectionMenuButton(holder: CollectionViewModel2) {
+fun CollectionMenuButton(holder: CollectionHolder) {
     val options by holder.menuOptions.collectAsState()
     if (options.isNotEmpty()) {
         IconButton(onClick = { holder.openActionsMenu() }) { MoreMenuButtons.MoreMenuButton(null, currentComposer, 0, 1) }
@@ -74,7 +74,7 @@ fun CollectionMenuButton(holder: CollectionViewModel2) {
 }
 
 /** Opens the actions sheet with the actions the collection offers now; a choice goes to [onCollectionAction]. */
-fun CollectionViewModel2.openActionsMenu() {
+fun CollectionHolder.openActionsMenu() {
     MenuNavigator.`showMenu$default`(nav.menuNavigator, NavigationRoute.MENU, menuOptions.value, null, null, null,
         { option: Any? -> onCollectionAction(option as MenuOption) }, 60)
 }
@@ -104,7 +104,7 @@ fun CollectionActionsMenu(menuFlags: MenuFlagSelector, layout: NavigationRoute, 
  * 48 with the collection's space, as the home list's dropdown opens it); Copy, Leave and Delete open their screen or
  * dialog over the collection (CollectionActionDialog).
  */
-fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
+fun CollectionHolder.onCollectionAction(option: MenuOption) {
     when (option) {
         MenuOption.EDIT -> navigateToCollection()
         MenuOption.ORGANISE -> nav.navigate(collectionRoute(
@@ -136,7 +136,7 @@ fun CollectionViewModel2.onCollectionAction(option: MenuOption) {
  * again). What is open is dropped when the screen goes.
  */
 @Composable
-fun CollectionActionDialog(holder: CollectionViewModel2) {
+fun CollectionActionDialog(holder: CollectionHolder) {
     val action by holder.actionDialog.collectAsState()
     val close = { holder.actionDialog.value = null }
     DisposableEffect(holder) { onDispose { close() } }

@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun deleteCollection(
-    viewModel: CollectionViewModel2,
+    viewModel: CollectionHolder,
     selectedAlbum: CollectionDetails,
 ) {
     val result = viewModel.repository.deleteCollection(selectedAlbum.id)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 
-// The parts of the collection screen's state holder (CollectionViewModel2): its card callbacks,
+// The parts of the collection screen's state holder (CollectionHolder): its card callbacks,
 // its paged lists, its state types and the tasks it launches.
 
 /** What the collection screen's cards report to their holder. */
@@ -64,7 +64,7 @@ class PagedItems<T : Any>(
 }
 
 /** The items of the collection (or of its column [columnId]) matching the holder's search text, paged through the items mediator. */
-fun CollectionViewModel2.itemsFlow(columnId: String?, listener: StateListener2): Flow<PagingData<TelsaviaItem>> {
+fun CollectionHolder.itemsFlow(columnId: String?, listener: StateListener2): Flow<PagingData<TelsaviaItem>> {
     val query = searchQuery.value.trim()
     return columnItemsRepo.createPagedFlow(collectionId, columnId, listener) { cursor ->
         repository.linkSource.fetchCursorItems(collectionId, columnId ?: "", cursor)
@@ -73,7 +73,7 @@ fun CollectionViewModel2.itemsFlow(columnId: String?, listener: StateListener2):
 
 /** The collection's columns, paged through the columns repository. */
 @Suppress("UNCHECKED_CAST")
-fun CollectionViewModel2.columnsFlow(listener: StateListener2): Flow<PagingData<Column>> =
+fun CollectionHolder.columnsFlow(listener: StateListener2): Flow<PagingData<Column>> =
     columnRepo.createPagedFlow(collectionId, listener) as Flow<PagingData<Column>>
 
 private fun TelsaviaItem.matches(query: String) =
@@ -172,7 +172,7 @@ fun collectionStateOf(collection: TelsaviaCollection): CollectionState {
 data class ViewerAccess(val viewingUser: ScopeStateHolder, val featureEnabled: Boolean)
 
 /** The holder's first load: the stored collection, then the server's. */
-class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
+class InitTask(val viewModel: CollectionHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The open collection takes the videos picked from its add menu (one listener: the last collection opened).
         viewModel.refresher.register(RefreshType.ADD_VIDEO, AddVideoUpload::class, AddVideoUpload(viewModel))
@@ -191,14 +191,14 @@ class InitTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -
 }
 
 /** Pull to refresh: the collection's details again from the server, and its items. */
-class ReloadTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
+class ReloadTask(val viewModel: CollectionHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.refreshCollectionDetails(viewModel.collectionId, true)
     }
 }
 
 /** Shows [collection]: its state, its items (from the server when [refreshItems]) and its menu. */
-class ApplyCollectionTask(val collection: TelsaviaCollection, val viewModel: CollectionViewModel2, val refreshItems: Boolean) : suspend (CoroutineScope) -> Unit {
+class ApplyCollectionTask(val collection: TelsaviaCollection, val viewModel: CollectionHolder, val refreshItems: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = collectionStateOf(collection)
         viewModel._collectionState.update { state }
@@ -212,7 +212,7 @@ class ApplyCollectionTask(val collection: TelsaviaCollection, val viewModel: Col
 }
 
 /** A student opening an assignment starts it. */
-class StartAssignmentTask(val activity: ActivityData?, val listing: VersionedListedCollection?, val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
+class StartAssignmentTask(val activity: ActivityData?, val listing: VersionedListedCollection?, val viewModel: CollectionHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val service = viewModel.collectionRepo
         val result = service.safeCaller.safeApiCallOnScope(service.ioDispatcher) {
@@ -223,7 +223,7 @@ class StartAssignmentTask(val activity: ActivityData?, val listing: VersionedLis
 }
 
 /** Searches within the collection: its items (or the open column's) that contain [text]. */
-class TextTask(val viewModel: CollectionViewModel2, val text: String) : suspend (CoroutineScope) -> Unit {
+class TextTask(val viewModel: CollectionHolder, val text: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._searchQuery.update { text }
         if (viewModel.collectionState.value.layout == CollectionSort.COLUMN) {
@@ -235,17 +235,17 @@ class TextTask(val viewModel: CollectionViewModel2, val text: String) : suspend 
 }
 
 /** An anonymous viewer has no screens behind the collection: back goes home. */
-class AnonymousBackTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
+class AnonymousBackTask(val viewModel: CollectionHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.nav.openHome()
 }
 
 /** Once a pending action is dismissed, no card's menu stays chosen. */
-class ClearPendingActionTask(val viewModel: CollectionViewModel2) : suspend (CoroutineScope) -> Unit {
+class ClearPendingActionTask(val viewModel: CollectionHolder) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel._menuSelection.update { CardSelection() }
 }
 
 /** Shows the items of the column [columnId] (fetched again when [refresh]). */
-class SelectColumnTask(val viewModel: CollectionViewModel2, val columnId: String, val refresh: Boolean, val access: ViewerAccess) : suspend (CoroutineScope) -> Unit {
+class SelectColumnTask(val viewModel: CollectionHolder, val columnId: String, val refresh: Boolean, val access: ViewerAccess) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val items = viewModel.getColumnItems(columnId)
         if (refresh) items.refresh()
@@ -253,23 +253,23 @@ class SelectColumnTask(val viewModel: CollectionViewModel2, val columnId: String
 }
 
 /** Opens the card [cardId]: its item's screen, page or collection (openItemCoroutine). */
-class OpenCardTask(val viewModel: CollectionViewModel2, val cardId: String, val isResponseCard: Boolean) : suspend (CoroutineScope) -> Unit {
+class OpenCardTask(val viewModel: CollectionHolder, val cardId: String, val isResponseCard: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.openItemCoroutine(cardId, false)
 }
 
 /** The screen shows the card [itemId] as the selected item (a card that plays in place). */
-suspend fun CollectionViewModel2.showCard(itemId: String, open: Boolean) {
+suspend fun CollectionHolder.showCard(itemId: String, open: Boolean) {
     val item = repository.itemsDao.getItem(itemId) ?: return
     _selectedItem.update { item }
 }
 
 /** The card whose menu is opened. */
-class CardSelectedTask(val viewModel: CollectionViewModel2, val cardId: String, val isResponseCard: Boolean) : suspend (CoroutineScope) -> Unit {
+class CardSelectedTask(val viewModel: CollectionHolder, val cardId: String, val isResponseCard: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel._menuSelection.update { CardSelection(setOf(cardId)) }
 }
 
 /** Adds the card to the selection, or takes it out. */
-class CardToggledTask(val viewModel: CollectionViewModel2, val cardId: String, val checked: Boolean) : suspend (CoroutineScope) -> Unit {
+class CardToggledTask(val viewModel: CollectionHolder, val cardId: String, val checked: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val selection = viewModel._selection.updateAndGet { CardSelection(if (checked) it.ids + cardId else it.ids - cardId) }
         viewModel.setSelectionActive(selection.ids.size)
@@ -277,7 +277,7 @@ class CardToggledTask(val viewModel: CollectionViewModel2, val cardId: String, v
 }
 
 /** A tap on a card toggles it while cards are selected, a long press starts a selection, else the card opens. */
-class CardClickTask(val card: TelsaviaItem, val viewModel: CollectionViewModel2, val isLongPress: Boolean, val context: Context) : suspend (CoroutineScope) -> Unit {
+class CardClickTask(val card: TelsaviaItem, val viewModel: CollectionHolder, val isLongPress: Boolean, val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when {
         viewModel.hasSelection.value -> CardToggledTask(viewModel, card.id, card.id !in viewModel.selection.value.ids)(scope)
         isLongPress -> CardToggledTask(viewModel, card.id, true)(scope)

@@ -134,7 +134,7 @@ fun LeaveCollectionDialog(
  * A collection's row on the home list: the first commit's collectionCard (a tap opens the collection, a long press its
  * dropdown), once the collection is read from the server (the listing carries no permissions, which the card's menu
  * follows); till then its title. The dropdown's handler (the first commit's, ConfirmAction over CollectionOpenerViewModel, is in no file): Edit opens the
- * collection's edit screen (as CollectionViewModel2.navigateToCollection does), Move the move screen (the router's
+ * collection's edit screen (as CollectionHolder.navigateToCollection does), Move the move screen (the router's
  * MOVE_ITEM with the collection's space), Copy the copy screen in place under the row (CopyCollectionScreens; its close,
  * the navigator's back, closes it); leave and delete ask first, then run through the home list's model
  * (CollectionListViewModel) and [onChanged] reads the home again.

@@ -86,7 +86,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The collection screen (router 26 COLLECTION and 43), moved out of BookmarksScreenKt: collectionContent over the
- * screen's CollectionViewModel (one CollectionViewModel2 per collection) and the layouts it picks by the collection's
+ * screen's CollectionViewModel (one CollectionHolder per collection) and the layouts it picks by the collection's
  * layout. Same conventions as ContentScreens: a Composer, a `changed` mask and a `defaults` mask.
  */
 public final class CollectionScreenLayouts {
@@ -94,7 +94,7 @@ public final class CollectionScreenLayouts {
      * Lays out the search bar, collection details and the lazy detail list in nested columns, plus
      * a box sized to the remaining screen height.
      */
-    public static final void collectionContributors(CollectionState collection, StateFlow contributorFlow, CollectionViewModel2 viewModel, Function0 function0, boolean compact, Composer composer2, final int changed, final int defaults) {
+    public static final void collectionContributors(CollectionState collection, StateFlow contributorFlow, CollectionHolder viewModel, Function0 function0, boolean compact, Composer composer2, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(contributorFlow, "contributorFlow");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -255,7 +255,7 @@ public final class CollectionScreenLayouts {
      * A vertical list variant: search bar, then a centred box holding the lazy column and, when
      * applicable, a scroll-to-top button.
      */
-    public static final void collectionContributorsList(CollectionState collection, StateFlow contributorFlow, CollectionViewModel2 viewModel, Function0 function0, boolean compact, Composer composer2, final int changed, final int defaults) {
+    public static final void collectionContributorsList(CollectionState collection, StateFlow contributorFlow, CollectionHolder viewModel, Function0 function0, boolean compact, Composer composer2, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(contributorFlow, "contributorFlow");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -358,7 +358,7 @@ public final class CollectionScreenLayouts {
      * Same structure as collectionContributorsList but with a remembered grid state and a lazy
      * grid of two.
      */
-    public static final void collectionContributorsScroll(CollectionState collection, StateFlow contributorFlow, CollectionViewModel2 viewModel, Function0 function0, boolean compact, Composer composer2, final int changed, final int defaults) {
+    public static final void collectionContributorsScroll(CollectionState collection, StateFlow contributorFlow, CollectionHolder viewModel, Function0 function0, boolean compact, Composer composer2, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(contributorFlow, "contributorFlow");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -484,7 +484,7 @@ public final class CollectionScreenLayouts {
         }
     }
 
-    public static final void CollectionContent(CollectionState collection, StateFlow contributorFlow, CollectionViewModel2 viewModel, Function0 onBack, boolean embedded, Composer parentComposer, int changed, int defaults) {
+    public static final void CollectionContent(CollectionState collection, StateFlow contributorFlow, CollectionHolder viewModel, Function0 onBack, boolean embedded, Composer parentComposer, int changed, int defaults) {
         // A null collection, contributorFlow or viewModel is rejected before any group is opened.
         Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(contributorFlow, "contributorFlow");
@@ -597,7 +597,7 @@ public final class CollectionScreenLayouts {
         }
     }
 
-    public static final void CollectionSearchBar(CollectionViewModel2 viewModel, Function0 onBack, boolean embedded, Composer parentComposer, int changed, int defaults) {
+    public static final void CollectionSearchBar(CollectionHolder viewModel, Function0 onBack, boolean embedded, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer composer = parentComposer;
         composer.startRestartGroup(-1702155772);
@@ -626,7 +626,7 @@ public final class CollectionScreenLayouts {
         }
     }
 
-    public static final void CollectionScreen(CollectionState collection, StateFlow contributorFlow, CollectionViewModel2 viewModel, Function0 onBack, boolean embedded, Composer parentComposer, int changed, int defaults) {
+    public static final void CollectionScreen(CollectionState collection, StateFlow contributorFlow, CollectionHolder viewModel, Function0 onBack, boolean embedded, Composer parentComposer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(contributorFlow, "contributorFlow");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -938,7 +938,7 @@ public final class CollectionScreenLayouts {
             // Both models are asked by collectionId. The holder also receives the progress and
             // initial selection resolved above, as does the share lambda below.
             CollectionContributorsViewModel contributorsViewModel = inviteVm.getOrCreateContributor(collectionId);
-            CollectionViewModel2 orCreateHolder = collectionVm.getOrCreateHolder(collectionId,
+            CollectionHolder orCreateHolder = collectionVm.getOrCreateHolder(collectionId,
                     collectionAssignmentProgress, inviteInitialSelection);
             final CollectionViewModel shareVm = collectionVm; final AssignmentProgress shareProgress = collectionAssignmentProgress; final long shareSelection = inviteInitialSelection;
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -1450,7 +1450,7 @@ public final class CollectionScreenLayouts {
      * visibility, item count and view count. Unlike the other two functions, it has no skip check,
      * so the body runs on every call.
      */
-    public static final void collectionDetailsContent(CollectionState collection, CollectionViewModel2 viewModel, Modifier modifier, boolean z, Composer composer, int changed, int defaultMask) {
+    public static final void collectionDetailsContent(CollectionState collection, CollectionHolder viewModel, Modifier modifier, boolean z, Composer composer, int changed, int defaultMask) {
         Intrinsics.checkNotNullParameter(collection, "collection");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer composer1 = composer;

@@ -130,7 +130,7 @@ fun launchCamera(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
 /** The items of [items] as cards, under the collection's title, in a grid of [columns] (LIST 1, GRID 2). */
 fun itemsGrid(
     columns: Int, modifier: Modifier, state: LazyGridState, collection: CollectionState, items: LazyPagingItems<TelsaviaItem>,
-    holder: CollectionViewModel2, selected: State<TelsaviaItem?>, itemModifier: Modifier, composer: Composer,
+    holder: CollectionHolder, selected: State<TelsaviaItem?>, itemModifier: Modifier, composer: Composer,
 ) = compose(composer) {
     LazyVerticalGrid(GridCells.Fixed(columns), modifier, state) {
         item(span = { GridItemSpan(maxLineSpan) }) { CollectionHeader(collection, holder) }
@@ -141,7 +141,7 @@ fun itemsGrid(
 /** The items of [items] as cards in one column (COMPACT), under the collection's title. */
 fun itemsList(
     modifier: Modifier, state: LazyListState, collection: CollectionState, items: LazyPagingItems<TelsaviaItem>,
-    holder: CollectionViewModel2, selected: State<TelsaviaItem?>, itemModifier: Modifier, composer: Composer,
+    holder: CollectionHolder, selected: State<TelsaviaItem?>, itemModifier: Modifier, composer: Composer,
 ) = compose(composer) {
     LazyColumn(modifier, state, horizontalAlignment = Alignment.CenterHorizontally) {
         item { CollectionHeader(collection, holder) }
@@ -152,7 +152,7 @@ fun itemsList(
 /** The items of [items] as cards in two staggered columns (MASONRY), under the collection's title. */
 fun itemsMasonry(
     modifier: Modifier, state: LazyStaggeredGridState, collection: CollectionState, items: LazyPagingItems<TelsaviaItem>,
-    holder: CollectionViewModel2, selected: State<TelsaviaItem?>, composer: Composer,
+    holder: CollectionHolder, selected: State<TelsaviaItem?>, composer: Composer,
 ) = compose(composer) {
     LazyVerticalStaggeredGrid(StaggeredGridCells.Fixed(2), modifier, state) {
         item(span = StaggeredGridItemSpan.FullLine) { CollectionHeader(collection, holder) }
@@ -166,7 +166,7 @@ fun itemsMasonry(
  */
 @OptIn(ExperimentalFoundationApi::class)
 fun columnsList(
-    modifier: Modifier, state: LazyListState, columns: LazyPagingItems<Column>, holder: CollectionViewModel2, composer: Composer,
+    modifier: Modifier, state: LazyListState, columns: LazyPagingItems<Column>, holder: CollectionHolder, composer: Composer,
 ) = compose(composer) {
     var open by remember { mutableStateOf<String?>(null) }
     var moving by remember { mutableStateOf<TelsaviaItem?>(null) }
@@ -187,7 +187,7 @@ fun columnsList(
 
 /** The list's header (HeaderItemContent): the collection's details, as the COLUMN layout shows them above its columns. */
 @Composable
-fun CollectionHeader(collection: CollectionState, holder: CollectionViewModel2) =
+fun CollectionHeader(collection: CollectionState, holder: CollectionHolder) =
     CollectionScreenLayouts.collectionDetailsContent(collection, holder, null, false, currentComposer, 0, 12)
 
 /** The header's creator avatar (UiUtils.AvatarImage: no file holds it in this shape). */
@@ -204,7 +204,7 @@ fun coverImage(cover: ImageRef, composer: Composer) = compose(composer) {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, selected: TelsaviaItem?, modifier: Modifier, onLongPress: (() -> Unit)? = null) {
+fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionHolder, selected: TelsaviaItem?, modifier: Modifier, onLongPress: (() -> Unit)? = null) {
     if (item == null) return
     val context = LocalContext.current
     val colors = ThemeLocal.colors.current
@@ -230,7 +230,7 @@ fun CollectionItemCard(item: TelsaviaItem?, holder: CollectionViewModel2, select
  * offering the first commit's add rows, a link, a note, an image, a video, My items (the bookmarks) and a drawing; a row chosen
  * goes to [onAddOption] (the drawing to the draw model's opener).
  */
-fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(composer) {
+fun addButton(holder: CollectionHolder, composer: Composer) = compose(composer) {
     val context = LocalContext.current
     val owner = LocalViewModelStoreOwner.current!!
     Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
@@ -249,7 +249,7 @@ fun addButton(holder: CollectionViewModel2, composer: Composer) = compose(compos
  * video the video picker (AddMediaRequests); a link adds the links (and texts) on the clipboard through the collection's
  * clipboard saver (ItemLoader: each link is scraped, then saved), as the first commit's add menu pastes them.
  */
-fun CollectionViewModel2.onAddOption(context: Context, option: Any?) {
+fun CollectionHolder.onAddOption(context: Context, option: Any?) {
     when (option) {
         ItemType.NOTE -> nav.navigate(Route(CollectionType.ITEM, null, null, null, collectionId, viewingUser.getCurrentSpace()?.id,
             null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388510))
@@ -294,7 +294,7 @@ fun scrollingUp(state: LazyStaggeredGridState, index: MutableState<Int>, offset:
 }
 
 /** The search bar's content (SearchBarContent): the search within the collection, its text through the holder; then the collection's menu button. */
-fun searchField(holder: CollectionViewModel2, query: State<String>): (RowScope, Composer, Int) -> Unit = { row, composer, _ ->
+fun searchField(holder: CollectionHolder, query: State<String>): (RowScope, Composer, Int) -> Unit = { row, composer, _ ->
     compose(composer) {
         with(row) {
             OutlinedTextField(query.value, holder::onTextReceived, Modifier.weight(1f).padding(4.dp), singleLine = true,

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-suspend fun CollectionViewModel2.leaveCollection() {
+suspend fun CollectionHolder.leaveCollection() {
     val response = repository.leaveCollection(collectionIdOf())
 
     // Any error ends here: it is logged and reported, with no refresh.
@@ -23,6 +23,6 @@ suspend fun CollectionViewModel2.leaveCollection() {
     }
 }
 
-private fun CollectionViewModel2.collectionIdOf(): String {
+private fun CollectionHolder.collectionIdOf(): String {
     return collectionId
 }

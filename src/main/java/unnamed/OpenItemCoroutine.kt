@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun CollectionViewModel2.openItemCoroutine(itemId: String, open: Boolean) {
+suspend fun CollectionHolder.openItemCoroutine(itemId: String, open: Boolean) {
     val item = repository.itemsDao.getItem(itemId) ?: return
     val type = item.type
     val content = item.content

@@ -1,7 +1,7 @@
 package unnamed
 
 internal class RunSuspendingCall(
-    private val holder: CollectionViewModel2,
+    private val holder: CollectionHolder,
     private val key: String,
 ) {
 

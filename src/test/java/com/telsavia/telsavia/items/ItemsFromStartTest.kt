@@ -109,7 +109,7 @@ class ItemsFromStartTest {
             .getAsJsonObject("createItem").getAsJsonObject("item").get("id").asString
 
     /** The collection's cards as the collection screen pages them in (through its holder's items). */
-    private fun cards(collection: String): Pair<unnamed.CollectionViewModel2, AsyncPagingDataDiffer<TelsaviaItem>> {
+    private fun cards(collection: String): Pair<unnamed.CollectionHolder, AsyncPagingDataDiffer<TelsaviaItem>> {
         val holder = (component.collectionViewModelProvider.get() as com.telsavia.telsavia.ui.component.screen.CollectionViewModel).getOrCreateHolder(collection, null, 0)
         val differ = AsyncPagingDataDiffer(object : DiffUtil.ItemCallback<TelsaviaItem>() {
             override fun areItemsTheSame(oldItem: TelsaviaItem, newItem: TelsaviaItem) = oldItem.id == newItem.id

@@ -6,7 +6,7 @@ import com.telsavia.commons.data.classroom.AssignmentProgress
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 import unnamed.CollectionScreenDependencies
-import unnamed.CollectionViewModel2
+import unnamed.CollectionHolder
 import unnamed.EventSink
 import unnamed.Navigator
 import unnamed.Route
@@ -22,7 +22,7 @@ class CollectionViewModel(
     val scopeHolder: ScopeHolder,
     val navigator: Navigator,
 ) : ViewModel() {
-    private val holders = ConcurrentHashMap<String, CollectionViewModel2>()
+    private val holders = ConcurrentHashMap<String, CollectionHolder>()
 
     init {
         // A collection no longer shown on the navigator's path (gone back from, its route kept there hidden until the next
@@ -37,10 +37,10 @@ class CollectionViewModel(
     }
 
     /** The holder of the collection [collectionId], which loads it when first made. */
-    fun getOrCreateHolder(collectionId: String, progress: AssignmentProgress?, inviteInitialSelection: Long): CollectionViewModel2 =
+    fun getOrCreateHolder(collectionId: String, progress: AssignmentProgress?, inviteInitialSelection: Long): CollectionHolder =
         holders.getOrPut(collectionId) {
             with(dependencies) {
-                CollectionViewModel2(
+                CollectionHolder(
                     collectionId, progress, viewModelScope, collectionRepository, collectionRepo, mediaRepo, inviteRepo, addImageRepo,
                     columnRepo, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, idFinder,
                     refresher, modelFactory, eventLog, player, itemsMediator.uploadRepository, uploadMediator, error, barcodeScanner, scraper,

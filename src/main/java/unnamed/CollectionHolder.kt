@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CollectionViewModel2(
+class CollectionHolder(
     val collectionId: String,
     val collectionLink: AssignmentProgress?,
     val scope: CoroutineScope,
@@ -136,7 +136,7 @@ class CollectionViewModel2(
     val itemsLoadState = collectionItems.loadState
     val columnItemsLoadState = columnPagedItems.loadState
 
-    internal suspend fun loadOnIo(id: String): Any? = withContext(Dispatchers.IO) { RunSuspendingCall(this@CollectionViewModel2, id)() }
+    internal suspend fun loadOnIo(id: String): Any? = withContext(Dispatchers.IO) { RunSuspendingCall(this@CollectionHolder, id)() }
 
     internal suspend fun loadCollectionById(collectionId: String): Boolean {
         // This snapshot is taken before the fetch and is later compared against, to decide whether
@@ -197,7 +197,7 @@ class CollectionViewModel2(
             val statusAllowsEditing = hasAssignment && _assignmentStatus.value?.allowsEditing == true
 
             AppLog.d(
-                CollectionViewModel2::class.java.simpleName,
+                CollectionHolder::class.java.simpleName,
                 "calculateMainMenuFlags ${permissions.canEdit} ${_assignmentStatus.value} $statusAllowsEditing ${assignment.value}"
             )
 
