@@ -36,10 +36,10 @@ interface CollectionListener {
 
 /** A paged list that [loader] builds afresh at each refresh, with the state of its loads. */
 class PagedItems<T : Any>(
-    val loader: (StateListener2) -> Flow<PagingData<T>>,
+    val loader: (LoadStateListener) -> Flow<PagingData<T>>,
     val source: RemoteApi?,
     val scope: CoroutineScope,
-) : StateListener2 {
+) : LoadStateListener {
     private val _items = MutableStateFlow<Flow<PagingData<T>>>(emptyFlow())
     val items: StateFlow<Flow<PagingData<T>>> = _items.asStateFlow()
     private val _loadState = MutableStateFlow(LoadState.IDLE)
@@ -64,7 +64,7 @@ class PagedItems<T : Any>(
 }
 
 /** The items of the collection (or of its column [columnId]) matching the holder's search text, paged through the items mediator. */
-fun CollectionHolder.itemsFlow(columnId: String?, listener: StateListener2): Flow<PagingData<TelsaviaItem>> {
+fun CollectionHolder.itemsFlow(columnId: String?, listener: LoadStateListener): Flow<PagingData<TelsaviaItem>> {
     val query = searchQuery.value.trim()
     return columnItemsRepo.createPagedFlow(collectionId, columnId, listener) { cursor ->
         repository.linkSource.fetchCursorItems(collectionId, columnId ?: "", cursor)
@@ -73,7 +73,7 @@ fun CollectionHolder.itemsFlow(columnId: String?, listener: StateListener2): Flo
 
 /** The collection's columns, paged through the columns repository. */
 @Suppress("UNCHECKED_CAST")
-fun CollectionHolder.columnsFlow(listener: StateListener2): Flow<PagingData<Column>> =
+fun CollectionHolder.columnsFlow(listener: LoadStateListener): Flow<PagingData<Column>> =
     columnRepo.createPagedFlow(collectionId, listener) as Flow<PagingData<Column>>
 
 private fun TelsaviaItem.matches(query: String) =

@@ -52,7 +52,7 @@ class CollectionListViewModel2 {
         val reducer = { filter.get() == FilterState.NOT_OWNED_BY_ME }
         val listSource: suspend (ListedCollection) -> CollectionDisplayModel = { it.toDisplayModel(reducer(), autoSyncUpdates) }
         val transitionPolicy = { code: Int? -> errorHandler.logMessage(code, "reading user collections ($filter $sortOrder)", null) }
-        val errorFormatter = { _: LoadState, listener: StateListener2 -> loadList(listener) }
+        val errorFormatter = { _: LoadState, listener: LoadStateListener -> loadList(listener) }
         this.stateMachine = Pager(transitionPolicy, listSource, errorFormatter, scope)
         this.loading = this.stateMachine.loadState
         this.refreshing = this.stateMachine.refreshState
@@ -63,7 +63,7 @@ class CollectionListViewModel2 {
      * The paged rows of the listing the user's current space, filter and sort name; without a
      * space the list is empty. The listing's repository is kept as the current selection.
      */
-    private fun loadList(listener: StateListener2): Any? {
+    private fun loadList(listener: LoadStateListener): Any? {
         val current = viewingUser.createSpaceInfo()
         val factory = filterCallback
         if (current == null || factory == null) {
@@ -100,7 +100,7 @@ class CollectionListViewModel2 {
     companion object {
         @JvmStatic
         suspend fun refreshList(
-            callback: StateListener2,
+            callback: LoadStateListener,
             repo: CollectionListingRepository,
             viewModel: CollectionListViewModel2,
             state: (LoadState) -> Unit,
@@ -151,7 +151,7 @@ class CollectionListViewModel2 {
             viewModel: CollectionListViewModel2,
             repo: CollectionListingRepository?,
             state: (LoadState) -> Unit,
-            callback: StateListener2
+            callback: LoadStateListener
         ): Any {
             // Without a repository the callback completes at once and nothing is launched.
             if (repo == null) {

@@ -55,7 +55,7 @@ class CollectionListingRepository(
     /**
      * Every call creates a separate store, so two collectors of two flows never share one.
      */
-    fun getPagedCollections(stateListener: StateListener2): Flow<PagingData<ListedCollection>> {
+    fun getPagedCollections(stateListener: LoadStateListener): Flow<PagingData<ListedCollection>> {
         log.info("LISTING read ${loader.scopeName()}")
 
         // The same store instance is both the RemoteMediator and the factory for every
@@ -119,7 +119,7 @@ class CollectionListingRepository(
         maxPages: Int,
         capacity: Int?,
         makeLive: Boolean,
-        stateListener: StateListener2,
+        stateListener: LoadStateListener,
     ): RefreshResult {
         val scopeName = loader.scopeName()
         log.info("LISTING % refresh scope=$scopeName makeLive=$makeLive")

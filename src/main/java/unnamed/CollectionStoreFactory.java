@@ -27,7 +27,7 @@ public final class CollectionStoreFactory {
      * All three arguments are checked before use. Each call wraps the store in a new
      * ClosableStore, so syncers never share that wrapper.
      */
-    public final ListedCollectionMediator create(String scopeName, ListingScope loader, StateListener2 stateListener) {
+    public final ListedCollectionMediator create(String scopeName, ListingScope loader, LoadStateListener stateListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeName, "scopeName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateListener, "stateListener");

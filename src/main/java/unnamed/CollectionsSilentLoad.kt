@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend inline fun silentLoadCollections(
-    listener: StateListener2,
+    listener: LoadStateListener,
     repository: CollectionListingRepository,
     viewModel: CollectionListViewModel2,
     noinline filter: (LoadState) -> Unit,

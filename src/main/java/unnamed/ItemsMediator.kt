@@ -34,7 +34,7 @@ class ItemsMediator(
 ) {
     /** The stored items of the collection (of its column [columnId] when given), paged from the server by [fetch] (cursor -> page). */
     @OptIn(ExperimentalPagingApi::class)
-    fun createPagedFlow(collectionId: String, columnId: String?, stateListener: StateListener2, fetch: suspend (Int?) -> Paginated): Flow<PagingData<TelsaviaItem>> =
+    fun createPagedFlow(collectionId: String, columnId: String?, stateListener: LoadStateListener, fetch: suspend (Int?) -> Paginated): Flow<PagingData<TelsaviaItem>> =
         Pager(
             PagingConfig(pageSize, pageSize, false, pageSize),
             null,
@@ -49,7 +49,7 @@ class ItemsMediator(
     inner class Mediator(
         private val collectionId: String,
         private val columnId: String?,
-        private val stateListener: StateListener2,
+        private val stateListener: LoadStateListener,
         private val fetch: suspend (Int?) -> Paginated,
     ) : RemoteMediator<Int, TelsaviaItem>() {
         private val type = if (columnId == null) "COLLECTION_ITEMS" else "COLUMN_ITEMS"

@@ -26,7 +26,7 @@ class ListedCollectionMediator(
     private val loader: ListingScope,
     private val deletedCache: DeletedCache,
     private val pageSize: Int,
-    private val stateListener: StateListener2,
+    private val stateListener: LoadStateListener,
     private val safeCaller: SafeCaller
 ) : ScopedRemoteMediator() {
 

@@ -38,7 +38,7 @@ public final class PagedFlowFactory {
      * ColumnsRemoteMediator for channelId, so two flows share only the constructor's
      * collaborators, even for the same id.
      */
-    public final Flow createPagedFlow(String channelId, StateListener2 stateListener) {
+    public final Flow createPagedFlow(String channelId, LoadStateListener stateListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelId, "id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateListener, "stateListener");
         return new Pager(

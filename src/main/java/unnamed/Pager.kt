@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.map
 class Pager<T : Any, R : Any>(
     private val onError: (Int?) -> Any?,
     private val mapper: suspend (T) -> R,
-    private val loader: (LoadState, StateListener2) -> Any?,
+    private val loader: (LoadState, LoadStateListener) -> Any?,
     private val scope: CoroutineScope,
-) : StateListener2 {
+) : LoadStateListener {
 
     private val mutableLoadState = MutableStateFlow(LoadState.IDLE)
 

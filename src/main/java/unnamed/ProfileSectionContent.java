@@ -138,7 +138,7 @@ public final class ProfileSectionContent extends Lambda implements Function2 {
             }
             default: {
                 Object input = obj;
-                StateListener2 stateListener = (StateListener2) obj2;
+                LoadStateListener stateListener = (LoadStateListener) obj2;
                 Intrinsics.checkNotNullParameter(input, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(stateListener, "stateListener");
                 SectionSelection selectedSection = profileSectionViewModel.getSelectedSection().get();

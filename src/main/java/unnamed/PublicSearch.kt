@@ -23,7 +23,7 @@ class PublicCollectionSearch(
         } as Paginated
 
     /** The pages of collections found for [query]; loads are reported to [listener]. */
-    fun pagingSource(query: String, listener: StateListener2): PagingSource<String, CollectionDetails> =
+    fun pagingSource(query: String, listener: LoadStateListener): PagingSource<String, CollectionDetails> =
         SearchResultsPagingSource(query, this, ioDispatcher, listener, safeCaller)
 }
 
@@ -43,7 +43,7 @@ class PublicProfileSearch(
         } as Paginated
 
     /** The pages of profiles found for [query], as the screen lists them. */
-    fun pagingSource(query: String, listener: StateListener2): PagingSource<String, Profile> =
+    fun pagingSource(query: String, listener: LoadStateListener): PagingSource<String, Profile> =
         SearchPagingSource(query, this, ioDispatcher, listener, safeCaller)
 }
 
@@ -52,7 +52,7 @@ class SearchResultsPagingSource(
     private val query: String,
     private val service: SearchService,
     private val ioDispatcher: CoroutineDispatcher,
-    private val stateListener: StateListener2,
+    private val stateListener: LoadStateListener,
     private val safeCaller: SafeCaller,
 ) : PagingSource<String, CollectionDetails>() {
     override fun getRefreshKey(state: PagingState<String, CollectionDetails>): String? = null

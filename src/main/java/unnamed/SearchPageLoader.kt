@@ -10,8 +10,8 @@ import androidx.paging.Pager
  * Starts one load of the public search's results for the query typed: [kind] 0 the collections,
  * 1 the profiles (as the screen lists them).
  */
-class SearchPageLoader(private val viewModel: SearchPublicViewModel, private val kind: Int) : (LoadState, StateListener2) -> Any? {
-    override fun invoke(load: LoadState, listener: StateListener2): Any? {
+class SearchPageLoader(private val viewModel: SearchPublicViewModel, private val kind: Int) : (LoadState, LoadStateListener) -> Any? {
+    override fun invoke(load: LoadState, listener: LoadStateListener): Any? {
         val query = viewModel.searchQuery.text.value.trim()
         return if (kind == 0) {
             val search = viewModel.searchCollectionsRepo

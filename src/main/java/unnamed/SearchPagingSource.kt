@@ -10,7 +10,7 @@ class SearchPagingSource(
     val query: String,
     val service: SearchService,
     val ioDispatcher: CoroutineDispatcher,
-    val stateListener: StateListener2,
+    val stateListener: LoadStateListener,
     val safeCaller: SafeCaller
 ) : PagingSource<String, Profile>() {
     /**

@@ -12,7 +12,7 @@ class UnsplashPagingSource(
     val ioDispatcher: CoroutineDispatcher,
     val pageSize: Int,
     val query: String?,
-    val stateListener: StateListener2,
+    val stateListener: LoadStateListener,
     val safeCaller: SafeCaller
 ) : PagingSource<Int, Any>() {
 

@@ -14,7 +14,7 @@ class UnsplashRepository(
     private val service: UnsplashService,
     private val dispatcher: CoroutineDispatcher,
 ) {
-    fun photos(query: String?, listener: StateListener2): Flow<PagingData<Any>> =
+    fun photos(query: String?, listener: LoadStateListener): Flow<PagingData<Any>> =
         Pager(PagingConfig(pageSize)) {
             UnsplashPagingSource(service, dispatcher, pageSize, query, listener, safeCaller)
         }.flow

@@ -26,7 +26,7 @@ class ListingPagingTest {
     private val app = CollectionsTestApp()
     private val dao = app.collectionDao()
     private val db = app.database
-    private val listener = object : StateListener2 {
+    private val listener = object : LoadStateListener {
         override fun onLoadStart(refresh: Boolean) {}
         override fun onLoadFinished() {}
         override fun onEmpty() {}

@@ -14,7 +14,7 @@ import unnamed.CollectionsTestApp
 import unnamed.NetworkRepository
 import unnamed.PublicProfileSearch
 import unnamed.SearchRepository
-import unnamed.StateListener2
+import unnamed.LoadStateListener
 import unnamed.TelsaviaRepository
 
 /** The public search's free text: the words typed find people through the search engine, read back as their profiles. */
@@ -32,7 +32,7 @@ class PublicSearchTest {
         // The search engine's app id comes from the app's hidden native strings, which can't be had here: the test gives its own.
         LiveConfigurationManager::class.java.getDeclaredField("algoliaAppIdCache").apply { isAccessible = true }.set(configuration, lazyOf("TESTAPP"))
         val search = SearchRepository(NetworkRepository(app.apollo), app.collectionDao(), TelsaviaRepository(app.apollo, app.viewingUser), configuration)
-        val listener = object : StateListener2 {
+        val listener = object : LoadStateListener {
             override fun onLoadStart(refresh: Boolean) {}
             override fun onLoadFinished() {}
             override fun onEmpty() {}

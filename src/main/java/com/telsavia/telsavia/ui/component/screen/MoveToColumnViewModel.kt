@@ -14,7 +14,7 @@ import unnamed.ItemType
 import unnamed.LoadState
 import unnamed.PagedFlowFactory
 import unnamed.MoveItemToColumnCoroutine
-import unnamed.StateListener2
+import unnamed.LoadStateListener
 import com.telsavia.commons.data.TelsaviaItem
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class MoveToColumnViewModel(
     @Suppress("UNCHECKED_CAST")
     fun open(item: TelsaviaItem) {
         columnState.value = ItemData(item.id, ItemType.UNKNOWN, item.title, item)
-        columnOptions.value = repository.createPagedFlow(item.collectionId ?: "", object : StateListener2 {
+        columnOptions.value = repository.createPagedFlow(item.collectionId ?: "", object : LoadStateListener {
             override fun onLoadStart(refresh: Boolean) { loadState.value = LoadState.LOADING }
             override fun onLoadFinished() { loadState.value = LoadState.IDLE }
             override fun onEmpty() { loadState.value = LoadState.IDLE }

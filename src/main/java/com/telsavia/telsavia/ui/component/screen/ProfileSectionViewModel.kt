@@ -22,7 +22,7 @@ import unnamed.SectionRepository
 import unnamed.SectionSelection
 import unnamed.ProfileSectionContent
 import unnamed.ProfileSectionObserver
-import unnamed.StateListener2
+import unnamed.LoadStateListener
 import unnamed.LoadState
 import unnamed.Navigator
 

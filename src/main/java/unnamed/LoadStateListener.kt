@@ -5,7 +5,7 @@ package unnamed
  * tells a refresh from a first load), its end whatever the outcome, and a list found empty before
  * any load (onEmpty). Pager is the implementation the screens hand in.
  */
-interface StateListener2 {
+interface LoadStateListener {
     fun onLoadStart(refresh: Boolean)
 
     fun onLoadFinished()
