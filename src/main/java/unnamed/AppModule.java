@@ -164,7 +164,7 @@ public abstract class AppModule {
     /**
      * api is passed on without a null check.
      */
-    public static KnownUserServiceFactory provideKnownUserServiceFactory(Object contextModule, ApolloClient apolloClient, SafeClassroomService api, SafeRequestExecutor outageDetector, EventLogger2 eventLog, SafeCaller safeCaller) {
+    public static KnownUserServiceFactory provideKnownUserServiceFactory(Object contextModule, ApolloClient apolloClient, SafeClassroomService api, SafeRequestExecutor outageDetector, EventLogStore eventLog, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
         Intrinsics.checkNotNullParameter(outageDetector, "outageDetector");
         Intrinsics.checkNotNullParameter(eventLog, "eventLog");
@@ -186,7 +186,7 @@ public abstract class AppModule {
         return dao;
     }
 
-    public static CollectionWorkScheduler provideSyncManager(WorkManager manager, ViewingUserRefresher updater, EventLogger2 logRepo) {
+    public static CollectionWorkScheduler provideSyncManager(WorkManager manager, ViewingUserRefresher updater, EventLogStore logRepo) {
         Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(updater, "updater");
         Intrinsics.checkNotNullParameter(logRepo, "logRepo");

@@ -45,7 +45,7 @@ class CollectionHolder(
     val idFinder: CollectionResolver,
     val refresher: EventSink,
     val ticker: DotMenuModelFactory,
-    val eventLog: EventLogger2,
+    val eventLog: EventLogStore,
     val player: ExoPlayer,
     val compressor: MediaUploadQueue,
     val uploadMediator: UploadMediator,

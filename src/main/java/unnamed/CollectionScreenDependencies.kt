@@ -21,7 +21,7 @@ class CollectionScreenDependencies(
     val idFinder: CollectionResolver,
     val refresher: EventSink,
     val modelFactory: DotMenuModelFactory,
-    val eventLog: EventLogger2,
+    val eventLog: EventLogStore,
     val quota: QuotaManager,
     val player: ExoPlayer,
     val playbackHelper: PlaybackHelper,

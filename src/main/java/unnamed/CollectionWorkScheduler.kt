@@ -20,7 +20,7 @@ import kotlinx.coroutines.guava.await
 class CollectionWorkScheduler(
     private val manager: WorkManager,
     private val updater: ViewingUserRefresher,
-    private val eventLogRepo: EventLogger2,
+    private val eventLogRepo: EventLogStore,
 ) {
 
     private val workNames = listOf("explore_collections_v1", "updated_collections_v1", "load_collections_v1")

@@ -32,14 +32,14 @@ public final class ErrorReporter implements ErrorLog {
             new ErrorReporter(new LogStore(), new EventLogSource(), CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
     public final LogStore logger;
-    public final EventLogger2 settings;
+    public final EventLogStore settings;
     public final CoroutineScope scope;
     public final MutableStateFlow lazyState;
     public final StateFlow sink;
     public final AtomicBoolean enabled;
     public final AtomicLong sequence;
 
-    public ErrorReporter(LogStore logger, EventLogger2 settings, CoroutineScope scope) {
+    public ErrorReporter(LogStore logger, EventLogStore settings, CoroutineScope scope) {
         this.logger = logger;
         this.settings = settings;
         this.scope = scope;

@@ -5,7 +5,7 @@ import com.telsavia.commons.utilities.EventLogEntry;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class EventLogSource implements EventLogger2 {
+public final class EventLogSource implements EventLogStore {
     /**
      * Start and end entries are the same object, stamped once at construction.
      */

@@ -18,7 +18,7 @@ data class ProfileResult(
 )
 
 /** What the known-user services log their loads to. */
-class UserServiceConfig(val eventLog: EventLogger2)
+class UserServiceConfig(val eventLog: EventLogStore)
 
 /** Loads the known user's profile and spaces (ProfileAndSpacesQuery) with the tokens it is given. */
 class KnownUserService(
@@ -61,7 +61,7 @@ class KnownUserServiceFactory(
     @JvmField val client: ApolloClient,
     @JvmField val classroomService: ClassroomService,
     @JvmField val outageDetector: SafeRequestExecutor,
-    eventLog: EventLogger2,
+    eventLog: EventLogStore,
     @JvmField val safeCaller: SafeCaller
 ) {
     @JvmField

@@ -9,7 +9,7 @@ class ListingLoader() {
     suspend fun loadCollection(
         collection: ScopedVersionMigrator,
         task: ViewingUserRefresher,
-        semaphore: EventLogger2,
+        semaphore: EventLogStore,
         page: Int?
     ): Boolean {
         // Acquire semaphore

@@ -7,7 +7,7 @@ import com.telsavia.commons.utilities.EventLogEntry
  * The event log the component provides, kept in the database: an error is stored with its causes
  * (each cause an event of its own, pointing at the event it caused), for the dev error log.
  */
-class LogRepository(val eventLogDao: EventLogDao, val errorEventDao: ErrorEventDao) : EventLogger2 {
+class LogRepository(val eventLogDao: EventLogDao, val errorEventDao: ErrorEventDao) : EventLogStore {
     val entry = EventLogEntry(System.currentTimeMillis(), 0)
 
     override val startEntry: EventLogEntry

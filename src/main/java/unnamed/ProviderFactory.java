@@ -163,7 +163,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 CollectionResolver collectionResolver = new CollectionResolver(new ItemsPager(null, linkContentService, Dispatchers.getIO(), linkSafeCaller), this.component.urlManagerProvider.get());
                 EventSink refresher = this.component.eventSinkProvider.get();
                 DotMenuModelFactory modelFactory = this.component.modelFactoryProvider.get();
-                EventLogger2 eventLog = this.component.eventLoggerProvider.get();
+                EventLogStore eventLog = this.component.eventLoggerProvider.get();
                 QuotaManager quota = this.component.quotaProvider.get();
                 Application app = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.application));
 

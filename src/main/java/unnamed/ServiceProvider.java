@@ -72,7 +72,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<LogStore> logProvider;
   public Provider<EventLogDao> logDaoProvider;
   public Provider<ErrorEventDao> errorDaoProvider;
-  public Provider<EventLogger2> eventLoggerProvider;
+  public Provider<EventLogStore> eventLoggerProvider;
   public Provider<ErrorReporter> errorReporterProvider;
   public Provider<ErrorLog> errorLogProvider;
   public Provider<ServerAvailabilityTracker> serverAvailabilityTrackerProvider;

@@ -21,7 +21,7 @@ class TelsaviaWorkerFactory(
     private val viewingUser: Provider<ScopeStateHolder>,
     private val accountManager: Provider<AccountManager>,
     private val imageCache: Provider<LocalImageCache>,
-    private val eventLog: Provider<EventLogger2>,
+    private val eventLog: Provider<EventLogStore>,
 ) : WorkerFactory() {
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
         when (workerClassName) {

@@ -48,7 +48,7 @@ import unnamed.DeepLinkManager
 import unnamed.collectEventLog
 import unnamed.ErrorLog
 import unnamed.EventSink
-import unnamed.EventLogger2
+import unnamed.EventLogStore
 import unnamed.ExceptionHandlerInstaller
 import unnamed.IntentRouter
 import unnamed.CameraRequestCoroutine
@@ -80,7 +80,7 @@ public class MainActivity : BaseMainActivity() {
 
     lateinit var detectorState: ScopeHolder
 
-    lateinit var eventLogger: EventLogger2
+    lateinit var eventLogger: EventLogStore
 
     lateinit var eventSink: EventSink
 

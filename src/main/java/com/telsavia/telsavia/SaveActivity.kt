@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 import unnamed.AccountManager
 import unnamed.BaseSaveActivity
 import unnamed.CollectionType
-import unnamed.EventLogger2
+import unnamed.EventLogStore
 import unnamed.ExceptionHandlerInstaller
 import unnamed.ImageRef
 import unnamed.SaveContentType
@@ -40,7 +40,7 @@ public class SaveActivity : BaseSaveActivity() {
 
     lateinit var viewingUser: ScopeStateHolder
 
-    lateinit var settings: EventLogger2
+    lateinit var settings: EventLogStore
 
     lateinit var navigator: Navigator
 

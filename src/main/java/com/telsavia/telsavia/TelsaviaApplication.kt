@@ -21,7 +21,7 @@ import unnamed.ApplicationComponentSupplier
 import unnamed.DetectorStateCollector
 import unnamed.DependencyGraph
 import unnamed.EventLogFlusher
-import unnamed.EventLogger2
+import unnamed.EventLogStore
 import unnamed.ExceptionHandlerInstaller
 import unnamed.ScopeHolder
 import unnamed.ServerAvailabilityTracker
@@ -35,7 +35,7 @@ public open class TelsaviaApplication : Application(), GeneratedComponentManager
 
     lateinit var detectorState: ScopeHolder
 
-    lateinit var eventLogRepo: EventLogger2
+    lateinit var eventLogRepo: EventLogStore
 
     lateinit var workManager: WorkManager
 

@@ -11,7 +11,7 @@ import unnamed.AppLog
 import unnamed.CollectionListingsLoader
 import unnamed.ListingLoader
 import unnamed.DateFormatter
-import unnamed.EventLogger2
+import unnamed.EventLogStore
 import unnamed.LocalImageCache
 import unnamed.ScopedVersionMigrator
 import unnamed.ScopeStateHolder
@@ -24,7 +24,7 @@ class LoadCollectionListWorker(
     val preloader: ScopeStateHolder,
     val accountRepository: AccountManager,
     val localImageCleaner: LocalImageCache,
-    val eventLog: EventLogger2
+    val eventLog: EventLogStore
 ) : CoroutineWorker(context, workerParameters) {
 
     /**
@@ -43,7 +43,7 @@ class LoadCollectionListWorker(
 
     companion object {
         /** Loads one listing, and redraws the widgets when it brought a new version. */
-        suspend fun loadCollection(listing: ScopedVersionMigrator, task: ViewingUserRefresher, semaphore: EventLogger2, page: Int?) =
+        suspend fun loadCollection(listing: ScopedVersionMigrator, task: ViewingUserRefresher, semaphore: EventLogStore, page: Int?) =
             ListingLoader().loadCollection(listing, task, semaphore, page)
     }
 }

@@ -3,7 +3,7 @@ package com.telsavia.telsavia.ui.component.screen
 import androidx.lifecycle.ViewModel
 import unnamed.ScopeStateHolder
 import unnamed.ContentToSaveFactory
-import unnamed.EventLogger2
+import unnamed.EventLogStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +16,7 @@ import unnamed.RawSaveRequirements
 public class ScrapeViewModel(
   public val viewingUser: ScopeStateHolder,
   public val requirementBuilder: ContentToSaveFactory,
-  public val logRepo: EventLogger2,
+  public val logRepo: EventLogStore,
   public val nav: Navigator,
 ) : ViewModel() {
   public val urlState: MutableStateFlow<String?> = MutableStateFlow(null)

@@ -3,9 +3,9 @@ package com.telsavia.telsavia.ui.component.screen.dev
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.ViewModel
-import unnamed.EventLogger2
+import unnamed.EventLogStore
 
-class EventLogViewModel(private val logRepo: EventLogger2) : ViewModel()
+class EventLogViewModel(private val logRepo: EventLogStore) : ViewModel()
 {
 	/**
 	 * Starts as an empty list; logRepo is only held.

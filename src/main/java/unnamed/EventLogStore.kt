@@ -6,7 +6,7 @@ import com.telsavia.commons.utilities.EventLogEntry
  * The app's event log: started and stopped with the app, told of errors, cleared from the dev
  * screens. EventLogSource is the implementation the component provides.
  */
-interface EventLogger2 {
+interface EventLogStore {
     fun onStart()
 
     fun onStop()
