@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Query
 import com.google.gson.annotations.SerializedName
 
 /**
- * GraphQL query "CollectionByUuid", written from its callers. CollectionRepository3.loadCollectionByUuid sends it with the account's own bearer token.
+ * GraphQL query "CollectionByUuid", written from its callers. CollectionDaoImpl.loadCollectionByUuid sends it with the account's own bearer token.
  */
 data class CollectionByUuidQuery(
     val id: Optional<String?> = Optional.Absent

@@ -4,8 +4,7 @@ import com.telsavia.commons.data.Profile
 import com.telsavia.commons.data.TelsaviaCollection
 
 /**
- * The collections the app reads and writes over GraphQL. The class in CollectionRepository3.kt
- * (CollectionDaoImpl, as SearchRepository names it) implements it. Results typed Any are a
+ * The collections the app reads and writes over GraphQL; CollectionDaoImpl implements it. Results typed Any are a
  * ServiceSuccess of a Paginated page or the ErrorResponse2 of the failure.
  */
 interface CollectionDao {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 import com.google.gson.annotations.SerializedName
 
 /**
- * GraphQL query "Contributors", written from its callers. CollectionRepository3.loadContributors lists pending invites first, then the contributors.
+ * GraphQL query "Contributors", written from its callers. CollectionDaoImpl.loadContributors lists pending invites first, then the contributors.
  */
 data class ContributorsQuery(
     val collectionId: String

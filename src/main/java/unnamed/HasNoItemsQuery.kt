@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Query
 
 /**
- * GraphQL query "HasNoItems", written from its callers. CollectionRepository3.hasNoItems reads only whether errors came back.
+ * GraphQL query "HasNoItems", written from its callers. CollectionDaoImpl.hasNoItems reads only whether errors came back.
  */
 data class HasNoItemsQuery(
     val collectionId: String,

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Query
 
 /**
- * GraphQL query "HasTelsaviaUrl", written from its callers. CollectionRepository3.hasTelsaviaUrl wants a non-empty url.
+ * GraphQL query "HasTelsaviaUrl", written from its callers. CollectionDaoImpl.hasTelsaviaUrl wants a non-empty url.
  */
 data class HasTelsaviaUrlQuery(
     val telsaviaUrl: String,

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 import com.google.gson.annotations.SerializedName
 
 /**
- * GraphQL query "LoadCollectionByUrl", written from its callers. CollectionRepository3.loadCollectionByUrl opens a collection from its link.
+ * GraphQL query "LoadCollectionByUrl", written from its callers. CollectionDaoImpl.loadCollectionByUrl opens a collection from its link.
  */
 data class LoadCollectionByUrlQuery(
     val url: String

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Query
 
 /**
- * GraphQL query "SearchCollections", written from its callers. CollectionRepository3.searchCollections searches the collections of a space.
+ * GraphQL query "SearchCollections", written from its callers. CollectionDaoImpl.searchCollections searches the collections of a space.
  */
 data class SearchCollectionsQuery(
     val spaceId: String,

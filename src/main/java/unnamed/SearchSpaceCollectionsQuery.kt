@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Query
 
 /**
- * GraphQL query "SearchSpaceCollections", written from its callers. CollectionRepository3.searchCollections searches the user's own collections.
+ * GraphQL query "SearchSpaceCollections", written from its callers. CollectionDaoImpl.searchCollections searches the user's own collections.
  */
 data class SearchSpaceCollectionsQuery(
     val query: String,

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 
 /**
- * GraphQL query "ShareUrl", written from its callers. CollectionRepository3.hasShareUrl wants a non-empty url.
+ * GraphQL query "ShareUrl", written from its callers. CollectionDaoImpl.hasShareUrl wants a non-empty url.
  */
 data class ShareUrlQuery(
     val collectionId: String,

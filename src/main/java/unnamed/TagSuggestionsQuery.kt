@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Query
 
 /**
- * GraphQL query "TagSuggestions", written from its callers. CollectionRepository3.getTagSuggestions keeps null names as null entries.
+ * GraphQL query "TagSuggestions", written from its callers. CollectionDaoImpl.getTagSuggestions keeps null names as null entries.
  */
 data class TagSuggestionsQuery(
     val searchText: String,
