@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AnonymousAuthRepository(
     internal val service: AnonymousService,
     private val tokenStore: CollectionDao,
-    private val accountRepository: CollectionRepository3,
+    private val accountRepository: UserSource,
     private val dispatcher: CoroutineDispatcher,
     private val profileStore: ScopeStateHolder,
     private val ioRunner: SafeCaller,

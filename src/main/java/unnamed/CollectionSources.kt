@@ -47,7 +47,7 @@ interface CollectionDao {
  * The profiles (and their collections) the app reads over GraphQL; TelsaviaRepository implements
  * it.
  */
-interface CollectionRepository3 {
+interface UserSource {
     suspend fun createCollection(handle: String, name: String?, bio: String?, imageUrl: String?, badges: List<EarnedBadge>?, backgroundUrl: String?, socialUrl: String?): Profile?
 
     suspend fun fetchCollections(uid: String): Paginated

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerSuspendContinuation extends ContinuationImpl {
-    public final CollectionRepository3 owner;
+    public final UserSource owner;
     public Object result;
     public int label;
 
-    public OwnerSuspendContinuation(CollectionRepository3 accountRepository, Continuation continuation) {
+    public OwnerSuspendContinuation(UserSource accountRepository, Continuation continuation) {
         super(continuation);
         this.owner = accountRepository;
     }

@@ -10,7 +10,7 @@ class BadgeEnabledFlag(remoteConfig: FirebaseRemoteConfig) : FlagObserver("profi
 }
 
 /** Makes the listings of a profile's collections, over the profile service [service]. */
-class ProfileLoaderFactory(val service: CollectionRepository3)
+class ProfileLoaderFactory(val service: UserSource)
 
 /** The collections of a profile's sections as the app lists them locally. */
 class SectionRepository(

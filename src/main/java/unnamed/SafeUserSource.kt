@@ -11,7 +11,7 @@ import com.telsavia.commons.data.Profile
 class SafeUserSource(
     val detector: SafeRequestExecutor,
     val source: TelsaviaRepository,
-) : CollectionRepository3 by source {
+) : UserSource by source {
     private val mapper by lazy { ProfileMapper(source.settings) }
 
     private suspend fun <T> read(block: suspend () -> T?): T? = detector.runSafely<T?>(null) { block() }

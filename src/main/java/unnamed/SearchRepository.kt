@@ -21,13 +21,13 @@ import kotlinx.coroutines.awaitAll
 class SearchRepository(
     api: ApiService,
     collectionDao: CollectionDao,
-    collectionRepository: CollectionRepository3,
+    collectionRepository: UserSource,
     val configManager: LiveConfigurationManager
 ) {
 
     val api: ApiService = api
     val collectionDao: CollectionDao = collectionDao
-    val collectionRepository: CollectionRepository3 = collectionRepository
+    val collectionRepository: UserSource = collectionRepository
 
     companion object {
         val profilesIndex = IndexName("prod_profiles")

@@ -3,15 +3,15 @@ package unnamed
 class SectionSource : ListingScope {
     // Selects which service call load() uses: 0 for a named section, 1 otherwise
     @JvmField var mode: Int
-    @JvmField val service: CollectionRepository3
+    @JvmField val service: UserSource
     @JvmField val targetId: String
     @JvmField val source: AccountScope?
     @JvmField val cacheKey: String
 
-    constructor(service: CollectionRepository3, profileId: String) : this(service, profileId, null)
+    constructor(service: UserSource, profileId: String) : this(service, profileId, null)
 
     constructor(
-        service: CollectionRepository3,
+        service: UserSource,
         profileId: String,
         source: AccountScope?
     ) {
@@ -27,7 +27,7 @@ class SectionSource : ListingScope {
     }
 
     constructor(
-        service: CollectionRepository3,
+        service: UserSource,
         profileId: String,
         sectionId: String,
         source: AccountScope?

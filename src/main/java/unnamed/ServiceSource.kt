@@ -28,7 +28,7 @@ class ExploreServiceSource(private val service: ExploreService) : ListingScope {
 /**
  * Listing service for user-specific feeds
  */
-class UserServiceSource(private val service: CollectionRepository3, private val user: AccountScope) : ListingScope {
+class UserServiceSource(private val service: UserSource, private val user: AccountScope) : ListingScope {
     /**
      * Built from the user id, so each account gets its own group key.
      */

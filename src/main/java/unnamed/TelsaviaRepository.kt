@@ -9,7 +9,7 @@ import com.apollographql.apollo3.ApolloClient
 class TelsaviaRepository(
     val client: ApolloClient,
     val settings: ScopeStateHolder
-) : CollectionRepository3 {
+) : UserSource {
 
     override suspend fun createCollection(
         handle: String,

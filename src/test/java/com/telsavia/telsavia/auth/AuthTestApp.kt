@@ -54,7 +54,7 @@ import unnamed.AuthConstants
 import unnamed.AuthInterceptor
 import unnamed.CollectionDao
 import unnamed.CollectionRepository
-import unnamed.CollectionRepository3
+import unnamed.UserSource
 import unnamed.DetectorFlow
 import unnamed.KnownUserService
 import unnamed.SafeRequestExecutor
@@ -121,10 +121,10 @@ class AuthTestApp : AutoCloseable {
     val safeCaller = SafeApiCaller(viewingUser, TokenRefresher(tokenManager, viewingUser, errors), errors)
 
     /** As ServiceProvider.provideAnonymousRepository builds it (its GraphQL sources are not read: a proxy stands for them). */
-    private val unread = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, CollectionRepository3::class.java)) { _, _, _ -> error("not read") }
+    private val unread = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CollectionDao::class.java, UserSource::class.java)) { _, _, _ -> error("not read") }
     val anonymousService: AnonymousService = retrofit.builder().build().create(AnonymousService::class.java)
     val anonymous = AnonymousAuthRepository(
-        anonymousService, unread as CollectionDao, unread as CollectionRepository3, Dispatchers.IO, viewingUser, safeCaller, errors)
+        anonymousService, unread as CollectionDao, unread as UserSource, Dispatchers.IO, viewingUser, safeCaller, errors)
 
     val collections = CollectionRepository(
         20, 100, viewingUser, safeCaller, database, database.getCollectionsDao(), database.getItemsDao(),
