@@ -39,7 +39,7 @@ class CollectionDaoImpl(
     private val spaceMapper = lazy { ReactionMapper(accountProvider) }
 
     override suspend fun searchCollections(
-        query: CollectionQuery2,
+        query: UserSpace,
         genre: String, // Search query
         topic: SortOrder,
         mdiaRole: Boolean,
@@ -118,7 +118,7 @@ class CollectionDaoImpl(
     }
 
     override suspend fun loadCollections(
-        query: CollectionQuery2,
+        query: UserSpace,
         genre: String, // Search query
         statusReason: SortOrder,
         collectionFirst: Boolean,

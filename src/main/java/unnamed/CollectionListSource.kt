@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class CollectionListSource(
     private val service: CollectionDao,
     private val sortOrder: SortOrder,
-    private val userScope: CollectionQuery2,
+    private val userScope: UserSpace,
     private val errorLog: ErrorLog,
     private val safeCaller: SafeCaller
 ) : ListingScope

@@ -16,7 +16,7 @@ class CollectionListViewModel2 {
     @JvmField val scope: CoroutineScope
     @JvmField val errorHandler: ErrorReporter
     @JvmField val defaultSortOrder: SortOrder
-    @JvmField val filterCallback: ((CollectionQuery2, FilterState, SortOrder) -> ListingScope)?
+    @JvmField val filterCallback: ((UserSpace, FilterState, SortOrder) -> ListingScope)?
     @JvmField val filter: AtomicReference<FilterState>
     @JvmField val sortOrder: AtomicReference<SortOrder>
     @JvmField val selection: AtomicReference<Any?>
@@ -34,7 +34,7 @@ class CollectionListViewModel2 {
         errorHandler: ErrorReporter,
         defaultSortOrder: SortOrder,
         autoSyncUpdates: Boolean,
-        filterCallback: ((CollectionQuery2, FilterState, SortOrder) -> ListingScope)?
+        filterCallback: ((UserSpace, FilterState, SortOrder) -> ListingScope)?
     ) {
         this.repoFactory = repoFactory
         this.viewingUser = viewingUser

@@ -9,10 +9,10 @@ import com.telsavia.commons.data.TelsaviaCollection
  */
 interface CollectionDao {
     /** A page of summaries of the collections in the query's scope that match [search]. */
-    suspend fun searchCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
+    suspend fun searchCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
 
     /** A page of the collections in the query's scope (the user's own, a space's or a class's). */
-    suspend fun loadCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
+    suspend fun loadCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
 
     suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean
 

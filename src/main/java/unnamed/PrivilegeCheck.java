@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PrivilegeCheck extends Lambda implements Function2 {
 
-    public final CollectionQuery2 owner;
+    public final UserSpace owner;
 
-    public PrivilegeCheck(CollectionQuery2 collectionQuery) {
+    public PrivilegeCheck(UserSpace collectionQuery) {
         super(2);
         this.owner = collectionQuery;
     }
 
     /**
      * Both arguments must be non-null. The last flag is whether the query's user id equals the
-     * given id (the original read an ownerId field; CollectionQuery2 names it userId).
+     * given id (the original read an ownerId field; UserSpace names it userId).
      */
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -14,10 +14,10 @@ private val emptyPage get() = Paginated(emptyList<Any>(), null, null)
 
 /** The collections (CollectionDaoImpl) under the outage detector. */
 class SafeClassroomContentSource(private val detector: SafeRequestExecutor, private val source: CollectionDao) : CollectionDao {
-    override suspend fun searchCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
+    override suspend fun searchCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
         detector.resolveResult(CollectionDao::class.java, "searchCollections") { source.searchCollections(query, search, sort, mine, pageSize, cursor) }
 
-    override suspend fun loadCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
+    override suspend fun loadCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
         detector.resolveResult(CollectionDao::class.java, "loadCollections") { source.loadCollections(query, search, sort, mine, pageSize, cursor) }
 
     override suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean =

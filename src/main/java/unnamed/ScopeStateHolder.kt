@@ -83,12 +83,12 @@ class ScopeStateHolder(
     /**
      * Returns null when the session has no user id or there is no current space.
      */
-    fun createSpaceInfo(): CollectionQuery2? {
+    fun createSpaceInfo(): UserSpace? {
         val session = getSession()
         return session.userId?.let { userId ->
             val space = getCurrentSpace()
             return space?.let {
-                CollectionQuery2(
+                UserSpace(
                     userId = userId,
                     spaceId = space.id,
                     spaceType = space.type,

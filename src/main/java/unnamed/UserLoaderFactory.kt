@@ -5,6 +5,6 @@ package unnamed
  * updated-collections widget's is UPDATED); without a space there is nothing to list.
  */
 class UserLoaderFactory(val service: CollectionDao, val safeCaller: SafeCaller) {
-    fun create(sortOrder: SortOrder, query: CollectionQuery2?, errorLog: ErrorLog): ListingScope =
+    fun create(sortOrder: SortOrder, query: UserSpace?, errorLog: ErrorLog): ListingScope =
         if (query == null) EmptyListing else CollectionListSource(service, sortOrder, query, errorLog, safeCaller)
 }

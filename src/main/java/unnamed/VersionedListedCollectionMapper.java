@@ -64,7 +64,7 @@ public abstract class VersionedListedCollectionMapper {
      * Content without metadata gets empty title and description, and without a cover gets the
      * default image. Permissions come from the supplied function.
      */
-    public static VersionedListedCollection fromContent(final Content content, final CollectionScope collectionScope, final CollectionQuery2 collectionQuery2, final PageKey pageKey, final int n, final kotlin.jvm.functions.Function2 suspendFunction2) {
+    public static VersionedListedCollection fromContent(final Content content, final CollectionScope collectionScope, final UserSpace collectionQuery2, final PageKey pageKey, final int n, final kotlin.jvm.functions.Function2 suspendFunction2) {
         Intrinsics.checkNotNullParameter(content, "c");
         Intrinsics.checkNotNullParameter(collectionScope, "scope");
         Intrinsics.checkNotNullParameter(pageKey, "keys");

@@ -42,7 +42,7 @@ class ViewingUserRefresher(
     fun listings(spaces: List<AccountScope>): List<ScopedVersionMigrator> {
       val userId = viewingUser.getSession().userId ?: return listOf(ScopedVersionMigrator(repository.loader.scopeName(), repository))
       val own = spaces.map { space ->
-        repoFactory.createLoader(userLoaderFactory.create(SortOrder.UPDATED, CollectionQuery2(userId, space.id, space.type, space.fullId), errorLog), errorLog)
+        repoFactory.createLoader(userLoaderFactory.create(SortOrder.UPDATED, UserSpace(userId, space.id, space.type, space.fullId), errorLog), errorLog)
       }
       return (listOf(repository) + own).map { ScopedVersionMigrator(it.loader.scopeName(), it) }
     }

@@ -53,7 +53,7 @@ class ClassroomPermissionsTest {
         val converter = PermissionsConverter("u1")
         assertEquals(filter.invoke(teacher, "u1"), converter.invoke(teacher, "u1"))
 
-        val check = PrivilegeCheck(CollectionQuery2("u1", "space", null, null))
+        val check = PrivilegeCheck(UserSpace("u1", "space", null, null))
         val mine = check.invoke(teacher, "u1") as Permissions
         assertFalse(mine.canCopy)
         assertTrue(mine.canEnableCopy)

@@ -21,7 +21,7 @@ class CollectionActionsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun listed(): List<TelsaviaCollection> = runBlocking {
-        val page = dao.loadCollections(CollectionQuery2(app.person, app.person, SpaceKind.KNOWN, null), "", SortOrder.UPDATED, false, 20, null)
+        val page = dao.loadCollections(UserSpace(app.person, app.person, SpaceKind.KNOWN, null), "", SortOrder.UPDATED, false, 20, null)
         ((page as ServiceSuccess).data as Paginated).content as List<TelsaviaCollection>
     }
 

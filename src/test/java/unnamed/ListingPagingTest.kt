@@ -38,7 +38,7 @@ class ListingPagingTest {
     @Test
     fun theHomeListPagesTheUsersCollectionsNewestFirst() = runBlocking {
         for (title in listOf("Trips", "Books", "Films")) dao.fetchCollection(app.person, title)
-        val source = CollectionListSource(dao, SortOrder.UPDATED, CollectionQuery2(app.person, app.person, SpaceKind.KNOWN, null), app.errors, app.safeCaller)
+        val source = CollectionListSource(dao, SortOrder.UPDATED, UserSpace(app.person, app.person, SpaceKind.KNOWN, null), app.errors, app.safeCaller)
         val mediator = CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 2, app.safeCaller)
             .create(source.scopeName(), source, listener)
         val config = PagingConfig(2)

@@ -1,6 +1,6 @@
 package com.telsavia.commons.data.classroom
 
-import unnamed.CollectionQuery2
+import unnamed.UserSpace
 
 data class Activity(
     val data: ActivityData,
@@ -8,7 +8,7 @@ data class Activity(
     val assignments: List<Assignment>,
 ) {
 
-    fun toContent(user: CollectionQuery2?): CollectionActivityAssignment? {
+    fun toContent(user: UserSpace?): CollectionActivityAssignment? {
         if (user == null) return null
         // Returns null when there is no user, or when no assignment names the user's publicId or
         // clientId as participant. If several assignments match, the first one is used.

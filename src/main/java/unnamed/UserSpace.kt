@@ -1,7 +1,7 @@
 package unnamed
 
 /** The viewing user and the space they act in, as the collection listings are queried for. */
-data class CollectionQuery2(
+data class UserSpace(
     val userId: String,
     val spaceId: String,
     val spaceType: SpaceKind?,
