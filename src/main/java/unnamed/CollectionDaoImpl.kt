@@ -278,7 +278,7 @@ class CollectionDaoImpl(
             TelsaviaCollection(
                 canvas.id,
                 chunk,
-                CollectionType2.FULL,
+                CoverImageSize.FULL,
                 throng,
                 description,
                 space,
@@ -401,7 +401,7 @@ class CollectionDaoImpl(
     ): TelsaviaCollection? {
         if (collection == null) return null
 
-        // Maps by ordinal, so the branches depend on the declaration order of CollectionType2.
+        // Maps by ordinal, so the branches depend on the declaration order of CoverImageSize.
         // Reordering that enum silently changes what is sent. Any ordinal above 2 is sent as
         // UNKNOWN__.
         val coverSize = when(collection.coverImageSize.ordinal) {

@@ -26,7 +26,7 @@ fun String?.toVisibility(): CollectionVisibility = CollectionVisibility.entries.
 fun String?.toLayout(): CollectionSort = CollectionSort.entries.find { it.name == this } ?: CollectionSort.LIST
 
 /** A cover's size by its server name; an unknown or missing one is full. */
-fun String?.toImageSize(): CollectionType2 = CollectionType2.entries.find { it.name == this } ?: CollectionType2.FULL
+fun String?.toImageSize(): CoverImageSize = CoverImageSize.entries.find { it.name == this } ?: CoverImageSize.FULL
 
 /** An image to show behind a collection: an uploaded one by its id, else by its address. */
 class BackgroundInput(val url: String?, val id: String?)

@@ -111,7 +111,7 @@ public final class CollectionMapper {
                Permissions permissions = ModelFactory.toPermissions(permissionsData != null ? permissionsData : null);
                CollectionVisibility visibility = CollectionEnumsKt.toVisibility(data.getVisibilityEnum());
                CollectionSort layout = CollectionEnumsKt.toLayout(data.getLayoutEnum());
-               CollectionType2 size = CollectionEnumsKt.toImageSize(data.getCoverImageModeEnum());
+               CoverImageSize size = CollectionEnumsKt.toImageSize(data.getCoverImageModeEnum());
                long createdTime = ModelFactory.parseTimestamp(data.getCreatedTime(), format);
                long updatedTime = ModelFactory.parseTimestamp(data.getUpdatedTime(), format);
                // A missing description becomes an empty string, never null.

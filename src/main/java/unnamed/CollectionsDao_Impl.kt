@@ -201,7 +201,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         return TelsaviaCollection(
             id = cursor.getString(index("id")),
             cover = readImage(cursor, "cover_image"),
-            coverImageSize = CollectionType2.valueOf(cursor.getString(index("coverImageSize"))),
+            coverImageSize = CoverImageSize.valueOf(cursor.getString(index("coverImageSize"))),
             background = readImage(cursor, "background_image"),
             title = cursor.getString(index("title")),
             visibility = CollectionVisibility.valueOf(cursor.getString(index("visibility"))),

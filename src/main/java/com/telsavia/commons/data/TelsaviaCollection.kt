@@ -3,7 +3,7 @@ package com.telsavia.commons.data
 import unnamed.CollectionPermissions
 import unnamed.CollectionSort
 import unnamed.CollectionDisplayModel
-import unnamed.CollectionType2
+import unnamed.CoverImageSize
 import unnamed.CopiedFrom
 import unnamed.CoverImage
 import unnamed.ImageRef
@@ -17,7 +17,7 @@ import unnamed.CollectionVisibility
 data class TelsaviaCollection(
     var id: String = "",
     var cover: ImageRef = ImageRef(),
-    var coverImageSize: CollectionType2 = CollectionType2.FULL,
+    var coverImageSize: CoverImageSize = CoverImageSize.FULL,
     var background: ImageRef = ImageRef(),
     var title: String = "",
     var visibility: CollectionVisibility = CollectionVisibility.PRIVATE,

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.CollectionSort
-import unnamed.CollectionType2
+import unnamed.CoverImageSize
 import unnamed.CollectionVisibility
 
 /**
@@ -81,10 +81,10 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 // Uppercasing with Locale.ENGLISH keeps matching independent of the device locale;
                 // unknown or absent modes fall back to FULL.
                 val coverImageMode = when (json.getStringProperty("coverImageMode")?.uppercase(Locale.ENGLISH)) {
-                    "FULL" -> CollectionType2.FULL
-                    "HALF" -> CollectionType2.HALF
-                    "NONE" -> CollectionType2.NONE
-                    else -> CollectionType2.FULL
+                    "FULL" -> CoverImageSize.FULL
+                    "HALF" -> CoverImageSize.HALF
+                    "NONE" -> CoverImageSize.NONE
+                    else -> CoverImageSize.FULL
                 }
                 val cardCount = summary.getIntProperty("cardCount")
                 // Anything but PUBLIC or UNLISTED, including an absent value, becomes PRIVATE.
