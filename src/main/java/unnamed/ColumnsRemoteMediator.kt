@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * remote keys are stored per item under the COLUMN_ITEMS cache name.
  */
 @OptIn(androidx.paging.ExperimentalPagingApi::class)
-class ColumnsRemoteMediator(private val service: RemoteApi2, private val collectionId: String, private val database: AppDatabase, private val columnsDao: ColumnDao, private val columnsRemoteKeysDao: ColumnsRemoteKeysDao, private val ioDispatcher: CoroutineDispatcher, private val stateListener: LoadStateListener, private val safeCaller: SafeCaller) : RemoteMediator<Int, Column>() {
+class ColumnsRemoteMediator(private val service: ColumnsApi, private val collectionId: String, private val database: AppDatabase, private val columnsDao: ColumnDao, private val columnsRemoteKeysDao: ColumnsRemoteKeysDao, private val ioDispatcher: CoroutineDispatcher, private val stateListener: LoadStateListener, private val safeCaller: SafeCaller) : RemoteMediator<Int, Column>() {
 
     companion object {
         private const val COLUMN_ITEMS = "COLUMN_ITEMS"

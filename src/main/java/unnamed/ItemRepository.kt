@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class ItemRepository(
     val classroomContentSource: SafeClassroomContentSource,
-    val graphQueries: RemoteApi2,
+    val graphQueries: ColumnsApi,
     val itemsDao: ItemsDao,
     val dispatcher: CoroutineDispatcher,
     val database: AppDatabase,

@@ -13,7 +13,7 @@ import com.telsavia.database.AppDatabase;
  */
 public final class PagedFlowFactory {
 
-    public final RemoteApi2 source;
+    public final ColumnsApi source;
     public final AppDatabase database;
     public final ItemsDao remoteSource;
     public final ColumnDao columnDao;
@@ -22,7 +22,7 @@ public final class PagedFlowFactory {
     public final CoroutineDispatcher scope;
     public final SafeCaller safeCaller;
 
-    public PagedFlowFactory(int i, SafeCaller safeCaller, AppDatabase appDatabase, ColumnDao columnDao, ColumnsRemoteKeysDao remoteKeysDao, ItemsDao databaseHolder, RemoteApi2 requestSource, CoroutineDispatcher dispatcher) {
+    public PagedFlowFactory(int i, SafeCaller safeCaller, AppDatabase appDatabase, ColumnDao columnDao, ColumnsRemoteKeysDao remoteKeysDao, ItemsDao databaseHolder, ColumnsApi requestSource, CoroutineDispatcher dispatcher) {
         this.source = requestSource;
         this.database = appDatabase;
         this.remoteSource = databaseHolder;

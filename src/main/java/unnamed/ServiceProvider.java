@@ -624,7 +624,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public static ItemRepository provideItemRepository(ServiceProvider serviceProvider) {
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
-    RemoteApi2 graphQueries = serviceProvider.createSafeGraphQueries();
+    ColumnsApi graphQueries = serviceProvider.createSafeGraphQueries();
     ItemsDao itemsDao = serviceProvider.databaseHolder2Provider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
@@ -850,7 +850,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final PagedFlowFactory createColumnRepository() {
-    RemoteApi2 graphQueries = createSafeGraphQueries();
+    ColumnsApi graphQueries = createSafeGraphQueries();
     AppDatabase database = appDatabase.get();
     ItemsDao itemsDao = databaseHolder2Provider.get();
     ColumnDao columnsDao = columnDaoProvider.get();
@@ -872,13 +872,13 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * This GraphQueries is built without an account user type. Account-specific queries go through
    * the SafeAccountGraphQueries path in provideCollectionItemsRepository instead.
    */
-  public final RemoteApi2 createSafeGraphQueries() {
+  public final ColumnsApi createSafeGraphQueries() {
     ApolloClient apolloClient = responseSessionProvider.get();
     SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new RemoteApi2(apolloClient); // GraphQueries: its calls run inside the repositories' safe callers
+    return new ColumnsApi(apolloClient); // GraphQueries: its calls run inside the repositories' safe callers
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = StartTestApp::class)
 class EditColumnTest {
     private val app = StartedApp().apply { signIn() }
-    private val api = RemoteApi2(app.component.responseSessionProvider.get())
+    private val api = ColumnsApi(app.component.responseSessionProvider.get())
     private val viewModel = app.viewModel(29) as EditSectionViewModel
     @After
     fun close() = app.close()

@@ -40,7 +40,7 @@ class ReorderColumnsTest {
     @Test
     fun aColumnMovedToTheFrontHasNoAnchorAndAFailedMoveIsNotRefreshed() = runBlocking {
         val collection = board("A", "B")
-        ColumnsRemoteMediator(RemoteApi2(apollo), collection, app.database, app.database.getColumnDao(),
+        ColumnsRemoteMediator(ColumnsApi(apollo), collection, app.database, app.database.getColumnDao(),
             app.database.getColumnsRemoteKeysDao(), Dispatchers.IO, viewModel.pager, safeCaller)
             .load(LoadType.REFRESH, PagingState(emptyList(), null, PagingConfig(20), 0))
         val stored = app.database.getColumnDao().getColumns(collection)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
-import unnamed.RemoteApi2
+import unnamed.ColumnsApi
 
 /** Columns from the start, on a board (a COLUMN collection): a column edited after a long press, an item moved to another column after a long press, a column added from the menu's add-column sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ import unnamed.RemoteApi2
 class ColumnsTest {
     private val app = StartedApp().apply { signIn() }
     private val board = app.newCollection("Board", "layout: COLUMN")
-    private val api = RemoteApi2(app.component.responseSessionProvider.get())
+    private val api = ColumnsApi(app.component.responseSessionProvider.get())
 
     @After
     fun close() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CollectionType
-import unnamed.RemoteApi2
+import unnamed.ColumnsApi
 
 /** Reordering columns and items from the start: the collection's menu, then Organize, opens the reorder screen of its columns or its items; a row moved up is saved in its new place. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class OrganiseTest {
     fun aColumnMovedUpOnTheReorderScreenIsSavedThere() {
         val id = app.newCollection("Board", "layout: COLUMN")
         for (title in listOf("A", "B", "C")) app.graphql("mutation { createColumn(input: { collectionId: \"$id\" title: \"$title\" }) { id } }")
-        val api = RemoteApi2(app.component.responseSessionProvider.get())
+        val api = ColumnsApi(app.component.responseSessionProvider.get())
         val order = { runBlocking { @Suppress("UNCHECKED_CAST") (api.getColumns(id, null, 20).content as List<Column>).map { it.title } } }
         val activity = organise(id)
         app.waitFor { StartRun.layOut(); shown(activity, "Reorder columns", "A", "B", "C") }

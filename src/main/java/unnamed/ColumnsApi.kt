@@ -9,7 +9,7 @@ import com.telsavia.commons.data.Column
  * one after another, renaming one and deleting one. A response with errors throws, so that the SafeCaller
  * running the call reports it.
  */
-class RemoteApi2(val client: ApolloClient) {
+class ColumnsApi(val client: ApolloClient) {
 
     /** Columns after [cursor], at most [pageSize]; the next page's cursor only while there is one. */
     suspend fun getColumns(collectionId: String, cursor: String?, pageSize: Int): Paginated {
