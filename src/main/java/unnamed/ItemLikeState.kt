@@ -45,7 +45,7 @@ object TitleConverter {
  * Makes an item screen's item model (likes and opening the item) for the screen's scope: the
  * component builds one, the image, note, PDF and web view models each ask it for theirs.
  */
-class StateFactory2(
+class ItemLikeViewModelFactory(
     private val repo: ItemRepositoryHolder,
     private val error: ErrorReporter,
     private val navigator: Navigator,

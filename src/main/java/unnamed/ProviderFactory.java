@@ -232,7 +232,7 @@ public final class ProviderFactory implements dagger.internal.Provider {
                 return this.component.userSessionManagerProvider.get();
             }
             case 130: {
-                return new StateFactory2(ServiceProvider.provideCollectionItemsRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
+                return new ItemLikeViewModelFactory(ServiceProvider.provideCollectionItemsRepository(this.component), this.component.errorReporterProvider.get(), this.component.navigatorProvider.get());
             }
             case 131: {
                 return new ContributorsViewModel(this.component.createCollectionRepository(), this.component.createDeletedContentRepository(), this.component.contributorsModelFactoryProvider.get(), this.component.navigatorProvider.get(), this.component.sharerProvider.get(), this.component.errorReporterProvider.get());

@@ -188,7 +188,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<DraftStore> draftStoreProvider;
   public Provider<ListedCollectionSource> listedCollectionSourceProvider;
   public Provider<UserSessionManager> accountManager2Provider;
-  public Provider<StateFactory2> collectionOwnerViewModelProvider;
+  public Provider<ItemLikeViewModelFactory> collectionOwnerViewModelProvider;
   public Provider<NewContributorsModelFactory> contributorsModelFactoryProvider;
   public Provider<ContributorsViewModel> contributorsViewModelProvider;
   public Provider<ScopeStateHolder> sessionStateProvider;

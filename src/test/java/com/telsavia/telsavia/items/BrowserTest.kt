@@ -20,7 +20,7 @@ import unnamed.ItemRepositoryHolder
 import unnamed.ItemSource
 import unnamed.ItemType
 import unnamed.OpenLinkRequest
-import unnamed.StateFactory2
+import unnamed.ItemLikeViewModelFactory
 import unnamed.WebPageClient
 
 /** The in-app browser shows its page and hands the links that belong in other apps to the navigator. */
@@ -43,7 +43,7 @@ class BrowserTest {
     @Test
     fun linksForOtherAppsGoToTheNavigator() {
         val repo = ItemRepositoryHolder(ItemSource(app.apollo), app.database.getCollectionsDao(), app.database.getItemsDao(), 100, Dispatchers.IO, app.safeCaller)
-        val model = WebViewModel(StateFactory2(repo, app.errors, app.navigator), app.navigator, DotMenuModelFactory())
+        val model = WebViewModel(ItemLikeViewModelFactory(repo, app.errors, app.navigator), app.navigator, DotMenuModelFactory())
         val page = "https://tides.example/moon"
         val view = WebView(app.context).apply { visibility = View.INVISIBLE }
         var loaded = 0

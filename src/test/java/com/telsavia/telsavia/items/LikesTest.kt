@@ -44,7 +44,7 @@ class LikesTest {
 
     /**
      * From the start: Ada opens her collection (router 26 pages its item in), the image viewer's like model (ImageViewModel from
-     * the app's factory, 38, whose ItemLikeViewModel the component's StateFactory2 builds) likes and unlikes the item; the stored
+     * the app's factory, 38, whose ItemLikeViewModel the component's ItemLikeViewModelFactory builds) likes and unlikes the item; the stored
      * count follows, and opening it goes to its screen.
      */
     @Test

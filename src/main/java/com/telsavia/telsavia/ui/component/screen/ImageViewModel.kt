@@ -3,12 +3,12 @@ package com.telsavia.telsavia.ui.component.screen
 import androidx.lifecycle.ViewModel
 import unnamed.DotMenuModelFactory
 import unnamed.Navigator
-import unnamed.StateFactory2
+import unnamed.ItemLikeViewModelFactory
 import androidx.lifecycle.viewModelScope
 
 class ImageViewModel(
 
-    modelFactory: StateFactory2,
+    modelFactory: ItemLikeViewModelFactory,
     val navigator: Navigator,
     val dotMenuModelFactory: DotMenuModelFactory
 ) : ViewModel() {

@@ -20,13 +20,13 @@ import unnamed.CollectionRepository
 import unnamed.NoteState
 import unnamed.Navigator
 import unnamed.ItemLikeViewModel
-import unnamed.StateFactory2
+import unnamed.ItemLikeViewModelFactory
 
 /**
  * Note screen model. It only acts on card moves and clicks. Open and select events are ignored.
  */
 public class NoteViewModel(
-  modelFactory: StateFactory2,
+  modelFactory: ItemLikeViewModelFactory,
   public val noteRepo: CollectionRepository?,
   public val viewingUser: ScopeStateHolder,
   public val nav: Navigator,

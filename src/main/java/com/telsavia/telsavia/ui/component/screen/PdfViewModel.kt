@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.Navigator
 import unnamed.ItemLikeViewModel
-import unnamed.StateFactory2
+import unnamed.ItemLikeViewModelFactory
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
  * isLoadingState.
  */
 public class PdfViewModel(
-  modelFactory: StateFactory2,
+  modelFactory: ItemLikeViewModelFactory,
   public val repo: PdfRepository,
   public val navigator: Navigator,
   public val error: ErrorReporter,

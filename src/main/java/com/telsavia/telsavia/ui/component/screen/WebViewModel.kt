@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import unnamed.DotMenuModelFactory
 import unnamed.InterceptState
 import unnamed.Navigator
-import unnamed.StateFactory2
+import unnamed.ItemLikeViewModelFactory
 
 /**
  * The in-app browser: the page it shows with the item that page belongs to (requests to that
@@ -14,7 +14,7 @@ import unnamed.StateFactory2
  * WebPageClient hands the links that belong in other apps to [navigator].
  */
 class WebViewModel(
-    stateFactory: StateFactory2,
+    stateFactory: ItemLikeViewModelFactory,
     @JvmField val navigator: Navigator,
     @JvmField val dotMenuModelFactory: DotMenuModelFactory,
 ) : ViewModel() {
