@@ -683,11 +683,11 @@ public abstract class AppModule {
         return context;
     }
 
-    public static ProfileRepository2 provideSectionsRepository(AppDatabase database, ProfileQueries profilesDao, SectionsDao sectionsDao) {
+    public static ProfileLocalDataSource provideSectionsRepository(AppDatabase database, ProfileQueries profilesDao, SectionsDao sectionsDao) {
         Intrinsics.checkNotNullParameter(database, "database");
         Intrinsics.checkNotNullParameter(profilesDao, "profilesDao");
         Intrinsics.checkNotNullParameter(sectionsDao, "sectionsDao");
-        return new ProfileRepository2(database, profilesDao, sectionsDao);
+        return new ProfileLocalDataSource(database, profilesDao, sectionsDao);
     }
 
     public static LoaderFactory provideRepoFactory(Object collectionsModule, int totalItems, ListedCollectionDao collectionsDao, ScopedVersionDao scopedVersionDao, CollectionStoreFactory mediatorFactory, AppDatabase appDatabase, LogStore log) {

@@ -8,9 +8,9 @@ public final class GetProfileContinuation extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public Object result;
-    public final ProfileRepository2 this$0;
+    public final ProfileLocalDataSource this$0;
 
-    public GetProfileContinuation(ProfileRepository2 profileRepository2, Continuation continuation) {
+    public GetProfileContinuation(ProfileLocalDataSource profileRepository2, Continuation continuation) {
         super(continuation);
         this.this$0 = profileRepository2;
     }

@@ -18,7 +18,7 @@ class ProfileRepository(
     val sectionDao: SectionsDao,
     badgeParser: BadgeParser,
     val contentTypeParser: AccountScopeDao,
-    val followRepository: ProfileRepository2,
+    val followRepository: ProfileLocalDataSource,
     val profileMapper: ProfileConverter,
     val collectionRepository: FollowingFetcher,
     ioContext: CoroutineContext,

@@ -5,7 +5,7 @@ import com.telsavia.commons.data.Profile
 import com.telsavia.database.profiles.SectionEntity
 
 class SectionsSavedCheck(
-    private val repository: ProfileRepository2,
+    private val repository: ProfileLocalDataSource,
     private val profile: Profile
 ) {
 

@@ -133,7 +133,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<ColumnsRemoteKeysDao> columnsRemoteKeysDaoProvider;
   public Provider<ItemsDao> databaseHolder2Provider;
   public Provider<BadgeParser> badgeParserProvider;
-  public Provider<ProfileRepository2> profileRepositoryProvider;
+  public Provider<ProfileLocalDataSource> profileRepositoryProvider;
   public Provider<MemberDao> spaceDatabaseProvider;
   public Provider<KnownUserRefresher> knownUserRefresherProvider;
   public Provider<AccountScopeRepository> accountScopeRepositoryProvider;
@@ -563,7 +563,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     SectionsDao sectionsDao = serviceProvider.sectionRemoteSourceProvider.get();
     BadgeParser deleteSpaceDao = serviceProvider.badgeParserProvider.get();
     AccountScopeDao accountScopeDao = serviceProvider.contentTypeParserProvider.get();
-    ProfileRepository2 profileLocalDataSource = serviceProvider.profileRepositoryProvider.get();
+    ProfileLocalDataSource profileLocalDataSource = serviceProvider.profileRepositoryProvider.get();
     serviceProvider.componentContext.getClass();
     // A new ProfileConverter is built for each repository and needs no dependencies.
     ProfileConverter profileConverter = new ProfileConverter();

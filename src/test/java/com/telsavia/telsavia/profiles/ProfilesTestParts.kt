@@ -35,7 +35,7 @@ import unnamed.ProfileConverter
 import unnamed.ProfileFeed
 import unnamed.ProfileLoaderFactory
 import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
+import unnamed.ProfileLocalDataSource
 import unnamed.RequestKey
 import unnamed.SafeRequestExecutor
 import unnamed.SafeUserSource
@@ -56,7 +56,7 @@ fun profileRepository(apollo: ApolloClient, viewingUser: ScopeStateHolder, db: A
         SafeUserSource(executor, TelsaviaRepository(apollo, viewingUser)), db.getProfileDao(), db.getSectionsDao(),
         BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
             db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
-        db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
+        db.getAccountScopeDao(), ProfileLocalDataSource(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
         FollowingFetcher(executor, NetworkRepository(apollo)), Dispatchers.IO, db, safeCaller
     )
 }

@@ -3,7 +3,8 @@ package unnamed
 import com.telsavia.commons.data.Profile
 import com.telsavia.database.AppDatabase
 
-class ProfileRepository2(
+/** The profiles the app keeps on the device: each with its sections, and whether the viewing user follows it. */
+class ProfileLocalDataSource(
     val database: AppDatabase,
     val profilesDao: ProfileQueries,
     val sectionsDao: SectionsDao
