@@ -10,7 +10,7 @@ import unnamed.ScopeStateHolder
 import unnamed.DeletedContentRepository
 import unnamed.CollectionDetails
 import unnamed.ClassroomListingsProvider
-import unnamed.CollectionListViewModel2
+import unnamed.CollectionListPager
 import unnamed.CollectionRepository
 import unnamed.CollectionService
 import unnamed.SortModeResolver
@@ -59,7 +59,7 @@ class CollectionListViewModel(
      * Reader that controls the loading state of the list: the current space's collections, listed
      * by the classroom listings' user loader (Loaders.createListReader's reader).
      */
-    private val listReader = CollectionListViewModel2(listReaderFactory.loaderFactory, null, viewingUser, viewModelScope, error,
+    private val listReader = CollectionListPager(listReaderFactory.loaderFactory, null, viewingUser, viewModelScope, error,
         SortOrder.UPDATED, false) { user, _, sort -> loaderFactory.userLoaderFactory.create(sort, user, error) }
 
     /**

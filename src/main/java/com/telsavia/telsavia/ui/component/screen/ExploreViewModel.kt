@@ -2,7 +2,7 @@ package com.telsavia.telsavia.ui.component.screen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.CollectionListViewModel2
+import unnamed.CollectionListPager
 import unnamed.ErrorReporter
 import unnamed.ItemSharer
 import unnamed.ListingsProvider
@@ -24,7 +24,7 @@ class ExploreViewModel(
     val commonSharer = ItemSharer(commonSharer.sharer, error, commonSharer.navigator)
 
     /** The explore listing (public collections) as stored, a page at a time. */
-    val listReader = CollectionListViewModel2(listReaderFactory.loaderFactory, null, listReaderFactory.viewingUser, viewModelScope,
+    val listReader = CollectionListPager(listReaderFactory.loaderFactory, null, listReaderFactory.viewingUser, viewModelScope,
         error, SortOrder.UPDATED, false) { _, _, _ -> exploreLoader }
 
     val listFlow = listReader.loading

@@ -12,7 +12,7 @@ import unnamed.Route
 import unnamed.toDetails
 import unnamed.LeaveCollectionCoroutine
 import unnamed.deleteCollectionCoroutine
-import unnamed.CollectionListViewModel2
+import unnamed.CollectionListPager
 import unnamed.UserSpace
 import unnamed.CollectionService
 import unnamed.EmptyListing
@@ -61,7 +61,7 @@ class StudentHomeViewModel(
      * A list of the viewer's classroom: only a student in a space other than their own has one
      * (anyone else sees it empty).
      */
-    private fun reader(listing: (UserSpace, SortOrder) -> ListingScope) = CollectionListViewModel2(
+    private fun reader(listing: (UserSpace, SortOrder) -> ListingScope) = CollectionListPager(
         listingsProvider.loaderFactory, null, viewingUser, viewModelScope, errorReporter, SortOrder.UPDATED, false,
     ) { user, _, sortOrder ->
         if (user.userId != user.spaceId && viewingUser.refreshStatusFlow.value == RefreshStatus.STUDENT) listing(user, sortOrder) else EmptyListing

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
-class CollectionListViewModel2 {
+/** The collections of the viewing user's space a list screen shows: its filter and sort, paged by [stateMachine]. */
+class CollectionListPager {
     @JvmField val repoFactory: LoaderFactory
     @JvmField val viewingUser: ScopeStateHolder
     @JvmField val scope: CoroutineScope
@@ -67,13 +68,13 @@ class CollectionListViewModel2 {
         val current = viewingUser.createSpaceInfo()
         val factory = filterCallback
         if (current == null || factory == null) {
-            Log.d(CollectionListViewModel2::class.java.simpleName, "INFO show empty collections list")
+            Log.d(CollectionListPager::class.java.simpleName, "INFO show empty collections list")
             listener.onEmpty()
             return emptyFlow<Any>()
         }
         val spec = factory(current, filter.get(), sortOrder.get())
         val repo = repoFactory.createLoader(spec, errorHandler)
-        Log.d(CollectionListViewModel2::class.java.simpleName, "INFO create new collections list repo ${spec.scopeName()} $sortOrder $filter")
+        Log.d(CollectionListPager::class.java.simpleName, "INFO create new collections list repo ${spec.scopeName()} $sortOrder $filter")
         selection.set(repo)
         return repo.getPagedCollections(listener)
     }
@@ -102,7 +103,7 @@ class CollectionListViewModel2 {
         suspend fun refreshList(
             callback: LoadStateListener,
             repo: CollectionListingRepository,
-            viewModel: CollectionListViewModel2,
+            viewModel: CollectionListPager,
             state: (LoadState) -> Unit,
             force: Boolean
         ): Any {
@@ -111,7 +112,7 @@ class CollectionListViewModel2 {
             // AtomicReference prints its current value, so the log shows the filter and sort in
             // effect.
             val message = "INFO LIST_REFRESH ! $filter $sortOrder"
-            Log.d(CollectionListViewModel2::class.java.simpleName, message)
+            Log.d(CollectionListPager::class.java.simpleName, message)
             // A null lastSync always refreshes. With the 600000 ms limit, a sync 600000 ms old is
             // skipped and one 600001 ms old refreshes; a clock set back gives a negative gap,
             // which also skips.
@@ -131,15 +132,15 @@ class CollectionListViewModel2 {
                 viewModel.errorHandler.logThrowable("manual refreshing", error)
             } else {
                 val currentMessage = "INFO LIST_REFRESH current ! $current"
-                Log.d(CollectionListViewModel2::class.java.simpleName, currentMessage)
+                Log.d(CollectionListPager::class.java.simpleName, currentMessage)
                 val resultMessage = "INFO LIST_REFRESH result ! $outcome"
-                Log.d(CollectionListViewModel2::class.java.simpleName, resultMessage)
+                Log.d(CollectionListPager::class.java.simpleName, resultMessage)
                 // When the state matches the earlier one and nothing changed, the list is not
                 // re-read.
                 if (outcome.scope == current) {
-                    Log.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH do not read")
+                    Log.d(CollectionListPager::class.java.simpleName, "INFO LIST_REFRESH do not read")
                 } else {
-                    Log.d(CollectionListViewModel2::class.java.simpleName, "INFO LIST_REFRESH read ")
+                    Log.d(CollectionListPager::class.java.simpleName, "INFO LIST_REFRESH read ")
                     state(LoadState.REFRESHING)
                 }
             }
@@ -148,7 +149,7 @@ class CollectionListViewModel2 {
 
         @JvmStatic
         suspend fun loadSilently(
-            viewModel: CollectionListViewModel2,
+            viewModel: CollectionListPager,
             repo: CollectionListingRepository?,
             state: (LoadState) -> Unit,
             callback: LoadStateListener
@@ -156,7 +157,7 @@ class CollectionListViewModel2 {
             // Without a repository the callback completes at once and nothing is launched.
             if (repo == null) {
                 Log.d(
-                    CollectionListViewModel2::class.java.simpleName,
+                    CollectionListPager::class.java.simpleName,
                     "INFO silent load collections list (no repo)"
                 )
                 callback.onLoadFinished()
