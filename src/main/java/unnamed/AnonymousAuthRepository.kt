@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AnonymousAuthRepository(
     internal val service: AnonymousService,
     private val tokenStore: CollectionDao,
-    private val accountRepository: CollectionRepository3,
+    private val accountRepository: UserSource,
     private val dispatcher: CoroutineDispatcher,
     private val profileStore: ScopeStateHolder,
     private val ioRunner: SafeCaller,
@@ -46,7 +46,7 @@ class AnonymousAuthRepository(
         }
 
     /**
-     * On success the value is Pair(access token, Account2). The anonymous token is fetched first
+     * On success the value is Pair(access token, AccountScope). The anonymous token is fetched first
      * because creating the collection needs it.
      */
     suspend fun signInAnonymously(collectionName: String): ServiceResult {
@@ -62,7 +62,7 @@ class AnonymousAuthRepository(
                 // Error tokens returned above, so this cast cannot fail here.
                 val guestId = ((networkToken as ServiceSuccess).data as AnonymousTokenResponse).profileId
                 val account =
-                    Account2(
+                    AccountScope(
                         guestId,
                         "",
                         null,

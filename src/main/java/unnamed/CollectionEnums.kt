@@ -20,18 +20,18 @@ enum class ContributorRole { PENDING_INVITE, OWNER, ADMIN, CONTRIBUTOR, PARTICIP
 fun SortOrder.toSortOrder(): SortOrderInput = SortOrderInput.valueOf(value.uppercase())
 
 /** A collection's visibility by its server name; an unknown or missing one is private. */
-fun String?.toVisibility(): Visibility2 = Visibility2.entries.find { it.name == this } ?: Visibility2.PRIVATE
+fun String?.toVisibility(): CollectionVisibility = CollectionVisibility.entries.find { it.name == this } ?: CollectionVisibility.PRIVATE
 
 /** A collection's layout by its server name; an unknown or missing one is a list. */
 fun String?.toLayout(): CollectionSort = CollectionSort.entries.find { it.name == this } ?: CollectionSort.LIST
 
 /** A cover's size by its server name; an unknown or missing one is full. */
-fun String?.toImageSize(): CollectionType2 = CollectionType2.entries.find { it.name == this } ?: CollectionType2.FULL
+fun String?.toImageSize(): CoverImageSize = CoverImageSize.entries.find { it.name == this } ?: CoverImageSize.FULL
 
 /** An image to show behind a collection: an uploaded one by its id, else by its address. */
 class BackgroundInput(val url: String?, val id: String?)
 
-fun ImageInfo2.toInput(): BackgroundInput = BackgroundInput(url, imageId)
+fun ImageRef.toInput(): BackgroundInput = BackgroundInput(url, imageId)
 
 /** Which of a listing's collections show: the user's own, the others', or all. */
 enum class FilterState { DEFAULT, OWNED_BY_ME, NOT_OWNED_BY_ME }

@@ -4,16 +4,15 @@ import com.telsavia.commons.data.Profile
 import com.telsavia.commons.data.TelsaviaCollection
 
 /**
- * The collections the app reads and writes over GraphQL. The class in CollectionRepository3.kt
- * (CollectionDaoImpl, as SearchRepository names it) implements it. Results typed Any are a
+ * The collections the app reads and writes over GraphQL; CollectionDaoImpl implements it. Results typed Any are a
  * ServiceSuccess of a Paginated page or the ErrorResponse2 of the failure.
  */
 interface CollectionDao {
     /** A page of summaries of the collections in the query's scope that match [search]. */
-    suspend fun searchCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
+    suspend fun searchCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
 
     /** A page of the collections in the query's scope (the user's own, a space's or a class's). */
-    suspend fun loadCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
+    suspend fun loadCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any
 
     suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean
 
@@ -39,7 +38,7 @@ interface CollectionDao {
     suspend fun getTagSuggestions(searchText: String, collectionIds: List<String>): List<String?>
 
     /** Saves every setting of the collection, with its space, visibility and copy permission. */
-    suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: Visibility2?, copyAllowed: Boolean?): TelsaviaCollection?
+    suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: CollectionVisibility?, copyAllowed: Boolean?): TelsaviaCollection?
 
     suspend fun hasNoItems(id: String, spaceId: String): Boolean
 }
@@ -48,7 +47,7 @@ interface CollectionDao {
  * The profiles (and their collections) the app reads over GraphQL; TelsaviaRepository implements
  * it.
  */
-interface CollectionRepository3 {
+interface UserSource {
     suspend fun createCollection(handle: String, name: String?, bio: String?, imageUrl: String?, badges: List<EarnedBadge>?, backgroundUrl: String?, socialUrl: String?): Profile?
 
     suspend fun fetchCollections(uid: String): Paginated

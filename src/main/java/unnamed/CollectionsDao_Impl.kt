@@ -84,7 +84,7 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         }
     }
 
-    private fun bindImage(statement: SupportSQLiteStatement, first: Int, image: ImageInfo2) {
+    private fun bindImage(statement: SupportSQLiteStatement, first: Int, image: ImageRef) {
         statement.bindString(first, image.url)
         statement.bindLong(first + 1, if (image.isDefault) 1L else 0L)
         statement.bindNullable(first + 2, image.width?.toLong())
@@ -182,9 +182,9 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         db.update(deleteAllFeaturesStatement)
     }
 
-    private fun readImage(cursor: Cursor, prefix: String): ImageInfo2 {
+    private fun readImage(cursor: Cursor, prefix: String): ImageRef {
         fun index(name: String) = getColumnIndexOrThrow(cursor, prefix + name)
-        return ImageInfo2(
+        return ImageRef(
             cursor.stringOrNull(index("url")) ?: "", cursor.getInt(index("isDefault")) != 0, cursor.intOrNull(index("width")),
             cursor.intOrNull(index("height")), cursor.stringOrNull(index("id")), cursor.stringOrNull(index("blurHash")), cursor.stringOrNull(index("canvaId"))
         )
@@ -201,10 +201,10 @@ class CollectionsDao_Impl(private val db: RoomDatabase) : CollectionsDao {
         return TelsaviaCollection(
             id = cursor.getString(index("id")),
             cover = readImage(cursor, "cover_image"),
-            coverImageSize = CollectionType2.valueOf(cursor.getString(index("coverImageSize"))),
+            coverImageSize = CoverImageSize.valueOf(cursor.getString(index("coverImageSize"))),
             background = readImage(cursor, "background_image"),
             title = cursor.getString(index("title")),
-            visibility = Visibility2.valueOf(cursor.getString(index("visibility"))),
+            visibility = CollectionVisibility.valueOf(cursor.getString(index("visibility"))),
             layout = CollectionSort.valueOf(cursor.getString(index("layout"))),
             description = cursor.getString(index("description")),
             itemCount = cursor.getInt(index("itemCount")),

@@ -372,7 +372,7 @@ public final class EditCollectionScreens {
                             ComposeInterop.padding(emptyModifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_16, core, 0), 0.0F,
                             PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_4, core, 0), 5), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, coverLabelStyle, core, 0, 0, 65528);
-                    ImageInfo2 coverImage = (ImageInfo2) coverImageState.getValue();
+                    ImageRef coverImage = (ImageRef) coverImageState.getValue();
                     android.graphics.Bitmap coverBitmap = (android.graphics.Bitmap) coverBitmapState.getValue();
                     // Both branches open differently keyed groups, so switching between the cover
                     // image and the placeholder replaces the subtree rather than reusing nodes.
@@ -825,8 +825,8 @@ public final class EditCollectionScreens {
                     }
                     publishSwitchContent.invoke(ComposeInterop.skippableUpdater(core), core, 0);
                     core.startReplaceableGroup(2058660585);
-                    boolean publishEnabled = publishState.getValue() == Visibility2.PUBLIC;
-                    Function1 onPublishChange = checked -> { model.selectVisibility((Boolean) checked ? Visibility2.PUBLIC : Visibility2.PRIVATE); return Unit.INSTANCE; };
+                    boolean publishEnabled = publishState.getValue() == CollectionVisibility.PUBLIC;
+                    Function1 onPublishChange = checked -> { model.selectVisibility((Boolean) checked ? CollectionVisibility.PUBLIC : CollectionVisibility.PRIVATE); return Unit.INSTANCE; };
                     TopBars.toggle(publishEnabled, onPublishChange, core, 0);
                     core.endReplaceableGroup();
                     core.endNode();

@@ -49,12 +49,12 @@ public abstract class MediaUtils {
     * A null space gives null. A null avatar or membership passes null on to the mappers, and
     * missing details text becomes an empty string.
     */
-   public static Account2 toGroupInfo(ServerSpaceData space, String ownerId) {
+   public static AccountScope toGroupInfo(ServerSpaceData space, String ownerId) {
       Intrinsics.checkNotNullParameter(ownerId, "ownerId");
       if (space == null) {
          return null;
       } else {
-         ImageInfo2 image = ImageMapper.toImageInfo(space.getAvatarImage());
+         ImageRef image = ImageMapper.toImageInfo(space.getAvatarImage());
          AccountScopePermissions permissions = toPermissions(space.getUserPermissions());
          String id = space.getId();
          String title = space.getTitle() != null ? space.getTitle() : "";
@@ -64,7 +64,7 @@ public abstract class MediaUtils {
          if (details == null || (detailsText = details.collectionId) == null) {
             detailsText = "";
          }
-         return new Account2(id, title, name, image, detailsText, SpaceKind.SPACE, ownerId, permissions, id);
+         return new AccountScope(id, title, name, image, detailsText, SpaceKind.SPACE, ownerId, permissions, id);
       }
    }
 

@@ -10,7 +10,7 @@ class BadgeEnabledFlag(remoteConfig: FirebaseRemoteConfig) : FlagObserver("profi
 }
 
 /** Makes the listings of a profile's collections, over the profile service [service]. */
-class ProfileLoaderFactory(val service: CollectionRepository3)
+class ProfileLoaderFactory(val service: UserSource)
 
 /** The collections of a profile's sections as the app lists them locally. */
 class SectionRepository(
@@ -79,6 +79,6 @@ class ProfileFeed(
         )
     }
 
-    private fun ImageInfo2?.toDefinition(): ImageDefinition =
+    private fun ImageRef?.toDefinition(): ImageDefinition =
         if (this == null) ImageDefinition.EMPTY else ImageDefinition(url, null, null, blurHash, null, width, height, imageId, null, 0)
 }

@@ -14,10 +14,10 @@ private val emptyPage get() = Paginated(emptyList<Any>(), null, null)
 
 /** The collections (CollectionDaoImpl) under the outage detector. */
 class SafeClassroomContentSource(private val detector: SafeRequestExecutor, private val source: CollectionDao) : CollectionDao {
-    override suspend fun searchCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
+    override suspend fun searchCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
         detector.resolveResult(CollectionDao::class.java, "searchCollections") { source.searchCollections(query, search, sort, mine, pageSize, cursor) }
 
-    override suspend fun loadCollections(query: CollectionQuery2, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
+    override suspend fun loadCollections(query: UserSpace, search: String, sort: SortOrder, mine: Boolean, pageSize: Int, cursor: String?): Any =
         detector.resolveResult(CollectionDao::class.java, "loadCollections") { source.loadCollections(query, search, sort, mine, pageSize, cursor) }
 
     override suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean =
@@ -43,7 +43,7 @@ class SafeClassroomContentSource(private val detector: SafeRequestExecutor, priv
     override suspend fun getTagSuggestions(searchText: String, collectionIds: List<String>): List<String?> =
         detector.runSafely(emptyList()) { source.getTagSuggestions(searchText, collectionIds) }
 
-    override suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: Visibility2?, copyAllowed: Boolean?): TelsaviaCollection? =
+    override suspend fun updateCollectionSettings(collection: TelsaviaCollection?, spaceId: String, visibility: CollectionVisibility?, copyAllowed: Boolean?): TelsaviaCollection? =
         detector.runSafely(null) { source.updateCollectionSettings(collection, spaceId, visibility, copyAllowed) }
 
     override suspend fun hasNoItems(id: String, spaceId: String): Boolean = detector.runSafely(false) { source.hasNoItems(id, spaceId) }
@@ -51,13 +51,13 @@ class SafeClassroomContentSource(private val detector: SafeRequestExecutor, priv
 
 /** The image saves and crops (RemoteDataSourceImpl) under the outage detector. */
 class SafeSaveQuerySource(private val detector: SafeRequestExecutor, private val source: RemoteDataSource) : RemoteDataSource {
-    override suspend fun saveImageUrl(url: String): ImageInfo2? = detector.runSafely(null) { source.saveImageUrl(url) }
+    override suspend fun saveImageUrl(url: String): ImageRef? = detector.runSafely(null) { source.saveImageUrl(url) }
 
-    override suspend fun cropImage(image: ImageInfo2, rect: Rect): ImageInfo2? = detector.runSafely(null) { source.cropImage(image, rect) }
+    override suspend fun cropImage(image: ImageRef, rect: Rect): ImageRef? = detector.runSafely(null) { source.cropImage(image, rect) }
 
-    override suspend fun uploadGif(media: String): ImageInfo2? = detector.runSafely(null) { source.uploadGif(media) }
+    override suspend fun uploadGif(media: String): ImageRef? = detector.runSafely(null) { source.uploadGif(media) }
 
-    override suspend fun submitMedia(media: String): ImageInfo2? = detector.runSafely(null) { source.submitMedia(media) }
+    override suspend fun submitMedia(media: String): ImageRef? = detector.runSafely(null) { source.submitMedia(media) }
 }
 
 /** The items (RemoteItemDataSource, the DI's LinkSource) under the outage detector. */
@@ -97,7 +97,7 @@ class SafeLinkSource(private val detector: SafeRequestExecutor, private val sour
 
 /** The user's spaces (SpaceRepository) under the outage detector. */
 class SafeViewerAccountSource(private val detector: SafeRequestExecutor, private val source: PreferenceRemote) : PreferenceRemote {
-    override suspend fun findSpaceWithProfile(s: String): Pair<Account2, com.telsavia.commons.data.Profile>? =
+    override suspend fun findSpaceWithProfile(s: String): Pair<AccountScope, com.telsavia.commons.data.Profile>? =
         detector.runSafely(null) { source.findSpaceWithProfile(s) }
 
     override suspend fun joinSpace(code: String): String? = detector.runSafely(null) { source.joinSpace(code) }

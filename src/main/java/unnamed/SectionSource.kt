@@ -3,17 +3,17 @@ package unnamed
 class SectionSource : ListingScope {
     // Selects which service call load() uses: 0 for a named section, 1 otherwise
     @JvmField var mode: Int
-    @JvmField val service: CollectionRepository3
+    @JvmField val service: UserSource
     @JvmField val targetId: String
-    @JvmField val source: Account2?
+    @JvmField val source: AccountScope?
     @JvmField val cacheKey: String
 
-    constructor(service: CollectionRepository3, profileId: String) : this(service, profileId, null)
+    constructor(service: UserSource, profileId: String) : this(service, profileId, null)
 
     constructor(
-        service: CollectionRepository3,
+        service: UserSource,
         profileId: String,
-        source: Account2?
+        source: AccountScope?
     ) {
         this.mode = 1
         this.service = service
@@ -27,10 +27,10 @@ class SectionSource : ListingScope {
     }
 
     constructor(
-        service: CollectionRepository3,
+        service: UserSource,
         profileId: String,
         sectionId: String,
-        source: Account2?
+        source: AccountScope?
     ) {
         this.mode = 0
         this.service = service

@@ -72,7 +72,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<LogStore> logProvider;
   public Provider<EventLogDao> logDaoProvider;
   public Provider<ErrorEventDao> errorDaoProvider;
-  public Provider<EventLogger2> eventLoggerProvider;
+  public Provider<EventLogStore> eventLoggerProvider;
   public Provider<ErrorReporter> errorReporterProvider;
   public Provider<ErrorLog> errorLogProvider;
   public Provider<ServerAvailabilityTracker> serverAvailabilityTrackerProvider;
@@ -133,7 +133,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<ColumnsRemoteKeysDao> columnsRemoteKeysDaoProvider;
   public Provider<ItemsDao> itemsDaoProvider;
   public Provider<BadgeParser> badgeParserProvider;
-  public Provider<ProfileRepository2> profileLocalDataSourceProvider;
+  public Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
   public Provider<MemberDao> memberDaoProvider;
   public Provider<KnownUserRefresher> knownUserRefresherProvider;
   public Provider<AccountScopeRepository> accountScopeRepositoryProvider;
@@ -188,7 +188,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   public Provider<DraftStore> draftStoreProvider;
   public Provider<ListedCollectionSource> listedCollectionSourceProvider;
   public Provider<UserSessionManager> accountManager2Provider;
-  public Provider<StateFactory2> itemModelFactoryProvider;
+  public Provider<ItemLikeViewModelFactory> itemModelFactoryProvider;
   public Provider<NewContributorsModelFactory> contributorsModelFactoryProvider;
   public Provider<ContributorsViewModel> contributorsViewModelProvider;
   public Provider<ScopeStateHolder> sessionStateProvider;
@@ -562,7 +562,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
     SectionsDao sectionsDao = serviceProvider.sectionsDaoProvider.get();
     BadgeParser deleteSpaceDao = serviceProvider.badgeParserProvider.get();
     AccountScopeDao accountScopeDao = serviceProvider.accountScopeDaoProvider.get();
-    ProfileRepository2 profileLocalDataSource = serviceProvider.profileLocalDataSourceProvider.get();
+    ProfileLocalDataSource profileLocalDataSource = serviceProvider.profileLocalDataSourceProvider.get();
     serviceProvider.componentContext.getClass();
     // A new ProfileConverter is built for each repository and needs no dependencies.
     ProfileConverter profileConverter = new ProfileConverter();
@@ -623,7 +623,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
 
   public static ItemRepository provideItemRepository(ServiceProvider serviceProvider) {
     SafeClassroomContentSource classroomContentSource = serviceProvider.createSafeClassroomContentSource();
-    RemoteApi2 graphQueries = serviceProvider.createSafeGraphQueries();
+    ColumnsApi graphQueries = serviceProvider.createSafeGraphQueries();
     ItemsDao itemsDao = serviceProvider.itemsDaoProvider.get();
     CoroutineDispatcher dispatcher = Dispatchers.getIO();
     Preconditions.checkNotNull(dispatcher);
@@ -849,7 +849,7 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
   }
 
   public final PagedFlowFactory createColumnRepository() {
-    RemoteApi2 graphQueries = createSafeGraphQueries();
+    ColumnsApi graphQueries = createSafeGraphQueries();
     AppDatabase database = appDatabase.get();
     ItemsDao itemsDao = itemsDaoProvider.get();
     ColumnDao columnsDao = columnDaoProvider.get();
@@ -871,13 +871,13 @@ public final class ServiceProvider implements dagger.hilt.internal.GeneratedComp
    * This GraphQueries is built without an account user type. Account-specific queries go through
    * the SafeAccountGraphQueries path in provideCollectionItemsRepository instead.
    */
-  public final RemoteApi2 createSafeGraphQueries() {
+  public final ColumnsApi createSafeGraphQueries() {
     ApolloClient apolloClient = apolloClientProvider.get();
     SafeRequestExecutor detector = safeRequestExecutorProvider.get();
     this.componentContext.getClass();
     Intrinsics.checkNotNullParameter(apolloClient, "apolloClient");
     Intrinsics.checkNotNullParameter(detector, "detector");
-    return new RemoteApi2(apolloClient); // GraphQueries: its calls run inside the repositories' safe callers
+    return new ColumnsApi(apolloClient); // GraphQueries: its calls run inside the repositories' safe callers
   }
 
   public final SafeSaveQuerySource createSafeSaveQuerySource() {

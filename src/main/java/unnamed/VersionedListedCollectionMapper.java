@@ -26,10 +26,10 @@ public abstract class VersionedListedCollectionMapper {
         final String title = telsaviaCollection.getTitle();
         final String description = telsaviaCollection.getDescription();
         final int itemCount = telsaviaCollection.getItemCount();
-        final ImageInfo2 cover = telsaviaCollection.getCover();
+        final ImageRef cover = telsaviaCollection.getCover();
         // The collection's cover must be non-null, because its url is read directly.
         final CoverImage coverImage = new CoverImage(cover.getUrl(), collectionId, cover.isDefault(), cover.getBlurHash(), null, null);
-        final Visibility2 visibility = telsaviaCollection.getVisibility();
+        final CollectionVisibility visibility = telsaviaCollection.getVisibility();
         // The host profile takes precedence over the creator.
         Profile profile = telsaviaCollection.getHostProfile();
         if (profile == null) {
@@ -40,7 +40,7 @@ public abstract class VersionedListedCollectionMapper {
         // With no host or creator there is no owner. A profile without an image gives an owner
         // with no avatar.
         if (profile != null) {
-            final ImageInfo2 image = profile.getImage();
+            final ImageRef image = profile.getImage();
             if (image != null) {
                 avatarImage = new CoverImage(image.getUrl(), image.getImageId() != null ? image.getImageId() : "", image.isDefault(), image.getBlurHash(), null, null);
             }
@@ -64,7 +64,7 @@ public abstract class VersionedListedCollectionMapper {
      * Content without metadata gets empty title and description, and without a cover gets the
      * default image. Permissions come from the supplied function.
      */
-    public static VersionedListedCollection fromContent(final Content content, final CollectionScope collectionScope, final CollectionQuery2 collectionQuery2, final PageKey pageKey, final int n, final kotlin.jvm.functions.Function2 suspendFunction2) {
+    public static VersionedListedCollection fromContent(final Content content, final CollectionScope collectionScope, final UserSpace collectionQuery2, final PageKey pageKey, final int n, final kotlin.jvm.functions.Function2 suspendFunction2) {
         Intrinsics.checkNotNullParameter(content, "c");
         Intrinsics.checkNotNullParameter(collectionScope, "scope");
         Intrinsics.checkNotNullParameter(pageKey, "keys");
@@ -93,7 +93,7 @@ public abstract class VersionedListedCollectionMapper {
             default_IMAGE = ImageSamples.DEFAULT_IMAGE;
         }
 
-        final Visibility2 visibility = content.getVisibility();
+        final CollectionVisibility visibility = content.getVisibility();
         // Content carries only the owner id and avatar, so name and handle are stored empty.
         final CollectionOwner collectionOwner = new CollectionOwner(content.getOwner(), "", "", content.getImages().getAvatarImage());
         // Permissions are derived by the supplied function from the content's privileges and id.

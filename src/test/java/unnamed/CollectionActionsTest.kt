@@ -21,15 +21,15 @@ class CollectionActionsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun listed(): List<TelsaviaCollection> = runBlocking {
-        val page = dao.loadCollections(CollectionQuery2(app.person, app.person, SpaceKind.KNOWN, null), "", SortOrder.UPDATED, false, 20, null)
+        val page = dao.loadCollections(UserSpace(app.person, app.person, SpaceKind.KNOWN, null), "", SortOrder.UPDATED, false, 20, null)
         ((page as ServiceSuccess).data as Paginated).content as List<TelsaviaCollection>
     }
 
     @Test
     fun aCollectionIsCreatedInTheCurrentSpaceWithItsVisibility() = runBlocking {
         val service = CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, knownUserService = dao)
-        val created = service.create("Trips", Visibility2.UNLISTED).valueOrNull() as TelsaviaCollection
-        assertEquals(listOf("Trips" to Visibility2.UNLISTED), listed().map { it.title to it.visibility })
+        val created = service.create("Trips", CollectionVisibility.UNLISTED).valueOrNull() as TelsaviaCollection
+        assertEquals(listOf("Trips" to CollectionVisibility.UNLISTED), listed().map { it.title to it.visibility })
         assertEquals(created.id, listed().single().id)
     }
 

@@ -26,7 +26,7 @@ class ListingPagingTest {
     private val app = CollectionsTestApp()
     private val dao = app.collectionDao()
     private val db = app.database
-    private val listener = object : StateListener2 {
+    private val listener = object : LoadStateListener {
         override fun onLoadStart(refresh: Boolean) {}
         override fun onLoadFinished() {}
         override fun onEmpty() {}
@@ -38,7 +38,7 @@ class ListingPagingTest {
     @Test
     fun theHomeListPagesTheUsersCollectionsNewestFirst() = runBlocking {
         for (title in listOf("Trips", "Books", "Films")) dao.fetchCollection(app.person, title)
-        val source = CollectionListSource(dao, SortOrder.UPDATED, CollectionQuery2(app.person, app.person, SpaceKind.KNOWN, null), app.errors, app.safeCaller)
+        val source = CollectionListSource(dao, SortOrder.UPDATED, UserSpace(app.person, app.person, SpaceKind.KNOWN, null), app.errors, app.safeCaller)
         val mediator = CollectionStoreFactory(db, db.getListedCollectionDao(), db.getScopedVersionDao(), DeletedCache(), 2, app.safeCaller)
             .create(source.scopeName(), source, listener)
         val config = PagingConfig(2)
@@ -69,7 +69,7 @@ class ListingPagingTest {
     @Suppress("UNCHECKED_CAST")
     fun aProfilesUncategorisedCollectionsArePagedAsListingRows() = runBlocking {
         for (title in listOf("Trips", "Books")) dao.fetchCollection(app.person, title)
-        val account = Account2(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
+        val account = AccountScope(app.person, "Ada", "ada", null, "", SpaceKind.KNOWN, app.person)
         val source = SectionSource(TelsaviaRepository(app.apollo, app.viewingUser), app.person, account)
         assertEquals("profile-${app.person} section-not", source.scopeName())
         val page = (source.load(CollectionScope(1, source.scopeName()), 1, IndexedCursor.INITIAL, null) as ServiceSuccess).data as Paginated

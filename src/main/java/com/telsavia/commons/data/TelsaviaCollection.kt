@@ -3,12 +3,12 @@ package com.telsavia.commons.data
 import unnamed.CollectionPermissions
 import unnamed.CollectionSort
 import unnamed.CollectionDisplayModel
-import unnamed.CollectionType2
+import unnamed.CoverImageSize
 import unnamed.CopiedFrom
 import unnamed.CoverImage
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemFilter
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 
 /**
  * Every property is a var and part of the generated equals and hashCode, so changing one while the
@@ -16,11 +16,11 @@ import unnamed.Visibility2
  */
 data class TelsaviaCollection(
     var id: String = "",
-    var cover: ImageInfo2 = ImageInfo2(),
-    var coverImageSize: CollectionType2 = CollectionType2.FULL,
-    var background: ImageInfo2 = ImageInfo2(),
+    var cover: ImageRef = ImageRef(),
+    var coverImageSize: CoverImageSize = CoverImageSize.FULL,
+    var background: ImageRef = ImageRef(),
     var title: String = "",
-    var visibility: Visibility2 = Visibility2.PRIVATE,
+    var visibility: CollectionVisibility = CollectionVisibility.PRIVATE,
     var layout: CollectionSort = CollectionSort.LIST,
     var description: String = "",
     var itemCount: Int = 0,

@@ -4,11 +4,11 @@ import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import java.util.regex.Pattern
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountScopePermissions
 import unnamed.SpaceKind
 import unnamed.CoverImage
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 
 /**
  * Rows are keyed by id alone, so one id holds a single row whatever its parentId.
@@ -44,15 +44,15 @@ data class AccountScopeEntity(
      * Maps to the domain model: id loses everything up to its last space, while fullId keeps the
      * stored value.
      */
-    fun toDomain(): Account2 {
+    fun toDomain(): AccountScope {
         val prefix = Pattern.compile(".* ") // Strips everything up to the last space
         // For example "a b c" becomes "c"; an id with no space is kept unchanged.
         val outputId = prefix.matcher(id).replaceAll("")
-        return Account2(
+        return AccountScope(
             id = outputId,
             name = name,
             handle = handle,
-            image = image?.let { ImageInfo2(it.url, it.isDefault, null, null, it.id, it.blurHash) },
+            image = image?.let { ImageRef(it.url, it.isDefault, null, null, it.id, it.blurHash) },
             bookmarksId = bookmarksId,
             type = type,
             parentId = parentId,

@@ -23,7 +23,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.DownloadKey
 import unnamed.DownloadStatus
 import unnamed.MediaUploadQueue
@@ -42,7 +42,7 @@ import unnamed.DeferredAction
 import unnamed.DeletedCache
 import unnamed.EventSink
 import unnamed.ExploreServiceSource
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.KeyUtils
 import unnamed.ListingsProvider
@@ -73,7 +73,7 @@ import unnamed.Workflow
 class SaveFlowTest {
     private val app = ItemsTestApp()
     private val db = app.database
-    private val space = Account2(app.person, "Ada", "ada", null, "bookmarks", SpaceKind.KNOWN, app.person)
+    private val space = AccountScope(app.person, "Ada", "ada", null, "bookmarks", SpaceKind.KNOWN, app.person)
 
     // SaveViewModel as the DI's case 64 builds it (its SaveRunner = createCollectionActionHandler).
     private val userLoaders = UserLoaderFactory(app.collectionDao, app.safeCaller)
@@ -136,7 +136,7 @@ class SaveFlowTest {
                 f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
-        val images = files.map { ImageInfo2(Uri.fromFile(it).toString()) }
+        val images = files.map { ImageRef(Uri.fromFile(it).toString()) }
         val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, images, null, true), "Gallery")
         saveInto(requirement, "Gallery")
         assertEquals(SaveStatus.SAVE_COMPLETE, saveNav.state.value.get())
@@ -165,7 +165,7 @@ class SaveFlowTest {
     fun aSaveThatFailsIsReportedAndTheSheetStaysOpen() {
         val gallery = app.collection("Gallery")
         // The shared file is gone by the time it is saved.
-        val missing = ImageInfo2(Uri.fromFile(File(app.context.cacheDir, "gone.png")).toString())
+        val missing = ImageRef(Uri.fromFile(File(app.context.cacheDir, "gone.png")).toString())
         val requirement = open(ContentToSaveArguments(SaveContentType.IMAGES, null, listOf(missing), null, true), "Gallery")
         model.saveToCollection(requirement, model.listState.value.single())
         app.waitFor { app.log.entries.isNotEmpty() && !model.isSavingState.value }

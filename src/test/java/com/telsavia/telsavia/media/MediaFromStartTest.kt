@@ -43,13 +43,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountId
 import unnamed.ApiHosts
 import unnamed.CameraCallback
 import unnamed.CollectionType
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.ItemType
 import unnamed.MenuFlag
 import unnamed.OneShotReference
@@ -99,7 +99,7 @@ class MediaFromStartTest {
         runBlocking { component.tokenStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null)) }
         val viewingUser = component.viewingUserProvider.get()
         viewingUser.sessionRef.set(RequestKey(person, null, AccountFeatures(), 1, person, true, false, false))
-        viewingUser.currentSpaceState.value = Account2(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
+        viewingUser.currentSpaceState.value = AccountScope(person, "Ada", "ada", null, "", SpaceKind.KNOWN, person)
     }
 
     private fun graphql(query: String): String {
@@ -161,7 +161,7 @@ class MediaFromStartTest {
         // MainActivityCallback 1 opened the save screen with the photo, saved as a file of the app's.
         val route = activity.navigator.routeState.value.topRoute
         assertEquals(CollectionType.SAVE, route.screen)
-        val saved = File(Uri.parse((route.saveRequirement!!.images.single() as ImageInfo2).url).path!!)
+        val saved = File(Uri.parse((route.saveRequirement!!.images.single() as ImageRef).url).path!!)
         assertTrue(saved.length() > 0)
 
         waitFor { shown(activity, "Trips") != null }

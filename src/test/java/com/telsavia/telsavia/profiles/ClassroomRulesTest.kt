@@ -23,7 +23,7 @@ import unnamed.ClassroomStatusUpdater
 import unnamed.CreateCollectionMutation
 import unnamed.SafeRequestExecutor
 import unnamed.ServerAvailabilityTracker
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import com.telsavia.telsavia.ui.component.screen.StudentActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ import unnamed.CollectionService
 import unnamed.LoadDetailsCoroutine
 import unnamed.NavigationRoute
 import unnamed.UpdateProgressCoroutine
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.ClassroomListingFactory
 import unnamed.CollectionScope
 import unnamed.EmptyListing
@@ -61,7 +61,7 @@ class ClassroomRulesTest {
         val activity = (service.createActivity(classroom, template).value as com.telsavia.commons.data.classroom.Activity).data.activityId
 
         val listed = app.database.getListedCollectionDao()
-        listed.insertAll(listOf(ListedCollection(template, "home", "Trip", "", 0, null, Visibility2.PRIVATE, null, null as Permissions?, false, null, null, 0, null, null,
+        listed.insertAll(listOf(ListedCollection(template, "home", "Trip", "", 0, null, CollectionVisibility.PRIVATE, null, null as Permissions?, false, null, null, 0, null, null,
             ActivityData(activity, classroom, Classroom.ActivityStatus.DRAFT, template, null, 0L), null)))
         val updater = ClassroomStatusUpdater(service, listed)
 
@@ -103,7 +103,7 @@ class ClassroomRulesTest {
         // No space is active: nothing to list.
         assertEquals(EmptyListing, factory.create(app.errors, classroom, "", SortOrder.ALPHABETICAL, noPermissions))
 
-        app.viewingUser.currentSpaceState.value = Account2(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, app.person)
+        app.viewingUser.currentSpaceState.value = AccountScope(classroom, "Class 7", null, null, "", SpaceKind.KNOWN, app.person)
         fun titles(query: String) = runBlocking {
             val page = factory.create(app.errors, classroom, query, SortOrder.ALPHABETICAL, noPermissions)
                 .load(CollectionScope(1, "classroom"), 20, IndexedCursor(0, null), null) as ServiceSuccess

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.ErrorReporter
 import unnamed.SafeCaller
 import unnamed.ScopeStateHolder
-import unnamed.Account2
+import unnamed.AccountScope
 import unnamed.AccountFeatures
 import unnamed.AccountManager
 import unnamed.RefreshStatus
@@ -35,7 +35,7 @@ import unnamed.ProfileConverter
 import unnamed.ProfileFeed
 import unnamed.ProfileLoaderFactory
 import unnamed.ProfileRepository
-import unnamed.ProfileRepository2
+import unnamed.ProfileLocalDataSource
 import unnamed.RequestKey
 import unnamed.SafeRequestExecutor
 import unnamed.SafeUserSource
@@ -56,7 +56,7 @@ fun profileRepository(apollo: ApolloClient, viewingUser: ScopeStateHolder, db: A
         SafeUserSource(executor, TelsaviaRepository(apollo, viewingUser)), db.getProfileDao(), db.getSectionsDao(),
         BadgeParser(db.getProfileDao(), db.getProfileRemoteKeysDao(), db.getAccountScopeDao(), db.getSwitchAccountDao(), db.getSectionsDao(),
             db.getCollectionsDao(), db.getCollectionsRemoteKeysDao(), db.getColumnDao(), db.getColumnsRemoteKeysDao(), db.getItemsDao(), db),
-        db.getAccountScopeDao(), ProfileRepository2(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
+        db.getAccountScopeDao(), ProfileLocalDataSource(db, db.getProfileDao(), db.getSectionsDao()), ProfileConverter(),
         FollowingFetcher(executor, NetworkRepository(apollo)), Dispatchers.IO, db, safeCaller
     )
 }
@@ -71,7 +71,7 @@ fun CollectionsTestApp.profileFeed(repository: ProfileRepository): ProfileFeed {
 
 /** An account manager that knows no spaces (the profile jobs don't reload them). */
 val noAccounts = object : AccountManager {
-    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<Account2, List<Account2>>? = null
+    override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean): Pair<AccountScope, List<AccountScope>>? = null
 }
 
 /** Idles the main looper (view-model scopes) until [done] holds. */

@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import unnamed.CollectionSort
-import unnamed.CollectionType2
-import unnamed.Visibility2
+import unnamed.CoverImageSize
+import unnamed.CollectionVisibility
 
 /**
  * Builds a collection only when every required part parses; a missing creator, image, collection
@@ -81,17 +81,17 @@ internal class CollectionDeserialiser : JsonDeserializer<TelsaviaCollection?> {
                 // Uppercasing with Locale.ENGLISH keeps matching independent of the device locale;
                 // unknown or absent modes fall back to FULL.
                 val coverImageMode = when (json.getStringProperty("coverImageMode")?.uppercase(Locale.ENGLISH)) {
-                    "FULL" -> CollectionType2.FULL
-                    "HALF" -> CollectionType2.HALF
-                    "NONE" -> CollectionType2.NONE
-                    else -> CollectionType2.FULL
+                    "FULL" -> CoverImageSize.FULL
+                    "HALF" -> CoverImageSize.HALF
+                    "NONE" -> CoverImageSize.NONE
+                    else -> CoverImageSize.FULL
                 }
                 val cardCount = summary.getIntProperty("cardCount")
                 // Anything but PUBLIC or UNLISTED, including an absent value, becomes PRIVATE.
                 val visibility = when (summary.getStringProperty("visibility")?.uppercase(Locale.ENGLISH)) {
-                    "PUBLIC" -> Visibility2.PUBLIC
-                    "UNLISTED" -> Visibility2.UNLISTED
-                    else -> Visibility2.PRIVATE
+                    "PUBLIC" -> CollectionVisibility.PUBLIC
+                    "UNLISTED" -> CollectionVisibility.UNLISTED
+                    else -> CollectionVisibility.PRIVATE
                 }
                 val description = json.getStringProperty("description")
                 // Unknown or absent layouts fall back to LIST.

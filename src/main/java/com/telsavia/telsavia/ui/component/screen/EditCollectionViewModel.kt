@@ -17,14 +17,14 @@ import unnamed.CollectionSort
 import unnamed.ErrorReporter
 import unnamed.EventSink
 import unnamed.EditSection
-import unnamed.ImageInfo2
+import unnamed.ImageRef
 import unnamed.LoadState
 import unnamed.Navigator
 import unnamed.ProfileImageRepository
 import unnamed.RefreshType
 import unnamed.ScopeStateHolder
 import unnamed.TempImageStore
-import unnamed.Visibility2
+import unnamed.CollectionVisibility
 import unnamed.loadCollectionCoroutine
 import unnamed.saveCollection
 
@@ -55,14 +55,14 @@ class EditCollectionViewModel(
     @JvmField val titleInputFlow = MutableStateFlow(TextFieldValue(""))
     @JvmField val descriptionFlow = MutableStateFlow("")
     @JvmField val layoutFlow = MutableStateFlow(CollectionSort.LIST)
-    @JvmField val privacyFlow = MutableStateFlow(Visibility2.PRIVATE)
+    @JvmField val privacyFlow = MutableStateFlow(CollectionVisibility.PRIVATE)
     /** Whether others may copy the collection. */
     @JvmField val isFeaturedFlow = MutableStateFlow(false)
-    @JvmField val backgroundFlow = MutableStateFlow(ImageInfo2())
+    @JvmField val backgroundFlow = MutableStateFlow(ImageRef())
 
     /** The cover shown; the image picked for it; a new cover bitmap; whether the cover was changed. */
-    @JvmField val coverFlow = MutableStateFlow<ImageInfo2?>(null)
-    @JvmField val pickedImageFlow = MutableStateFlow<ImageInfo2?>(null)
+    @JvmField val coverFlow = MutableStateFlow<ImageRef?>(null)
+    @JvmField val pickedImageFlow = MutableStateFlow<ImageRef?>(null)
     @JvmField val coverImageFlow = MutableStateFlow<Bitmap?>(null)
     @JvmField val coverRemovedFlow = MutableStateFlow(false)
 
@@ -123,7 +123,7 @@ class EditCollectionViewModel(
         updateDirty()
     }
 
-    fun selectVisibility(visibility: Visibility2) {
+    fun selectVisibility(visibility: CollectionVisibility) {
         privacyFlow.value = visibility
         updateDirty()
     }

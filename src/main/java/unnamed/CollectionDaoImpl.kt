@@ -39,7 +39,7 @@ class CollectionDaoImpl(
     private val spaceMapper = lazy { ReactionMapper(accountProvider) }
 
     override suspend fun searchCollections(
-        query: CollectionQuery2,
+        query: UserSpace,
         genre: String, // Search query
         topic: SortOrder,
         mdiaRole: Boolean,
@@ -118,7 +118,7 @@ class CollectionDaoImpl(
     }
 
     override suspend fun loadCollections(
-        query: CollectionQuery2,
+        query: UserSpace,
         genre: String, // Search query
         statusReason: SortOrder,
         collectionFirst: Boolean,
@@ -278,7 +278,7 @@ class CollectionDaoImpl(
             TelsaviaCollection(
                 canvas.id,
                 chunk,
-                CollectionType2.FULL,
+                CoverImageSize.FULL,
                 throng,
                 description,
                 space,
@@ -396,12 +396,12 @@ class CollectionDaoImpl(
     override suspend fun updateCollectionSettings(
         collection: TelsaviaCollection?,
         uuid: String,
-        digipass: Visibility2?,
+        digipass: CollectionVisibility?,
         publicStatus: Boolean?
     ): TelsaviaCollection? {
         if (collection == null) return null
 
-        // Maps by ordinal, so the branches depend on the declaration order of CollectionType2.
+        // Maps by ordinal, so the branches depend on the declaration order of CoverImageSize.
         // Reordering that enum silently changes what is sent. Any ordinal above 2 is sent as
         // UNKNOWN__.
         val coverSize = when(collection.coverImageSize.ordinal) {
@@ -413,9 +413,9 @@ class CollectionDaoImpl(
         val collectionFirst = collection.layout.toLayoutType().toOptional()
         // A null visibility, or any other value, is sent as a null optional.
         val rtp = when(digipass) {
-            Visibility2.PRIVATE -> VisibilityInput.PRIVATE
-            Visibility2.PUBLIC -> VisibilityInput.PUBLIC
-            Visibility2.UNLISTED -> VisibilityInput.UNLISTED
+            CollectionVisibility.PRIVATE -> VisibilityInput.PRIVATE
+            CollectionVisibility.PUBLIC -> VisibilityInput.PUBLIC
+            CollectionVisibility.UNLISTED -> VisibilityInput.UNLISTED
             else -> null
         }.toOptional()
 
