@@ -22,32 +22,32 @@ class SafeApiCaller(
      * total.
      */
     override suspend fun flatSafeApiCallWithRetries(
-        onResult: CoroutineContext,
+        context: CoroutineContext,
         request: suspend () -> Any?
-    ): ServiceResult = flatSafeApiCallImpl(onResult, request, MAX_RETRIES)
+    ): ServiceResult = flatSafeApiCallImpl(context, request, MAX_RETRIES)
 
     override suspend fun flatSafeApiCallWithToken(
-        onResult: CoroutineContext,
-        provider: AccountId,
+        context: CoroutineContext,
+        tokens: AccountId,
         block: suspend (AccountId) -> Any?
-    ): ServiceResult = flatSafeApiCallWithTokenImpl(onResult, provider, block, MAX_RETRIES)
+    ): ServiceResult = flatSafeApiCallWithTokenImpl(context, tokens, block, MAX_RETRIES)
 
     override suspend fun safeApiCallOnScope(
-        onResult: CoroutineContext,
+        context: CoroutineContext,
         retryIfAuthError: Boolean,
         block: suspend () -> Any?
     ): ServiceResult {
         // With retryIfAuthError false the call is made once, with no refresh-and-retry.
         val retries = if( retryIfAuthError ) MAX_RETRIES else 0
-        return withContext(onResult) { SafeApiCallRetrier(retries, this@SafeApiCaller, block, onResult, false).run() }
+        return withContext(context) { SafeApiCallRetrier(retries, this@SafeApiCaller, block, context, false).run() }
     }
 
     override suspend fun safeApiCall(
-        onResult: (Int) -> Any?,
-        beforeRequest: () -> Unit,
-        afterResult: (Throwable) -> Unit,
+        onErrorCode: (Int) -> Any?,
+        onSuccess: () -> Unit,
+        onFailure: (Throwable) -> Unit,
         request: suspend () -> Any?
-    ): Any? = safeApiCallImpl(onResult, beforeRequest, afterResult, request, MAX_RETRIES)
+    ): Any? = safeApiCallImpl(onErrorCode, onSuccess, onFailure, request, MAX_RETRIES)
 
     /**
      * Maps the throwable to a failure result and logs it.
@@ -59,14 +59,14 @@ class SafeApiCaller(
     }
 
     suspend fun flatSafeApiCallImpl(
-        onResult: CoroutineContext,
+        context: CoroutineContext,
         request: suspend () -> Any?,
         retries: Int,
         ignoreTokenError: Boolean = false,
     ): ServiceResult {
         // A success may carry another ServiceResult in `a`; that inner result is unwrapped and
         // handled like a top-level one.
-        return when ( val result = withContext(onResult) { SafeApiCallRetrier(0, this@SafeApiCaller, request, onResult, true).run() }
+        return when ( val result = withContext(context) { SafeApiCallRetrier(0, this@SafeApiCaller, request, context, true).run() }
                 ) {
             is ServiceSuccess -> {
                 return when( val wrapped = result.data as? ServiceResult ?: result ){
@@ -82,7 +82,7 @@ class SafeApiCaller(
                         // after a refresh and with one fewer retry left.
                         return if( retries > 0 && shouldRetryAuthError(wrapped.status) ) {
                             refresher.refreshIfExpiring(null)
-                            flatSafeApiCallImpl(onResult, request, retries - 1)
+                            flatSafeApiCallImpl(context, request, retries - 1)
                         } else
                             wrapped
                     }
@@ -98,7 +98,7 @@ class SafeApiCaller(
                 }
                 if( retries > 0 && shouldRetryAuthError(result.status) ) {
                     refresher.refreshIfExpiring(null)
-                    flatSafeApiCallImpl(onResult, request, retries - 1)
+                    flatSafeApiCallImpl(context, request, retries - 1)
                 }
                 else
                     result
@@ -107,18 +107,18 @@ class SafeApiCaller(
     }
 
     suspend fun flatSafeApiCallWithTokenImpl(
-        onResult: CoroutineContext,
-        provider: AccountId,
+        context: CoroutineContext,
+        tokens: AccountId,
         block: suspend (AccountId) -> Any?,
         retries: Int
     ): ServiceResult {
         // The inner call gets no retries and suppresses its own logging, so retrying and logging
         // happen here, where each retry can pass the refreshed token to block.
-        val value = flatSafeApiCallImpl( onResult, { block(provider) }, 0, ignoreTokenError = true)
+        val value = flatSafeApiCallImpl( context, { block(tokens) }, 0, ignoreTokenError = true)
 
         return when( value ) {
             is ErrorResponse2 -> {
-                val tokenExpiry = provider.parseAccessToken()?.expiresAt?.let {
+                val tokenExpiry = tokens.parseAccessToken()?.expiresAt?.let {
                     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
                 errorLog.logInfo(
                     "SafeCaller: flatSafeApiCallWithToken: " +
@@ -129,10 +129,10 @@ class SafeApiCaller(
                             "(${isTokenExpired()} ${viewingUser.getActiveSpace() != null})"
                 )
                 if (retries > 0 && shouldRetryAuthError(value.status)) {
-                    // The token returned by the refresh becomes the provider for the next attempt.
+                    // The tokens returned by the refresh are used for the next attempt.
                     return flatSafeApiCallWithTokenImpl(
-                        onResult,
-                        refresher.refreshIfExpiring(null) ?: provider,
+                        context,
+                        refresher.refreshIfExpiring(null) ?: tokens,
                         block,
                         retries - 1
                     )
@@ -142,7 +142,7 @@ class SafeApiCaller(
             is ServiceSuccess -> {
                 // A success whose payload is not an ErrorResponse2 is returned unchanged.
                 val wrapped = value.data as? ErrorResponse2 ?: return value
-                val tokenExpiry = provider.parseAccessToken()?.expiresAt?.let {
+                val tokenExpiry = tokens.parseAccessToken()?.expiresAt?.let {
                     SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(it) }
                 errorLog.logInfo(
                     "SafeCaller: flatSafeApiCallWithToken: (wrapped) " +
@@ -155,8 +155,8 @@ class SafeApiCaller(
                     return wrapped
                 }
                 flatSafeApiCallWithTokenImpl(
-                    onResult,
-                    refresher.refreshIfExpiring(null) ?: provider,
+                    context,
+                    refresher.refreshIfExpiring(null) ?: tokens,
                     block,
                     retries - 1
                 )
@@ -187,15 +187,15 @@ class SafeApiCaller(
 
 
     suspend fun safeApiCallImpl(
-        onResult: (Int) -> Any?,
-        beforeRequest: () -> Unit,
-        afterResult: (Throwable) -> Unit,
+        onErrorCode: (Int) -> Any?,
+        onSuccess: () -> Unit,
+        onFailure: (Throwable) -> Unit,
         request: suspend () -> Any?,
         retries: Int
     ): Any? {
         return try {
-            // beforeRequest runs only after request returns without throwing.
-            request().also { beforeRequest() }
+            // onSuccess runs only after request returns without throwing.
+            request().also { onSuccess() }
         }
         catch( e: HttpException ) {
             errorLog.logInfo("SafeCaller: safeApiCall: http=${e.code()} retriesLeft=$retries")
@@ -205,31 +205,31 @@ class SafeApiCaller(
                 401, 403, 400 -> {
                     if( retries > 0 && shouldRetryAuthError(e.code()) ) {
                        refresher.refreshIfExpiring(null)
-                       return safeApiCallImpl(onResult,  beforeRequest, afterResult,
+                       return safeApiCallImpl(onErrorCode,  onSuccess, onFailure,
                            request, retries - 1)
                     }
                 }
             }
 
-            afterResult(e)
+            onFailure(e)
 
             (if (e.code() > 500) 52 else 700).let {
-                onResult(it)
+                onErrorCode(it)
             }
         }
         catch (e: UnknownHostException) {
             errorLog.logInfo("SafeCaller: safeApiCall: http=UnknownHost retriesLeft=$retries $e")
-            afterResult(e)
+            onFailure(e)
 
             // An unknown host reports the same value as a code above 500.
-            onResult(52)
+            onErrorCode(52)
         }
         catch (e: Exception) {
             errorLog.logInfo("SafeCaller: safeApiCall: retriesLeft=$retries $e")
-            afterResult(e)
+            onFailure(e)
 
             // Falls back to 700 when the error has no integer value.
-            onResult(ThrowableMapper.toErrorInfo(e).also {
+            onErrorCode(ThrowableMapper.toErrorInfo(e).also {
                 errorLog.logThrowable("safeApiCall", e)
             }.code)
         }

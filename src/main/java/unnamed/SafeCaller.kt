@@ -8,14 +8,14 @@ import kotlin.coroutines.CoroutineContext
  * while the token is expiring refreshes the token and retries. SafeApiCaller implements it.
  */
 interface SafeCaller {
-    suspend fun safeApiCallOnScope(onResult: CoroutineContext, retryIfAuthError: Boolean = true, block: suspend () -> Any?): ServiceResult
+    suspend fun safeApiCallOnScope(context: CoroutineContext, retryIfAuthError: Boolean = true, block: suspend () -> Any?): ServiceResult
 
     /** As safeApiCallOnScope, and a success whose value is itself a ServiceResult gives that result. */
-    suspend fun flatSafeApiCallWithRetries(onResult: CoroutineContext, request: suspend () -> Any?): ServiceResult
+    suspend fun flatSafeApiCallWithRetries(context: CoroutineContext, request: suspend () -> Any?): ServiceResult
 
     /** As flatSafeApiCallWithRetries, with the account's tokens handed to the call (and refreshed for a retry). */
-    suspend fun flatSafeApiCallWithToken(onResult: CoroutineContext, provider: AccountId, block: suspend (AccountId) -> Any?): ServiceResult
+    suspend fun flatSafeApiCallWithToken(context: CoroutineContext, tokens: AccountId, block: suspend (AccountId) -> Any?): ServiceResult
 
-    /** Runs the request; a failure hands its code to onResult (52 when the server fails, else 700 or the throwable's code). */
-    suspend fun safeApiCall(onResult: (Int) -> Any?, beforeRequest: () -> Unit, afterResult: (Throwable) -> Unit, request: suspend () -> Any?): Any?
+    /** Runs the request; a failure hands its code to onErrorCode (52 when the server fails, else 700 or the throwable's code). */
+    suspend fun safeApiCall(onErrorCode: (Int) -> Any?, onSuccess: () -> Unit, onFailure: (Throwable) -> Unit, request: suspend () -> Any?): Any?
 }
