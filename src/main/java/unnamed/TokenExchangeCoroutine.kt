@@ -12,12 +12,12 @@ class TokenExchangeCoroutine(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         return repository.accessTokenService.refreshFromCustomToken(
-            repository.dispatcher.tokenEndpoint,
+            repository.urlManager.tokenEndpoint,
             "authorization_code",
             clientId,
             verifier.verifier ?: "",
             authCode,
-            repository.dispatcher.authRedirectUri
+            repository.urlManager.authRedirectUri
         )
     }
 }

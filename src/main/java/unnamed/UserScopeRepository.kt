@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 class UserScopeRepository(
     val accessTokenService: AccessTokenService,
     val scopeStore: DetectorFlow,
-    val dispatcher: UrlManager,
+    val urlManager: UrlManager,
     private val configurationManager: LiveConfigurationManager,
-    val scope: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val database: AppDatabase,
     private val scopeSource: AccountScopeDao,
     private val assignmentDao: AssignmentDao,
-    private val accountStore: ScopeStateHolder,
+    private val viewingUser: ScopeStateHolder,
     val requestExecutor: SafeCaller,
 ) : AccountManager {
 
@@ -36,7 +36,7 @@ class UserScopeRepository(
             ?: return ErrorResponse2(1104, message = "missing client id")
 
         val result = requestExecutor.safeApiCallOnScope(
-            scope,
+            dispatcher,
             false, TokenExchangeCoroutine(this, clientId, verifier, code)
         )
 
@@ -97,7 +97,7 @@ class UserScopeRepository(
                     scopesList.any { scope ->
                     scope.parentId.isEmpty() || !scope.fullId.contains(scope.parentId + " ", false)
                 } ||
-                    ((scopeId ?: accountStore.getSession().refreshStatus).let { it == RefreshStatus.EDUCATOR || it == RefreshStatus.STUDENT } &&
+                    ((scopeId ?: viewingUser.getSession().refreshStatus).let { it == RefreshStatus.EDUCATOR || it == RefreshStatus.STUDENT } &&
                         scopesList.none { it.type == SpaceKind.CLASSROOM })
                 ))
 
@@ -108,8 +108,8 @@ class UserScopeRepository(
         LogHolder.log("reload user scopes $userId")
 
         val responseEnvelope = requestExecutor.flatSafeApiCallWithToken(
-            scope,
-            accountStore.primarySource.stateFor(userId)
+            dispatcher,
+            viewingUser.primarySource.stateFor(userId)
         ) { scopeStore.loadProfileAndSpaces(it) }
 
         // A missing payload falls back to the scopes already stored.
