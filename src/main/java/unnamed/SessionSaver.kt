@@ -1,11 +1,11 @@
 package unnamed
 
 class SessionSaver(
-    private val settings: UserSessionManager,
-    private val listener: AccountId
+    private val sessionManager: UserSessionManager,
+    private val tokens: AccountId
 ) {
     suspend operator fun invoke() {
-        // The listener is stored under whichever scope id is active at call time.
-        settings.tokenProvider.setState(settings.getActiveScopeId(), listener)
+        // The tokens are stored under whichever scope id is active at call time.
+        sessionManager.tokenProvider.setState(sessionManager.getActiveScopeId(), tokens)
     }
 }
