@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AnalyticsLogger(
     private val context: Context,
-    private val settings: ScopeStateHolder,
+    private val viewingUser: ScopeStateHolder,
     private val dataStore: PreferenceRepository,
 ) {
 
@@ -102,7 +102,7 @@ class AnalyticsLogger(
         if (!enabled) {
             analytics.resetAnalyticsData()
         } else {
-            profileId = settings.getActiveSpace()?.id
+            profileId = viewingUser.getActiveSpace()?.id
         }
         analytics.setUserProperty("profile_id", profileId)
         analytics.setAnalyticsCollectionEnabled(enabled)
@@ -116,7 +116,7 @@ class AnalyticsLogger(
 
     fun logContributeIfNeeded(id: String) {
         // Spaces that are already known are not logged.
-        if (settings.containsSpace(id)) {
+        if (viewingUser.containsSpace(id)) {
             return
         }
         analytics.logEvent(

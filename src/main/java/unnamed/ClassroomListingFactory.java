@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassroomListingFactory {
     public final ClassroomService classroomService;
     public final AppDatabase database;
-    public final AssignmentDao executor;
-    public final ScopeStateHolder preferences;
+    public final AssignmentDao assignmentDao;
+    public final ScopeStateHolder viewingUser;
 
     /**
      * Takes the SafeClassroomService subtype but stores it under the wider ClassroomService type.
      */
-    public ClassroomListingFactory(final SafeClassroomService classroomService, final AppDatabase database, final AssignmentDao executor, final ScopeStateHolder preferences) {
+    public ClassroomListingFactory(final SafeClassroomService classroomService, final AppDatabase database, final AssignmentDao assignmentDao, final ScopeStateHolder viewingUser) {
         super();
         this.classroomService = classroomService;
         this.database = database;
-        this.executor = executor;
-        this.preferences = preferences;
+        this.assignmentDao = assignmentDao;
+        this.viewingUser = viewingUser;
     }
 
     /**
@@ -43,11 +43,11 @@ public final class ClassroomListingFactory {
         Intrinsics.checkNotNullParameter(errorReporter, "error");
         Intrinsics.checkNotNullParameter(s, "id");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
-        final Account2 activeSpace = classroomListingFactory.preferences.getActiveSpace();
+        final Account2 activeSpace = classroomListingFactory.viewingUser.getActiveSpace();
         // Stays the shared empty listing when there is no active space, and no source is built.
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
-            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.executor, classroomListingFactory.preferences, errorReporter, activeSpace.getParentId(), s, "", sortOrder, suspendFunction2);
+            listingScope = new AssignmentListingSource(classroomListingFactory.classroomService, classroomListingFactory.database, classroomListingFactory.assignmentDao, classroomListingFactory.viewingUser, errorReporter, activeSpace.getParentId(), s, "", sortOrder, suspendFunction2);
         }
         return listingScope;
     }
@@ -58,10 +58,10 @@ public final class ClassroomListingFactory {
         Intrinsics.checkNotNullParameter(s2, "query");
         Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
         // Read on every call, so each listing is tied to the space active when it was created.
-        final Account2 activeSpace = this.preferences.getActiveSpace();
+        final Account2 activeSpace = this.viewingUser.getActiveSpace();
         ListingScope listingScope = EmptyListing.INSTANCE;
         if (activeSpace != null) {
-            listingScope = new ClassroomCollectionSource(this.classroomService, this.database, this.executor, this.preferences, errorReporter, activeSpace.getId(), s, s2, sortOrder, suspendFunction2);
+            listingScope = new ClassroomCollectionSource(this.classroomService, this.database, this.assignmentDao, this.viewingUser, errorReporter, activeSpace.getId(), s, s2, sortOrder, suspendFunction2);
         }
         return listingScope;
     }

@@ -17,7 +17,7 @@ class FollowRepository(
     @JvmField val pageSize: Int,
     @JvmField val safeCaller: SafeCaller,
 ) {
-    @JvmField val viewingUser: ScopeStateHolder = profiles.source.settings
+    @JvmField val viewingUser: ScopeStateHolder = profiles.source.viewingUser
 
     /** The signed-in user's id; a signed-out viewer has no lists. */
     fun viewerId(): String? = viewingUser.getSession().userId

@@ -70,7 +70,7 @@ class ProfileFeed(
      */
     fun toData(profile: Profile): ProfileData {
         val sections = profile.sections.orEmpty().filterIsInstance<SectionModel>()
-        val viewer = profileRepository.profileService.source.settings
+        val viewer = profileRepository.profileService.source.viewingUser
         val owned = viewer.getSession().userId == profile.id || viewer.containsSpace(profile.id)
         return ProfileData(
             profile.id, profile.name, profile.bio, profile.handle, profile.image.toDefinition(), profile.background.toDefinition(),

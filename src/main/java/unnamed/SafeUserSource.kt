@@ -12,7 +12,7 @@ class SafeUserSource(
     val detector: SafeRequestExecutor,
     val source: TelsaviaRepository,
 ) : CollectionRepository3 by source {
-    private val mapper by lazy { ProfileMapper(source.settings) }
+    private val mapper by lazy { ProfileMapper(source.viewingUser) }
 
     private suspend fun <T> read(block: suspend () -> T?): T? = detector.runSafely<T?>(null) { block() }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.ApolloClient
 
 class TelsaviaRepository(
     val client: ApolloClient,
-    val settings: ScopeStateHolder
+    val viewingUser: ScopeStateHolder
 ) : CollectionRepository3 {
 
     override suspend fun createCollection(
@@ -107,7 +107,7 @@ class TelsaviaRepository(
         )
 
         // The token is resolved for accountId on every call.
-        addBearerToken(call, settings.fallbackSource.stateFor(accountId).token ?: "")
+        addBearerToken(call, viewingUser.fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         // An HTTP status error is returned in place of the page, so callers of this Any? result
@@ -148,7 +148,7 @@ class TelsaviaRepository(
                 cursor.wrap()
             )
         )
-        addBearerToken(call, settings.fallbackSource.stateFor(accountId).token ?: "")
+        addBearerToken(call, viewingUser.fallbackSource.stateFor(accountId).token ?: "")
 
         val response = call.execute()
         val maybeError = response.toHttpStatusError()
@@ -205,7 +205,7 @@ class TelsaviaRepository(
     override suspend fun fetchProfile(id: String): Profile? {
         // Spaces known to the account manager use the compact query; any other id uses the detailed
         // query. Both read the follower and following counts.
-        if (settings.containsSpace(id)) {
+        if (viewingUser.containsSpace(id)) {
             val call = ApolloCall(client, ProfileCompactQuery(profileId = id))
             val response = call.execute()
             val p1 = response.data as ProfileCompactResponse?
@@ -232,5 +232,5 @@ class TelsaviaRepository(
     /**
      * The mapper is built on first use and shared by every call on this repository.
      */
-    private val collectionStore by lazy { CollectionMapper(settings) }
+    private val collectionStore by lazy { CollectionMapper(viewingUser) }
 }
