@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 open class InviteRepository(
     api: SuspendingDelegate,
-    val store: ScopeStateHolder,
+    val viewingUser: ScopeStateHolder,
     dispatcher: CoroutineDispatcher,
-    val logger: DeletedCache,
-    val monitor: SafeCaller,
+    val deletedCache: DeletedCache,
+    val safeCaller: SafeCaller,
 ) {
     val api: SharingApi = api
     val dispatcher: CoroutineContext = dispatcher
@@ -20,7 +20,7 @@ open class InviteRepository(
     suspend fun fetchSession(id: String, secure: Boolean): ServiceResult {
         // A ServiceSuccess whose data is null is turned into ErrorResponse2(2504), so callers never see a
         // ServiceSuccess carrying null.
-        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { RepositoryFetcher(this, id, secure)() }) {
+        return when (val result = safeCaller.safeApiCallOnScope(dispatcher, true) { RepositoryFetcher(this, id, secure)() }) {
             is ServiceSuccess -> result.data?.let { ServiceSuccess(it) }
                 ?: ErrorResponse2(2504)
             is ErrorResponse2 -> result
@@ -28,7 +28,7 @@ open class InviteRepository(
     }
 
     suspend fun fetchList(collectionId: String, contacts: List<*>?, emailAddress:String?): ServiceResult {
-        return when (val result = monitor.safeApiCallOnScope(dispatcher, true) { @Suppress("UNCHECKED_CAST") api.verifyListMatches(collectionId, contacts as List<String>?, emailAddress) }) {
+        return when (val result = safeCaller.safeApiCallOnScope(dispatcher, true) { @Suppress("UNCHECKED_CAST") api.verifyListMatches(collectionId, contacts as List<String>?, emailAddress) }) {
             is ServiceSuccess -> ServiceSuccess(result.data)
             is ErrorResponse2 -> result
         }
@@ -37,7 +37,7 @@ open class InviteRepository(
     suspend fun fetchStatus(session: String, sig:String?, scope:String?) : ServiceResult{
         // ServiceSuccess(true) only when the server confirmed the removal; a refusal is ServiceSuccess(false),
         // a failed call the original error.
-        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(session, sig, scope) }) {
+        return when(val result = safeCaller.safeApiCallOnScope(dispatcher, true) { api.isItemShared(session, sig, scope) }) {
             is ErrorResponse2 -> result
             is ServiceSuccess -> ServiceSuccess(result.data == true)
         }
@@ -46,7 +46,7 @@ open class InviteRepository(
 
     suspend fun fetchItem(id:String): ServiceResult{
         // Like fetchStatus, any success becomes ServiceSuccess(true) and errors pass through unchanged.
-        return when(val result = monitor.safeApiCallOnScope(dispatcher, true) { api.isItemShared(id, store.getSession().userId, null) }){
+        return when(val result = safeCaller.safeApiCallOnScope(dispatcher, true) { api.isItemShared(id, viewingUser.getSession().userId, null) }){
             is ErrorResponse2 -> result
             is ServiceSuccess -> ServiceSuccess(true)
         }
