@@ -3,10 +3,10 @@ package unnamed
 import com.telsavia.commons.data.TelsaviaItem
 
 class CollectionSource(
-    val api: CollectionRepository,
-    val cache: CollectionService,
+    val collectionRepository: CollectionRepository,
+    val collectionService: CollectionService,
     val imageFetcher: CollectionImageSaver,
-    val settings: ErrorLog
+    val errorLog: ErrorLog
 ) {
 
     /**
@@ -69,7 +69,7 @@ class CollectionSource(
         // The saved-item notice fires only on a true success value; error results and
         // ServiceSuccess(false) skip it.
         if (ApiResults.valueOf(serviceResult) == true) {
-            cache.onItemSaved(tag, settings)
+            collectionService.onItemSaved(tag, errorLog)
         }
 
         return serviceResult
@@ -80,7 +80,7 @@ class CollectionSource(
         telsaviaItem: TelsaviaItem?,
         wwwMigration: Boolean
     ): ServiceResult {
-        val result = api.saveItem(tag, telsaviaItem, wwwMigration)
+        val result = collectionRepository.saveItem(tag, telsaviaItem, wwwMigration)
         if (result is ServiceSuccess) {
             val item = result.data as TelsaviaItem
             // A success whose item has an empty id is treated like a failure and also maps to
@@ -102,7 +102,7 @@ class CollectionSource(
             imageFetcher.saveUrlItem(tag, url)
         } else {
             // A null content type always takes this repository path.
-            api.fetchItem(tag, url)
+            collectionRepository.fetchItem(tag, url)
         }
         if (item is ServiceSuccess) {
             val item2 = item.data as TelsaviaItem
