@@ -32,16 +32,16 @@ public final class ErrorReporter implements ErrorLog {
             new ErrorReporter(new LogStore(), new EventLogSource(), CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)));
 
     public final LogStore logger;
-    public final EventLogger2 settings;
+    public final EventLogger2 eventLog;
     public final CoroutineScope scope;
     public final MutableStateFlow lazyState;
     public final StateFlow sink;
     public final AtomicBoolean enabled;
     public final AtomicLong sequence;
 
-    public ErrorReporter(LogStore logger, EventLogger2 settings, CoroutineScope scope) {
+    public ErrorReporter(LogStore logger, EventLogger2 eventLog, CoroutineScope scope) {
         this.logger = logger;
-        this.settings = settings;
+        this.eventLog = eventLog;
         this.scope = scope;
         this.lazyState = StateFlowKt.MutableStateFlow(new LazyStateInitializer(null));
         this.sink = FlowKt.asStateFlow(lazyState);
