@@ -9,18 +9,18 @@ import com.telsavia.database.AppDatabase;
 public final class CollectionStoreFactory {
     public final AppDatabase database;
     public final ListedCollectionDao store;
-    public final ScopedVersionDao loaderFactory;
-    public final DeletedCache dispatcher;
+    public final ScopedVersionDao scopedVersionDao;
+    public final DeletedCache deletedCache;
     public final int limit;
-    public final SafeCaller scheduler;
+    public final SafeCaller safeCaller;
 
-    public CollectionStoreFactory(AppDatabase appDatabase, ListedCollectionDao collectionRemoteSource, ScopedVersionDao scopedVersionDao, DeletedCache dispatcher, int limit, SafeCaller safeCaller) {
+    public CollectionStoreFactory(AppDatabase appDatabase, ListedCollectionDao collectionRemoteSource, ScopedVersionDao scopedVersionDao, DeletedCache deletedCache, int limit, SafeCaller safeCaller) {
         this.database = appDatabase;
         this.store = collectionRemoteSource;
-        this.loaderFactory = scopedVersionDao;
-        this.dispatcher = dispatcher;
+        this.scopedVersionDao = scopedVersionDao;
+        this.deletedCache = deletedCache;
         this.limit = limit;
-        this.scheduler = safeCaller;
+        this.safeCaller = safeCaller;
     }
 
     /**
@@ -31,6 +31,6 @@ public final class CollectionStoreFactory {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeName, "scopeName");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loader, "loader");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateListener, "stateListener");
-        return new ListedCollectionMediator(this.database, this.store, new ScopedVersionRepository(this.store), this.loaderFactory, loader, this.dispatcher, this.limit, stateListener, this.scheduler);
+        return new ListedCollectionMediator(this.database, this.store, new ScopedVersionRepository(this.store), this.scopedVersionDao, loader, this.deletedCache, this.limit, stateListener, this.safeCaller);
     }
 }
