@@ -9,9 +9,9 @@ import kotlin.coroutines.CoroutineContext
 class SafeRequestExecutor(
     private val tracker: ServerAvailabilityTracker,
     private val safeCaller: SafeCaller,
-    private val responseMapper: ApiKind,
+    private val apiKind: ApiKind,
     private val log: ErrorLog,
-    private val retryPolicy: CoroutineContext,
+    private val dispatcher: CoroutineContext,
 ) {
 
     /**
@@ -22,8 +22,8 @@ class SafeRequestExecutor(
         request: T,
         metricOnSuccess: suspend () -> Any?,
     ): T {
-        val result = safeCaller.safeApiCallOnScope(retryPolicy, true) { metricOnSuccess() }
-        tracker.handleFailure(responseMapper, result)
+        val result = safeCaller.safeApiCallOnScope(dispatcher, true) { metricOnSuccess() }
+        tracker.handleFailure(apiKind, result)
         @Suppress("UNCHECKED_CAST")
         return if (result is ServiceSuccess) result.data as T else request
     }
@@ -36,7 +36,7 @@ class SafeRequestExecutor(
         // A failure is logged before withOrigin, so contract and methodName go into the message
         // directly; tracking runs after withOrigin, so the tracker sees the result with its
         // origin.
-        return safeCaller.flatSafeApiCallWithRetries(retryPolicy, function)
+        return safeCaller.flatSafeApiCallWithRetries(dispatcher, function)
             .also { result ->
                 if (result is ErrorResponse2) {
                     log.logInfo("$serviceClass $serviceFunctionShortId ${result.error}")
@@ -44,7 +44,7 @@ class SafeRequestExecutor(
             }
             .withOrigin(serviceClass, serviceFunctionShortId)
             .also { result ->
-                tracker.handleFailure(responseMapper, result)
+                tracker.handleFailure(apiKind, result)
             }
     }
 
@@ -55,7 +55,7 @@ class SafeRequestExecutor(
         onSuccess: suspend (AccountId) -> Any?
     ): ServiceResult {
         // Keeps the same order as resolveResult: log the failure, attach the origin, then track.
-        return safeCaller.flatSafeApiCallWithToken(retryPolicy, tag, onSuccess)
+        return safeCaller.flatSafeApiCallWithToken(dispatcher, tag, onSuccess)
             .also { result ->
                 if (result is ErrorResponse2) {
                     log.logInfo("$contract $methodName ${result.error}")
@@ -63,7 +63,7 @@ class SafeRequestExecutor(
             }
             .withOrigin(contract, methodName)
             .also { result ->
-                tracker.handleFailure(responseMapper, result)
+                tracker.handleFailure(apiKind, result)
             }
     }
 

@@ -6,13 +6,13 @@ import com.telsavia.commons.data.Profile
 
 class SpaceRepository(
     val profileMapper: ProfileMapper,
-    val gateResponse: ApolloClient,
+    val client: ApolloClient,
     val spaces: ScopeStateHolder,
 ) : PreferenceRemote {
 
     override suspend fun findSpaceWithProfile(s: String): Pair<Account2, Profile>? {
         val spaceQuery = SpaceQuery(s)
-        val response = gateResponse.query(spaceQuery).execute()
+        val response = client.query(spaceQuery).execute()
         val activeSpace = spaces.getActiveSpace()
         val space = response.data?.spaces?.entry?.detail?.space
         // Both an active space and a returned space are required. userId comes from the active
@@ -38,11 +38,11 @@ class SpaceRepository(
     }
 
     override suspend fun joinSpace(code: String): String? =
-        gateResponse.mutation(JoinWithCodeMutation(code)).execute().data?.joinWithCode?.space?.id
+        client.mutation(JoinWithCodeMutation(code)).execute().data?.joinWithCode?.space?.id
 
     override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? {
         val mutation = CreateSpaceMutation(spaceData, Optional.presentIfNotNull(spaceId))
-        val response = gateResponse.mutation(mutation).execute()
+        val response = client.mutation(mutation).execute()
         val activeSpace = spaces.getActiveSpace()
         // The mutation has already run, so it is sent even when null is returned here.
         return if (activeSpace != null) {
