@@ -12,7 +12,7 @@ class CollectionScreenDependencies(
     val columnRepo: PagedFlowFactory,
     val itemsMediator: ItemsMediator,
     val viewingUser: ScopeStateHolder,
-    val logout: AccountManager,
+    val accountManager: AccountManager,
     val navigator: Navigator,
     val giphyNavigator: GiphyHelper,
     val sharer: ItemSharer,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class CollectionViewModel2(
     val collectionId: String,
-    val collectionLink: AssignmentProgress?,
+    val assignmentProgress: AssignmentProgress?,
     val scope: CoroutineScope,
     val repository: CollectionRepository,
     val collectionRepo: CollectionService,
@@ -36,7 +36,7 @@ class CollectionViewModel2(
     val columnRepo: PagedFlowFactory,
     val columnItemsRepo: ItemsMediator,
     val viewingUser: ScopeStateHolder,
-    val logout: AccountManager,
+    val accountManager: AccountManager,
     val nav: Navigator,
     val giphyNav: GiphyHelper,
     val sharer: ItemSharer,
@@ -44,7 +44,7 @@ class CollectionViewModel2(
     val viewer: AppPreferences,
     val idFinder: CollectionResolver,
     val refresher: EventSink,
-    val ticker: DotMenuModelFactory,
+    val modelFactory: DotMenuModelFactory,
     val eventLog: EventLogger2,
     val player: ExoPlayer,
     val compressor: MediaUploadQueue,
@@ -79,7 +79,7 @@ class CollectionViewModel2(
     /**
      * Activity is initially available only when a link was supplied.
      */
-    val _activityAvailable = MutableStateFlow(collectionLink != null)
+    val _activityAvailable = MutableStateFlow(assignmentProgress != null)
     val activityAvailable: StateFlow<Boolean> = _activityAvailable.asStateFlow()
     val _assignmentStatus = MutableStateFlow<AssignmentStatus?>(null)
     val assignmentStatus: StateFlow<AssignmentStatus?> = _assignmentStatus.asStateFlow()
@@ -170,7 +170,7 @@ class CollectionViewModel2(
         _assignmentStatus.update { status }
 
         // For non-students, or when there is no activity, activityAvailable keeps its initial
-        // value of collectionLink != null.
+        // value of assignmentProgress != null.
         if (activity != null && session.isStudent) {
             _activityAvailable.update { activity.status.availableToStudent }
         }
@@ -193,7 +193,7 @@ class CollectionViewModel2(
             // This is true when either the link passed in or the fetched assignment exists; from
             // then on, editing and sharing follow only the assignment status, not the collection
             // permissions.
-            val hasAssignment = !(collectionLink == null && assignment.value == null)
+            val hasAssignment = !(assignmentProgress == null && assignment.value == null)
             val statusAllowsEditing = hasAssignment && _assignmentStatus.value?.allowsEditing == true
 
             AppLog.d(

@@ -13,7 +13,7 @@ suspend fun CollectionViewModel2.leaveCollection() {
         LogHolder.log(0, errorMsg)
         error.logMessage(response.errorCode(), "leaving collection", null)
     } else if (viewingUser.getCurrentSpaceType() == SpaceKind.ANONYMOUS) {
-        (logout as UserSessionManager).observeSession()
+        (accountManager as UserSessionManager).observeSession()
     } else {
         // Anonymous spaces observe the session instead of refreshing.
         refresher.post(

@@ -42,7 +42,7 @@ class CollectionViewModel(
             with(dependencies) {
                 CollectionViewModel2(
                     collectionId, progress, viewModelScope, collectionRepository, collectionRepo, mediaRepo, inviteRepo, addImageRepo,
-                    columnRepo, itemsMediator, viewingUser, logout, navigator, giphyNavigator, sharer, clipboardSaver, viewer, idFinder,
+                    columnRepo, itemsMediator, viewingUser, accountManager, navigator, giphyNavigator, sharer, clipboardSaver, viewer, idFinder,
                     refresher, modelFactory, eventLog, player, itemsMediator.uploadRepository, uploadMediator, error, barcodeScanner, scraper,
                     saveRunner,
                 )
