@@ -16,24 +16,24 @@ import androidx.exifinterface.media.ExifInterface
 import kotlinx.coroutines.CoroutineDispatcher
 
 class CollectionImageSaver(
-    private val database: RemoteDataSource,
+    private val imageApi: RemoteDataSource,
     private val saveImageService: SaveImageService,
-    private val fileStore: RemoteItems,
-    private val remoteItemApi: ItemsDao,
+    private val remoteItems: RemoteItems,
+    private val itemsDao: ItemsDao,
     private val collectionDao: CollectionsDao,
-    private val notifier: CollectionRepository,
-    private val config: UrlManager,
+    private val collectionRepository: CollectionRepository,
+    private val urlManager: UrlManager,
     private val uriReader: ImageBytesReader,
     private val requestBodyFactory: SessionStub,
     private val dispatcher: CoroutineDispatcher,
     private val logger: LogStore,
     private val errorReporter: ErrorLog,
-    private val contextRunner: SafeCaller,
+    private val safeCaller: SafeCaller,
 ) {
 
     suspend fun uploadBitmap(bitmap: Bitmap): ServiceResult {
         val headers = mapOf("Content-Type" to "image/jpeg")
-        val token = config.imageUploadUrl
+        val token = urlManager.imageUploadUrl
 
         val bytes = VisibilityParser.compress(bitmap).toByteArray()
 
@@ -41,7 +41,7 @@ class CollectionImageSaver(
         return if (bytes.isNotEmpty()) {
             val contentType = headers["Content-Type"] as String
             val body = requestBodyFactory.createRequestBody(contentType, bytes)
-            val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
+            val response = safeCaller.safeApiCallOnScope(dispatcher, true) {
                 saveImageService.saveImage(headers, token, body)
             }
 
@@ -96,8 +96,8 @@ class CollectionImageSaver(
         description: String?,
         collection: TelsaviaCollection?
     ): ServiceResult {
-        val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
-            fileStore.saveItem(collectionId, imageInfo.url, ItemType.IMAGE, false, collection ?: TelsaviaCollection(id = collectionId))
+        val response = safeCaller.safeApiCallOnScope(dispatcher, true) {
+            remoteItems.saveItem(collectionId, imageInfo.url, ItemType.IMAGE, false, collection ?: TelsaviaCollection(id = collectionId))
         }
 
         return when (response) {
@@ -113,8 +113,8 @@ class CollectionImageSaver(
                     if ((title == null || title.isEmpty()) && (description == null || description.isEmpty())) {
                         saveUrlItemDefault(item, collectionId)
                     } else {
-                        val updateResult = contextRunner.safeApiCallOnScope(dispatcher, true) {
-                            fileStore.saveTelsaviaItem(item.id, item.copy(title = title, description = description), false, collection ?: TelsaviaCollection(id = collectionId))
+                        val updateResult = safeCaller.safeApiCallOnScope(dispatcher, true) {
+                            remoteItems.saveTelsaviaItem(item.id, item.copy(title = title, description = description), false, collection ?: TelsaviaCollection(id = collectionId))
                         }
                         when (updateResult) {
                             is ErrorResponse2 -> {
@@ -145,8 +145,8 @@ class CollectionImageSaver(
     }
 
     suspend fun saveUrlItem(collectionId: String, url: String, title: String? = null, description: String? = null): ServiceResult {
-        val result = contextRunner.safeApiCallOnScope(dispatcher, true) {
-            database.saveImageUrl(url)
+        val result = safeCaller.safeApiCallOnScope(dispatcher, true) {
+            imageApi.saveImageUrl(url)
         }
 
         return resolveCollection(
@@ -160,7 +160,7 @@ class CollectionImageSaver(
             if (value != null)
                 // This second sync uses collectionId unstripped, so it runs only when a success
                 // value is present.
-                notifier.sync(1, collectionId)
+                collectionRepository.sync(1, collectionId)
         }
     }
 
@@ -171,16 +171,16 @@ class CollectionImageSaver(
         // The full id is kept only when it carried a '#' suffix
         val rawCollectionId = if (cleanedCollectionId == collectionId) null else collectionId
 
-        val itemCount = remoteItemApi.countItems(cleanedCollectionId)
+        val itemCount = itemsDao.countItems(cleanedCollectionId)
 
         val item2 = item.copy(
             collectionId = cleanedCollectionId,
             orderValue = itemCount,
         )
 
-        remoteItemApi.insertAll(listOf(item2))
+        itemsDao.insertAll(listOf(item2))
         // This syncs the stripped id.
-        notifier.sync(1, cleanedCollectionId)
+        collectionRepository.sync(1, cleanedCollectionId)
 
         return ServiceSuccess(item2)
     }
@@ -188,8 +188,8 @@ class CollectionImageSaver(
     suspend fun cropItemImage(imageInfo: ImageInfo2, rect: Rect?): ServiceResult {
         // With no rect there is no network call, and the input image is returned unchanged.
         return if (rect != null) {
-            val imageResult = contextRunner.safeApiCallOnScope(dispatcher, true) {
-                database.cropImage(imageInfo, rect)
+            val imageResult = safeCaller.safeApiCallOnScope(dispatcher, true) {
+                imageApi.cropImage(imageInfo, rect)
             }
 
             when (imageResult) {
@@ -209,10 +209,10 @@ class CollectionImageSaver(
     }
 
     /** Saves the image at [url] on the server (the server fetches it); the saved image. */
-    suspend fun saveImageUrl(url: String): ServiceResult = contextRunner.safeApiCallOnScope(dispatcher) { database.saveImageUrl(url) }
+    suspend fun saveImageUrl(url: String): ServiceResult = safeCaller.safeApiCallOnScope(dispatcher) { imageApi.saveImageUrl(url) }
 
     suspend fun uploadFromUri(uriString: String?): ServiceResult {
-        val token = config.imageUploadUrl
+        val token = urlManager.imageUploadUrl
 
         // Only a ".png" or ".gif" suffix selects image/png, and the match is case-sensitive.
         // Everything else, including a null uriString, is sent as image/jpeg.
@@ -284,7 +284,7 @@ class CollectionImageSaver(
         return if (bytes.isNotEmpty()) {
             val contentType = headers["Content-Type"] as String
             val body = requestBodyFactory.createRequestBody(contentType, bytes)
-            when (val response = contextRunner.safeApiCallOnScope(dispatcher, true) {
+            when (val response = safeCaller.safeApiCallOnScope(dispatcher, true) {
                 saveImageService.saveImage(headers, token, body)
             }) {
                 is ServiceSuccess -> {
