@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class AnonymousAuthRepository(
     internal val service: AnonymousService,
-    private val tokenStore: CollectionDao,
+    private val collectionDao: CollectionDao,
     private val accountRepository: CollectionRepository3,
     private val dispatcher: CoroutineDispatcher,
-    private val profileStore: ScopeStateHolder,
-    private val ioRunner: SafeCaller,
+    private val viewingUser: ScopeStateHolder,
+    private val safeCaller: SafeCaller,
     internal val logger: ErrorLog,
 ) {
 
@@ -27,7 +27,7 @@ class AnonymousAuthRepository(
         run {
             logger.logInfo("AU: jgc")
 
-            ioRunner.safeApiCallOnScope(
+            safeCaller.safeApiCallOnScope(
                 dispatcher,
                 true,
             ) {
@@ -50,7 +50,7 @@ class AnonymousAuthRepository(
      * because creating the collection needs it.
      */
     suspend fun signInAnonymously(collectionName: String): ServiceResult {
-        val networkToken = ioRunner.safeApiCallOnScope(dispatcher, true) { GuestTokenRequest(this)() }
+        val networkToken = safeCaller.safeApiCallOnScope(dispatcher, true) { GuestTokenRequest(this)() }
         val token =
             when (networkToken) {
                 is ServiceSuccess -> (networkToken.data as AnonymousTokenResponse).accessToken
@@ -69,7 +69,7 @@ class AnonymousAuthRepository(
                         null,
                         collectionId.data as String,
                         SpaceKind.ANONYMOUS,
-                        profileStore.getActiveSpace()?.id ?: "",
+                        viewingUser.getActiveSpace()?.id ?: "",
                     )
                 ServiceSuccess(
                     Pair(
@@ -83,7 +83,7 @@ class AnonymousAuthRepository(
     }
 
     suspend fun checkProfileExists(accessToken: String, activeAuthenticatedSpace: String): ServiceResult =
-        ioRunner.safeApiCallOnScope(
+        safeCaller.safeApiCallOnScope(
             dispatcher,
             true,
         ) {
@@ -107,5 +107,5 @@ class AnonymousAuthRepository(
 
     /** Names the guest's profile [profileId]; true once the server has it. */
     suspend fun setName(profileId: String, name: String): ServiceResult =
-        ioRunner.safeApiCallOnScope(dispatcher, true) { service.setName(profileId, name) }.map { (it as Profile?)?.name == name }
+        safeCaller.safeApiCallOnScope(dispatcher, true) { service.setName(profileId, name) }.map { (it as Profile?)?.name == name }
 }
