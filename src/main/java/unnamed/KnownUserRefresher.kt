@@ -10,14 +10,14 @@ import kotlinx.coroutines.delay
 class KnownUserRefresher(
     val serviceFactory: KnownUserServiceFactory,
     val applicationScope: CoroutineScope,
-    accountStore: CoroutineDispatcher?,
+    dispatcher: CoroutineDispatcher?,
     val viewingUser: ScopeStateHolder
 ) {
     var knownUserCache: KnownUserCache? = null
 
     var cachedSpaceId: String? = null
 
-    val accountStore: CoroutineDispatcher? = accountStore
+    val dispatcher: CoroutineDispatcher? = dispatcher
 
     val activeJob = AtomicReference<Job?>(null)
 
