@@ -13,23 +13,23 @@ import com.telsavia.database.AppDatabase;
  */
 public final class PagedFlowFactory {
 
-    public final RemoteApi2 source;
+    public final RemoteApi2 columnsApi;
     public final AppDatabase database;
-    public final ItemsDao remoteSource;
+    public final ItemsDao itemsDao;
     public final ColumnDao columnDao;
-    public final ColumnsRemoteKeysDao mapper;
+    public final ColumnsRemoteKeysDao remoteKeysDao;
     public final int pageSize;
-    public final CoroutineDispatcher scope;
+    public final CoroutineDispatcher dispatcher;
     public final SafeCaller safeCaller;
 
-    public PagedFlowFactory(int i, SafeCaller safeCaller, AppDatabase appDatabase, ColumnDao columnDao, ColumnsRemoteKeysDao remoteKeysDao, ItemsDao databaseHolder, RemoteApi2 requestSource, CoroutineDispatcher dispatcher) {
-        this.source = requestSource;
+    public PagedFlowFactory(int i, SafeCaller safeCaller, AppDatabase appDatabase, ColumnDao columnDao, ColumnsRemoteKeysDao remoteKeysDao, ItemsDao itemsDao, RemoteApi2 columnsApi, CoroutineDispatcher dispatcher) {
+        this.columnsApi = columnsApi;
         this.database = appDatabase;
-        this.remoteSource = databaseHolder;
+        this.itemsDao = itemsDao;
         this.columnDao = columnDao;
-        this.mapper = remoteKeysDao;
+        this.remoteKeysDao = remoteKeysDao;
         this.pageSize = i;
-        this.scope = dispatcher;
+        this.dispatcher = dispatcher;
         this.safeCaller = safeCaller;
     }
 
@@ -44,7 +44,7 @@ public final class PagedFlowFactory {
         return new Pager(
                 new PagingConfig(pageSize, pageSize, false),
                 null,
-                new ColumnsRemoteMediator( source, channelId, database, columnDao, mapper, scope, stateListener, safeCaller),
+                new ColumnsRemoteMediator( columnsApi, channelId, database, columnDao, remoteKeysDao, dispatcher, stateListener, safeCaller),
                 () -> new SqlPagingSource<>(database, new String[]{"columns_table"}, (limit, offset) -> columnDao.getColumnsPage(channelId, limit, offset)))
                 .getFlow();
     }

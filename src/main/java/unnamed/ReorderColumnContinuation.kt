@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun ReorderColumnsViewModel.reorderColumn(fromColumn: Column, toColumn: Column?) {
     try {
-        val result = repository.safeCaller.safeApiCallOnScope(repository.scope, true) { saveFlag(repository, fromColumn.id, toColumn?.id) }
+        val result = repository.safeCaller.safeApiCallOnScope(repository.dispatcher, true) { saveFlag(repository, fromColumn.id, toColumn?.id) }
         // Any result other than an explicit true is reported, including null.
         if ((result as? ServiceSuccess)?.data != true) {
             error.logMessage(

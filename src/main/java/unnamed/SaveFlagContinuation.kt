@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 /** Moves column key to just after column value on the server, then in the stored columns. */
 internal suspend fun saveFlag(source: PagedFlowFactory, key: String, value: String?): Boolean {
-    val apiResult = source.source.reorderColumn(key, value)
+    val apiResult = source.columnsApi.reorderColumn(key, value)
     // A remote failure returns false before any local transaction runs.
     if (!apiResult) return false
     val updateResult = Ref.BooleanRef()
