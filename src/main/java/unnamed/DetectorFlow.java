@@ -14,9 +14,9 @@ public final class DetectorFlow implements ClassroomSource {
     }
 
     @Override
-    public final Object loadProfileAndSpaces(AccountId ownerState, Continuation continuation) {
+    public final Object loadProfileAndSpaces(AccountId tokens, Continuation continuation) {
         // Delegates to the detector under this class and the key "p&s". The result goes through an
         // EmitValueContinuation bound to this flow.
-        return this.detector.resolveResultWithCallback(DetectorFlow.class, ownerState, "p&s", new EmitValueContinuation(this, null), continuation);
+        return this.detector.resolveResultWithCallback(DetectorFlow.class, tokens, "p&s", new EmitValueContinuation(this, null), continuation);
     }
 }

@@ -1,22 +1,22 @@
 package unnamed
 
 class StringPairChecker(
-    private val networkMonitor: SafeRequestExecutor,
-    private val keyValueStore: NetworkRepository
+    private val executor: SafeRequestExecutor,
+    private val networkRepository: NetworkRepository
 ) : StringPairChecker2 {
 
     override suspend fun checkVersionSupported(firstKey: String, secondKey: String): Boolean {
         // runSafely gets null as its fallback; any null result is reported as false.
-        return networkMonitor.runSafely(null) { keyValueStore.checkVersionSupported(firstKey, secondKey) } ?: false
+        return executor.runSafely(null) { networkRepository.checkVersionSupported(firstKey, secondKey) } ?: false
     }
 
     /**
      * Same null-to-false rule as checkPair, using the secondary check.
      */
     override suspend fun checkAppUpdateRequired(firstKey: String, secondKey: String): Boolean {
-        return networkMonitor.runSafely(null) { keyValueStore.checkAppUpdateRequired(firstKey, secondKey) } ?: false
+        return executor.runSafely(null) { networkRepository.checkAppUpdateRequired(firstKey, secondKey) } ?: false
     }
 
     override suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean =
-        networkMonitor.runSafely(null) { keyValueStore.registerPushToken(deviceToken, accountId) } ?: false
+        executor.runSafely(null) { networkRepository.registerPushToken(deviceToken, accountId) } ?: false
 }
