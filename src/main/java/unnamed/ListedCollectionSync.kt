@@ -5,7 +5,7 @@ import java.util.Locale
 // the DAO's suspend members, which the Java implementation only shows as continuation-taking methods
 
 suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: String, wc: TelsaviaCollection) {
-    val clientVersions = sortPrefs.loadScopedVersions()
+    val clientVersions = scopedVersionDao.loadScopedVersions()
     // Deduplicated so that each scope id is synced once.
     for (k in clientVersions.map { it.scope.name }
         .distinct()
@@ -19,7 +19,7 @@ suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: 
         }.maxBy {
             it.scope.version
         }
-        val collections = remoteSource.getVersionedCollections(clientCollections.scope)
+        val collections = listedCollectionDao.getVersionedCollections(clientCollections.scope)
         val oldKeys = collections.firstOrNull()?.keys ?: PageKey.DEFAULT
         // The new entry goes one below the first stored index. A first index of 5 gives 4, and an
         // empty scope gives 0.
@@ -27,22 +27,22 @@ suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: 
         val saved = VersionedListedCollectionMapper.fromTelsaviaCollection(wc, clientCollections.scope, oldKeys, oldIndex)
         if (k.startsWith(alphaPrefix)) {
             // Alphabetical scopes are re-indexed in both stores after the insert
-            remoteSource.upsertAll(listOf(saved))
+            listedCollectionDao.upsertAll(listOf(saved))
             // After the insert, indices are rewritten in stored order, so three rows become 0, 1,
             // 2.
-            val afterIndex = remoteSource.getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
+            val afterIndex = listedCollectionDao.getVersionedCollectionsOrdered(clientCollections.scope).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            remoteSource.upsertAll(afterIndex)
+            listedCollectionDao.upsertAll(afterIndex)
 
-            remoteSource.insertAll(listOf(saved.toListedCollection()))
-            val space = remoteSource.getListedCollectionsOrdered(k).mapIndexed { i, req ->
+            listedCollectionDao.insertAll(listOf(saved.toListedCollection()))
+            val space = listedCollectionDao.getListedCollectionsOrdered(k).mapIndexed { i, req ->
                 req.copy(orderIndex = i)
             }
-            remoteSource.insertAll(space)
+            listedCollectionDao.insertAll(space)
         } else {
-            remoteSource.upsertAll(listOf(saved))
-            remoteSource.insertAll(listOf(saved.toListedCollection()))
+            listedCollectionDao.upsertAll(listOf(saved))
+            listedCollectionDao.insertAll(listOf(saved.toListedCollection()))
         }
     }
 }
