@@ -260,7 +260,7 @@ fun CollectionViewModel2.onAddOption(context: Context, option: Any?) {
         ItemType.VIDEO -> AddMediaRequests.pickVideo(this)
         ItemType.LINK -> {
             val entries = clipboardState(context)
-            if (entries.data.isNotEmpty()) scope.launch(kotlinx.coroutines.Dispatchers.IO) { clipboardSaver.client.loadItems(collectionId, entries) }
+            if (entries.data.isNotEmpty()) scope.launch(kotlinx.coroutines.Dispatchers.IO) { clipboardSaver.itemLoader.loadItems(collectionId, entries) }
         }
     }
 }

@@ -4,15 +4,15 @@ package unnamed;
  * Holds three dependencies, set once at construction and never replaced.
  */
 public final class ServiceBundle {
-  public final ItemLoader client;
+  public final ItemLoader itemLoader;
 
-  public final EventSink repository;
+  public final EventSink refresher;
 
-  public final Navigator scheduler;
+  public final Navigator navigator;
 
-  public ServiceBundle(ItemLoader client, EventSink repository, Navigator scheduler) {
-    this.client = client;
-    this.repository = repository;
-    this.scheduler = scheduler;
+  public ServiceBundle(ItemLoader itemLoader, EventSink refresher, Navigator navigator) {
+    this.itemLoader = itemLoader;
+    this.refresher = refresher;
+    this.navigator = navigator;
   }
 }
