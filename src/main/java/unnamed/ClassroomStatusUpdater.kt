@@ -6,7 +6,7 @@ import com.telsavia.network.rest.api.ClassroomService
 
 class ClassroomStatusUpdater(
     private val classroomService: ClassroomService,
-    private val statusStore: ListedCollectionDao,
+    private val listedCollectionDao: ListedCollectionDao,
 ) {
 
     suspend fun updateStatus(
@@ -22,7 +22,7 @@ class ClassroomStatusUpdater(
         // A null result means success. Only then is the local status updated, and any error is
         // passed back unchanged.
         if(result == null)
-            statusStore.updateActivityStatus(classroomId, status)
+            listedCollectionDao.updateActivityStatus(classroomId, status)
 
         return result
     }
