@@ -55,10 +55,10 @@ class CollectionContributorsViewModel(
      * updateContributorRole.
      */
     private val contributorsModel: ContributorsModel = ContributorsModel(
-        newContributorsModelFactory.firstDependency,
-        newContributorsModelFactory.secondDependency,
-        newContributorsModelFactory.thirdDependency,
-        newContributorsModelFactory.fourthDependency,
+        newContributorsModelFactory.collectionRepository,
+        newContributorsModelFactory.inviteRepository,
+        newContributorsModelFactory.navigator,
+        newContributorsModelFactory.errorReporter,
         collectionId,
         contributors,
         scope,

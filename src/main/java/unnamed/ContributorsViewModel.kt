@@ -15,8 +15,8 @@ class ContributorsViewModel(
 
 /** What a collection's contributor list changes roles through (the DI's 132; ContributorsModel's four dependencies). */
 class NewContributorsModelFactory(
-    @JvmField val firstDependency: CollectionRepository,
-    @JvmField val secondDependency: InviteRepository,
-    @JvmField val thirdDependency: Navigator,
-    @JvmField val fourthDependency: ErrorReporter,
+    @JvmField val collectionRepository: CollectionRepository,
+    @JvmField val inviteRepository: InviteRepository,
+    @JvmField val navigator: Navigator,
+    @JvmField val errorReporter: ErrorReporter,
 )
