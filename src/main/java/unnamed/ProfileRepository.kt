@@ -17,10 +17,10 @@ class ProfileRepository(
     val profileDao: ProfileQueries,
     val sectionDao: SectionsDao,
     badgeParser: BadgeParser,
-    val contentTypeParser: AccountScopeDao,
+    val accountScopeDao: AccountScopeDao,
     val followRepository: ProfileRepository2,
     val profileMapper: ProfileConverter,
-    val collectionRepository: FollowingFetcher,
+    val followingFetcher: FollowingFetcher,
     ioContext: CoroutineContext,
     val database: AppDatabase,
     val safeCoroutineScope: SafeCaller

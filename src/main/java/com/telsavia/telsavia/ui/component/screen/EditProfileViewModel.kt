@@ -271,7 +271,7 @@ class EditProfileViewModel(
             if ((deleteResult as? ServiceSuccess)?.data == true) {
                 // Gone from the stored spaces and the viewing user's, so the home lists it no more (after any read of them under way).
                 viewingUser.spacesLock.withLock {
-                    viewingUser.findSpace(profile.id)?.let { profileRepo.contentTypeParser.deleteById(it.fullId) }
+                    viewingUser.findSpace(profile.id)?.let { profileRepo.accountScopeDao.deleteById(it.fullId) }
                     viewingUser.spacesRef.set(viewingUser.spacesRef.get().filter { it.id != profile.id }.also { viewingUser.spacesState.value = it })
                 }
                 refresher.post(RefreshEvent(RefreshType.SPACE))
