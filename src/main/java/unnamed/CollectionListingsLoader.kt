@@ -21,11 +21,11 @@ class CollectionListingsLoader(
             worker.localImageCleaner.deleteExpiredImages()
 
             worker.eventLog.onStart()
-            worker.preloader.loadSpaces(worker.accountRepository, false)
+            worker.viewingUser.loadSpaces(worker.accountRepository, false)
             worker.eventLog.onStop()
 
             worker.eventLog.onStart()
-            val session = worker.preloader.getSession()
+            val session = worker.viewingUser.getSession()
             worker.eventLog.onStop()
 
             worker.eventLog.onStart()
@@ -37,11 +37,11 @@ class CollectionListingsLoader(
             Logger.info("INFO start loading collection listings for user ${account?.first?.id} with ${account?.second?.size} spaces")
 
             // explore's listing and the user's updated collections in their own space and each of their other spaces
-            val listings = account?.let { worker.collectionRepository.listings(listOf(it.first) + it.second) }.orEmpty()
+            val listings = account?.let { worker.refresher.listings(listOf(it.first) + it.second) }.orEmpty()
 
             Logger.info("INFO ${listings.size} collection listings for ${account?.first?.id} : ${account?.second?.map { it.name }}")
             val results = listings.map { listing ->
-                LoadCollectionListWorker.loadCollection(listing, worker.collectionRepository, worker.eventLog, null)
+                LoadCollectionListWorker.loadCollection(listing, worker.refresher, worker.eventLog, null)
             }
             val succeeded = results.all { it }
 

@@ -8,12 +8,12 @@ class ListingLoader() {
     
     suspend fun loadCollection(
         collection: ScopedVersionMigrator,
-        task: ViewingUserRefresher,
-        semaphore: EventLogger2,
+        refresher: ViewingUserRefresher,
+        eventLog: EventLogger2,
         page: Int?
     ): Boolean {
-        // Acquire semaphore
-        val entry: EventLogEntry = semaphore.startEntry
+        // Start a log entry
+        val entry: EventLogEntry = eventLog.startEntry
         Log.d(ListingLoader::class.java.simpleName, "INFO load ${collection.scopedVersionName}")
         try {
             // A null page loads page 3.
@@ -21,7 +21,7 @@ class ListingLoader() {
             val errMsg = result.error
             val walletId = result.scope
             
-            // A reported error returns false without semaphore.onError; only thrown exceptions
+            // A reported error returns false without eventLog.onError; only thrown exceptions
             // reach it.
             if (errMsg != null) {
                 val s = "ERROR worker loading failed $walletId collections: $errMsg"
@@ -34,11 +34,11 @@ class ListingLoader() {
                 
                 // refresh data
                 when (collection.currentVersion) {
-                    VersionTag.TARGET -> task.refreshAll(1)
+                    VersionTag.TARGET -> refresher.refreshAll(1)
                     // With no current version nothing is refreshed, but stale versions are still
                     // removed.
                     null -> {}
-                    else -> task.refreshUserState(1)
+                    else -> refresher.refreshUserState(1)
                 }
                 
                 // Remove stale data
@@ -50,12 +50,12 @@ class ListingLoader() {
         } catch (e: Exception) {
             val s = "ERROR worker loading ${collection.scopedVersionName} collections: $e"
             LogHolder.log(0, s)
-            semaphore.handleError(e)
+            eventLog.handleError(e)
             return false
         } finally {
             // Runs on every exit, including both false returns; acquire sits before try, so a
             // failed acquire releases nothing.
-            semaphore.onStop()
+            eventLog.onStop()
         }
     }
 }

@@ -20,8 +20,8 @@ import unnamed.ViewingUserRefresher
 class LoadCollectionListWorker(
     context: Context,
     workerParameters: WorkerParameters,
-    val collectionRepository: ViewingUserRefresher,
-    val preloader: ScopeStateHolder,
+    val refresher: ViewingUserRefresher,
+    val viewingUser: ScopeStateHolder,
     val accountRepository: AccountManager,
     val localImageCleaner: LocalImageCache,
     val eventLog: EventLogger2
@@ -43,7 +43,7 @@ class LoadCollectionListWorker(
 
     companion object {
         /** Loads one listing, and redraws the widgets when it brought a new version. */
-        suspend fun loadCollection(listing: ScopedVersionMigrator, task: ViewingUserRefresher, semaphore: EventLogger2, page: Int?) =
-            ListingLoader().loadCollection(listing, task, semaphore, page)
+        suspend fun loadCollection(listing: ScopedVersionMigrator, refresher: ViewingUserRefresher, eventLog: EventLogger2, page: Int?) =
+            ListingLoader().loadCollection(listing, refresher, eventLog, page)
     }
 }
