@@ -6,7 +6,7 @@ class DestinationSpaceRefresher(
     private val model: ChooseDestinationSpaceViewModel
 ) {
     suspend fun refresh() {
-        model.viewingUser.loadSpaces(model.destinationStore, refresh = true)
+        model.viewingUser.loadSpaces(model.accountManager, refresh = true)
 
         // Runs only after the forced reload of spaces has returned.
         ChooseDestinationSpaceViewModel.reloadDestinations(model)

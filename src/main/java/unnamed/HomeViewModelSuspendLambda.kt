@@ -9,6 +9,6 @@ class HomeViewModelSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {
-        homeViewModel.viewingUser.loadSpaces(homeViewModel.sessionHelper, true)
+        homeViewModel.viewingUser.loadSpaces(homeViewModel.accountManager, true)
     }
 }

@@ -28,7 +28,7 @@ class LoadActivityCoroutine(
                 activityData?.status ?: Classroom.ActivityStatus.UNKNOWN
             }
 
-            val response = activityNavigator.getMembers(
+            val response = progressRepository.getMembers(
                 classroomId = activityData?.classId ?: classroom.id,
                 assignmentId = activityData?.activityId ?: classroom.id,
                 templateId = classroom.id,

@@ -15,7 +15,7 @@ class ChooseDestinationSpaceViewModel(
     val viewingUser: ScopeStateHolder,
     private val navigator: Navigator,
     private val saveNavigator: Navigator,
-    val destinationStore: AccountManager
+    val accountManager: AccountManager
 ) : ViewModel() {
 
     val spaceFlag = viewingUser.spaceTypeFlow

@@ -33,7 +33,7 @@ class CollectionListViewModel(
     private val sortOrderStore: SortModeResolver,
     private val collectionsRepo: CollectionService,
     val collectionRepo: CollectionRepository,
-    private val actionHandler: DeletedContentRepository,
+    private val inviteRepository: DeletedContentRepository,
     val sharer: ItemSharer,
     val viewingUser: ScopeStateHolder,
     private val nav: Navigator,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class EducatorShowActivityViewModel(
     val classroomRepo: ClassroomStatusUpdater,
-    val activityNavigator: ClassroomProgressRepository,
+    val progressRepository: ClassroomProgressRepository,
     val navigator: Navigator,
     val error: ErrorReporter,
 ) : ViewModel() {

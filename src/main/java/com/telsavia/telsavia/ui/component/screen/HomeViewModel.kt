@@ -42,11 +42,11 @@ import unnamed.ScopeStateHolder
  */
 class HomeViewModel(
     val viewingUser: ScopeStateHolder,
-    val switcher: UserSessionManager,
+    val sessionManager: UserSessionManager,
     val navigator: Navigator,
     val urlManager: UrlManager,
     authProgressTracker: AuthProgressTracker,
-    val sessionHelper: AccountManager,
+    val accountManager: AccountManager,
     val delegate: AuthManager,
     /** Where the home's collections are read (the DI's CollectionService). */
     val collectionService: unnamed.CollectionService? = null
@@ -198,9 +198,9 @@ class HomeViewModel(
     fun refresh() {
         // HomeReloadJob: the user's spaces are read again (the access token renewed first), the screens refreshed, then the collections.
         viewModelScope.launch(Dispatchers.Default) {
-            (switcher.requestFactory.requestExecutor as? unnamed.SafeApiCaller)?.refresher?.refreshIfExpiring(null)
+            (sessionManager.requestFactory.requestExecutor as? unnamed.SafeApiCaller)?.refresher?.refreshIfExpiring(null)
             unnamed.HomeViewModelSuspendLambda(this@HomeViewModel).invoke(this)
-            switcher.refresher.refresh()
+            sessionManager.refresher.refresh()
             loadCollections()
         }
     }
@@ -275,7 +275,7 @@ class HomeViewModel(
     /** A space row shows the space's name; choosing it makes it the active space. */
     fun spaceActions() = object : SpaceActions {
         override fun label(space: Any?) = (space as Account2).name
-        override fun open(space: Any?) = switcher.setActiveScope(space as Account2)
+        override fun open(space: Any?) = sessionManager.setActiveScope(space as Account2)
     }
 
     /**
@@ -289,7 +289,7 @@ class HomeViewModel(
         val switched =
             viewingUser.getActiveSpace()?.parentId?.let { id ->
                 viewingUser.findSpace(id)?.let { account ->
-                    switcher.setActiveScope(account)
+                    sessionManager.setActiveScope(account)
                     // The result of switchTo is not checked; finding the account is enough to
                     // count as switched.
                     true
