@@ -15,11 +15,11 @@ class ApolloCollectionFetcher : ItemFetcher {
     @JvmField val apollo: ApolloClient
     @JvmField val profileLoader: Lazy<CollectionMapper>
 
-    constructor(apollo: ApolloClient, accountUserType: ScopeStateHolder) {
+    constructor(apollo: ApolloClient, viewingUser: ScopeStateHolder) {
         this.apollo = apollo
         this.profileLoader = lazy {
             CollectionMapper(
-                accountUserType
+                viewingUser
             )
         }
     }

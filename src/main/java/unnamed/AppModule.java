@@ -505,11 +505,11 @@ public abstract class AppModule {
     /**
      * A failed check on apolloClient reports the label "client".
      */
-    public static AccountTypeStore provideAccountTypeStore(ApolloClient apolloClient, Object contextModule, ScopeStateHolder accountUserType, SafeRequestExecutor detector) {
+    public static AccountTypeStore provideAccountTypeStore(ApolloClient apolloClient, Object contextModule, ScopeStateHolder viewingUser, SafeRequestExecutor detector) {
         Intrinsics.checkNotNullParameter(apolloClient, "client");
-        Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         Intrinsics.checkNotNullParameter(detector, "detector");
-        return new AccountTypeStore(detector, new ApolloCollectionFetcher(apolloClient, accountUserType));
+        return new AccountTypeStore(detector, new ApolloCollectionFetcher(apolloClient, viewingUser));
     }
 
     /**

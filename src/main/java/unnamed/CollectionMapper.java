@@ -24,11 +24,11 @@ public final class CollectionMapper {
 
    public final Lazy profileStoreLazy;
 
-   public CollectionMapper(ScopeStateHolder accountUserType) {
-      Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
+   public CollectionMapper(ScopeStateHolder viewingUser) {
+      Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
       // Both stores are built lazily, on first use through the getters below.
-      this.reactionCountLazy = LazyKt.lazy(() -> new ReactionMapper(accountUserType));
-      this.profileStoreLazy = LazyKt.lazy(() -> new ProfileMapper(accountUserType));
+      this.reactionCountLazy = LazyKt.lazy(() -> new ReactionMapper(viewingUser));
+      this.profileStoreLazy = LazyKt.lazy(() -> new ProfileMapper(viewingUser));
    }
 
    public final TelsaviaCollection toTelsaviaCollection(CollectionData data) {

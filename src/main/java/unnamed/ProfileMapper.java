@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * partial profile, when the name or id it needs is missing.
  */
 public final class ProfileMapper {
-    public final ScopeStateHolder accountUserType;
+    public final ScopeStateHolder viewingUser;
     public final MultiHolder cache;
 
     /**
-     * accountUserType must not be null. Each mapper creates its own cache for converting link
+     * viewingUser must not be null. Each mapper creates its own cache for converting link
      * URLs.
      */
-    public ProfileMapper(ScopeStateHolder accountUserType) {
-        Intrinsics.checkNotNullParameter(accountUserType, "accountUserType");
-        this.accountUserType = accountUserType;
+    public ProfileMapper(ScopeStateHolder viewingUser) {
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
+        this.viewingUser = viewingUser;
         this.cache = new MultiHolder(28);
     }
 
@@ -75,7 +75,7 @@ public final class ProfileMapper {
         }
 
         // The signed-in account's own profile cannot be followed.
-        if (this.accountUserType.containsSpace(id)) {
+        if (this.viewingUser.containsSpace(id)) {
             return FollowingState.NOT_APPLICABLE;
         }
 

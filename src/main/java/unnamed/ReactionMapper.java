@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReactionMapper {
     public final Lazy reactionCache;
 
-    public ReactionMapper(final ScopeStateHolder accountUserType) {
-        Intrinsics.checkNotNullParameter(accountUserType, "accountManager");
+    public ReactionMapper(final ScopeStateHolder viewingUser) {
+        Intrinsics.checkNotNullParameter(viewingUser, "viewingUser");
         // The profile mapper is built from the account manager on the first getStore call.
-        this.reactionCache = LazyKt.lazy(() -> new ProfileMapper(accountUserType));
+        this.reactionCache = LazyKt.lazy(() -> new ProfileMapper(viewingUser));
     }
 
     /**

@@ -19,7 +19,7 @@ import unnamed.ItemType
  */
 class RemoteItemDataSource(
     val client: ApolloClient,
-    accountUserType: ScopeStateHolder,
+    viewingUser: ScopeStateHolder,
     urlManager: UrlManager
 ) : RemoteItems {
 
@@ -27,7 +27,7 @@ class RemoteItemDataSource(
      * The builder is created on first use, not when this source is constructed.
      */
     val converterLazy = lazy {
-        UrlItemBuilder(accountUserType, urlManager)
+        UrlItemBuilder(viewingUser, urlManager)
     }
     val gson = Gson()
 

@@ -356,10 +356,10 @@ public final class UrlItemBuilder {
     return telsaviaItem;
   }
 
-  public UrlItemBuilder(ScopeStateHolder accountUserType, UrlManager urlManager){
+  public UrlItemBuilder(ScopeStateHolder viewingUser, UrlManager urlManager){
     // The reaction mapper is reached through lazyState, and both methods get the profile store
     // from it.
-    lazyState = kotlin.LazyKt.lazy(() -> new ReactionMapper(accountUserType));
+    lazyState = kotlin.LazyKt.lazy(() -> new ReactionMapper(viewingUser));
     this.urlManager = urlManager;
   }
 
