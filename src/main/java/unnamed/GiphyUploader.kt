@@ -5,8 +5,8 @@ import com.google.gson.Gson
 
 class GiphyUploader(
     private val payload: Any?,
-    private val uploader: GiphyHelper,
-    private val config: CameraCallback,
+    private val giphyHelper: GiphyHelper,
+    private val photoRequest: CameraCallback,
     private val logger: ErrorLog
 ) {
 
@@ -14,14 +14,14 @@ class GiphyUploader(
         // A payload that is not a Media is ignored, with nothing reported.
         val media = payload as? Media ?: return
         // A null upload result is reported through the logger, and no event is sent.
-        uploader.resolver.api
+        giphyHelper.resolver.api
             .uploadGif(Gson().toJson(media))
             ?.let { image ->
 
-                uploader.nav.handleEvent(
+                giphyHelper.nav.handleEvent(
                         RefreshEvent(
                                 RefreshType.REPLACE_IMAGE, null,
-                                config.value, null, null, null, null, null,
+                                photoRequest.value, null, null, null, null, null,
                                 null, null, image, null, null, null, 0))
 
 
