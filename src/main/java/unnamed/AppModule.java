@@ -116,15 +116,15 @@ public abstract class AppModule {
     /**
      * The handler is built once here and also published through the proxy.
      */
-    public static AppNavigationHandler provideNavigator(LogStore nav, Navigator navi, EventSink refresher, CoroutineScope scope) {
-        Intrinsics.checkNotNullParameter(nav, "proxy");
-        Intrinsics.checkNotNullParameter(navi, "navigator");
+    public static AppNavigationHandler provideNavigator(LogStore proxy, Navigator navigator, EventSink refresher, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(proxy, "proxy");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(refresher, "refresher");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        AppNavigationHandler navigationHandler = new AppNavigationHandler(navi, refresher, scope);
+        AppNavigationHandler navigationHandler = new AppNavigationHandler(navigator, refresher, scope);
         // Code that holds the proxy reaches the handler through this target. Each call replaces
         // whatever target was set before.
-        nav.target.set(navigationHandler);
+        proxy.target.set(navigationHandler);
         return navigationHandler;
     }
 
@@ -147,9 +147,9 @@ public abstract class AppModule {
     }
 
     /**
-     * context, userPreferences and dataSource reach AuthManager without a null check.
+     * context, userScopeRepository and tokenService reach AuthManager without a null check.
      */
-    public static AuthManager provideConfigurationRepository(Context context, UserScopeRepository userPreferences, ZoomTokenManager dataSource, LiveConfigurationManager configurationManager, UrlManager urlManager, AccountManager accountManager, ScopeStateHolder viewingUser, ResourceStateStore tokenProvider, AnalyticsLogger analyticsManager, LogStore log, ErrorLog errorLog) {
+    public static AuthManager provideConfigurationRepository(Context context, UserScopeRepository userScopeRepository, ZoomTokenManager tokenService, LiveConfigurationManager configurationManager, UrlManager urlManager, AccountManager accountManager, ScopeStateHolder viewingUser, ResourceStateStore tokenProvider, AnalyticsLogger analyticsManager, LogStore log, ErrorLog errorLog) {
         Intrinsics.checkNotNullParameter(configurationManager, "configurationManager");
         Intrinsics.checkNotNullParameter(urlManager, "urlManager");
         Intrinsics.checkNotNullParameter(accountManager, "accountManager");
@@ -158,7 +158,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(errorLog, "errorLog");
-        return new AuthManager(context, userPreferences, dataSource, configurationManager, urlManager, accountManager, viewingUser, tokenProvider, analyticsManager, log, errorLog);
+        return new AuthManager(context, userScopeRepository, tokenService, configurationManager, urlManager, accountManager, viewingUser, tokenProvider, analyticsManager, log, errorLog);
     }
 
     /**
@@ -398,9 +398,9 @@ public abstract class AppModule {
 
     /**
      * A failed check reports "applicationScope" and "refresher", not the parameter names scope and
-     * reportRefresher. userPreferences and dispatcherProvider are not checked.
+     * reportRefresher. userScopeRepository and dispatcherProvider are not checked.
      */
-    public static UserSessionManager provideAccountManager(PushNotificationStatus pushNotificationStatus, AccountSwitchRepository repository, UserScopeRepository userPreferences, LocalizedStringTranslator decrypter, ResourceStateStore tokenProvider, ScopeStateHolder viewingUser, CoroutineScope scope, CoroutineDispatcher dispatcherProvider, EventSink reportRefresher, AnalyticsLogger analyticsManager, ErrorReporter error) {
+    public static UserSessionManager provideAccountManager(PushNotificationStatus pushNotificationStatus, AccountSwitchRepository repository, UserScopeRepository userScopeRepository, LocalizedStringTranslator decrypter, ResourceStateStore tokenProvider, ScopeStateHolder viewingUser, CoroutineScope scope, CoroutineDispatcher dispatcherProvider, EventSink reportRefresher, AnalyticsLogger analyticsManager, ErrorReporter error) {
         Intrinsics.checkNotNullParameter(pushNotificationStatus, "pushNotificationStatus");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(decrypter, "decrypter");
@@ -410,7 +410,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(reportRefresher, "refresher");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(error, "error");
-        return new UserSessionManager(pushNotificationStatus, repository, userPreferences, decrypter, tokenProvider, viewingUser, scope, dispatcherProvider, reportRefresher, analyticsManager, error);
+        return new UserSessionManager(pushNotificationStatus, repository, userScopeRepository, decrypter, tokenProvider, viewingUser, scope, dispatcherProvider, reportRefresher, analyticsManager, error);
     }
 
     public static ScopedVersionDao provideScopedVersionDao(AppDatabase database) {
@@ -421,10 +421,10 @@ public abstract class AppModule {
     }
 
     /**
-     * profileRepository, tagStore, stringChecker, api and ioDispatcher reach the repository
+     * profileRepository, accountSource, stringChecker, api and ioDispatcher reach the repository
      * without a null check.
      */
-    public static AccountSwitchRepository provideRepository(Object collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SafeViewerAccountSource tagStore, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, MemberDao memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, CoroutineDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
+    public static AccountSwitchRepository provideRepository(Object collectionsModule, AppDatabase appDatabase, ProfileRepository profileRepository, SafeViewerAccountSource accountSource, StringPairChecker stringChecker, SafeClassroomService api, AssignmentDao assignmentDao, MemberDao memberDao, KnownUserRefresher knownUserRemoteDataSource, AccountScopeRepository localDataSource, CoroutineDispatcher ioDispatcher, SafeCaller safeCaller, LocalImageCache imageFileRepo) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(assignmentDao, "assignmentDao");
         Intrinsics.checkNotNullParameter(memberDao, "memberDao");
@@ -432,7 +432,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
         Intrinsics.checkNotNullParameter(imageFileRepo, "imageFileRepo");
-        return new AccountSwitchRepository(appDatabase, profileRepository, tagStore, stringChecker, api, assignmentDao, memberDao, knownUserRemoteDataSource, localDataSource, ioDispatcher, safeCaller, imageFileRepo);
+        return new AccountSwitchRepository(appDatabase, profileRepository, accountSource, stringChecker, api, assignmentDao, memberDao, knownUserRemoteDataSource, localDataSource, ioDispatcher, safeCaller, imageFileRepo);
     }
 
     /**
@@ -609,17 +609,17 @@ public abstract class AppModule {
         return dao;
     }
 
-    public static UserLoaderFactory provideUserLoaderFactory(Object collectionsModule, CollectionDao knownSenderRepository, SafeCaller safeCaller) {
+    public static UserLoaderFactory provideUserLoaderFactory(Object collectionsModule, CollectionDao collectionsApi, SafeCaller safeCaller) {
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-        return new UserLoaderFactory(knownSenderRepository, safeCaller);
+        return new UserLoaderFactory(collectionsApi, safeCaller);
     }
 
     /**
      * The constructor takes these arguments in a different order from this method: totalItems
-     * first, and knownUserService and service near the end. Check against CollectionService's
+     * first, and collectionsApi and service near the end. Check against CollectionService's
      * parameters when editing.
      */
-    public static CollectionService provideCollectionsRepository(Object collectionsModule, CollectionDao knownUserService, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller, ApolloClient client) {
+    public static CollectionService provideCollectionsRepository(Object collectionsModule, CollectionDao collectionsApi, AppDatabase appDatabase, CollectionsDao collectionsDao, CollectionsRemoteKeysDao collectionsRemoteKeysDao, ItemsDao itemsDao, ScopeStateHolder viewingUser, CoroutineDispatcher ioDispatcher, int totalItems, DeletedCache deletedCache, ListedCollectionDao listedCollectionDao, ScopedVersionDao scopeDao, SafeClassroomService service, SafeCaller safeCaller, ApolloClient client) {
         Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         Intrinsics.checkNotNullParameter(collectionsDao, "collectionsDao");
         Intrinsics.checkNotNullParameter(collectionsRemoteKeysDao, "collectionsRemoteKeysDao");
@@ -629,7 +629,7 @@ public abstract class AppModule {
         Intrinsics.checkNotNullParameter(listedCollectionDao, "listedCollectionDao");
         Intrinsics.checkNotNullParameter(scopeDao, "scopeDao");
         Intrinsics.checkNotNullParameter(safeCaller, "safeCaller");
-        return new CollectionService(viewingUser, safeCaller, client, ioDispatcher, service, knownUserService, collectionsDao, appDatabase);
+        return new CollectionService(viewingUser, safeCaller, client, ioDispatcher, service, collectionsApi, collectionsDao, appDatabase);
     }
 
     /**
@@ -746,8 +746,8 @@ public abstract class AppModule {
     /**
      * Neither argument is null-checked.
      */
-    public static MediaItemResolver provideGiphyService(RemoteDataSource dataSource, CollectionImageSaver captureNode) {
-        return new MediaItemResolver(dataSource, captureNode);
+    public static MediaItemResolver provideGiphyService(RemoteDataSource dataSource, CollectionImageSaver imageSaver) {
+        return new MediaItemResolver(dataSource, imageSaver);
     }
 
     /**
