@@ -20,7 +20,7 @@ class CollectionService(
     /** The classroom service (tRPC) that the student's activity screen reads and updates through. */
     val classroom: com.telsavia.network.rest.api.ClassroomService? = null,
     /** The GraphQL collections service (CollectionDaoImpl), which creates collections. */
-    val knownUserService: CollectionDao? = null,
+    val collectionsApi: CollectionDao? = null,
     /** The stored collections, whose item counts follow the saves. */
     val collectionsDao: CollectionsDao? = null,
     /** The app's database (AppModule passes it): a sign-in clears its stored collections (handleIntentSuspend). */
@@ -45,7 +45,7 @@ class CollectionService(
      * when it isn't the one a new collection gets; the collection as the server keeps it.
      */
     suspend fun create(title: String, visibility: Visibility2): ServiceResult = safeCaller.safeApiCallOnScope(ioDispatcher) {
-        val collections = checkNotNull(knownUserService) { "no collections service to create with" }
+        val collections = checkNotNull(collectionsApi) { "no collections service to create with" }
         val spaceId = checkNotNull(viewingUser.getActiveSpace()?.id) { "no space to create $title in" }
         val created = checkNotNull(collections.fetchCollection(spaceId, title)) { "creating $title" }
         if (created.visibility == visibility) created else collections.updateCollectionSettings(created, spaceId, visibility, null)

@@ -27,7 +27,7 @@ class CollectionActionsTest {
 
     @Test
     fun aCollectionIsCreatedInTheCurrentSpaceWithItsVisibility() = runBlocking {
-        val service = CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, knownUserService = dao)
+        val service = CollectionService(app.viewingUser, app.safeCaller, app.apollo, Dispatchers.IO, collectionsApi = dao)
         val created = service.create("Trips", Visibility2.UNLISTED).valueOrNull() as TelsaviaCollection
         assertEquals(listOf("Trips" to Visibility2.UNLISTED), listed().map { it.title to it.visibility })
         assertEquals(created.id, listed().single().id)

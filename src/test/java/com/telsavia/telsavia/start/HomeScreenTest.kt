@@ -42,7 +42,7 @@ class HomeScreenTest {
                 component.resourceStateStoreProvider.get().setState(person, AccountId(backend.accessTokenFor(person), null, null))
                 viewingUser.updateSession(RequestKey(person, null, AccountFeatures(), 0, person, false, false, false),
                     component.createAccountAuthRepository(), Account2(person, "", null, null, "", SpaceKind.KNOWN, person), {}) {}
-                component.collectionRepoProvider.get().knownUserService!!.fetchCollection(person, "Field trips")
+                component.collectionRepoProvider.get().collectionsApi!!.fetchCollection(person, "Field trips")
             }
             activity.navigator.openHome()
             val until = System.currentTimeMillis() + 60_000

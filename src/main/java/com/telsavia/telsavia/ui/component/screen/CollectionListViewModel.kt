@@ -84,7 +84,7 @@ class CollectionListViewModel(
         // RenameTask: the stored collection under its new title, then the list again.
         viewModelScope.launch(Dispatchers.IO) {
             val current = collectionRepo.fetchCollection(collection.id).valueOrNull() as? TelsaviaCollection ?: return@launch
-            collectionsRepo.knownUserService?.updateCollection(current.copy(title = name))
+            collectionsRepo.collectionsApi?.updateCollection(current.copy(title = name))
             listReader.setLoadState(LoadState.REFRESHING)
         }
     }

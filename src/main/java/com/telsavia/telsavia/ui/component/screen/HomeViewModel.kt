@@ -223,7 +223,7 @@ class HomeViewModel(
      * running for an earlier space is dropped, so the last space's collections are the ones shown.
      */
     private fun loadCollections(): Unit = synchronized(this) {
-        val source = collectionService?.knownUserService ?: return
+        val source = collectionService?.collectionsApi ?: return
         val query = viewingUser.createSpaceInfo() ?: return
         loading?.cancel()
         loading = viewModelScope.launch(Dispatchers.IO) {

@@ -81,7 +81,7 @@ class SearchUserCollectionsViewModel(
                     .load(CollectionScope(0, "search"), PAGE_SIZE, IndexedCursor(0, null), null)
             } else {
                 searchCollectionsRepo.safeCaller.flatSafeApiCallWithRetries(Dispatchers.IO) {
-                    searchCollectionsRepo.knownUserService!!.searchCollections(user, text, SortOrder.CREATED, false, PAGE_SIZE, null)
+                    searchCollectionsRepo.collectionsApi!!.searchCollections(user, text, SortOrder.CREATED, false, PAGE_SIZE, null)
                 }
             }
             if (queryState.value != text) return@launch
