@@ -38,15 +38,15 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         }
     }
 
-    public CrashReportHandler(Thread.UncaughtExceptionHandler delegate, ScopeStateHolder marker2, Navigator shortcutViewModel, Navigator saveState, ServerAvailabilityTracker outageTracker) {
-        Intrinsics.checkNotNullParameter(marker2, "user");
-        Intrinsics.checkNotNullParameter(shortcutViewModel, "nav");
-        Intrinsics.checkNotNullParameter(saveState, "saveNav");
+    public CrashReportHandler(Thread.UncaughtExceptionHandler delegate, ScopeStateHolder user, Navigator nav, Navigator saveNav, ServerAvailabilityTracker outageTracker) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(nav, "nav");
+        Intrinsics.checkNotNullParameter(saveNav, "saveNav");
         Intrinsics.checkNotNullParameter(outageTracker, "outageTracker");
         this.delegate = delegate;
-        this.user = marker2;
-        this.nav = shortcutViewModel;
-        this.saveNav = saveState;
+        this.user = user;
+        this.nav = nav;
+        this.saveNav = saveNav;
         this.outageTracker = outageTracker;
     }
 

@@ -47,13 +47,13 @@ public final class ItemSharer {
     public final MutableStateFlow messageFlow;
     public final StateFlow messageState;
 
-    public ItemSharer(Sharer sharer, ErrorReporter errorReporter, Navigator shortcutViewModel) {
+    public ItemSharer(Sharer sharer, ErrorReporter errorReporter, Navigator nav) {
         Intrinsics.checkNotNullParameter(sharer, "sharer");
         Intrinsics.checkNotNullParameter(errorReporter, "error");
-        Intrinsics.checkNotNullParameter(shortcutViewModel, "nav");
+        Intrinsics.checkNotNullParameter(nav, "nav");
         this.sharer = sharer;
         this.errorHandler = errorReporter;
-        this.navigator = shortcutViewModel;
+        this.navigator = nav;
         // Each flow gets its own EmptyState, so both start with nothing to show or launch.
         CameraState emptyState = new OneShotReference(null);
         this.shareDataFlow = StateFlowKt.MutableStateFlow(emptyState);
