@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  * Where a deep link leads (IntentRouter's DeepLinkNavigator): collections open through the
  * navigator, invite codes are joined through the collection joiner.
  */
-class NavigationCoordinator(val joiner: CollectionJoinViewModel, val viewModel: Navigator) {
-    fun openCollection(id: String?) = viewModel.openCollection(id)
+class NavigationCoordinator(val joiner: CollectionJoinViewModel, val navigator: Navigator) {
+    fun openCollection(id: String?) = navigator.openCollection(id)
 }
 
 /**
@@ -53,6 +53,6 @@ class DeepLinkManager(
     fun openProfile(isHandle: Boolean, uri: Uri) {
         val segments = uri.pathSegments
         val handle = if (isHandle) segments.firstOrNull()?.removePrefix("@") else segments.getOrNull(1)
-        navigator.viewModel.openProfile(handle)
+        navigator.navigator.openProfile(handle)
     }
 }

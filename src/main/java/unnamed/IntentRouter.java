@@ -239,7 +239,7 @@ public final class IntentRouter extends SuspendLambda implements Function1<Objec
                     if (isRoot != 0) {
                         // Home opens only when the manager allows navigation.
                         if (manager.canNavigate()) {
-                            linkNavigator.getViewModel().openHome();
+                            linkNavigator.getNavigator().openHome();
                         }
                         manager.canNavigate();
                     } else if (isCollectionLink && !isInviteLink && !isHandleLink && !isProfilesLink) {
@@ -259,7 +259,7 @@ public final class IntentRouter extends SuspendLambda implements Function1<Objec
                             if (createLink.contains("linkboard.example/wake/create?") && manager.canNavigate()) {
                                 linkNavigator.getClass();
                                 android.util.Log.d(NavigationCoordinator.class.getSimpleName(), "navigateToCreateCollection activeId=null");
-                                linkNavigator.getViewModel().openCreateCollection();
+                                linkNavigator.getNavigator().openCreateCollection();
                             }
                             manager.canNavigate();
                         }
