@@ -52,11 +52,11 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
             final Bitmap bitmap = viewModel.bitmapLoader.load(this.imageUri, 1.0f);
             final AtomicInteger idCounter = ContentToSaveFactory.idCounter;
             final Account2 space = viewModel.viewingUser.getCurrentSpace();
-            final Avatar syncJob = space == null ? null : new Avatar(space.getId(), space.getName(), space.getHandle() == null ? "" : space.getHandle(), space.getImage() == null ? "" : space.getImage().getUrl());
-            // The flash state changes only when both the current space's sync job and the bitmap
+            final Avatar avatar = space == null ? null : new Avatar(space.getId(), space.getName(), space.getHandle() == null ? "" : space.getHandle(), space.getImage() == null ? "" : space.getImage().getUrl());
+            // The flash state changes only when both the current space's avatar and the bitmap
             // exist.
-            if (syncJob != null && bitmap != null) {
-                final SaveRequirement requirement = viewModel.requirementBuilder.createFromBitmap(syncJob, bitmap);
+            if (avatar != null && bitmap != null) {
+                final SaveRequirement requirement = viewModel.requirementBuilder.createFromBitmap(avatar, bitmap);
                 final MutableStateFlow flashSource = viewModel.flashSource;
                 Object current;
                 // Retries until the compare-and-set wins. The new requirement replaces whatever

@@ -83,9 +83,9 @@ public final class MainActivityCallback<O> implements ActivityResultCallback<O> 
                             Navigator navigator = activity.getNavigator();
                             // Without a sync job for the current space, the image is neither saved
                             // nor reported.
-                            Avatar findSyncJob = KeyUtils.resolve(navigator.profileSource.getCurrentSpace());
-                            if (findSyncJob != null) {
-                                SaveRequirement savedImage = navigator.contentToSaveFactory.createFromBitmap(findSyncJob, load);
+                            Avatar avatar = KeyUtils.resolve(navigator.profileSource.getCurrentSpace());
+                            if (avatar != null) {
+                                SaveRequirement savedImage = navigator.contentToSaveFactory.createFromBitmap(avatar, load);
                                 if (savedImage != null) {
                                     navigator.navigate(new Route(CollectionType.SAVE, null, null, null, null, null, null, null, null, null, null, null, null, null, savedImage, null, null, null, null, null, 8355838));
                                     return;

@@ -38,14 +38,14 @@ public final class SaveRequirement {
      * startUser, images, videoUris, itemsToSave, sourceCollectionId and onComplete are passed to
      * jw.r by name. hashCode dereferences them directly, so they must not be null.
      */
-    public SaveRequirement(Avatar syncJob, String str, ScrapeData scrapeData, StateFlow valueHolder2, StateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, String str2, Function0 function0, int i) {
-        Intrinsics.checkNotNullParameter(syncJob, "startUser");
+    public SaveRequirement(Avatar startUser, String str, ScrapeData scrapeData, StateFlow valueHolder2, StateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, String str2, Function0 function0, int i) {
+        Intrinsics.checkNotNullParameter(startUser, "startUser");
         Intrinsics.checkNotNullParameter(list, "images");
         Intrinsics.checkNotNullParameter(list2, "videoUris");
         Intrinsics.checkNotNullParameter(list3, "itemsToSave");
         Intrinsics.checkNotNullParameter(str2, "sourceCollectionId");
         Intrinsics.checkNotNullParameter(function0, "onComplete");
-        this.startUser = syncJob;
+        this.startUser = startUser;
         this.url = str;
         this.scrape = scrapeData;
         this.scrapeFlow = valueHolder2;
@@ -70,8 +70,8 @@ public final class SaveRequirement {
      * Bit 4096 takes the index from ContentToSaveFactory.idCounter, consuming a fresh value per
      * call. startUser has no bit.
      */
-    public SaveRequirement(Avatar syncJob, String str, ScrapeData scrapeData, MutableStateFlow valueHolder2, MutableStateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, int i, int i2) {
-        this(syncJob, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : scrapeData, (i2 & 8) != 0 ? null : valueHolder2, (i2 & 16) != 0 ? null : valueHolder22, (i2 & 32) != 0 ? null : contentToSaveArguments, (i2 & 64) != 0 ? CollectionsKt.emptyList() : list, (i2 & 128) != 0 ? CollectionsKt.emptyList() : list2, (i2 & 256) != 0 ? CollectionsKt.emptyList() : list3, (i2 & 512) != 0 ? null : bitmap, "", (Function0) () -> Unit.INSTANCE, (i2 & 4096) != 0 ? ContentToSaveFactory.idCounter.getAndIncrement() : i);
+    public SaveRequirement(Avatar startUser, String str, ScrapeData scrapeData, MutableStateFlow valueHolder2, MutableStateFlow valueHolder22, ContentToSaveArguments contentToSaveArguments, List list, List list2, List list3, Bitmap bitmap, int i, int i2) {
+        this(startUser, (i2 & 2) != 0 ? null : str, (i2 & 4) != 0 ? null : scrapeData, (i2 & 8) != 0 ? null : valueHolder2, (i2 & 16) != 0 ? null : valueHolder22, (i2 & 32) != 0 ? null : contentToSaveArguments, (i2 & 64) != 0 ? CollectionsKt.emptyList() : list, (i2 & 128) != 0 ? CollectionsKt.emptyList() : list2, (i2 & 256) != 0 ? CollectionsKt.emptyList() : list3, (i2 & 512) != 0 ? null : bitmap, "", (Function0) () -> Unit.INSTANCE, (i2 & 4096) != 0 ? ContentToSaveFactory.idCounter.getAndIncrement() : i);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class SaveRequirement {
      * copies everything except scrape.
      */
     public static SaveRequirement copy(SaveRequirement saveRequirement, ScrapeData scrapeData, StateFlow flowValueHolder, StateFlow flowValueHolder2, Function0 saveCompletionAction, int i2) {
-        Avatar syncJob2;
+        Avatar startUser2;
         String str3;
         ScrapeData scrapeData2;
         StateFlow valueHolder23;
@@ -96,9 +96,9 @@ public final class SaveRequirement {
         int i3;
         SaveRequirement saveRequirement2 = saveRequirement;
         if ((i2 & 1) != 0) {
-            syncJob2 = saveRequirement2.startUser;
+            startUser2 = saveRequirement2.startUser;
         } else {
-            syncJob2 = null;
+            startUser2 = null;
         }
         if ((i2 & 2) != 0) {
             str3 = saveRequirement2.url;
@@ -162,13 +162,13 @@ public final class SaveRequirement {
             i3 = 0;
         }
         saveRequirement.getClass();
-        Intrinsics.checkNotNullParameter(syncJob2, "startUser");
+        Intrinsics.checkNotNullParameter(startUser2, "startUser");
         Intrinsics.checkNotNullParameter(list4, "images");
         Intrinsics.checkNotNullParameter(list5, "videoUris");
         Intrinsics.checkNotNullParameter(list7, "itemsToSave");
         Intrinsics.checkNotNullParameter(str4, "sourceCollectionId");
         Intrinsics.checkNotNullParameter(function02, "onComplete");
-        return new SaveRequirement(syncJob2, str3, scrapeData2, valueHolder23, valueHolder24, contentToSaveArguments2, list4, list5, list7, bitmap2, str4, function02, i3);
+        return new SaveRequirement(startUser2, str3, scrapeData2, valueHolder23, valueHolder24, contentToSaveArguments2, list4, list5, list7, bitmap2, str4, function02, i3);
     }
 
     public final List getItemsToSave() {
