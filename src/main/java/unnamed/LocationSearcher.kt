@@ -9,7 +9,7 @@ class LocationSearcher(
      * titled with input.
      */
     suspend fun search(input: String) = when (
-        val result = repository.scope
+        val result = repository.safeCaller
             .safeApiCallOnScope(
                 repository.dispatcher,
                 true

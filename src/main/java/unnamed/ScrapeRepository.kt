@@ -11,7 +11,7 @@ class ScrapeRepository(
     val scrapeService: ScrapeService,
     val urlManager: UrlManager,
     val dispatcher: CoroutineDispatcher,
-    val scope: SafeCaller,
+    val safeCaller: SafeCaller,
 ) {
     suspend fun fetch(url: String): ScrapeData = scrapeService.scrape(urlManager.scrapeUrl, url)
 }
