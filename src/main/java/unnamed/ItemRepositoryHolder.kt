@@ -5,12 +5,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineDispatcher
 
 class ItemRepositoryHolder(
-    val localStore: ItemSource,
-    val localSource: CollectionsDao,
-    val remoteSource: ItemsDao,
+    val reactionSource: ItemSource,
+    val collectionsDao: CollectionsDao,
+    val itemsDao: ItemsDao,
     val pageLimit: Int,
     val dispatcher: CoroutineDispatcher,
-    val scope: SafeCaller,
+    val safeCaller: SafeCaller,
 ) {
 
     /**
@@ -23,11 +23,11 @@ class ItemRepositoryHolder(
         val reactions: List<AppReactionCount>?
         val userReaction: ItemFilter?
         if (isLocal) {
-            val collection = localSource.getCollection(postId)
+            val collection = collectionsDao.getCollection(postId)
             reactions = collection?.reactions
             userReaction = collection?.userReaction
         } else {
-            val item = remoteSource.getItem(postId)
+            val item = itemsDao.getItem(postId)
             reactions = item?.reactions
             userReaction = item?.userReaction
         }
@@ -37,7 +37,7 @@ class ItemRepositoryHolder(
             return ErrorResponse2(1104)
         }
         val result =
-            scope.safeApiCallOnScope(dispatcher, true) { keyedLoadCoroutine(this, postId, userReaction) }
+            safeCaller.safeApiCallOnScope(dispatcher, true) { keyedLoadCoroutine(this, postId, userReaction) }
         if (result !is ServiceSuccess) {
             return result
         }
@@ -60,7 +60,7 @@ class ItemRepositoryHolder(
         if (isLocal) {
             withContext(dispatcher) {
                 // A null stateFlow clears the stored user reaction for this ID.
-                localSource.updateReactions(
+                collectionsDao.updateReactions(
                     id = postId,
                     userReaction = null,
                     reactions = newCounts
@@ -68,7 +68,7 @@ class ItemRepositoryHolder(
             }
         } else {
             withContext(dispatcher) {
-                remoteSource.getItem(postId)?.let { remoteSource.update(it.copy(
+                itemsDao.getItem(postId)?.let { itemsDao.update(it.copy(
                     userReaction = null,
                     reactions = newCounts
                 )) }
@@ -84,16 +84,16 @@ class ItemRepositoryHolder(
      * @return the result of the reaction call
      */
     suspend fun addReaction(postId: String, isLocal: Boolean): ServiceResult {
-        val success = scope.safeApiCallOnScope(dispatcher, true) { sendReactionCoroutine(postId) }
+        val success = safeCaller.safeApiCallOnScope(dispatcher, true) { sendReactionCoroutine(postId) }
         // Only a value of exactly true goes on. A failure or false is returned as is, and the
         // stored counts stay unchanged.
         if ((success as? ServiceSuccess)?.data != true) {
             return success
         }
         val reactions = if (isLocal) {
-            localSource.getCollection(postId)?.reactions
+            collectionsDao.getCollection(postId)?.reactions
         } else {
-            remoteSource.getItem(postId)?.reactions
+            itemsDao.getItem(postId)?.reactions
         }
         val counts = reactions?.toMutableList()
         // The added reaction is always REACTION_LIKE, whatever type was removed earlier.
@@ -115,7 +115,7 @@ class ItemRepositoryHolder(
         }
         if (isLocal) {
             withContext(dispatcher) {
-                localSource.updateReactions(
+                collectionsDao.updateReactions(
                     id = postId,
                     userReaction = ItemFilter.REACTION_LIKE,
                     reactions = newCounts
@@ -123,7 +123,7 @@ class ItemRepositoryHolder(
             }
         } else {
             withContext(dispatcher) {
-                remoteSource.getItem(postId)?.let { remoteSource.update(it.copy(
+                itemsDao.getItem(postId)?.let { itemsDao.update(it.copy(
                     userReaction = ItemFilter.REACTION_LIKE,
                     reactions = newCounts
                 )) }

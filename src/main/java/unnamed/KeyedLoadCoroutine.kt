@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Delegates to the holder's local store, keyed by id and filter.
+ * Delegates to the holder's reaction source, keyed by id and reaction.
  */
-suspend fun keyedLoadCoroutine(repository: ItemRepositoryHolder, id: String, source: ItemFilter) = repository.localStore.load(id, source)
+suspend fun keyedLoadCoroutine(repository: ItemRepositoryHolder, id: String, reaction: ItemFilter) = repository.reactionSource.load(id, reaction)

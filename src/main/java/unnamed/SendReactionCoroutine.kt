@@ -6,4 +6,4 @@ package unnamed
 internal suspend fun ItemRepositoryHolder.sendReactionCoroutine(
     collectionId: String
 ) =
-    localStore.react(collectionId, ItemFilter.REACTION_LIKE)
+    reactionSource.react(collectionId, ItemFilter.REACTION_LIKE)
