@@ -207,7 +207,7 @@ class AuthManager(
         LogHolder.log(
             "fetch user with access token ${tokens.isValid}")
         val forwarder = ResultForwarder(authRepository)
-        val userProfileResponse = authRepository.requestExecutor.flatSafeApiCallWithToken(authRepository.dispatcher, tokens) { forwarder.run(it) }
+        val userProfileResponse = authRepository.safeCaller.flatSafeApiCallWithToken(authRepository.dispatcher, tokens) { forwarder.run(it) }
         if (userProfileResponse is ServiceSuccess) {
             val profile = userProfileResponse.data as ProfileResult?
             return if (profile != null) {

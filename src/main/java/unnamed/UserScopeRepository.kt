@@ -19,7 +19,7 @@ class UserScopeRepository(
     private val scopeSource: AccountScopeDao,
     private val assignmentDao: AssignmentDao,
     private val viewingUser: ScopeStateHolder,
-    val requestExecutor: SafeCaller,
+    val safeCaller: SafeCaller,
 ) : AccountManager {
 
 
@@ -35,7 +35,7 @@ class UserScopeRepository(
         val clientId = configurationManager.clientIdCache.value
             ?: return ErrorResponse2(1104, message = "missing client id")
 
-        val result = requestExecutor.safeApiCallOnScope(
+        val result = safeCaller.safeApiCallOnScope(
             dispatcher,
             false, TokenExchangeCoroutine(this, clientId, verifier, code)
         )
@@ -107,7 +107,7 @@ class UserScopeRepository(
 
         LogHolder.log("reload user scopes $userId")
 
-        val responseEnvelope = requestExecutor.flatSafeApiCallWithToken(
+        val responseEnvelope = safeCaller.flatSafeApiCallWithToken(
             dispatcher,
             viewingUser.primarySource.stateFor(userId)
         ) { scopeStore.loadProfileAndSpaces(it) }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.yield
 class UserSessionManager constructor(
     val pushStatus: PushNotificationStatus,
     val repository: AccountSwitchRepository,
-    val requestFactory: UserScopeRepository,
+    val scopeRepository: UserScopeRepository,
     val decrypter: LocalizedStringTranslator,
     val tokenProvider: ResourceStateStore,
     val viewingUser: ScopeStateHolder,
@@ -117,7 +117,7 @@ class UserSessionManager constructor(
         // The guest's token becomes the current one, as a sign-in's tokens do (loginKnownUser).
         userTokenUpdateCoroutine(scope, this, account)
 
-        viewingUser.updateSession(session, requestFactory, scope, { observeSession() }) {
+        viewingUser.updateSession(session, scopeRepository, scope, { observeSession() }) {
             registerPushToken(account.id ?: scope.id)
         }
 
@@ -178,7 +178,7 @@ class UserSessionManager constructor(
             val existing = activeScope.get()
             LogHolder.log("USER % a $timestamp ${scope.id} ${existing?.id} ${updatedSession.refreshStatus}")
 
-            viewingUser.updateSession(updatedSession, requestFactory, null, { setActiveScope(scope) }) {
+            viewingUser.updateSession(updatedSession, scopeRepository, null, { setActiveScope(scope) }) {
                 registerPushToken(account.id ?: scopeId)
             }
 
@@ -193,13 +193,13 @@ class UserSessionManager constructor(
     /** Switching to a stored account before its profile is fetched: its tokens become the current ones and its session the viewing user's. */
     suspend fun loginKnownUserSaveOnly(session: RequestKey, account: AccountId) {
         tokenProvider.setState(session.switchId, account)
-        viewingUser.updateSession(session, requestFactory, null, {}) {}
+        viewingUser.updateSession(session, scopeRepository, null, {}) {}
     }
 
     /** Signs out on this device: the stored accounts and the user's data go, and nobody is signed in. */
     suspend fun reset() {
         repository.clearActiveSession()
-        viewingUser.updateSession(null, requestFactory, null, {}) {}
+        viewingUser.updateSession(null, scopeRepository, null, {}) {}
     }
 
     fun observeSession() {
@@ -311,7 +311,7 @@ class UserSessionManager constructor(
 
     /** The spaces of the user [userId], as the session's account repository reloads them. */
     override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean) =
-        requestFactory.reloadUserScopes(userId, status, refresh)
+        scopeRepository.reloadUserScopes(userId, status, refresh)
 }
 
 /**
@@ -323,11 +323,11 @@ suspend fun launchUserInitialisation(manager: UserSessionManager) {
     val account = stored?.let { manager.tokenProvider.api.findAccount(it.first.id) }
     val tokens = account?.let { manager.decrypter.translate(it.toUserProfile()) }
     if (stored == null || account == null || tokens?.token == null) {
-        manager.viewingUser.updateSession(null, manager.requestFactory, null, {}) {}
+        manager.viewingUser.updateSession(null, manager.scopeRepository, null, {}) {}
         return
     }
     manager.tokenProvider.setState(account.switchId, tokens)
-    manager.viewingUser.updateSession(account.toSession(), manager.requestFactory, stored.first, { manager.observeSession() }) {
+    manager.viewingUser.updateSession(account.toSession(), manager.scopeRepository, stored.first, { manager.observeSession() }) {
         manager.registerPushToken(account.switchId)
     }
 }
@@ -335,8 +335,8 @@ suspend fun launchUserInitialisation(manager: UserSessionManager) {
 /** After a session change: the viewing user's spaces are reloaded and the screens refreshed. */
 suspend fun launchObserve(manager: UserSessionManager) {
     // An access token that has expired (or is about to) is renewed first, through the safe caller's refresher.
-    (manager.requestFactory.requestExecutor as? SafeApiCaller)?.refresher?.refreshIfExpiring(null)
-    manager.viewingUser.loadSpaces(manager.requestFactory, true)
+    (manager.scopeRepository.safeCaller as? SafeApiCaller)?.refresher?.refreshIfExpiring(null)
+    manager.viewingUser.loadSpaces(manager.scopeRepository, true)
     manager.refresher.refresh()
 }
 
@@ -348,5 +348,5 @@ suspend fun launchRegistration(manager: UserSessionManager, force: Boolean, sour
 /** Moves the signed-in user [homeScopeId]'s session to the space [newScope]. */
 suspend fun launchSpaceSwitch(manager: UserSessionManager, newScope: Account2, homeScopeId: String) {
     val session = manager.viewingUser.getSession().copy(accountId = newScope.id, switchId = homeScopeId)
-    manager.viewingUser.updateSession(session, manager.requestFactory, newScope, {}) {}
+    manager.viewingUser.updateSession(session, manager.scopeRepository, newScope, {}) {}
 }

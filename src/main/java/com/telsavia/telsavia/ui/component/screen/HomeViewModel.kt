@@ -198,7 +198,7 @@ class HomeViewModel(
     fun refresh() {
         // HomeReloadJob: the user's spaces are read again (the access token renewed first), the screens refreshed, then the collections.
         viewModelScope.launch(Dispatchers.Default) {
-            (sessionManager.requestFactory.requestExecutor as? unnamed.SafeApiCaller)?.refresher?.refreshIfExpiring(null)
+            (sessionManager.scopeRepository.safeCaller as? unnamed.SafeApiCaller)?.refresher?.refreshIfExpiring(null)
             unnamed.HomeViewModelSuspendLambda(this@HomeViewModel).invoke(this)
             sessionManager.refresher.refresh()
             loadCollections()
