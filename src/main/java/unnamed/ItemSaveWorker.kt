@@ -3,17 +3,17 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 
 class ItemSaveWorker(
-  private val source: UserSessionManager,
+  private val sessionManager: UserSessionManager,
   private val force: Boolean,
   private val tag: String
 ) {
   suspend fun run() {
     // force skips the enabled check, but a null or empty token always skips the sync.
-    val status = source.pushStatus.currentStatus()
+    val status = sessionManager.pushStatus.currentStatus()
     val enabled = status?.areNotificationsEnabled() == true
     val pushToken = status?.pushToken
     if ((force || enabled) && !pushToken.isNullOrEmpty()) {
-      val repository = source.repository
+      val repository = sessionManager.repository
       repository.safeCaller.safeApiCallOnScope(Dispatchers.IO, true) {
         repository.registerPushToken(pushToken, tag)
       }
