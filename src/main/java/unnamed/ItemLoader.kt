@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 
 class ItemLoader(
-    val remoteSource: CollectionRepository,
+    val collectionRepository: CollectionRepository,
     val imageSource: CollectionImageSaver,
     val eventSink: EventSink
 ) {
@@ -36,7 +36,7 @@ class ItemLoader(
                         if (isImage(url)) {
                             imageSource.saveUrlItem(collectionId, url)
                         } else {
-                            remoteSource.fetchItem(collectionId, url)
+                            collectionRepository.fetchItem(collectionId, url)
                         }
                     )
                 } else {
@@ -44,7 +44,7 @@ class ItemLoader(
                     if (text != null) {
                         storeItem(
                             it,
-                            remoteSource.createNote(
+                            collectionRepository.createNote(
                                 collectionId,
                                 listOf(TextDelta(text, emptyMap()))
                             )

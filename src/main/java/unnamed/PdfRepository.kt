@@ -20,7 +20,7 @@ class PdfRepository(
     val pdfService: PdfService,
     val imageStore: ImageDao,
     val context: Context,
-    val coroutineRunner: SafeCaller,
+    val safeCaller: SafeCaller,
 ) {
     /**
      * Matches the expiry timestamp of a pdf URL
@@ -46,7 +46,7 @@ class PdfRepository(
             return ErrorResponse2(1501)
         }
 
-        val download = coroutineRunner.safeApiCallOnScope(Dispatchers.IO, true) { pdfService.getPdf(emptyMap(), url!!) }
+        val download = safeCaller.safeApiCallOnScope(Dispatchers.IO, true) { pdfService.getPdf(emptyMap(), url!!) }
         @Suppress("UNCHECKED_CAST")
         val response = download.valueOrNull() as Response<ResponseBody>?
             ?: return ErrorResponse2(

@@ -25,7 +25,7 @@ class V9ViewModel @Inject constructor(
     /**
      * Read from navigator once, when the view model is built.
      */
-    val navigationEvents: MenuNavigator = navigator.menuNavigator
+    val menuNavigator: MenuNavigator = navigator.menuNavigator
     val loadState: MutableStateFlow<LoadState> = MutableStateFlow(LoadState.IDLE)
     val pendingId: AtomicReference<String> = AtomicReference("")
 
@@ -33,7 +33,7 @@ class V9ViewModel @Inject constructor(
         // registers the navigation handlers with the session, keyed by their class
         val sessionManager = accountManager as UserSessionManager
         // Keyed by class, so a later put with the same class replaces this entry.
-        sessionManager.cache.put(MenuNavigator::class.java, navigationEvents)
+        sessionManager.cache.put(MenuNavigator::class.java, menuNavigator)
         sessionManager.cache.put(Navigator::class.java, navigator)
     }
 

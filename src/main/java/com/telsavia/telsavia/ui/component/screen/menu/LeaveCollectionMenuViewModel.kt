@@ -10,13 +10,13 @@ import unnamed.ScopeStateHolder
 import unnamed.SpaceKind
 
 @HiltViewModel
-class LeaveCollectionMenuViewModel @Inject constructor(private val statusReader: ScopeStateHolder): ViewModel() {
+class LeaveCollectionMenuViewModel @Inject constructor(private val viewingUser: ScopeStateHolder): ViewModel() {
 	/**
 	 * Chosen once when this view model is built: anonymous users get the logout confirmation
 	 * instead of the leave message, and later status changes do not update it.
 	 */
 	private val messageResId = MutableStateFlow(
-		if (statusReader.getCurrentSpaceType() == SpaceKind.ANONYMOUS) R.string.confirm_logout_anonymous_user
+		if (viewingUser.getCurrentSpaceType() == SpaceKind.ANONYMOUS) R.string.confirm_logout_anonymous_user
 		else R.string.confirm_leave
 	)
 
