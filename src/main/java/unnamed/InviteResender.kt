@@ -4,20 +4,20 @@ import kotlinx.coroutines.CoroutineScope
 
 class InviteResender(
     val invite: Contributor,
-    val dependencies: CollectionContributorsViewModel,
+    val viewModel: CollectionContributorsViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val identifier = invite.email ?: ""
         // An address with '@' is resent by email. A missing address falls back to the user id.
         val isEmail = '@' in identifier
-        val result = dependencies.inviteRepo.fetchList(
-            collectionId = dependencies.collectionId,
+        val result = viewModel.inviteRepo.fetchList(
+            collectionId = viewModel.collectionId,
             contacts = if (isEmail) null else listOf(invite.profile?.id),
             emailAddress = if (isEmail) identifier else null,
         )
         // Any result other than true is reported together with its code.
         if (result.valueOrNull() != true)
-            dependencies.error.logMessage(
+            viewModel.error.logMessage(
                 result.errorCode(),
                 "resend invite ${invite.email}", null,
             )
