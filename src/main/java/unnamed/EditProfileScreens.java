@@ -653,16 +653,16 @@ public final class EditProfileScreens {
      * Edits up to four social links and has a Save action in the header. Bit 2 of `defaults` swaps
      * the modifier for Modifier.Companion, but only on the path that builds content.
      */
-    public static final void SocialLinksSection(EditProfileViewModel socialLinksState, Modifier modifier, Composer composer,
+    public static final void SocialLinksSection(EditProfileViewModel model, Modifier modifier, Composer composer,
             int changed, int defaults) {
-        Intrinsics.checkNotNullParameter(socialLinksState, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(2030474135);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = changed | (composerImpl.changed(socialLinksState) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(model) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -688,8 +688,8 @@ public final class EditProfileScreens {
             }
             // Every link editor gets this same top spacing.
             float linkPadding = PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_32, composerImpl, 0);
-            State linksState = SnapshotStateKt.collectAsState(socialLinksState.getLinksFlow(), null, composerImpl, 8, 1);
-            State saveEnabledState = SnapshotStateKt.collectAsState(socialLinksState.getSaveEnabledFlow(), null, composerImpl, 8, 1);
+            State linksState = SnapshotStateKt.collectAsState(model.getLinksFlow(), null, composerImpl, 8, 1);
+            State saveEnabledState = SnapshotStateKt.collectAsState(model.getSaveEnabledFlow(), null, composerImpl, 8, 1);
             composerImpl.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -722,8 +722,8 @@ public final class EditProfileScreens {
             }
             materialized.invoke(ComposeInterop.skippableUpdater(composerImpl), composerImpl, columnChanged >> 3 & 0x70); composerImpl.startReplaceableGroup(2058660585);
             TopBars.actionTopBar(StringResources_androidKt.stringResource(R.string.label_filter_links, composerImpl, 0),
-                    () -> { socialLinksState.closeSocialLinks(false); return Unit.INSTANCE; }, StringResources_androidKt.stringResource(R.string.button_save, composerImpl, 0),
-                    (Boolean) saveEnabledState.getValue(), () -> { socialLinksState.closeSocialLinks(true); return Unit.INSTANCE; }, null,
+                    () -> { model.closeSocialLinks(false); return Unit.INSTANCE; }, StringResources_androidKt.stringResource(R.string.button_save, composerImpl, 0),
+                    (Boolean) saveEnabledState.getValue(), () -> { model.closeSocialLinks(true); return Unit.INSTANCE; }, null,
                     composerImpl, 0, 32);
             // This inner column has the horizontal header padding and scrolls. The header bar
             // above stays outside it.
@@ -760,28 +760,28 @@ public final class EditProfileScreens {
             // slot reads.
             SocialLinkEditor(firstLabel,
                     (String) (CollectionsKt.getLastIndex(firstLinks) >= 0 ? firstLinks.get(0) : ""),
-                    (Function1<String, Unit>) url -> { socialLinksState.setLink(0, url); return Unit.INSTANCE; },
+                    (Function1<String, Unit>) url -> { model.setLink(0, url); return Unit.INSTANCE; },
                     ComposeInterop.padding(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
                     0, 0);
             String secondLabel = StringResources_androidKt.stringResource(R.string.label_social_link_2, composerImpl, 0);
             List secondLinks = (List) linksState.getValue();
             SocialLinkEditor(secondLabel,
                     (String) (1 <= CollectionsKt.getLastIndex(secondLinks) ? secondLinks.get(1) : ""),
-                    (Function1<String, Unit>) url -> { socialLinksState.setLink(1, url); return Unit.INSTANCE; },
+                    (Function1<String, Unit>) url -> { model.setLink(1, url); return Unit.INSTANCE; },
                     ComposeInterop.padding(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
                     0, 0);
             String thirdLabel = StringResources_androidKt.stringResource(R.string.label_social_link_3, composerImpl, 0);
             List thirdLinks = (List) linksState.getValue();
             SocialLinkEditor(thirdLabel,
                     (String) (2 <= CollectionsKt.getLastIndex(thirdLinks) ? thirdLinks.get(2) : ""),
-                    (Function1<String, Unit>) url -> { socialLinksState.setLink(2, url); return Unit.INSTANCE; },
+                    (Function1<String, Unit>) url -> { model.setLink(2, url); return Unit.INSTANCE; },
                     ComposeInterop.padding(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
                     0, 0);
             String fourthLabel = StringResources_androidKt.stringResource(R.string.label_social_link_4, composerImpl, 0);
             List fourthLinks = (List) linksState.getValue();
             SocialLinkEditor(fourthLabel,
                     (String) (3 <= CollectionsKt.getLastIndex(fourthLinks) ? fourthLinks.get(3) : ""),
-                    (Function1<String, Unit>) url -> { socialLinksState.setLink(3, url); return Unit.INSTANCE; },
+                    (Function1<String, Unit>) url -> { model.setLink(3, url); return Unit.INSTANCE; },
                     ComposeInterop.padding(companion, 0.0F, linkPadding, 0.0F, 0.0F, 13), composerImpl,
                     0, 0);
             composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup();
@@ -789,7 +789,7 @@ public final class EditProfileScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final Modifier restartModifier = resolvedModifier; scope.updateScope((c, i) -> { SocialLinksSection(socialLinksState, restartModifier, c, changed | 1, defaults); return Unit.INSTANCE; });
+            final Modifier restartModifier = resolvedModifier; scope.updateScope((c, i) -> { SocialLinksSection(model, restartModifier, c, changed | 1, defaults); return Unit.INSTANCE; });
         }
     }
 
