@@ -23,7 +23,7 @@ class ProfileRepository(
     val followingFetcher: FollowingFetcher,
     ioContext: CoroutineContext,
     val database: AppDatabase,
-    val safeCoroutineScope: SafeCaller
+    val safeCaller: SafeCaller
 ) {
 
     val profileService: SafeUserSource = profileService
@@ -76,7 +76,7 @@ class ProfileRepository(
      * remote one; the flag is true only after a write.
      */
     suspend fun refreshProfile(handle: String): ServiceResult {
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.getProfile(handle)
         }
         // A remote failure keeps its code and message; a success carrying no profile becomes 1101.
@@ -110,7 +110,7 @@ class ProfileRepository(
         val cachedSections = cachedProfile?.sections ?: emptyList<Any?>()
         val hasCachedSections = cachedProfile != null && !cachedSections.isEmpty()
 
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.getProfileByHandle(email)
         }
         val remoteProfile: Profile = when (response) {
@@ -184,7 +184,7 @@ class ProfileRepository(
         // does not matter.
         val changedLinks = if (links != null && links.toSet() == categories.toSet()) null else categories
 
-        val updateResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val updateResult = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.updateProfile(
                 profile.id, changedName, changedHandle, changedBio, changedLinks,
                 backgroundImageCrop, backgroundImageLocal
@@ -198,7 +198,7 @@ class ProfileRepository(
         // Images are uploaded only after the profile update succeeded; on a failed update this
         // block is skipped and the failure is returned below.
         if ((backgroundImageCrop != null || backgroundImageLocal != null) && updateResult is ServiceSuccess) {
-            val uploadResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+            val uploadResult = safeCaller.safeApiCallOnScope(ioContext, true) {
                 uploadedAvatarId = imageUrlOrNull(backgroundImageCrop)?.let { profileService.uploadImage(profile.id, it) }
                 uploadedBackgroundId = imageUrlOrNull(backgroundImageLocal)?.let { profileService.uploadImage(profile.id, it) }
                 0
@@ -219,7 +219,7 @@ class ProfileRepository(
         // or null fetch keeps the local ImageInfo rather than failing the update.
         var newAvatarImage = backgroundImageCrop
         var newBackgroundImage = backgroundImageLocal
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        safeCaller.safeApiCallOnScope(ioContext, true) {
             uploadedAvatarId?.let { newAvatarImage = profileService.getImage(it) ?: backgroundImageCrop }
             uploadedBackgroundId?.let { newBackgroundImage = profileService.getImage(it) ?: backgroundImageLocal }
             Unit
@@ -238,7 +238,7 @@ class ProfileRepository(
         )
         // A failed local save is only reported. The method still returns Success with the updated
         // profile, so the server and the database can disagree.
-        val saveResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val saveResult = safeCaller.safeApiCallOnScope(ioContext, true) {
             saveProfile(updatedProfile)
         }
         if (saveResult is ServiceSuccess) {
@@ -270,7 +270,7 @@ class ProfileRepository(
     }
 
     suspend fun follow(profileId: String): ServiceResult {
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.follow(profileId)
         }
 
@@ -288,7 +288,7 @@ class ProfileRepository(
     }
 
     suspend fun unfollow(email: String): ServiceResult {
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.unfollow(email)
         }
 
@@ -307,18 +307,18 @@ class ProfileRepository(
 
     /** Adds a section titled [title] to the profile; the new SectionModel on success. */
     suspend fun createSection(profileId: String, title: String): ServiceResult =
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.createSection(profileId, title) }
+        safeCaller.safeApiCallOnScope(ioContext, true) { profileService.createSection(profileId, title) }
 
     /** Renames the section; the title the server saved, or null when it failed. */
     suspend fun updateSectionTitle(sectionId: String, title: String): String? =
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.updateSection(sectionId, title) }.valueOrNull() as String?
+        safeCaller.safeApiCallOnScope(ioContext, true) { profileService.updateSection(sectionId, title) }.valueOrNull() as String?
 
     /** Deletes the section; true when the server deleted it. */
     suspend fun deleteSection(sectionId: String): Boolean =
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.deleteSection(sectionId) }.valueOrNull() == true
+        safeCaller.safeApiCallOnScope(ioContext, true) { profileService.deleteSection(sectionId) }.valueOrNull() == true
 
     /** Deletes the space on the server, then what the app keeps of it; true on success. */
-    suspend fun deleteSpace(spaceId: String): ServiceResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+    suspend fun deleteSpace(spaceId: String): ServiceResult = safeCaller.safeApiCallOnScope(ioContext, true) {
         profileService.deleteSpace(spaceId).also { if (it) badgeParser.deleteSpace(spaceId) }
     }
 
@@ -537,7 +537,7 @@ class ProfileRepository(
     }
 
     /** Puts the collection [collectionId] last in the section [sectionId] (the server takes it out of its other section); true on success. */
-    suspend fun moveToSection(sectionId: String, collectionId: String): Boolean = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+    suspend fun moveToSection(sectionId: String, collectionId: String): Boolean = safeCaller.safeApiCallOnScope(ioContext, true) {
         val page = profileService.source.client.query(FetchCollectionQuery(sectionId, com.apollographql.apollo3.api.Optional.present(100))).execute().data?.result?.children
         reorderSection(sectionId, page?.edges.orEmpty().mapNotNull { it?.node?.collection?.id }.minus(collectionId) + collectionId)
     }.valueOrNull() == true

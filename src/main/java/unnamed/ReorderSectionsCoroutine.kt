@@ -14,7 +14,7 @@ class ReorderSectionsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val repository = model.sectionRepository
-            val res = repository.safeCoroutineScope.safeApiCallOnScope(
+            val res = repository.safeCaller.safeApiCallOnScope(
                 Dispatchers.IO,
                 true,
                 MoveSectionAction(repository, fromSection.id, toSection?.id, null)
