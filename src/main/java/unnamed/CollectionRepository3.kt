@@ -40,11 +40,11 @@ class CollectionDaoImpl(
 
     override suspend fun searchCollections(
         query: CollectionQuery2,
-        genre: String, // Search query
-        topic: SortOrder,
-        mdiaRole: Boolean,
-        assetStudent: Int,
-        status: String? // Cursor
+        search: String, // Search query
+        sort: SortOrder,
+        mine: Boolean,
+        pageSize: Int,
+        cursor: String? // Cursor
     ): Any {
         // The cast throws ClassCastException unless accountProvider is a ScopeStateHolder. It runs
         // before the scope check, so it applies to every scope.
@@ -54,44 +54,44 @@ class CollectionDaoImpl(
         return when(query.spaceType) {
             SpaceKind.SPACE, SpaceKind.GROUP -> {
                 val response = ApolloCall(executor,
-                    SearchCollectionsQuery(query.spaceId, genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
+                    SearchCollectionsQuery(query.spaceId, search, pageSize, sort.toSortOrder(), mine, cursor ?: "")
                 ).execute()
-                val cursor = response.data
-                val cox = cursor?.searchCollections
+                val data = response.data
+                val results = data?.searchCollections
 
-                val repeatId = cox?.page
+                val page = results?.page
 
-                LogHolder.log("load collection search space status=${getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
+                LogHolder.log("load collection search space status=${getHttpStatusCode(response)} size=${page?.edges?.size} - err=${response.errors}")
 
                 // toHttpStatusError is non-null on failure and is returned as is. The run block
                 // builds the page only when there is no error.
                 return response.toHttpStatusError() ?: run {
-                    val processCheckbox = collectionMapper.parseCollectionPage(cursor)
+                    val collections = collectionMapper.parseCollectionPage(data)
 
                     // The cursor is null when hasNextPage is not true, and a null cursor marks the
                     // last page for the caller.
-                    val next = if (repeatId?.pageInfo?.hasNextPage == true) repeatId.edges?.firstOrNull()?.cursor else null
-                    next.toSource(processCheckbox?.map { it.toSummary() })
+                    val next = if (page?.pageInfo?.hasNextPage == true) page.edges?.firstOrNull()?.cursor else null
+                    next.toSource(collections?.map { it.toSummary() })
                 }
             }
             SpaceKind.CLASSROOM -> {
-                val includeDictionaries = if (isStudent) {
-                    classroomService.getStudentCollections(query.spaceId, query.userId, SortOrder.CREATED, genre, status ?: "", query.userId)
+                val result = if (isStudent) {
+                    classroomService.getStudentCollections(query.spaceId, query.userId, SortOrder.CREATED, search, cursor ?: "", query.userId)
                 } else {
-                    classroomService.getCollections(query.spaceId, SortOrder.CREATED, genre, false, status ?: "", query.userId)
+                    classroomService.getCollections(query.spaceId, SortOrder.CREATED, search, false, cursor ?: "", query.userId)
                 }
                 // A service error is returned as the result instead of a page.
-                (includeDictionaries as ServiceResult).errorOrNull()?.let { return it }
+                (result as ServiceResult).errorOrNull()?.let { return it }
                 // A successful call with no Paginated value is reported as HttpStatusError(1104).
-                val userId = includeDictionaries.valueOrNull() as Paginated?
+                val page = result.valueOrNull() as Paginated?
                     ?: return ErrorResponse2(1104)
 
                 val mutableList = mutableListOf<CollectionDisplayModel>()
                 // Items that toCollectionData maps to null are dropped, so the page can hold fewer
                 // entries than items.
-                (userId.content as List<Content>).mapNotNullTo(mutableList) { contentMapper.toCollectionData(it, false, isStudent) }
+                (page.content as List<Content>).mapNotNullTo(mutableList) { contentMapper.toCollectionData(it, false, isStudent) }
 
-                (includeDictionaries.valueOrNull() as Paginated?)?.cursor.toSource(mutableList)
+                (result.valueOrNull() as Paginated?)?.cursor.toSource(mutableList)
             }
             else -> {
                 // Students get an empty page with a null cursor, and no request is made.
@@ -99,18 +99,18 @@ class CollectionDaoImpl(
                     null.toSource(emptyList<TelsaviaCollection>())
                 } else {
                     val response = ApolloCall(executor,
-                        SearchSpaceCollectionsQuery(genre, assetStudent, topic.toSortOrder(), mdiaRole, status ?: "")
+                        SearchSpaceCollectionsQuery(search, pageSize, sort.toSortOrder(), mine, cursor ?: "")
                     ).execute()
-                    val cursor = response.data
-                    val cox = cursor?.collections?.page
+                    val data = response.data
+                    val page = data?.collections?.page
 
-                    LogHolder.log("load collection search status=${getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
+                    LogHolder.log("load collection search status=${getHttpStatusCode(response)} size=${page?.edges?.size} - err=${response.errors}")
 
                     return response.toHttpStatusError() ?: run {
-                        val processCheckbox = collectionMapper.parseCollectionList(cursor)
+                        val collections = collectionMapper.parseCollectionList(data)
 
-                        val next = if (cox?.pageInfo?.hasNextPage == true) cox.edges?.firstOrNull()?.cursor else null
-                        next.toSource(processCheckbox?.map { it.toSummary() })
+                        val next = if (page?.pageInfo?.hasNextPage == true) page.edges?.firstOrNull()?.cursor else null
+                        next.toSource(collections?.map { it.toSummary() })
                     }
                 }
             }
@@ -119,45 +119,45 @@ class CollectionDaoImpl(
 
     override suspend fun loadCollections(
         query: CollectionQuery2,
-        genre: String, // Search query
-        statusReason: SortOrder,
-        collectionFirst: Boolean,
-        serviceProfile: Int,
-        marketType: String? // Cursor
+        search: String, // Search query
+        sort: SortOrder,
+        mine: Boolean,
+        pageSize: Int,
+        cursor: String? // Cursor
     ): Any {
         // This follows the GraphQL request paths of searchCollections, but the parsed collections are
         // returned without the toSummary mapping; a classroom is read as the space it is (by its id).
         return if (query.spaceType === SpaceKind.SPACE || query.spaceType === SpaceKind.GROUP || query.spaceType === SpaceKind.CLASSROOM) {
             val response = ApolloCall(executor,
-                SearchCollectionsQuery(query.spaceId, genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
+                SearchCollectionsQuery(query.spaceId, search, pageSize, sort.toSortOrder(), mine, cursor ?: "")
             ).execute()
-            val cursor = response.data
-            val cox = cursor?.searchCollections
+            val data = response.data
+            val results = data?.searchCollections
 
-            val repeatId = cox?.page
+            val page = results?.page
 
-            LogHolder.log("load collection space status=${getHttpStatusCode(response)} size=${repeatId?.edges?.size} - err=${response.errors}")
+            LogHolder.log("load collection space status=${getHttpStatusCode(response)} size=${page?.edges?.size} - err=${response.errors}")
 
             return response.toHttpStatusError() ?: run {
-                val processCheckbox = collectionMapper.parseCollectionPage(cursor)
+                val collections = collectionMapper.parseCollectionPage(data)
 
-                val next = if (repeatId?.pageInfo?.hasNextPage == true) repeatId.edges?.firstOrNull()?.cursor else null
-                next.toSource(processCheckbox)
+                val next = if (page?.pageInfo?.hasNextPage == true) page.edges?.firstOrNull()?.cursor else null
+                next.toSource(collections)
             }
         } else {
             val response = ApolloCall(executor,
-                SearchSpaceCollectionsQuery(genre, serviceProfile, statusReason.toSortOrder(), collectionFirst, marketType ?: "")
+                SearchSpaceCollectionsQuery(search, pageSize, sort.toSortOrder(), mine, cursor ?: "")
             ).execute()
-            val cursor = response.data
-            val cox = cursor?.collections?.page
+            val data = response.data
+            val page = data?.collections?.page
 
-            LogHolder.log("load collection mine status=${getHttpStatusCode(response)} size=${cox?.edges?.size} - err=${response.errors}")
+            LogHolder.log("load collection mine status=${getHttpStatusCode(response)} size=${page?.edges?.size} - err=${response.errors}")
 
             return response.toHttpStatusError() ?: run {
-                val processCheckbox = collectionMapper.parseCollectionList(cursor)
+                val collections = collectionMapper.parseCollectionList(data)
 
-                val next = if (cox?.pageInfo?.hasNextPage == true) cox.edges?.firstOrNull()?.cursor else null
-                next.toSource(processCheckbox)
+                val next = if (page?.pageInfo?.hasNextPage == true) page.edges?.firstOrNull()?.cursor else null
+                next.toSource(collections)
             }
         }
     }
@@ -167,11 +167,11 @@ class CollectionDaoImpl(
      * with toOptional before sending.
      */
     override suspend fun hasShareUrl(collectionId: String, telsaviaUrl: String?, collectionFirst: Boolean?, isPublic: Boolean?): Boolean {
-        val url = ApolloCall(executor,
+        val response = ApolloCall(executor,
             ShareUrlQuery(collectionId, telsaviaUrl.toOptional(), collectionFirst.toOptional(), isPublic.toOptional())
         ).execute()
-        val namespace = url.data
-        val shareUrl = namespace?.shareUrl?.url
+        val data = response.data
+        val shareUrl = data?.shareUrl?.url
 
         return !(shareUrl.isNullOrEmpty())
     }
@@ -185,52 +185,52 @@ class CollectionDaoImpl(
         return !profileUrl.isNullOrEmpty()
     }
 
-    override suspend fun loadGroupCollections(avgColor: String, authToken: String): Any? {
+    override suspend fun loadGroupCollections(cursor: String, accountId: String): Any? {
         val response = ApolloCall(executor,
-            GroupCollectionsQuery(avgColor.toOptional())
+            GroupCollectionsQuery(cursor.toOptional())
         ).also { call ->
-            addBearerToken(call, (accountProvider as ScopeStateHolder).fallbackSource.stateFor(authToken).token ?: "")
+            addBearerToken(call, (accountProvider as ScopeStateHolder).fallbackSource.stateFor(accountId).token ?: "")
         }.execute()
-        val cursor = response.data
-        val gCollectionListQuery = cursor?.group?.collections
+        val data = response.data
+        val connection = data?.group?.collections
 
-        LogHolder.log("load collection group status=${getHttpStatusCode(response)} size=${gCollectionListQuery?.edges?.size} - err=${response.errors}")
+        LogHolder.log("load collection group status=${getHttpStatusCode(response)} size=${connection?.edges?.size} - err=${response.errors}")
 
         return response.toHttpStatusError() ?: run {
             // Null edges and nodes that decode to null are skipped.
-            val processCheckbox = response.data?.group?.collections?.edges?.mapNotNull { edge ->
+            val collections = response.data?.group?.collections?.edges?.mapNotNull { edge ->
                 edge?.let { collectionMapper.toTelsaviaCollection(it.node?.collection) }
             }
-            val next = if (gCollectionListQuery?.pageInfo?.hasNextPage == true) gCollectionListQuery.edges?.firstOrNull()?.cursor else null
-            next.toSource(processCheckbox)
+            val next = if (connection?.pageInfo?.hasNextPage == true) connection.edges?.firstOrNull()?.cursor else null
+            next.toSource(collections)
         }
     }
 
-    override suspend fun loadCollectionByUuid(connectionId: String, mark: String): TelsaviaCollection? {
-        // mark is used directly as the bearer token.
-        val queryKey = ApolloCall(executor,
-            CollectionByUuidQuery(connectionId.toOptional())
+    override suspend fun loadCollectionByUuid(id: String, token: String): TelsaviaCollection? {
+        // token is used directly as the bearer token.
+        val response = ApolloCall(executor,
+            CollectionByUuidQuery(id.toOptional())
         ).also { call ->
-            addBearerToken(call, mark)
+            addBearerToken(call, token)
         }.execute()
 
-        return collectionMapper.toTelsaviaCollection(queryKey.data?.collectionByUuid?.collection)
+        return collectionMapper.toTelsaviaCollection(response.data?.collectionByUuid?.collection)
     }
 
     override suspend fun updateCollection(collection: TelsaviaCollection?): TelsaviaCollection? {
         // A null collection returns null without a request.
         if (collection == null) return null
 
-        val state = collection.layout.toLayoutType().toOptional()
-        val errorReason = collection.title.toOptional()
-        val subscriber = collection.description.toOptional()
+        val layout = collection.layout.toLayoutType().toOptional()
+        val title = collection.title.toOptional()
+        val description = collection.description.toOptional()
         // Only title, description and layout are sent; every other field is Absent.
-        val key = UpdateCollectionMutation(
-            collection.id, Absent, Absent, errorReason,
-            subscriber, Absent, state,
+        val mutation = UpdateCollectionMutation(
+            collection.id, Absent, Absent, title,
+            description, Absent, layout,
             Absent, Absent, Absent
         )
-        val call = ApolloCall(executor, key).execute()
+        val call = ApolloCall(executor, mutation).execute()
         return collectionMapper.toTelsaviaCollection(call.data?.updateCollection?.collection)
     }
 
@@ -238,28 +238,28 @@ class CollectionDaoImpl(
      * This runs CreateCollectionMutation. It returns null when the body is missing, the creator
      * profile cannot be mapped, or the cover or background entry cannot be built.
      */
-    override suspend fun fetchCollection(q: String, iconStyle: String): TelsaviaCollection? {
-        val createPortalModel = CreateCollectionMutation(q, iconStyle)
-        val type = ApolloCall(executor, createPortalModel).execute().data
+    override suspend fun fetchCollection(spaceId: String, title: String): TelsaviaCollection? {
+        val mutation = CreateCollectionMutation(spaceId, title)
+        val data = ApolloCall(executor, mutation).execute().data
         val mapper = spaceMapper.value
-        return type?.let {
-            val factor = mapper.store.fromBasic(it.createCollection.owner?.creator) ?: return@let null
-            val canvas = it.createCollection.collection
-            val chunk = ModelFactory.buildSessionEntry(canvas.coverImage?.getImageByWidth?.uri, canvas.coverImage?.id, canvas.coverImage?.isDefault, canvas.coverImage?.blurHash)
-            val throng = ModelFactory.buildAuthEntry(canvas.backgroundImage?.getImageByWidth?.uri, canvas.backgroundImage?.id, canvas.backgroundImage?.isDefault, canvas.backgroundImage?.blurHash)
+        return data?.let {
+            val creator = mapper.store.fromBasic(it.createCollection.owner?.creator) ?: return@let null
+            val collection = it.createCollection.collection
+            val cover = ModelFactory.buildSessionEntry(collection.coverImage?.getImageByWidth?.uri, collection.coverImage?.id, collection.coverImage?.isDefault, collection.coverImage?.blurHash)
+            val background = ModelFactory.buildAuthEntry(collection.backgroundImage?.getImageByWidth?.uri, collection.backgroundImage?.id, collection.backgroundImage?.isDefault, collection.backgroundImage?.blurHash)
             // Both cover and background are required; either one being null drops the whole
             // result.
-            if (chunk == null || throng == null) return@let null
-            val description = canvas.title ?: ""
-            val space = canvas.visibilityEnum.toVisibility()
-            val layout = canvas.layoutEnum.toLayout()
-            val layoutType = ""
-            val permissions = ModelFactory.toPermissions(canvas.permissions)
+            if (cover == null || background == null) return@let null
+            val collectionTitle = collection.title ?: ""
+            val visibility = collection.visibilityEnum.toVisibility()
+            val layout = collection.layoutEnum.toLayout()
+            val description = ""
+            val permissions = ModelFactory.toPermissions(collection.permissions)
 
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'")
             formatter.timeZone = TimeZone.getTimeZone("UTC")
             var createdAt =
-                ModelFactory.parseTimestamp(canvas.createdTime, formatter)
+                ModelFactory.parseTimestamp(collection.createdTime, formatter)
             // parseTimestamp returns -1 when createdAt cannot be parsed. The current time is then
             // formatted and parsed with the same formatter, so both paths give a value at the
             // formatter's precision.
@@ -267,29 +267,29 @@ class CollectionDaoImpl(
                 ModelFactory.parseTimestamp(formatter.format(Date()), formatter)
 
             var updatedAt =
-                ModelFactory.parseTimestamp(canvas.updatedTime, formatter)
+                ModelFactory.parseTimestamp(collection.updatedTime, formatter)
             // An unparsable updatedAt falls back to createdAt, so updatedAt is never -1.
             if (updatedAt == -1L) updatedAt = createdAt
 
-            val invitesEnabled = canvas.hostProfile?.id
+            val hostProfileId = collection.hostProfile?.id
 
-            // Both counts start at 0, the layout type is an empty string, and the owner id is
+            // Both counts start at 0, the description is an empty string, and the owner id is
             // taken from the mapped creator.
             TelsaviaCollection(
-                canvas.id,
-                chunk,
+                collection.id,
+                cover,
                 CollectionType2.FULL,
-                throng,
-                description,
-                space,
+                background,
+                collectionTitle,
+                visibility,
                 layout,
-                layoutType,
+                description,
                 0,
                 0,
-                factor.id,
+                creator.id,
                 permissions,
-                factor,
-                invitesEnabled,
+                creator,
+                hostProfileId,
                 null,
                 null, null, null, createdAt,
                 updatedAt,
@@ -302,19 +302,19 @@ class CollectionDaoImpl(
         }
     }
 
-    override suspend fun loadContributors(activeId: String): List<Contributor> {
+    override suspend fun loadContributors(collectionId: String): List<Contributor> {
         val contributors = mutableListOf<Contributor>()
         val pendingContributors = mutableListOf<Contributor>()
 
-        val lastError = ApolloCall(executor, ContributorsQuery(activeId)).execute().data
-        val hasParam = profileLookup.value
+        val data = ApolloCall(executor, ContributorsQuery(collectionId)).execute().data
+        val mapper = profileLookup.value
         // Edges without a serverContributor are skipped.
-        lastError?.collectionById?.contributors?.edges?.mapNotNullTo(contributors) {
+        data?.collectionById?.contributors?.edges?.mapNotNullTo(contributors) {
             val next = it?.node?.serverContributor
             if (next != null) {
                 // A null role means PENDING_INVITE. Any role outside the listed ones is logged and
                 // also treated as PENDING_INVITE, so an unknown role never throws.
-                val firstCall = when(next.role) {
+                val role = when(next.role) {
                     null -> ContributorRole.PENDING_INVITE
                     RoleEnum.OWNER -> ContributorRole.OWNER
                     RoleEnum.ADMIN -> ContributorRole.ADMIN
@@ -327,9 +327,9 @@ class CollectionDaoImpl(
                 }
                 Contributor(
                     next.inviteId ?: "",
-                    hasParam.store.fromRelation(next.profile?.serverProfile),
+                    mapper.store.fromRelation(next.profile?.serverProfile),
                     false,
-                    firstCall, 12
+                    role, 12
                 )
             } else {
                 null
@@ -338,10 +338,10 @@ class CollectionDaoImpl(
 
         // Pending invites use the same role mapping but are marked isPendingInvite = true and use
         // the invite's own id.
-        lastError?.collectionById?.pendingInvites?.edges?.mapNotNullTo(pendingContributors) {
+        data?.collectionById?.pendingInvites?.edges?.mapNotNullTo(pendingContributors) {
             val next = it?.node?.pendingContributor
             if (next != null) {
-                val id = when(next.roleEnum) {
+                val role = when(next.roleEnum) {
                     null -> ContributorRole.PENDING_INVITE
                     RoleEnum.OWNER -> ContributorRole.OWNER
                     RoleEnum.ADMIN -> ContributorRole.ADMIN
@@ -354,10 +354,10 @@ class CollectionDaoImpl(
                 }
                 Contributor(
                     next.id ?: "",
-                    hasParam.store.fromRelation(next.person?.relation),
+                    mapper.store.fromRelation(next.person?.relation),
                     next.email ?: "",
                     true,
-                    id
+                    role
                 )
             } else {
                 null
@@ -368,36 +368,36 @@ class CollectionDaoImpl(
         return pendingContributors + contributors
     }
 
-    override suspend fun hasTelsaviaUrl(telsaviaUrl: String, uuid: String): Boolean {
-        val queryKey = ApolloCall(executor, HasTelsaviaUrlQuery(telsaviaUrl, uuid)).execute()
-        val returnProcessIdentifier = queryKey.data
-        val url = returnProcessIdentifier?.url?.url
+    override suspend fun hasTelsaviaUrl(telsaviaUrl: String, id: String): Boolean {
+        val response = ApolloCall(executor, HasTelsaviaUrlQuery(telsaviaUrl, id)).execute()
+        val data = response.data
+        val url = data?.url?.url
 
         return !(url.isNullOrEmpty())
     }
 
     override suspend fun loadCollectionByUrl(telsaviaUrl: String): TelsaviaCollection? {
-        val proxyConfig = LoadCollectionByUrlQuery(telsaviaUrl)
-        val parseResults = ApolloCall(executor, proxyConfig).execute()
-        return collectionMapper.toTelsaviaCollection(parseResults.data?.collectionByUrl?.collection)
+        val query = LoadCollectionByUrlQuery(telsaviaUrl)
+        val response = ApolloCall(executor, query).execute()
+        return collectionMapper.toTelsaviaCollection(response.data?.collectionByUrl?.collection)
     }
 
-    override suspend fun getTagSuggestions(searchText: String, collectionId: List<String>): List<String?> {
+    override suspend fun getTagSuggestions(searchText: String, collectionIds: List<String>): List<String?> {
         // Null tag names are kept as null entries. A missing body gives an empty list rather than
         // null.
         val items = mutableListOf<String?>()
         
-        val collectionables = TagSuggestionsQuery(searchText, collectionId)
-        val resultEdges = ApolloCall(executor, collectionables).execute().data
-        resultEdges?.tagSuggestions?.edges?.mapTo(items) { it?.name }
+        val query = TagSuggestionsQuery(searchText, collectionIds)
+        val data = ApolloCall(executor, query).execute().data
+        data?.tagSuggestions?.edges?.mapTo(items) { it?.name }
         return items
     }
 
     override suspend fun updateCollectionSettings(
         collection: TelsaviaCollection?,
-        uuid: String,
-        digipass: Visibility2?,
-        publicStatus: Boolean?
+        spaceId: String,
+        visibility: Visibility2?,
+        copyAllowed: Boolean?
     ): TelsaviaCollection? {
         if (collection == null) return null
 
@@ -410,37 +410,37 @@ class CollectionDaoImpl(
             2 -> CoverSize.NONE
             else -> CoverSize.UNKNOWN__
         }
-        val collectionFirst = collection.layout.toLayoutType().toOptional()
+        val layoutType = collection.layout.toLayoutType().toOptional()
         // A null visibility, or any other value, is sent as a null optional.
-        val rtp = when(digipass) {
+        val visibilityInput = when(visibility) {
             Visibility2.PRIVATE -> VisibilityInput.PRIVATE
             Visibility2.PUBLIC -> VisibilityInput.PUBLIC
             Visibility2.UNLISTED -> VisibilityInput.UNLISTED
             else -> null
         }.toOptional()
 
-        // The uuid argument is sent in the state field and publicStatus in domain.
+        // The spaceId argument is sent in the state field and copyAllowed in domain.
         val response = ApolloCall(executor, UpdateCollectionMutation(
             id = collection.id,
-            state = uuid.toOptional(),
+            state = spaceId.toOptional(),
             amount = collection.background.toInput().toOptional(),
             title = collection.title.toOptional(),
             description = collection.description.toOptional(),
             topic = coverSize.toOptional(),
-            collectionFirst = collectionFirst,
-            fetchOnUrlNodeDataSourceId = rtp,
-            domain = publicStatus.toOptional(),
+            collectionFirst = layoutType,
+            fetchOnUrlNodeDataSourceId = visibilityInput,
+            domain = copyAllowed.toOptional(),
             cover = collection.cover.toInput().toOptional(),
             group = collection.copyAllowed.toOptional()
         )).execute()
         return collectionMapper.toTelsaviaCollection(response.data?.updateCollection?.collection)
     }
 
-    override suspend fun hasNoItems(mandateId: String, uuid: String): Boolean {
-        val queryKey = ApolloCall(executor, HasNoItemsQuery(mandateId, uuid)).execute()
+    override suspend fun hasNoItems(id: String, spaceId: String): Boolean {
+        val response = ApolloCall(executor, HasNoItemsQuery(id, spaceId)).execute()
         // Only the error list is checked and the body is ignored: an empty or null error list
         // gives true.
-        return queryKey.errors.isNullOrEmpty()
+        return response.errors.isNullOrEmpty()
     }
 
     companion object {
