@@ -17,13 +17,13 @@ public final class FollowingFetcher implements SessionHolder {
     }
 
     @Override
-    public final Object unfollow(String str, Continuation continuation) {
+    public final Object unfollow(String profileId, Continuation continuation) {
         // The response here has its second flag false, where follow uses true.
-        return this.networkCaller.runSafely(new FollowingResponse(false, false), new KeyedLoadAction(this, str), continuation);
+        return this.networkCaller.runSafely(new FollowingResponse(false, false), new KeyedLoadAction(this, profileId), continuation);
     }
 
     @Override
-    public final Object follow(String str, Continuation continuation) {
-        return this.networkCaller.runSafely(new FollowingResponse(false, true), new ListFetchCall(this, str), continuation);
+    public final Object follow(String profileId, Continuation continuation) {
+        return this.networkCaller.runSafely(new FollowingResponse(false, true), new ListFetchCall(this, profileId), continuation);
     }
 }

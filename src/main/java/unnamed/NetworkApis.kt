@@ -7,9 +7,9 @@ import java.util.Date
 
 /** Following and unfollowing a profile; FollowingFetcher runs NetworkRepository's safely. */
 interface SessionHolder {
-    suspend fun follow(value: String): Any?
+    suspend fun follow(profileId: String): Any?
 
-    suspend fun unfollow(docId: String): Any?
+    suspend fun unfollow(profileId: String): Any?
 }
 
 /** The key of the public search (NetworkRepository reads it from the GraphQL API). */

@@ -230,8 +230,8 @@ class NetworkRepository(
         return time
     }
 
-    override suspend fun follow(value: String): FollowingResponse {
-        val query = FollowMutation(value)
+    override suspend fun follow(profileId: String): FollowingResponse {
+        val query = FollowMutation(profileId)
         val response = ApolloCall(requestExecutor, query).execute()
 
         // Any data means following, and the warning is shown only in that case.
@@ -242,8 +242,8 @@ class NetworkRepository(
         }
     }
 
-    override suspend fun unfollow(docId: String): FollowingResponse {
-        val query = UnfollowMutation(docId)
+    override suspend fun unfollow(profileId: String): FollowingResponse {
+        val query = UnfollowMutation(profileId)
         val response = ApolloCall(requestExecutor, query).execute()
 
         // This runs the same query as checkFollowingStatus but inverts the warning flag, showing

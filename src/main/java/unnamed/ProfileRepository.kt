@@ -102,16 +102,16 @@ class ProfileRepository(
         else ErrorResponse2(1101)
     }
 
-    suspend fun fetchProfile(email: String): ServiceResult {
+    suspend fun fetchProfile(handle: String): ServiceResult {
         // A blank value fails with 1101 before any network call.
-        if (email.isBlank()) return ErrorResponse2(1101)
+        if (handle.isBlank()) return ErrorResponse2(1101)
 
-        val cachedProfile = queryProfileEntity(email)
+        val cachedProfile = queryProfileEntity(handle)
         val cachedSections = cachedProfile?.sections ?: emptyList<Any?>()
         val hasCachedSections = cachedProfile != null && !cachedSections.isEmpty()
 
         val response = safeCaller.safeApiCallOnScope(ioContext, true) {
-            profileService.getProfileByHandle(email)
+            profileService.getProfileByHandle(handle)
         }
         val remoteProfile: Profile = when (response) {
             is ServiceSuccess -> response.data as Profile?
@@ -287,19 +287,19 @@ class ProfileRepository(
         }
     }
 
-    suspend fun unfollow(email: String): ServiceResult {
+    suspend fun unfollow(profileId: String): ServiceResult {
         val response = safeCaller.safeApiCallOnScope(ioContext, true) {
-            profileService.unfollow(email)
+            profileService.unfollow(profileId)
         }
 
         return when (response) {
             is ServiceSuccess -> {
-                followRepository.updateFollowingState(email, FollowingState.NOT_FOLLOWING)
+                followRepository.updateFollowingState(profileId, FollowingState.NOT_FOLLOWING)
                 ServiceSuccess(response.data)
             }
             is ErrorResponse2 -> {
                 // On failure the local state is set back to FOLLOWING.
-                followRepository.updateFollowingState(email, FollowingState.FOLLOWING)
+                followRepository.updateFollowingState(profileId, FollowingState.FOLLOWING)
                 ErrorResponse2(response.code, message = response.message)
             }
         }
@@ -323,14 +323,14 @@ class ProfileRepository(
     }
 
     /**
-     * Despite the parameter name, this matches the handle column; LIMIT 1 returns at most one row
+     * This matches the handle column; LIMIT 1 returns at most one row
      * when handles repeat.
      */
-    suspend fun queryProfileEntity(profileId: String): Profile? {
+    suspend fun queryProfileEntity(handle: String): Profile? {
         val dao = profileDao as ProfileQueries_Impl
         val sql = "SELECT * FROM profiles_table WHERE handle = ? LIMIT 1"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1).apply {
-            bindString(1, profileId)
+            bindString(1, handle)
         }
         val db = dao.db
         // Throws when called on the main thread, so callers must already be on a background
