@@ -96,14 +96,14 @@ class RemoteItemDataSource(
 
     override suspend fun saveItem(
         collectionId: String,
-        type: String,
-        itemSettings: ItemType,
+        url: String,
+        itemType: ItemType,
         isOwner: Boolean,
         collection: TelsaviaCollection
     ): TelsaviaItem? {
         // Mapping goes by ordinal: 1 is IMAGE, 2 is LINK, any other is PLACEHOLDER, so reordering
         // ItemType constants changes what is sent.
-        val typeChoice = when (itemSettings.ordinal) {
+        val typeChoice = when (itemType.ordinal) {
             1 -> ItemType.IMAGE
             2 -> ItemType.LINK
             else -> ItemType.PLACEHOLDER
@@ -111,7 +111,7 @@ class RemoteItemDataSource(
         val response = ApolloCall(
             client,
             CreateResourceItemMutation(
-                Present(ResourceInput(type, typeChoice)),
+                Present(ResourceInput(url, typeChoice)),
                 CollectionInput(collectionId, Optional.presentIfNotNull(true))
             )
         ).execute()
@@ -145,15 +145,15 @@ class RemoteItemDataSource(
     }
 
     override suspend fun saveItemWithNote(
-        type: String,
-        collectionId: String,
-        itemSettings: ItemType,
+        itemId: String,
+        url: String,
+        itemType: ItemType,
         isOwner: Boolean,
-        channelId: TelsaviaCollection,
+        collection: TelsaviaCollection,
         noteText: String?
     ): TelsaviaItem? {
         // Same ordinal mapping as saveItem.
-        val typeChoice = when (itemSettings.ordinal) {
+        val typeChoice = when (itemType.ordinal) {
             1 -> ItemType.IMAGE
             2 -> ItemType.LINK
             else -> ItemType.PLACEHOLDER
@@ -161,17 +161,17 @@ class RemoteItemDataSource(
         val response = ApolloCall(
             client,
             EditResourceItemMutation(
-                type,
-                collectionId,
+                itemId,
+                url,
                 typeChoice,
                 note = Present(noteText)
             )
         ).execute()
         return getConverter().createItem(
-            type,
+            itemId,
             response.data?.result?.payload?.item?.item,
             isOwner,
-            channelId
+            collection
         )
     }
 
@@ -206,7 +206,7 @@ class RemoteItemDataSource(
     }
 
     override suspend fun saveTelsaviaItem(
-        channelId: String,
+        itemId: String,
         item: TelsaviaItem,
         isOwner: Boolean,
         collection: TelsaviaCollection
@@ -223,7 +223,7 @@ class RemoteItemDataSource(
         val response = ApolloCall(
             client,
             EditResourceItemMutation(
-                channelId,
+                itemId,
                 url ?: "",
                 itemType,
                 title = Present(item.title),
@@ -234,7 +234,7 @@ class RemoteItemDataSource(
             )
         ).execute()
         return getConverter().createItem(
-            channelId,
+            itemId,
             response.data?.result?.payload?.item?.item,
             isOwner,
             collection

@@ -15,11 +15,11 @@ interface RemoteItems {
 
     suspend fun fetchCursorItems(id: String, channelId: String, cursor: Int?): Paginated
 
-    suspend fun saveItem(collectionId: String, type: String, itemSettings: ItemType, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem?
+    suspend fun saveItem(collectionId: String, url: String, itemType: ItemType, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem?
 
     suspend fun fetchSuggestions(id: String, urls: List<String>): UrlItemBuilderResult
 
-    suspend fun saveItemWithNote(type: String, collectionId: String, itemSettings: ItemType, isOwner: Boolean, channelId: TelsaviaCollection, noteText: String?): TelsaviaItem?
+    suspend fun saveItemWithNote(itemId: String, url: String, itemType: ItemType, isOwner: Boolean, collection: TelsaviaCollection, noteText: String?): TelsaviaItem?
 
     suspend fun fetchItem(collectionId: String, itemId: String): TelsaviaItem?
 
@@ -27,7 +27,7 @@ interface RemoteItems {
 
     suspend fun fetchItemDetails(type: String, id: String, channelId: String, cursor: String, scroller: String): TelsaviaItem?
 
-    suspend fun saveTelsaviaItem(channelId: String, item: TelsaviaItem, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem?
+    suspend fun saveTelsaviaItem(itemId: String, item: TelsaviaItem, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem?
 
     suspend fun checkAllowedTags(id: String, tags: List<String?>): Boolean
 

@@ -70,14 +70,14 @@ class SafeLinkSource(private val detector: SafeRequestExecutor, private val sour
     override suspend fun fetchCursorItems(id: String, channelId: String, cursor: Int?): Paginated =
         detector.runSafely(emptyPage) { source.fetchCursorItems(id, channelId, cursor) }
 
-    override suspend fun saveItem(collectionId: String, type: String, itemSettings: ItemType, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem? =
-        detector.runSafely(null) { source.saveItem(collectionId, type, itemSettings, isOwner, collection) }
+    override suspend fun saveItem(collectionId: String, url: String, itemType: ItemType, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem? =
+        detector.runSafely(null) { source.saveItem(collectionId, url, itemType, isOwner, collection) }
 
     override suspend fun fetchSuggestions(id: String, urls: List<String>): UrlItemBuilderResult =
         detector.runSafely(UrlItemBuilderResult(null, null)) { source.fetchSuggestions(id, urls) }
 
-    override suspend fun saveItemWithNote(type: String, collectionId: String, itemSettings: ItemType, isOwner: Boolean, channelId: TelsaviaCollection, noteText: String?): TelsaviaItem? =
-        detector.runSafely(null) { source.saveItemWithNote(type, collectionId, itemSettings, isOwner, channelId, noteText) }
+    override suspend fun saveItemWithNote(itemId: String, url: String, itemType: ItemType, isOwner: Boolean, collection: TelsaviaCollection, noteText: String?): TelsaviaItem? =
+        detector.runSafely(null) { source.saveItemWithNote(itemId, url, itemType, isOwner, collection, noteText) }
 
     override suspend fun fetchItem(collectionId: String, itemId: String): TelsaviaItem? = detector.runSafely(null) { source.fetchItem(collectionId, itemId) }
 
@@ -86,8 +86,8 @@ class SafeLinkSource(private val detector: SafeRequestExecutor, private val sour
     override suspend fun fetchItemDetails(type: String, id: String, channelId: String, cursor: String, scroller: String): TelsaviaItem? =
         detector.runSafely(null) { source.fetchItemDetails(type, id, channelId, cursor, scroller) }
 
-    override suspend fun saveTelsaviaItem(channelId: String, item: TelsaviaItem, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem? =
-        detector.runSafely(null) { source.saveTelsaviaItem(channelId, item, isOwner, collection) }
+    override suspend fun saveTelsaviaItem(itemId: String, item: TelsaviaItem, isOwner: Boolean, collection: TelsaviaCollection): TelsaviaItem? =
+        detector.runSafely(null) { source.saveTelsaviaItem(itemId, item, isOwner, collection) }
 
     override suspend fun checkAllowedTags(id: String, tags: List<String?>): Boolean = detector.runSafely(false) { source.checkAllowedTags(id, tags) }
 
