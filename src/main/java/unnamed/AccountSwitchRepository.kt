@@ -70,9 +70,9 @@ class AccountSwitchRepository(
         }.map { it.toProfile() }
     }
 
-    suspend fun switchToAccount(action: String, password: String): ServiceResult {
+    suspend fun switchToAccount(title: String, imageUrl: String): ServiceResult {
         val remoteResult = safeCaller.safeApiCallOnScope(ioDispatcher, true) {
-            preferenceRemote.updateSpaceWithModel(action, password)
+            preferenceRemote.updateSpaceWithModel(title, imageUrl)
         }
 
         return when (remoteResult) {

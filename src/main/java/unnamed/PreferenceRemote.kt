@@ -10,6 +10,6 @@ interface PreferenceRemote {
     /** Makes the signed-in user a member of the space whose invite code is [code]; the space's id. */
     suspend fun joinSpace(code: String): String?
 
-    /** Makes the space titled [spaceData] (in [spaceId]); the new space as a scope of the user. */
-    suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any?
+    /** Makes the space titled [title] (its picture at [imageUrl]); the new space as a scope of the user. */
+    suspend fun updateSpaceWithModel(title: String, imageUrl: String): Any?
 }

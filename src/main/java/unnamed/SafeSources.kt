@@ -102,6 +102,6 @@ class SafeViewerAccountSource(private val detector: SafeRequestExecutor, private
 
     override suspend fun joinSpace(code: String): String? = detector.runSafely(null) { source.joinSpace(code) }
 
-    override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? =
-        detector.runSafely(null) { source.updateSpaceWithModel(spaceData, spaceId) }
+    override suspend fun updateSpaceWithModel(title: String, imageUrl: String): Any? =
+        detector.runSafely(null) { source.updateSpaceWithModel(title, imageUrl) }
 }

@@ -40,8 +40,8 @@ class SpaceRepository(
     override suspend fun joinSpace(code: String): String? =
         client.mutation(JoinWithCodeMutation(code)).execute().data?.joinWithCode?.space?.id
 
-    override suspend fun updateSpaceWithModel(spaceData: String, spaceId: String): Any? {
-        val mutation = CreateSpaceMutation(spaceData, Optional.presentIfNotNull(spaceId))
+    override suspend fun updateSpaceWithModel(title: String, imageUrl: String): Any? {
+        val mutation = CreateSpaceMutation(title, Optional.presentIfNotNull(imageUrl))
         val response = client.mutation(mutation).execute()
         val activeSpace = spaces.getActiveSpace()
         // The mutation has already run, so it is sent even when null is returned here.
