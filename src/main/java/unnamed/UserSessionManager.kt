@@ -52,7 +52,7 @@ class UserSessionManager constructor(
      */
     private val scopeCache = WeakHashMap<String, Account2>()
 
-    suspend fun fetchScope(targetId: String, guid: Boolean, sec: String?): ServiceResult {
+    suspend fun fetchScope(title: String, activate: Boolean, imageUrl: String?): ServiceResult {
 
         val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
@@ -60,9 +60,9 @@ class UserSessionManager constructor(
             return ErrorResponse2(1302)
         }
 
-        val markCode = sec ?: ""
+        val imageUrlOrEmpty = imageUrl ?: ""
 
-        val result = repository.switchToAccount(targetId, markCode)
+        val result = repository.switchToAccount(title, imageUrlOrEmpty)
         // A null value means the switch failed; a non-null value of another type makes this cast
         // throw.
         val theAccount = (result as? ServiceSuccess)?.data as Account2?
@@ -73,9 +73,9 @@ class UserSessionManager constructor(
         // теперь переключимся в нужное пространство
         viewingUser.currentSpaceState.value = theAccount
 
-        // The active scope changes only when guid is true; otherwise only the state's account
+        // The active scope changes only when activate is true; otherwise only the state's account
         // holder changes.
-        if(guid)
+        if(activate)
             setActiveScope(theAccount)
         return result
     }
@@ -85,14 +85,14 @@ class UserSessionManager constructor(
         return session?.id
     }
 
-    suspend fun refreshScope(targetId: String, guid: Boolean): ServiceResult {
+    suspend fun refreshScope(code: String, activate: Boolean): ServiceResult {
         val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
         if (session?.type != SpaceKind.KNOWN) {
             return ErrorResponse2(1302)
         }
 
-        val result = repository.joinSpace(targetId)
+        val result = repository.joinSpace(code)
         val theAccount = (result as? ServiceSuccess)?.data as Account2?
 
         if (theAccount == null) {
@@ -101,7 +101,7 @@ class UserSessionManager constructor(
 
         viewingUser.currentSpaceState.value = theAccount
 
-        if(guid)
+        if(activate)
             setActiveScope(theAccount)
         return result
     }
@@ -124,7 +124,7 @@ class UserSessionManager constructor(
         return repository.loginUser(session, scope, emptyList(), account)
     }
 
-    suspend fun loginKnownUser(session: RequestKey, scope: Account2, affinity: List<Account2>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
+    suspend fun loginKnownUser(session: RequestKey, scope: Account2, spaces: List<Account2>, credentials: Map<String, Any?>,  account: AccountId?): Boolean {
 
         val timestamp = System.currentTimeMillis()
         val observedSession = viewingUser.getCurrentSpace()
@@ -158,16 +158,16 @@ class UserSessionManager constructor(
 
         // A sign-in's tokens become the current ones.
         account?.let { userTokenUpdateCoroutine(scope, this, it) }
-        val accountResult = repository.loginUser(updatedSession, scope, affinity, account)
+        val accountResult = repository.loginUser(updatedSession, scope, spaces, account)
         if (accountResult) {
             repository.localDataSource.selectScope(scopeId)
         }
 
-        val results = affinity.filter{ org -> org.type==SpaceKind.CLASSROOM }.map { org -> org.id }
+        val results = spaces.filter{ org -> org.type==SpaceKind.CLASSROOM }.map { org -> org.id }
 
         // Classroom ids are submitted only for an educator, whose classrooms' students are loaded.
         if(results.isNotEmpty() && updatedSession.isEducator) {
-            this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, billingContext) }
+            this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, credentials) }
         }
 
         repository.updateActiveAccountTime(scopeId)
@@ -185,7 +185,7 @@ class UserSessionManager constructor(
             this.scope.launch(dispatcher) { launchRegistration(this@UserSessionManager,false, account.id ?: scopeId) }
         }
 
-        LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.name + " " + affinity.size)
+        LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.name + " " + spaces.size)
 
         return accountResult
     }
