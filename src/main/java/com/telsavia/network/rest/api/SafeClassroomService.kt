@@ -83,9 +83,9 @@ class SafeClassroomService(
 
     override suspend fun updateInstructions(
         classroomId: String,
-        shareCode: String
+        instructions: String
     ) = client.resolveResult(ClassroomService::class.java, "uIn") {
-        delegate.updateInstructions(classroomId, shareCode)
+        delegate.updateInstructions(classroomId, instructions)
     }
 
     override suspend fun getActivityDescription(classroomId: String): ClassroomResponse<*> = client.runSafely(
@@ -95,24 +95,24 @@ class SafeClassroomService(
     }
 
     /**
-     * The delegate receives the accountId handed back by the executor's callback, not shareCode
+     * The delegate receives the accountId handed back by the executor's callback, not tokens
      * itself.
      */
     override suspend fun getClassrooms(
         contentId: String,
-        shareCode: AccountId,
+        tokens: AccountId,
         cursor: String?
-    ) = client.resolveResultWithCallback(ClassroomService::class.java, shareCode, "gCls") { accountId ->
+    ) = client.resolveResultWithCallback(ClassroomService::class.java, tokens, "gCls") { accountId ->
         delegate.getClassrooms(contentId, accountId, cursor)
     }
 
     override suspend fun getChildContent(
         classroomId: String,
-        targetIds: List<Classroom.Role>,
-        quoteId: List<Classroom.ContentType>,
-        offset: Boolean,
-        maxItems: Boolean,
-        includeReferences: Boolean
+        roles: List<Classroom.Role>,
+        types: List<Classroom.ContentType>,
+        getActivities: Boolean,
+        includeCoverImage: Boolean,
+        includeBackgroundImage: Boolean
     ): ClassroomResponse<*> = client.runSafely(
         ClassroomResponse.outage<Any>()
     ) {
@@ -120,11 +120,11 @@ class SafeClassroomService(
         // still compiles; keep it matching the delegate's parameter order.
         delegate.getChildContent(
             classroomId,
-            targetIds,
-            quoteId,
-            offset,
-            maxItems,
-            includeReferences
+            roles,
+            types,
+            getActivities,
+            includeCoverImage,
+            includeBackgroundImage
         )
     }
 
