@@ -131,8 +131,8 @@ class AccountScopeRepository(
     /**
      * True when at least one row was updated.
      */
-    suspend fun updateProfile(id: String, name: String, tr: ImageInfo2) = (profilesDao.getProfileById(id)?.let {
-        profilesDao.upsertProfile(it.copy(name = name, image = tr))
+    suspend fun updateProfile(id: String, name: String, image: ImageInfo2) = (profilesDao.getProfileById(id)?.let {
+        profilesDao.upsertProfile(it.copy(name = name, image = image))
         1
     } ?: 0).also {
         Log.i(AccountScopeRepository::class.java.simpleName, "update name P: $it")

@@ -4,7 +4,7 @@ import com.telsavia.commons.data.TelsaviaCollection
 import java.util.Locale
 // the DAO's suspend members, which the Java implementation only shows as continuation-taking methods
 
-suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: String, wc: TelsaviaCollection) {
+suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: String, collection: TelsaviaCollection) {
     val clientVersions = scopedVersionDao.loadScopedVersions()
     // Deduplicated so that each scope id is synced once.
     for (k in clientVersions.map { it.scope.name }
@@ -24,7 +24,7 @@ suspend fun ListedCollectionRepository.syncCollections(prefix: String, spaceId: 
         // The new entry goes one below the first stored index. A first index of 5 gives 4, and an
         // empty scope gives 0.
         val oldIndex = (collections.firstOrNull()?.orderIndex ?: 1) - 1
-        val saved = VersionedListedCollectionMapper.fromTelsaviaCollection(wc, clientCollections.scope, oldKeys, oldIndex)
+        val saved = VersionedListedCollectionMapper.fromTelsaviaCollection(collection, clientCollections.scope, oldKeys, oldIndex)
         if (k.startsWith(alphaPrefix)) {
             // Alphabetical scopes are re-indexed in both stores after the insert
             listedCollectionDao.upsertAll(listOf(saved))

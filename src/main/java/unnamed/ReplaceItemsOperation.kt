@@ -1,7 +1,7 @@
 package unnamed
 
-suspend fun replaceItems(dao: ClassroomProgressRepository, uuid:String, items:List<com.telsavia.commons.data.classroom.Member>){
+suspend fun replaceItems(repository: ClassroomProgressRepository, classroomSpaceId:String, members:List<com.telsavia.commons.data.classroom.Member>){
 // Deleting first makes the insert replace rows. An empty list leaves none.
-dao.memberDao.deleteMembersOf(uuid)
-dao.memberDao.insertAll(items)
+repository.memberDao.deleteMembersOf(classroomSpaceId)
+repository.memberDao.insertAll(members)
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 suspend fun userTokenUpdateCoroutine(
-    userState: Account2,
-    api: UserSessionManager,
-    input: AccountId,
+    scope: Account2,
+    sessionManager: UserSessionManager,
+    tokens: AccountId,
 ) {
     // The log line is written before the token state is set.
-    LogHolder.log("USER % update tokens for ${userState.id}")
-    api.tokenProvider.setState(userState.id, input)
+    LogHolder.log("USER % update tokens for ${scope.id}")
+    sessionManager.tokenProvider.setState(scope.id, tokens)
 }
