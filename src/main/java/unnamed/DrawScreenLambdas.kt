@@ -197,7 +197,7 @@ class cq3(private val viewModel: DrawViewModel, private val collectionId: String
 /** A pan and zoom of the canvas (without a tool): moves and scales the view, from 0.5 to 8 times. */
 class yn3(private val viewModel: DrawViewModel, private val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(pan: Any?, zoom: Any?) {
-        val settings = viewModel.onRotate
+        val settings = viewModel.drawSettings
         settings.scale = (settings.scale * (zoom as Float)).coerceIn(0.5f, 8f)
         settings.offset = PackedOffset.plus(settings.offset, pan as Long)
     }
@@ -229,7 +229,7 @@ private fun DrawSettings.toCanvas(position: Offset) =
 class q26(private val tracker: DrawSettings, continuation: Any?) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         val viewModel = tracker.viewModel
-        val tools = viewModel.onAnchor
+        val tools = viewModel.tools
         var key = ""
         var start = Offset.Zero
         val points = ArrayList<Pair<Float, Float>>()

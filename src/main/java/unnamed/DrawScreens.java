@@ -975,7 +975,7 @@ public abstract class DrawScreens {
                 CancellationHelper.applyKeyHash(canvasKeyHash, composer, canvasKeyHash, setKeyHash);
             }
             CancellationHelper.materialize(composer, canvasContent, composer, 0, 2058660585);
-            NavigationHandler toolState = viewModel.getOnAnchor();
+            NavigationHandler toolState = viewModel.getTools();
             State navState = SnapshotStateKt.collectAsState(toolState.toolType, null, composer, 8, 1);
             State viewportValue = SnapshotStateKt.collectAsState(viewportFlow, null, composer, 8, 1);
             composer.startReplaceableGroup(903246045);
@@ -993,7 +993,7 @@ public abstract class DrawScreens {
             composer.endReplaceableGroup();
             // The current tool's drawsOnDrag decides which pointer input DrawerList installs.
             // interactive is always true here.
-            DrawerList(((EditorState) tiles.getValue()).toLayers(), viewModel.getOnRotate(), ComposeInterop.background(canvasSize, composer.consume(ThemeLocal.colors).background()),
+            DrawerList(((EditorState) tiles.getValue()).toLayers(), viewModel.getDrawSettings(), ComposeInterop.background(canvasSize, composer.consume(ThemeLocal.colors).background()),
                     (ViewportTransform) viewport.getValue(), true, ((ToolType) navState.getValue()).drawsOnDrag, new yn3(viewModel, 1), composer, 24584, 0);
             CancellationHelper.endGroups(composer, false, true, false, false);
             DrawOptions(toolState, ComposeInterop.padding(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.padding_8, composer, 0)), composer, 0, 0);

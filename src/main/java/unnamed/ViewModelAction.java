@@ -65,10 +65,10 @@ public final class ViewModelAction extends FunctionReferenceImpl implements Func
                 drawViewModel.getNav().navigateBack(1, true, null, false);
                 return;
             case 6:
-                ((DrawViewModel) this.receiver).getOnAnchor().back();
+                ((DrawViewModel) this.receiver).getTools().back();
                 return;
             case 7:
-                ((DrawViewModel) this.receiver).getOnAnchor().back();
+                ((DrawViewModel) this.receiver).getTools().back();
                 return;
             case 8:
                 ((NavigationHandler) this.receiver).back();

@@ -120,8 +120,8 @@ class DrawViewModel(
         viewModelScope.launch(Dispatchers.Default) { DrawStateCollector(this@DrawViewModel).run() }
     }
 
-    val onAnchor = NavigationHandler(this)
-    val onRotate = DrawSettings(this)
+    val tools = NavigationHandler(this)
+    val drawSettings = DrawSettings(this)
 
     companion object {
         /**
@@ -272,7 +272,7 @@ class DrawViewModel(
         _pendingSave.update { null }
         _draftId.update { null }
         _currentTool.update { ToolMode.PAN }
-        onAnchor.reset()
+        tools.reset()
         _isBusy.update { false }
         _loadState.update { LoadState.IDLE }
         // Relaunched after the stacks are emptied, so it starts from the cleared state.
