@@ -11,10 +11,10 @@ suspend fun loadCollectionCoroutine(
 ) {
     // The finally block clears isLoading even when loading throws or is cancelled.
     try {
-        val cacheImageHandler: CollectionEditRepository = viewModel.editRepository
-        val cachedCollection = cacheImageHandler.getCachedCollection(collectionId) as TelsaviaCollection?
+        val editRepository: CollectionEditRepository = viewModel.editRepository
+        val cachedCollection = editRepository.getCachedCollection(collectionId) as TelsaviaCollection?
         if (forceReload || cachedCollection == null) {
-            val result = cacheImageHandler.fetchCollection(collectionId)
+            val result = editRepository.fetchCollection(collectionId)
             val collection = result.valueOrNull() as TelsaviaCollection?
 
             if (collection == null) {

@@ -7,7 +7,7 @@ import com.telsavia.commons.data.TelsaviaItem
 /**
  * Turns a [Media] object into a Telsavia item.
  */
-class MediaItemResolver(api: RemoteDataSource, private val repository: CollectionImageSaver) {
+class MediaItemResolver(api: RemoteDataSource, private val imageSaver: CollectionImageSaver) {
 
     val api: RemoteDataSource = api
 
@@ -24,7 +24,7 @@ class MediaItemResolver(api: RemoteDataSource, private val repository: Collectio
         // An empty submission response also yields error 700, so every failing step looks the same
         // to callers.
         val info = api.submitMedia(mediaAsString) ?: return ErrorResponse2(700)
-        val result = repository.resolveCollection(targetId, ServiceSuccess(info), null, null)
+        val result = imageSaver.resolveCollection(targetId, ServiceSuccess(info), null, null)
         // A failed capture and a null item both end as error 700.
         val representItem = result.valueOrNull() as TelsaviaItem?
         return if (representItem != null) ServiceSuccess(representItem) else ErrorResponse2(700)

@@ -20,15 +20,15 @@ class ViewingUserRefresher(
      * tries again up to [times] more times.
      */
     suspend fun refreshAll(times: Int) {
-      // This local worker hides the scope property, which is passed as its last argument.
-      val scope = ViewingUserWorker(
+      // The worker gets the scope property as its last argument.
+      val worker = ViewingUserWorker(
         context, ExploreCollectionsRepository::class.java,
           QueryProvider.EXPLORE,
           imageFileRepo,
           viewingUser,
           scope
       )
-      scope.load(repository)
+      worker.load(repository)
       // retry until the repository has an active version.
       if (repository.getActiveVersion() == null && times > 0) {
         awaitItems(repository, 1, false, LoadDefaults.waitPolicy)

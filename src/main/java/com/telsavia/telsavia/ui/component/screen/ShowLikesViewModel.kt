@@ -38,12 +38,12 @@ class ShowLikesViewModel(
     val hasMore = MutableStateFlow(false)
 
     private var cursor: String? = null
-    private val pages = Mutex()
+    private val pagesLock = Mutex()
 
     /** Shows the likes of [id], from the first page. */
     fun open(id: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            pages.withLock {
+            pagesLock.withLock {
                 likesState.value = LikesTarget(id)
                 likers.value = emptyList()
                 cursor = null
@@ -54,7 +54,7 @@ class ShowLikesViewModel(
     }
 
     /** Reads the next page of likers; a blank id reads nothing. */
-    suspend fun loadMore() = pages.withLock {
+    suspend fun loadMore() = pagesLock.withLock {
         val id = likesState.value.id
         if (!hasMore.value) return@withLock
         errorReporter.logInfo("read likes")
