@@ -30,20 +30,20 @@ public final class HiltViewModelFactory extends AbstractSavedStateViewModelFacto
      * cls.getName().
      */
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
-    protected final ViewModel create(String str, Class cls, SavedStateHandle creationExtras) {
+    protected final ViewModel create(String str, Class cls, SavedStateHandle savedStateHandle) {
         final RetainedLifecycleImpl viewModelCloseables = new RetainedLifecycleImpl();
-        ViewModelComponentBuilder zoomTokenManager = this.component;
+        ViewModelComponentBuilder builder = this.component;
         // These getClass calls only force an early NullPointerException, so a null component or
         // null extras fails here rather than deeper inside the scope.
-        zoomTokenManager.getClass();
-        creationExtras.getClass();
+        builder.getClass();
+        savedStateHandle.getClass();
         // Both fields are written before the scope is built and are replaced on every call, so the
         // builder always holds the values of the most recent creation.
-        zoomTokenManager.state = creationExtras;
-        zoomTokenManager.extra = viewModelCloseables;
+        builder.state = savedStateHandle;
+        builder.extra = viewModelCloseables;
         // A new ActivityScope is built on each call from the builder's source and target, then
         // cast to the entry point to reach its providers.
-        HiltViewModelComponents activityScope = new HiltViewModelComponents(zoomTokenManager.source, zoomTokenManager.target);
+        HiltViewModelComponents activityScope = new HiltViewModelComponents(builder.source, builder.target);
         activityScope.getClass();
         // 82 is exactly the number of put calls below. Keep it in step when a ViewModel is added
         // or removed so the map is sized for every entry.
