@@ -19,9 +19,9 @@ interface ApiService {
 
 /** Whether the app's version is supported, and whether an update is required. */
 interface StringPairChecker2 {
-    suspend fun checkVersionSupported(version: String, componentName: String): Boolean
+    suspend fun checkVersionSupported(version: String, token: String): Boolean
 
-    suspend fun checkAppUpdateRequired(context: String, contextId: String): Boolean
+    suspend fun checkAppUpdateRequired(version: String, token: String): Boolean
 
     /** Registers this device's push token ([deviceToken]) for the signed-in account [accountId]; false when the server refused it. */
     suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean
@@ -39,7 +39,7 @@ interface NetworkApi {
 
     suspend fun fetchRedirectUrl(args: String, searchString: String): String?
 
-    suspend fun hasActiveSession(annotationId: String): Boolean
+    suspend fun hasActiveSession(sectionId: String): Boolean
 }
 
 /** Inviting people to a collection, its invite code, and removing them. */

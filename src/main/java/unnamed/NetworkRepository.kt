@@ -23,10 +23,10 @@ class NetworkRepository(
         return response.errors.isNullOrEmpty() && response.data?.addMobilePushSubscription != null
     }
 
-    override suspend fun checkVersionSupported(version: String, componentName: String): Boolean {
+    override suspend fun checkVersionSupported(version: String, token: String): Boolean {
         val query = VersionQuery(version = version, os = presentIfNotNull("android"))
         val request = ApolloCall(requestExecutor, query).apply {
-            addBearerToken(this, componentName)
+            addBearerToken(this, token)
         }
 
         val response = request.execute()
@@ -83,8 +83,8 @@ class NetworkRepository(
     ): Boolean {
         // Key is always sent, even when null. The legacy flag is sent only when body is null and
         // is left Absent otherwise.
-        val field = SubmitFormFieldMutation(sourceId, Present(key), id = presentIfNotNull(body), legacy = if (body == null) presentIfNotNull(nodeId) else Absent)
-        val response = ApolloCall(requestExecutor, field).execute()
+        val mutation = SubmitFormFieldMutation(sourceId, Present(key), id = presentIfNotNull(body), legacy = if (body == null) presentIfNotNull(nodeId) else Absent)
+        val response = ApolloCall(requestExecutor, mutation).execute()
         val data = response.data as SubmitFormFieldData?
         val updatedValue = data?.field?.value
 
@@ -147,8 +147,8 @@ class NetworkRepository(
 
     override suspend fun setBooleanSetting(symbolId: String, legacy: String?, nodeId: Boolean?): Boolean {
         // NodeId is sent, even as null, only when legacy is null. Otherwise it is left Absent.
-        val field = SetBooleanSettingMutation(symbolId, presentIfNotNull(legacy), if (legacy == null) Present(nodeId) else Absent)
-        val response = ApolloCall(requestExecutor, field).execute()
+        val mutation = SetBooleanSettingMutation(symbolId, presentIfNotNull(legacy), if (legacy == null) Present(nodeId) else Absent)
+        val response = ApolloCall(requestExecutor, mutation).execute()
         val data = response.data as SetBooleanSettingData?
         val updatedValue = data?.setting?.value
 
@@ -176,10 +176,10 @@ class NetworkRepository(
         return response.errors.isNullOrEmpty()
     }
 
-    override suspend fun checkAppUpdateRequired(context: String, contextId: String): Boolean {
-        val query = AppVersionQuery(version = context, os = presentIfNotNull("android"))
+    override suspend fun checkAppUpdateRequired(version: String, token: String): Boolean {
+        val query = AppVersionQuery(version = version, os = presentIfNotNull("android"))
         val request = ApolloCall(requestExecutor, query).apply {
-            addBearerToken(this, contextId)
+            addBearerToken(this, token)
         }
 
         val response = request.execute()
@@ -196,9 +196,9 @@ class NetworkRepository(
         return deviceToken.isNullOrEmpty()
     }
 
-    override suspend fun hasActiveSession(annotationId: String): Boolean {
-        val field = DeleteProfileSectionMutation(annotationId)
-        val response = ApolloCall(requestExecutor, field).execute()
+    override suspend fun hasActiveSession(sectionId: String): Boolean {
+        val mutation = DeleteProfileSectionMutation(sectionId)
+        val response = ApolloCall(requestExecutor, mutation).execute()
         val data = response.data as SectionResponse?
         val updatedValue = data?.section?.id
 

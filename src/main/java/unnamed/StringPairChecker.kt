@@ -5,16 +5,16 @@ class StringPairChecker(
     private val networkRepository: NetworkRepository
 ) : StringPairChecker2 {
 
-    override suspend fun checkVersionSupported(firstKey: String, secondKey: String): Boolean {
+    override suspend fun checkVersionSupported(version: String, token: String): Boolean {
         // runSafely gets null as its fallback; any null result is reported as false.
-        return executor.runSafely(null) { networkRepository.checkVersionSupported(firstKey, secondKey) } ?: false
+        return executor.runSafely(null) { networkRepository.checkVersionSupported(version, token) } ?: false
     }
 
     /**
      * Same null-to-false rule as checkPair, using the secondary check.
      */
-    override suspend fun checkAppUpdateRequired(firstKey: String, secondKey: String): Boolean {
-        return executor.runSafely(null) { networkRepository.checkAppUpdateRequired(firstKey, secondKey) } ?: false
+    override suspend fun checkAppUpdateRequired(version: String, token: String): Boolean {
+        return executor.runSafely(null) { networkRepository.checkAppUpdateRequired(version, token) } ?: false
     }
 
     override suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean =
