@@ -63,12 +63,12 @@ public abstract class UiUtils {
         return label;
     }
 
-    public static final SortField toSortOrder(SortOrder contentState) {
-        Preconditions.checkParameter("<this>", contentState);
+    public static final SortField toSortOrder(SortOrder sortOrder) {
+        Preconditions.checkParameter("<this>", sortOrder);
 
-        // Maps by ordinal, so the first three ContentState constants must keep this order. Any
+        // Maps by ordinal, so the first three SortOrder constants must keep this order. Any
         // later constant throws.
-        switch (contentState.ordinal()) {
+        switch (sortOrder.ordinal()) {
             case 0:
                 return SortField.CREATED;
 
