@@ -7,9 +7,9 @@ import java.util.Date
 
 /** Following and unfollowing a profile; FollowingFetcher runs NetworkRepository's safely. */
 interface SessionHolder {
-    suspend fun follow(value: String): Any?
+    suspend fun follow(profileId: String): Any?
 
-    suspend fun unfollow(docId: String): Any?
+    suspend fun unfollow(profileId: String): Any?
 }
 
 /** The key of the public search (NetworkRepository reads it from the GraphQL API). */
@@ -19,9 +19,9 @@ interface ApiService {
 
 /** Whether the app's version is supported, and whether an update is required. */
 interface StringPairChecker2 {
-    suspend fun checkVersionSupported(version: String, componentName: String): Boolean
+    suspend fun checkVersionSupported(version: String, token: String): Boolean
 
-    suspend fun checkAppUpdateRequired(context: String, contextId: String): Boolean
+    suspend fun checkAppUpdateRequired(version: String, token: String): Boolean
 
     /** Registers this device's push token ([deviceToken]) for the signed-in account [accountId]; false when the server refused it. */
     suspend fun registerPushToken(deviceToken: String, accountId: String): Boolean
@@ -39,7 +39,7 @@ interface NetworkApi {
 
     suspend fun fetchRedirectUrl(args: String, searchString: String): String?
 
-    suspend fun hasActiveSession(annotationId: String): Boolean
+    suspend fun hasActiveSession(sectionId: String): Boolean
 }
 
 /** Inviting people to a collection, its invite code, and removing them. */

@@ -17,13 +17,13 @@ class ProfileRepository(
     val profileDao: ProfileQueries,
     val sectionDao: SectionsDao,
     badgeParser: BadgeParser,
-    val contentTypeParser: AccountScopeDao,
+    val accountScopeDao: AccountScopeDao,
     val followRepository: ProfileLocalDataSource,
     val profileMapper: ProfileConverter,
-    val collectionRepository: FollowingFetcher,
+    val followingFetcher: FollowingFetcher,
     ioContext: CoroutineContext,
     val database: AppDatabase,
-    val safeCoroutineScope: SafeCaller
+    val safeCaller: SafeCaller
 ) {
 
     val profileService: SafeUserSource = profileService
@@ -76,7 +76,7 @@ class ProfileRepository(
      * remote one; the flag is true only after a write.
      */
     suspend fun refreshProfile(handle: String): ServiceResult {
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.getProfile(handle)
         }
         // A remote failure keeps its code and message; a success carrying no profile becomes 1101.
@@ -102,16 +102,16 @@ class ProfileRepository(
         else ErrorResponse2(1101)
     }
 
-    suspend fun fetchProfile(email: String): ServiceResult {
+    suspend fun fetchProfile(handle: String): ServiceResult {
         // A blank value fails with 1101 before any network call.
-        if (email.isBlank()) return ErrorResponse2(1101)
+        if (handle.isBlank()) return ErrorResponse2(1101)
 
-        val cachedProfile = queryProfileEntity(email)
+        val cachedProfile = queryProfileEntity(handle)
         val cachedSections = cachedProfile?.sections ?: emptyList<Any?>()
         val hasCachedSections = cachedProfile != null && !cachedSections.isEmpty()
 
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
-            profileService.getProfileByHandle(email)
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
+            profileService.getProfileByHandle(handle)
         }
         val remoteProfile: Profile = when (response) {
             is ServiceSuccess -> response.data as Profile?
@@ -184,7 +184,7 @@ class ProfileRepository(
         // does not matter.
         val changedLinks = if (links != null && links.toSet() == categories.toSet()) null else categories
 
-        val updateResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val updateResult = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.updateProfile(
                 profile.id, changedName, changedHandle, changedBio, changedLinks,
                 backgroundImageCrop, backgroundImageLocal
@@ -198,7 +198,7 @@ class ProfileRepository(
         // Images are uploaded only after the profile update succeeded; on a failed update this
         // block is skipped and the failure is returned below.
         if ((backgroundImageCrop != null || backgroundImageLocal != null) && updateResult is ServiceSuccess) {
-            val uploadResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+            val uploadResult = safeCaller.safeApiCallOnScope(ioContext, true) {
                 uploadedAvatarId = imageUrlOrNull(backgroundImageCrop)?.let { profileService.uploadImage(profile.id, it) }
                 uploadedBackgroundId = imageUrlOrNull(backgroundImageLocal)?.let { profileService.uploadImage(profile.id, it) }
                 0
@@ -219,7 +219,7 @@ class ProfileRepository(
         // or null fetch keeps the local ImageInfo rather than failing the update.
         var newAvatarImage = backgroundImageCrop
         var newBackgroundImage = backgroundImageLocal
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        safeCaller.safeApiCallOnScope(ioContext, true) {
             uploadedAvatarId?.let { newAvatarImage = profileService.getImage(it) ?: backgroundImageCrop }
             uploadedBackgroundId?.let { newBackgroundImage = profileService.getImage(it) ?: backgroundImageLocal }
             Unit
@@ -238,7 +238,7 @@ class ProfileRepository(
         )
         // A failed local save is only reported. The method still returns Success with the updated
         // profile, so the server and the database can disagree.
-        val saveResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val saveResult = safeCaller.safeApiCallOnScope(ioContext, true) {
             saveProfile(updatedProfile)
         }
         if (saveResult is ServiceSuccess) {
@@ -270,7 +270,7 @@ class ProfileRepository(
     }
 
     suspend fun follow(profileId: String): ServiceResult {
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
             profileService.follow(profileId)
         }
 
@@ -287,19 +287,19 @@ class ProfileRepository(
         }
     }
 
-    suspend fun unfollow(email: String): ServiceResult {
-        val response = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
-            profileService.unfollow(email)
+    suspend fun unfollow(profileId: String): ServiceResult {
+        val response = safeCaller.safeApiCallOnScope(ioContext, true) {
+            profileService.unfollow(profileId)
         }
 
         return when (response) {
             is ServiceSuccess -> {
-                followRepository.updateFollowingState(email, FollowingState.NOT_FOLLOWING)
+                followRepository.updateFollowingState(profileId, FollowingState.NOT_FOLLOWING)
                 ServiceSuccess(response.data)
             }
             is ErrorResponse2 -> {
                 // On failure the local state is set back to FOLLOWING.
-                followRepository.updateFollowingState(email, FollowingState.FOLLOWING)
+                followRepository.updateFollowingState(profileId, FollowingState.FOLLOWING)
                 ErrorResponse2(response.code, message = response.message)
             }
         }
@@ -307,30 +307,30 @@ class ProfileRepository(
 
     /** Adds a section titled [title] to the profile; the new SectionModel on success. */
     suspend fun createSection(profileId: String, title: String): ServiceResult =
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.createSection(profileId, title) }
+        safeCaller.safeApiCallOnScope(ioContext, true) { profileService.createSection(profileId, title) }
 
     /** Renames the section; the title the server saved, or null when it failed. */
     suspend fun updateSectionTitle(sectionId: String, title: String): String? =
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.updateSection(sectionId, title) }.valueOrNull() as String?
+        safeCaller.safeApiCallOnScope(ioContext, true) { profileService.updateSection(sectionId, title) }.valueOrNull() as String?
 
     /** Deletes the section; true when the server deleted it. */
     suspend fun deleteSection(sectionId: String): Boolean =
-        safeCoroutineScope.safeApiCallOnScope(ioContext, true) { profileService.deleteSection(sectionId) }.valueOrNull() == true
+        safeCaller.safeApiCallOnScope(ioContext, true) { profileService.deleteSection(sectionId) }.valueOrNull() == true
 
     /** Deletes the space on the server, then what the app keeps of it; true on success. */
-    suspend fun deleteSpace(spaceId: String): ServiceResult = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+    suspend fun deleteSpace(spaceId: String): ServiceResult = safeCaller.safeApiCallOnScope(ioContext, true) {
         profileService.deleteSpace(spaceId).also { if (it) badgeParser.deleteSpace(spaceId) }
     }
 
     /**
-     * Despite the parameter name, this matches the handle column; LIMIT 1 returns at most one row
+     * This matches the handle column; LIMIT 1 returns at most one row
      * when handles repeat.
      */
-    suspend fun queryProfileEntity(profileId: String): Profile? {
+    suspend fun queryProfileEntity(handle: String): Profile? {
         val dao = profileDao as ProfileQueries_Impl
         val sql = "SELECT * FROM profiles_table WHERE handle = ? LIMIT 1"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1).apply {
-            bindString(1, profileId)
+            bindString(1, handle)
         }
         val db = dao.db
         // Throws when called on the main thread, so callers must already be on a background
@@ -537,7 +537,7 @@ class ProfileRepository(
     }
 
     /** Puts the collection [collectionId] last in the section [sectionId] (the server takes it out of its other section); true on success. */
-    suspend fun moveToSection(sectionId: String, collectionId: String): Boolean = safeCoroutineScope.safeApiCallOnScope(ioContext, true) {
+    suspend fun moveToSection(sectionId: String, collectionId: String): Boolean = safeCaller.safeApiCallOnScope(ioContext, true) {
         val page = profileService.source.client.query(FetchCollectionQuery(sectionId, com.apollographql.apollo3.api.Optional.present(100))).execute().data?.result?.children
         reorderSection(sectionId, page?.edges.orEmpty().mapNotNull { it?.node?.collection?.id }.minus(collectionId) + collectionId)
     }.valueOrNull() == true

@@ -19,7 +19,7 @@ import kotlinx.coroutines.yield
 class UserSessionManager constructor(
     val pushStatus: PushNotificationStatus,
     val repository: AccountSwitchRepository,
-    val requestFactory: UserScopeRepository,
+    val scopeRepository: UserScopeRepository,
     val decrypter: LocalizedStringTranslator,
     val tokenProvider: ResourceStateStore,
     val viewingUser: ScopeStateHolder,
@@ -52,7 +52,7 @@ class UserSessionManager constructor(
      */
     private val scopeCache = WeakHashMap<String, AccountScope>()
 
-    suspend fun fetchScope(targetId: String, guid: Boolean, sec: String?): ServiceResult {
+    suspend fun fetchScope(title: String, activate: Boolean, imageUrl: String?): ServiceResult {
 
         val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
@@ -60,9 +60,9 @@ class UserSessionManager constructor(
             return ErrorResponse2(1302)
         }
 
-        val markCode = sec ?: ""
+        val imageUrlOrEmpty = imageUrl ?: ""
 
-        val result = repository.switchToAccount(targetId, markCode)
+        val result = repository.switchToAccount(title, imageUrlOrEmpty)
         // A null value means the switch failed; a non-null value of another type makes this cast
         // throw.
         val theAccount = (result as? ServiceSuccess)?.data as AccountScope?
@@ -73,9 +73,9 @@ class UserSessionManager constructor(
         // теперь переключимся в нужное пространство
         viewingUser.currentSpaceState.value = theAccount
 
-        // The active scope changes only when guid is true; otherwise only the state's account
+        // The active scope changes only when activate is true; otherwise only the state's account
         // holder changes.
-        if(guid)
+        if(activate)
             setActiveScope(theAccount)
         return result
     }
@@ -85,14 +85,14 @@ class UserSessionManager constructor(
         return session?.id
     }
 
-    suspend fun refreshScope(targetId: String, guid: Boolean): ServiceResult {
+    suspend fun refreshScope(code: String, activate: Boolean): ServiceResult {
         val session = viewingUser.findSpace(viewingUser.getSession().userId)
         // валидация
         if (session?.type != SpaceKind.KNOWN) {
             return ErrorResponse2(1302)
         }
 
-        val result = repository.joinSpace(targetId)
+        val result = repository.joinSpace(code)
         val theAccount = (result as? ServiceSuccess)?.data as AccountScope?
 
         if (theAccount == null) {
@@ -101,7 +101,7 @@ class UserSessionManager constructor(
 
         viewingUser.currentSpaceState.value = theAccount
 
-        if(guid)
+        if(activate)
             setActiveScope(theAccount)
         return result
     }
@@ -117,14 +117,14 @@ class UserSessionManager constructor(
         // The guest's token becomes the current one, as a sign-in's tokens do (loginKnownUser).
         userTokenUpdateCoroutine(scope, this, account)
 
-        viewingUser.updateSession(session, requestFactory, scope, { observeSession() }) {
+        viewingUser.updateSession(session, scopeRepository, scope, { observeSession() }) {
             registerPushToken(account.id ?: scope.id)
         }
 
         return repository.loginUser(session, scope, emptyList(), account)
     }
 
-    suspend fun loginKnownUser(session: RequestKey, scope: AccountScope, affinity: List<AccountScope>, billingContext: Map<String, Any?>,  account: AccountId?): Boolean {
+    suspend fun loginKnownUser(session: RequestKey, scope: AccountScope, spaces: List<AccountScope>, credentials: Map<String, Any?>,  account: AccountId?): Boolean {
 
         val timestamp = System.currentTimeMillis()
         val observedSession = viewingUser.getCurrentSpace()
@@ -158,16 +158,16 @@ class UserSessionManager constructor(
 
         // A sign-in's tokens become the current ones.
         account?.let { userTokenUpdateCoroutine(scope, this, it) }
-        val accountResult = repository.loginUser(updatedSession, scope, affinity, account)
+        val accountResult = repository.loginUser(updatedSession, scope, spaces, account)
         if (accountResult) {
             repository.localDataSource.selectScope(scopeId)
         }
 
-        val results = affinity.filter{ org -> org.type==SpaceKind.CLASSROOM }.map { org -> org.id }
+        val results = spaces.filter{ org -> org.type==SpaceKind.CLASSROOM }.map { org -> org.id }
 
         // Classroom ids are submitted only for an educator, whose classrooms' students are loaded.
         if(results.isNotEmpty() && updatedSession.isEducator) {
-            this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, billingContext) }
+            this.scope.launch(Dispatchers.IO) { listLoadCoroutine(this@UserSessionManager, results, credentials) }
         }
 
         repository.updateActiveAccountTime(scopeId)
@@ -178,14 +178,14 @@ class UserSessionManager constructor(
             val existing = activeScope.get()
             LogHolder.log("USER % a $timestamp ${scope.id} ${existing?.id} ${updatedSession.refreshStatus}")
 
-            viewingUser.updateSession(updatedSession, requestFactory, null, { setActiveScope(scope) }) {
+            viewingUser.updateSession(updatedSession, scopeRepository, null, { setActiveScope(scope) }) {
                 registerPushToken(account.id ?: scopeId)
             }
 
             this.scope.launch(dispatcher) { launchRegistration(this@UserSessionManager,false, account.id ?: scopeId) }
         }
 
-        LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.name + " " + affinity.size)
+        LogHolder.log("INFO loginKnownUser USER % "+ timestamp + " " +scope.id + " " + scope.name + " " + spaces.size)
 
         return accountResult
     }
@@ -193,13 +193,13 @@ class UserSessionManager constructor(
     /** Switching to a stored account before its profile is fetched: its tokens become the current ones and its session the viewing user's. */
     suspend fun loginKnownUserSaveOnly(session: RequestKey, account: AccountId) {
         tokenProvider.setState(session.switchId, account)
-        viewingUser.updateSession(session, requestFactory, null, {}) {}
+        viewingUser.updateSession(session, scopeRepository, null, {}) {}
     }
 
     /** Signs out on this device: the stored accounts and the user's data go, and nobody is signed in. */
     suspend fun reset() {
         repository.clearActiveSession()
-        viewingUser.updateSession(null, requestFactory, null, {}) {}
+        viewingUser.updateSession(null, scopeRepository, null, {}) {}
     }
 
     fun observeSession() {
@@ -311,7 +311,7 @@ class UserSessionManager constructor(
 
     /** The spaces of the user [userId], as the session's account repository reloads them. */
     override suspend fun reloadUserScopes(userId: String?, status: RefreshStatus, refresh: Boolean) =
-        requestFactory.reloadUserScopes(userId, status, refresh)
+        scopeRepository.reloadUserScopes(userId, status, refresh)
 }
 
 /**
@@ -323,11 +323,11 @@ suspend fun launchUserInitialisation(manager: UserSessionManager) {
     val account = stored?.let { manager.tokenProvider.api.findAccount(it.first.id) }
     val tokens = account?.let { manager.decrypter.translate(it.toUserProfile()) }
     if (stored == null || account == null || tokens?.token == null) {
-        manager.viewingUser.updateSession(null, manager.requestFactory, null, {}) {}
+        manager.viewingUser.updateSession(null, manager.scopeRepository, null, {}) {}
         return
     }
     manager.tokenProvider.setState(account.switchId, tokens)
-    manager.viewingUser.updateSession(account.toSession(), manager.requestFactory, stored.first, { manager.observeSession() }) {
+    manager.viewingUser.updateSession(account.toSession(), manager.scopeRepository, stored.first, { manager.observeSession() }) {
         manager.registerPushToken(account.switchId)
     }
 }
@@ -335,8 +335,8 @@ suspend fun launchUserInitialisation(manager: UserSessionManager) {
 /** After a session change: the viewing user's spaces are reloaded and the screens refreshed. */
 suspend fun launchObserve(manager: UserSessionManager) {
     // An access token that has expired (or is about to) is renewed first, through the safe caller's refresher.
-    (manager.requestFactory.requestExecutor as? SafeApiCaller)?.refresher?.refreshIfExpiring(null)
-    manager.viewingUser.loadSpaces(manager.requestFactory, true)
+    (manager.scopeRepository.safeCaller as? SafeApiCaller)?.refresher?.refreshIfExpiring(null)
+    manager.viewingUser.loadSpaces(manager.scopeRepository, true)
     manager.refresher.refresh()
 }
 
@@ -348,5 +348,5 @@ suspend fun launchRegistration(manager: UserSessionManager, force: Boolean, sour
 /** Moves the signed-in user [homeScopeId]'s session to the space [newScope]. */
 suspend fun launchSpaceSwitch(manager: UserSessionManager, newScope: AccountScope, homeScopeId: String) {
     val session = manager.viewingUser.getSession().copy(accountId = newScope.id, switchId = homeScopeId)
-    manager.viewingUser.updateSession(session, manager.requestFactory, newScope, {}) {}
+    manager.viewingUser.updateSession(session, manager.scopeRepository, newScope, {}) {}
 }
