@@ -1417,9 +1417,9 @@ class ProfileActivity : BaseActivity2(), ProfileView, SectionsHost, ManageContri
             getString(R.string.button_retry),
             View.OnClickListener {
                 // Retry does nothing unless the profile is IDLE and canLoad() is true. An unloaded
-                // profile gets a full load(). A loaded one only sets state to REFRESHING and swaps
-                // the tab loading indicator for the refresh one, skipping showRefreshing when the
-                // tab is already refreshing.
+                // profile gets a full load(). A loaded one starts refresh(), sets state to
+                // REFRESHING and swaps the tab loading indicator for the refresh one, skipping
+                // showRefreshing when the tab is already refreshing.
                 presenter?.run {
                     if (state == LoadState.REFRESHING
                         || state != LoadState.IDLE
@@ -1431,6 +1431,7 @@ class ProfileActivity : BaseActivity2(), ProfileView, SectionsHost, ManageContri
                     when (mode) {
                         LoadState.LOADING -> load()
                         LoadState.REFRESHING -> {
+                            refresh()
                             state = LoadState.REFRESHING
                             when (tabState) {
                                 LoadState.LOADING -> {
