@@ -1398,8 +1398,13 @@ class WakeFragment : BaseFragment(), WakeView, TouchEventReceiver, WakeAdapter.C
             7, 8 -> presenter.view?.hideProgress()
             else -> {}
         }
-        // The presenter is left idle and detached, and any share-link request is detached and
-        // cancelled. A late result then cannot reach a paused fragment.
+        // The presenter is left idle, detached and off the repositories onResume added it to, and
+        // any share-link request is detached and cancelled. A late result then cannot reach a
+        // paused fragment.
+        presenter.followRepository.removeListener(presenter)
+        presenter.wakeLoader.removeListener(presenter)
+        presenter.cardRepository.removeListener(presenter)
+        presenter.deleteRepository.removeListener(presenter)
         presenter.state = WakePresenter.State.IDLE
         presenter.view = null
         presenter.shareTask?.also {
