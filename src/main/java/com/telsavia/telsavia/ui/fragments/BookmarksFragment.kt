@@ -245,7 +245,7 @@ class BookmarksFragment : BaseFragment(), FilterHelper.Listener, HomeTab, Filter
                 }
 
                 recyclerView?.let { recyclerView ->
-                    recyclerView.layoutManager = when (layoutMode) {
+                    recyclerView.layoutManager = when (initialLayoutMode) {
                         CardLayout.COMPACT_BOOKMARKS -> {
                             if (linearLayoutManager == null) {
                                 linearLayoutManager = NpaLinearLayoutManager(context)
@@ -254,7 +254,7 @@ class BookmarksFragment : BaseFragment(), FilterHelper.Listener, HomeTab, Filter
                         }
                         else -> obtainGridLayoutManager()
                     }
-                    val itemDecoration = when (layoutMode) {
+                    val itemDecoration = when (initialLayoutMode) {
                         CardLayout.COMPACT_BOOKMARKS -> obtainVerticalDivider()
                         else -> defaultDecoration()
                     }
@@ -262,7 +262,7 @@ class BookmarksFragment : BaseFragment(), FilterHelper.Listener, HomeTab, Filter
                     itemDecoration?.let { recyclerView.addItemDecoration(it) }
                     recyclerView.adapter = adapter
 
-                    applyPadding(when (layoutMode) {
+                    applyPadding(when (initialLayoutMode) {
                         CardLayout.COMPACT_BOOKMARKS -> {
                             if (gridPadding == null) {
                                 gridPadding = RecyclerViewPadding(R.dimen.list_horizontal_no_spacing,
