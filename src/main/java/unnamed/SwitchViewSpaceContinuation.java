@@ -173,7 +173,7 @@ public final class SwitchViewSpaceContinuation extends SuspendLambdaBase impleme
             finally {
                 listReader.showLoading();
                 refresher.send(CollectionType.REFRESH, new RefreshCallback(viewModel, 3));
-                navigator.channel.close();
+                navigator.menuNavigator.closeMenu();
                 Checks.launch$default(ViewModelScopes.viewModelScope(viewModel), Dispatchers2.MAIN, 0, new ClearOldCollectionsContinuation(viewModel, null), 2);
             }
         }
