@@ -185,7 +185,7 @@ class SectionActionHandler(
                                 visibleSpaces = if (spaces.size > pageSize) spaces.subList(0, pageSize) else spaces,
                                 spaces = spaces,
                                 hasMore = node.spaces.size >= pageSize,
-                                count = node.count - 1
+                                count = node.count + 1
                             )
                         } else if (node.spaces.any { it.id == itemId }) {
                             val spaces = node.spaces.filter { it.id != itemId }
@@ -193,7 +193,7 @@ class SectionActionHandler(
                                 visibleSpaces = if (spaces.size > pageSize) spaces.subList(0, pageSize) else spaces,
                                 spaces = spaces,
                                 hasMore = spaces.size > pageSize,
-                                count = node.count + 1
+                                count = node.count - 1
                             )
                         } else {
                             node
