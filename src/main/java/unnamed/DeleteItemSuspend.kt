@@ -7,7 +7,7 @@ public suspend fun NoteViewModel.deleteItemSuspend(itemId: String, noteId: Strin
   // Only an explicit true counts as success; false or null reports the error instead.
   if (ItemDisplayUtils.getData(response) == true) {
         // The refresh is sent before navigating back.
-        refresher.send(RefreshEvent(type = AnalyticsEventType.ITEMS, itemId = noteId))
+        refresher.post(RefreshEvent(RefreshType.ITEMS, noteId))
         MessageUtilKt.navigateBack(nav)
       } else {
         error.report(ItemDisplayUtils.getError(response), "deleting item")

@@ -212,7 +212,7 @@ public final class DispatchLambda3 extends LambdaBase implements UnaryFunction {
             case 27:
                 SaveRequirement saveRequirement = (SaveRequirement) p0;
                 NullChecks.checkParameter("requirement", saveRequirement);
-                ((SaveState) obj).handle(new RefreshEvent(AnalyticsEventType.CLOSE_SAVE_REQUIREMENT, null, null, null, null, null, null, null, saveRequirement, null, null, null, null, null, 32254));
+                ((SaveState) obj).handle(new RefreshEvent(RefreshType.CLOSE_SAVE_REQUIREMENT, null, null, null, null, null, null, null, saveRequirement, null, null, null, null, null, 32254));
                 return unit;
             case 28:
                 invoke((Throwable) p0);
