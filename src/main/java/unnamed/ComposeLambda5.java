@@ -150,8 +150,8 @@ public final class ComposeLambda5 extends LambdaBase implements Function1 {
                 float[] ticks = (float[]) sliderState.tickFractions.getValue();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (float tick : ticks) {
-                    Boolean tickGroup = tick > ((Number) sliderState.getRange().getStart()).floatValue()
-                            || tick < ((Number) sliderState.getRange().getEnd()).floatValue();
+                    Boolean tickGroup = tick > ((Number) sliderState.getRange().getEnd()).floatValue()
+                            || tick < ((Number) sliderState.getRange().getStart()).floatValue();
                     Object group = linkedHashMap.get(tickGroup);
                     if (group == null) {
                         ArrayList list = new ArrayList();
