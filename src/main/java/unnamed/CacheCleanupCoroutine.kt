@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MovableContentState
+import androidx.compose.runtime.MovableContentStateReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -76,8 +78,8 @@ internal class CacheCleanupCoroutine(
             for (index in leftovers.indices) {
                 val state = leftovers[index].second
                 if (state != null) {
-                    // A leftover state cannot be handled here.
-                    throw NullPointerException()
+                    // A leftover state is disposed by the composition its reference was removed from.
+                    (leftovers[index].first as MovableContentStateReference).composition.disposeUnusedMovableContent(state as MovableContentState)
                 }
             }
         }
