@@ -14,16 +14,16 @@ public final class Contributor {
     public final ContributorRole role;
 
     /**
-     * Mask bits pick defaults over the arguments. Bit 2 drops the passed profile, 4 sets email to
-     * "", 8 sets profileUrl to "", and 16 forces isPendingInvite to false. This constructor always
-     * sets isCurrentlyLoggedInUser to false.
+     * Mask bits pick defaults over the arguments. Bit 2 drops the passed profile and 16 forces
+     * isPendingInvite to false. No argument carries email or profileUrl, so both are "" whatever
+     * bits 4 and 8 say. This constructor always sets isCurrentlyLoggedInUser to false.
      */
     public Contributor(String inviteId, Profile profile, boolean isPendingInvite, ContributorRole role, int mask) {
-        String profileUrl = null;
+        String profileUrl = "";
         if ((mask & 2) != 0) {
             profile = null;
         }
-        String email = (mask & 4) != 0 ? "" : null;
+        String email = "";
         if ((mask & 8) != 0) {
             profileUrl = "";
         }
