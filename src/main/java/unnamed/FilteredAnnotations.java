@@ -34,7 +34,7 @@ public final class FilteredAnnotations implements ItemCollection {
         return false;
     }
 
-    // Reports true as soon as any entry passes the filter
+    // Reports false as soon as any entry passes the filter, true when none does
     @Override // unnamed.ItemCollection
     public final boolean isEmpty() {
         ItemCollection itemCollection = this.original;
@@ -43,11 +43,11 @@ public final class FilteredAnnotations implements ItemCollection {
             while (it.hasNext()) {
                 FqName fqName = ((AnnotationEntry) it.next()).fqName();
                 if (fqName != null && ((Boolean) this.ioLegacyWithMigrations.invoke(fqName)).booleanValue()) {
-                    return true;
+                    return false;
                 }
             }
         }
-        return false;
+        return true;
     }
 
     @Override // java.lang.Iterable
