@@ -45,10 +45,11 @@ open class InviteRepository(
 
 
     suspend fun fetchItem(id:String): ServiceResult{
-        // Like fetchStatus, any success becomes ServiceSuccess(true) and errors pass through unchanged.
+        // Like fetchStatus, ServiceSuccess(true) only when the server confirmed the leave; a refusal is
+        // ServiceSuccess(false), and errors pass through unchanged.
         return when(val result = safeCaller.safeApiCallOnScope(dispatcher, true) { api.isItemShared(id, viewingUser.getSession().userId, null) }){
             is ErrorResponse2 -> result
-            is ServiceSuccess -> ServiceSuccess(true)
+            is ServiceSuccess -> ServiceSuccess(result.data == true)
         }
     }
 }

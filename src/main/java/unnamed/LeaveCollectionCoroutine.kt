@@ -8,9 +8,9 @@ class LeaveCollectionCoroutine(
 ) {
     suspend fun run() {
         val result = model.progressRepo.fetchItem(request.id)
-        // On error the lists keep their contents and the failure goes to the reporter. They are
-        // cleared only after a successful fetch.
-        if (result.errorOrNull() != null) {
+        // On error or a refusal the lists keep their contents and the failure goes to the reporter.
+        // They are cleared only after a confirmed leave.
+        if ((result as? ServiceSuccess)?.data != true) {
             LogHolder.log(0, "leave collection ${request.id} error: ${result.errorCode()} ${result.errorOrNull()}")
             model.errorReporter.logMessage(
                 result.errorCode(),

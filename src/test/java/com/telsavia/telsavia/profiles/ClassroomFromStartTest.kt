@@ -168,6 +168,17 @@ class ClassroomFromStartTest {
         waitFor { !member() }
     }
 
+    /** Sam can't leave a collection he owns: the server refuses, and the refusal goes to the error reporter. */
+    @Test
+    fun aRefusedLeaveIsReported() {
+        app.collection(sam, classroom, "Notes")
+        val home = studentHome()
+        val own = waitForShown(home.assignmentsList.stateMachine.state, listOf("Notes")).single()
+        val leaving = home.leaveCollection(home.details(own))
+        waitFor { leaving.isCompleted }
+        assertTrue(ShadowLog.getLogsForTag("Telsavia").any { it.msg.endsWith("leaving collection") })
+    }
+
     /**
      * The student home on the screen: the router's home for a student (HomeScreen.Home -> studentHome); Sam, signed in, opens his class's link
      * (its space token): his home, in the class now, lists the class's collections; Ada's private one opens, titled, with no error.
