@@ -25,16 +25,14 @@ class JsonPathStack(var status: ParserStatus, val pathMatchers: List<Any?>) {
             if (last != null && last !is JsonArray<*> && last !is JsonObject) {
                 val matched = ArrayList<Any?>()
                 val iterator = pathMatchers.iterator()
-                if (iterator.hasNext()) {
-                    PathMatcherSupport.check(iterator.next())
-                    buildPath()
-                    throw NullPointerException()
+                // The matchers that accept this value's path are each told the path and the value.
+                while (iterator.hasNext()) {
+                    val matcher = iterator.next() as PathMatcher
+                    if (matcher.pathMatches(buildPath())) matched.add(matcher)
                 }
                 val matchedIterator = matched.iterator()
-                if (matchedIterator.hasNext()) {
-                    PathMatcherSupport.check(matchedIterator.next())
-                    buildPath()
-                    throw NullPointerException()
+                while (matchedIterator.hasNext()) {
+                    (matchedIterator.next() as PathMatcher).onMatch(buildPath(), last)
                 }
             }
         }
