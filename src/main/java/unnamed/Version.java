@@ -18,9 +18,9 @@ public final class Version extends VersionBase {
     }
 
     /**
-     * Version 1.0 is never compatible. Strict mode defers to isAtLeast(CURRENT). Otherwise the
-     * major version must match and the minor may be at most one above CURRENT's: against 1.6, 1.7
-     * passes and 1.8 fails.
+     * Version 1.0 is never compatible. The major version must match CURRENT's; in strict mode the
+     * minor may be at most CURRENT's, otherwise at most one above it: against 1.6, 1.7 passes only
+     * when not strict and 1.8 fails.
      */
     public final boolean isCompatible() {
         int minor = this.minor;
@@ -32,7 +32,7 @@ public final class Version extends VersionBase {
         boolean strict = this.strict;
         VersionBase current = CURRENT;
         if (strict) {
-            compatible = isAtLeast(current);
+            compatible = major == current.major && minor <= current.minor;
         } else if (major == current.major) {
             compatible = minor <= current.minor + 1;
         }
