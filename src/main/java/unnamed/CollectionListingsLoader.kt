@@ -18,7 +18,7 @@ class CollectionListingsLoader(
         // Outer span for the whole run; each step below nests its own begin/end pair inside it.
         worker.eventLog.onStart()
         try {
-            worker.localImageCleaner.deleteExpiredImages()
+            worker.localImageCleaner.deleteExpiredImages(worker.applicationContext.filesDir)
 
             worker.eventLog.onStart()
             worker.viewingUser.loadSpaces(worker.accountRepository, false)
@@ -47,7 +47,7 @@ class CollectionListingsLoader(
 
             worker.eventLog.onStart()
             // Unlike the first clean, this result is kept so the removed-file count can be logged.
-            val removedFiles = worker.localImageCleaner.deleteExpiredImages()
+            val removedFiles = worker.localImageCleaner.deleteExpiredImages(worker.applicationContext.filesDir)
             worker.eventLog.onStop()
 
             Log.d(CoroutineScope::class.java.simpleName, "INFO removed ${removedFiles.size} local image files")

@@ -14,7 +14,7 @@ class CleanupRequest(private val images: LocalImageCache) {
 /** Clears, for a context that is going away, what a [CleanupRequest] names (ContextCleanupWorker runs it). */
 class ContextCleaner(private val context: Context) {
     suspend fun clean(request: CleanupRequest, repository: LocalImageCache) {
-        val removed = repository.deleteExpiredImages()
+        val removed = repository.deleteExpiredImages(context.filesDir)
         Logger.info("INFO ${context.javaClass.simpleName}: ${removed.size} local image files cleaned up")
     }
 }

@@ -77,7 +77,7 @@ class LocalImageCache(val dao: ImageDao,
         return updated
     }
 
-    suspend fun deleteExpiredImages(): List<LocalImageFile> {
+    suspend fun deleteExpiredImages(directory: File): List<LocalImageFile> {
         // The cutoff is 600000 ms (10 minutes) before now. Only rows older than that and not used
         // as any collection's cover URL are selected.
         val now = System.currentTimeMillis() - 600000
@@ -95,7 +95,7 @@ class LocalImageCache(val dao: ImageDao,
         // A row is removed only after its file is deleted, or when it has no file to delete. A
         // failed delete keeps the row for a later pass, but it is still in the returned list.
         files.map {
-            val file = it.thumbnail?.let { File(it) }
+            val file = it.thumbnail?.let { directory.resolve(it) }
             if (file?.exists() == true && file.isFile) {
                 try {
                     if (file.delete()) {

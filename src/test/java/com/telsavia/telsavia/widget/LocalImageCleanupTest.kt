@@ -38,9 +38,20 @@ class LocalImageCleanupTest {
             CoverImage("https://img.example/used.jpg", "i1"), CollectionVisibility.PUBLIC, null, null, false, null, null, 0,
             PageKey(0, null, null, null, null, null, false), null, null, null, null)))
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(RemoteImageService::class.java)
-        val removed = LocalImageCache(images, db.getListedCollectionDao(), service).deleteExpiredImages()
+        val removed = LocalImageCache(images, db.getListedCollectionDao(), service).deleteExpiredImages(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir)
         assertEquals(listOf("https://img.example/gone.jpg"), removed.map { it.url })
         assertEquals(null, images.getLocalImageByUrl("https://img.example/gone.jpg"))
         assertEquals("used-thumb.webp", images.getLocalImageByUrl("https://img.example/used.jpg")?.thumbnail)
+    }
+
+    @Test
+    fun anExpiredImagesThumbnailFileGoesWithItsRow() = runBlocking {
+        val filesDir = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
+        val file = java.io.File(filesDir, "gone-thumb.webp").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        db.getImageDao().insertLocalImage(LocalImageFile("https://img.example/gone.jpg", "", "<not-cached>", System.currentTimeMillis() - 11 * 60_000, thumbnail = "gone-thumb.webp"))
+        val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(RemoteImageService::class.java)
+        LocalImageCache(db.getImageDao(), db.getListedCollectionDao(), service).deleteExpiredImages(filesDir)
+        assertEquals(null, db.getImageDao().getLocalImageByUrl("https://img.example/gone.jpg"))
+        assertEquals(false, file.exists())
     }
 }
