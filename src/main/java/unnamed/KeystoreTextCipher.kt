@@ -192,7 +192,9 @@ class KeystoreTextCipher : TextCipher {
         }
     }
 
-    private fun initKeyStore() {
+    // Under the class lock deleteKeys takes, as the key under keyAlias is one for every instance and
+    // thread: a second caller finds the key the first has made instead of deleting it in createKey.
+    private fun initKeyStore() = synchronized(KeystoreTextCipher::class.java) {
         var index: Int = -1
         // index runs from -1, so up to four attempts are made (-1, 0, 1, 2), each failure waiting
         // about a second.
