@@ -7,11 +7,11 @@ public final class DrawWithCacheLambda extends LambdaBase implements OneArgFunct
     public final long color;
 
     public DrawWithCacheLambda(long color, boolean z, OverlayState overlayState, boolean z2) {
+        super(1);
         this.color = color;
         this.highlighted = z;
         this.state = overlayState;
         this.bordered = z2;
-        super(1);
     }
 
     @Override
