@@ -8,7 +8,7 @@ class AccessibilityHelper(context: Context): AccessibilityProvider {
     /**
      * If the service is null, this cast throws during construction.
      */
-    private val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+    val accessibilityManager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
 
 }
