@@ -42,7 +42,7 @@ class DerivedStateImpl(
                     (observers.content[i] as DerivedStateListener).onStart(this)
                 }
                 try {
-                    val dependencies = record.dependencies
+                    val dependencies = record.readObservations
                     val nestedLevel = DerivedStateLevels.nestedLevel.get() as Int? ?: 0
                     if (dependencies != null) {
                         // Report every recorded read again at its original nesting level
@@ -97,7 +97,7 @@ class DerivedStateImpl(
             // An equivalent result keeps the cached value and only refreshes dependencies and
             // validity. A never-computed record (UNSET) or a null policy always gets a new record.
             if (cached !== DerivedStateRecord.UNSET && policy != null && policy.areEquivalent(result, cached)) {
-                updated.dependencies = newDependencies
+                updated.readObservations = newDependencies
                 updated.resultHash = updated.readableHash(this, currentSnapshot)
                 updated.validSnapshotId = snapshot.snapshotId()
                 updated.validSnapshotWriteCount = snapshot.writeCount()
@@ -105,7 +105,7 @@ class DerivedStateImpl(
                 // The new writable record stores the new result with its dependencies and
                 // validity.
                 updated = SnapshotGlobals.newWritableRecord(this.current, this, currentSnapshot) as DerivedStateRecord
-                updated.dependencies = newDependencies
+                updated.readObservations = newDependencies
                 updated.resultHash = updated.readableHash(this, currentSnapshot)
                 updated.validSnapshotId = snapshot.snapshotId()
                 updated.validSnapshotWriteCount = snapshot.writeCount()
