@@ -96,19 +96,19 @@ class DerivedStateImpl(
             val cached = updated.value
             // An equivalent result keeps the cached value and only refreshes dependencies and
             // validity. A never-computed record (UNSET) or a null policy always gets a new record.
-            if (cached !== DerivedStateRecord.UNSET && policy != null && policy.areEquivalent(result, cached)) {
+            if (cached !== DerivedStateRecord.unsetSentinel && policy != null && policy.areEquivalent(result, cached)) {
                 updated.readObservations = newDependencies
-                updated.resultHash = updated.readableHash(this, currentSnapshot)
+                updated.cachedHash = updated.readableHash(this, currentSnapshot)
                 updated.validSnapshotId = snapshot.snapshotId()
-                updated.validSnapshotWriteCount = snapshot.writeCount()
+                updated.validWriteCount = snapshot.writeCount()
             } else {
                 // The new writable record stores the new result with its dependencies and
                 // validity.
                 updated = SnapshotGlobals.newWritableRecord(this.current, this, currentSnapshot) as DerivedStateRecord
                 updated.readObservations = newDependencies
-                updated.resultHash = updated.readableHash(this, currentSnapshot)
+                updated.cachedHash = updated.readableHash(this, currentSnapshot)
                 updated.validSnapshotId = snapshot.snapshotId()
-                updated.validSnapshotWriteCount = snapshot.writeCount()
+                updated.validWriteCount = snapshot.writeCount()
                 updated.value = result
             }
         }
