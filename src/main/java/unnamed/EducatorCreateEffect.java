@@ -12,8 +12,8 @@ public final class EducatorCreateEffect extends SuspendLambda implements Functio
     public final EducatorCreateActivityViewModel viewModel;
 
     public EducatorCreateEffect(EducatorCreateActivityViewModel educatorCreateActivityViewModel, Continuation continuation) {
-        this.viewModel = educatorCreateActivityViewModel;
         super(1, continuation);
+        this.viewModel = educatorCreateActivityViewModel;
     }
 
     @Override
