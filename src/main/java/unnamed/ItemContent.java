@@ -10,9 +10,9 @@ public final class ItemContent extends LambdaBase implements Callback3 {
     public final ItemAction onAction;
 
     public ItemContent(ItemAction onAction) {
-        this.onAction = onAction;
         // Arity 3: invoke receives the item scope, the composer and the change flags.
         super(3);
+        this.onAction = onAction;
     }
 
     @Override
