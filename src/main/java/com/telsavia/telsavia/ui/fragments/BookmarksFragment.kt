@@ -545,8 +545,11 @@ class BookmarksFragment : BaseFragment(), FilterHelper.Listener, HomeTab, Filter
     }
 
     override fun onLayoutPrepared() {
-        recyclerView?.isComputingLayout
-        unlockPagination()
+        if (recyclerView?.isComputingLayout == true) {
+            recyclerView?.post { unlockPagination() }
+        } else {
+            unlockPagination()
+        }
     }
 
     override fun setViewMode(mode: ListMode) {
