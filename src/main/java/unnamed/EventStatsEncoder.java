@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventStatsEncoder implements EventHandler {
+public final class EventStatsEncoder implements Encoder2 {
     public static final EventStatsEncoder INSTANCE;
 
     static {
@@ -20,7 +20,7 @@ public final class EventStatsEncoder implements EventHandler {
         EventFactory.build(eventBuilder3, attach2);
     }
 
-    @Override // unnamed.EventHandler
+    @Override // unnamed.Encoder2
     public final void encode(Object obj, Object obj2) {
         Checks.checkNotNull(obj);
         EventWriter eventWriter = (EventWriter) obj2;
