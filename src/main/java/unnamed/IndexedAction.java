@@ -12,13 +12,13 @@ public final class IndexedAction extends LambdaBase implements SuspendFunction2 
     public final int defaults;
 
     public IndexedAction(Modifier2 modifier, boolean selected, int changed, int defaults, int variant) {
+        // Arity 2: the composer and the changed flags.
+        super(2);
         this.variant = variant;
         this.modifier = modifier;
         this.selected = selected;
         this.changed = changed;
         this.defaults = defaults;
-        // Arity 2: the composer and the changed flags.
-        super(2);
     }
 
     public final void invoke(Composer2 composer, int changedFlags) {
