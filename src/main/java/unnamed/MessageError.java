@@ -8,8 +8,8 @@ public final class MessageError extends ConstantValue {
     public final String message;
 
     public MessageError(String str) {
-        Preconditions.checkParameterNotNull("message", str);
         super(Unit.INSTANCE);
+        Preconditions.checkParameterNotNull("message", str);
         this.message = str;
     }
 
