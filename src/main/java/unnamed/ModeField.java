@@ -6,10 +6,10 @@ public final class ModeField extends FieldAccessor {
     public final int mode;
 
     public ModeField(Field field, boolean z, int i) {
-        this.mode = i;
-        Intrinsics.r("field", (Object) field);
         // The last flag is false only for mode 2.
         super(field, z, i != 2);
+        this.mode = i;
+        Intrinsics.r("field", (Object) field);
     }
 
     @Override
