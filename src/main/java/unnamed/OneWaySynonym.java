@@ -15,8 +15,8 @@ public final class OneWaySynonym extends SynonymBase {
      * IllegalArgumentException. A null list throws NullPointerException at isEmpty.
      */
     public OneWaySynonym(ObjectId objectId, String str, ArrayList arrayList) {
-        Preconditions.checkParameterNotNull("input", str);
         super();
+        Preconditions.checkParameterNotNull("input", str);
         this.objectID = objectId;
         this.input = str;
         this.synonyms = arrayList;
