@@ -24,36 +24,36 @@ public final class CallbackAction extends LambdaBase implements SingleArgFunctio
      * Fixes kind 1: extra is the focus handle.
      */
     public CallbackAction(ProcessImeStickerTask manager, FocusHandle focusHandle, boolean flag, ProcessRemoteLottieStickerJob selection, OffsetMapping mapping) {
+        super(1);
         this.kind = 1;
         this.target = manager;
         this.extra = focusHandle;
         this.flag = flag;
         this.state = selection;
         this.offsetMapping = mapping;
-        super(1);
     }
 
     /**
      * Fixes kind 0: extra is the text value.
      */
     public CallbackAction(ProcessImeStickerTask manager, ProcessRemoteLottieStickerJob selection, OffsetMapping mapping, TextValue value, boolean flag) {
+        super(1);
         this.kind = 0;
         this.target = manager;
         this.flag = flag;
         this.state = selection;
         this.extra = value;
         this.offsetMapping = mapping;
-        super(1);
     }
 
     public CallbackAction(Object target, Object state, Object extra, boolean flag, Object offsetMapping, int kind) {
+        super(1);
         this.kind = kind;
         this.target = target;
         this.state = state;
         this.extra = extra;
         this.flag = flag;
         this.offsetMapping = offsetMapping;
-        super(1);
     }
 
     @Override
