@@ -44,9 +44,9 @@ public final class ComposableSlotLambda extends ar6 implements hv4 {
     public final int slot;
 
     public ComposableSlotLambda(int slot) {
-        this.slot = slot;
         // The 3 passed up equals the number of arguments invoke accepts.
         super(3);
+        this.slot = slot;
     }
 
     /**
