@@ -24,43 +24,43 @@ public final class ComposeLambda5 extends LambdaBase implements Function1 {
     public final int kind;
 
     public ComposeLambda5(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        super(1);
         this.kind = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
         this.fourth = obj4;
         this.fifth = obj5;
-        super(1);
     }
 
     public ComposeLambda5(ActionState actionState, RangeSliderState rangeSliderState, ActionState actionState2, ActionState actionState3, ActionState actionState4) {
+        super(1);
         this.kind = 2;
         this.fifth = actionState;
         this.first = rangeSliderState;
         this.second = actionState2;
         this.third = actionState3;
         this.fourth = actionState4;
-        super(1);
     }
 
     public ComposeLambda5(PopupLayout popupLayout, DismissHandler dismissHandler, PopupSettings popupSettings, String tag, LayoutDirection layoutDirection) {
+        super(1);
         this.kind = 3;
         this.first = popupLayout;
         this.second = dismissHandler;
         this.fourth = popupSettings;
         this.third = tag;
         this.fifth = layoutDirection;
-        super(1);
     }
 
     public ComposeLambda5(ApiLogViewModel apiLogViewModel, ActionState actionState, ActionState actionState2, ActionState actionState3, ActionState actionState4) {
+        super(1);
         this.kind = 7;
         this.first = apiLogViewModel;
         this.fifth = actionState;
         this.second = actionState2;
         this.third = actionState3;
         this.fourth = actionState4;
-        super(1);
     }
 
     public final DisposableEffectResult effect(DisposableEffectScope dm) {
