@@ -12,9 +12,9 @@ public final class MapEntryStringifier extends LambdaBase implements Function0 {
     public final ObservableMap owner;
 
     public MapEntryStringifier(ObservableMap observableMap, int kind) {
+        super(0);
         this.kind = kind;
         this.owner = observableMap;
-        super(0);
     }
 
     @Override
