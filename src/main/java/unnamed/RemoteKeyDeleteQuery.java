@@ -4,8 +4,8 @@ public final class RemoteKeyDeleteQuery extends QueryBase {
     public final int queryId;
 
     public RemoteKeyDeleteQuery(RoomDatabase roomDatabase, int i) {
-        this.queryId = i;
         super(roomDatabase);
+        this.queryId = i;
     }
 
     @Override
