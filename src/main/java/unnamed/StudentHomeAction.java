@@ -14,9 +14,9 @@ public final class StudentHomeAction extends Lambda implements Function1 {
     public final StudentHomeViewModel viewModel;
 
     public StudentHomeAction(StudentHomeViewModel studentHomeViewModel, int i) {
+        super(1);
         this.variant = i;
         this.viewModel = studentHomeViewModel;
-        super(1);
     }
 
     public final void invoke(TelsaviaWrapper wrapper) {
