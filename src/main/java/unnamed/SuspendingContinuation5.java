@@ -6,8 +6,8 @@ public final class SuspendingContinuation5 extends ContinuationBase3 {
     public int label;
 
     public SuspendingContinuation5(StateMachine hubAdapter, Continuation continuation) {
-        this.owner = hubAdapter;
         super(continuation);
+        this.owner = hubAdapter;
     }
 
     @Override
