@@ -10,8 +10,8 @@ public final class TelsaviaItemContinuation extends ContinuationBase3 {
     public TelsaviaItemMapper source;
 
     public TelsaviaItemContinuation(TelsaviaItemMapper telsaviaItemMapper, Continuation continuation) {
-        this.owner = telsaviaItemMapper;
         super(continuation);
+        this.owner = telsaviaItemMapper;
     }
 
     @Override
