@@ -9,10 +9,10 @@ public final class WebViewSetupLambda extends LambdaBase implements OneArgFuncti
     public final ActionState secondState;
 
     public WebViewSetupLambda(ActionState first, ActionState second, int kind) {
+        super(1);
         this.kind = kind;
         this.firstState = first;
         this.secondState = second;
-        super(1);
     }
 
     public final void report(Object object) {
