@@ -11,9 +11,9 @@ public final class JsonTreeArrayDecoder extends AbstractJsonTreeDecoder {
     public final int size;
 
     public JsonTreeArrayDecoder(Json json, JsonArray jsonArray) {
+        super(json);
         Preconditions.checkNotNullParam("json", json);
         Preconditions.checkNotNullParam("value", jsonArray);
-        super(json);
         this.array = jsonArray;
         this.size = jsonArray.size();
         // Starting at -1 makes the first decodeElementIndex call return 0. For an array of 3 it
