@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 
-class BitmapLoadContinuation(@JvmField val owner: BitmapCropJob, completion: CoroutineContinuation?) : CoroutineLambda(2, completion), TwoArgFunction {
+class BitmapLoadContinuation2(@JvmField val owner: BitmapCropJob, completion: CoroutineContinuation?) : CoroutineLambda(2, completion), TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -10,13 +10,13 @@ class BitmapLoadContinuation(@JvmField val owner: BitmapCropJob, completion: Cor
     var scope: Any? = null
 
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
-        val continuation = BitmapLoadContinuation(owner, completion)
+        val continuation = BitmapLoadContinuation2(owner, completion)
         continuation.scope = value
         return continuation
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as CoroutineContinuation) as BitmapLoadContinuation).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as CoroutineContinuation) as BitmapLoadContinuation2).invokeSuspend(UnitValue.INSTANCE)
     }
 
     /**
