@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ImageAdapter implements Handler2 {
-    public static final ImageAdapter INSTANCE = new ImageAdapter();
+final class ImageAdapter2 implements Handler2 {
+    public static final ImageAdapter2 INSTANCE = new ImageAdapter2();
     /**
      * These indexes 0-6 must match the switch cases in resolve. Reordering the list would assign
      * values to the wrong fields.
@@ -47,7 +47,7 @@ public final class ImageAdapter implements Handler2 {
         // The loop reads fields in any order until selectName returns an index outside 0-6, which
         // ends the object. A repeated name overwrites the earlier value.
         while(true) {
-            switch(reader.selectName(ImageAdapter.RESPONSE_NAMES)) {
+            switch(reader.selectName(ImageAdapter2.RESPONSE_NAMES)) {
                 case 0: {
                     id = (String) ScalarAdapters.STRING.resolve(reader, customScalarAdapters);
                     break;
