@@ -1,5 +1,6 @@
 package unnamed
 
+import com.algolia.search.exception.AlgoliaClientException
 import java.io.IOException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -81,7 +82,7 @@ class ApiClient(
                 this.lastFailureTime = System.currentTimeMillis()
             }
         } else {
-            throw ApiException(time.message, time.cause)
+            throw AlgoliaClientException(time.message, time.cause)
         }
     }
 }
