@@ -14,8 +14,8 @@ import javax.crypto.NoSuchPaddingException
 
 /**
  * AES/GCM with a key kept in AndroidKeyStore under keyAlias. Ciphertext format is "<base64 data>
- * <base64 iv>". Every failure returns the input unchanged, so callers cannot tell failure from
- * success.
+ * <base64 iv>". An encrypt failure returns null, never the plaintext; every decrypt failure returns
+ * the input unchanged, so callers cannot tell failure from success.
  */
 class KeystoreTextCipher : TextCipher {
     /** The name of the secretKey in the keystore */
@@ -27,11 +27,13 @@ class KeystoreTextCipher : TextCipher {
     /** The secretKey */
     private var secretKey: javax.crypto.SecretKey? = null
 
-    override fun encrypt(plainText: String): String {
+    override fun encrypt(plainText: String): String? {
         initKeyStore()
-        // Empty text, or no key after the retries, passes through as plaintext.
-        if (plainText.isEmpty() || secretKey == null)
+        // Empty text passes through; no key after the retries gives null, as a failure below does.
+        if (plainText.isEmpty())
             return plainText
+        if (secretKey == null)
+            return null
         return try {
             val range = 50 - plainText.length
             // Random suffix length is max(10, 50 - length). A 12-char text gets 38 bytes and a
@@ -57,17 +59,17 @@ class KeystoreTextCipher : TextCipher {
             // can split on it.
             android.util.Base64.encodeToString(encVal, 0) + " " + android.util.Base64.encodeToString(iv, 0)
         } catch (e: NoSuchAlgorithmException) {
-            plainText
+            null
         } catch (e: NoSuchPaddingException) {
-            plainText
+            null
         } catch (e: BadPaddingException) {
-            plainText
+            null
         } catch (e: IllegalBlockSizeException) {
             LogHolder.log(0, "Encrypt $e")
-            plainText
+            null
         } catch (e: Exception) {
             LogHolder.log(0, "Encrypt $e")
-            plainText
+            null
         }
     }
 
