@@ -14,8 +14,7 @@ import javax.crypto.NoSuchPaddingException
 
 /**
  * AES/GCM with a key kept in AndroidKeyStore under keyAlias. Ciphertext format is "<base64 data>
- * <base64 iv>". An encrypt failure returns null, never the plaintext; every decrypt failure returns
- * the input unchanged, so callers cannot tell failure from success.
+ * <base64 iv>". Every failure returns null, never the plaintext nor the ciphertext.
  */
 class KeystoreTextCipher : TextCipher {
     /** The name of the secretKey in the keystore */
@@ -80,11 +79,13 @@ class KeystoreTextCipher : TextCipher {
             null
     }
 
-    override fun decrypt(base64EncodedText: String): String {
+    override fun decrypt(base64EncodedText: String): String? {
         initKeyStore()
-        if (base64EncodedText == "" || secretKey == null)
+        if (base64EncodedText == "")
             return base64EncodedText
-        // Input without a space fails at pairs[1]. The generic catch then returns it unchanged.
+        if (secretKey == null)
+            return null
+        // Input without a space fails at pairs[1]. The generic catch then returns null.
         val pairs = base64EncodedText.split(" ")
         return try {
             val encVal: ByteArray = android.util.Base64.decode(pairs[0], 0)
@@ -105,20 +106,20 @@ class KeystoreTextCipher : TextCipher {
             // the separator.
             decrypted.substring(0, len)
         } catch (e: NoSuchAlgorithmException) {
-            base64EncodedText
+            null
         } catch (e: NoSuchPaddingException) {
-            base64EncodedText
+            null
         } catch (e: BadPaddingException) {
-            base64EncodedText
+            null
         } catch (e: IllegalBlockSizeException) {
             LogHolder.log(0, "Decrypt $e")
-            base64EncodedText
+            null
         } catch (e: IllegalArgumentException) {
             LogHolder.log(0, "Decrypt $e")
-            base64EncodedText
+            null
         } catch (e: Exception) {
             LogHolder.log(0, "Decrypt $e")
-            base64EncodedText
+            null
         }
     }
 

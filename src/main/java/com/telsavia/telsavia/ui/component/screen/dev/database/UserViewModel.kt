@@ -40,8 +40,8 @@ class UserViewModel(private val switchDao: SwitchAccountDao, val currentLoggedIn
 				return null
 
 			val mainToken = decrypter.translator.decrypt(token)
-			// an unchanged token could not be decrypted
-			if(mainToken == token)
+			// a null token could not be decrypted
+			if(mainToken == null)
 				// Kept distinct from null so a failed decrypt is not read as "no profile".
 				return "<broken>"
 
