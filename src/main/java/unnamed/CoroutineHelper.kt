@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-abstract class CoroutineHelper : CoroutineSupport() {
+internal abstract class CoroutineHelper : CoroutineSupport() {
     companion object {
         /**
          * JvmStatic lets Java callers reach this without the Companion instance.
