@@ -4,7 +4,7 @@ import com.telsavia.telsavia.ui.component.screen.EditProfileViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditProfileWaitTask extends Lambda implements Function0 {
     @Override
@@ -32,7 +32,7 @@ public final class EditProfileWaitTask extends Lambda implements Function0 {
         Object oldValue;
         switch (which) {
             case 0: {
-                StateFlow readyFlow;
+                MutableStateFlow readyFlow;
                 do {
                     readyFlow = vm.readyFlow;
                     oldValue = readyFlow.getValue();
@@ -41,7 +41,7 @@ public final class EditProfileWaitTask extends Lambda implements Function0 {
                 break;
             }
             case 1: {
-                StateFlow readyFlow;
+                MutableStateFlow readyFlow;
                 do {
                     readyFlow = vm.readyFlow;
                     oldValue = readyFlow.getValue();
@@ -50,7 +50,7 @@ public final class EditProfileWaitTask extends Lambda implements Function0 {
                 break;
             }
             case 2: {
-                StateFlow saveEnabledFlow = vm.saveEnabledFlow;
+                MutableStateFlow saveEnabledFlow = vm.getSaveEnabledState();
                 do {
                     oldValue = saveEnabledFlow.getValue();
                     boolean lastValue = (Boolean) oldValue;
@@ -58,7 +58,7 @@ public final class EditProfileWaitTask extends Lambda implements Function0 {
                 break;
             }
             default: {
-                StateFlow saveEnabledFlow = vm.saveEnabledFlow;
+                MutableStateFlow saveEnabledFlow = vm.getSaveEnabledState();
                 do {
                     oldValue = saveEnabledFlow.getValue();
                     boolean lastValue = (Boolean) oldValue;
