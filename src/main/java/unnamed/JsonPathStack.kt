@@ -3,10 +3,10 @@ package unnamed
 import java.util.LinkedList
 
 // ktlint-disable
-class JsonPathStack(var status: ParserStatus, val pathMatchers: List<Any?>) {
+class JsonPathStack(@JvmField var status: ParserStatus, val pathMatchers: List<Any?>) {
     var pending: Any? = null
 
-    var depth: Int = 0
+    @JvmField var line: Int = 0
 
     /**
      * push adds to both stacks at the head. popStatus and popValue each remove from only one, so
