@@ -4,7 +4,7 @@ import java.util.LinkedList
 
 // ktlint-disable
 class JsonPathStack(@JvmField var status: ParserStatus, val pathMatchers: List<Any?>) {
-    var pending: Any? = null
+    @JvmField var pending: Any? = null
 
     @JvmField var line: Int = 0
 

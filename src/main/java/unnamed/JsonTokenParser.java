@@ -137,7 +137,7 @@ public final class JsonTokenParser {
                 }
             }
         } while (!(token instanceof EofToken));
-        Object obj = jsonPathStack.result;
+        Object obj = jsonPathStack.pending;
         // A run that ends without a result throws here instead of returning null.
         Intrinsics.checkNotNull(obj);
         return obj;
