@@ -21,7 +21,7 @@ class DerivedStateRecord : StateRecord() {
         return DerivedStateRecord()
     }
 
-    fun isValidFor(derivedState: DerivedStateImpl<*>, snapshot: Snapshot): Boolean {
+    fun isValidFor(derivedState: DerivedStateImpl, snapshot: Snapshot): Boolean {
         val snapshotChanged = synchronized(lock) {
             // The snapshot counts as unchanged only if both its id and its write count match the
             // last validated pair.
@@ -42,7 +42,7 @@ class DerivedStateRecord : StateRecord() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun readableHash(derivedState: DerivedStateImpl<*>, snapshot: Snapshot): Int {
+    fun readableHash(derivedState: DerivedStateImpl, snapshot: Snapshot): Int {
         val dependencies = synchronized(lock) { readObservations }
         // With no recorded dependencies the hash stays at this seed of 7.
         var hash = 7
@@ -63,8 +63,8 @@ class DerivedStateRecord : StateRecord() {
                     val readLevel = dependencies.values[index] as Int
                     // Only dependencies with read level 1 feed into the hash.
                     if (readLevel == 1) {
-                        val record = if (stateObject is DerivedStateImpl<*>) {
-                            val derived = stateObject as DerivedStateImpl<Any?>
+                        val record = if (stateObject is DerivedStateImpl) {
+                            val derived = stateObject as DerivedStateImpl
                             derived.currentRecord(current(derived.first, snapshot), snapshot, false, derived.calculation)
                         } else {
                             current(stateObject.firstStateRecord, snapshot)
