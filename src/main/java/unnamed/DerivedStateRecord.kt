@@ -65,7 +65,7 @@ class DerivedStateRecord : StateRecord() {
                     if (readLevel == 1) {
                         val record = if (stateObject is DerivedStateImpl) {
                             val derived = stateObject as DerivedStateImpl
-                            derived.currentRecord(current(derived.first, snapshot), snapshot, false, derived.calculation)
+                            derived.getUpToDateRecord()
                         } else {
                             current(stateObject.firstStateRecord, snapshot)
                         }
