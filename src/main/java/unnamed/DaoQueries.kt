@@ -101,7 +101,7 @@ internal inline fun <T> Cursor.mapRows(row: (Cursor) -> T): List<T> {
     return list
 }
 
-/** The lists that the tables keep in one column, joined with commas (null stays null). */
+/** The lists that the tables keep in one column, joined with commas (null stays null; an empty list is "", read back empty). */
 internal fun joinList(list: List<String>?): String? = list?.joinToString(",")
 
-internal fun splitList(value: String?): List<String>? = value?.split(",")
+internal fun splitList(value: String?): List<String>? = if (value == "") emptyList() else value?.split(",")

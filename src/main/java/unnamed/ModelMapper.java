@@ -232,10 +232,14 @@ public final class ModelMapper implements CodecFactory, ContainerFactory {
     }
 
     /**
-     * Inverse of joinList: null stays null and any other string splits on every comma.
+     * Inverse of joinList: null stays null, "" (an empty list) gives an empty list and any other
+     * string splits on every comma.
      */
     public List splitList(String value) {
         if (value != null) {
+            if (value.length() == 0) {
+                return java.util.Collections.emptyList();
+            }
             return StringExtensions.split(value, new String[]{","});
         }
         return null;

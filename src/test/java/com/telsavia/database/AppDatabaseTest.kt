@@ -120,6 +120,14 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun aProfileWithNoLinksOrBadgesReadsBackWithNone() = runBlocking {
+        db.getProfileDao().insert(ProfileEntity(name = "Ann", id = "p1", socialLinkUrls = emptyList(), badges = emptyList()))
+        val read = db.getProfileDao().getProfileById("p1")!!
+        assertEquals(emptyList<String>(), read.socialLinkUrls)
+        assertEquals(emptyList<String>(), read.badges)
+    }
+
+    @Test
     fun clearingKeepsOnlyTheProfilesOfTheSignedInAccounts() = runBlocking {
         db.getSwitchAccountDao().insert(SwitchAccount("acc1", allowedFeatures = AccountFeatures()))
         db.getProfileDao().insert(ProfileEntity(name = "Me", id = "acc1"), ProfileEntity(name = "Other", id = "p2"))
