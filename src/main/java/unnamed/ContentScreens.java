@@ -1021,8 +1021,9 @@ public abstract class ContentScreens {
         EffectsKt.LaunchedEffect(event, (Function2) effect, composer, 0);
         com.telsavia.commons.data.ImmersiveReaderContent readerContent = (com.telsavia.commons.data.ImmersiveReaderContent) content.getValue();
         composer.startReplaceableGroup(-1075356129);
-        // Content is drawn only when it belongs to this item; null content or another item's
-        // content draws nothing, while the progress overlay still shows.
+        // Content is drawn as the model holds it: the caller (itemPreviewScreen) lets go of another
+        // item's content before this reads it. Null content draws nothing, while the progress
+        // overlay still shows.
         if (readerContent != null) {
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new ReaderViewFactory(readerContent, viewModel, webView),
                     SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);

@@ -67,8 +67,10 @@ fun sectionScreen(id: String, name: String, modifier: Modifier? = null, viewMode
 @Composable
 fun itemPreviewScreen(item: TelsaviaItem, viewModel: Any? = null) {
     val model = viewModel as ImmersiveReaderViewModel? ?: androidx.lifecycle.viewmodel.compose.viewModel<ImmersiveReaderViewModel>()
-    // What the reader showed before is let go of first, so the page opens on this item's content.
-    androidx.compose.runtime.LaunchedEffect(item) { model.selectedItem.value = null; model.loadContent(item) }
+    // What the reader showed before is let go of as this composes, before the reader reads it, so the page opens on this item's
+    // content (an effect runs only once the first composition has drawn the item before).
+    androidx.compose.runtime.remember(item) { model.selectedItem.value = null }
+    androidx.compose.runtime.LaunchedEffect(item) { model.loadContent(item) }
     ContentScreens.ImmersiveReader(item, model, currentComposer, 0, defaults(item, model))
 }
 

@@ -1,6 +1,8 @@
 package com.telsavia.telsavia.items
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
@@ -30,9 +32,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.AppTheme
 import unnamed.CollectionType
 import unnamed.ItemType
 import unnamed.LoadState
+import unnamed.itemPreviewScreen
 
 /** The immersive reader reads a note (locally) and a link (through the reader service). */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +108,15 @@ class ImmersiveReaderTest {
         assertEquals(LoadState.FAILED, load(model, TelsaviaItem(ItemType.LINK, "l2", content = null)))
         assertEquals(listOf("7002 loading immersive reader content", "7003 loading immersive reader content"), app.log.entries)
         assertNull(model.selectedItemFlow.value)
+    }
+
+    /** The reader opened on another item, over the model that read a note before, draws nothing of that note, not even as it first composes. */
+    @Test
+    fun anotherItemOpensWithoutTheNoteReadBefore() {
+        val model = ImmersiveReaderViewModel(app.collections, app.navigator, app.errors)
+        assertEquals(LoadState.READY, load(model, TelsaviaItem(ItemType.NOTE, "n1", noteText = "Tom")))
+        val activity = StartRun.launch(ComponentActivity::class.java).get()
+        activity.setContent { AppTheme { itemPreviewScreen(TelsaviaItem(ItemType.NOTE, "n2", noteText = "Jerry"), model) } }
+        assertEquals(emptyList<String?>(), OnScreen.webViews(activity.window.decorView).map { shadowOf(it).lastLoadDataWithBaseURL?.data })
     }
 }
