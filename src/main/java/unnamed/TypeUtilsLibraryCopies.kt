@@ -781,7 +781,7 @@ suspend fun copyBetweenChannels(source: ReadChannel, target: WriteChannel, l: Lo
  */
 suspend fun copyThroughBuffer(source: ReadChannel, target: WriteChannel, l: Long): Long {
     val buffer = ChunkBufferRef.pool.borrow() as ChunkBufferRef
-    val manualFlush = !(target as SequentialChannel).autoFlush
+    val manualFlush = !target.autoFlush
     var copied = 0L
     try {
         while (true) {
@@ -792,25 +792,20 @@ suspend fun copyThroughBuffer(source: ReadChannel, target: WriteChannel, l: Long
             // Each round is capped at the bytes still owed. With a 4096-byte buffer and l = 10000,
             // the rounds take 4096, 4096 and 1808.
             buffer.resetForWrite(Math.min(buffer.capacity.toLong(), remaining).toInt())
-            val read = (source as SequentialChannel).readAvailable(buffer)
+            val read = source.readAvailable(buffer)
             // -1 means the source has ended, and the partial count is returned.
             if (read == -1) {
                 break
             }
-            val writer = target as SequentialChannel
-            writer.tryWrite(buffer)
-            val state = buffer.state
-            // tryWrite may take only part of the buffer. The rest goes out through writeRemaining
-            // before the next read reuses the buffer.
-            if (state.writePosition > state.readPosition) {
-                writer.writeRemaining(buffer)
-            }
+            // writeFully returns only when the whole buffer has gone out, before the next read
+            // reuses the buffer.
+            target.writeFully(buffer)
             copied += read.toLong()
-            // Without auto-flush, the target is signalled only when the source has nothing ready,
+            // Without auto-flush, the target is flushed only when the source has nothing ready,
             // so written bytes do not sit in the target while the next read waits.
             if (manualFlush) {
-                if ((source as SequentialChannel).availableForRead() == 0) {
-                    writer.afterWrite(1)
+                if (source.availableForRead == 0) {
+                    target.flush()
                 }
             }
         }
