@@ -341,7 +341,7 @@ final class LazyItemRendererOlderVersion {
                             CancellationHelper.setCompositeKeyHash(indicatorKeyHash, composerImpl, indicatorKeyHash, setCompositeKeyHash);
                         }
                         CancellationHelper.emitNode(composerImpl, indicatorLayout, composerImpl, zero, 2058660585);
-                        TextComposer.text(DbUtils.getString(R.string.label_current, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
+                        TextComposer.text(DbUtils.getString(R.string.button_move, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 384, 0, 131066);
                         UnselectedIndicator.draw(null, composerImpl, 0, 1);
                         // These five ends close this branch's indicator box and then its own
@@ -373,7 +373,7 @@ final class LazyItemRendererOlderVersion {
                             CancellationHelper.setCompositeKeyHash(indicatorKeyHash, composerImpl, indicatorKeyHash, setCompositeKeyHash);
                         }
                         CancellationHelper.emitNode(composerImpl, indicatorLayout, composerImpl, zero, 2058660585);
-                        TextComposer.text(DbUtils.getString(R.string.label_current, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
+                        TextComposer.text(DbUtils.getString(R.string.button_move, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 384, 0, 131066);
                         SelectedIndicator.draw(null, composerImpl, 0, 1);
                         // These must mirror the ends of the unselected branch, because both
