@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /*
  * LazyItemRenderer's rows of another version, as the first commit wrote them, out of the build: kind 0 (badges over
  * BadgeItem, ScopeHolder's HostScope and MathUtils3.render), kind 2 (the explore list's card, UiComponentsKt.collectionCard),
@@ -20,12 +23,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and nothing current calls them; the build draws these lists in their plainest form (ExploreScreen, CollectionContributors,
  * the home dropdown's Move).
  */
-final class LazyItemRendererOlderVersion {
+final class LazyItemRendererOlderVersion extends Lambda implements Function4 {
+    public final int kind;
+    public final Object source;
+    public final Object owner;
+
     /**
      * Fixes kind 5, which casts owner to ListState and source to MoveCollectionViewModel. This
      * argument order is the reverse of the field order in the general constructor.
      */
-    public LazyItemRenderer(ListState listState, MoveCollectionViewModel model) {
+    public LazyItemRendererOlderVersion(ListState listState, MoveCollectionViewModel model) {
         super(4);
         this.kind = 5;
         this.owner = listState;
