@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.telsavia.commons.data.Profile;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel;
@@ -43,6 +45,7 @@ final class LazyItemRendererOlderVersion extends Lambda implements Function4 {
         ProviderKey center = AppHelpers.CENTER;
         VerticalAlignment rowAlignment = AppHelpers.DIMENSION_ZERO;
         Integer zero = 0;
+        Modifier modifier = Modifier.Companion;
         switch (kind) {
             case 3:
                 {
