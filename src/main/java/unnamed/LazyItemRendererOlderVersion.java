@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
@@ -459,6 +460,7 @@ final class LazyItemRendererOlderVersion extends Lambda implements Function4 {
     }
 
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        Unit unit = Unit.INSTANCE;
         Object found = null;
         switch (kind) {
             case 0:
@@ -538,6 +540,9 @@ final class LazyItemRendererOlderVersion extends Lambda implements Function4 {
                     }
                     return unit;
                 }
+            default:
+                renderItem((androidx.compose.foundation.lazy.a) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
+                return unit;
         }
     }
 }
