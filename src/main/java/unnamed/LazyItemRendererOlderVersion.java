@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.telsavia.commons.data.Profile;
 import com.telsavia.telsavia.R;
 import com.telsavia.telsavia.ui.component.screen.ExploreViewModel;
@@ -11,6 +13,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /*
  * LazyItemRenderer's rows of another version, as the first commit wrote them, out of the build: kind 0 (badges over
  * BadgeItem, ScopeHolder's HostScope and MathUtils3.render), kind 2 (the explore list's card, UiComponentsKt.collectionCard),
@@ -20,12 +26,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and nothing current calls them; the build draws these lists in their plainest form (ExploreScreen, CollectionContributors,
  * the home dropdown's Move).
  */
-final class LazyItemRendererOlderVersion {
+final class LazyItemRendererOlderVersion extends Lambda implements Function4 {
+    public final int kind;
+    public final Object source;
+    public final Object owner;
+
     /**
      * Fixes kind 5, which casts owner to ListState and source to MoveCollectionViewModel. This
      * argument order is the reverse of the field order in the general constructor.
      */
-    public LazyItemRenderer(ListState listState, MoveCollectionViewModel model) {
+    public LazyItemRendererOlderVersion(ListState listState, MoveCollectionViewModel model) {
         super(4);
         this.kind = 5;
         this.owner = listState;
@@ -36,6 +46,7 @@ final class LazyItemRendererOlderVersion {
         ProviderKey center = AppHelpers.CENTER;
         VerticalAlignment rowAlignment = AppHelpers.DIMENSION_ZERO;
         Integer zero = 0;
+        Modifier modifier = Modifier.Companion;
         switch (kind) {
             case 3:
                 {
@@ -341,7 +352,7 @@ final class LazyItemRendererOlderVersion {
                             CancellationHelper.setCompositeKeyHash(indicatorKeyHash, composerImpl, indicatorKeyHash, setCompositeKeyHash);
                         }
                         CancellationHelper.emitNode(composerImpl, indicatorLayout, composerImpl, zero, 2058660585);
-                        TextComposer.text(DbUtils.getString(R.string.label_current, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
+                        TextComposer.text(DbUtils.getString(R.string.button_move, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 384, 0, 131066);
                         UnselectedIndicator.draw(null, composerImpl, 0, 1);
                         // These five ends close this branch's indicator box and then its own
@@ -373,7 +384,7 @@ final class LazyItemRendererOlderVersion {
                             CancellationHelper.setCompositeKeyHash(indicatorKeyHash, composerImpl, indicatorKeyHash, setCompositeKeyHash);
                         }
                         CancellationHelper.emitNode(composerImpl, indicatorLayout, composerImpl, zero, 2058660585);
-                        TextComposer.text(DbUtils.getString(R.string.label_current, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
+                        TextComposer.text(DbUtils.getString(R.string.button_move, composerImpl), null, ColorUtils2.TINT, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 384, 0, 131066);
                         SelectedIndicator.draw(null, composerImpl, 0, 1);
                         // These must mirror the ends of the unselected branch, because both
@@ -449,6 +460,7 @@ final class LazyItemRendererOlderVersion {
     }
 
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        Unit unit = Unit.INSTANCE;
         Object found = null;
         switch (kind) {
             case 0:
@@ -528,6 +540,9 @@ final class LazyItemRendererOlderVersion {
                     }
                     return unit;
                 }
+            default:
+                renderItem((androidx.compose.foundation.lazy.a) p0, ((Number) p1).intValue(), (Composer) p2, ((Number) p3).intValue());
+                return unit;
         }
     }
 }
