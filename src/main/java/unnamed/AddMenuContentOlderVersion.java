@@ -11,7 +11,8 @@ import java.util.Set;
  * collection, space, collection-actions and join menus' previews. They draw through another version's menu API that no
  * file holds (AddOption, MenuIds, PreviewActions; TypeUtils.addMenu and G, EmptyCallbackHolder.spaceMenu,
  * ItemUtils.collectionActions, AppUtilsKt.joinMenu, CollectionUtils2.imageMenu, ScreenComposables.screen, Utils.placeholder)
- * and nothing current calls them. Kept here unchanged, out of the build.
+ * and nothing current calls them. Kept here unchanged but for the index they switch on, declared as AddMenuContent does,
+ * out of the build.
  */
 final class AddMenuContentOlderVersion {
     public static final AddMenuContent SCREEN_PREVIEW = new AddMenuContent(1);
@@ -23,6 +24,11 @@ final class AddMenuContentOlderVersion {
     public static final AddMenuContent SPACE_MENU_PREVIEW = new AddMenuContent(16);
     public static final AddMenuContent COLLECTION_ACTIONS_PREVIEW = new AddMenuContent(21);
     public static final AddMenuContent JOIN_MENU_PREVIEW = new AddMenuContent(28);
+    public final int index;
+
+    public AddMenuContentOlderVersion(int i) {
+        this.index = i;
+    }
 
     public final void content(i32 composer, int changed) {
         // These locals are shared by all cases. dimensions is read only by the add and link menus,
