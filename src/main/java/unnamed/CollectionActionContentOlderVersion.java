@@ -4,11 +4,16 @@ package unnamed;
  * CollectionActionContent's kinds 0 and 4 as the first commit wrote them: previews of the share sheet's and the edit
  * menu's options over another version's menu API (AppUtilsKt.profileOptionsMenu, CollectionMenus.actionMenu, MenuConfigs,
  * MenuOptions, NavigationOptions, OptionHandlers, MenuOption.DELETE), which no file holds and nothing current calls. Kept
- * here unchanged, out of the build.
+ * here unchanged but for the kind they switch on, declared as CollectionActionContent does, out of the build.
  */
 final class CollectionActionContentOlderVersion {
     public static final CollectionActionContent ShareSheetContent = new CollectionActionContent(0);
     public static final CollectionActionContent EditOrganizeDeleteContent = new CollectionActionContent(4);
+    public final int kind;
+
+    public CollectionActionContentOlderVersion(int kind) {
+        this.kind = kind;
+    }
 
     public final void render(Composer composer, int changed) {
         ProviderKey alignment = AppHelpers.TOP_LEFT;
